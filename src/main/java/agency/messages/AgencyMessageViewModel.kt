@@ -1,0 +1,51 @@
+package agency.messages
+
+import android.app.Application
+
+import androidx.lifecycle.a1_2
+
+import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
+
+import javax.inject.Inject
+
+import analytics2.AnalyticsTracker
+
+import app.analytics.AnalyticParameter
+import app.analytics.AnalyticsEvent
+import app.analytics.StopField
+
+import app.data2.TransitRepository
+
+import app.dashboard.CommunicationViewModel
+
+import base.BaseViewModel
+
+class AgencyMessageViewModel @Inject constructor(
+    application: Application,
+    internal val communicationDataProvider: CommunicationViewModel,
+    internal val dataService: TransitRepository,
+    internal val analytics: AnalyticsTracker
+) : BaseViewModel(application) {
+
+    val messageLiveData = a1_2<List<MessageDataModel>>()
+    val shownLiveData = a1_2<Boolean>(false)
+    val selectedMessage: a1_2<MessageDataModel> = a1_2()
+
+    /**
+     * Stored colors get a leading "#", so "FF0000" becomes "#FF0000". The URL flag is true only
+     * for a non-empty url.
+     */
+    internal fun publishMessage(message: AgencyMessage) {
+        val agencyMessage = MessageDataModel(
+                message = message.message,
+                color = "#${message.backgroundColor}",
+                textColor = "#${message.textColor}",
+                url = message.url,
+                hasUrl = message.url.isNotEmpty())
+        // Each publish passes a one-item list, so only a single message is handed on at a time.
+        messageLiveData.k(listOf(agencyMessage))
+        shownLiveData.k(true)
+        // Logged with the message's id after the values are set.
+        analytics.logEvent(AnalyticsEvent.MESSAGE_SHOWN, AnalyticParameter(StopField.MESSAGE_ID, message.id))
+    }
+}

@@ -1,0 +1,11 @@
+package analytics
+
+import quebec.artm.chrono.ticketing.common.analytics.Analytics.PaymentStatus
+
+/**
+ * Reporting surface for payment outcomes and page views; message is nullable.
+ */
+interface AnalyticsReporter {
+    fun trackPaymentStatus(status: PaymentStatus, message: String?)
+    fun trackPageView(name: String)
+}

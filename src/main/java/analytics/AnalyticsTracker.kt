@@ -1,0 +1,38 @@
+package analytics
+
+import app.analytics.AnalyticParameter
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsService
+import app.analytics.StopField
+import javax.inject.Inject
+import quebec.artm.chrono.ticketing.common.analytics.Analytics.PaymentStatus
+
+class AnalyticsTracker @Inject constructor(
+    private val analyticService: AnalyticsService
+) : AnalyticsReporter {
+
+    /**
+     * A null message is logged as the literal "NONE", so the failure-description parameter is
+     * always present.
+     */
+    override fun trackPaymentStatus(status: PaymentStatus, message: String?) {
+        analyticService.logEvent(
+            AnalyticsEvent.PAYMENT_PURCHASE_STATUS,
+            AnalyticParameter(StopField.STATUS, status.value),
+            AnalyticParameter(StopField.FAILURE_DESCRIPTION, message ?: "NONE")
+        )
+    }
+
+    /**
+     * Page views are logged as SELECT_CONTENT with type "General"; for name "Home" the item id is
+     * "pageView-Home".
+     */
+    override fun trackPageView(name: String) {
+        analyticService.logEvent(
+            AnalyticsEvent.SELECT_CONTENT,
+            AnalyticParameter(StopField.ITEM_NAME, name),
+            AnalyticParameter(StopField.CONTENT_TYPE, "General"),
+            AnalyticParameter(StopField.ITEM_ID, "pageView-" + name)
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package analytics2
+
+import app.analytics.AnalyticParameter
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsService
+import app.analytics.StopField
+
+/**
+ * Wraps AnalyticsService so screens log fixed event names and parameter keys instead of building
+ * them.
+ */
+class AnalyticsTracker(
+    private val analyticService: AnalyticsService
+) {
+
+    fun trackMeltarioConnect() {
+        analyticService.logEvent(
+            AnalyticsEvent.MELTARIO_ACCOUNT_CONNECT,
+        )
+    }
+
+    fun trackPlannerPicked(source: String) {
+        analyticService.logEvent(
+            AnalyticsEvent.PLANNER_PICKED,
+            AnalyticParameter(StopField.SOURCE, source)
+        )
+    }
+
+    /**
+     * ITEM_NAME carries transitOperator and CONTENT_TYPE carries itemName; ITEM_ID is "pageView-"
+     * plus the operator, e.g. "X" gives "pageView-X".
+     */
+    fun trackSelectContent(transitOperator: String, itemName: String) {
+        analyticService.logEvent(
+            event = AnalyticsEvent.SELECT_CONTENT,
+            AnalyticParameter(
+                key = StopField.ITEM_NAME,
+                value = transitOperator
+            ),
+            AnalyticParameter(
+                key = StopField.CONTENT_TYPE,
+                value = itemName
+            ),
+            AnalyticParameter(
+                key = StopField.ITEM_ID,
+                value = "pageView-${transitOperator}"
+            )
+        )
+    }
+
+    /**
+     * Maps true to "1" and false to "0".
+     */
+    private fun Boolean.toString(): String {
+        return if (this) "1" else "0"
+    }
+}

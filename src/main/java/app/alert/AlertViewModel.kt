@@ -1,0 +1,109 @@
+package app.alert
+
+import android.app.Application
+import androidx.lifecycle.a1_2
+import app.api.ChronoApi
+import base.BaseViewModel
+import chrono.artm.quebec.chronoapiclient.data.rest.requests.CreateAlertRequest
+import favorites.FavoritesManager
+import app.glide.ViewModelHolder
+import app.continuation.ApiCall
+import observable.ObservableBoolean
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.error.ErrorData
+import tasks.TaskLauncher
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class AlertViewModel(
+    application: Application,
+    private val mChronoApi: ChronoApi,
+    private val mMessageManager: ViewModelHolder,
+    val favoriteDataProvider: FavoritesManager
+) : BaseViewModel(application) {
+    var alertId: Int? = null
+    var loadCall: ApiCall<*>? = null
+    var createCall: ApiCall<*>? = null
+    var updateCall: ApiCall<*>? = null
+    val loading = ObservableBoolean()
+    val inProgress = ObservableBoolean()
+    val isEditing = ObservableBoolean()
+    val monday = ObservableBoolean()
+    val tuesday = ObservableBoolean()
+    val wednesday = ObservableBoolean()
+    val thursday = ObservableBoolean()
+    val friday = ObservableBoolean()
+    val saturday = ObservableBoolean()
+    val sunday = ObservableBoolean()
+    var startTime: String = "07:00"
+    var endTime: String = "22:00"
+    val noAlerts = ObservableBoolean()
+    val alertsData = a1_2()
+    val navigation = a1_2()
+    val errorMessage = a1_2()
+
+    override fun onCleared() {
+        super.onCleared()
+        // Only the latest call of each kind is held, so earlier calls are not cancelled here.
+        loadCall?.cancel()
+        createCall?.cancel()
+        updateCall?.cancel()
+    }
+
+    // One bit per selected day, Monday in the lowest bit.
+    fun selectedDaysMask(): Int {
+        var mask = 0
+        // Monday, Wednesday and Friday give 1 + 4 + 16 = 21. All seven days give 127.
+        if (monday.value) mask = mask + 1
+        if (tuesday.value) mask = mask + 2
+        if (wednesday.value) mask = mask + 4
+        if (thursday.value) mask = mask + 8
+        if (friday.value) mask = mask + 16
+        if (saturday.value) mask = mask + 32
+        if (sunday.value) mask = mask + 64
+        return mask
+    }
+
+    fun createAlert(stopId: Int, startListen: Boolean) {
+        val mask = selectedDaysMask()
+        // With no day chosen, the user sees a message and no request is sent.
+        if (mask == 0) errorMessage.l(R.string.create_alert_missing_days)
+        if (mask <= 0) return
+        loading.set(true)
+        // With the default times, 07:00 and 22:00 are sent as 420 and 1320.
+        val config = CreateAlertRequest(stopId, mask, toMinutes(startTime), toMinutes(endTime))
+        val call = mChronoApi.updateStopAlerts(stopId, config)
+        createCall = call
+        call?.enqueue(CreateAlertCallback(this, startListen, stopId, mMessageManager))
+    }
+
+    companion object {
+        private const val UNSET_ID = 0
+
+        @JvmStatic
+        fun handleAddAlertError(viewModel: AlertViewModel, isNewFavorite: Boolean) {
+            viewModel.messages.k(ErrorData.ALERT_ADD_ERROR)
+            // Only a favourite created for this alert is discarded. One reused by
+            // CreateAlertCoroutine is kept.
+            if (isNewFavorite) {
+                val id = viewModel.alertId?.toLong()
+                TaskLauncher.launch(viewModel, null, null, DiscardFavoriteCoroutine(id, viewModel, null), 3)
+            }
+        }
+
+        // Converts an "HH:mm" time to minutes, counting whole hours only.
+        @JvmStatic
+        fun toMinutes(time: String): Int {
+            // Text that does not match the pattern throws ParseException. A bare time parses to
+            // the first day of 1970, so the day term is 0 and "07:45" gives 420. The lenient
+            // parser rolls "24:00" into day 2, which gives 1440.
+            val date = SimpleDateFormat("HH:mm", Locale.FRENCH).parse(time)
+            return Calendar.getInstance(Locale.FRENCH).run {
+                this.time = date
+                val hours = get(Calendar.HOUR_OF_DAY)
+                (get(Calendar.DAY_OF_YEAR) - 1) * 24 * 60 + hours * 60
+            }
+        }
+    }
+}

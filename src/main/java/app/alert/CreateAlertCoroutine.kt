@@ -1,0 +1,41 @@
+package app.alert
+
+import concurrency.WorkScope
+import app.meltario.Favorite
+import quebec.artm.chrono.ui.error.ErrorData
+import results.Failure
+import results.Success
+
+class CreateAlertCoroutine(
+    private val viewModel: AlertViewModel,
+    private val label: String,
+    private val scope: String,
+    private val stopCode: String,
+    private val routeCode: String,
+    private val fromTime: String,
+    private val toTime: String,
+) {
+    suspend operator fun invoke(scope: WorkScope) {
+        viewModel.loading.set(true)
+        val repo = viewModel.favoriteDataProvider
+        // A matching favourite is reused and flagged as not new, so a failed alert request will
+        // not discard it.
+        val existing = repo.findFavoriteByRoute(label, this.scope, stopCode, routeCode)
+        if (existing != null) {
+            viewModel.createAlert(existing.id.toInt(), false)
+            return
+        }
+        // this.scope is the String property, not the WorkScope parameter.
+        when (val result = repo.addFavoriteByRoute(label, this.scope, fromTime, stopCode, toTime, routeCode)) {
+            is Success<*> -> {
+                val favId = (result.value as Favorite).id
+                viewModel.createAlert(favId.toInt(), true)
+            }
+            is Failure<*> -> {
+                // loading is cleared only on failure; on success createAlert manages the flag.
+                viewModel.loading.set(false)
+                viewModel.messages.k(ErrorData.ALERT_ADD_ERROR)
+            }
+        }
+    }
+}

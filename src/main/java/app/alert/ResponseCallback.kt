@@ -1,0 +1,98 @@
+package app.alert
+
+import app.review.prompt.SupportAgencies
+import chrono.artm.quebec.chronoapiclient.data.rest.response.AlertResponse
+import chrono.artm.quebec.chronoapiclient.data.rest.response.SupportAgencyArrayResponse
+import concurrency.WorkScope
+import app.glide.AbstractErrorHandler
+import app.glide.ViewModelHolder
+import app.continuation.ApiCall
+import app.continuation.TaggedHolder
+import quebec.artm.chrono.ui.error.ErrorData
+import quebec.artm.chrono.ui.main.MainActivity
+
+// kind 0 handles the alert list for AlertViewModel, kind 1 the support agencies for MainActivity.
+class ResponseCallback : AbstractErrorHandler {
+    private val kind: Int
+    private val target: WorkScope
+
+    constructor(target: AlertViewModel, owner: ViewModelHolder) : super(owner, 2) {
+        kind = 0
+        this.target = target
+    }
+
+    constructor(target: MainActivity) : super(null, 3) {
+        kind = 1
+        this.target = target
+    }
+
+    /**
+     * A null response is ignored in both kinds; only kind 0 reacts to an invalid one.
+     */
+    override fun onResponse(call: ApiCall<*>, response: TaggedHolder?) {
+        when (kind) {
+            0 -> {
+                if (response != null) {
+                    val viewModel = target as AlertViewModel
+                    if (response.isValid()) {
+                        // A valid response with no body changes nothing, so inProgress keeps its
+                        // current value.
+                        val alert = response.second as AlertResponse?
+                        if (alert != null) {
+                            // Both flags are updated before alertsData receives the new alert
+                            // list.
+                            viewModel.noAlerts.set(alert.response.isEmpty())
+                            viewModel.inProgress.set(false)
+                            viewModel.alertsData.k(alert)
+                        }
+                    } else {
+                        viewModel.messages.k(ErrorData.ALERT_GENERIC_ERROR)
+                    }
+                }
+            }
+            else -> {
+                if (response != null) {
+                    val activity = target as MainActivity
+                    if (response.isValid()) {
+                        val agencies = response.second as SupportAgencyArrayResponse?
+                        if (agencies != null) {
+                            val list = agencies.agencyResponse
+                            if (list != null) {
+                                val supportAgencies: SupportAgencies = activity.mSupportAgencies
+                                // Each set is cleared before refilling, so a repeated response
+                                // replaces the codes instead of adding to them. One agency can
+                                // appear in several sets.
+                                supportAgencies.supportAlertAgencies.clear()
+                                supportAgencies.supportAlertAgencies.addAll(list.filter { it.supportAlerts }.map { it.code })
+                                supportAgencies.positioningAgencies.clear()
+                                supportAgencies.positioningAgencies.addAll(list.filter { it.supportPositionning }.map { it.code })
+                                supportAgencies.scheduleUpdateAgencies.clear()
+                                supportAgencies.scheduleUpdateAgencies.addAll(list.filter { it.supportScheduleUpdate }.map { it.code })
+                                // loaded becomes true only after all three sets are refilled. A
+                                // null list or an invalid response leaves the earlier contents and
+                                // the flag unchanged.
+                                supportAgencies.loaded = true
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Failures of the support-agency call are dropped, so the sets and loaded keep their previous
+     * state.
+     */
+    override fun onFailure(call: ApiCall<*>, e: Throwable) {
+        when (kind) {
+            0 -> {
+                val viewModel: AlertViewModel = target as AlertViewModel
+                // noAlerts keeps its value; only the progress flag and the error message change.
+                viewModel.inProgress.set(false)
+                viewModel.messages.k(ErrorData.ALERT_GENERIC_ERROR)
+            }
+            else -> return
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.stripe.android.view.CardMultilineWidget;
+
+import androidx.annotation.NonNull;
+
+import app.checkout.CreatePaymentMethodDataModel;
+import u4.h0_2;
+
+/**
+ * Multiline card widget plus two text fields, each paired with its TextInputLayout. The pairs are
+ * assigned in the order they are passed.
+ */
+public abstract class CardMultilineBindingBase extends h0_2 {
+    @NonNull
+    public final CardMultilineWidget cardMultiline;
+
+    @NonNull
+    public final TextInputEditText firstInput;
+
+    @NonNull
+    public final TextInputLayout firstLayout;
+
+    @NonNull
+    public final TextInputEditText secondInput;
+
+    @NonNull
+    public final TextInputLayout secondLayout;
+
+    public CreatePaymentMethodDataModel mViewModel;
+
+    public CardMultilineBindingBase(final Object _bindingComponent, final View _root,
+            final CardMultilineWidget cardMultiline,
+            final TextInputEditText firstInput, final TextInputLayout firstLayout,
+            final TextInputEditText secondInput, final TextInputLayout secondLayout) {
+        // The 4 is the same kind of local field count that the fare chooser base passes, where it
+        // matches ids 0 to 3.
+        super(_root, 4, _bindingComponent);
+        this.cardMultiline = cardMultiline;
+        this.firstInput = firstInput;
+        this.firstLayout = firstLayout;
+        this.secondInput = secondInput;
+        this.secondLayout = secondLayout;
+    }
+}

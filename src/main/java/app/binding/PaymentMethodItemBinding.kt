@@ -1,0 +1,132 @@
+package app.binding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import bindingadapters.setSelectedStroke
+import callback.ItemClickListener
+import click.ClickHandler
+import com.google.android.material.card.MaterialCardView
+import app.paymentlist.ListPaymentMethodViewModel
+import app.ticket.model.PaymentMethodDataModel
+import u4.h0_2
+import v4.g_2
+
+/**
+ * Card row for one payment method. Clicking it selects that method in the list view model.
+ */
+class PaymentMethodItemBinding private constructor(view: View, bindings: Array<Any?>) : CardInfoBaseBinding(
+    null,
+    view,
+    bindings[2] as TextView,
+    bindings[0] as MaterialCardView,
+    bindings[3] as TextView,
+    bindings[1] as AppCompatImageView,
+    bindings[4] as ImageView
+), ItemClickListener {
+    val clickListener: ClickHandler
+    /**
+     * Bit 4 is the full rebind set by k(). Mask 6 treats bit 2 as a data change together with it.
+     * The field starts all-set until init calls k().
+     */
+    var mDirtyFlags: Long = -1
+
+    constructor(view: View) : this(view, h0_2.n(view, 5, null, null))
+
+    /**
+     * Does nothing unless both viewModel (the row item) and fareSummary (the list) are set.
+     */
+    override fun onItemClick(position: Int) {
+        val item: PaymentMethodDataModel? = viewModel
+        val viewmodel: ListPaymentMethodViewModel? = fareSummary
+        if (viewmodel != null) {
+            if (item != null) {
+                val itemId: String = item.id
+                viewmodel.messages.k(null)
+                // Every item whose id equals the clicked id is marked selected and all others are
+                // cleared. Duplicate ids would leave several selected, and a null list is posted
+                // back as null.
+                val updated: List<PaymentMethodDataModel>? = (viewmodel.paymentMethods.d() as List<PaymentMethodDataModel>?)
+                    ?.map { it.withSelected(it.id == itemId) }
+                viewmodel.paymentMethods.k(updated)
+                viewmodel.selectedPaymentId = itemId
+            }
+        }
+    }
+
+    public override fun f() {
+        var isSelected: Boolean = false
+        var last4: String? = null
+        var brandIcon: Int = 0
+        var expiryDate: String? = null
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags
+            this.mDirtyFlags = 0
+        }
+
+        val viewModel: PaymentMethodDataModel? = this.viewModel
+        if ((dirtyFlags and 6) != 0L) {
+            // With no item, isSelected stays false, so the card shows as unselected and iconView
+            // is gone. brandIcon 0 is passed on.
+            if (viewModel != null) {
+                isSelected = viewModel.isSelected
+                last4 = viewModel.last4
+                brandIcon = viewModel.brandIcon
+                expiryDate = viewModel.expiryDate
+            } else {
+                last4 = null
+                brandIcon = 0
+                expiryDate = null
+            }
+        }
+        if ((dirtyFlags and 6) != 0L) {
+            setSelectedStroke(card, isSelected)
+            g_2.b(subtitleText, expiryDate)
+            iconBadge.setImageResource(brandIcon)
+            iconView.visibility = if (isSelected) View.VISIBLE else View.GONE
+            g_2.b(titleText, last4)
+        }
+        // The click listener is attached only on a full rebind.
+        if ((dirtyFlags and 4) != 0L) {
+            card.setOnClickListener(this.clickListener)
+        }
+    }
+
+    public override fun j(): Boolean {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true
+            } else {
+                return false
+            }
+        }
+    }
+
+    public override fun k() {
+        synchronized(this) {
+            this.mDirtyFlags = 4
+        }
+
+        r()
+    }
+
+    init {
+        this.mDirtyFlags = -1
+        titleText.tag = null
+        card.tag = null
+        subtitleText.tag = null
+        iconBadge.tag = null
+        iconView.tag = null
+        view.setTag(w4.a_2.dataBinding, this)
+        // Assigned before k() requests the first pass, because f() attaches it.
+        this.clickListener = ClickHandler(this, 1, 3)
+        k()
+    }
+
+    public override fun o(changedId: Int, what: Int, targetValue: Any?): Boolean {
+        // f() observes no fields, so no change report marks anything dirty.
+        return false
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources.ResourceIds;
+import u4.h0_2;
+import w4.BindingTags;
+
+/**
+ * Holds a ComposeView under a ConstraintLayout root; f() writes nothing to either.
+ */
+public final class PaymentReceiptBinding extends ComposeHostBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        // Index 1 matches the ComposeView cast in the constructor. Index 0 is the root, within the
+        // count of 2.
+        sViewsWithIds.put(ResourceIds.payment_receipt_compose_view, 1);
+    }
+
+    public PaymentReceiptBinding(View view) {
+        this(view, h0_2.n(view, 2, null, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and handed on to the super constructor.
+    private PaymentReceiptBinding(View view, Object[] bindings) {
+        super(null, view, (ComposeView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Only clears the flags; no view is written here.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // The single flag keeps j() true until f() runs.
+            this.mDirtyFlags = 1;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,161 @@
+package app.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.binding.adapters.ViewBindingsKt;
+import app.card.model.ChooseTransitFareViewModel;
+import app.card.model.CheckTicketLimitLambda;
+import app.payment.ui.PaymentComposables;
+import app.resources.DrawableIds;
+import app.resources.ResourceIds;
+import app.ticket.model.PurchasableTransitFareDataModel;
+import k9.ClickHandler;
+import u4.h0_2;
+import v4.TextBindingAdapters;
+import w4.BindingTags;
+import yt.ItemClickListener;
+
+/**
+ * Binds one purchasable fare card. Bit 4 is the full rebind set by k(). Mask 6 also takes bit 2,
+ * under which the card model is read again.
+ */
+public final class PurchasableTransitFareItemBinding extends ItemCardBinding implements ItemClickListener {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * -1 marks every bit, but only until the constructor's k() call replaces it with 4.
+     */
+    public long mDirtyFlags = -1;
+
+    public final ClickHandler actionClickListener;
+    public final ClickHandler selectClickListener;
+
+    static {
+        // Index 7 fits the 8-slot array requested in the constructor; indexes 0 to 6 are the views
+        // cast there.
+        sViewsWithIds.put(ResourceIds.item_purchasable_transit_fare_container, 7);
+    }
+
+    public PurchasableTransitFareItemBinding(View view) {
+        this(view, h0_2.n(view, 8, null, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and handed on to the super constructor.
+    private PurchasableTransitFareItemBinding(View view, Object[] bindings) {
+        super(null, view,
+                (MaterialCardView) bindings[0],
+                (ImageView) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (ImageView) bindings[4],
+                (ImageView) bindings[5],
+                (TextView) bindings[6]);
+        this.cardView.setTag(null);
+        this.icon.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.footerText.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        // Ids 1 and 2 must match the branches in onClick: 1 is wired to the left icon, 2 to the
+        // right.
+        this.selectClickListener = new ClickHandler(this, 1, 3);
+        this.actionClickListener = new ClickHandler(this, 2, 3);
+        k();
+    }
+
+    @Override
+    public final void onClick(int i) {
+        // Both branches read handler and model at click time and do nothing if either is null. Id
+        // 2 starts the ticket-limit check for the model's id.
+        if (i != 1) {
+            if (i == 2) {
+                ChooseTransitFareViewModel choseFareHandler = this.cardHandler;
+                PurchasableTransitFareDataModel model = this.cardModel;
+                if (choseFareHandler != null && model != null) {
+                    PaymentComposables.startCoroutine(choseFareHandler, null, null, new CheckTicketLimitLambda(choseFareHandler, model.id, null), 3);
+                }
+            }
+        } else {
+            ChooseTransitFareViewModel choseFareHandler2 = this.cardHandler;
+            PurchasableTransitFareDataModel model2 = this.cardModel;
+            if (choseFareHandler2 != null && model2 != null) {
+                // Id 1 lowers the quantity of this fare by one.
+                choseFareHandler2.updateQuantity(-1, model2.id);
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        String str;
+        String str2;
+        String iconUrl;
+        boolean isSelected;
+        String text;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        PurchasableTransitFareDataModel model = this.cardModel;
+        // Without bit 2 or 4, or with no model, every value stays null or false. With a bit set
+        // and no model, the texts and stroke are therefore cleared.
+        if ((j & ((long) 6)) == 0 || model == null) {
+            str2 = null;
+            iconUrl = null;
+            isSelected = false;
+            text = null;
+            str = null;
+        } else {
+            iconUrl = model.iconUrl;
+            str2 = model.subtitle;
+            str = model.title;
+            isSelected = model.isSelected;
+            text = model.quantityBought;
+        }
+        if ((j & ((long) 6)) != 0) {
+            ViewBindingsKt.setSelectedStroke(this.cardView, isSelected);
+            ImageView imageView = this.icon;
+            Context context = imageView.getContext();
+            ViewBindingsKt.loadImage(imageView, iconUrl, s.a_2.a(context, DrawableIds.ic_bus), s.a_2.a(this.icon.getContext(), DrawableIds.ic_bus));
+            TextBindingAdapters.setText(this.titleText, str);
+            TextBindingAdapters.setText(this.subtitleText, str2);
+            TextBindingAdapters.setText(this.footerText, text);
+        }
+        // Listeners are attached only on the full rebind from k(), since they never change.
+        if ((j & ((long) 4)) != 0) {
+            this.leftIcon.setOnClickListener(this.selectClickListener);
+            this.rightIcon.setOnClickListener(this.actionClickListener);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.R;
+import u4.h0_2;
+
+public final class ReadCardBinding extends ReadCardBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+    // Maps the compose view's layout id to slot 1 of the bindings array.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.read_card_compose_view, 1);
+    }
+
+    public ReadCardBinding(@NonNull final View root) {
+        // The count 2 is one more than slot 1, the highest slot read in the constructor.
+        this(null, root, h0_2.n(root, 2, null, sViewsWithIds));
+    }
+
+    private ReadCardBinding(final Object bindingComponent, final View root,
+            final Object[] bindings) {
+        super(bindingComponent, root, (ComposeView) bindings[1]);
+        // Every bit is set here, but k() at the end of the constructor replaces this with 1.
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(w4.a_2.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.history.model.HistoryHeaderDataModel;
+import u4.h0_2;
+
+/**
+ * Base for history header rows; TextRowBinding shows viewModel.date in textView.
+ */
+public abstract class TextRowBaseBinding extends h0_2 {
+    public final ConstraintLayout container;
+
+    public HistoryHeaderDataModel viewModel;
+
+    public final TextView textView;
+
+    public TextRowBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView2) {
+        super(view, 0, obj);
+        this.container = constraintLayout;
+        this.textView = textView2;
+    }
+}

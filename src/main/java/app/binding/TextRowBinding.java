@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.history.model.HistoryHeaderDataModel;
+import v4.TextBindingAdapters;
+
+public final class TextRowBinding extends TextRowBaseBinding {
+    /**
+     * Starts at 0, so j() reports nothing pending until a bit is set, for example by k().
+     */
+    public long mDirtyFlags;
+
+    public TextRowBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView) {
+        super(obj, view, constraintLayout, textView);
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        HistoryHeaderDataModel historyHeaderDataModel = this.viewModel;
+        String str2 = null;
+        // Mask 3 is bits 1 and 2. With a bit set but no model, the text is cleared.
+        if ((j & ((long) 3)) != 0 && historyHeaderDataModel != null) {
+            str2 = historyHeaderDataModel.date;
+        }
+        if ((j & ((long) 3)) != 0) {
+            TextBindingAdapters.setText(this.textView, str2);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Bit 2 alone is enough to pass the mask-3 test in f().
+            this.mDirtyFlags = 2;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,231 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.List;
+
+import app.binding.adapters.BaseViewModel;
+import app.binding.adapters.ViewBindingsKt;
+import app.button.model.ListTransitFareViewModel;
+import app.continuation.TaggedHolder;
+import app.navigation.BuyTransitFareNavTask;
+import app.resources.LayoutRes;
+import app.resources.ResourceIds;
+import k9.ClickHandler;
+import u4.h0_2;
+import w4.BindingTags;
+import yt.ItemClickListener;
+
+/**
+ * Binds the fare list screen and its included empty-state layout. It forwards dirty state, reset
+ * and lifecycle owner to that include.
+ */
+public final class TransitFareListBinding extends ButtonListBinding implements ItemClickListener {
+    public static final TaggedHolder sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    public final ListContentBinding emptyLayoutBinding;
+
+    public long mDirtyFlags = -1;
+
+    public final ConstraintLayout contentLayout;
+    public final ClickHandler retryClickListener;
+
+    static {
+        sIncludes = new TaggedHolder(6);
+        // Index 4 of the bindings array is filled with the included layout, which is cast to
+        // emptyLayoutBinding below.
+        sIncludes.storeTables(0, new int[]{4}, new int[]{LayoutRes.layout_list_transit_fare_empty}, new String[]{"layout_list_transit_fare_empty"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.transit_fare_loading_progressBar, 5);
+    }
+
+    public TransitFareListBinding(View view) {
+        this(view, h0_2.n(view, 6, sIncludes, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and handed on to the super constructor.
+    private TransitFareListBinding(View view, Object[] bindings) {
+        super(null, view, (MaterialButton) bindings[3], (RecyclerView) bindings[1]);
+        this.actionButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.emptyLayoutBinding = (ListContentBinding) bindings[4];
+        // f(), j(), k() and v() use this include without a null check, so the layout must always
+        // contain it.
+        ListContentBinding emptyLayout = this.emptyLayoutBinding;
+        if (emptyLayout != null) {
+            emptyLayout.j = this;
+        }
+        this.contentLayout = (ConstraintLayout) bindings[2];
+        this.contentLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        this.retryClickListener = new ClickHandler(this, 1, 3);
+        k();
+    }
+
+    public final boolean onChangeLoading(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(int i) {
+        // Any id emits the buy-fare task; with no view model the click does nothing.
+        BaseViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            BuyTransitFareNavTask task = new BuyTransitFareNavTask(0);
+            viewModel.navigationEvents.emit(task);
+        }
+    }
+
+    // Dirty bits: 1 isAllowed, 2 isPurchasing, 4 items, 8 view model, 16 full rebind.
+    @Override
+    public final void f() {
+        long j;
+        boolean z;
+        boolean z2;
+        boolean z3;
+        List list;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ListTransitFareViewModel viewModel = this.viewModel;
+        List list2 = null;
+        // Mask 31 covers all five bits. Each read below shares its mask with the matching apply
+        // step, so the false or null defaults for unset bits are never applied. For example, j = 1
+        // reads only isAllowed and updates only actionButton.
+        if ((j & 31) != 0) {
+            if ((j & 25) != 0) {
+                a1_2 bool = viewModel != null ? viewModel.isAllowed : null;
+                // Field ids 0, 1 and 2 passed here are the ones o() switches on; changing one
+                // means changing the other.
+                w(0, bool);
+                z = h0_2.t(bool != null ? (Boolean) bool.d() : null);
+            } else {
+                z = false;
+            }
+            if ((j & 26) != 0) {
+                a1_2 bool2 = viewModel != null ? viewModel.isPurchasing : null;
+                w(1, bool2);
+                z2 = h0_2.t(bool2 != null ? (Boolean) bool2.d() : null);
+            } else {
+                z2 = false;
+            }
+            if ((j & 28) != 0) {
+                a1_2 list3 = viewModel != null ? viewModel.items : null;
+                w(2, list3);
+                if (list3 != null) {
+                    list = (List) list3.d();
+                } else {
+                    list = null;
+                }
+                z3 = z;
+                list2 = list;
+            } else {
+                z3 = z;
+            }
+        } else {
+            z3 = false;
+            z2 = false;
+        }
+        if ((25 & j) != 0) {
+            ViewBindingsKt.setVisible(this.actionButton, z3);
+        }
+        if ((16 & j) != 0) {
+            this.actionButton.setOnClickListener(this.retryClickListener);
+        }
+        // 24 is bits 8 and 16, so the include gets the view model on a new model or a full rebind.
+        if ((24 & j) != 0) {
+            this.emptyLayoutBinding.setViewModel(viewModel);
+        }
+        if ((j & 26) != 0) {
+            ViewBindingsKt.setVisible(this.contentLayout, z2);
+        }
+        if ((j & 28) != 0) {
+            ViewBindingsKt.submitList(this.recyclerView, list2);
+        }
+        // Runs on every call, even when none of this binding's bits were set.
+        this.emptyLayoutBinding.g();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Work is also pending when only the include is dirty.
+        if (this.emptyLayoutBinding.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        // The include is reset together with this binding.
+        this.emptyLayoutBinding.k();
+        r();
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        boolean z;
+        // Only i2 == 0 counts as a change; other values return false without marking anything.
+        if (i != 0) {
+            if (i == 1) {
+                z = onChangeEmpty(i2);
+            } else if (i != 2) {
+                return false;
+            } else {
+                z = true;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4;
+                    }
+                } else {
+                    z = false;
+                }
+            }
+        } else {
+            z = onChangeLoading(i2);
+        }
+        return z;
+    }
+
+    @Override
+    public final void v(l0_2 lifecycleOwner) {
+        super.v(lifecycleOwner);
+        // Keeps the include on the same lifecycle owner as this binding.
+        this.emptyLayoutBinding.v(lifecycleOwner);
+    }
+
+    public final boolean onChangeEmpty(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package app.binding.adapters
+
+import android.content.Context
+import app.navigation.DismissAction
+import app.navigation.NavigationTask
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+import dagger.android.support.d_2
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import sheet.NavItemCustom
+
+/**
+ * Bottom-sheet base that injects itself on attach and navigates through the host activity's
+ * navigator.
+ */
+abstract class BaseBottomSheetFragment : d_2(), CoroutineScope {
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    final override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main.plus(SupervisorJob())
+
+    // Dismiss any custom bottom sheets present
+    fun dismissCustomBottomSheets() {
+        // Only fragments tagged "CUSTOM_BOTTOM_SHEET" that are NavItemCustom are closed, and
+        // others with that tag are skipped.
+        parentFragmentManager.fragments
+            .filter { it.tag == "CUSTOM_BOTTOM_SHEET" }
+            .forEach { fragment ->
+                (fragment as? NavItemCustom)?.close()
+            }
+    }
+
+    fun getNavigator(): DismissAction? {
+        // This returns null when the host is not a NavHostActivity, which makes navigate a no-op.
+        return (activity as? NavHostActivity)?.navigatorProvider?.get() as DismissAction?
+    }
+
+    fun navigate(navigationTask: NavigationTask) {
+        getNavigator()?.navigate(navigationTask)
+    }
+
+    final override fun androidInjector(): AndroidInjector<Any> {
+        return androidInjector
+    }
+
+    final override fun onAttach(context: Context) {
+        // Injected fields are set before super.onAttach runs.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(requireContext())
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        coroutineContext.cancelChildren()
+    }
+}

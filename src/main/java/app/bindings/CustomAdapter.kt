@@ -1,0 +1,204 @@
+package app.bindings
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.os.Build
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.recyclerview.widget.RecyclerView
+import app.chrono.support.ImageLoader
+import app.common.ColorHelper
+import app.common.ColorResolver
+import app.continuation.HtmlFormatter
+import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
+import com.google.android.material.textfield.TextInputEditText
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.widgets.CheckableBackground
+import quebec.artm.chrono.ui.widgets.MainButton
+import ui.spinner.MessageSpinnerAdapter
+
+fun setSpinnerData(spinner: Spinner, data: List<*>?, headerText: String?) {
+    // A null list or header keeps the adapter's current value. Only new data triggers
+    // notifyDataSetChanged.
+    spinner.adapter.let {
+        if (it is BindableSpinnerAdapter<*>) {
+            with(it as MessageSpinnerAdapter) {
+                data?.let {
+                    messages = data
+                    notifyDataSetChanged()
+                }
+                headerText?.let { this.headerText = it }
+            }
+        }
+    }
+}
+
+fun setBookmarkChecked(
+    checkableBackground: CheckableBackground,
+    bookmarkType: BookmarkType,
+    bookmarkTypeSelected: BookmarkType
+) {
+    checkableBackground.setChecked(bookmarkType == bookmarkTypeSelected)
+}
+
+fun <T> setRecyclerViewData(recyclerView: RecyclerView, items: List<T>?) {
+    (recyclerView.adapter as? BindableAdapter<T>)?.let { adapter ->
+        if (adapter.getItems() != items) {
+            adapter.setItems(items)
+        }
+    }
+}
+
+fun setLoading(mainButton: MainButton, loading: Boolean) {
+    mainButton.setLoading(loading)
+}
+
+fun setImageSource(
+    view: ImageView,
+    resourceId: Int?,
+    srcUrl: String?,
+    srcHeight: Int?,
+    srcWidth: Int?
+) {
+    // A resource id always wins. The URL is used only when no resource id is given.
+    if (null != srcUrl && null == resourceId) {
+        val layoutParams = view.layoutParams as ViewGroup.LayoutParams
+
+        // Sizes are scaled by screen density, so 24 at density 2.0 gives 48 px. If either size is
+        // missing, the layout is left alone.
+        if (null != srcHeight && null != srcWidth) {
+            layoutParams.height =
+                (srcHeight * view.context.resources.displayMetrics.density).toInt()
+
+            layoutParams.width =
+                (srcWidth * view.context.resources.displayMetrics.density).toInt()
+
+            view.layoutParams = layoutParams
+        }
+
+
+        // An empty URL skips loading but keeps any size already applied.
+        if (srcUrl.isNotEmpty()) {
+            ImageLoader.loadImage(view, srcUrl, R.drawable.ic_icon_error)
+        }
+    }
+    resourceId?.let {
+        view.setImageResource(it)
+    }
+}
+
+// Sizes the view to the display height, less the given amount when one is passed.
+fun setFullScreenHeight(
+    view: ViewGroup,
+    enabled: Boolean,
+    subtractedDimenResId: Int?
+) {
+    if (enabled) {
+        val wm = view.context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
+        val metrics = DisplayMetrics().also { displayMetrics ->
+            wm?.defaultDisplay?.getMetrics(displayMetrics)
+        }
+        val newHeight = metrics.heightPixels - (subtractedDimenResId ?: 0)
+        // Views without layout params are left unchanged.
+        view.layoutParams?.let {
+            it.height = newHeight
+            view.layoutParams = it
+        }
+    }
+}
+
+fun setKeyboardVisible(view: TextInputEditText, visible: Boolean) {
+    if (visible) {
+        // Focus is taken first so the soft input has a focused view to attach to.
+        view.requestFocus()
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                as? InputMethodManager)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    } else {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                as? InputMethodManager)?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
+
+fun setBackgroundResource(view: View, @DrawableRes resId: Int) {
+    view.background = w3.a_2.b(view.context, resId)
+}
+
+
+/**
+ * An unparseable colour string is passed to qi.f_2.a().b and leaves the background untinted.
+ */
+fun setBackgroundTintHex(view: TextView, colorHex: String) {
+    try {
+        val color = Color.parseColor(colorHex)
+        view.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+    } catch (e: IllegalArgumentException) {
+        qi.f_2.a().b(e)
+    }
+}
+
+fun setHtmlText(textView: TextView, htmlString: String?) {
+    // From API 24 the call goes through HtmlFormatter. Older versions use the single-argument
+    // Html.fromHtml.
+    val text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        HtmlFormatter.fromHtml(htmlString)
+    } else {
+        Html.fromHtml(htmlString)
+    }
+    textView.text = text
+    // Without LinkMovementMethod, links in the HTML would render but not respond to taps.
+    textView.movementMethod = LinkMovementMethod.getInstance()
+}
+
+fun setBackgroundTintFromResource(view: View, colorHex: String) {
+    try {
+        val color = ColorResolver.getColor(view.context, colorHex)
+        view.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+    } catch (e: IllegalArgumentException) {
+        qi.f_2.a().b(e)
+    }
+}
+
+/**
+ * A null name leaves the current text colour in place.
+ */
+fun setTextColorFromName(view: TextView, colorName: String?) {
+    try {
+        colorName?.let {
+            view.setTextColor(ColorHelper.getColorByName(view.context, it))
+        }
+    } catch (e: IllegalArgumentException) {
+        qi.f_2.a().b(e)
+    }
+}
+
+fun setCheckBoxSelected(view: CheckBox, isSelected: Boolean) {
+    val typeface = if (isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+    view.typeface = typeface
+
+    // Both theme colours are resolved on every call, even though only one is used.
+    val selectedColor = ColorHelper.getColorFromAttr(view.context, R.attr.checkBoxSelectedTextColor)
+    val defaultColor = ColorHelper.getColorFromAttr(view.context, R.attr.checkBoxTextColor)
+    val color = if (isSelected) selectedColor else defaultColor
+    view.setTextColor(color)
+}
+
+fun setVisible(view: View, visible: Boolean) {
+    // GONE removes the view from layout, unlike setInvisible below, which keeps its space.
+    view.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun setInvisible(view: View, visible: Boolean) {
+    view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}

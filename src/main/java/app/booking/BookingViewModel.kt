@@ -1,0 +1,62 @@
+package app.booking
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import base.BaseViewModel
+import favorites.FavoritesManager
+import favorites.FavoritesViewModel
+import quebec.artm.chrono.data.Lineup
+import quebec.artm.chrono.ui.error.ErrorData
+import result.Failure
+import result.Success
+import app.booking2.BookingUseCase2
+
+class BookingViewModel (
+    application: Application,
+    internal val lineupDataProvider: FavoritesViewModel,
+    internal val favoriteDataProvider: FavoritesManager,
+    private val bookingUseCase: BookingUseCase2,
+) : BaseViewModel(application) {
+
+    // Forwards errors reported by the lineup provider to this view model's error stream
+    private val errorObserver = Observer<ErrorData> {
+        errors.k(it)
+    }
+
+    /**
+     * Starts at zero rather than empty, so observers get a count before any booking is made.
+     */
+    internal val bookingCount = MutableLiveData(0)
+    internal val bookingStatus = MutableLiveData<Any>()
+
+    internal val lineups: LiveData<List<Lineup>> =
+        lineupDataProvider.favoritesLiveData as LiveData<List<Lineup>>
+
+    init {
+        (lineupDataProvider.loadingLiveData as LiveData<ErrorData>).f(errorObserver)
+    }
+
+    /**
+     * Returns true only on Success; a Failure is first mapped to ErrorData by the use case, then
+     * passed on, and the caller gets false.
+     */
+    suspend fun bookLineup(id: String): Boolean {
+        return when (val response = bookingUseCase.requestBooking(id)) {
+            is Success -> true
+            is Failure -> {
+                val data = bookingUseCase.mapError(response.throwable)
+                errors.k(data)
+                errors.k(null)
+                false
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // Passes the same errorObserver instance that init registered with the lineup provider.
+        super.onCleared()
+        (lineupDataProvider.loadingLiveData as LiveData<ErrorData>).i(errorObserver)
+    }
+}

@@ -1,0 +1,16 @@
+package app.booking
+
+import android.view.View
+import android.widget.TextView
+import quebec.artm.chrono.R.id as ViewIds
+
+/**
+ * Its layout must still contain bixi_line_up_card, because the base class looks it up.
+ */
+class EmptyLineUpViewHolder(
+    val owner: FavoriteLineupAdapter,
+    view: View,
+) : BaseLineUpViewHolder(view) {
+
+    val goToScheduleButton: TextView = itemView.findViewById(ViewIds.item_lineup_empty_go_to_schedule_button)
+}

@@ -1,0 +1,85 @@
+package app.booking2
+
+import android.app.Application
+import androidx.lifecycle.a1_2
+import analytics2.AnalyticsTracker
+import app.dialog.DispatchingObserver
+import app.glide.CountdownState
+import app.dashboard.StationListController
+import app.repository.ConfigRepository
+import app.repository.ConfigRepositoryImpl
+import app.card.ui.AppUtils
+import app.config.ConfigKey
+import app.station2.StationState
+import base.BaseViewModel
+import kotlinx.coroutines.launch
+import quebec.artm.chrono.R
+import r8.Language2
+import u4.k_2
+
+class BookingViewModel(
+    application: Application,
+    val countDownTimer: CountdownState,
+    val stationDataProvider: StationListController,
+    val bookingUseCase: BookingUseCase2,
+    val bixiErrorFactory: BixiErrorFactory,
+    private val configRepository: ConfigRepository,
+    val analytics: AnalyticsTracker
+) : BaseViewModel(application) {
+
+    var stationInfo: StationState? = null
+    val stationInfoLive: a1_2<StationState> = a1_2()
+    val bookingInfoLive: a1_2<BookingDataModel?> = a1_2()
+    val loadingLive: a1_2<Boolean> = a1_2()
+    val remainingTimeLive: a1_2<Long> = a1_2()
+    val isLoading: a1_2<Boolean> = a1_2()
+    val buttonEnabled = k_2(true)
+
+    val backEnabled = k_2(true)
+    val progressVisible = k_2(false)
+
+    /**
+     * Read once at construction, so it keeps the language in effect then.
+     */
+    val expiredMessage: String = application.getString(R.string.bookingCodeExpired)
+    var helpUrl: String = ""
+
+    val codeVisible = k_2(false)
+
+    private val countDownListener = DispatchingObserver(this, 18)
+
+    init {
+        // Help link in the current language, kept up to date from the configuration
+        launch {
+            // The cast throws ClassCastException if the injected repository is another
+            // implementation.
+            val repository = configRepository as ConfigRepositoryImpl
+            val english = AppUtils.isCurrentLanguage(Language2.ENGLISH)
+            // Any language other than English gets the French link.
+            val helpUrlFlow = if (english) {
+                repository.configSource.getConfig(ConfigKey.BIXI_HELP_URL_EN)
+            } else {
+                repository.configSource.getConfig(ConfigKey.BIXI_HELP_URL_FR)
+            }
+            // helpUrl is replaced on every emitted value for as long as the launched coroutine
+            // runs.
+            helpUrlFlow.collect { helpUrl = it }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer.state.i(countDownListener)
+        // Cancelling and clearing the timer keeps it from firing after this view model is cleared.
+        countDownTimer.timer?.cancel()
+        countDownTimer.timer = null
+    }
+
+    /**
+     * Placed after countDownListener is declared, since init blocks and property initializers run
+     * in order.
+     */
+    init {
+        countDownTimer.state.f(countDownListener)
+    }
+}

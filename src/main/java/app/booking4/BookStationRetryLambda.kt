@@ -1,0 +1,31 @@
+package app.booking4
+
+import app.booking3.CancelBookingRequest
+import app.db.ext.toApiException
+import app.payment.ui.runUndispatched
+import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.TimeUnit
+
+class BookStationRetryLambda(
+  private val stationRepository: StationRepository,
+  private val stationId: Long,
+  private val startTime: Long,
+  private val endTime: Long
+) {
+
+  suspend operator fun invoke() = try {
+    // Only a cancellation is sent, keyed by station and window; times are truncated to whole
+    // seconds as for booking.
+    val cancelBookingRequest = CancelBookingRequest(
+      stationId,
+      TimeUnit.MILLISECONDS.toSeconds(startTime),
+      TimeUnit.MILLISECONDS.toSeconds(endTime)
+    )
+    stationRepository.api.cancelBooking(cancelBookingRequest).await()
+    runUndispatched(Dispatchers.IO, ObserveResultAction(stationRepository))
+    Result.successL(Unit)
+  } catch (e: Exception) {
+    Result.unexpectedError(e.toApiException())
+  }
+
+}

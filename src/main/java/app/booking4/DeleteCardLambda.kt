@@ -1,0 +1,16 @@
+package app.booking4
+
+import app.util.Result
+import chrono.artm.quebec.chronoapiclient.data.domain.Card
+
+class DeleteCardLambda(
+    private val repository: CardRepository, private val card: Card
+) {
+    /**
+     * Always returns success; an exception thrown by the delete reaches the caller instead.
+     */
+    suspend operator fun invoke(): Result<Boolean> {
+        repository.cardDao.deleteCardById(card.id)
+        return Result.Success(true)
+    }
+}

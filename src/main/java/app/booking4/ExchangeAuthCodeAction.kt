@@ -1,0 +1,40 @@
+package app.booking4
+
+import app.meltario.MeltarioAuthenticationToken
+import app.meltario.MeltarioCredential
+import app.meltario.MeltarioSecurityCode
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
+
+class ExchangeAuthCodeAction internal constructor(
+    private val repository: AuthDataSource,
+    private val credentials: MeltarioCredential,
+    private val authCode: String,
+    private val clientConfig: MeltarioSecurityCode,
+) {
+    suspend operator fun invoke(): Result2<MeltarioAuthenticationToken> {
+        return try {
+            // In the authorization-code grant, redirectUri must match the one used when requesting
+            // the code. codeVerifier must be the one paired with that request's challenge.
+            val response = repository.meltarioApi.getTokenByAuthorizationCode(
+                clientId = credentials.clientId,
+                secret = credentials.secret,
+                grantType = "authorization_code",
+                code = authCode,
+                redirectUri = "chronoartmquebec://chronoapp/auth/meltario",
+                codeVerifier = clientConfig.codeVerifier
+            ).await()
+            // Only these three fields of the response are kept.
+            Success(
+                MeltarioAuthenticationToken(
+                    accessToken = response.accessToken,
+                    expiresIn = response.expiresIn,
+                    refreshToken = response.refreshToken
+                )
+            )
+        } catch (e: Exception) {
+            Failure(e)
+        }
+    }
+}

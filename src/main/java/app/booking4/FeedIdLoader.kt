@@ -1,0 +1,23 @@
+package app.booking4
+
+import app.result.Result2
+
+/**
+ * Loads the feeds newer than [feedId] and returns the number read from the
+ * response, or a failure when the call or the response fails.
+ */
+class FeedIdLoader(
+    private val repository: BookingDetailRepository,
+    private val feedId: Long
+) {
+    suspend fun loadFeedId(): Result2<Long?> {
+        return try {
+            val response = repository.chronoApi.getFeedsSince(feedId, true).await()
+            // A missing response or count throws through !!, is caught below, and becomes a
+            // Failure. A null is never returned as Success.
+            Result2.Success(response.response?.numberUnseenFeed!!)
+        } catch (e: Exception) {
+            Result2.Failure(e)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.booking4
+
+import app.markerfilter.dao.FeedDao
+import javax.inject.Inject
+
+/**
+ * Exposes feedDAO, which SaveFeedsAction passes to AppUtils.deleteFeedEntities.
+ */
+class FeedRepository @Inject constructor(val feedDAO: FeedDao)

@@ -1,0 +1,19 @@
+package app.booking4
+
+import app.meltario.Bookmark
+import app.result.Either
+
+class FetchBookmarksLambda(private val repository: BookmarkRepository) {
+    suspend operator fun invoke(): Either<Exception, List<Bookmark>> {
+        val value = try {
+            // A null response throws NullPointerException, which the catch turns into a Failure.
+            val response = repository.chronoApi.getBookmarks().await().response!!
+
+            Either.Success(response)
+        } catch (e: Exception) {
+            Either.Failure(e)
+        }
+
+        return value
+    }
+}

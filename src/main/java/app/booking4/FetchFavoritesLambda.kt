@@ -1,0 +1,20 @@
+package app.booking4
+
+import app.api.FavoriteApi
+import app.compose.toFavorite
+import app.meltario.Favorite
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
+
+class FetchFavoritesLambda(private val service: FavoriteApi) {
+    suspend operator fun invoke(): Result2<List<Favorite>> {
+        return try {
+            val response = service.chronoApi.getFavorites().await()
+            // A null response list throws at the !! and ends up returned as Failure.
+            Success(response.response?.map { it.toFavorite() }!!)
+        } catch (exception: Exception) {
+            Failure(exception)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.booking4
+
+import chrono.artm.quebec.chronoapiclient.data.domain.Card
+import result.Failure
+import result.Result2
+import result.Success
+
+class FetchMessagesLambda(private val repository: ConfigRepository) {
+
+    suspend operator fun invoke(): Result2<List<Card>> =
+        try {
+            // A null response throws NullPointerException here, which the catch turns into a
+            // Failure.
+            val messages = repository.chronoApi.getAgencyMessages(repository.language).await().response!!
+            Success(messages)
+        } catch (e: Exception) {
+            Failure(e)
+        }
+}

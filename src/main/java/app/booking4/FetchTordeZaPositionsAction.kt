@@ -1,0 +1,17 @@
+package app.booking4
+
+import result.Failure
+import result.Success
+import util.toPositionsUpdate
+
+class FetchTordeZaPositionsAction(private val service: StatusMonitor) {
+    /**
+     * Exceptions are returned as a Failure without toApiException conversion.
+     */
+    suspend operator fun invoke() = try {
+        val response = service.chronoApi.getFreeFloatingVehicles().await().responseCar
+        Success(response.toPositionsUpdate())
+    } catch (ex: Exception) {
+        Failure(ex)
+    }
+}

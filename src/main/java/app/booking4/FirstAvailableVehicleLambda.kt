@@ -1,0 +1,36 @@
+package app.booking4
+
+import app.card.ui.AppUtils
+import app.common.Failure
+import app.common.Language2
+import app.common.Result2
+import app.common.Success
+import app.db.ext.toApiException
+import app.mapping.toVehicleStation
+import java.util.concurrent.TimeUnit
+
+class FirstAvailableVehicleLambda(
+    private val repository: StationRepository,
+    private val stationId: Long,
+    private val startMillis: Long,
+    private val endMillis: Long,
+    private val withDetails: Boolean) {
+    /**
+     * An empty vehicle list makes first() throw, so that case also ends as Failure.
+     */
+    suspend operator fun invoke(): Result2<VehicleStation, Exception> = try {
+        // The API takes whole seconds, so milliseconds are truncated: 90500 ms becomes 90 s.
+        Success(repository.api.getAvailableStationVehiclesForCar(
+            stationId = stationId,
+            startTimeSecs = TimeUnit.MILLISECONDS.toSeconds(startMillis),
+            endTimeSecs = TimeUnit.MILLISECONDS.toSeconds(endMillis),
+            initialDelayMillis = repository.initialDelay,
+            maxRetryCount = repository.maxAttempts,
+            withDetails = withDetails,
+            // The last argument depends on the device language
+            language = if (AppUtils.isDeviceLanguage(Language2.FRENCH)) repository.frenchValue else repository.defaultValue
+        ).await().response.map { it.toVehicleStation() }.first())
+    } catch (e: Exception) {
+        Failure(e.toApiException())
+    }
+}

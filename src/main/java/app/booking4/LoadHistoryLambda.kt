@@ -1,0 +1,22 @@
+package app.booking4
+
+import app.meltario.History
+import app.util.Result
+
+class LoadHistoryLambda(private val repository: HistoryRepository) {
+    suspend operator fun invoke(): Result<List<History>> {
+        val list = mutableListOf<History>()
+        // Copies each stored row into a History in DAO order. An empty table gives an empty
+        // success.
+        repository.historyDAO.loadHistory().forEach {
+            list.add(
+                History(
+                    it.id,
+                    it.fullAddress,
+                    it.placeId
+                )
+            )
+        }
+        return Result.Success(list.toList())
+    }
+}

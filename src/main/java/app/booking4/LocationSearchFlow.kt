@@ -1,0 +1,39 @@
+package app.booking4
+
+import app.result.Result2
+import chrono.artm.quebec.chronoutils.common.location.Location
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+/**
+ * Flow that runs the available-vehicles fetch on the IO dispatcher
+ * and emits its result.
+ */
+class LocationSearchFlow(
+    private val repository: StationRepository,
+    private val fromTime: Long,
+    private val toTime: Long,
+    private val location: Location,
+    private val selectedRegions: List<AvailableRegion>
+) {
+    /**
+     * Emits exactly one result, then completes.
+     */
+    suspend operator fun invoke(): Flow<Result2<*>> = flow {
+        // Only the fetch moves to IO. The emit stays in the collector's context, because emitting
+        // inside withContext breaks flow context rules.
+        val result = withContext(Dispatchers.IO) {
+            AvailableVehiclesFetchTask(
+                repository = repository,
+                fromTime = fromTime,
+                toTime = toTime,
+                location = location,
+                cache = true,
+                selectedRegions = selectedRegions
+            ).fetch()
+        }
+        emit(result)
+    }
+}

@@ -1,0 +1,21 @@
+package app.booking4
+
+import app.meltario.Favorite
+import chrono.artm.quebec.chronoapiclient.data.rest.requests.MoveFavoriteRequest
+
+class MoveFavoriteLambda(
+  private val favoriteRepository: ChronoApiHolder2,
+  private val favoriteTarget: Favorite,
+  private val position: Int
+) {
+
+  suspend operator fun invoke() = try {
+    val requset = MoveFavoriteRequest(position)
+    // toInt() keeps only the low 32 bits, so an id above Int.MAX_VALUE sends a different number.
+    favoriteRepository.chronoApi.moveFavorite(favoriteTarget.id.toInt(), requset).await()
+    Result.successL(true)
+  } catch (e: Exception) {
+    Result.unexpectedError(e)
+  }
+
+}

@@ -1,0 +1,34 @@
+package app.booking4
+
+import app.meltario.UpdateResult
+import app.payment.ui.PaymentComposables
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
+import kotlinx.coroutines.Dispatchers
+
+class RefreshSessionAction internal constructor(
+    private val owner: StatusMonitor
+) {
+    suspend operator fun invoke(): Result2<UpdateResult> {
+        // LoadSessionAction runs on the IO dispatcher.
+        val result = PaymentComposables.runUndispatched(
+            context = Dispatchers.IO,
+            call = LoadSessionAction(owner)
+        )
+
+        return when (result) {
+            is Success -> {
+                // The new state reaches owner before the result is returned. A failure leaves
+                // connectionState unchanged.
+                owner.connectionState.tryEmit(result.value)
+                Success(result.value)
+            }
+
+            is Failure -> {
+                // Rewraps the same exception.
+                Failure(result.exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.booking4
+
+import app.util.Result
+import chrono.artm.quebec.chronoapiclient.data.rest.requests.RefreshTokenRequest
+
+class RefreshTokenLambda(private val repository: ChronoApiHolder, private val refreshToken: String) {
+    suspend operator fun invoke(): Result<AuthenticationToken> {
+        // Any exception from the request or await becomes a Failure instead of reaching the
+        // caller.
+        return try {
+            val tokenResponse = repository.chronoApi.refreshToken(RefreshTokenRequest(refreshToken)).await()
+            val response = tokenResponse.response
+            // Only the access and refresh tokens are kept from the response.
+            Result.Success(AuthenticationToken(
+                    response.accessToken,
+                    response.refreshToken
+                )
+            )
+        } catch (ex: Exception) {
+            Result.Failure(ex)
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.booking4
+
+import app.card.ui.AppUtils
+import app.meltario.BixiFavorite
+import app.meltario.Favorite
+import app.meltario.StopFavorite
+import app.meltario.UnknownFavorite
+import app.entity.BixiFavoriteEntity
+import outcome.Result
+import outcome.Success
+
+internal class SaveItemsLambda(private val subject: FavoriteRepository, private val args: List<Favorite>) {
+    operator fun invoke(): Result<Boolean, Exception>{
+        // Every favorite is mapped before one save call. The returned true does not reflect what
+        // the DAO did.
+        subject.favoriteDao.saveFavoriteEntities(args.map{when(it) {is BixiFavorite -> BixiFavoriteEntity(id= it.id,index = it.index, agency =  it.agency, stationId =  it.stationId)
+            is StopFavorite -> AppUtils.run {it.toDomainCar()}
+            is UnknownFavorite -> TODO()
+        }})
+        return Success(true)
+    }
+}

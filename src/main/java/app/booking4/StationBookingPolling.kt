@@ -1,0 +1,35 @@
+package app.booking4
+
+import app.common.Language
+import app.common.Result
+import app.mapper.toBookingDetail
+import app.util.AppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+// Emits a fresh booking detail every 30 seconds while the repository scope is active.
+suspend fun FlowCollector<Result<BookingDetail?>>.stationBookingPolling(repo: StationRepository, intervalMs: Long) {
+    // Failures are emitted too and do not stop the loop. Only an inactive repository scope ends
+    // it.
+    while (repo.isActive) {
+        // The request runs on IO, but emit happens back in the collector's context.
+        val result = withContext(Dispatchers.IO) {
+            refreshBooking(repo, intervalMs)
+        }
+        emit(result)
+        delay(30000)
+    }
+}
+
+suspend fun refreshBooking(repo: StationRepository, intervalMs: Long): Result<BookingDetail?> {
+    return try {
+        // French device language sends retryBase, and any other sends retryStep.
+        val detail = if(AppUtils.isDeviceLanguage(Language.FRENCH))
+            repo.api.getCustomerBookingDetail(intervalMs, repo.retryBase).await().response.toBookingDetail() else
+            repo.api.getCustomerBookingDetail(intervalMs, repo.retryStep).await().response.toBookingDetail()
+        Result.Success(detail)
+    } catch (e: Exception) { Result.Failure(e) }
+}

@@ -1,0 +1,26 @@
+package app.booking4
+
+import app.common.Failure
+import app.common.Result2
+import app.common.Success
+import app.meltario.Suggestion
+
+class SuggestionsLambda(
+    private val repository: ChronoClientConfig,
+    private val query: String) {
+    suspend operator fun invoke(): Result2<List<Suggestion>, Exception> {
+        try {
+            // The configured language string is passed as the country codes filter.
+            val r = repository.chronoApi.getPlaceSuggestions(
+                query = query,
+                countryCodes = repository.language
+            ).await()
+            val l = r.response.map { Suggestion(it.name, it.address, it.placeId) }
+            return Success(l)
+        } catch (t: Exception) {
+            t.printStackTrace()
+            // The exception is returned as is, without toApiException conversion.
+            return Failure(t)
+        }
+    }
+}

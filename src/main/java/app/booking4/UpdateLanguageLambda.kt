@@ -1,0 +1,21 @@
+package app.booking4
+
+import chrono.artm.quebec.chronoapiclient.data.rest.requests.UpdateUserLanguageRequest
+import result.Failure
+import result.Result2
+import result.Success
+
+class UpdateLanguageLambda(private val syncServices: SyncServices, private val language: String) {
+
+    /**
+     * Any exception from building or awaiting the request becomes a Failure; only a completed call
+     * yields Success(true).
+     */
+    suspend operator fun invoke(): Result2<Boolean> =
+        try {
+            syncServices.chronoApi.updateUserLanguage(UpdateUserLanguageRequest(language)).await()
+            Success(true)
+        } catch (e: Exception) {
+            Failure(e)
+        }
+}

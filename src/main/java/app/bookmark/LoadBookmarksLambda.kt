@@ -1,0 +1,52 @@
+package app.bookmark
+
+import app.common.Success
+import app.util.toBookmarkItem
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.favorites.bookmark.BookmarkFooterType
+
+suspend fun FavoriteAddressViewModel.loadBookmarks() {
+    loading.k(true)
+    bookmarkDataProvider.fetchBookmarks().let { result ->
+        when (result) {
+            is Success -> {
+                val bookmarks = result.bookmarks
+                val bookmarkItems = mutableListOf<BookmarkItemDataModel>()
+                // At most category bookmarks are shown, in fetched order. The footer checks the
+                // full list.
+                bookmarks.take(category).forEach { bookmark ->
+                    bookmarkItems.add(
+                        bookmark.toBookmarkItem(
+                            getApplication(),
+                            false
+                        )
+                    )
+                }
+                favoriteAddress.k(bookmarkItems)
+
+                // With no bookmarks the footer offers creation, otherwise it links to the list.
+                val footerText = if (bookmarks.isEmpty()) {
+                    getString(R.string.favorite_bookmark_create_bookmark)
+                } else {
+                    getString(R.string.favorite_bookmark_go_to_bookmarks)
+                }
+                val footerType = if (bookmarks.isEmpty()) {
+                    BookmarkFooterType.GO_TO_CREATION
+                } else {
+                    BookmarkFooterType.GO_TO_LIST
+                }
+                // The footer list always holds exactly one entry.
+                val footers = listOf(
+                    FavoriteBookmarkFooterData(
+                        footerText,
+                        footerType
+                    )
+                )
+                favoriteAddresses.k(footers)
+                loading.k(false)
+            }
+            else -> {
+            }
+        }
+    }
+}

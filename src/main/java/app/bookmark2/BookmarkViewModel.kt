@@ -1,0 +1,81 @@
+package app.bookmark2
+
+import analytics.AnalyticsTracker
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import chrono.artm.quebec.chronoutils.common.location.Location
+import app.dashboard.CurrentPlaceUseCase
+import app.dashboard.LocationUseCase
+import app.dashboard.SearchViewModel
+import javax.inject.Inject
+import app.logging.ChronoLogEvent
+import app.logging.RemoteLogger
+import app.meltario.Place
+import result.Failure
+import result.Success
+import tracking.AnalyticsEvent
+
+/**
+ * The CREATE_BOOKMARK analytics event is logged once for each instance of this view model.
+ */
+class BookmarkViewModel @Inject constructor(
+    application: Application,
+    private val locationProvider: LocationUseCase,
+    val suggestionsProvider: SearchViewModel,
+    private val placeDataProvider: CurrentPlaceUseCase,
+    private val analytics: AnalyticsTracker,
+    private val chronoLog: RemoteLogger
+) : BaseViewModel(application) {
+
+    /**
+     * Both address fields start as the empty string, not null.
+     */
+    val localAddress = MutableLiveData("")
+    val mapAddress = MutableLiveData("")
+    val selectedPlace = MutableLiveData<Place?>(null)
+    /**
+     * Has no initial value, so it reads null until a value is set.
+     */
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+
+    init {
+        analytics.logEvent(AnalyticsEvent.CREATE_BOOKMARK)
+        suggestionsProvider.suggestions.f {
+            it.dispatch()
+        }
+    }
+
+    suspend fun loadLocalAddress(location: Location) {
+        val outcome = placeDataProvider.findPlaceNear(location)
+        // An outcome that is neither Success nor Failure leaves localAddress untouched.
+        if (outcome is Success) {
+            localAddress.k(outcome.data.address)
+        } else if (outcome is Failure) {
+            chronoLog.log(
+                ChronoLogEvent.SUGGESTION_DATA_PROVIDER,
+                "Error while getting local address from FavoriteAddress screen",
+                outcome.error
+            )
+            // On failure the error is logged and the empty string is passed instead of an address.
+            localAddress.k("")
+        }
+    }
+
+    suspend fun loadMapAddress(location: Location) {
+        val outcome = placeDataProvider.findPlaceNear(location)
+        // An outcome that is neither Success nor Failure leaves mapAddress untouched.
+        if (outcome is Success) {
+            mapAddress.k(outcome.data.address)
+        } else if (outcome is Failure) {
+            chronoLog.log(
+                ChronoLogEvent.SUGGESTION_DATA_PROVIDER,
+                "Error while getting local address from map for favorite address",
+                outcome.error
+            )
+            mapAddress.k("")
+        }
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package app.bookmark2
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import analytics2.AnalyticsTracker
+import app.analytics.AnalyticParameter
+import app.analytics.AnalyticsEvent
+import app.analytics.StopField
+import app.dashboard.BookmarksViewModel
+import base.BaseViewModel
+import bookmarks.BookmarkDataModel
+import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
+import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
+import javax.inject.Inject
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.error.ErrorData
+import result.Failure
+import result.Success
+
+/**
+ * Holds form and status state for creating, editing and deleting a bookmark. Each save call
+ * reports its outcome through isSaving and error.
+ */
+class CreateBookmarkViewModel @Inject constructor(
+  application: Application,
+  private val bookmarkDataProvider: BookmarksViewModel,
+  private val analytics: AnalyticsTracker
+) : BaseViewModel(application) {
+  //region Status
+  val isSaveEnabled = MutableLiveData(true)
+  val isLocating = MutableLiveData(false)
+  val isSaving = MutableLiveData<Boolean>()
+  val formState = MutableLiveData(BookmarkDataModel())
+  val isMapVisible = MutableLiveData(false)
+  val isEditMode = MutableLiveData(false)
+  val isNewBookmark = MutableLiveData(true)
+  val isBusy = MutableLiveData(false)
+  //endregion
+
+  suspend fun createBookmark(bookmark: BookmarkDataModel) {
+    val status = bookmarkDataProvider.addBookmark(
+      bookmark.name,
+      bookmark.fullAddress,
+      bookmark.bookmarkType
+    )
+    // Success sets isSaving to true. Failure sets it to false and passes the matching ErrorData to
+    // error. Delete and update follow the same pattern.
+    when (status) {
+      is Success -> isSaving.k(true)
+      is Failure -> ErrorData.CREATE_BOOKMARK.also {
+        isSaving.k(false)
+        error.k(it)
+      }
+    }
+  }
+
+  suspend fun deleteBookmark(bookmark: BookmarkDataModel) {
+    val status = bookmarkDataProvider.deleteBookmark(
+      bookmark.bookmarkId
+    )
+    when (status) {
+      is Success -> isSaving.k(true)
+      is Failure -> ErrorData.DELETE_BOOKMARK.also {
+        isSaving.k(false)
+        error.k(it)
+      }
+    }
+  }
+
+  suspend fun updateBookmark(bookmark: BookmarkDataModel) {
+    // Argument order differs from addBookmark here: the type comes before the address.
+    val status = bookmarkDataProvider.updateBookmark(
+      bookmark.bookmarkId,
+      bookmark.name,
+      bookmark.bookmarkType,
+      bookmark.fullAddress
+    )
+    when (status) {
+      is Success -> isSaving.k(true)
+      is Failure -> ErrorData.UPDATE_BOOKMARK.also {
+        isSaving.k(false)
+        error.k(it)
+      }
+    }
+  }
+
+  fun onBookmarkTypeSelected(bookmarkType: BookmarkType) {
+    analytics.tracker.logEvent(
+      AnalyticsEvent.BOOKMARK_ICON_SELECTED,
+      AnalyticParameter(StopField.ICON_NAME, bookmarkType.name)
+    )
+    // If formState holds null, the safe call passes null instead of a copy with the new type.
+    formState.k(formState.d()?.copy(bookmarkType = bookmarkType))
+  }
+
+  /**
+   * Switches the form to edit mode. A non-null address replaces the bookmark's stored fullAddress.
+   */
+  fun loadBookmark(bookmark: Bookmark, address: String?) {
+    isNewBookmark.k(false)
+    isEditMode.k(true)
+    formState.k(
+      BookmarkDataModel(
+        bookmarkId = bookmark.id,
+        name = bookmark.name,
+        fullAddress = address ?: bookmark.fullAddress,
+        bookmarkType = bookmark.bookmarkType,
+        title = getString(R.string.edit_bookmark)
+      )
+    )
+  }
+}

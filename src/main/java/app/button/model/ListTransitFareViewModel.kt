@@ -1,0 +1,99 @@
+package app.button.model
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.account.GetIsUserLoggedCase
+import analytics.Analytics
+import app.analytics.AnalyticsTracker
+import dialog.CustomDialogDataModel
+import app.payment2.TransitFare
+import app.fareusecase.GetTransitFaresUseCase
+import app.navigation.NavigationTaskFactory
+import app.purchase.GetIsTransitFarePurchaseAllowedUseCase
+import app.result.ErrorResult
+import app.result.SuccessResult
+import app.ticketing.R
+import app.binding.adapters.BaseViewModel
+import javax.inject.Inject
+
+class ListTransitFareViewModel @Inject constructor(
+    application: Application,
+    val getTransitFaresUseCase: GetTransitFaresUseCase,
+    val getIsUserLoggedCase: GetIsUserLoggedCase,
+    val getIsTransitFarePurchaseAllowedUseCase: GetIsTransitFarePurchaseAllowedUseCase,
+    analytics: Analytics,
+) : BaseViewModel(application) {
+    @Inject
+    override lateinit var navigationTaskFactory: NavigationTaskFactory
+
+    val items: MutableLiveData<List<TransitFareViewItem>> = MutableLiveData(emptyList())
+    val isEmpty: MutableLiveData<Boolean> = MutableLiveData(false)
+    /**
+     * Starts non-null so loadFares can read it with !! before any refresh has run.
+     */
+    val isUserLogged: MutableLiveData<Boolean> = MutableLiveData(true)
+    val isListVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isPurchaseAllowed: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    /**
+     * Holds the last fares loaded; an error clears it so it never outlives a failed load.
+     */
+    var fares: List<TransitFare> = emptyList()
+
+    init {
+        (analytics as AnalyticsTracker).trackPageView("payment_transit_fare_list")
+    }
+
+    /**
+     * A result that is neither success nor error leaves every state unchanged.
+     */
+    suspend fun loadFares() {
+        val result = getTransitFaresUseCase.execute()
+        if (result is SuccessResult) {
+            // Unchecked cast: the success data is taken to be a list of TransitFare.
+            val data = result.data as List<TransitFare>
+            fares = data
+            // Example: tripCount 3 picks the plural form for 3, then formats 3 into it.
+            items.value = data.map { fare ->
+                val quantityString = getApplication<Application>().resources.getQuantityString(
+                    R.plurals.transit_fare_item_number_trip_remaining,
+                    fare.tripCount,
+                )
+                TransitFareViewItem(
+                    fare.name,
+                    String.format(quantityString, fare.tripCount),
+                    fare.id,
+                    fare.details,
+                    fare.isActive,
+                )
+            }
+            isEmpty.value = data.isEmpty()
+            // The list shows only for a logged user with at least one fare; login state is set
+            // before loadFares runs.
+            isListVisible.value = isUserLogged.value!! && !isEmpty.value!!
+        } else if (result is ErrorResult) {
+            showDialog(
+                CustomDialogDataModel(
+                    0,
+                    getString(R.string.list_transit_fare_load_fare_error_title),
+                    getString(R.string.list_transit_fare_load_fare_error_message),
+                    getString(R.string.generic_error_ok),
+                    null,
+                    getString(R.string.generic_error_retry),
+                    false,
+                    null,
+                    null,
+                    null,
+                    2001,
+                ),
+            )
+            // An error resets every list state, so stale fares never stay visible behind the
+            // dialog.
+            isEmpty.value = false
+            isListVisible.value = false
+            fares = emptyList()
+            items.value = emptyList()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.button.model
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemTransitFareBinding
+
+class TransitFareViewHolder(
+    val binding: ItemTransitFareBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Holders are reused, so each bind replaces the item shown before.
+     */
+    fun bind(paymentMethod: TransitFareViewItem) {
+        binding.item = paymentMethod
+    }
+}

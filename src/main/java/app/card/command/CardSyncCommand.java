@@ -1,0 +1,100 @@
+package app.card.command;
+
+import com.google.android.gms.internal.ads.bv1;
+import com.spirtech.ccmqbecspecialization.errorManagement.NetworkException;
+
+import org.json.JSONObject;
+
+import app.calypso.AbstractCalypsoCard;
+import app.util4.ErrorLog;
+import app.util4.SecurePrefs;
+import app.util4.UsageTracker;
+import app.ccm.request.RequestCallback;
+import net.request.ConfigRequest;
+import app.session.CardContext;
+import app.lifecycle.RequestLifecycle;
+import app.connection.CardConnection;
+import lombok.SneakyThrows;
+
+public final class CardSyncCommand extends CardCommand {
+
+    public final int mode;
+
+    public CardSyncCommand(int n, CardContext trasactionCode, RequestLifecycle session, RequestCallback apduChannel, CardConnection factory, Object[] transaction, int mode) {
+        super(n, trasactionCode, apduChannel, factory, session, transaction);
+        this.mode = mode;
+    }
+
+    @Override
+    public final void startTransaction() {
+
+    }
+
+    @SneakyThrows
+    @Override
+    public final JSONObject processResponse(JSONObject receivedJson) {
+        switch (mode) {
+            case 0:
+                JSONObject json = new JSONObject();
+                AbstractCalypsoCard defaultCard2 = (AbstractCalypsoCard) apduChannel;
+                defaultCard2.setBusy(true);
+                defaultCard2.selectAid(getParams()[0]);
+                defaultCard2.setBusy(false);
+                return json;
+
+            case 1:
+                int etag = SecurePrefs.getInstance().getInt("", 0);
+                JSONObject responseJson;
+                try {
+                    responseJson = getSvdServer(ConfigRequest.class).fetchConfig(etag);
+                } catch (NetworkException networkException) {
+                    throw new NetworkException(networkException.getMessage());
+                }
+                if (responseJson.getInt(bv1.d("")) == 390) {
+                    responseJson = new JSONObject(SecurePrefs.getInstance().getString("", ""));
+                } else {
+                    if (responseJson.getInt(bv1.d("")) == 399) {
+                        // always throws
+                        handleErrorResponse(responseJson, null);
+                    }
+                    if (responseJson.getInt(bv1.d("")) != 309) {
+                        throw new Exception("" + responseJson + " ");
+                    }
+                    int newEtag = responseJson.getInt("");
+                    SecurePrefs.getInstance().putInt("", newEtag);
+                    SecurePrefs.getInstance().putString("", responseJson.toString());
+                }
+                JSONObject json2 = new JSONObject();
+                json2.put("", responseJson);
+                return json2;
+
+            default:
+                final JSONObject json3 = new JSONObject();
+                try {
+                    AbstractCalypsoCard defaultCard = (AbstractCalypsoCard) apduChannel;
+                    defaultCard.setBusy(true);
+                    UsageTracker.getInstance().reset();
+                    defaultCard.selectAid(getParams()[0]);
+                    defaultCard.reader.sendApdu("");
+                    defaultCard.reader.sendApdu("");
+                    defaultCard.reader.sendApdu("");
+                    defaultCard.reader.sendApdu("");
+                    defaultCard.reader.sendApdu("");
+                    defaultCard.reader.sendApdu("");
+                    defaultCard.reader.sendApdu("");
+                    defaultCard.reader.sendApdu("");
+                    json3.put("", UsageTracker.getInstance().toJson());
+                    defaultCard.setBusy(false);
+                } catch (Exception e) {
+                    ErrorLog.logError("", CardSyncCommand.class, e, "");
+                    ((AbstractCalypsoCard) apduChannel).setBusy(false);
+                }
+                return json3;
+        }
+    }
+
+    @Override
+    public final void finishTransaction() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.card.load2
+
+import app.card.ui.toCardModel
+import app.deeplink.SuspendUseCase
+import app.logging.ChronoLogEvent
+import app.result.Result2
+import app.ticketing.model.CardInfo
+import app.ticketing.repository.NfcRepository
+import app.ticketing.repository.NfcRepositoryImpl
+import com.google.android.gms.internal.ads.te0
+import kotlinx.coroutines.CompletableDeferred
+import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
+import javax.inject.Inject
+
+class DecodeCardContentUseCase @Inject constructor(
+    private val nfcRepository: NfcRepository,
+): SuspendUseCase<DecodeCardContentParams, CardInfo>() {
+
+    /**
+     * Never throws on a failed decode; every exception becomes Result2.Error.
+     */
+    override suspend fun doExecute(params: DecodeCardContentParams): Result2<CardInfo> {
+        val nfcCardContent = params.nfcCardContent
+
+        // Run on apiDataSource so its logger is in scope; requires NfcRepositoryImpl.
+        return (nfcRepository as NfcRepositoryImpl).apiDataSource.run {
+            val deferred = CompletableDeferred<Result2<CardInfo>>()
+            try {
+                Result2.Success(te0(nfcCardContent.content).toCardModel())
+            } catch (e: Exception) {
+                // A failed decode is logged and reported as an unknown NFC error
+                logger.log(ChronoLogEvent.OPUS_DECODE_CARD_CONTENT, "CARD CONTENT: $nfcCardContent", e, "decodeCardContent")
+                // The deferred is completed just before the await, so await returns at once
+                // without suspending.
+                deferred.complete(Result2.Error(NfcUnknownException(null)))
+                deferred.await()
+            }
+        }
+    }
+}

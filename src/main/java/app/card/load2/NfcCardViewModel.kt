@@ -1,0 +1,77 @@
+package app.card.load2
+
+import app.deeplink.BaseViewModel
+import app.flow.BufferedFlowHolder
+import app.result.Result2
+import app.ticketing.model.LoadingOperation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import app.coroutines.ContextHolder
+
+/**
+ * Drives one card load and reports it as a stream of CardLoadEvent values.
+ */
+class NfcCardViewModel @Inject constructor(
+    private val getPurchaseOperationUseCase: GetPurchaseOperationUseCase,
+    private val loadCardUseCase: LoadCardUseCase
+) : BaseViewModel(), CoroutineScope {
+    /**
+     * Evaluated on every access, so each launch gets a new ContextHolder on the main dispatcher.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + ContextHolder()
+
+    /**
+     * Once five events are buffered, emit suspends until they are consumed.
+     */
+    private val resultChannel = BufferedFlowHolder<CardLoadEvent>(
+        bufferCapacity = 5,
+        onBufferOverflow = BufferOverflow.SUSPEND,
+        subscriptionCount = 2
+    )
+
+    fun startLoad(): BufferedFlowHolder<CardLoadEvent> {
+        // Clears previous events before a new load starts
+        resultChannel.reset()
+        // Emits LoadingState first, then exactly one CardLoadingCompleted, whether it succeeds or
+        // fails.
+        launch {
+            resultChannel.emit(CardLoadEvent.LoadingState)
+            loadPurchaseOperation()
+        }
+        return resultChannel
+    }
+
+    private suspend fun loadPurchaseOperation() {
+        when(val purchaseOperation = getPurchaseOperationUseCase.getPurchaseOperation()) {
+            is Result2.Error -> {
+                // Rewrapped so only the throwable is kept, not the typed error.
+                resultChannel.emit(CardLoadingCompleted(
+                    Result2.Error(purchaseOperation.throwable)
+                ))
+            }
+            is Result2.Success -> {
+                // Only the loadingOperation part of the pending operation is used.
+                processOperation(loadingOperation = purchaseOperation.data.loadingOperation)
+            }
+        }
+    }
+
+    private suspend fun processOperation(loadingOperation: LoadingOperation) {
+        when(val result = loadCardUseCase.doExecute(LoadCardParams(loadingOperation))) {
+            is Result2.Error -> {
+                resultChannel.emit(CardLoadingCompleted(Result2.Error(result.throwable)))
+            }
+            is Result2.Success -> {
+                // The loaded operation is discarded; subscribers only learn that loading
+                // succeeded.
+                resultChannel.emit(CardLoadingCompleted(Result2.Success(Unit)))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.card.load2
+
+import app.deeplink.SuspendUseCase
+import app.result.Result2
+import app.ticketing.repository.NfcRepository
+import app.ticketing.repository.NfcRepositoryImpl
+import javax.inject.Inject
+
+class SetCardUseCase @Inject constructor(
+    private val nfcRepository: NfcRepository
+): SuspendUseCase<CardParams, Unit>() {
+
+    /**
+     * Requires the injected repository to be NfcRepositoryImpl, otherwise the cast throws
+     * ClassCastException.
+     */
+    override suspend fun doExecute(params: CardParams): Result2<Unit> {
+        (nfcRepository as NfcRepositoryImpl).inMemoryDataSource.apply {
+            // GetLastReadCardUseCase later returns this stored card.
+            navigator = params.card
+        }
+        return Result2.Success(Unit)
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.card.model
+
+import app.payment.ui.PaymentComposables
+import app.resources.StringResources2
+import im.h0_2
+import ui.bottomsheet.BottomSheetDataModel
+import ui.bottomsheet.ErrorType
+
+class CheckTicketLimitLambda(private val viewModel: ChooseTransitFareViewModel,
+    private val delay: Long) : suspend (h0_2) -> Unit {
+
+    /**
+     * The checks run in order: login, limit, terms. The first two end the call early, with no
+     * quantity change.
+     */
+    override suspend fun invoke(scope: h0_2) {
+            val isLoggedIn = viewModel.isUserLoggedCase.isUserLogged()
+            if (!isLoggedIn) {
+                viewModel.onUserNotLogged()
+                return
+            }
+
+            // A true result shows the limit-reached sheet and stops.
+            val isWithingLimit = viewModel.isTransitFareLimitReachedCase.get().checkBasketWithinLimit()
+            if (isWithingLimit) {
+                viewModel.showBottomSheet(
+                    BottomSheetDataModel(
+                        title = viewModel.getString(StringResources2.generic_user_has_reached_limit_title),
+                        message = viewModel.getString(StringResources2.generic_user_has_reached_limit_message),
+                        closeButtonText = viewModel.getString(StringResources2.generic_close),
+                        id = ErrorType.LIMIT_REACHED,
+                    ),
+                )
+                return
+            }
+
+            val hasSeenTermsAndService = viewModel.hasSeenTermOfUseUseCase.hasSeenTermOfUse()
+            // Unseen terms do not stop the flow. The session state is set, the notification is
+            // launched, and the quantity is still updated.
+            if (!hasSeenTermsAndService) {
+                viewModel.sessionState.k(true)
+                // mask 3: context and start keep their defaults
+                PaymentComposables.launch(viewModel, null, null, NotifyTermOfUseLambda(viewModel), 3)
+            }
+
+            viewModel.updateQuantity(1, delay)
+    }
+}

@@ -1,0 +1,77 @@
+package app.card.model
+
+import app.card.ui.AppUtils
+import app.fare.ShoppingBasketItem
+import app.payment.ui.PaymentComposables
+import app.payment2.PurchasableTransitFare
+import app.resources.StringResources2
+import app.result.Result2
+import app.result.SuccessResult
+import dialog.CustomDialogDataModel
+import im.h0_2
+
+class LoadFaresAndStatusLambda(
+    private val viewModel: ChooseTransitFareViewModel,
+    private val code: String
+) : suspend (h0_2) -> Unit {
+    override suspend fun invoke(scope: h0_2) {
+        // Both requests are started before either result is read.
+        val deferredFaresResult =
+            PaymentComposables.async(
+                scope,
+                FetchFaresLambda(viewModel, code),
+            )
+        val deferredAgencyResult =
+            PaymentComposables.async(
+                scope,
+                LoadAgencyLambda(viewModel),
+            )
+
+        // A result that is not a Result2 throws ClassCastException here.
+        val faresResult = deferredFaresResult.z() as Result2<*>
+        val agencyResult = deferredAgencyResult.z() as Result2<*>
+
+        when {
+            // Both loads must succeed. If either fails, the error dialog is shown and state is
+            // reset.
+            faresResult is SuccessResult && agencyResult is SuccessResult -> {
+                @Suppress("UNCHECKED_CAST")
+                val fares = faresResult.data as List<PurchasableTransitFare>
+
+                @Suppress("UNCHECKED_CAST")
+                val shoppingItems = agencyResult.data as List<ShoppingBasketItem>
+
+                viewModel.purchasableTransitFares = fares
+
+                viewModel.basketItems.k(
+                    fares.map { product ->
+                        val basketItem = shoppingItems.firstOrNull { it.transitFare.id == product.id }
+                        AppUtils.toBasketItemUiModel(product, viewModel.getApplication(), basketItem?.quantity ?: 0)
+                    },
+                )
+
+                // An empty fare list marks the limit as reached.
+                viewModel.isLimitReached.k(fares.isEmpty())
+                // mask 3: context and start keep their defaults
+                PaymentComposables.launch(viewModel, null, null, TotalAmountLambda(viewModel), 3)
+            }
+
+            else -> {
+                viewModel.showCustomDialog(
+                    CustomDialogDataModel(
+                        title = viewModel.getString(StringResources2.choose_transit_fare_load_fare_error_title),
+                        message = viewModel.getString(StringResources2.choose_transit_fare_load_fare_error_message),
+                        positiveButtonText = viewModel.getString(StringResources2.generic_error_ok),
+                        negativeButtonText = viewModel.getString(StringResources2.generic_error_retry),
+                    ),
+                )
+                // Resetting fares and rows on failure keeps results from an earlier load from
+                // showing.
+                viewModel.isLimitReached.k(false)
+                viewModel.purchasableTransitFares = emptyList()
+                viewModel.basketItems.k(emptyList())
+            }
+        }
+    }
+
+}

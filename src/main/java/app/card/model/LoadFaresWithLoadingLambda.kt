@@ -1,0 +1,18 @@
+package app.card.model
+
+import app.payment.ui.PaymentComposables
+import im.h0_2
+
+class LoadFaresWithLoadingLambda(
+    private val viewModel: ChooseTransitFareViewModel,
+    private val code: String
+) : suspend (h0_2) -> Unit {
+    override suspend fun invoke(scope: h0_2) {
+        // isLoading gets true before the load is launched and false as soon as the launch call
+        // returns.
+        viewModel.isLoading.k(true)
+        // mask 3: context and start keep their defaults
+        PaymentComposables.launch(scope, null, null, LoadFaresAndStatusLambda(viewModel, code), 3)
+        viewModel.isLoading.k(false)
+    }
+}

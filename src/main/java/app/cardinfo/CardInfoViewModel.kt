@@ -1,0 +1,86 @@
+package app.cardinfo
+
+import android.app.Application
+import analytics2.AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticParameter
+import app.analytics.AnalyticsEvent
+import app.analytics.StopField
+import app.meltario.ExtraKey
+import app.dashboard.CommunicationViewModel
+import app.data2.TransitRepository
+import base.BaseViewModel
+import chrono.artm.quebec.chronoapiclient.data.domain.Action
+import chrono.artm.quebec.chronoapiclient.data.domain.ActionType
+import chrono.artm.quebec.chronoapiclient.data.domain.Card
+import common.LiveEvent
+import common.Success
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import mappers.toCardModel
+import quebec.artm.chrono.ui.error.ErrorData
+
+class CardInfoViewModel @Inject constructor(
+    application: Application,
+    val communicationDataProvider: CommunicationViewModel,
+    private val dataService: TransitRepository,
+    private val analytics: AnalyticsTracker
+) :
+    BaseViewModel(application) {
+
+    var card: Card? = null
+    /**
+     * Starts with an empty model so bindings have values before load finishes.
+     */
+    val cardModel = MutableLiveData<CardDataModel>(CardDataModel())
+    val actionEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val navigationEvents: LiveEvent<NavigationAction> = LiveEvent()
+    val messageResId: MutableLiveData<Int> = MutableLiveData()
+
+    fun load(cardId: Long) {
+        launch {
+            // An unknown cardId leaves card null and the model and actionEnabled unchanged.
+            card = communicationDataProvider.getCards().firstOrNull { it.id == cardId }
+            card?.let {
+                cardModel.k(it.toCardModel())
+                // Only a first action of type URL or SCHEDULE enables the action; later actions
+                // are ignored.
+                actionEnabled.k(!it.actions.isNullOrEmpty() && (it.actions.first().type == ActionType.URL || it.actions.first().type == ActionType.SCHEDULE))
+            }
+        }
+
+        // Logged on every call, even when no card matches, without waiting for the lookup.
+        analytics.logEvent(AnalyticsEvent.CARD_SHOWN, AnalyticParameter(StopField.CARD_ID, cardId))
+    }
+
+    /**
+     * Resolves the action's agency name and GTFS route id to record ids; a missing field or a
+     * failed or empty lookup reports DATABASE_CALL_ERROR and returns null.
+     */
+    suspend fun findRouteAgency(action: Action): RouteAgencyResult? {
+        val agencyName = action.data[ExtraKey.AGENCY_NAME.label] as String?
+        val routeGtfs = action.data[ExtraKey.ROUTE_ID.label] as String?
+
+        if (agencyName == null || routeGtfs == null) {
+            messages.k(ErrorData.DATABASE_CALL_ERROR)
+            return null
+        }
+
+        val agencyResult = dataService.getAgencyByName(agencyName)
+        if (agencyResult !is Success || agencyResult.data == null) {
+            messages.k(ErrorData.DATABASE_CALL_ERROR)
+            return null
+        }
+        val agency = agencyResult.data!!
+
+        val routeResult = dataService.getRouteFromGtfs(agency.recordId, routeGtfs)
+
+        if (routeResult is Success && routeResult.data != null) {
+            routeResult.data!!.let {
+                return RouteAgencyResult(it.id, it.shortName, routeGtfs, agency.recordId)
+            }
+        }
+        messages.k(ErrorData.DATABASE_CALL_ERROR)
+        return null
+    }
+}

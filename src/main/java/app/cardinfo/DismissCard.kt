@@ -1,0 +1,24 @@
+package app.cardinfo
+
+import app.common.Failure
+import app.common.Success
+import chrono.artm.quebec.chronoapiclient.data.domain.Card
+import kotlinx.coroutines.launch
+import quebec.artm.chrono.R
+
+fun CardViewModel.DismissCard(card: Card) {
+    launch {
+        // Results other than Success or Failure are ignored.
+        when (communicationDataProvider.removeCard(card.id)) {
+            is Success -> {
+                hasCard.set(false)
+                // Makes the next cards update wait 500 ms before reloading.
+                reloadPending = true
+            }
+
+            is Failure -> errorMessages.post(R.string.card_dismiss_error)
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.cardinfo
+
+import app.meltario.ExtraKey
+import chrono.artm.quebec.chronoapiclient.data.domain.ActionType
+import quebec.artm.chrono.ui.error.ErrorData
+
+private class GoToScheduleLambda(private val viewModel: CardInfoViewModel) {
+    suspend operator fun invoke() {
+        viewModel.card?.let {
+            var action = it.actions.firstOrNull()// first is not null or assume dismiss
+            val actionType: ActionType? = action?.type
+            // A card without actions has a null type and falls to Back, like any other type.
+            when (actionType) {
+                ActionType.SCHEDULE -> {
+                    // action is non-null here because its type matched.
+                    val result = viewModel.findRouteAgency(action!!)
+                    result?.let {
+                        viewModel.navigationEvents.k(
+                            ScheduleAction(
+                                it.routeId,
+                                it.agencyId,
+                                it.shortName,
+                                it.routeGtfsId
+                            )
+                        )
+                    } ?: kotlin.run { viewModel.messages.k(ErrorData.CARD_GO_TO_SCHEDULE_GENERIC_ERROR) }
+                }
+                ActionType.URL -> {
+                    // A missing URL entry sends nothing, leaving the sheet open; a non-String
+                    // value throws.
+                    val url = action!!.data[ExtraKey.URL.label] as String?
+                    url?.let {
+                        viewModel.navigationEvents.k(UrlAction(url))
+                    }
+                }
+                else -> viewModel.navigationEvents.k(Back)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.config.check
+
+import app.config.ConfigKey
+import app.deeplink.LoginRouter
+import app.flow.awaitOne
+import config2.ConfigRepository
+import javax.inject.Inject
+
+class PurchaseActivationChecker @Inject constructor(
+    private val configRepository: ConfigRepository
+) : LoginRouter() {
+    /**
+     * Reads one value of the flag. Only true activates, while false or null yield false.
+     */
+    suspend fun isPurchaseActivated(): Boolean =
+        configRepository.observeConfigValue(ConfigKey.CHRONO_PURCHASE_ACTIVATE).awaitOne() == true
+}

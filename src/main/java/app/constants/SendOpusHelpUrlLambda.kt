@@ -1,0 +1,17 @@
+package app.constants
+
+import app.navigation.OpenExternalBrowserTask
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends nothing while the help URL is null, so no browser task starts.
+ */
+fun sendOpusHelpUrl(
+    viewModel: LoadCardInstructionViewModel
+): suspend CoroutineScope.() -> Unit = {
+    val url = viewModel.helpUrl
+    if (url != null) {
+        val task = OpenExternalBrowserTask(url)
+        viewModel.navigationEvents.send(task)
+    }
+}

@@ -1,0 +1,14 @@
+package app.dashboard
+
+import common.Success
+import quebec.artm.chrono.data.dataprovider.BixiAuthProvider
+
+internal class AuthStatusLambda(private val owner: AuthViewModel) {
+    suspend operator fun invoke() {
+        val result = owner.bixiAuthRepository.refreshAuth()
+        // Any non-Success result leaves statusData at its previous value.
+        if (result is Success) {
+            owner.statusData.value = BixiAuthProvider.BixiAuthStatus.UNLINKED
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dashboard
+
+import androidx.lifecycle.MutableLiveData
+import app.data.AuthSource
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import quebec.artm.chrono.data.dataprovider.BixiAuthProvider
+
+class AuthViewModel @Inject constructor(
+    val bixiAuthRepository: AuthSource,
+    profileDataProvider: SessionManager
+) : CoroutineScope {
+    var job: Job? = null
+    val statusData = MutableLiveData<BixiAuthProvider.BixiAuthStatus>()
+    val profileData = MutableLiveData<Any>()
+
+    /**
+     * Each read builds a fresh SupervisorJob, so coroutines launched here share no parent and one
+     * failing never cancels another.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
+}

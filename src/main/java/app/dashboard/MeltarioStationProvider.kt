@@ -1,0 +1,49 @@
+package app.dashboard
+
+import app.repository.MeltarioStationRepository
+import app.meltario.Station
+import app.config.ConfigKey
+import app.repository.ConfigRepository
+import app.map.markers.MapDataSource
+import chrono.artm.quebec.chronoutils.common.location.Location
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlin.coroutines.CoroutineContext
+
+class MeltarioStationProvider @Inject constructor(
+    private val meltarioStationRepository: MeltarioStationRepository,
+    private val configRepository: ConfigRepository,
+) : MapDataSource, CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
+
+    /**
+     * Null station lists from the repository become empty lists, so collectors always receive a
+     * list.
+     */
+    override suspend fun load(): Flow<List<Station>>? {
+        return meltarioStationRepository
+            .getStationsFlow().map { stations -> stations.orEmpty() }
+    }
+
+    override suspend fun refresh(): Boolean {
+        // The feature is considered active when the flag has no value
+        return configRepository.get(ConfigKey.CHRONO_MELTARIO_STATION_ACTIVATED).firstOrNull() ?: true
+    }
+
+    suspend fun loadNearbyStations(
+        startTime: Long,
+        endTime: Long,
+        location: Location,
+    ): Flow<List<Station>?> {
+        // A null result passes through unchanged; non-null lists are ordered nearest first from
+        // the given location.
+        return meltarioStationRepository.getNearbyStations(startTime, endTime, location)
+            .map { stations -> stations?.sortedBy { station -> location.distanceTo(station.location) } }
+    }
+}

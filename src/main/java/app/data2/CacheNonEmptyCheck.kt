@@ -1,0 +1,32 @@
+package app.data2
+
+import app.logging.ChronoLogEvent
+import app.logging.log
+import result.Failure
+import result.Result2
+import result.Success
+import routes.RealmRouteSource
+
+suspend fun cacheNonEmptyCheck(
+    store: TransitRepository,
+    tag: String,
+    services: TransitRepository,
+    timestamp: Long
+): Result2 {
+    try { // Catch exceptions and change them into failure
+        return store.realm.use { realm ->
+            val b = (services.routeSource as RealmRouteSource).findRoutesByType(realm, timestamp)
+                .isNotEmpty()
+            // True when at least one route matches timestamp.
+            Success(b)
+        }
+    } catch (e: Exception) {
+        val validDatabase = store.hasGtfsData()
+        store.chronoLog.log(
+            ChronoLogEvent.CALLBACK_GTFS_SERVICE_BETA,
+            "HAS VALID DATABASE $validDatabase $tag",
+            e
+        )
+        return Failure(e)
+    }
+}

@@ -1,0 +1,12 @@
+package app.data2
+
+import chrono.artm.quebec.realm_client.DbLoadingException
+
+data class ErrorStatus(
+    val exception: DbLoadingException
+) : CustomLocationButtonsViewHolder() {
+    /**
+     * The output starts with "Error", not the class name, and shows only the exception.
+     */
+    override fun toString(): String = "Error(exception=$exception)"
+}

@@ -1,0 +1,50 @@
+package app.data2
+
+import androidx.lifecycle.a1_2
+import app.config.ConfigKeyEntryProvider
+import app.config.PreferenceRepository
+import app.db.ext.createDataKey
+import javax.inject.Inject
+import javax.inject.Named
+import result.Failure
+import result.Result2
+import result.Success
+
+class GtfsPathStore @Inject constructor(
+    @Named("RealmConfigEntryProvider") val configEntityProvider: ConfigKeyEntryProvider
+) {
+
+    val liveData = a1_2()
+
+    /**
+     * The key must match the one CurrentGtfsPathLoad observes; any Exception, including a failed
+     * cast, becomes Failure.
+     */
+    suspend fun setGtfsDirectoryPath(path: String?): Result2 {
+        return try {
+            (configEntityProvider as PreferenceRepository).savePreference(
+               "CURRENT_GTFS_DIRECTORY_PATH_KEY".createDataKey(),
+                path
+            )
+            Success(Unit)
+        } catch (error: Exception) {
+            Failure(error)
+        }
+    }
+
+    /**
+     * Same as setGtfsDirectoryPath but stored under the traffic key; null is passed through.
+     */
+    suspend fun setTrafficDirectoryPath(path: String?): Result2 {
+        return try {
+            (configEntityProvider as PreferenceRepository).savePreference(
+                "CURRENT_TRAFFIC_DIRECTORY_PATH_KEY".createDataKey(),
+                path
+            )
+            Success(Unit)
+        } catch (error: Exception) {
+            Failure(error)
+        }
+    }
+
+}

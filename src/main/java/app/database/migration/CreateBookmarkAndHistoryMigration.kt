@@ -1,0 +1,34 @@
+package app.database.migration
+
+import schema.Migration
+import sqlite.DatabaseConnection
+
+/**
+ * IF NOT EXISTS lets a rerun skip tables already present, but it never changes the columns of a
+ * table that already exists.
+ */
+class CreateBookmarkAndHistoryMigration : Migration(1, 2) {
+    override fun migrate(database: DatabaseConnection) {
+        database.execute(
+                "CREATE TABLE IF NOT EXISTS `bookmark_table` (" +
+                        "`id` INTEGER NOT NULL, " +
+                        "`name` TEXT NOT NULL, " +
+                        "`fullAddress` TEXT NOT NULL, " +
+                        "`latitude` REAL NOT NULL, " +
+                        "`longitude` REAL NOT NULL, " +
+                        "`bookmarkType` TEXT NOT NULL, " +
+                        "`type` TEXT NOT NULL, " +
+                        "PRIMARY KEY(`id`))")
+
+        // history_table is keyed by a TEXT id, unlike bookmark_table's INTEGER id, and every
+        // column is required.
+        database.execute(
+                "CREATE TABLE IF NOT EXISTS `history_table` (" +
+                        "`id` TEXT NOT NULL, " +
+                        "`fullAddress` TEXT NOT NULL, " +
+                        "`placeId` TEXT NOT NULL, " +
+                        " " +
+                        "`createdAt` INTEGER NOT NULL, " +
+                        "PRIMARY KEY(`id`))")
+    }
+}

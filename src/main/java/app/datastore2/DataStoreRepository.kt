@@ -1,0 +1,34 @@
+package app.datastore2
+
+import androidx.datastore.core.DataStore
+import app.config.ActiveMessageEntryProvider
+import com.google.protobuf.GeneratedMessageLite
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import result.Failure
+import result.Success
+import javax.inject.Inject
+
+/**
+ * Repository wrapper that exposes the locally persisted user settings.
+ */
+class DataStoreRepository @Inject constructor(
+    private val dataStore: DataStore<GeneratedMessageLite<*, *>>
+) : ActiveMessageEntryProvider {
+
+    /**
+     * Read errors are swallowed, so the flow completes without emitting instead of failing
+     * collectors.
+     */
+    override fun observeSettings(): Flow<GeneratedMessageLite<*, *>> = dataStore.data.catch { }
+
+    /**
+     * Overwrites the whole stored message; write errors come back as Failure instead of being
+     * thrown.
+     */
+    suspend fun saveSettings(settings: GeneratedMessageLite<*, *>) = try {
+        dataStore.updateData { settings }.let { Success(Unit) }
+    } catch (exception: Exception) {
+        Failure(exception)
+    }
+}

@@ -1,0 +1,11 @@
+package app.db;
+
+public final class DbUtils {
+
+    public DbUtils(int i) {
+        this();
+    }
+
+    private DbUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.db;
+
+public interface OpenHelperFactory {
+
+    OpenHelper createOpenHelper(OpenHelperConfig configuration);
+}

@@ -1,0 +1,8 @@
+package app.db;
+
+public interface SqlBindable {
+
+    String getSql();
+
+    void bindTo(SqlProgram sqlProgram);
+}

@@ -1,0 +1,7 @@
+package app.db;
+
+public interface SqlStatement extends SqlProgram {
+    int executeUpdateDelete();
+
+    long executeInsert();
+}

@@ -1,0 +1,32 @@
+package app.fare
+
+import app.payment2.PaymentMethod2
+import app.result.ErrorResult
+import app.result.Result2
+import app.result.SuccessResult
+
+class PaymentMethodsLoader(private val repository: PaymentRepository) {
+
+    /**
+     * Returns a SuccessResult holding a list of PaymentMethod2, or an ErrorResult with the raw
+     * exception, because decline codes are not mapped here.
+     */
+    suspend fun load(): Result2 {
+        return try {
+            val paymentMethodsResponse =
+                repository.paymentApi.getPaymentMethods().await().paymentMethodsResponse.map {
+                    PaymentMethod2(
+                        it.id,
+                        it.last4,
+                        it.expiryMonth,
+                        it.expiryYear,
+                        it.brand,
+                        it.country
+                    )
+                }
+            SuccessResult(paymentMethodsResponse)
+        } catch (e: java.lang.Exception) {
+            ErrorResult(e)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.fennotro
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.MeltarioStationProvider
+import base.BaseViewModel
+import im.l2_2
+import javax.inject.Inject
+import quebec.artm.chrono.ui.error.ErrorData
+
+class MeltarioStationViewModel @Inject constructor(
+    application: Application,
+    val meltarioStationDataProvider: MeltarioStationProvider,
+) : BaseViewModel(application) {
+    /**
+     * Starts true, and MeltarioStationsLoader sets it back to false.
+     */
+    val loading = MutableLiveData(true)
+    /**
+     * Stays unset until a successful load, and Failure leaves it untouched.
+     */
+    val stations = MutableLiveData<List<MeltarioVehicleCharacteristicsDataModel>>()
+    /**
+     * Null until something outside this class assigns it.
+     */
+    var stationSubscription: l2_2? = null
+    val error = MutableLiveData<ErrorData>()
+}

@@ -1,0 +1,21 @@
+package app.flags
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.settings.AppPreferences
+
+class SettingsStore(
+    appContext: Context,
+    private val sharedPreferenceManager: AppPreferences,
+) {
+
+    /**
+     * Opened with MODE_PRIVATE, so only this app can read the file.
+     */
+    private val preferences: SharedPreferences =
+        appContext.getSharedPreferences(SETTINGS_PREF_NAME, Context.MODE_PRIVATE)
+
+    companion object {
+        private const val SETTINGS_PREF_NAME = "SETTINGS_PREF_NAME"
+    }
+}

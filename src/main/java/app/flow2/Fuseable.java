@@ -1,0 +1,15 @@
+package app.flow2;
+
+import app.channels.BufferOverflow;
+import app.flow.Flow;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Flow that can be fused with a new context, capacity and overflow policy.
+ */
+public interface Fuseable extends Flow
+{
+    public Flow fuseFlow(final CoroutineContext coroutineContext, final int nCapacity,
+                         final BufferOverflow bufferOverflow);
+}

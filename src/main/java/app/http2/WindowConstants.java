@@ -1,0 +1,10 @@
+package app.http2;
+
+public final class WindowConstants
+{
+    public WindowConstants(int ignored) {
+        this();
+    }
+
+    private WindowConstants(){}
+}

@@ -1,0 +1,7 @@
+package app.injection;
+
+/**
+ * Declares no members, so subclasses inherit nothing beyond Object.
+ */
+public abstract class BaseModuleHolder {
+}

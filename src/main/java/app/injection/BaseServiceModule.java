@@ -1,0 +1,7 @@
+package app.injection;
+
+/**
+ * Empty abstract base: it declares no bindings and cannot be instantiated.
+ */
+public abstract class BaseServiceModule {
+}

@@ -1,0 +1,8 @@
+package app.injection;
+
+import dagger.BindsInstance;
+
+public interface BookmarkListSubcomponentBuilder extends ql.b_2 {
+    @Override
+    ql.c_2 a(@BindsInstance Object instance);
+}

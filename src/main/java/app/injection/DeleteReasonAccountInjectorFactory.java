@@ -1,0 +1,22 @@
+package app.injection;
+
+import quebec.artm.chrono.ui.account.delete.DeleteReasonAccountFragment;
+
+public final class DeleteReasonAccountInjectorFactory implements ViewSubcomponentBuilder {
+
+    public final AppComponent appComponent;
+
+    public DeleteReasonAccountInjectorFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * A null or non-DeleteReasonAccountFragment argument throws, and the fragment is never handed
+     * to MembersInjectorRouter.
+     */
+    @Override
+    public final ql.c_2 a(Object obj) {
+        ((DeleteReasonAccountFragment) obj).getClass();
+        return new MembersInjectorRouter(this.appComponent, (BaseServiceModule) null);
+    }
+}

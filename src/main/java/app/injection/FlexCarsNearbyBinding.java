@@ -1,0 +1,21 @@
+package app.injection;
+
+import quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment;
+import ql.c_2;
+
+import java.util.Objects;
+
+public final class FlexCarsNearbyBinding implements SubcomponentBuilderEleven {
+  public final AppComponent appComponent;
+
+  public FlexCarsNearbyBinding(final AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public c_2 a(final Object value) {
+    // Fails fast on null or a wrong type; the fragment itself is not handed to the router.
+    Objects.requireNonNull((FlexCarsNearbyFragment) value);
+    return new MembersInjectorRouter(appComponent, (FlexCarsNearbyTag) null);
+  }
+}

@@ -1,0 +1,6 @@
+package app.injection;
+
+/**
+ * Declares no members and cannot be instantiated, so it carries no behaviour.
+ */
+public abstract class FragmentFactoryBase  {}

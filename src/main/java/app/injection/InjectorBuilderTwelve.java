@@ -1,0 +1,10 @@
+package app.injection;
+
+import dagger.BindsInstance;
+import ql.b_2;
+import ql.c_2;
+
+public interface InjectorBuilderTwelve extends b_2 {
+  @Override
+  public abstract c_2 a(@BindsInstance final Object provider);
+}

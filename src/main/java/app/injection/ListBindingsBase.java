@@ -1,0 +1,6 @@
+package app.injection;
+
+/**
+ * Abstract and declares no members, so it cannot be instantiated directly.
+ */
+public abstract class ListBindingsBase {}

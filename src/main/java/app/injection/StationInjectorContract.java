@@ -1,0 +1,9 @@
+package app.injection;
+
+import dagger.BindsInstance;
+
+public interface StationInjectorContract extends ql.b_2 {
+
+    @Override
+    ql.c_2 a(@BindsInstance Object instance);
+}

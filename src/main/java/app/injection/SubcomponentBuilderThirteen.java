@@ -1,0 +1,17 @@
+package app.injection;
+
+import dagger.BindsInstance;
+
+import ql.Component;
+import ql.ComponentBuilder;
+
+/**
+ * Builder contract for a subcomponent created from a single object.
+ */
+public interface SubcomponentBuilderThirteen extends ComponentBuilder {
+  /**
+   * The argument is bound into the new component's graph.
+   */
+  @Override
+  Component create(@BindsInstance Object seed);
+}

@@ -1,0 +1,28 @@
+package app.injection;
+
+import app.di.modules.WorkerComponentBuilder;
+import app.paymentlist.ListPaymentFragment;
+
+import component.Component;
+
+public final class TransitFareHistoryBinder implements WorkerComponentBuilder {
+    public final AppComponent singletonCImpl;
+    public final TransitFareSubcomponent activityCImpl;
+
+    public TransitFareHistoryBinder(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl) {
+        super();
+        this.singletonCImpl = singletonCImpl;
+        this.activityCImpl = activityCImpl;
+    }
+
+    /**
+     * Checks that the instance is a non-null ListPaymentFragment. Only the check is needed here.
+     */
+    @Override
+    public final Component create(Object object) {
+        ((ListPaymentFragment) object).getClass();
+        // GoToStationBookingEvent selects case 7, which injects ListPaymentFragment. The marker
+        // must match the fragment checked above.
+        return new SwitchingProvider(this.singletonCImpl, this.activityCImpl, (GoToStationBookingEvent) null);
+    }
+}

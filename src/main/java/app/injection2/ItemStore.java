@@ -1,0 +1,39 @@
+package app.injection2;
+
+import app.channels.BufferOverflow;
+import app.coroutines.CoroutineScope;
+import app.coroutines.Dispatchers;
+import app.flow.BufferedFlowHolder;
+import app.result.SuccessResult;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ItemStore implements CoroutineScope {
+    public List items = CollectionsKt.emptyList();
+    public final BufferedFlowHolder eventChannel;
+
+    @Inject
+    public ItemStore() {
+        this.eventChannel = new BufferedFlowHolder(1, BufferOverflow.DROP_OLDEST, 2);
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        // Work launched in this scope runs on the background dispatcher.
+        return Dispatchers.background;
+    }
+
+    /**
+     * Swaps in a new empty list rather than mutating the old one, so existing references keep
+     * their items. It always reports success.
+     */
+    public final SuccessResult clearItems() {
+        this.items = CollectionsKt.emptyList();
+        return new SuccessResult(Boolean.TRUE);
+    }
+}

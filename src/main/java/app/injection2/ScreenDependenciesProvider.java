@@ -1,0 +1,11 @@
+package app.injection2;
+
+import app.di.Factory;
+
+public final class ScreenDependenciesProvider implements Factory {
+    @Override
+    public final Object get() {
+        // Returns a new ScreenDependencies on every call rather than a shared instance.
+        return new ScreenDependencies();
+    }
+}

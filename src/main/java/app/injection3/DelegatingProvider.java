@@ -1,0 +1,42 @@
+package app.injection3;
+
+import app.opus2.NfcOpusModule;
+import app.payment.NfcPaymentManager;
+
+import rl.b_2;
+import rl.d_2;
+
+import sync.SyncScheduler;
+
+/**
+ * delegate must match id. A TicketingModule under another id, or any other type under 0, throws
+ * ClassCastException in get().
+ */
+public final class DelegatingProvider implements b_2 {
+    public final Object delegate;
+    public final int id;
+
+    public DelegatingProvider(Object delegate, int id) {
+        this.id = id;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        int id = this.id;
+        Object delegate = this.delegate;
+        // Id 0 holds a TicketingModule, any other id an NfcOpusModule.
+        switch (id) {
+            case 0:
+                // Nothing is cached, so each get() calls the module method again.
+                SyncScheduler syncScheduler = ((TicketingModule) delegate).provideTransitFareWorkManager$app_release();
+                d_2.b(syncScheduler);
+                return syncScheduler;
+            default:
+                NfcOpusModule nfcOpusModule = (NfcOpusModule) delegate;
+                NfcPaymentManager nfcPaymentManager = nfcOpusModule.provideNfcCardReader();
+                d_2.b(nfcPaymentManager);
+                return nfcPaymentManager;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.injection3;
+
+import android.app.Application;
+
+import database.AppDatabase;
+
+import app.repository2.AccountEmailRepositoryImpl;
+import app.repository2.AccountRepository;
+
+import config.ConfigRepository;
+import config.SharedPrefsConfigRepository;
+
+import config2.AppConfigRepository;
+import config2.ConfigRepositoryImpl;
+import config2.NetworkConnectivityRepositoryImpl;
+import config2.SettingsGateway;
+
+import javax.inject.Provider;
+
+import rl.b_2;
+import rl.d_2;
+
+/**
+ * One class serves six bindings. id picks the module method, and provider must supply the argument
+ * type that case casts to, or get() throws ClassCastException.
+ */
+public final class SwitchingProvider implements b_2 {
+    public final TicketingModule module;
+    public final Provider provider;
+
+    public final int id;
+
+    public SwitchingProvider(TicketingModule module, Provider provider, int id) {
+        this.id = id;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        int id = this.id;
+        TicketingModule module = this.module;
+        Provider provider = this.provider;
+        // Each id selects one binding of the module, fed by the single provider.
+        switch (id) {
+            case 0:
+                AccountRepository accountRepository = module.provideAccountRepository((AccountEmailRepositoryImpl) provider.get());
+                d_2.b(accountRepository);
+                return accountRepository;
+            case 1:
+                ConfigRepository configRepository = module.provideConfigRepository((SharedPrefsConfigRepository) provider.get());
+                d_2.b(configRepository);
+                return configRepository;
+            case 2:
+                AppConfigRepository appConfigRepository = module.provideAppConfigRepository((ConfigRepositoryImpl) provider.get());
+                d_2.b(appConfigRepository);
+                return appConfigRepository;
+            // Ids 3 and 4 both expect provider to yield the Application.
+            case 3:
+                return module.provideConnectivityManagerWrapper((Application) provider.get());
+            case 4:
+                AppDatabase appDatabase = module.provideAppDatabase((Application) provider.get());
+                d_2.b(appDatabase);
+                return appDatabase;
+            // Every id outside 0 to 4, negative ones included, lands here and builds the
+            // SettingsGateway binding.
+            default:
+                SettingsGateway settingsGateway = module.provideSettingsGateway((NetworkConnectivityRepositoryImpl) provider.get());
+                d_2.b(settingsGateway);
+                return settingsGateway;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.itinerary
+
+import android.graphics.Color
+import ik.PolylineDecoder
+import java.util.UUID
+
+data class Itinerary(
+    val id: String = UUID.randomUUID().toString(),
+    val milestones: List<Milestone>,
+    val polylines: ArrayList<StyledPolyline> = arrayListOf(),
+    val departureTime: Long,
+    val arrivalTime: Long,
+    val textDuration: String
+) {
+
+    /**
+     * This block runs on every construction, including copy(), which appends again to the same
+     * polylines list.
+     */
+    init {
+        for (milestone in milestones) {
+            // A null colour falls back to #00C4BE; a malformed string makes parseColor throw. Legs
+            // without polylinePoints add nothing.
+            val color = milestone.color?.let { Color.parseColor(it) } ?: Color.parseColor("#00C4BE")
+            // Cycling and walking legs are drawn in black, other legs in the milestone's colour.
+            milestone.polylinePoints?.let {
+                when (milestone.mode) {
+                    "BICYCLING" -> polylines.add(StyledPolyline(Color.BLACK, 1, PolylineDecoder.decode(it)))
+                    "WALKING" -> polylines.add(StyledPolyline(Color.BLACK, 0, PolylineDecoder.decode(it)))
+                    else -> polylines.add(StyledPolyline(color, 1, PolylineDecoder.decode(it)))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.login2
+
+import androidx.lifecycle.MutableLiveData
+import app.logging.ChronoLogEvent
+import app.logging.RemoteLogger
+import im.CoroutineScope
+import im.Dispatchers
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import quebec.artm.chrono.R
+import app.nav.NavController
+
+/**
+ * Maps each AccountTask to one navigation call and logs a failing call instead of throwing it.
+ */
+class LoginNavigator @Inject constructor(private val navController: NavController,
+                                         private val chronoLog: RemoteLogger
+) : CoroutineScope {
+
+    /**
+     * The getter builds a new context on each read, combining Main with ji.b_2.m().
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + ji.b_2.m()
+    /**
+     * Nothing in this class sets navigationEvents.
+     */
+    val navigationEvents = MutableLiveData<AccountTask>()
+
+    init {
+        // The lambda passed here ignores all three of its arguments.
+        navController.b { _, _, _ -> }
+    }
+
+    fun navigate(navigationTask: AccountTask) {
+        try {
+            // Tasks are matched with ==, in the order shown, so the first match wins.
+            if (navigationTask == LoginToCreateAccountTask) {
+                navController.n(
+                    R.id.action_loginFragment_to_createAccountFragment,
+                    null,
+                    null,
+                    null
+                )
+            } else if (navigationTask == RecoveryPasswordTask) {
+                navController.n(
+                    R.id.action_loginFragment_to_passwordRecoveryFragment,
+                    null,
+                    null,
+                    null
+                )
+            } else if (navigationTask == LoginToReasonDeleteAccountTask) {
+                navController.n(R.id.action_updateFragment_to_delete_navigation, null, null, null)
+            } else if (navigationTask == ReasonToDeleteAccountTask) {
+                navController.n(R.id.action_reasonDeleteAccountFragment_to_deleteAccountFragment, null, null, null)
+            } else if (navigationTask == DeleteAccountGraphToPasswordRecoveryTask) {
+                navController.n(R.id.action_global_passwordRecoveryFragment, null, null, null)
+            } else {
+                // Any task not matched above takes this call with false.
+                navController.r(navController.j().l, false)
+            }
+        } catch (error: IllegalArgumentException) {
+            chronoLog.log(
+                ChronoLogEvent.LOGIN_NAVIGATION,
+                "Error while navigating between fragment: Destination : ${navigationTask.name}",
+                error
+            )
+        }
+    }
+}

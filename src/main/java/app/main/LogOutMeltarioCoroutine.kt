@@ -1,0 +1,21 @@
+package app.main
+
+import app.analytics.AnalyticsEvent
+import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.ErrorData
+import quebec.artm.chrono.ui.main.MainActivity
+import result.Failure
+
+class LogOutMeltarioCoroutine(private val activity: MainActivity) {
+
+    suspend fun run() {
+            val outcome = activity.logOutMeltarioUseCase.disconnect()
+            // The disconnect event is recorded only when the outcome is not a Failure, so failed
+            // logouts are never counted.
+            if (outcome is Failure) {
+                PaymentComposables.showErrorDialog(ErrorData.MELTARIO_LOGOUT_ERROR, activity.supportFragmentManager)
+            } else {
+                activity.analytics.recordEvent(AnalyticsEvent.MELTARIO_ACCOUNT_DISCONNECT)
+            }
+    }
+}

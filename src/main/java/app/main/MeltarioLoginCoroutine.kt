@@ -1,0 +1,17 @@
+package app.main
+
+import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.ErrorData
+import quebec.artm.chrono.ui.main.MainActivity
+import result.Failure
+
+class MeltarioLoginCoroutine(private val activity: MainActivity) {
+
+    suspend fun run() {
+            val outcome = activity.meltarioLoginUseCase.startAuthentication(activity)
+            // Only a Failure is acted on; it shows the same connection error as the redirect step.
+            if (outcome is Failure) {
+                PaymentComposables.showErrorDialog(ErrorData.MELTARIO_CONNECTION_ERROR, activity.supportFragmentManager)
+            }
+    }
+}

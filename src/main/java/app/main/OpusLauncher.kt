@@ -1,0 +1,29 @@
+package app.main
+
+import android.content.Intent
+import app.analytics.AnalyticsEvent
+import eventlog.AnalyticsLogger
+import eventlog.AnalyticsParameter
+import eventlog.AnalyticsParameterKey
+import quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity
+import quebec.artm.chrono.ui.main.MainActivity
+
+class OpusLauncher(
+    val activity: MainActivity,
+    val context: MainActivity?,
+) {
+
+    /**
+     * The menu-access event is logged even when context is null and no screen is started.
+     */
+    fun launchOpus() {
+        activity.binding.drawerLayout.d(false)
+        (activity.analytics.logger as AnalyticsLogger).logEvent(
+            AnalyticsEvent.OPUS_READER_MENU_CLICK_FUNCTIONALITY,
+            AnalyticsParameter(AnalyticsParameterKey.ACCESS, "menu_button"),
+        )
+        if (context != null) {
+            context.startActivity(Intent(context, OpusActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.main
+
+import android.app.Activity
+import android.view.View
+import app.card.ui.AppUtils
+import app.chrono.support.BookmarkNavigator
+import app.config.ConfigKey
+import app.flow.firstValueOrNull
+import app.locale.Language
+import app.repository.AppComponent
+
+/**
+ * Opens the tariff info link in the device language, if one is configured.
+ */
+suspend fun TariffInfoCoroutine(controller: HomeViewModel, activity: Activity, anchorView: View) {
+	val configRepository = controller.configRepository as AppComponent
+	// English devices get the English URL; every other language gets the French one.
+	val link = (
+		if (AppUtils.isDeviceLanguage(Language.ENGLISH))
+			configRepository.configSource.observeEntry(ConfigKey.TARIFICATION_URL_INFO_EN)
+		else configRepository.configSource.observeEntry(ConfigKey.TARIFICATION_URL_INFO_FR)
+		).firstValueOrNull()
+
+	// If no value is configured, nothing opens.
+	if (link != null) {
+		BookmarkNavigator.openUrl(
+			activity, anchorView, link
+		)
+	}
+}

@@ -1,0 +1,10 @@
+package app.map.element
+
+data class AddMapElementsCommand(
+    val mapElementDataModels: List<MapElementGroup>
+) : BaseCommand() {
+    /**
+     * Logs read "AddCommand" rather than the class name.
+     */
+    override fun toString(): String = "AddCommand(mapElementDataModels=$mapElementDataModels)"
+}

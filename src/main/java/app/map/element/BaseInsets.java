@@ -1,0 +1,14 @@
+package app.map.element;
+
+public abstract class BaseInsets {
+
+    private BaseInsets() {
+    }
+
+    /**
+     * The int argument is ignored; subclasses shown all pass 0.
+     */
+    public BaseInsets(int marker) {
+        this();
+    }
+}

@@ -1,0 +1,14 @@
+package app.map.element;
+
+public abstract class BaseOffset {
+
+    private BaseOffset() {
+    }
+
+    /**
+     * The int argument is ignored; subclasses shown all pass 0.
+     */
+    public BaseOffset(int marker) {
+        this();
+    }
+}

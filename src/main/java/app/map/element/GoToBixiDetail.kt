@@ -1,0 +1,6 @@
+package app.map.element
+
+/**
+ * Detail target keyed by the Bixi station id.
+ */
+data class GoToBixiDetail(val stationId: String): BaseOffset()

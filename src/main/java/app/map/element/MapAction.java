@@ -1,0 +1,6 @@
+package app.map.element;
+
+/**
+ * Empty base type; MapElementGroup.getTarget returns this type.
+ */
+public abstract class MapAction {}

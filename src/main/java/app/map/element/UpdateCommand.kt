@@ -1,0 +1,8 @@
+package app.map.element
+
+/**
+ * Carries whole element groups, where removals carry only ids and types.
+ */
+internal data class UpdateCommand(
+    val mapElementDataModels: List<MapElementGroup>,
+) : BaseCommand()

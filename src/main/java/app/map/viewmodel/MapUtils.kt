@@ -1,0 +1,35 @@
+package app.map.viewmodel
+
+import app.location.toLatLng
+import app.location.toLocation
+import app.map.element.Bounds
+import app.map.element.BoundLimit
+import chrono.artm.quebec.chronoutils.common.location.Location
+import vf.j_2
+import vf.k_2
+import vf.l_2
+import vf.p_2
+
+abstract class MapUtils {
+    companion object {
+        val dashPattern = listOf<p_2>(k_2(), j_2(1), k_2(), j_2(1), k_2(), j_2(1), k_2(), j_2(1))
+
+        val dotPattern = listOf<p_2>(j_2(0), j_2(1), j_2(0), j_2(1), j_2(0), j_2(1), j_2(0), j_2(1))
+        val defaultZoom = 15f
+
+        fun cameraForLocations(locations: List<Location>): Bounds? {
+            // With no locations there is nothing to frame, so callers get null.
+            if (locations.isEmpty()) {
+                return null
+            }
+            val boundsBuilder = l_2()
+            locations.forEach {location: Location ->
+                boundsBuilder.b(location.toLatLng())
+            }
+            val bounds = boundsBuilder.a()
+            // Zoom is fixed at 16 however far apart the locations are.
+            return Bounds(BoundLimit(bounds.southwest.toLocation(), bounds.northeast.toLocation()), bounds.center.toLocation(), 16f)
+        }
+
+    }
+}

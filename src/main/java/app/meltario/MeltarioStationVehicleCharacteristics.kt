@@ -1,0 +1,6 @@
+package app.meltario
+
+/**
+ * One category name paired with the list of its sub-characteristic selections.
+ */
+data class MeltarioStationVehicleCharacteristics(val characteristicsSubList:List<MeltarioStationVehicleSubCharacteristicsSelection>, val characteristicsCategoryName: String)

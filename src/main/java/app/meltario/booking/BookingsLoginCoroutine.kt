@@ -1,0 +1,17 @@
+package app.meltario.booking
+
+import app.payment.ui.showErrorDialog
+import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
+import quebec.artm.chrono.ui.error.ErrorData
+import result.Failure
+
+class BookingsLoginCoroutine(private val fragment: MeltarioStationBookingsFragment) {
+    suspend fun execute() {
+        // requireActivity() throws if the fragment is no longer attached when the coroutine runs.
+        val response = fragment.meltarioLoginUseCase.startAuthentication(fragment.requireActivity())
+        // Only a Failure shows anything; on success this step shows nothing.
+        if (response is Failure) {
+            showErrorDialog(ErrorData.MELTARIO_CONNECTION_ERROR, fragment.parentFragmentManager)
+        }
+    }
+}

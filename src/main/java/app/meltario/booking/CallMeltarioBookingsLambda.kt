@@ -1,0 +1,22 @@
+package app.meltario.booking
+
+import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
+import quebec.artm.chrono.ui.error.ErrorData
+import app.payment.ui.showErrorDialog
+import result.Failure
+
+class CallMeltarioBookingsLambda(private val fragment: MeltarioStationBookingsFragment) {
+    /**
+     * Only a Failure from the call shows the Meltario call error dialog; any other result is
+     * ignored.
+     */
+    suspend operator fun invoke() {
+        when(fragment.callMeltarioUseCase.callPhoneNumber(fragment.requireActivity())) {
+            is Failure -> showErrorDialog(ErrorData.CALL_MELTARIO_ERROR,
+                fragment.parentFragmentManager
+            )
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.meltario.booking
+
+import app.payment.ui.PaymentComposables
+import coroutines.LaunchScope
+import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment
+import quebec.artm.chrono.ui.error.ErrorData
+import result.Failure
+
+/**
+ * Places a call to Meltario from the booking update screen. Only a Failure result shows the call
+ * error dialog; other results are ignored.
+ */
+class MeltarioCallCoroutine(private val fragment: MeltarioStationBookingUpdateFragment):
+    suspend (LaunchScope) -> Unit {
+    override suspend operator fun invoke(scope: LaunchScope) {
+        when (fragment.callMeltarioUseCase.callPhoneNumber(fragment.requireActivity())) {
+            is Failure -> PaymentComposables.showErrorDialog(ErrorData.CALL_MELTARIO_ERROR, fragment.parentFragmentManager)
+        }
+    }
+
+}

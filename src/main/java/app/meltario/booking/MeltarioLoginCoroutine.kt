@@ -1,0 +1,23 @@
+package app.meltario.booking
+
+import app.payment.ui.PaymentComposables
+import coroutines.LaunchScope
+import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
+import quebec.artm.chrono.ui.error.ErrorData
+import result.Failure
+
+/**
+ * Runs the Meltario sign-in from the booking detail screen. Only a Failure result is handled, by
+ * showing the connection error dialog; any other result is left alone.
+ */
+class MeltarioLoginCoroutine(private val fragment: MeltarioStationBookingDetailFragment): suspend (LaunchScope) -> Unit {
+    override suspend operator fun invoke(scope: LaunchScope) {
+        val access = fragment.meltarioLoginUseCase.startAuthentication(fragment.requireActivity())
+        when (access) {
+            is Failure -> PaymentComposables.showErrorDialog(
+                ErrorData.MELTARIO_CONNECTION_ERROR,
+                fragment.parentFragmentManager
+            )
+        }
+    }
+}

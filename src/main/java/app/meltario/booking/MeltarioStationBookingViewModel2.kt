@@ -1,0 +1,58 @@
+package app.meltario.booking
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import javax.inject.Inject
+import app.payment.ui.PaymentComposables
+import app.dashboard.MeltarioStationProvider
+import app.dashboard.IsMeltarioLinkedUseCase
+import tracking.AnalyticsTracker
+
+/**
+ * Observing the bookings starts in init, so it runs once for each instance, with this view model
+ * passed to the lambda.
+ */
+class MeltarioStationBookingViewModel2 @Inject constructor(
+    application: Application,
+    val meltarioStationDataProvider: MeltarioStationProvider,
+    val meltarioDataProvider: IsMeltarioLinkedUseCase,
+    val analytics: AnalyticsTracker
+) : BaseViewModel(application) {
+
+    val loading = MutableLiveData<Unit>()
+    val error = MutableLiveData<ModificationBookingMessageModel>()
+    val isLoading = MutableLiveData(false)
+    val isBusy = MutableLiveData(false)
+    val isExtending = MutableLiveData(false)
+    val isClosing = MutableLiveData(false)
+    val events = MutableLiveData<Any>()
+
+    var job: im.l2_2? = null
+    var stations: List<Any?>? = null
+    var busy: Boolean = false
+    var startTime: Long? = null
+    var endTime: Long? = null
+    var deadline: Long? = null
+
+    init {
+        PaymentComposables.startCoroutine(
+            this,
+            null,
+            null,
+            ObserveBookingsLambda(this, null),
+            3
+        )
+    }
+
+    /**
+     * Returns the times only when all three are set. Example: start 10, end 20 and no deadline
+     * give null. The order is start, end, deadline.
+     */
+    fun getTimes(): Triple<Long, Long, Long>? {
+        val start = startTime ?: return null
+        val end = endTime ?: return null
+        val dl = deadline ?: return null
+        return Triple(start, end, dl)
+    }
+}

@@ -1,0 +1,9 @@
+package app.meltario.booking
+
+/**
+ * This suspends for as long as connection states are emitted, and each emission re-checks the link
+ * and may restart loading.
+ */
+internal suspend fun StationBookingsViewModel.observeBookings() {
+    meltarioDataProvider.meltarioAuthenticationRepository.inMemoryDataSource.connectionStates.collect(BookingsCollector(this, 1))
+}

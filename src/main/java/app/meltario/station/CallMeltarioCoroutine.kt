@@ -1,0 +1,22 @@
+package app.meltario.station
+
+import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
+import quebec.artm.chrono.ui.error.ErrorData
+import result.Failure
+import app.payment.ui.showErrorDialog
+
+class CallMeltarioCoroutine(
+    private val fragment: MeltarioStationAvailableVehiclesFragment
+) {
+
+    suspend operator fun invoke() {
+        // Dialing needs an attached fragment, since requireActivity throws otherwise; only a
+        // Failure result shows the error dialog.
+        if (fragment.callMeltarioUseCase.callPhoneNumber(fragment.requireActivity()) is Failure) {
+            showErrorDialog(
+                ErrorData.CALL_MELTARIO_ERROR,
+                fragment.parentFragmentManager
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.meltario.station
+
+import chrono.artm.quebec.chronoutils.common.location.GeoLocation
+
+/**
+ * Navigation event for one vehicle; originGeoLocation may be null, so handlers must cope without
+ * an origin.
+ */
+data class GoToVehicleDetail(
+    val id: Long,
+    val startDateTime: Long,
+    val endDateTime: Long,
+    val originGeoLocation: GeoLocation?,
+) : MeltarioStationEvent()

@@ -1,0 +1,182 @@
+package app.meltario.station
+
+import android.app.Application
+import analytics2.AnalyticsTracker
+import app.chrono.support.TimeFormatter
+import app.dashboard.CurrentPlaceUseCase
+import app.flags.LocationDefaults
+import base.BaseViewModel
+import chrono.artm.quebec.chronoutils.common.location.GeoLocation
+import chrono.artm.quebec.chronoutils.common.location.Location
+import dates.currentCalendar
+import im.l2_2
+import androidx.lifecycle.MutableLiveData
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.meltario.station.MeltarioStationBookingFieldError
+import result.Failure
+import result.Success
+
+/**
+ * Holds the booking form state: start and end times, their display texts, and the message shown
+ * for each field error.
+ */
+class MeltarioStationBookingViewModel @Inject constructor(
+    application: Application,
+    private val placeProvider: CurrentPlaceUseCase,
+    private val analytics: AnalyticsTracker
+) : BaseViewModel(application) {
+    /**
+     * Null until a location is assigned from outside.
+     */
+    var currentLocation: GeoLocation? = null
+    var locationSource: l2_2? = null
+    private val endOffsetMinutes: Int = 30
+    private val roundingMinutes: Int = 15
+    /**
+     * 31 days in minutes: 31 × 24 = 744 hours, which is 44,640 minutes.
+     */
+    private val maxBookingDuration = TimeUnit.MINUTES.convert(31 * 24L, TimeUnit.HOURS)
+    val pendingMessage = MutableLiveData<String?>()
+    private val startCalendar: Calendar = currentCalendar()
+    private val endCalendar: Calendar = currentCalendar()
+    var startDate: Date = startCalendar.time
+    var endDate: Date = endCalendar.time
+    val minDate: Date
+    val startDateText: MutableLiveData<String>
+    val startTimeText: MutableLiveData<String>
+    val endDateText: MutableLiveData<String>
+    val endTimeText: MutableLiveData<String>
+    val startDateError: MutableLiveData<String>
+    val endDateError: MutableLiveData<String>
+    val startTimeError: MutableLiveData<String>
+    val endTimeError: MutableLiveData<String>
+    val positionLabel: MutableLiveData<String>
+
+    init {
+        // Set once, ten minutes before construction; it does not move forward while this view
+        // model lives.
+        minDate = Date(Calendar.getInstance().timeInMillis - TimeUnit.MINUTES.toMillis(10L))
+        startDateText = MutableLiveData(
+            TimeFormatter.formatDayAndShortMonth(
+                getApplication(),
+                startDate.getTime()
+            )
+        )
+        startTimeText = MutableLiveData<String>(
+            TimeFormatter.formatHourMinute(
+                getApplication(),
+                startDate.getTime()
+            )
+        )
+        endDateText = MutableLiveData(
+            TimeFormatter.formatDayAndShortMonth(
+                getApplication(),
+                endDate.getTime()
+            )
+        )
+        endTimeText = MutableLiveData<String>(
+            TimeFormatter.formatHourMinute(
+                getApplication(),
+                endDate.getTime()
+            )
+        )
+        startDateError = MutableLiveData<String>("")
+        endDateError = MutableLiveData<String>("")
+        startTimeError = MutableLiveData<String>("")
+        endTimeError = MutableLiveData<String>("")
+        positionLabel = MutableLiveData<String>(getString(R.string.meltario_position))
+        MutableLiveData(true)
+        // Round the start up to the next quarter hour; the end follows after the default offset.
+        val minute: Int = startCalendar.get(Calendar.MINUTE)
+        // Always moves ahead to the next quarter: minute 7 gives 15, and minute 30 gives 45, not
+        // 30.
+        val roundedMinute: Int = roundingMinutes - minute % roundingMinutes + minute
+        startCalendar.set(
+            Calendar.MINUTE,
+            roundedMinute
+        )
+        // Minutes past 59 are carried into the hour only by a lenient calendar, which is the
+        // Calendar default. For example, a rounded 60 plus 30 gives 1:30 past the original hour.
+        endCalendar.set(
+            Calendar.MINUTE,
+            roundedMinute + endOffsetMinutes
+        )
+        startDate = startCalendar.getTime()
+        endDate = endCalendar.getTime()
+        // Only the time labels are refreshed here; the date labels keep the values set above.
+        startTimeText.k(
+            TimeFormatter.formatHourMinute(
+                getApplication(),
+                startDate.getTime()
+            )
+        )
+        endTimeText.k(
+            TimeFormatter.formatHourMinute(
+                getApplication(),
+                endDate.getTime()
+            )
+        )
+    }
+
+    /**
+     * On a Failure this returns LocationDefaults.DEFAULT_LOCATION instead of throwing, so callers
+     * cannot tell a failed search from a real result.
+     */
+    suspend fun fetchLocation(query: String?): Location {
+        return when (val resultLocation = placeProvider.searchPlace(query)) {
+            is Success -> {
+                resultLocation.value
+            }
+            is Failure -> {
+                LocationDefaults.DEFAULT_LOCATION
+            }
+        }
+    }
+    // Validations
+
+    fun clearFieldErrors() {
+        // An empty string, not null, means no error, matching the initial values.
+        startDateError.k("")
+        endDateError.k("")
+        startTimeError.k("")
+        endTimeError.k("")
+    }
+
+    fun showFieldError(e: MeltarioStationBookingFieldError) {
+        // Each error kind sets its own field's message from its resource id; any other kind is
+        // ignored.
+        when (e) {
+            MeltarioStationBookingFieldError.MELTARIO_STATION_START_DATE_ERROR -> startDateError.k(
+                getString(
+                    e.message
+                )
+            )
+
+            MeltarioStationBookingFieldError.MELTARIO_STATION_END_DATE_ERROR -> endDateError.k(
+                getString(
+                    e.message
+                )
+            )
+
+            MeltarioStationBookingFieldError.MELTARIO_STATION_START_TIME_ERROR -> startTimeError.k(
+                getString(
+                    e.message
+                )
+            )
+
+            MeltarioStationBookingFieldError.MELTARIO_STATION_END_TIME_ERROR -> endTimeError.k(
+                getString(
+                    e.message
+                )
+            )
+
+            else -> {}
+        }
+    }
+
+
+}

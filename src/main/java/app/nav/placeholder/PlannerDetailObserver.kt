@@ -1,0 +1,54 @@
+package app.nav.placeholder
+
+import androidx.lifecycle.Observer
+import app.itinerary.Milestone
+import app.map.element.BoundOnElementOnMapRequest
+import app.map.element.MapElements
+import app.payment.ui.PaymentComposables
+import planner.PlannerResultSummaryAdapter
+import planner.SummaryResultHolder
+import quebec.artm.chrono.ui.error.ErrorData
+import quebec.artm.chrono.ui.map.MapElementType
+import quebec.artm.chrono.ui.planner.detail.PlannerResultDetailFragment
+import app.schedule2.ItineraryResult
+
+class PlannerDetailObserver(private val fragment: PlannerResultDetailFragment, private val type: Int): Observer<Any?> {
+    override fun onChanged(response: Any?) {
+        // Type 0 carries an error. Every other type carries an itinerary result.
+        when (type) {
+            //Error
+            0 -> {
+                val error = response as ErrorData?
+                error?.let { data -> PaymentComposables.showErrorDialog(data, fragment.requireActivity().supportFragmentManager) }
+            }
+            //Itinerary result
+            else -> {
+                // A null or non-itinerary value here throws.
+                val result = response  as ItineraryResult
+                //add summary
+                val summary = fragment.binding!!.resultSummary.root
+                val holder = SummaryResultHolder(summary, fragment.navigator)
+                PlannerResultSummaryAdapter.bindSummary(fragment.requireContext(), holder, result.itinerary, true)
+
+                //add detail
+                fragment.plannerResultDetailAdapter.apply {
+                    itineraryResult = result
+                    milestones.clear()
+                    milestones.addAll(result.itinerary.milestones)
+                    // The empty Milestone gives the destination its own row, which is bound with
+                    // the itinerary arrival time and address.
+                    milestones.add(Milestone())
+                    notifyDataSetChanged()
+                }
+
+                //add path
+                fragment.mapViewmodel.run {
+                    onMapRequest(MapElements.createItinerary(fragment.requireContext(), result.itinerary.polylines, "fdde7485-a98f"))
+                    //default bound on itinerary path
+                    onMapRequest(BoundOnElementOnMapRequest(MapElementType.POLYLINE, null))
+                }
+            }
+        }
+
+    }
+}

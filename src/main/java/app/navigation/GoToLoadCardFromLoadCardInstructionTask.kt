@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * Carries no payload; the taskName default is its only constructor value.
+ */
+data class GoToLoadCardFromLoadCardInstructionTask(val taskName: String = "GO_TO_LOAD_CARD_TASK") : NavTask(taskName)

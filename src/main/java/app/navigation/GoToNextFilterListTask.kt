@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * level and optionIds are both required; name them to keep the default taskName.
+ */
+data class GoToNextFilterListTask(val taskName: String = "GO_TO_NEXT_FILTER_LIST", val level: Int, val optionIds: List<Any>) : NavTask(taskName)

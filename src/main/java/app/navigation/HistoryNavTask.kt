@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * Carries no payload beyond its name, which NavTask receives.
+ */
+data class HistoryNavTask(val taskName: String = "HISTORY_TRANSIT_FARE") :
+    NavTask(taskName)

@@ -1,0 +1,9 @@
+package app.navigation
+
+/**
+ * transitFareId has no default, so the fare to validate is always given.
+ */
+data class ValidateTripNavTask(
+    val transitFareId: Long,
+    override val taskName: String = "VALIDATE_TRIP"
+): NavTask(taskName)

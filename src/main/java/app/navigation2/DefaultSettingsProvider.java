@@ -1,0 +1,16 @@
+package app.navigation2;
+
+import app.navigation.DefaultNavTask;
+import app.navigation.NavigationTaskFactory;
+
+import javax.inject.Inject;
+
+public final class DefaultSettingsProvider implements NavigationTaskFactory {
+   @Override
+   public final DefaultNavTask createConfig() {
+     return new DefaultNavTask(0);
+  }
+  
+  @Inject
+  public DefaultSettingsProvider() {}
+}

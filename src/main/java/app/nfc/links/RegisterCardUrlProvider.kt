@@ -1,0 +1,23 @@
+package app.nfc.links
+
+import config.ConfigRepository
+import extensions.isDeviceLanguage
+import javax.inject.Inject
+import quebec.artm.chrono.ticketing.common.Language
+import app.config.ConfigKey
+import usecase.BaseProvider
+
+class RegisterCardUrlProvider @Inject constructor(
+    val configRepository: ConfigRepository
+) : BaseProvider() {
+
+    /**
+     * An English device language reads the _EN key. Every other language, not only French, falls
+     * back to the _FR key.
+     */
+    suspend fun fetchUrl() =
+        if (isDeviceLanguage(Language.ENGLISH))
+            configRepository.sharedPrefsRepository.configStore.observeKey(ConfigKey.CHRONO_NFC_READING_REGISTER_CARD_URL_EN.name)
+        else
+            configRepository.sharedPrefsRepository.configStore.observeKey(ConfigKey.CHRONO_NFC_READING_REGISTER_CARD_URL_FR.name)
+}

@@ -1,0 +1,37 @@
+package app.opus
+
+import app.filter2.NextLevelParams
+import app.filter2.OptionResult
+import app.navigation.GoToFilterListFromReadCardTask
+import app.navigation.GoToProductListFromReadCardTask
+import app.result.ErrorResult
+import app.result.SuccessResult
+
+class LoadCardStateAction(private val owner: ReadCardViewModel) {
+    suspend fun execute() {
+        // Exactly one navigation task is emitted. The filter list opens only when more options
+        // exist. Otherwise, or on error, the product list opens.
+        owner.navigationEvents.emit(
+            when (
+                val result = owner.hasNextFilterOptionUseCase.execute(
+                    NextLevelParams(
+                        productIds = emptyList(),
+                        ticketId = 0
+                    )
+                )
+            ) {
+                is ErrorResult -> GoToProductListFromReadCardTask(0)
+                is SuccessResult<*> -> {
+                    // The cast throws if the use case succeeds with any payload other than
+                    // OptionResult.
+                    val optionResult = result.data as OptionResult
+                    if (optionResult.hasNext) {
+                        GoToFilterListFromReadCardTask(optionResult.optionIds)
+                    } else {
+                        GoToProductListFromReadCardTask(0)
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.payment2
+
+/**
+ * Represents the payment of an order.
+ */
+data class OrderPayment (val status: String, val orderId: Long, val clientSecret: String, val requireAction: Boolean)

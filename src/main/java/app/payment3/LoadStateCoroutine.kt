@@ -1,0 +1,31 @@
+package app.payment3
+
+import app.payment2.InitInfo
+import app.result.SuccessResult
+import app.binding.adapters.PaymentSecretDataModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class LoadStateCoroutine (private val viewModel: AddPaymentViewModel){
+
+    suspend fun run(scope: CoroutineScope) {
+
+        // Both requests start before either await, so they run concurrently and the wait is the
+        // slower one, not the sum.
+        val payments = scope.async { LoadPaymentCoroutine(viewModel).run() }
+        val client = scope.async { RefreshPaymentCoroutine(viewModel).run() }
+
+        val initPayment = payments.await()
+        val providerKey = client.await()
+        // If either call does not succeed, neither result nor completed is touched.
+        if(initPayment is SuccessResult && providerKey is SuccessResult) {
+            viewModel.result.k(
+                PaymentSecretDataModel(
+                    key = providerKey.data as String,
+                    secret = (initPayment.data as InitInfo).clientSecretInfo
+                )
+            )
+            viewModel.completed.k(true)
+        }
+    }
+}

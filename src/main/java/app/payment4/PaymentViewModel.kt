@@ -1,0 +1,211 @@
+package app.payment4
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.ticket.model.DialogViewModel
+import app.binding.adapters.BaseViewModel
+import dialog.CustomDialogDataModel
+import app.navigation.NavigationTaskFactory
+import app.payment2.OrderPayment
+import app.ticket.model.PaymentMethodProvider
+import app.card.model.TotalFooterData
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.resources.R
+import app.result.ErrorResult
+import app.result.SuccessResult
+import analytics.AnalyticsTracker
+import quebec.artm.chrono.ticketing.common.analytics.Analytics
+import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PaymentMethodType
+import payment.flow.CheckSavedCardUseCase
+import payment.flow.FetchCustomerUseCase
+import payment.flow.SavePaymentMethodUseCase
+import payment.flow.UpdatePaymentMethodUseCase
+import ui.bottomsheet.BottomSheetDataModel
+import shoppingbasket.usecase.ClearBasketUseCase
+import shoppingbasket.usecase.GetBasketItemsUseCase
+import shoppingbasket.usecase.GetBasketTotalPriceUseCase
+
+/**
+ * Drives the payment screen: loads whether a saved card exists, relays payment-provider dialog
+ * actions into uiState, and shows error and success dialogs.
+ */
+class PaymentViewModel @Inject constructor(
+    application: Application,
+    private val paymentMethodProvider: PaymentMethodProvider,
+    private val getHasPaymentMethodUseCase: CheckSavedCardUseCase,
+    val getShoppingItemsUseCase: GetBasketItemsUseCase,
+    val getTotalAmountUseCase: GetBasketTotalPriceUseCase,
+    private val clearShoppingBasketUseCase: ClearBasketUseCase,
+    private val getKeyProviderUseCase: FetchCustomerUseCase,
+    val payOrderUseCase: SavePaymentMethodUseCase,
+    val sendUserPaymentConfirmationUseCase: UpdatePaymentMethodUseCase,
+    private val analytics: AnalyticsTracker,
+) : BaseViewModel(application) {
+
+    @Inject
+    override lateinit var navigationTaskFactory: NavigationTaskFactory
+
+    val basketItems: MutableLiveData<List<Any>> = MutableLiveData()
+    /**
+     * Holds the single-entry total footer list filled by loadFareData.
+     */
+    val loading: MutableLiveData<List<TotalFooterData>> = MutableLiveData()
+    /**
+     * uiObserver is attached to this initial state's isTermsCheckedData and removed from the
+     * current one in onCleared, so both must be the same instance.
+     */
+    val uiState: MutableLiveData<PaymentUiState> =
+        MutableLiveData(
+            PaymentUiState(
+                MutableLiveData(getString(R.string.pay_transit_fare_terme_and_condition_title))
+            )
+        )
+
+    val paymentAction = MutableLiveData<PaymentOrderAction>()
+    val paymentActionLive: LiveData<PaymentOrderAction?> = paymentAction
+
+    val successDialog: MutableLiveData<BottomSheetDataModel> = MutableLiveData()
+    val successDialogLive: LiveData<BottomSheetDataModel> = successDialog
+
+    val paymentMethodType: MutableLiveData<PaymentMethodType> = MutableLiveData()
+    val paymentMethodTypeLive: LiveData<PaymentMethodType> = paymentMethodType
+
+    private var hasSavedPaymentMethod = false
+    var pendingOrder: OrderPayment? = null
+
+    /**
+     * While a saved method is in use, the terms checkbox does not drive payment availability; a
+     * null value counts as unchecked.
+     */
+    private val uiObserver = Observer<Boolean> {
+        if (!hasSavedPaymentMethod) {
+            uiState.value?.isPaymentAvailable?.value = it ?: false
+        }
+    }
+
+    private val providerObserver = Observer<DialogViewModel.DialogAction?> { action ->
+        if (action == null) {
+            return@Observer
+        }
+        when (action) {
+            is DialogViewModel.DialogAction.Launch -> {
+                paymentMethodProvider.setup(action)
+            }
+            is DialogViewModel.DialogAction.Show -> {
+                // A shown dialog resets the processing, available and saved flags together.
+                uiState.value?.isPaymentProcessing?.value = false
+                uiState.value?.isPaymentAvailable?.value = false
+                uiState.value?.isPaymentSaved?.value = false
+
+                // Clearing this lets the terms checkbox control availability again through
+                // uiObserver.
+                if (hasSavedPaymentMethod) {
+                    hasSavedPaymentMethod = false
+                }
+            }
+            is DialogViewModel.DialogAction.ChangePaymentModeSelected -> {
+                // isPaymentSaved is set after the toggle, whichever direction it went.
+                togglePaymentMethod()
+                uiState.value?.isPaymentSaved?.value = true
+            }
+            else -> Unit
+        }
+    }
+
+    init {
+        // On ErrorResult the type falls back to NEW but hasSavedPaymentMethod stays false and
+        // isNewPayment is left unchanged.
+        launch {
+            val hasMethod = getHasPaymentMethodUseCase()
+            if (hasMethod is SuccessResult) {
+                if (hasMethod.data) {
+                    paymentMethodType.value = PaymentMethodType.SAVED
+                } else {
+                    paymentMethodType.value = PaymentMethodType.NEW
+                }
+                hasSavedPaymentMethod = hasMethod.data
+                uiState.value?.isNewPayment?.value = !hasSavedPaymentMethod
+            } else if (hasMethod is ErrorResult) {
+                paymentMethodType.value = PaymentMethodType.NEW
+            }
+        }
+        // observeForever has no lifecycle to end it, so both observers must be removed in
+        // onCleared or these LiveData keep this ViewModel reachable.
+        paymentMethodProvider.dialogLiveData.observeForever(providerObserver)
+        uiState.value?.isTermsCheckedData?.observeForever(uiObserver)
+        analytics.trackPageView("payment_purchase_page")
+    }
+
+    /**
+     * A null message falls back to the generic decline text; chronoErrorCode is only forwarded to
+     * analytics.
+     */
+    fun showPaymentError(errorMessage: String?, chronoErrorCode: String?) {
+        setLoading(false)
+        showCustomDialog(CustomDialogDataModel(
+            title = getString(R.string.pay_transit_fare_generic_payment_error_title),
+            subtitle = errorMessage ?: getString(R.string.pay_transit_fare_generic_decline_payment_error_title),
+            primaryAction = getString(R.string.generic_error_abandon),
+            secondaryAction = getString(R.string.generic_error_retry),
+            hasSecondaryAction = true,
+        ))
+        analytics.trackPaymentStatus(Analytics.PaymentStatus.FAILURE, chronoErrorCode)
+    }
+
+    override fun onCleared() {
+        paymentMethodProvider.dialogLiveData.removeObserver(providerObserver)
+        uiState.value?.isTermsCheckedData?.removeObserver(uiObserver)
+        paymentMethodProvider.clearDialogs()
+    }
+
+    fun showLoadFareError() {
+        showCustomDialog(CustomDialogDataModel(
+            title = getString(R.string.pay_transit_fare_load_fare_generic_error_title),
+            subtitle = getString(R.string.pay_transit_fare_load_fare_generic_error_message),
+            primaryAction = getString(R.string.generic_error_abandon),
+            hasSecondaryAction = false,
+        ))
+    }
+
+    fun showPaymentGenericError() {
+        setLoading(false)
+        showCustomDialog(CustomDialogDataModel(
+            title = getString(R.string.pay_transit_fare_generic_payment_error_title),
+            subtitle = getString(R.string.pay_transit_fare_generic_payment_error_message),
+            primaryAction = getString(R.string.generic_error_abandon),
+            secondaryAction = getString(R.string.generic_error_retry),
+            hasSecondaryAction = true,
+        ))
+    }
+
+    fun onPaymentSuccess() {
+        // The basket clear is launched without waiting, so the success dialog can appear before
+        // the basket is empty.
+        launch { clearShoppingBasketUseCase() }
+        setLoading(false)
+        successDialog.value = BottomSheetDataModel(
+            title = getString(R.string.pay_transit_fare_payment_success_title),
+            subtitle = getString(R.string.pay_transit_fare_payment_success_message),
+            primaryAction = getString(R.string.generic_success_ok),
+        )
+        analytics.trackPaymentStatus(Analytics.PaymentStatus.SUCCESS, chronoErrorCode = null)
+    }
+
+    fun setLoading(show: Boolean) {
+        // Available and processing are always set to opposite values.
+        uiState.value?.isPaymentAvailable?.value = !show
+        uiState.value?.isPaymentProcessing?.value = show
+    }
+
+    fun togglePaymentMethod() {
+        // A null type, before the saved-card check finishes, switches to SAVED.
+        paymentMethodType.value = when (paymentMethodType.value) {
+            PaymentMethodType.SAVED -> PaymentMethodType.NEW
+            else -> PaymentMethodType.SAVED
+        }
+        uiState.value?.isNewPayment?.value = paymentMethodType.value == PaymentMethodType.NEW
+    }
+}

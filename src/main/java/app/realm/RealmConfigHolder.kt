@@ -1,0 +1,15 @@
+package app.realm
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.db.ext.createDataStore
+
+object RealmConfigHolder {
+    val logger= createDataStore(name = "RealmConfig")
+
+    /**
+     * Every Context reads through this one delegate, so all callers share the "RealmConfig" store.
+     */
+    val Context.realConfigDataStore: DataStore<Preferences> by logger
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+import results.Success
+import results.Result2
+import javax.inject.Inject
+
+class LocalCredentialRepository @Inject constructor(
+    private val localCredentialDataSource: CredentialDataSource
+) : CredentialRepository {
+    /**
+     * Never fails: any non-Success from the data source becomes Success(false).
+     */
+    override suspend fun hasCredential(): Result2<Boolean> =
+        Success(localCredentialDataSource.getCredential() is Success<*>)
+}

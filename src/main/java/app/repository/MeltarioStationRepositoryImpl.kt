@@ -1,0 +1,83 @@
+package app.repository
+
+import app.booking3.CancelBookingRequest
+import app.meltario.MeltarioCharacteristics
+import app.datasource.InMemoryStationDataSource
+import app.datasource.NetworkStationDataSource
+import javax.inject.Inject
+import lm.onEach
+import r8.Result2
+import r8.Success
+
+class MeltarioStationRepositoryImpl @Inject constructor(
+  private val networkStationDataSource: NetworkStationDataSource,
+  private val inMemoryStationDataSource: InMemoryStationDataSource
+) : MeltarioStationRepository {
+  override suspend fun getStations(
+    searchRadius: Long,
+    minResults: Long,
+    maxAttempts: Long,
+    request: CancelBookingRequest
+  ) =
+    networkStationDataSource
+      .getStations(
+        searchRadius = searchRadius,
+        minResults = minResults,
+        attemptLimit = maxAttempts,
+        request = request
+      )
+      .also { stationResult ->
+        if (stationResult is Success) {
+          // Runs only after a successful station fetch.
+          inMemoryStationDataSource.copyCharacteristics()
+        }
+      }
+
+  /**
+   * Same as getStations, but passes true as the fourth argument.
+   */
+  override suspend fun refreshStations(
+    searchRadius: Long,
+    minResults: Long,
+    maxAttempts: Long
+  ) =
+    networkStationDataSource
+      .getStations(searchRadius, minResults, maxAttempts, true)
+      .also { stationResult ->
+        if (stationResult is Success) {
+          inMemoryStationDataSource.copyCharacteristics()
+        }
+      }
+
+  override suspend fun observeStation(stationId: Long) =
+    networkStationDataSource
+      .observeStation(stationId)
+      .onEach { stationResult ->
+        if (stationResult is Success) {
+          // Each successful emission overwrites the cached entry under its reservationId.
+          inMemoryStationDataSource.vehiclesById.put(
+            stationResult.value.reservationId,
+            stationResult.value
+          )
+        }
+      }
+
+  override suspend fun getCharacteristics(): Result2<List<MeltarioCharacteristics>> {
+    // An empty cache counts as not loaded, so an empty list is fetched from the network again on
+    // every call.
+    inMemoryStationDataSource.characteristics
+      .takeUnless { it.isEmpty() }
+      ?.let { return Success(it) }
+
+    return networkStationDataSource
+      .getCharacteristics()
+      .also { characteristicsResult ->
+        if (characteristicsResult is Success) {
+          // The cache is set only on success, so after a failure the next call retries the
+          // network.
+          inMemoryStationDataSource.characteristics =
+            characteristicsResult.value.toMutableList()
+        }
+      }
+  }
+}

@@ -1,0 +1,55 @@
+package app.repository
+
+import app.booking4.CacheLocationsLambda
+import app.booking4.ChronoRepository2
+import app.booking4.FetchSalePointsLambda
+import app.booking4.LastUpdateQuery
+import app.payment.ui.runUndispatched
+import app.result.Failure
+import app.result.Success
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+internal class RalriVioRepository @Inject constructor(
+    private val localRalriVioDataSource: app.booking4.RalriVioRepository,
+    private val networkRalriVioDataSource: ChronoRepository2
+) : RalriVioRepositoryContract, CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
+
+    init {
+        // Sync starts as soon as the repository is constructed, launched on the main dispatcher,
+        // with each step handed Dispatchers.IO.
+        launch {
+            syncSalePoints()
+        }
+    }
+
+    private suspend fun syncSalePoints() {
+        // Fetches relative to the last stored update time; on failure nothing is cached and
+        // existing points stay as they are.
+        when (val result = runUndispatched(Dispatchers.IO, FetchSalePointsLambda(networkRalriVioDataSource, getLastSyncTime()))) {
+            is Success -> {
+                val points = result.value
+                runUndispatched(Dispatchers.IO, CacheLocationsLambda(localRalriVioDataSource, points))
+            }
+
+            is Failure -> return
+        }
+    }
+
+    /**
+     * Returns 0 when the stored time is null or the lookup fails.
+     */
+    private suspend fun getLastSyncTime(): Long {
+        return when (val last = runUndispatched(Dispatchers.IO, LastUpdateQuery(localRalriVioDataSource))) {
+            is Success -> last.value ?: 0
+            is Failure -> 0
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.review
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bindings.PlannerFiltersTransportBinding
+import app.ui.messages.ClickRouter
+
+class PlannerTransportFragment : ExpandedBottomSheetFragment() {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    var binding: PlannerFiltersTransportBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = PlannerFiltersTransportBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A missing key reads as false. Without arguments, the switches keep their layout
+        // defaults.
+        arguments?.let {
+            binding!!.run {
+                busSwitch.isChecked = it.getBoolean("ByBus")
+                trainSwitch.isChecked = it.getBoolean("ByTrain")
+                metroSwitch.isChecked = it.getBoolean("ByMetro")
+            }
+        }
+        binding!!.validateTransportButton.setOnClickListener(ClickRouter(this, 5))
+    }
+
+    companion object {
+        const val ENABLED = true
+    }
+}

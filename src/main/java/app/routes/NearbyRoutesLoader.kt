@@ -1,0 +1,53 @@
+package app.routes
+
+import app.card.ui.AppUtils
+import app.data3.Account
+import app.data3.Newsletter
+import app.data3.Order
+import app.db.ext.AppUtilsKt
+import app.geo.GeoUtils
+import app.repo.GtfsRepository
+import app.repo.TransitRepository
+import app.result.Success
+import com.google.android.gms.maps.model.LatLng
+import io.realm.Realm
+import javax.inject.Inject
+import kotlin.math.sqrt
+
+class NearbyRoutesLoader @Inject constructor(private val gtfsRepository: GtfsRepository) {
+    suspend fun findNearbyRoutes(realm: Realm, latLng: LatLng, radius: Int): Success<StopsRoutesResult> {
+        // A diagonal of sqrt(2) * radius puts each corner radius away on both axes; radius 500
+        // gives a diagonal of about 707.
+        val newLng = GeoUtils.offsetLatLng(latLng, sqrt(2.0) * radius, 225.0)
+        val latLng2 = GeoUtils.offsetLatLng(latLng, sqrt(2.0) * radius, 45.0)
+        // Only found agencies are cached, so a missing one is queried again for every route that
+        // uses it.
+        val hashMap = HashMap<Long, Account?>()
+        val stopsModels = ArrayList<Any?>()
+        val routesModels = ArrayList<Any>()
+        val query = realm.where(Newsletter::class.java)
+        query.b(newLng.latitude, latLng2.latitude, "lat")
+        query.b(newLng.longitude, latLng2.longitude, "lng")
+        for (next in query.findAll()) {
+            val query2 = realm.where(Order::class.java)
+            query2.`in`("id", next.template.toTypedArray())
+            val routes = query2.findAll()
+            // Stops with no routes add nothing to either list.
+            if (routes.isEmpty()) continue
+            for (gtfsSchedule in routes) {
+                var account = if (hashMap.containsKey(gtfsSchedule.createdAt)) hashMap[gtfsSchedule.createdAt] else null
+                if (account == null) {
+                    account = (gtfsRepository as TransitRepository).queryAgencyById(realm, gtfsSchedule.createdAt)
+                    if (account != null) hashMap[gtfsSchedule.createdAt] = account
+                }
+                if (account != null) {
+                    routesModels.add(AppUtils.toRouteModel(gtfsSchedule, account))
+                    // One stop model per route added, so both lists stay the same length and
+                    // index-aligned; a stop served by three routes appears three times.
+                    stopsModels.add(AppUtilsKt.toStopModel(next))
+                }
+            }
+        }
+        return Success(StopsRoutesResult(stopsModels, routesModels))
+    }
+}

@@ -1,0 +1,15 @@
+package app.routes
+
+import app.model.ParsedResponse
+import app.model.RouteWrapper
+import app.model.StopDetailsWrapper
+
+/**
+ * Any info field may be null; schedules never is.
+ */
+class ScheduleBundle(
+    val routeInfo: RouteWrapper?,
+    val tripInfo: ParsedResponse?,
+    val calendarInfo: StopDetailsWrapper?,
+    val schedules: List<*>,
+)

@@ -1,0 +1,8 @@
+package app.routes
+
+import app.repo.GtfsRepository
+import javax.inject.Inject
+
+class ScheduleDataSource @Inject constructor(
+    gtfsRepository: GtfsRepository,
+)

@@ -1,0 +1,27 @@
+package app.search.suggestions
+
+import android.view.View
+import app.util.AppUtils
+import quebec.artm.chrono.ui.search.GenericSearchBarActivity
+
+/**
+ * view 0 clears a non-blank query, empties the suggestions and refocuses with the keyboard. Any
+ * other value acts as back.
+ */
+class SearchBarClickListener(private val activity: GenericSearchBarActivity, private val view: Int) : View.OnClickListener {
+    override fun onClick(clickedView: View?) {
+        when (view) {
+            0 -> {
+                // Blank text leaves everything unchanged, including the clear button.
+                if (!activity.binding.searchView.text.isBlank()) {
+                    activity.binding.searchView.setText("")
+                    activity.searchAdapter.setSuggestions(listOf())
+                    activity.binding.searchView.requestFocus()
+                    AppUtils.toggleKeyboard(activity.binding.searchView)
+                    activity.binding.clearButton.visibility = View.GONE
+                }
+            }
+            else -> activity.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ticketing.basket
+
+import app.deeplink.NoArgUseCase
+import app.result.ErrorResult
+import app.result.SuccessResult
+import app.ticketing.model.BasketAmount
+import app.ticketing.repository.OpusBasketRepository
+import app.ticketing.repository.OpusBasketRepositoryImpl
+import javax.inject.Inject
+
+class GetBasketAmountUseCase @Inject constructor(private val opusBasketRepository: OpusBasketRepository) : NoArgUseCase() {
+    suspend fun getAmount() = (opusBasketRepository as OpusBasketRepositoryImpl).getTotalAmount().let {
+        when(it) {
+            is ErrorResult -> ErrorResult(it.throwable)
+            is SuccessResult -> SuccessResult(data = BasketAmount(it.data.toDouble()))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ticketing.model
+
+/**
+ * The same mutable ArrayList reference is passed to the WarningHolder constructor.
+ */
+data class PendingLoadingOperation(
+    val loadingOperation: LoadingOperation,
+    override val warnings: ArrayList<Warning>
+) : WarningHolder(warnings)

@@ -1,0 +1,10 @@
+package app.ticketing.model
+
+/**
+ * Every field defaults to an empty list, so a no-argument instance holds nothing.
+ */
+data class ProductFareOffer(
+    val filters: List<Filter> = emptyList(),
+    val products: List<Product> = emptyList(),
+    override val warnings: List<Warning> = emptyList()
+) : WarningHolder(warnings)

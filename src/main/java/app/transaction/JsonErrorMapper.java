@@ -1,0 +1,7 @@
+package app.transaction;
+
+import org.json.JSONObject;
+
+public interface JsonErrorMapper {
+    JSONObject toJsonError(Exception e);
+}

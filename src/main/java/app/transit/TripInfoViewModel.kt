@@ -1,0 +1,183 @@
+package app.transit
+
+import android.app.Application
+import androidx.lifecycle.a1_2
+import app.data2.TransitRepository
+import app.logging.ChronoLogEvent
+import app.logging.RemoteLogger
+import app.realtime.RealtimeUpdater
+import app.review.prompt.SupportAgencies
+import app.schedule2.RouteInfo
+import app.schedule2.StopTripData
+import analytics2.AnalyticsTracker
+import base.DataMissingErrorViewModel
+import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
+import chrono.artm.quebec.chronoapiclient.data.rest.response.TripInfoResponse
+import realtimefeed.RealtimeListener
+import eventbus.EventBus
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import quebec.artm.chrono.data.DirectionType
+
+class TripInfoViewModel @Inject constructor(
+    application: Application,
+    val mDataService: TransitRepository,
+    val mRealtimeService: RealtimeUpdater,
+    val mSupportAgencies: SupportAgencies,
+    eventBus: EventBus,
+    val chronoLog: RemoteLogger,
+    analytics: AnalyticsTracker
+) : DataMissingErrorViewModel(
+    application,
+    eventBus,
+    analytics,
+    chronoLog,
+), RealtimeListener {
+    val selectedDirection = a1_2<DirectionType>()
+    val selectedTripId = a1_2<String>()
+    val selectedRouteId = a1_2<String>()
+    val selectedAgency = a1_2<String>()
+    val stopLive = a1_2<Any?>()
+    val selectedServiceDate = a1_2<String?>()
+    val selectedTripIndex = a1_2<Int>()
+    val selectedStop = a1_2<RouteInfo?>()
+    val tripsLive = a1_2<ArrayList<StopTripData>>()
+    val alertsLive = a1_2<Any?>()
+    val positionsLive = a1_2<ArrayList<PositionResponse>>()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    var trips = ArrayList<TripInfoResponse>()
+    var positions = ArrayList<PositionResponse>()
+    /**
+     * Keyed by stop id and kept across rebuilds, so each stop's name is fetched only once.
+     */
+    val stopNames = HashMap<Any?, String>()
+
+    init {
+        launch { LoadTripJob() }
+    }
+
+    fun loadRouteData() {
+        selectedRouteId.d()?.let { currentRouteId ->
+            launch { FetchTripScheduleJob(currentRouteId) }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        positionsLive.d()?.clear()
+    }
+
+    override fun onTripsReceived(service: List<*>) {
+        if (selectedAgency.d() != null) {
+            // With no agency selected, updates are always accepted. A non-ArrayList list is
+            // dropped by the cast below.
+            selectedAgency.d()!! in mSupportAgencies.tripUpdateAgencies || return
+        }
+        (service as? ArrayList<TripInfoResponse>)?.let { newTrips ->
+            trips = newTrips
+            buildTripList()
+        }
+    }
+
+
+    override fun onPositionsReceived(service: List<*>) {
+        if (selectedAgency.d() != null) {
+            selectedAgency.d()!! in mSupportAgencies.vehiclePositionAgencies || return
+        }
+
+        (service as? ArrayList<PositionResponse>)?.let { newPositions ->
+            positions = newPositions
+            val tempPositions = ArrayList<PositionResponse>()
+            val routePositions = positions.filter { it.tripId == selectedRouteId.d() }
+            if (routePositions.isNotEmpty()) {
+                for (it in routePositions) {
+                    // Every match is added to one list, and that list is republished after each
+                    // add.
+                    if (selectedDirection.d() == DirectionType.UNDEFINED) {
+                        tempPositions.add(it)
+                        positionsLive.l(tempPositions)
+                    } else {
+                        // Nothing is added for positions while selectedStop is null.
+                        selectedStop.d()?.let { stopExtraId ->
+                            launch { AddVehiclePositionJob(stopExtraId, it, tempPositions) }
+                        }
+
+                    }
+                }
+            } else {
+                // Publishes an empty list when no position matches.
+                positionsLive.l(tempPositions)
+            }
+        }
+    }
+
+    override fun onServiceUpdated(service: List<*>, isManualRefresh: Boolean) = Unit
+    override fun onServiceReceived(service: List<*>) = Unit
+    override fun onConnectionChanged(disconnect: Boolean) {
+        if (!disconnect) {
+            // Cleared so buildTripList skips stale trips until the reload delivers new ones.
+            trips.clear()
+            loadRouteData()
+        }
+    }
+
+    fun buildTripList() {
+        if (trips.isNotEmpty()) {
+            // Only builds a list when the first entry matches the selected values. Otherwise
+            // nothing is published.
+            if (trips[DEFAULT_INDEX].routeId == selectedServiceDate.d() && trips[DEFAULT_INDEX].tripId == selectedRouteId.d()) {
+                val tripList = ArrayList<StopTripData>()
+                // Counts only the entries whose stop is selectedTripId, starting at 1. If that
+                // stop is at entries 3 and 9, a selectedTripIndex of 2 marks entry 9 only.
+                var currentIndex = 1
+                for (trip in trips) {
+                    val isCurrentStop = if (trip.stopId == selectedTripId.d()) {
+                        val selectedIndex = selectedTripIndex.d()
+                        val isSelectedIndex = selectedIndex != null && currentIndex == selectedIndex
+                        currentIndex++
+                        isSelectedIndex
+                    } else {
+                        false
+                    }
+                    val newTrip: StopTripData
+                    try {
+                        newTrip = StopTripData(
+                            trip.stopId,
+                            "",
+                            trip.time,
+                            isCurrentStop,
+                            trip.isRealTime,
+                            trip.isStopIgnore,
+                        )
+                        tripList.add(newTrip)
+                    } catch (exception: Exception) {
+                        chronoLog.log(ChronoLogEvent.REAL_TIME_NULL, exception = exception)
+                        // Any failure abandons the whole list, so a partial list is never
+                        // published.
+                        return
+                    }
+                    try {
+                        if (stopNames.containsKey(trip.stopId)) {
+                            newTrip.stopName = stopNames[trip.stopId] ?: ""
+                        } else {
+                            // The row keeps "" until this job stores the name and republishes
+                            // tripList.
+                            launch { StopNameJob(trip, newTrip, tripList) }
+                        }
+                    } catch (exception: Exception) {
+                        chronoLog.log(ChronoLogEvent.REAL_TIME_NULL, exception = exception)
+                        return
+                    }
+                }
+                // Published before pending names arrive. Each StopNameJob republishes this same
+                // list later.
+                tripsLive.l(tripList)
+            }
+        }
+    }
+
+}

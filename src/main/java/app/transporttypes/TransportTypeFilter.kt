@@ -1,0 +1,60 @@
+package app.transporttypes
+
+import app.coroutines.ContextHolder
+import app.data2.CacheNonEmptyCheck
+import app.data2.TransitRepository
+import app.payment.ui.PaymentComposables
+import coroutines.CoroutineHost
+import coroutines.DispatcherProvider
+import javax.inject.Inject
+import jobs.ApplicationScopeHolder
+import kotlin.coroutines.CoroutineContext
+import quebec.artm.chrono.data.TransportType
+import results.Failure
+import results.Success
+
+class TransportTypeFilter @Inject constructor(val dataService: TransitRepository):
+    CoroutineHost {
+
+    private val transportTypes = emptyList<TransportType>()
+
+    override val coroutineContext: CoroutineContext
+        get() = ContextHolder.dispatcher + ApplicationScopeHolder.newJob()
+
+    /**
+     * Types are checked one after another in declaration order, and the result keeps that order.
+     */
+    suspend fun loadAvailableTypes(): List<TransportType> {
+        val result = ArrayList<TransportType>()
+
+        for(type in TransportType.values()) {
+            if(isAvailable(type)) {
+                result.add(type)
+            }
+        }
+
+        return result
+    }
+
+    suspend fun isAvailable(type: TransportType): Boolean {
+        // Runs the cache check for this type's id on the background dispatcher. A Success value
+        // must be a Boolean.
+        val isTypeAvailable = PaymentComposables.runUndispatched(
+            DispatcherProvider.background,
+            CacheNonEmptyCheck(
+                dataService,
+                "[routeType]",
+                null,
+                dataService,
+                type.id
+            )
+        )
+
+        // a failed lookup keeps the type available
+        return when(isTypeAvailable) {
+            is Success -> isTypeAvailable.value as Boolean
+            is Failure -> true
+        }
+    }
+
+}

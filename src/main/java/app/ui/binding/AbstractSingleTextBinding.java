@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Base for a binding that exposes one TextView. Subclasses add the dirty-flag and binding logic.
+ */
+public abstract class AbstractSingleTextBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView textView;
+
+    public AbstractSingleTextBinding(Object bindingComponent, @NonNull View rootView, @NonNull TextView textView) {
+        super(rootView, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.binding
+
+import adapters.TextBindingAdapters
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import callback.ClickListener
+import click.ClickHandler
+import core.BindingBase
+import feed.FeedItem
+import layouts.IncludedLayouts
+import quebec.artm.chrono.R
+import tags.BindingTags
+
+class ActualityFeedCardBinding private constructor(
+  root: View,
+  bindings: Array<Any?>,
+) : CardBindingBase(null, root, bindings[0] as ConstraintLayout, bindings[1] as CardView, bindings[2] as TextView), ClickListener {
+  constructor(root: View) : this(root, BindingBase.mapBindings(root, 4, sIncludes, null))
+
+  // 0x1: item, 0x2: view model, 0x4: full rebind
+  var mDirtyFlags: Long = -1
+  val _boundLayout: ActualityFeedCardLayoutBinding? = (bindings[3] as ActualityFeedCardLayoutBinding?)?.also { it.containingBinding = this@ActualityFeedCardBinding }
+
+  val clickCallback: ClickHandler
+
+  override fun executeBindings() {
+    val _dirtyFlags: Long
+    // Snapshot and clear under the lock, so a change arriving during this pass marks a fresh pass
+    // instead of being lost.
+    synchronized(this) {
+      _dirtyFlags = mDirtyFlags
+      mDirtyFlags = 0
+    }
+    var itemHasLink: Boolean = false
+    var item: FeedItem? = null
+    var timeValue: String? = null
+    item = mItem
+    val viewModel = mViewModel
+    // 0x5 = item (0x1) or full rebind (0x4); 0x6 below = view model (0x2) or full rebind.
+    if ((_dirtyFlags and 0x5L) != 0L) {
+      if(item!=null)itemHasLink=item.hasLink
+      if(item!=null)timeValue=item.creationTime
+    }
+    if ((_dirtyFlags and 0x5L) != 0L) {
+      this.cardView.setOnClickListener(this.clickCallback)
+      // The card accepts clicks only when the item has a link; a null item leaves it unclickable.
+      this.cardView.isClickable = itemHasLink
+      TextBindingAdapters.setText(this.timeView, timeValue)
+      _boundLayout!!.details=item
+    }
+    if ((_dirtyFlags and 0x6L) != 0L) {
+      _boundLayout!!.notice=viewModel
+    }
+    // The included layout is bound in this same pass, after its variables have been set.
+    _boundLayout!!.executeBindingsInternal()
+  }
+
+  public override fun invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L
+    }
+    _boundLayout!!.invalidateAll()
+    requestRebind()
+  }
+
+  override fun hasPendingBindings(): Boolean {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true
+      }
+    }
+    if (_boundLayout!!.hasPendingBindings()) {
+      return true
+    }
+    return false
+  }
+
+  override fun onFieldChange(
+    localFieldId: Int,
+    fieldId: Int,
+    `object`: Any?,
+  ): Boolean = when (localFieldId) {
+    else -> false
+  }
+
+  override fun onClick(sourceId: Int) {
+    // Does nothing unless both the item and the view model are set.
+    mItem.let { item ->
+            mViewModel.also { viewModel ->
+              if (viewModel != null && item != null) {
+                viewModel.pendingLive.value = item.url
+              }
+            }
+          }
+  }
+  companion object {
+    val sIncludes: IncludedLayouts?
+    init {
+      // The view in slot 1 holds the include, whose own binding fills slot 3 of the 4 mapped.
+      sIncludes=IncludedLayouts(4).apply {
+          setIncludes(1,
+          intArrayOf(3),
+          intArrayOf(R.layout.actuality_feed_card_layout),
+          arrayOf("actuality_feed_card_layout"))
+      }
+    }
+  }
+  init{
+    rootLayout.setTag(null)
+    cardView.setTag(null)
+    timeView.setTag(null)
+    root.setTag(BindingTags.dataBinding, this)
+    this.clickCallback = ClickHandler(this, 1, 2)
+    invalidateAll()
+  }
+}

@@ -1,0 +1,281 @@
+package app.ui.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.bindings.BindingAdapters
+import app.meltario.MeltarioStationBooking
+import app.meltario.booking.BookingItemDataModel
+import app.meltario.booking.MeltarioStationBookingViewModel
+import app.meltario.booking.ModifyActionTextDataModel
+import app.ui.lambda.BottomSheetAction
+import ui.bottomsheet.BottomSheetDataModel
+import app.util.AppUtils
+import bindingadapters.TextBindingAdapters
+import bindingtags.BindingTags
+import callbacks.ClickHandler
+import databinding.ViewDataBinding
+import listeners.ViewClickListener
+import quebec.artm.chrono.R
+import java.util.concurrent.TimeUnit
+
+/**
+ * Binds one booking row. primaryModel supplies the texts; secondaryModel supplies the busy state,
+ * the booking list and the bottom sheets.
+ */
+class BookingItemBinding private constructor(root: View,
+                                             bindings: Array<Any?>
+) : VehicleActionsBinding(null, root
+, bindings[8] as AppCompatButton
+, bindings[6] as TextView
+, bindings[1] as TextView
+, bindings[10] as View
+, bindings[13] as View
+, bindings[0] as ConstraintLayout
+, bindings[5] as TextView
+, bindings[4] as TextView
+, bindings[3] as TextView
+, bindings[2] as TextView
+, bindings[7] as AppCompatButton
+), ClickHandler {
+    /**
+     * Bits: 0x1 secondaryModel.isBusy, 0x2 primaryModel, 0x4 secondaryModel, 0x8 full rebind. init
+     * replaces the all-ones start value with 0x8.
+     */
+    @JvmField
+    var dirtyFlags = -0x1L
+    @JvmField
+    val clickListener: ViewClickListener
+
+    /**
+     * 0x4 falls in the 0xd mask, so the next pass moves the slot 0 isBusy registration onto the
+     * new model.
+     */
+    override fun setSecondaryModel(secondaryModel: MeltarioStationBookingViewModel?) {
+        this.secondaryModel = secondaryModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x4L
+        }
+        notifyPropertyChanged(12)
+        super.requestRebind()
+    }
+
+    /**
+     * 0x2 falls only in the 0xa mask, so a new primaryModel rewrites the texts but leaves button
+     * enablement alone.
+     */
+    override fun setPrimaryModel(primaryModel: BookingItemDataModel?) {
+        this.primaryModel = primaryModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(9)
+        super.requestRebind()
+    }
+
+    /**
+     * The click index is ignored. Nothing happens unless both models are set and bookings holds
+     * primaryModel's id. If ids repeat, the first match wins.
+     */
+    override fun onClick(index: Int) {
+        val secondaryModel = this.secondaryModel
+        val primaryModel = this.primaryModel
+        if (secondaryModel != null && primaryModel != null) {
+            val bookings = secondaryModel.bookings
+            val bookingId = primaryModel.id
+            var booking: MeltarioStationBooking? = null
+            if (bookings != null) {
+                booking = bookings.firstOrNull { it.id == bookingId }
+            }
+            if (booking != null) {
+                // The selected booking, vehicle and station ids are written before either sheet is
+                // shown, and they stay set whichever sheet appears.
+                secondaryModel.selectedBookingId = bookingId
+                secondaryModel.selectedVehicleId = booking.vehicleId
+                secondaryModel.selectedStationId = booking.stationId
+                // An in-progress booking gets a finish confirmation with a title and a message.
+                // Any other booking gets a cancel confirmation with a title only.
+                if (AppUtils.isInProgress(booking)) {
+                    secondaryModel.showBottomSheet(BottomSheetDataModel(
+                        title = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_title),
+                        message = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_message),
+                        positiveButtonText = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_confirm_button),
+                        negativeButtonText = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_dismiss_button),
+                        action = BottomSheetAction.MELTARIO_STATION_FINISH_BOOKING
+                    ))
+                } else {
+                    secondaryModel.showBottomSheet(BottomSheetDataModel(
+                        title = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_title),
+                        positiveButtonText = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_action_button),
+                        negativeButtonText = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_dismiss_button),
+                        action = BottomSheetAction.MELTARIO_STATION_CANCEL_BOOKING
+                    ))
+                }
+            }
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return if (dirtyFlags != 0L) {
+                true
+            } else false
+        }
+    }
+
+    /**
+     * Flags are snapshotted and cleared under the lock, so a change arriving during the pass marks
+     * itself again and is bound on the next pass.
+     */
+    public override fun executeBindings() {
+        var dirtyFlags = 0L
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0L
+        }
+        var booleanIsPastBooking = false
+        var secondaryModelButtonTextSecondary: String? = null
+        var secondaryModelPrimary: String? = null
+        var primaryModelAddress: String? = null
+        var primaryModelAddressContentDescription: String? = null
+        var primaryModelDisplayedStartDate: String? = null
+        var primaryModelDisplayedStartDateContentDescription: String? = null
+        var primaryModelDisplayedReservationId: String? = null
+        var primaryModelDisplayedReservationIdContentDescription: String? = null
+        var primaryModelStationName: String? = null
+        var primaryModelStationNameContentDescription: String? = null
+        var primaryModelDisplayedEndDate: String? = null
+        var primaryModelDisplayedEndDateContentDescription: String? = null
+        var androidxDatabindingViewDataBindingSafeUnboxSecondaryModelIsBusy = false
+        val primaryModel = this.primaryModel
+        val secondaryModel = this.secondaryModel
+        // 0xa is primaryModel plus full rebind. 0xd below is isBusy, secondaryModel plus full
+        // rebind.
+        val primaryModelFlags = dirtyFlags and 0xaL
+        if (primaryModelFlags != 0L) {
+            var secondaryModelButtonText: ModifyActionTextDataModel? = null
+            if (primaryModel != null) {
+                secondaryModelButtonText = primaryModel.buttonText
+                primaryModelStationNameContentDescription = primaryModel.stationNameContentDescription
+                primaryModelDisplayedStartDateContentDescription = primaryModel.displayedStartDateContentDescription
+                primaryModelAddress = primaryModel.address
+                primaryModelDisplayedEndDateContentDescription = primaryModel.displayedEndDateContentDescription
+                primaryModelDisplayedEndDate = primaryModel.displayedEndDate
+                primaryModelAddressContentDescription = primaryModel.addressContentDescription
+                primaryModelDisplayedReservationIdContentDescription = primaryModel.displayedReservationIdContentDescription
+                primaryModelDisplayedReservationId = primaryModel.displayedReservationId
+                primaryModelStationName = primaryModel.stationName
+                primaryModelDisplayedStartDate = primaryModel.displayedStartDate
+            }
+            // the booking is past once the current time in seconds exceeds its start date
+            booleanIsPastBooking = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) > primaryModel!!.startDate
+            if (secondaryModelButtonText != null) {
+                secondaryModelButtonTextSecondary = secondaryModelButtonText.secondary
+                secondaryModelPrimary = secondaryModelButtonText.primary
+            }
+        }
+        val secondaryModelFlags = dirtyFlags and 0xdL
+        if (secondaryModelFlags != 0L) {
+            // read secondaryModel.isBusy
+            val secondaryModelIsBusy = secondaryModel?.isBusy
+            updateLiveDataRegistration(0, secondaryModelIsBusy)
+            // This holds the negation of isBusy. A null model, LiveData or value unboxes to false,
+            // which leaves both buttons enabled; a true value disables them.
+            androidxDatabindingViewDataBindingSafeUnboxSecondaryModelIsBusy = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(secondaryModelIsBusy?.d() as Boolean?))
+        }
+        if (primaryModelFlags != 0L) {
+            TextBindingAdapters.setText(this@BookingItemBinding.mActionButton!!, secondaryModelButtonTextSecondary)
+            TextBindingAdapters.setText(this@BookingItemBinding.mTitleView!!, primaryModelAddress)
+            // mSubtitleView is shown only once the booking's start has passed.
+            BindingAdapters.setVisible(this@BookingItemBinding.mSubtitleView!!, booleanIsPastBooking)
+            TextBindingAdapters.setText(this@BookingItemBinding.mValueView!!, primaryModelDisplayedStartDate)
+            TextBindingAdapters.setText(this@BookingItemBinding.mLabelView!!, primaryModelDisplayedReservationId)
+            TextBindingAdapters.setText(this@BookingItemBinding.mHintView!!, primaryModelStationName)
+            TextBindingAdapters.setText(this@BookingItemBinding.mNoteView!!, primaryModelDisplayedEndDate)
+            TextBindingAdapters.setText(this@BookingItemBinding.mSecondaryButton!!, secondaryModelPrimary)
+            if (ViewDataBinding.SDK_INT >= 4) {
+                this@BookingItemBinding.mTitleView!!.setContentDescription(primaryModelAddressContentDescription)
+                this@BookingItemBinding.mValueView!!.setContentDescription(primaryModelDisplayedStartDateContentDescription)
+                this@BookingItemBinding.mLabelView!!.setContentDescription(primaryModelDisplayedReservationIdContentDescription)
+                this@BookingItemBinding.mHintView!!.setContentDescription(primaryModelStationNameContentDescription)
+                this@BookingItemBinding.mNoteView!!.setContentDescription(primaryModelDisplayedEndDateContentDescription)
+            }
+        }
+        // Only invalidateAll sets 0x8, so the click listener is attached on full rebinds rather
+        // than on each model change.
+        if (dirtyFlags and 0x8L != 0L) {
+            this@BookingItemBinding.mActionButton!!.setOnClickListener(clickListener)
+        }
+        if (secondaryModelFlags != 0L) {
+            this@BookingItemBinding.mActionButton!!.setEnabled(androidxDatabindingViewDataBindingSafeUnboxSecondaryModelIsBusy)
+            this@BookingItemBinding.mSecondaryButton!!.setEnabled(androidxDatabindingViewDataBindingSafeUnboxSecondaryModelIsBusy)
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L
+        }
+        super.requestRebind()
+    }
+
+    private fun onChangeSecondaryModelIsBusy(index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Only slot 0, the isBusy LiveData, is observed. A fieldId of 0 marks 0x1; anything else is
+     * ignored.
+     */
+    public override fun onFieldChange(localFieldId: Int,
+                                      `object`: Any?,
+                                      fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> return onChangeSecondaryModelIsBusy(fieldId)
+        }
+        return false
+    }
+
+    /**
+     * The layout tags served mapBindings and are cleared here. clickListener exists before
+     * invalidateAll queues the first pass.
+     */
+    init {
+        this.mActionButton!!.tag = null
+        this.mTitleView!!.tag = null
+        this.mSubtitleView!!.tag = null
+        this.mContainer!!.tag = null
+        this.mValueView!!.tag = null
+        this.mLabelView!!.tag = null
+        this.mHintView!!.tag = null
+        this.mNoteView!!.tag = null
+        this.mSecondaryButton!!.tag = null
+        root.setTag(BindingTags.dataBinding, this)
+        clickListener = ViewClickListener(this, 1, 2)
+        invalidateAll()
+    }
+
+    companion object {
+        @JvmField
+        val viewIds = SparseIntArray()
+
+        /**
+         * Views with these ids map to indices 9–13, out of the 14 slots passed to mapBindings.
+         */
+        init {
+            viewIds.put(R.id.meltario_booking_item_right_arrow_imageView, 9)
+            viewIds.put(R.id.meltario_booking_item_divider_view, 10)
+            viewIds.put(R.id.meltario_booking_start_date_label, 11)
+            viewIds.put(R.id.meltario_booking_end_date_label, 12)
+            viewIds.put(R.id.meltario_booking_item_divider_view_bottom, 13)
+        }
+    }
+
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 14, null, viewIds))
+}

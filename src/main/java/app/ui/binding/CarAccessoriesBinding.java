@@ -1,0 +1,141 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.bindings.BindingAdapters;
+import callbacks.ClickCallback;
+import events.AccessoriesClick;
+import quebec.artm.chrono.R;
+import quebec.artm.chrono.ui.widgets.MainButton;
+import app.ui.vehicle.VehicleAccessoriesViewModel;
+
+/**
+ * Binds VehicleAccessoriesViewModel.carAccessories to the recycler. Bit 0x1 is the LiveData and
+ * 0x4 is a full rebind. Mask 7 also covers 0x2, which no method here sets.
+ */
+public final class CarAccessoriesBinding extends ListSheetBinding implements ClickCallback {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+    public final listeners.ClickHandler firstClickHandler;
+    public final listeners.ClickHandler secondClickHandler;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.car_available_accesories_header_container, 4);
+        // Slots 4 and 5 are looked up by id. The array size 6 passed to n must stay above slot 5.
+        sparseIntArray.put(R.id.car_available_accesories_arrow_title_textView, 5);
+    }
+
+    public CarAccessoriesBinding(View view) {
+        this(view, n(view, 6, null, viewIdMap));
+    }
+
+    private CarAccessoriesBinding(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[1], (MainButton) bindings[3], (RecyclerView) bindings[2]);
+        TextView titleTextView = (TextView) bindings[5];
+        ConstraintLayout headerContainer = (ConstraintLayout) bindings[4];
+        this.dirtyFlags = -1L;
+        this.arrowView.setTag(null);
+        this.actionButton.setTag(null);
+        this.accessoriesRecycler.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(w4.a_2.dataBinding, this);
+        // Ids 1 and 2 are the sourceId values that onClick distinguishes.
+        this.firstClickHandler = new listeners.ClickHandler(this, 1, 2);
+        this.secondClickHandler = new listeners.ClickHandler(this, 2, 2);
+        k();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Full rebind. 0x4 is the only bit that makes f() attach the click handlers.
+            this.dirtyFlags = 4L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                VehicleAccessoriesViewModel vehicleAccessoriesViewModel = this.viewModel;
+                if (vehicleAccessoriesViewModel != null) {
+                    vehicleAccessoriesViewModel.clickEvent.k(AccessoriesClick.INSTANCE);
+                }
+            }
+            return;
+        }
+        VehicleAccessoriesViewModel vehicleAccessoriesViewModel2 = this.viewModel;
+        if (vehicleAccessoriesViewModel2 != null) {
+            vehicleAccessoriesViewModel2.clickEvent.k(AccessoriesClick.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        VehicleAccessoriesViewModel vehicleAccessoriesViewModel = this.viewModel;
+        // Stays null when the view model or its LiveData is null, and that null is still passed to
+        // setRecyclerViewData.
+        List list = null;
+        if ((7 & dirty) != 0) {
+            androidx.lifecycle.a1_2 carAccessories;
+            if (vehicleAccessoriesViewModel != null) {
+                carAccessories = vehicleAccessoriesViewModel.carAccessories;
+            } else {
+                carAccessories = null;
+            }
+            w(0, carAccessories);
+            if (carAccessories != null) {
+                list = (List) carAccessories.d();
+            }
+        }
+        if ((dirty & 4) != 0) {
+            this.arrowView.setOnClickListener(this.firstClickHandler);
+            this.actionButton.setOnClickListener(this.secondClickHandler);
+        }
+        if ((dirty & 7) != 0) {
+            BindingAdapters.setRecyclerViewData(this.accessoriesRecycler, list);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.help.HelpDataModel;
+import app.help.HelpViewModel;
+
+/**
+ * Help card views. dataModel and viewModel are plain mutable fields, while the three views are
+ * final.
+ */
+public abstract class CardBinding2 extends u4.h0_2 {
+    public HelpDataModel dataModel;
+    public HelpViewModel viewModel;
+    public final ConstraintLayout rootLayout;
+    public final View dividerView;
+    public final TextView titleView;
+
+    public CardBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout, View dividerView,
+                        TextView titleView) {
+        super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.dividerView = dividerView;
+        this.titleView = titleView;
+    }
+}

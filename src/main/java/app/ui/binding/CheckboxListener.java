@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+/**
+ * Copies a day checkbox's checked state back into the alert model.
+ */
+public final class CheckboxListener implements u4.h_2 {
+    public final int checkboxIndex;
+    public final AlertEditBinding alertBinding;
+
+    public CheckboxListener(AlertEditBinding alertBinding, int checkboxIndex) {
+        this.checkboxIndex = checkboxIndex;
+        this.alertBinding = alertBinding;
+    }
+
+    @Override
+    public final void c() {
+        // Index 0 is Tuesday and 1 is Monday. Any other index, including a new one, writes Friday.
+        switch (this.checkboxIndex) {
+            case 0 -> {
+                boolean checked = this.alertBinding.tuesdayCheckBox.isChecked();
+                app.alert.AlertViewModel vm = this.alertBinding.mViewModel;
+                // With no model, or no field for that day, the change is dropped and only the
+                // checkbox shows it.
+                if (vm != null) {
+                    u4.k_2 tuesday = vm.tuesday;
+                    if (tuesday != null) tuesday.f(checked);
+                }
+            }
+            case 1 -> {
+                boolean checked = this.alertBinding.mondayCheckBox.isChecked();
+                app.alert.AlertViewModel vm = this.alertBinding.mViewModel;
+                if (vm != null) {
+                    u4.k_2 monday = vm.monday;
+                    if (monday != null) monday.f(checked);
+                }
+            }
+            default -> {
+                boolean checked = this.alertBinding.fridayCheckBox.isChecked();
+                app.alert.AlertViewModel vm = this.alertBinding.mViewModel;
+                if (vm != null) {
+                    u4.k_2 friday = vm.friday;
+                    if (friday != null) friday.f(checked);
+                }
+            }
+        }
+    }
+}

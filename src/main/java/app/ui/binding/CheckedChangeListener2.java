@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import app.settings2.SettingViewModel;
+import databinding.CheckedListener;
+import databinding.ObservableBoolean;
+
+/**
+ * Copies a switch's checked state into the view model. A null viewModel or a null flag drops the
+ * change.
+ */
+public final class CheckedChangeListener2 implements CheckedListener {
+  public final SettingsBinding binding;
+
+  // Selects which switch this listener mirrors into the view model.
+  public final int kind;
+
+  public CheckedChangeListener2(final SettingsBinding binding, final int kind) {
+    super();
+      this.kind = kind;
+      this.binding = binding;
+  }
+
+  @Override
+  public final void onCheckedChanged() {
+    // Only kind 0 reads autoRenewSwitch into notificationFlexFlag. Every other kind falls to
+    // default and reads sharingSwitch into notificationFlag.
+    switch (this.kind) {
+      case 0: {
+        boolean value = this.binding.autoRenewSwitch.isChecked();
+        SettingViewModel viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableBoolean flag = viewModel.notificationFlexFlag;
+            if (flag != null) {
+                flag.set(value);
+            }
+        }
+        break;
+      }
+      default: {
+        boolean value = this.binding.sharingSwitch.isChecked();
+        SettingViewModel viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableBoolean flag = viewModel.notificationFlag;
+            if (flag != null) {
+                flag.set(value);
+            }
+        }
+      }
+    }
+  }
+}

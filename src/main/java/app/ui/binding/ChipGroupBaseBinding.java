@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.chip.ChipGroup;
+
+import app.fennotro.VehicleCharacteristicsDataModel;
+
+import u4.h0_2;
+
+public abstract class ChipGroupBaseBinding extends h0_2 {
+    public ChipGroupBaseBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, ChipGroup chipGroup) {
+        super(view, 0, obj);
+        this.titleText = textView;
+        this.container = constraintLayout;
+        this.chipGroup = chipGroup;
+    }
+
+    public final TextView titleText;
+
+    public final ConstraintLayout container;
+
+    public final ChipGroup chipGroup;
+
+    /**
+     * Null until assigned. The view fields, by contrast, are fixed by the constructor.
+     */
+    public VehicleCharacteristicsDataModel viewModel;
+}

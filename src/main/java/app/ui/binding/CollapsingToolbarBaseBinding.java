@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.login2.ProfileViewModel;
+
+import u4.h0_2;
+
+public abstract class CollapsingToolbarBaseBinding extends h0_2 {
+    public final AppBarLayout appBar;
+
+    public final Toolbar toolbar;
+
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    /**
+     * Unlike the view fields, the view model can be replaced and is null until assigned, so code
+     * that reads it must handle null.
+     */
+    public ProfileViewModel viewModel;
+
+    public CollapsingToolbarBaseBinding(Object obj, View view, AppBarLayout appBarLayout, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbarLayout) {
+        super(view, 1, obj);
+        this.appBar = appBarLayout;
+        this.toolbar = toolbar;
+        this.collapsingToolbar = collapsingToolbarLayout;
+    }
+}

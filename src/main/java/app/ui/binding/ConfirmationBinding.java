@@ -1,0 +1,170 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bindings.BindingAdapters;
+import callbacks.ClickListener;
+import clicks.ClickHandler;
+import app.dialog.DialogData;
+
+/**
+ * Bits: 0x1 dialogContent value, 0x4 full rebind. 0x2 appears only in the 0x7 masks of f().
+ */
+public final class ConfirmationBinding extends ActionPanelBinding implements ClickHandler {
+
+  public final ClickListener confirmListener;
+  public final ClickListener cancelListener;
+  public long dirtyFlags;
+
+  public ConfirmationBinding(View view) {
+    this(view, mapBindings(view));
+  }
+
+  // Resolves the layout's views by binding index.
+  private static Object[] mapBindings(View view) {
+    // No extra view ids: all six views come from binding indices 0 to 5.
+    return u4.h0_2.n(view, 6, null, null);
+  }
+
+  private ConfirmationBinding(View view, Object[] objects) {
+    super(null,
+        view,
+        ((AppCompatButton) objects[4]),
+        ((AppCompatButton) objects[5]),
+        ((ImageView) objects[1]),
+        ((TextView) objects[2]),
+        ((TextView) objects[3]));
+    dirtyFlags = -1;
+    binding_0_confirmButton.setTag(null);
+    binding_0_cancelButton.setTag(null);
+    binding_0_imageView.setTag(null);
+    ((ConstraintLayout) objects[0]).setTag(null);
+    binding_0_titleView.setTag(null);
+    binding_0_subtitleView.setTag(null);
+    view.setTag(w4.a_2.dataBinding, this);
+    // Ids 1 and 2 must match the cases in onClick.
+    confirmListener = new ClickListener(this, 1, 2);
+    cancelListener = new ClickListener(this, 2, 2);
+    k();
+  }
+
+  @Override
+	public final boolean j() {
+    synchronized (this) {
+      if (dirtyFlags == 0)
+        return false;
+    }
+    return true;
+  }
+
+  @Override
+	public final void k() {
+    synchronized (this) {
+      dirtyFlags = 0x4;
+    }
+    r();
+  }
+
+  @Override
+  public final boolean o(int index, int value, Object object) {
+    switch (index) {
+      case 0:
+
+        object = ((androidx.lifecycle.a1_2) object);
+        return onModelChanged(value);
+    }
+    return false;
+  }
+
+  @Override
+	public final void f() {
+    long dirtyFlags = 0;
+    var modelHasNoText = false;
+    int modelImage = 0;
+    String modelTitle = null;
+    String modelSubtitle = null;
+    String modelYesText = null;
+    String modelNoText = null;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    var vm = viewModel;
+    // With no view model or content, texts stay null and the image id stays 0. The previous
+    // dialog's content is still overwritten.
+    if ((0x7l & dirtyFlags) != 0) {
+
+      var value = ((vm != null) ? vm.dialogContent : null);
+      w(0, value);
+
+      var model = ((value != null) ? (DialogData) value.d() : null);
+      if (model != null) {
+
+        modelYesText = model.yesText;
+        modelNoText = model.noText;
+        modelSubtitle = model.subtitle;
+        modelHasNoText = model.hasNoText;
+        modelImage = model.image;
+        modelTitle = model.title;
+      }
+    }
+    // Listeners are installed only on a full rebind.
+    if ((dirtyFlags & 0x4l) != 0) {
+
+      binding_0_confirmButton.setOnClickListener(confirmListener);
+      binding_0_cancelButton.setOnClickListener(cancelListener);
+    }
+    if ((dirtyFlags & 0x7l) != 0) {
+
+      v4.g_2.b(binding_0_confirmButton, modelNoText);
+      BindingAdapters.setInvisible(binding_0_confirmButton, modelHasNoText);
+      v4.g_2.b(binding_0_cancelButton, modelYesText);
+      BindingAdapters.setImageSource(binding_0_imageView,
+          modelImage,
+          null,
+          null,
+          null);
+      v4.g_2.b(binding_0_titleView, modelTitle);
+      v4.g_2.b(binding_0_subtitleView, modelSubtitle);
+    }
+  }
+
+  @Override
+  public final void onClick(int id) {
+    // Both ids post the same TRUE dismiss event, so an observer of dismissEvent cannot tell which
+    // button was pressed.
+    switch (id) {
+
+    case 1:
+
+      var vm = viewModel;
+      if (vm != null) {
+        vm.dismissEvent.k(Boolean.TRUE);
+      }
+      return;
+
+    case 2:
+
+      var vm2 = viewModel;
+      if (vm2 != null) {
+        vm2.dismissEvent.k(Boolean.TRUE);
+      }
+    }
+  }
+
+  private boolean onModelChanged(int index) {
+    if (index == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0x1;
+      }
+      return true;
+    }
+    return false;
+  }
+
+}

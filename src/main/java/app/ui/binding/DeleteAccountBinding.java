@@ -1,0 +1,316 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import account.delete.DeleteAccountAction;
+import account.delete.DeleteAccountViewModel;
+import account.delete.DeleteDataDataModel;
+import app.bindings.BindingAdapters;
+import callbacks.ClickListener;
+import clicks.ClickHandler;
+import quebec.artm.chrono.R;
+import quebec.artm.chrono.ui.login.LoginNavigation;
+import quebec.artm.chrono.ui.widgets.MainButton;
+import app.util7.Encoder;
+
+/**
+ * Binds the delete-account screen. Bits in dirtyFlags: 0x1 loading, 0x2 form state, 0x4 enabled,
+ * 0x8 password text, 0x10 forgotten-password flag, 0x40 full rebind. The masks in f() also include
+ * 0x20.
+ */
+public final class DeleteAccountBinding extends PasswordFormBinding implements ClickHandler {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  public final Encoder callback;
+  public final ClickListener deleteListener;
+  public final ClickListener finishListener;
+  public final ClickListener forgotPasswordListener;
+  public long dirtyFlags;
+
+  public DeleteAccountBinding(View view) {
+    this(view, mapBindings(view));
+  }
+
+  static {
+    // Indices 6 and 7 come after the five cast views and the root at 0. These two views are
+    // resolved but never cast or bound here.
+    viewIds.put(R.id.nestedScrollView, 6);
+    viewIds.put(R.id.fragment_delete_account_explanation_textView, 7);
+  }
+
+  // Resolves the layout's views by binding index.
+  private static Object[] mapBindings(View view) {
+    return u4.h0_2.n(view, 8, null, viewIds);
+  }
+
+  private DeleteAccountBinding(View view, Object[] objects) {
+    super(null,
+        view,
+        ((AppCompatButton) objects[5]),
+        ((MainButton) objects[4]),
+        ((AppCompatButton) objects[3]),
+        ((TextInputLayout) objects[1]),
+        ((TextInputEditText) objects[2]));
+    // Every bit is set until k() at the end of the constructor narrows it to 0x40.
+    dirtyFlags = -1;
+    binding_4_finishButton.setTag(null);
+    binding_4_deleteButton.setTag(null);
+    binding_4_forgotPasswordButton.setTag(null);
+    binding_4_passwordLayout.setTag(null);
+    binding_4_passwordInput.setTag(null);
+    ((ConstraintLayout) objects[0]).setTag(null);
+    view.setTag(w4.a_2.dataBinding, this);
+    // Listener ids 1, 2 and 3 must match the branches of onClick.
+    callback = new Encoder(this, 19);
+    finishListener = new ClickListener(this, 3, 2);
+    deleteListener = new ClickListener(this, 2, 2);
+    forgotPasswordListener = new ClickListener(this, 1, 2);
+    k();
+  }
+
+  @Override
+	public final boolean j() {
+    // Pending while any bit is set, including a lone 0x40 after k().
+    synchronized (this) {
+      if (dirtyFlags == 0)
+        return false;
+    }
+    return true;
+  }
+
+  @Override
+	public final void k() {
+    synchronized (this) {
+      // 0x40 is part of every mask in f(), so this refreshes every view. It is also the only bit
+      // that installs the listeners.
+      dirtyFlags = 0x40;
+    }
+    r();
+  }
+
+  @Override
+	public final boolean o(int index, int value, Object object) {
+    // Slots 0 to 4 follow the fields read in f(): loading, form state, enabled, password,
+    // forgotten-password flag. Only value 0 marks a bit and returns true.
+    switch (index) {
+
+      case 4 :
+
+        object = ((androidx.lifecycle.a1_2) object);
+        if (value == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x10;
+          }
+          return true;
+        }
+        return false;
+
+      case 3 :
+
+        object = ((androidx.lifecycle.a1_2) object);
+        return onPasswordChanged(value);
+      case 2 :
+
+        object = ((androidx.lifecycle.a1_2) object);
+        return onEnabledChanged(value);
+      case 1 :
+
+        object = ((androidx.lifecycle.u0_2) object);
+        return onFormStateChanged(value);
+      case 0 :
+
+        object = ((androidx.lifecycle.a1_2) object);
+        return onLoadingChanged(value);
+    }
+    return false;
+  }
+
+  @Override
+	public final void f() {
+    long dirtyFlags = 0;
+    var isEnabledButtonLoginString = false;
+    String errorLoginButtonString = null;
+    var isLoadingButtonLoginString = false;
+    var isShowingForgotPasswordButtonString = false;
+    String passwordEditTextString = null;
+    // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits for the
+    // next pass instead of being lost.
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    DeleteAccountViewModel vm = viewModel;
+    // 0x7F covers all seven bits, so form state is re-read whenever any field may need it.
+    if ((0x7Fl & dirtyFlags) != 0) {
+
+      var model = ((vm != null) ? vm.formState : null);
+      w(1, model);
+
+      var currentFormModel = ((model != null) ? (DeleteDataDataModel) model.d() : null);
+
+      // 0x63 = 0x40 | 0x20 | 0x2 | 0x1: full rebind, 0x20, a new form state or a loading change.
+      if ((dirtyFlags & 0x63l) != 0) {
+
+        var value = ((currentFormModel != null) ? currentFormModel.isLoading : null);
+        w(0, value);
+
+        isLoadingButtonLoginString = t((value != null) ? (Boolean) value.d() : null);
+      }
+      if ((dirtyFlags & 0x66l) != 0) {
+
+        var value = ((currentFormModel != null) ? currentFormModel.isEnabled : null);
+        w(2, value);
+
+        isEnabledButtonLoginString = t((value != null) ? (Boolean) value.d() : null);
+      }
+      // passwordError has no slot of its own. A new error is shown only when the form state itself
+      // changes (0x2) or on a full rebind.
+      if ((dirtyFlags & 0x62L) != 0) {
+        if (currentFormModel != null) {
+
+          errorLoginButtonString = currentFormModel.passwordError;
+        }
+      }
+      if ((dirtyFlags & 0x6aL) != 0) {
+
+        var value = ((currentFormModel != null) ? currentFormModel.passwordData : null);
+        w(3, value);
+        // A null password leaves the input text null.
+        if (value != null) {
+
+          passwordEditTextString = (String) value.d();
+        }
+      }
+      if ((dirtyFlags & 0x72L) != 0) {
+
+        var value = ((currentFormModel != null) ? currentFormModel.isShowingForgottenPassword : null);
+        w(4, value);
+
+        isShowingForgotPasswordButtonString = t((value != null) ? (Boolean) value.d() : null);
+      }
+    }
+    // Listeners and keyboard visibility are set only on a full rebind, not on data changes.
+    if ((dirtyFlags & 0x40L) != 0) {
+
+      binding_4_finishButton.setOnClickListener(finishListener);
+      binding_4_deleteButton.setOnClickListener(deleteListener);
+      binding_4_forgotPasswordButton.setOnClickListener(forgotPasswordListener);
+      BindingAdapters.setKeyboardVisible(binding_4_passwordInput, true);
+      v4.g_2.c(binding_4_passwordInput, null, callback);
+    }
+    if ((dirtyFlags & 0x66l) != 0) {
+
+      binding_4_deleteButton.setEnabled(isEnabledButtonLoginString);
+    }
+    if ((dirtyFlags & 0x72l) != 0) {
+
+      BindingAdapters.setLoading(binding_4_deleteButton, isShowingForgotPasswordButtonString);
+    }
+    if ((dirtyFlags & 0x63l) != 0) {
+
+      BindingAdapters.setVisible(binding_4_forgotPasswordButton, isLoadingButtonLoginString);
+    }
+    if ((dirtyFlags & 0x62l) != 0) {
+
+      binding_4_passwordLayout.setError(errorLoginButtonString);
+    }
+    if ((dirtyFlags & 0x6aL) != 0) {
+
+      v4.g_2.b(binding_4_passwordInput, passwordEditTextString);
+    }
+  }
+
+  @Override
+  public final void onClick(int id) {
+
+    // A null view model makes every click a no-op.
+    if (id == 1) {
+
+      var vm = viewModel;
+      if (vm != null) {
+        vm.navigationEvent.k(LoginNavigation.FORGOTTEN_PASSWORD);
+      }
+    } else {
+      if (id == 2) {
+
+        var vm = viewModel;
+        if (vm != null) {
+
+          var form = (DeleteDataDataModel) vm.formState.d();
+          var passwordData = ((form != null) ? form.passwordData : null);
+          var password = ((passwordData != null) ? (String) passwordData.d() : null);
+          // A missing form or password is treated as empty and reaches the error message.
+          if (password == null)
+            password = "";
+          // Any non-empty text, whitespace included, starts the delete action. No other check is
+          // made here.
+          if (password.length() > 0) {
+            ji.b_2.f0(vm, null, null, new DeleteAccountAction(vm, null), 3);
+          } else {
+            vm.setErrorMessage(R.string.delete_account_empty_password);
+          }
+        }
+      } else {
+        if (id == 3) {
+
+          var vm = viewModel;
+          if (vm != null) {
+            vm.navigationEvent.k(LoginNavigation.FINISH);
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * A slot 0 change sets bit 0x1. The three methods below map slots 1, 2 and 3 to 0x2, 0x4 and
+   * 0x8.
+   */
+  public final boolean onLoadingChanged(int index) {
+    if (index == 0) {
+      synchronized (this) {
+        dirtyFlags |= 1;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onFormStateChanged(int index) {
+    if (index == 0) {
+      synchronized (this) {
+        dirtyFlags |= 2;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onEnabledChanged(int index) {
+    if (index == 0) {
+      synchronized (this) {
+        dirtyFlags |= 4;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onPasswordChanged(int index) {
+    if (index == 0) {
+      synchronized (this) {
+        dirtyFlags |= 8;
+      }
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,145 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import evsatix.FlexViewModel;
+import talrozo.EvsaTixDataModel;
+import quebec.artm.chrono.R;
+
+/**
+ * Bits: 0x1 header binding, 0x2 evsaTix value, 0x8 full rebind. 0x4 appears only in the masks
+ * of f().
+ */
+public final class EvsaTixListBinding extends RecyclerScreenBinding {
+
+  public static final ny.z0_2 includedLayouts = new ny.z0_2(3);
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  public long dirtyFlags;
+
+  public EvsaTixListBinding(View view) {
+    this(view, mapBindings(view));
+  }
+
+  static {
+    // The header layout fills slot 1 of the three-slot array. The count 3 must match the one in
+    // mapBindings.
+    includedLayouts.z(0,
+        new int[] { 1 },
+        new int[] { R.layout.layout_flex_booking },
+        new String[] { "layout_flex_booking" });
+    viewIds.put(R.id.nearBy_types_list, 2);
+  }
+
+  // Resolves the layout's views and included layouts by binding index.
+  private static Object[] mapBindings(View view) {
+    return u4.h0_2.n(view, 3, includedLayouts, viewIds);
+  }
+
+  private EvsaTixListBinding(View view, Object[] objects) {
+    super(null,
+        view,
+        ((HeaderCardBinding) objects[1]),
+        ((RecyclerView) objects[2]));
+    dirtyFlags = -1;
+    if (binding_0_header != null) {
+      binding_0_header.j = this;
+    }
+    ((ConstraintLayout) objects[0]).setTag(null);
+    view.setTag(w4.a_2.dataBinding, this);
+    k();
+  }
+
+  @Override
+	public final boolean j() {
+    synchronized (this) {
+      if (dirtyFlags != 0)
+        return true;
+    }
+    // Also pending while the included header still has pending bits.
+    return binding_0_header.j();
+  }
+
+  @Override
+	public final void k() {
+    synchronized (this) {
+      dirtyFlags = 0x8;
+    }
+    // Resets the header too, so a full rebind reaches both bindings.
+    binding_0_header.k();
+    r();
+  }
+
+  @Override
+  public final boolean o(int index, int value, Object object) {
+    switch (index) {
+
+      case 1 :
+
+        object = ((androidx.lifecycle.a1_2) object);
+        if (value == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x2;
+          }
+          return true;
+        }
+        return false;
+      case 0 :
+
+        object = ((HeaderCardBinding) object);
+        return onHeaderChanged(value);
+    }
+    return false;
+  }
+
+  @Override
+  public final void v(androidx.lifecycle.l0_2 owner) {
+    super.v(owner);
+    binding_0_header.v(owner);
+  }
+
+  @Override
+	public final void f() {
+    long dirtyFlags = 0;
+    EvsaTixDataModel headerSecondModelString = null;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    FlexViewModel headerFirstModel = adapter;
+    // 0xE = 0x8 | 0x4 | 0x2. 0x1 lies outside both masks here, so a header change only keeps j()
+    // true.
+    if ((dirtyFlags & 0xEl) != 0) {
+
+      var value = ((headerFirstModel != null) ? headerFirstModel.evsaTix : null);
+      w(1, value);
+
+      headerSecondModelString = ((value != null) ? (EvsaTixDataModel) value.d() : null);
+    }
+
+    if ((dirtyFlags & 0xEl) != 0) {
+      binding_0_header.setSecondModel(headerSecondModelString);
+    }
+    // The first model is re-sent only on 0x8 or 0x4, not on a evsaTix change.
+    if ((dirtyFlags & 0xCl) != 0) {
+      binding_0_header.setFirstModel(headerFirstModel);
+    }
+
+    // Runs on every pass, even when no bits are set here.
+    binding_0_header.g();
+  }
+
+  public final boolean onHeaderChanged(int index) {
+    if (index == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0x1;
+      }
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,245 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a1_2;
+
+import app.bindings.BindingAdapters;
+import callback.ClickCallback;
+import app.ui.events.Dismissed;
+import lorsatia.ActivateLorsaTiaLambda;
+import lorsatia.LorsaTiaDataModel;
+import lorsatia.LorsaTiaViewModel;
+
+import app.payment.ui.b_2;
+
+import listener.ClickHandler;
+
+import quebec.artm.chrono.R;
+
+import u4.h0_2;
+import app.util7.Encoder;
+import v4.d_2;
+import v4.g_2;
+import w4.a_2;
+
+/**
+ * Binds LorsaTiaViewModel to the progress bar, check box and two buttons. The bits are 1
+ * for notificationData, 2 for isActivating, 4 for isAlwaysActivated and 16 for a full rebind. Bit
+ * 8 appears in every mask but is not set in this class.
+ */
+public final class FlexNotifBinding extends ConsentBinding implements ClickCallback {
+    public static final SparseIntArray sViewsWithIds;
+    public final Encoder checkBoxListener;
+    public long mDirtyFlags;
+    public final ClickHandler mCallback6;
+    public final ClickHandler mCallback7;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.fragment_flex_notif_image_ImageView, 5);
+        sViewsWithIds.put(R.id.fragment_flex_notif_title, 6);
+        sViewsWithIds.put(R.id.fragment_flex_notif_message, 7);
+    }
+
+    public FlexNotifBinding(View view) {
+        this(view, h0_2.n(view, 8, null, sViewsWithIds));
+    }
+
+    // The views are taken from the mapped layout by their binding index.
+    private FlexNotifBinding(View view, Object[] bindings) {
+        super(null, view, (ProgressBar) bindings[4], (AppCompatCheckBox) bindings[1], (AppCompatButton) bindings[3], (AppCompatButton) bindings[2]);
+        this.checkBoxListener = new Encoder(this, 20);
+        this.mDirtyFlags = -1;
+        this.progressBar.setTag(null);
+        this.consentCheckBox.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(a_2.dataBinding, this);
+        // Ids 1 and 2 are the onClick cases. f() attaches mCallback6 to secondaryButton and
+        // mCallback7 to primaryButton, so the secondary button starts activation and the primary
+        // one posts Dismissed.
+        this.mCallback6 = new ClickHandler(this, 1, 2);
+        this.mCallback7 = new ClickHandler(this, 2, 2);
+        k();
+    }
+
+    public final boolean onChangeLoadingFlag(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeSelectedFlag(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    /**
+     * Clicks are ignored while viewModel is null.
+     */
+    @Override
+    public final void onClick(int i) {
+        LorsaTiaViewModel lorsaTiaViewModel;
+        if (i != 1) {
+            if (i == 2 && (lorsaTiaViewModel = this.viewModel) != null) {
+                lorsaTiaViewModel.errorEvent.k(Dismissed.INSTANCE);
+            }
+        } else {
+            LorsaTiaViewModel lorsaTiaViewModel2 = this.viewModel;
+            if (lorsaTiaViewModel2 != null) {
+                b_2.f0(lorsaTiaViewModel2, null, null, new ActivateLorsaTiaLambda(lorsaTiaViewModel2, null), 3);
+            }
+        }
+    }
+
+    /**
+     * The flags are copied and zeroed under the lock, and the views are updated outside it.
+     */
+    @Override
+    public final void f() {
+        long j;
+        a1_2 m;
+        a1_2 m2;
+        boolean z;
+        boolean z2;
+        boolean z3;
+        a1_2 m3;
+        LorsaTiaDataModel lorsaTiaDataModel;
+        String str;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        LorsaTiaViewModel lorsaTiaViewModel = this.viewModel;
+        Boolean bool = null;
+        if ((j & 31) != 0) {
+            if ((j & 29) != 0) {
+                if (lorsaTiaViewModel != null) {
+                    m2 = lorsaTiaViewModel.notificationData;
+                } else {
+                    m2 = null;
+                }
+                w(0, m2);
+                if (m2 != null) {
+                    lorsaTiaDataModel = (LorsaTiaDataModel) m2.d();
+                } else {
+                    lorsaTiaDataModel = null;
+                }
+                if (lorsaTiaDataModel != null) {
+                    m3 = lorsaTiaDataModel.isAlwaysActivated;
+                } else {
+                    m3 = null;
+                }
+                w(2, m3);
+                // isAlwaysActivated is read through the current data model. With no model, or a
+                // null notificationData value, m3 is null and h0_2.t receives null.
+                z3 = h0_2.t(m3 != null ? (Boolean) m3.d() : null);
+                // actionText uses mask 25 rather than 29. A change to isAlwaysActivated alone (bit
+                // 4) leaves the button text alone.
+                str = (j & 25) != 0 && lorsaTiaDataModel != null ? lorsaTiaDataModel.actionText : null;
+            } else {
+                str = null;
+                z3 = false;
+            }
+            if ((j & 26) != 0) {
+                if (lorsaTiaViewModel != null) {
+                    m = lorsaTiaViewModel.isActivating;
+                } else {
+                    m = null;
+                }
+                w(1, m);
+                // z is the negation of z2. While activating, the progress bar shows and both
+                // buttons are disabled, so no second activation can be tapped.
+                z2 = h0_2.t(m != null ? (Boolean) m.d() : bool);
+                z = h0_2.t(Boolean.valueOf(!z2));
+            } else {
+                z2 = false;
+                z = false;
+            }
+        } else {
+            str = null;
+            z3 = false;
+            z2 = false;
+            z = false;
+        }
+        if ((j & 26) != 0) {
+            BindingAdapters.setVisible(this.progressBar, z2);
+            this.primaryButton.setEnabled(z);
+            this.secondaryButton.setEnabled(z);
+        }
+        if ((j & 29) != 0) {
+            d_2.a(this.consentCheckBox, z3);
+        }
+        // The check-box listener and both callbacks are final, so they are set only on a full
+        // rebind.
+        if ((j & 16) != 0) {
+            d_2.b(this.consentCheckBox, this.checkBoxListener);
+            this.primaryButton.setOnClickListener(this.mCallback7);
+            this.secondaryButton.setOnClickListener(this.mCallback6);
+        }
+        if ((j & 25) != 0) {
+            g_2.b(this.secondaryButton, str);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Overwrites rather than ORs. Dropped bits are covered because 16 is in every mask in f().
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        r();
+    }
+
+    /**
+     * Observer id i in 0..2 sets bit 1 << i. Other ids, or a non-zero i2, return false.
+     */
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        if (i == 0) {
+            return onChangeLoadingFlag(i2);
+        }
+        if (i == 1) {
+            return onChangeSelectedFlag(i2);
+        }
+        if (i != 2) {
+            return false;
+        }
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+}

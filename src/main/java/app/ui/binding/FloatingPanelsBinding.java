@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import includes.IncludedLayoutSet;
+import quebec.artm.chrono.R;
+
+public final
+class FloatingPanelsBinding extends SingleConstraintBinding {
+
+  /**
+   * Index 0 includes two layouts, in slots 1 and 2.
+   */
+  public static final IncludedLayoutSet includes = new IncludedLayoutSet(3);
+
+  public long dirtyFlags;
+
+  static {
+	String[] layouts = {"floating_search_bar", "floating_planner"};
+	// The three arrays are paired by position, so they must keep the same length and order.
+	includes.addIncludes(0, new int[]{1, 2},
+		new int[]{R.layout.floating_search_bar, R.layout.floating_planner}, layouts);
+  }
+
+  public FloatingPanelsBinding(Object component, View root, GeneratedComposables header,
+		IncludedBinding includedLayout, ConstraintLayout layout) {
+	super(component, root, header, includedLayout, layout);
+  }
+
+  @Override
+  public final void executeBindings() {
+	// This layout binds nothing itself. It only clears its own flags and runs the pending bindings
+	// of both children.
+	synchronized(this) {
+	  dirtyFlags = 0;
+	}
+	super.includedLayout.executePendingBindings();
+	super.header.executePendingBindings();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+	synchronized(this) {
+	  if (dirtyFlags != 0) {
+		return true;
+	  }
+	}
+
+	// Pending work in either child counts as pending here.
+	if (super.includedLayout.hasPendingBindings()) {
+	  return true;
+	} else {
+	  return super.header.hasPendingBindings();
+	}
+
+  }
+
+  @Override
+  public final void invalidateAll() {
+	synchronized(this) {
+	  dirtyFlags = 4;
+	}
+	// The children are invalidated before requestRebind, so the rebind also refreshes them.
+	super.includedLayout.invalidateAll();
+	super.header.invalidateAll();
+	super.requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	// Case 0 is the included layout and case 1 is the header. Only fieldId 0 sets a bit.
+	switch(localFieldId) {
+	  case 0:
+		IncludedBinding included = (IncludedBinding) object;
+		return markDirtyBit(fieldId);
+	  case 1:
+		GeneratedComposables changedHeader = (GeneratedComposables) object;
+		boolean changed = false;
+		if (fieldId == 0) {
+		  synchronized(this) {
+			dirtyFlags |= 2;
+			changed = true;
+		  }
+		}
+		return changed;
+	}
+
+	return false;
+  }
+
+  public final boolean markDirtyBit(int fieldId) {
+	if (fieldId == 0) {
+	  synchronized(this) {
+		dirtyFlags |= 1;
+		return true;
+	  }
+	}
+
+	return false;
+  }
+}

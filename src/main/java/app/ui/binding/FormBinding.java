@@ -1,0 +1,311 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.text.StringsKt;
+
+import quebec.artm.chrono.R;
+import quebec.artm.chrono.helpers.FieldType;
+import quebec.artm.chrono.helpers.FormValidationHelper$Result;
+import quebec.artm.chrono.ui.widgets.MainButton;
+
+/**
+ * Create-account form. It has two-way binding for email, password and the consent checkbox, plus
+ * two click handlers routed through onClick.
+ */
+public final class FormBinding extends LoginFormBinding implements callbacks.ClickCallback {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final FormTextAttrListener emailTextChanged = new FormTextAttrListener(this, 0);
+    public final listeners.AttrChangedListener mboundView3CheckedChanged = new listeners.AttrChangedListener(this, 17);
+    public final FormTextAttrListener passwordTextChanged = new FormTextAttrListener(this, 1);
+    /**
+     * Replaced in the constructor by k(), which sets only 0x80.
+     */
+    public long mDirtyFlags = -1L;
+    public final AppCompatCheckBox mboundView3;
+    public final handlers.ClickHandler submitClick;
+    public final handlers.ClickHandler loginClick;
+
+    static {
+        // Indices 7 to 11 are found by id only, and f() never binds them.
+        sViewsWithIds.put(R.id.emailLayout, 7);
+        sViewsWithIds.put(R.id.passwordLayout, 8);
+        sViewsWithIds.put(R.id.subscriptions, 9);
+        sViewsWithIds.put(R.id.agreementCheck, 10);
+        sViewsWithIds.put(R.id.agreementPolicy, 11);
+    }
+
+    public FormBinding(View root) {
+        this(root, u4.h0_2.n(root, 12, null, sViewsWithIds));
+    }
+
+    @Override
+    public final void onClick(int id) {
+        // Id 1 comes from loginClick. State is reset to NONE first, then every failing check
+        // reports separately, so one tap can flag email, password and consent together.
+        if (id == 1) {
+            ui.account.CreateAccountViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                FormValidationHelper$Result valid = FormValidationHelper$Result.TRUE;
+                viewModel.updateFieldState(valid, FieldType.NONE);
+                u4.l_2 emailField = viewModel.emailLiveData;
+                app.chrono.support.FormValidator validator = viewModel.validator;
+                FormValidationHelper$Result emailResult = app.chrono.support.FormValidator.validateEmail((String) emailField.b);
+                u4.l_2 passwordField = viewModel.passwordLiveData;
+                FormValidationHelper$Result passwordResult = validator.validatePassword((String) passwordField.b);
+                boolean emailValid = emailResult == valid;
+                boolean passwordValid = passwordResult == valid;
+                if (!emailValid) {
+                    viewModel.updateFieldState(emailResult, FieldType.EMAIL);
+                }
+                if (!passwordValid) {
+                    viewModel.updateFieldState(passwordResult, FieldType.PASSWORD);
+                }
+                if (!viewModel.termsAccepted) {
+                    viewModel.updateFieldState(FormValidationHelper$Result.FALSE, FieldType.CONSENT);
+                }
+                if (emailValid && passwordValid && viewModel.termsAccepted) {
+                    // This flag also drives setLoading on loginButton (0xc8 in f()).
+                    viewModel.formValidState.f(Boolean.TRUE);
+                    String emailValue = (String) emailField.b;
+                    String email = emailValue == null ? "" : StringsKt.trim(emailValue).toString();
+                    String passwordValue = (String) passwordField.b;
+                    String password = passwordValue == null ? "" : StringsKt.trim(passwordValue).toString();
+                    // cancel a registration still running before starting a new one
+                    im.c2_2 job = viewModel.registerJob;
+                    if (job != null) {
+                        job.a(null);
+                    }
+                    // The job is stored so the next valid tap can cancel it.
+                    viewModel.registerJob = ji.b_2.f0(viewModel, null, null, new account.CreateAccountTask(viewModel, email, password, null), 3);
+                }
+            }
+        } else if (id == 2) {
+            // Id 2 comes from submitClick, which is attached to signUpButton.
+            ui.account.CreateAccountViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.navigateToLogin.k(Boolean.TRUE);
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ui.account.CreateAccountViewModel viewModel = mViewModel;
+        boolean viewModelFormValidState = false;
+        boolean viewModelConsent = false;
+        boolean viewModelLoadingState = false;
+        boolean viewModelSubmitEnabled = false;
+        String viewModelEmail = null;
+        String viewModelPassword = null;
+
+        // bits 0x1..0x20 follow the observed fields, 0x40 the view model, 0x80 a full rebind
+        if ((dirtyFlags & 0xffL) != 0) {
+            // The index passed here must match the case in o() that sets the same bit (0 for 0x1).
+            // Each mask adds 0x40 and 0x80, so a model swap or full rebind rereads every field.
+            if ((dirtyFlags & 0xc1L) != 0) {
+                androidx.lifecycle.a1_2 viewModelSubmitEnabledData = viewModel != null ? viewModel.submitEnabled : null;
+                w(0, viewModelSubmitEnabledData);
+                // With no model, submitEnabled stays false.
+                viewModelSubmitEnabled = u4.h0_2.t(viewModelSubmitEnabledData != null ? (Boolean) viewModelSubmitEnabledData.d() : null);
+            }
+            if ((dirtyFlags & 0xc2L) != 0) {
+                u4.k_2 viewModelConsentLiveData = viewModel != null ? viewModel.consentLiveData : null;
+                x(1, viewModelConsentLiveData);
+                if (viewModelConsentLiveData != null) {
+                    viewModelConsent = viewModelConsentLiveData.b;
+                }
+            }
+            if ((dirtyFlags & 0xc4L) != 0) {
+                u4.l_2 viewModelPasswordLiveData = viewModel != null ? viewModel.passwordLiveData : null;
+                x(2, viewModelPasswordLiveData);
+                if (viewModelPasswordLiveData != null) {
+                    viewModelPassword = (String) viewModelPasswordLiveData.b;
+                }
+            }
+            if ((dirtyFlags & 0xc8L) != 0) {
+                u4.l_2 viewModelFormValidStateData = viewModel != null ? viewModel.formValidState : null;
+                x(3, viewModelFormValidStateData);
+                viewModelFormValidState = u4.h0_2.t(viewModelFormValidStateData != null ? (Boolean) viewModelFormValidStateData.b : null);
+            }
+            if ((dirtyFlags & 0xd0L) != 0) {
+                u4.l_2 viewModelEmailLiveData = viewModel != null ? viewModel.emailLiveData : null;
+                x(4, viewModelEmailLiveData);
+                if (viewModelEmailLiveData != null) {
+                    viewModelEmail = (String) viewModelEmailLiveData.b;
+                }
+            }
+            if ((dirtyFlags & 0xe0L) != 0) {
+                u4.l_2 viewModelLoadingStateData = viewModel != null ? viewModel.loadingState : null;
+                x(5, viewModelLoadingStateData);
+                viewModelLoadingState = u4.h0_2.t(viewModelLoadingStateData != null ? (Boolean) viewModelLoadingStateData.b : null);
+            }
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+            this.loginButton.setEnabled(viewModelSubmitEnabled);
+        }
+        // Listeners are attached only on a full rebind, which after construction means once.
+        if ((dirtyFlags & 0x80L) != 0) {
+            this.loginButton.setOnClickListener(this.loginClick);
+            this.signUpButton.setOnClickListener(this.submitClick);
+            v4.g_2.c(this.emailInput, null, this.emailTextChanged);
+            v4.d_2.b(this.mboundView3, this.mboundView3CheckedChanged);
+            v4.g_2.c(this.passwordInput, null, this.passwordTextChanged);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            // The loading look follows formValidState. loadingState only toggles messageText.
+            app.bindings.BindingAdapters.setLoading(this.loginButton, viewModelFormValidState);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            v4.g_2.b(this.emailInput, viewModelEmail);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+            v4.d_2.a(this.mboundView3, viewModelConsent);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+            v4.g_2.b(this.passwordInput, viewModelPassword);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+            app.bindings.BindingAdapters.setVisible(this.messageText, viewModelLoadingState);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            mDirtyFlags = 0x80L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        // The case number maps to a dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8, 4 to 0x10
+        // and 5 to 0x20. Only field id 0 counts, and unknown ids return false.
+        switch(localFieldId) {
+            case 0: {
+                return onChangeViewModelEnabled(fieldId);
+            }
+            case 1: {
+                return onChangeViewModelConsentLiveda(fieldId);
+            }
+            case 2: {
+                return onChangePassword(fieldId);
+            }
+            case 3: {
+                return onChangeFormValidState(fieldId);
+            }
+            case 4: {
+                return onChangeEmail(fieldId);
+            }
+            case 5: {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x20L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    private FormBinding(View root, Object[] bindings) {
+        // Array slots: 0 scroll root, 1 email, 2 password, 3 checkbox, 4 message text, 5
+        // loginButton, 6 signUpButton. Slots 7 to 11 come from sViewsWithIds.
+        super(null, root, (AppCompatCheckBox) bindings[10], (TextView) bindings[11], (MainButton) bindings[5], (AppCompatButton) bindings[6], (TextInputLayout) bindings[7], (TextInputEditText) bindings[1], (TextInputLayout) bindings[8], (TextInputEditText) bindings[2], (TextView) bindings[4]);
+        this.loginButton.setTag(null);
+        this.signUpButton.setTag(null);
+        this.emailInput.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.mboundView3 = (AppCompatCheckBox) bindings[3];
+        this.mboundView3.setTag(null);
+        this.passwordInput.setTag(null);
+        this.messageText.setTag(null);
+        root.setTag(w4.a_2.dataBinding, this);
+        // listeners
+        this.submitClick = new handlers.ClickHandler(this, 2, 2);
+        this.loginClick = new handlers.ClickHandler(this, 1, 2);
+        // Must run after the handlers exist, since the 0x80 pass attaches them.
+        k();
+    }
+
+    /**
+     * Each handler sets exactly the bit that f() tests for its field, so changing one means
+     * changing both.
+     */
+    public final boolean onChangeViewModelEnabled(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelConsentLiveda(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeFormValidState(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangePassword(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeEmail(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,139 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.passwordrecovery.PasswordRecoveryViewModel;
+
+/**
+ * Bits of mDirtyFlags: 0x1 emailError, 0x2 email, 0x4 a new view model from setViewModel, 0x8 full
+ * rebind from k(). The constructor does not call k(), so nothing is pending until k() or
+ * setViewModel runs.
+ */
+public final class InputFieldBinding extends AbstractInputBinding {
+
+    public hh.i_2 mErrorListener;
+
+    public long mDirtyFlags;
+
+    public InputFieldBinding(final Object bindingComponent, final View rootView, final TextInputEditText inputText, final ConstraintLayout rootLayout, final TextInputLayout inputLayout) {
+        super(bindingComponent, rootView, inputText, rootLayout, inputLayout);
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelEmailError(fieldId);
+            case 1 :
+                if (fieldId == 0) {
+                    synchronized (this) {
+                            mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelEmailError(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        PasswordRecoveryViewModel viewModel = mViewModel;
+        java.lang.String viewModelEmailValue = null;
+        java.lang.String viewModelEmailError1 = null;
+
+        // 0xd = 0x8 | 0x4 | 0x1 refreshes the error, and 0xe = 0x8 | 0x4 | 0x2 refreshes the text,
+        // so a new view model updates both.
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+                androidx.lifecycle.a1_2 viewModelEmailError = null;
+                    if (viewModel != null) {
+                        // read viewModel.emailError
+                        viewModelEmailError = viewModel.emailError;
+                    }
+                w(0, viewModelEmailError);
+
+
+                    if (viewModelEmailError != null) {
+                        // read viewModel.emailError's value
+                        viewModelEmailError1 = (java.lang.String) viewModelEmailError.d();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                u4.l_2 viewModelEmail = null;
+                    if (viewModel != null) {
+                        // read viewModel.email
+                        viewModelEmail = viewModel.email;
+                    }
+                x(1, viewModelEmail);
+
+
+                    if (viewModelEmail != null) {
+                        // read viewModel.email's value
+                        viewModelEmailValue = (java.lang.String) viewModelEmail.b;
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            v4.g_2.b(this.inputText, viewModelEmailValue);
+        }
+        // mErrorListener is applied only on a full rebind. Assigning a new one later does not
+        // reach the view until k() runs again.
+        if ((dirtyFlags & 0x8L) != 0) {
+            v4.g_2.c(this.inputText, null, mErrorListener);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.inputLayout.setError(viewModelEmailError1);
+        }
+    }
+
+    @Override
+    public final void setViewModel(final PasswordRecoveryViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        d(64);
+        r();
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import quebec.artm.chrono.R;
+
+/**
+ * Static legend sheet with no variables and nothing to bind.
+ */
+public final class LegendBottomSheetBinding extends LegendBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Maps the legend views to slots 1 to 17. The constructor below receives its views
+        // ready-made and never reads this table.
+        sViewsWithIds.put(R.ViewIds.legend_header, 1);
+        sViewsWithIds.put(R.ViewIds.legend_bottom_sheet_dismiss_icon, 2);
+        sViewsWithIds.put(R.ViewIds.legend_divider, 3);
+        sViewsWithIds.put(R.ViewIds.realtime_schedule, 4);
+        sViewsWithIds.put(R.ViewIds.realtime_text_label, 5);
+        sViewsWithIds.put(R.ViewIds.ic_schedule_realtime, 6);
+        sViewsWithIds.put(R.ViewIds.planned_realtime_schedule, 7);
+        sViewsWithIds.put(R.ViewIds.modified_schedule, 8);
+        sViewsWithIds.put(R.ViewIds.planned_realtime_striked_text, 9);
+        sViewsWithIds.put(R.ViewIds.minor_diturbtion_legend, 10);
+        sViewsWithIds.put(R.ViewIds.major_disruption_legend, 11);
+        sViewsWithIds.put(R.ViewIds.realtime_traffic_legend, 12);
+        sViewsWithIds.put(R.ViewIds.traffic_legend_icon_label, 13);
+        sViewsWithIds.put(R.ViewIds.ic_traffic_realtime, 14);
+        sViewsWithIds.put(R.ViewIds.planned_traffic_legend, 15);
+        sViewsWithIds.put(R.ViewIds.low_mobility_legend, 16);
+        sViewsWithIds.put(R.ViewIds.bike_allowed_legend, 17);
+    }
+
+    /**
+     * dirtyFlags stays 0, so hasPendingBindings is false until invalidateAll sets bit 1.
+     */
+    public LegendBottomSheetBinding(Object obj, View root, ConstraintLayout rootLayout, View legendDivider) {
+        super(obj, root, rootLayout, legendDivider);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flag is the whole bind.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,401 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.text.StringsKt;
+
+import quebec.artm.chrono.R;
+import quebec.artm.chrono.helpers.FieldType;
+import quebec.artm.chrono.helpers.FormValidationHelper$Result;
+import quebec.artm.chrono.ui.login.LoginNavigation;
+import quebec.artm.chrono.ui.widgets.MainButton;
+
+import app.bindings.BindingAdapters;
+import ds.ClickHandler;
+import app.chrono.support.FormValidator;
+import app.ui.listeners.TextAttrCallback;
+import k9.CallbackClickListener;
+import app.util7.TextAttrListener;
+import account.update.form.FinishFlowCoroutine;
+import account.update.form.UpdateAccountCoroutine;
+import account.update.form.UpdateAccountViewModel;
+
+/**
+ * Binds the account update form to UpdateAccountViewModel. Dirty bits are 1 loading, 2
+ * profileChanged, 4 passwordInput, 8 emailInput, 0x10 formEnabled and 0x40 full rebind. Observer
+ * slots 0 to 4 in o() follow the same order.
+ */
+public final class LoginFragmentBinding extends LoginBinding implements ClickHandler {
+
+    /**
+     * Maps the two layout ids that have no expressions to their slots in the bindings array.
+     * Indexes 6 and 7 must stay below the size of 8 passed to n() and must match the
+     * TextInputLayout casts in the constructor.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emailLayout, 6);
+        sViewsWithIds.put(R.id.passwordLayout, 7);
+    }
+    // listeners
+    public final TextAttrListener mOldViewModelEmailInput = new TextAttrListener(this, 18);
+    public final TextAttrCallback mOldViewModelPasswordInput = new TextAttrCallback(this, 20);
+    // General
+    public long mDirtyFlags = -1L;
+    // OnClickListeners for views
+    public final CallbackClickListener mCallback3;
+    public final CallbackClickListener mCallback1;
+    public final CallbackClickListener mCallback2;
+
+    public LoginFragmentBinding(View rootView) {
+        Object[] bindings = u4.h0_2.n(rootView, 8, null, sViewsWithIds);
+        super(null, rootView, (MainButton) bindings[4], (MainButton) bindings[3], (TextInputLayout) bindings[6],
+                (TextInputEditText) bindings[1], (TextInputLayout) bindings[7], (TextInputEditText) bindings[2],
+                (TextView) bindings[5]);
+
+        // Tags are cleared on every bound view, and the root view then carries this binding under
+        // the dataBinding key.
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.startTimeInput.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.endTimeInput.setTag(null);
+        this.bindingTitleText.setTag(null);
+        rootView.setTag(w4.a_2.dataBinding, this);
+
+        mCallback3 = new CallbackClickListener(this, 3, 2);
+        mCallback1 = new CallbackClickListener(this, 1, 2);
+        mCallback2 = new CallbackClickListener(this, 2, 2);
+        // k() replaces the initial -1 with the 0x40 bit alone. The first f() pass therefore runs
+        // every field branch and attaches the listeners.
+        k();
+    }
+
+    /**
+     * Only fieldId 0 marks the field dirty. Any other id is reported as unhandled and leaves the
+     * flags as they were. The other onChange methods follow the same rule.
+     */
+    public final boolean onChangeLoading(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeProfileChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangePassword(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // 1: validate the form and submit, 2: finish the flow, 3: navigate to account deletion
+    @Override
+    public final void onClick(int sourceId) {
+        // passwordValid starts at 1 and is cleared only when the password check returns FALSE.
+        // Only the submit case reads it.
+        int passwordValid = 1;
+        // Every case does nothing when viewModel is null.
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
+                    // Case 3 only posts REASON_DELETE_ACCOUNT to navigation.
+                    UpdateAccountViewModel viewModel = this.viewModel;
+                    if (viewModel != null) {
+                        LoginNavigation navigation = LoginNavigation.REASON_DELETE_ACCOUNT;
+                        viewModel.navigation.k(navigation);
+                    }
+                }
+            } else {
+                // Case 2 launches FinishFlowCoroutine with no validation at all.
+                UpdateAccountViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    ji.b_2.f0(viewModel, null, null, new FinishFlowCoroutine(viewModel, null), 3);
+                }
+            }
+        } else {
+            UpdateAccountViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                // Submit path. showValidationResult with TRUE and FieldType.NONE runs on every
+                // attempt, before either field is checked.
+                FormValidationHelper$Result result = FormValidationHelper$Result.TRUE;
+                viewModel.showValidationResult(result, FieldType.NONE);
+                u4.l_2 emailInput = viewModel.emailInput;
+                String email = (String) emailInput.b;
+                FormValidator validator = viewModel.validator;
+                FormValidationHelper$Result emailResult = FormValidator.validateEmail(email);
+                u4.l_2 passwordInput = viewModel.passwordInput;
+                FormValidationHelper$Result passwordResult = validator.validatePassword((String) passwordInput.b);
+                int emailValid;
+                // Email counts as valid only when its result is exactly TRUE. The password fails
+                // only on FALSE, so any other password result is accepted.
+                if (emailResult == result) {
+                    emailValid = 1;
+                } else {
+                    emailValid = 0;
+                }
+                if (passwordResult == FormValidationHelper$Result.FALSE) {
+                    passwordValid = 0;
+                }
+                // Both failures are reported independently, so a bad email and a bad password are
+                // both shown from the same click.
+                if (emailValid == 0) {
+                    viewModel.showValidationResult(emailResult, FieldType.EMAIL);
+                }
+                if (passwordValid == 0) {
+                    viewModel.showValidationResult(passwordResult, FieldType.PASSWORD);
+                }
+                // Nothing is launched unless both checks pass. profileChanged is set to TRUE
+                // before the job starts.
+                if (emailValid != 0 && passwordValid != 0) {
+                    viewModel.profileChanged.f(Boolean.TRUE);
+                    String emailText = (String) emailInput.b;
+                    String trimmedPassword = "";
+                    String trimmedEmail;
+                    // A null email or password becomes an empty string, and surrounding whitespace
+                    // is trimmed. For example, " x " is sent as "x".
+                    if (emailText == null || (trimmedEmail = StringsKt.trim(emailText).toString()) == null) {
+                        trimmedEmail = "";
+                    }
+                    String passwordText = (String) passwordInput.b;
+                    if (passwordText != null) {
+                        String trimmed = StringsKt.trim(passwordText).toString();
+                        if (trimmed != null) {
+                            trimmedPassword = trimmed;
+                        }
+                    }
+                    im.c2_2 updateAccountJob = viewModel.updateAccountJob;
+                    // Any earlier update job gets a(null) before the field is overwritten, so
+                    // updateAccountJob always refers to the latest launch.
+                    if (updateAccountJob != null) {
+                        updateAccountJob.a(null);
+                    }
+                    viewModel.updateAccountJob = ji.b_2.f0(viewModel, null, null,
+                            new UpdateAccountCoroutine(viewModel, trimmedEmail, trimmedPassword, null), 3);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock. Bits marked while this pass runs stay set for
+        // the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        UpdateAccountViewModel viewModel = this.viewModel;
+        boolean cancelEnabled;
+        String viewModelPasswordInput;
+        String viewModelEmailInput;
+        boolean viewModelFormEnabled;
+        boolean viewModelLoading;
+        boolean viewModelProfileChanged;
+        // 0x7f spans every dirty bit. Each per-field mask also contains 0x20 and 0x40, so a full
+        // rebind reloads all five fields.
+        if ((0x7fL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x61L) != 0L) {
+                androidx.lifecycle.a1_2 loading;
+                if (viewModel != null) {
+                    loading = viewModel.loading;
+                } else {
+                    loading = null;
+                }
+                w(0, loading);
+                viewModelLoading = u4.h0_2.t(loading != null ? (Boolean) loading.d() : null);
+            } else {
+                viewModelLoading = false;
+            }
+            if ((dirtyFlags & 0x62L) != 0L) {
+                u4.l_2 profileChanged;
+                if (viewModel != null) {
+                    profileChanged = viewModel.profileChanged;
+                } else {
+                    profileChanged = null;
+                }
+                x(1, profileChanged);
+                viewModelProfileChanged = u4.h0_2.t(profileChanged != null ? (Boolean) profileChanged.b : null);
+                // The cancel button is enabled only while profileChanged is not true. Its loading
+                // state follows profileChanged.
+                cancelEnabled = u4.h0_2.t(!viewModelProfileChanged);
+            } else {
+                viewModelProfileChanged = false;
+                cancelEnabled = false;
+            }
+            if ((dirtyFlags & 0x64L) != 0L) {
+                u4.l_2 passwordInput;
+                if (viewModel != null) {
+                    passwordInput = viewModel.passwordInput;
+                } else {
+                    passwordInput = null;
+                }
+                x(2, passwordInput);
+                if (passwordInput != null) {
+                    viewModelPasswordInput = (String) passwordInput.b;
+                } else {
+                    viewModelPasswordInput = null;
+                }
+            } else {
+                viewModelPasswordInput = null;
+            }
+            if ((dirtyFlags & 0x68L) != 0L) {
+                u4.l_2 emailInput;
+                if (viewModel != null) {
+                    emailInput = viewModel.emailInput;
+                } else {
+                    emailInput = null;
+                }
+                x(3, emailInput);
+                if (emailInput != null) {
+                    viewModelEmailInput = (String) emailInput.b;
+                } else {
+                    viewModelEmailInput = null;
+                }
+            } else {
+                viewModelEmailInput = null;
+            }
+            if ((dirtyFlags & 0x70L) != 0L) {
+                androidx.lifecycle.a1_2 formEnabled;
+                if (viewModel != null) {
+                    formEnabled = viewModel.formEnabled;
+                } else {
+                    formEnabled = null;
+                }
+                w(4, formEnabled);
+                viewModelFormEnabled = u4.h0_2.t(formEnabled != null ? (Boolean) formEnabled.d() : null);
+            } else {
+                viewModelFormEnabled = false;
+            }
+        } else {
+            viewModelPasswordInput = null;
+            viewModelEmailInput = null;
+            viewModelFormEnabled = false;
+            viewModelProfileChanged = false;
+            viewModelLoading = false;
+            cancelEnabled = false;
+        }
+        // The fallback values above are never applied to views, because each setter below is
+        // guarded by the same mask as its computation.
+        if ((dirtyFlags & 0x61L) != 0L) {
+            BindingAdapters.setLoading(this.confirmButton, viewModelLoading);
+        }
+        if ((0x70L & dirtyFlags) != 0L) {
+            this.confirmButton.setEnabled(viewModelFormEnabled);
+        }
+        // initial bind: click and text listeners
+        if ((0x40L & dirtyFlags) != 0L) {
+            // These are attached only on a full rebind, never on ordinary field changes.
+            this.confirmButton.setOnClickListener(mCallback2);
+            this.cancelButton.setOnClickListener(mCallback1);
+            // startTimeInput carries the email text and endTimeInput the password text in both
+            // directions. The listeners are added here, and the values are written at the end of
+            // this method.
+            v4.g_2.c(this.startTimeInput, null, mOldViewModelEmailInput);
+            v4.g_2.c(this.endTimeInput, null, mOldViewModelPasswordInput);
+            this.bindingTitleText.setOnClickListener(mCallback3);
+        }
+        if ((0x62L & dirtyFlags) != 0L) {
+            this.cancelButton.setEnabled(cancelEnabled);
+            BindingAdapters.setLoading(this.cancelButton, viewModelProfileChanged);
+        }
+        if ((dirtyFlags & 0x68L) != 0L) {
+            v4.g_2.b(this.startTimeInput, viewModelEmailInput);
+        }
+        if ((dirtyFlags & 0x64L) != 0L) {
+            v4.g_2.b(this.endTimeInput, viewModelPasswordInput);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            // Reports pending work whenever any dirty bit is set.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Assigning instead of OR-ing drops pending field bits. 0x40 alone still reaches every
+            // field branch because each mask contains it.
+            mDirtyFlags = 64L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        // localFieldId is the slot given to w() or x() in f(): 0 loading, 1 profileChanged, 2
+        // passwordInput, 3 emailInput, 4 formEnabled. Unknown slots return false.
+        if (localFieldId != 0) {
+            boolean handled = true;
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            return false;
+                        }
+                        // Same rule as the onChange methods: only fieldId 0 sets bit 0x10.
+                        androidx.lifecycle.a1_2 formEnabled = (androidx.lifecycle.a1_2) object;
+                        if (fieldId == 0) {
+                            synchronized (this) {
+                                mDirtyFlags |= 0x10L;
+                            }
+                        } else {
+                            handled = false;
+                        }
+                        return handled;
+                    }
+                    u4.l_2 emailInput = (u4.l_2) object;
+                    return onChangeEmail(fieldId);
+                }
+                u4.l_2 passwordInput = (u4.l_2) object;
+                return onChangePassword(fieldId);
+            }
+            u4.l_2 profileChanged = (u4.l_2) object;
+            return onChangeProfileChanged(fieldId);
+        }
+        androidx.lifecycle.a1_2 loading = (androidx.lifecycle.a1_2) object;
+        return onChangeLoading(fieldId);
+    }
+
+    public final boolean onChangeEmail(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 8L;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import quebec.artm.chrono.R;
+
+import app.continuation.z0_2;
+
+import u4.h0_2;
+
+import w4.a_2;
+
+import app.bindings.BindingAdapters;
+
+public final class MeltarioBinding extends MeltarioBaseBinding {
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerBinding.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    public MeltarioBinding(View view) {
+        // Slots read here: 0 header container, 1 container, 2 header binding, and 3 to 5 the back
+        // button, tabs and pager mapped in viewIdMap.
+        Object[] objArr = h0_2.n(view, 6, includedLayouts, viewIdMap);
+        super(null, view, (ConstraintLayout) objArr[1], (ImageButton) objArr[3], (ViewPager2) objArr[5], (TabLayout) objArr[4], (AbstractViewBinding) objArr[2]);
+        // -1 sets every bit, so everything counts as pending until the first f().
+        this.dirtyFlags = -1;
+        container.setTag(null);
+        AbstractViewBinding header = headerBinding;
+        if (header != null) {
+            header.j = this;
+        }
+        headerContainer = (ConstraintLayout) objArr[0];
+        headerContainer.setTag(null);
+        view.setTag(a_2.dataBinding, this);
+        // k() replaces the -1 with the rebind bit and also marks the header binding for rebind.
+        k();
+    }
+
+    public static final z0_2 includedLayouts;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = new z0_2(6);
+        includedLayouts.z(1, new int[]  {2}, new int[]  {R.layout.layout_meltario_header}, new String[]  {"layout_meltario_header"});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ViewIds.meltario_main_back_button, 3);
+        viewIdMap.put(R.ViewIds.meltario_tabs, 4);
+        viewIdMap.put(R.ViewIds.meltario_station_main_view_pager, 5);
+    }
+
+    @Override
+    public final boolean o(int n, int n2, Object obj) {
+        switch (n) {
+            case 0:
+                if (n2 == 0) {
+                    synchronized (this) {
+                        // Only header change id 0 is tracked. Bit 0 does not trigger the
+                        // full-height adapter in f().
+                        dirtyFlags |= 1 << 0;
+                        return true;
+                    }
+                }
+                return false;
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a change flagged after this point is
+            // kept for the next pass.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 1 is only set by a full rebind.
+        if ((j & 2L) != 0) {
+            BindingAdapters.setFullScreenHeight(headerContainer, true, null);
+        }
+        // The header binding is processed on every pass, whatever bits were set.
+        headerBinding.g();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        headerBinding.k();
+        r();
+    }
+
+    public long dirtyFlags;
+
+    public final ConstraintLayout headerContainer;
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import quebec.artm.chrono.R;
+import u4.ViewDataBinding;
+import w4.BindingTags;
+
+/**
+ * Static header with no variables. Binding it only tags the root view.
+ */
+public final class MeltarioVehicleBinding extends AbstractViewBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.ViewIds.meltario_vehicles_header_icon_imageView, 1);
+        sViewsWithIds.put(R.ViewIds.meltario_vehicles_header_title_textView, 2);
+    }
+
+    public MeltarioVehicleBinding(View root) {
+        // Three slots. Slot 0 is the root, and slots 1 and 2 are the header icon and title from
+        // sViewsWithIds, which are looked up but not kept.
+        Object[] bindings = ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds);
+        super(root, 0, null);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        View view = root;
+        view.setTag(BindingTags.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single bit is enough because the first pass is the only work.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only clears the dirty state, so hasPendingBindings turns false after the first pass.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

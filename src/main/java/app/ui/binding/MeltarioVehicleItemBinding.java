@@ -1,0 +1,211 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a1_2;
+
+import android.widget.TextView;
+
+import callback.ClickCallback;
+import app.meltario.station.PlanTripCoroutine;
+import app.meltario.station.StationAuthenticationLambda;
+import app.meltario.station.StationBookingViewModel;
+import databindinglib.BindingTags;
+import handlers.ClickHandler;
+import app.payment.ui.PaymentComposables;
+import quebec.artm.chrono.R;
+import v4.TextBindingAdapters;
+import app.eldeto.StationVehicleItemDataModel;
+
+public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBindingBase implements ClickHandler {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slots 7 and 8 hold views located by id only; mapBindings allocates 9 slots, indices 0 to 8.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.meltario_vehicle_item_right_arrow_imageView, 7);
+    sViewsWithIds.put(R.id.meltario_vehicle_item_divider_view, 8);
+  }
+
+  public final ClickCallback plusListener;
+
+  public final ClickCallback minusListener;
+
+  public long dirtyFlags;
+
+  public MeltarioVehicleItemBinding(View root) {
+    this(root, mapBindings(root, 9, null, sViewsWithIds));
+  }
+
+  // Receives the views collected once by mapBindings, indexed by their binding position.
+  private MeltarioVehicleItemBinding(View root, Object[] bindings) {
+    super(null, root, (AppCompatButton) bindings[6], (TextView) bindings[4], (View) bindings[8], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
+    this.dirtyFlags = -1L;
+    this.actionButton.setTag(null);
+    this.titleView.setTag(null);
+    this.valueView.setTag(null);
+    this.labelView.setTag(null);
+    this.hintView.setTag(null);
+    this.errorView.setTag(null);
+    this.containerLayout.setTag(null);
+    root.setTag(BindingTags.dataBinding, this);
+    // Source id 1 routes to the plan-trip case of _internalCallbackOnClick and id 2 to the
+    // authentication case; the ids must match those switch cases.
+    this.plusListener = new ClickCallback(this, 1, 2);
+    this.minusListener = new ClickCallback(this, 2, 2);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      // 0x8 is the full-rebind bit. Field bits are 0x1 loadings, 0x2 eventState and 0x4 viewModel.
+      this.dirtyFlags = 8;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (this.dirtyFlags != 0)
+        return true; 
+    }
+    return false;
+  }
+
+  @Override
+  public final void setEventState(StationBookingViewModel eventState) {
+    this.eventState = eventState;
+    synchronized(this) {
+      this.dirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(96);
+    requestRebind();
+  }
+
+  @Override
+  public final void setViewModel(StationVehicleItemDataModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      this.dirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(94);
+    requestRebind();
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    StationBookingViewModel eventState;
+    StationVehicleItemDataModel stationVehicleItemDataModel;
+    switch (sourceId) {
+      case 1:
+        eventState = this.eventState;
+        stationVehicleItemDataModel = this.viewModel;
+        if (eventState != null && stationVehicleItemDataModel != null)
+          PaymentComposables.startCoroutine(eventState, null, null, new PlanTripCoroutine(eventState, stationVehicleItemDataModel.carId, null), 3);
+        break;
+      case 2:
+        eventState = this.eventState;
+        stationVehicleItemDataModel = this.viewModel;
+        if (eventState != null && stationVehicleItemDataModel != null)
+          PaymentComposables.startCoroutine(eventState, null, null, new StationAuthenticationLambda(eventState, stationVehicleItemDataModel.carId, null), 3);
+        break;
+    }
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    a1_2 loadings;
+    switch (localFieldId) {
+      case 0:
+        loadings = (a1_2)object;
+        if (fieldId == 0) {
+          synchronized(this) {
+            this.dirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        break;
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    boolean actionsEnabled = false;
+    java.lang.String address = null;
+    java.lang.String index;
+    java.lang.String addressContentDesc;
+    java.lang.String name;
+    java.lang.String indexContentDesc;
+    java.lang.String displayedDistance;
+    java.lang.String displayedDistanceContentDesc;
+    java.lang.String stationName;
+    java.lang.String stationNameContentDesc;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    StationBookingViewModel eventState = this.eventState;
+    StationVehicleItemDataModel carId = this.viewModel;
+    if ((0xBL & dirtyFlags) != 0L) {
+      a1_2 loadings;
+      if (eventState != null) {
+        loadings = eventState.loadings;
+      } else {
+        loadings = null;
+      }
+      updateLiveDataRegistration(0, loadings);
+      // The button is disabled while loadings holds true.
+      actionsEnabled = safeUnbox(!safeUnbox(loadings != null ? (Boolean)loadings.d() : null));
+    }
+    // When this group is dirty but viewModel is null, every text and description is cleared to
+    // null.
+    if ((0xCL & dirtyFlags) != 0L && carId != null) {
+      addressContentDesc = carId.addressContentDescription;
+      index = carId.index;
+      displayedDistance = carId.displayedDistance;
+      indexContentDesc = carId.indexContentDescription;
+      name = carId.name;
+      displayedDistanceContentDesc = carId.displayedDistanceContentDescription;
+      stationName = carId.stationName;
+      stationNameContentDesc = carId.stationNameContentDescription;
+      address = carId.address;
+    } else {
+      addressContentDesc = null;
+      stationNameContentDesc = null;
+      index = null;
+      displayedDistance = null;
+      indexContentDesc = null;
+      name = null;
+      displayedDistanceContentDesc = null;
+      stationName = null;
+    }
+    if ((0xBL & dirtyFlags) != 0L)
+      this.actionButton.setEnabled(actionsEnabled); 
+    // Listeners are attached only on a full rebind. actionButton gets minusListener (id 2) and
+    // hintView gets plusListener (id 1).
+    if ((0x8L & dirtyFlags) != 0L) {
+      this.actionButton.setOnClickListener(this.minusListener);
+      this.hintView.setOnClickListener(this.plusListener);
+    } 
+    if ((0xCL & dirtyFlags) != 0L) {
+      TextBindingAdapters.setText(this.titleView, address);
+      TextBindingAdapters.setText(this.valueView, index);
+      TextBindingAdapters.setText(this.labelView, name);
+      TextBindingAdapters.setText(this.hintView, displayedDistance);
+      TextBindingAdapters.setText(this.errorView, stationName);
+      if (SDK_INT >= 4) {
+        this.titleView.setContentDescription(addressContentDesc);
+        this.valueView.setContentDescription(indexContentDesc);
+        this.hintView.setContentDescription(displayedDistanceContentDesc);
+        this.errorView.setContentDescription(stationNameContentDesc);
+      }
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.EmptyBinding;
+import u4.h0_2;
+import w4.a_2;
+
+import quebec.artm.chrono.R;
+
+/**
+ * Static message row. The icon and text are only looked up by id and no data is bound, so f() just
+ * clears the bits.
+ */
+public final class MessageItemBinding extends EmptyBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long mDirtyFlags;
+
+    static {
+        (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.msg_icon, 1);
+        VIEWS_WITH_IDS.put(R.id.msg, 2);
+    }
+
+    public MessageItemBinding(final View view) {
+        // Three slots: 0 root linear layout, 1 icon, 2 message text.
+        final Object[] bindings = h0_2.n(view, 3, null, MessageItemBinding.VIEWS_WITH_IDS);
+        // Views only referenced by id are still type-checked.
+        final TextView message = (TextView) bindings[2];
+        final ImageView messageIcon = (ImageView) bindings[1];
+        super(view, 0, null);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(a_2.dataBinding, this);
+        this.k();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Bit 0x1 only makes j() report pending work until the first f() clears it.
+            this.mDirtyFlags = 1L;
+        }
+        this.r();
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+        // Nothing is observed, so no change ever marks this binding dirty.
+        return false;
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bindings.BindingAdapters;
+import app.booking.BookingViewModel;
+
+import quebec.artm.chrono.R;
+
+/**
+ * Sizes recyclerView from the booking count. Like ListItemBinding, dirtyFlags starts at 0 and the
+ * constructor does not call k().
+ */
+public final class ProgressBarBinding extends RecyclerFrameBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Only the progress views are mapped by id, and none of them is kept as a field.
+        sViewsWithIds.put(R.id.progress_bar_container, 2);
+        sViewsWithIds.put(R.id.horizontal_progress_bar_container, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.progress_bar_circular, 5);
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        BookingViewModel viewModel = this.viewModel;
+        // 0xb = 0x1 | 0x2 | 0x8. k() sets 0x8, so a full refresh re-reads the count; bit 0x4 alone
+        // does not trigger it.
+        long bookingCountFlags = dirtyFlags & 0xbL;
+        Integer bookingCount = null;
+        if (bookingCountFlags != 0L) {
+            androidx.lifecycle.a1_2 bookingCountData;
+            if (viewModel != null) {
+                bookingCountData = viewModel.bookingCount;
+            } else {
+                bookingCountData = null;
+            }
+            w(0, bookingCountData);
+            if (bookingCountData != null) {
+                bookingCount = (Integer) bookingCountData.d();
+            }
+        }
+        if (bookingCountFlags != 0L) {
+            // bookingCount may be null when there is no view model or no value yet.
+            BindingAdapters.setFullScreenHeight(this.recyclerView, true, bookingCount);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Local id 0 matches the w(0, ...) call in f().
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    public ProgressBarBinding(Object bindingComponent, View root, RecyclerView recyclerView,
+                              FrameLayout frameContainer, ConstraintLayout contentContainer,
+                              ConstraintLayout rootContainer) {
+        super(bindingComponent, root, recyclerView, frameContainer, contentContainer, rootContainer);
+    }
+}

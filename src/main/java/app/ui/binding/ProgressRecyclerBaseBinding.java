@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ViewDataBinding;
+import app.traffic.TrafficInfoViewModel;
+
+/**
+ * Base binding pairing a list with a progress bar; both views are final, and mViewModel stays null
+ * until assigned.
+ */
+public abstract class ProgressRecyclerBaseBinding extends ViewDataBinding {
+
+    // views
+    public final RecyclerView recyclerView;
+    public final ProgressBar progressBar;
+    // variables
+    public TrafficInfoViewModel mViewModel;
+
+    public ProgressRecyclerBaseBinding(Object _bindingComponent, View _root,
+            RecyclerView recyclerView, ProgressBar progressBar) {
+        super(_root, 2, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+    }
+}

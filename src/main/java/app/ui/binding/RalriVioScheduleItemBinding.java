@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import quebec.artm.chrono.R;
+import ui.ralrivio.OpenHoursDataModel;
+
+/**
+ * Shows one opening-hours row, with the day in headerText and the hours in emptyText.
+ */
+public final class RalriVioScheduleItemBinding extends app.ui.binding.ScheduleBindingBase {
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags;
+
+    @Override
+    public final void f() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0x0L;
+        }
+        final OpenHoursDataModel viewModel = this.viewModel;
+        // Dirty bits: 1 = view model, 2 = full rebind.
+        final long viewModelDirty = dirtyFlags & 0x3L;
+        String hours;
+        String day;
+        // 0x3 is the view-model bit (1) or the full-rebind bit (2). A dirty pass with a null view
+        // model clears both texts.
+        if (viewModelDirty != 0x0L && viewModel != null) {
+            hours = viewModel.hours;
+            day = viewModel.day;
+        } else {
+            hours = null;
+            day = null;
+        }
+        if (viewModelDirty != 0x0L) {
+            v4.g_2.b(this.headerText, day);
+            v4.g_2.b(this.emptyText, hours);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // A full rebind sets only bit 2, and f() treats it the same as a view-model change.
+            this.dirtyFlags = 2L;
+        }
+        this.r();
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object o) {
+        return false;
+    }
+
+    public RalriVioScheduleItemBinding(Object bindingComponent, View root, TextView headerText, View dividerView,
+            TextView emptyText, ConstraintLayout layout) {
+        super(bindingComponent, root, headerText, dividerView, emptyText, layout);
+    }
+
+    static {
+        (viewsWithIds = new SparseIntArray()).put(R.ViewIds.item_sale_point_schedule_divider_view, 3);
+    }
+}

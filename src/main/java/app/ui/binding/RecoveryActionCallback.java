@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import u4.BindingAction;
+
+/**
+ * Runs when an included binding notifies its listeners. Index 0 pulls from headerView; any other
+ * index pulls from footerView.
+ */
+public final class RecoveryActionCallback extends BindingAction {
+    public final int index;
+    public final RecoveryEmailBinding owner;
+
+    public RecoveryActionCallback(RecoveryEmailBinding owner2, int index2) {
+        this.index = index2;
+        this.owner = owner2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.index) {
+            case 0:
+                // Copies the include's view model back into the owner. setBookingViewModel then
+                // marks bit 8 and requests a rebind.
+                this.owner.setBookingViewModel(this.owner.headerView.viewModel);
+                return;
+            default:
+                this.owner.setBookingViewModel(this.owner.footerView.viewModel);
+                return;
+        }
+    }
+}

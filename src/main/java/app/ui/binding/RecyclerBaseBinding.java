@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing a single RecyclerView, fixed at construction and never reassigned.
+ */
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
+
+    // views
+    public final RecyclerView recyclerView;
+
+    public RecyclerBaseBinding(Object _bindingComponent, View _root, RecyclerView recyclerView
+    ) {
+        super(_root, 1, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

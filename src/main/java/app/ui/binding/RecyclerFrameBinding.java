@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.BookingViewModel;
+
+/**
+ * Holds the views of a list screen with a frame and two constraint layouts. ProgressBarBinding
+ * reads the viewModel's bookingCount to size recyclerView. The view fields never change after
+ * construction.
+ */
+public abstract class RecyclerFrameBinding extends u4.h0_2 {
+    public BookingViewModel viewModel;
+    public final RecyclerView recyclerView;
+    public final FrameLayout frameContainer;
+    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout rootContainer;
+
+    public RecyclerFrameBinding(Object bindingComponent, View root, RecyclerView recyclerView,
+                                FrameLayout frameContainer, ConstraintLayout contentContainer,
+                                ConstraintLayout rootContainer) {
+        super(root, 1, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.frameContainer = frameContainer;
+        this.contentContainer = contentContainer;
+        this.rootContainer = rootContainer;
+    }
+}

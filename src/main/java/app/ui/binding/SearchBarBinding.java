@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import u4.h0_2;
+
+/**
+ * Base holding the search bar views: back and clear buttons, the text input, the results list and
+ * the enclosing frame layout.
+ */
+public abstract class SearchBarBinding extends h0_2 {
+
+    public final ImageButton backButton;
+    public final ImageButton clearButton;
+    public final RecyclerView resultsList;
+    public final EditText searchInput;
+    public final FrameLayout container;
+
+    /**
+     * Arguments arrive already cast by the subclass. This constructor only stores them.
+     */
+    public SearchBarBinding(Object component, final View view, final ImageButton backButton, final ImageButton clearButton, final RecyclerView resultsList, final EditText searchInput, final FrameLayout container) {
+        super(view, 0, component);
+        this.backButton = backButton;
+        this.clearButton = clearButton;
+        this.resultsList = resultsList;
+        this.searchInput = searchInput;
+        this.container = container;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Holds the single spinner view of its layout.
+ */
+public abstract class SpinnerBindingBase extends ViewDataBinding {
+    public final Spinner spinnerTypeView;
+
+    public SpinnerBindingBase(final Object bindingComponent, final View view, final Spinner spinnerTypeView) {
+        super(view, 0, bindingComponent);
+        this.spinnerTypeView = spinnerTypeView;
+    }
+}

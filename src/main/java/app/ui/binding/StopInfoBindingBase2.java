@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.ViewDataBinding;
+import chrono.meltario.flex.MeltarioFlexViewModel;
+import chrono.meltario.flex.TordeZaItemDataModel;
+
+/**
+ * Holds the views of the stop info layout and its two bound variables. The variables are set
+ * through the abstract setters that the concrete binding implements.
+ */
+public abstract class StopInfoBindingBase2 extends ViewDataBinding {
+    public final ImageView disruptionButton;
+    public final TextView disruptionButtonLabel;
+    public final View separatorLineView;
+    public final TextView stopCode;
+    public final ConstraintLayout stopControls;
+    public final TextView stopHeaderLabel;
+    public final TextView stopName;
+    public final TextView transportTypeLogo;
+    public TordeZaItemDataModel presenter;
+    public MeltarioFlexViewModel stopListModel;
+
+    /**
+     * Several arguments share a type, so swapping two TextViews still compiles. Subclasses must
+     * pass the views in exactly this order.
+     */
+    public StopInfoBindingBase2(final Object bindingComponent, final View view, final TextView stopHeaderLabel, final ImageView disruptionButton, final TextView disruptionButtonLabel, final View separatorLineView, final TextView stopName, final ConstraintLayout stopControls, final TextView stopCode, final TextView transportTypeLogo) {
+        super(view, 0, bindingComponent);
+        this.stopHeaderLabel = stopHeaderLabel;
+        this.disruptionButton = disruptionButton;
+        this.disruptionButtonLabel = disruptionButtonLabel;
+        this.separatorLineView = separatorLineView;
+        this.stopName = stopName;
+        this.stopControls = stopControls;
+        this.stopCode = stopCode;
+        this.transportTypeLogo = transportTypeLogo;
+    }
+
+    public abstract void setViewModel(final MeltarioFlexViewModel viewModel);
+
+    public abstract void setPresenter(final TordeZaItemDataModel presenter);
+}

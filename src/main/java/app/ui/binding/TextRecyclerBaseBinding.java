@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ViewDataBinding;
+import app.help.HelpViewModel;
+
+/**
+ * Base binding with a title and a list; both views are final, while mViewModel stays null until
+ * assigned.
+ */
+public abstract class TextRecyclerBaseBinding extends ViewDataBinding {
+
+    // views
+    public final TextView titleText;
+    public final RecyclerView recyclerView;
+    // variables
+    public HelpViewModel mViewModel;
+
+    public TextRecyclerBaseBinding(Object _bindingComponent, View _root, TextView titleText,
+            RecyclerView recyclerView) {
+        super(_root, 2, _bindingComponent);
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+    }
+}

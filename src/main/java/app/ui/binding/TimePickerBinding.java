@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TimePicker;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import quebec.artm.chrono.ui.widgets.ToggleButton;
+
+/**
+ * Holds a confirm button, two toggles and a time picker for subclasses to bind. This class keeps
+ * no dirty state of its own.
+ */
+public abstract class TimePickerBinding extends u4.h0_2 {
+
+    public final AppCompatButton confirmButton;
+    public final ToggleButton firstToggle;
+    public final ToggleButton secondToggle;
+    public final TimePicker timePicker;
+
+    public TimePickerBinding(Object bindingComponent, View root, AppCompatButton confirmButton, ToggleButton firstToggle, ToggleButton secondToggle, TimePicker timePicker) {
+        super(root, 0, bindingComponent);
+        this.confirmButton = confirmButton;
+        this.firstToggle = firstToggle;
+        this.secondToggle = secondToggle;
+        this.timePicker = timePicker;
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import account.delete.DeleteAccountViewModel;
+import account.delete.DeleteReasonDataModel;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.u0_2;
+import u4.BindingListener;
+
+/**
+ * Same pattern as CheckedChangeCallback for the other three reasons. Index 0 is navigation, 1 is
+ * others, and any other index is temporary.
+ */
+public final class ToggleFlagCallback implements BindingListener {
+    public final DeleteAccountFragmentBinding binding;
+    public final int index;
+
+    public ToggleFlagCallback(DeleteAccountFragmentBinding binding2, int index2) {
+        this.index = index2;
+        this.binding = binding2;
+    }
+
+    @Override
+    public final void onChange() {
+        boolean isChecked;
+        switch (this.index) {
+            case 0:
+                // The checked state is read first. A null view model, reasonsState, current value
+                // or field drops the toggle without error.
+                isChecked = this.binding.navigationCheckBox.isChecked();
+                DeleteAccountViewModel viewModel = this.binding.viewModel;
+                if (viewModel != null) {
+                    u0_2 liveDataValue = viewModel.reasonsState;
+                    if (liveDataValue != null) {
+                        // The current value is fetched on each change, so a replaced model
+                        // receives later toggles.
+                        DeleteReasonDataModel data = (DeleteReasonDataModel) liveDataValue.d();
+                        if (data != null) {
+                            a1_2 savedStateMutableValue = data.navigation;
+                            if (savedStateMutableValue != null) {
+                                savedStateMutableValue.k(isChecked);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                isChecked = this.binding.othersCheckBox.isChecked();
+                DeleteAccountViewModel viewModel2 = this.binding.viewModel;
+                if (viewModel2 != null) {
+                    u0_2 liveDataValue2 = viewModel2.reasonsState;
+                    if (liveDataValue2 != null) {
+                        DeleteReasonDataModel data2 = (DeleteReasonDataModel) liveDataValue2.d();
+                        if (data2 != null) {
+                            a1_2 savedStateMutableValue2 = data2.others;
+                            if (savedStateMutableValue2 != null) {
+                                savedStateMutableValue2.k(isChecked);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                isChecked = this.binding.temporaryCheckBox.isChecked();
+                DeleteAccountViewModel viewModel3 = this.binding.viewModel;
+                if (viewModel3 != null) {
+                    u0_2 liveDataValue3 = viewModel3.reasonsState;
+                    if (liveDataValue3 != null) {
+                        DeleteReasonDataModel data3 = (DeleteReasonDataModel) liveDataValue3.d();
+                        if (data3 != null) {
+                            a1_2 savedStateMutableValue3 = data3.temporary;
+                            if (savedStateMutableValue3 != null) {
+                                savedStateMutableValue3.k(isChecked);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

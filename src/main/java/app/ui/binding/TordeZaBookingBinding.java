@@ -1,0 +1,592 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.l0_2;
+
+import app.bindings.BindingAdapters;
+import app.meltario.EvsaTix;
+import app.ui.events.GoToNotification;
+import callback.ClickCallback;
+import evsatix.TordeZaDataModel;
+import evsatix.TordeZaDetailViewModel;
+import evsatix.FlexViewModel;
+import evsatix.LinkClickLambda;
+import evsatix.PrimaryActionLambda;
+import evsatix.SecondaryActionLambda;
+import talrozo.EvsaTixDataModel;
+import app.payment.ui.b_2;
+import listener.ClickHandler;
+import app.continuation.z0_2;
+import u4.h0_2;
+import v4.g_2;
+import w4.a_2;
+
+import quebec.artm.chrono.R;
+import quebec.artm.chrono.ui.meltario.TordeZaViewModel$ActionType;
+import quebec.artm.chrono.ui.widgets.MainButton;
+
+/**
+ * Binds the flex car detail screen to TordeZaDetailViewModel and FlexViewModel. Dirty bits: 0x1
+ * primaryLoading, 0x2 carDetails, 0x4 bookingDetails, 0x8 secondaryLoading, 0x10 the included
+ * booking layout, 0x20 loading, 0x40 flexDetail replaced, and 0x100 the full pass from k(). Bit
+ * 0x80 appears in every view-model mask, so whatever sets it refreshes all view-model views.
+ */
+public final class TordeZaBookingBinding extends MainScreenBinding implements ClickHandler {
+
+    public static final z0_2 INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long mDirtyFlags;
+    public final ConstraintLayout mRootLayout;
+    public final ClickCallback mCallback1;
+    public final ClickCallback mCallback2;
+    public final ClickCallback mCallback3;
+    public final ClickCallback mCallback4;
+
+    static {
+        // Thirty slots. Slot 19 is the booking layout included in container 0, slots 20–29 are
+        // id-only views, and slot 17 becomes mRootLayout. The indices must match the casts in the
+        // constructor.
+        INCLUDES = new z0_2(30);
+        INCLUDES.z(0, new int[]{19}, new int[]{R.layout.layout_flex_booking}, new String[]{"layout_flex_booking"});
+        (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.flex_detail_back_button, 20);
+        TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_end_guideline, 21);
+        TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_model_textView_container, 22);
+        TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_info_container, 23);
+        TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_charge_label_textView, 24);
+        TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_model_type_label_textView, 25);
+        TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_motor_type_label_textView, 26);
+        TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_car_no_label_textView, 27);
+        TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_last_used_label_textView, 28);
+        TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_loading_progressBar, 29);
+    }
+
+    public TordeZaBookingBinding(final View view) {
+        final Object[] bindings = h0_2.n(view, 30, TordeZaBookingBinding.INCLUDES, TordeZaBookingBinding.VIEWS_WITH_IDS);
+        // Views only referenced by id are still type-checked.
+        final TextView carNumberLabel = (TextView) bindings[27];
+        final TextView chargeLabel = (TextView) bindings[24];
+        final Guideline endGuideline = (Guideline) bindings[21];
+        final ConstraintLayout infoContainer = (ConstraintLayout) bindings[23];
+        final TextView lastUsedLabel = (TextView) bindings[28];
+        final ProgressBar loadingProgressBar = (ProgressBar) bindings[29];
+        final LinearLayout modelContainer = (LinearLayout) bindings[22];
+        final TextView modelTypeLabel = (TextView) bindings[25];
+        final TextView motorTypeLabel = (TextView) bindings[26];
+        // Slot 20, the back button, is passed through but gets no tag or listener here.
+        super(null, view, (MainButton) bindings[16], (HeaderCardBinding) bindings[19], (TextView) bindings[2], (ImageView) bindings[18], (ImageButton) bindings[20], (MainButton) bindings[15], (TextView) bindings[12], (ImageView) bindings[6], (TextView) bindings[5], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[9], (TextView) bindings[14], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        this.secondaryButton.setTag(null);
+        final h0_2 bookingLayout = this.bookingLayout;
+        if (bookingLayout != null) {
+            bookingLayout.j = this;
+        }
+        this.subtitleView.setTag(null);
+        this.actionIconView.setTag(null);
+        this.primaryButton.setTag(null);
+        this.carNumberView.setTag(null);
+        this.chargeIconView.setTag(null);
+        this.chargeView.setTag(null);
+        this.carNumberRow.setTag(null);
+        this.chargeRow.setTag(null);
+        this.lastUsedRow.setTag(null);
+        this.modelTypeRow.setTag(null);
+        this.motorTypeRow.setTag(null);
+        this.lastUsedView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.modelTypeView.setTag(null);
+        this.motorTypeView.setTag(null);
+        this.linkView.setTag(null);
+        (this.mRootLayout = (ConstraintLayout) bindings[17]).setTag(null);
+        view.setTag(a_2.dataBinding, this);
+        // Callback ids are the sourceId values onClick switches on: 3 secondary button, 4 action
+        // icon, 1 link, 2 primary button (wired in the 0x100 block of f()).
+        this.mCallback1 = new ClickCallback(this, 3, 2);
+        this.mCallback2 = new ClickCallback(this, 4, 2);
+        this.mCallback3 = new ClickCallback(this, 1, 2);
+        this.mCallback4 = new ClickCallback(this, 2, 2);
+        // k() runs last, so the callbacks and the include link already exist when the first pass
+        // is requested.
+        this.k();
+    }
+
+    /**
+     * Each onChange handler marks its bit only for fieldId 0. Any other fieldId reports no change.
+     */
+    public final boolean onChangeBookingLayout(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x10L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeFlexDetailBookingDetails(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelCarDetails(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelPrimaryLoading(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelSecondaryLoading(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(final int sourceId) {
+        // Every branch does nothing when the view model is null. Ids 2 and 3 record which action
+        // was taken before launching it, so actionType matches the button pressed.
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId != 3) {
+                    if (sourceId == 4) {
+                        final TordeZaDetailViewModel viewModel = this.viewModel;
+                        if (viewModel != null) {
+                            EvsaTix booking;
+                            // With no booking, the notification event carries false.
+                            viewModel.events.k(new GoToNotification((booking = viewModel.booking) != null ? booking.active : false));
+                        }
+                    }
+                }
+                else {
+                    final TordeZaDetailViewModel viewModel = this.viewModel;
+                    if (viewModel != null) {
+                        viewModel.actionType = TordeZaViewModel$ActionType.SECONDARY;
+                        b_2.f0(viewModel, null, null, new SecondaryActionLambda(viewModel, null), 3);
+                    }
+                }
+            }
+            else {
+                final TordeZaDetailViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.actionType = TordeZaViewModel$ActionType.PRIMARY;
+                    b_2.f0(viewModel, null, null, new PrimaryActionLambda(viewModel, null), 3);
+                }
+            }
+        }
+        else {
+            final TordeZaDetailViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                b_2.f0(viewModel, null, null, new LinkClickLambda(viewModel, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final FlexViewModel flexDetail = this.flexDetail;
+        final TordeZaDetailViewModel viewModel = this.viewModel;
+        EvsaTixDataModel bookingDetails;
+        // 0x144 covers a full pass, a replaced flexDetail or changed bookingDetails. Otherwise
+        // bookingDetails stays null and is not pushed to the include.
+        if ((dirtyFlags & 0x144L) != 0x0L) {
+            a1_2 bookingDetailsData;
+            if (flexDetail != null) {
+                bookingDetailsData = flexDetail.bookingDetails;
+            }
+            else {
+                bookingDetailsData = null;
+            }
+            // Local field 2 is the bookingDetails holder, and its changes return as bit 0x4.
+            this.w(2, bookingDetailsData);
+            if (bookingDetailsData != null) {
+                bookingDetails = (EvsaTixDataModel) bookingDetailsData.d();
+            }
+            else {
+                bookingDetails = null;
+            }
+        }
+        else {
+            bookingDetails = null;
+        }
+        boolean secondaryLoading;
+        boolean primaryIdle;
+        boolean secondaryIdle;
+        int actionIcon;
+        String subtitle;
+        String secondaryButtonText;
+        String primaryButtonText;
+        String titleDescription;
+        String modelTypeDescription;
+        String motorTypeDescription;
+        String carNumberDescription;
+        String linkDescription;
+        String chargeDescription;
+        String modelType;
+        String carNumber;
+        String motorType;
+        String chargeLevel;
+        boolean hasSecondaryButtonText;
+        boolean loading;
+        Integer chargeIcon;
+        String linkLabel;
+        boolean primaryLoading;
+        boolean showCharge;
+        boolean showCarNumber;
+        String lastUsedDescription;
+        String title;
+        String lastUsed;
+        // 0x1AB is the union of the three view-model masks below. When none is hit, every local
+        // keeps its null, false or 0 default.
+        if ((0x1ABL & dirtyFlags) != 0x0L) {
+            // 0x189 means primary or secondary loading changed, or a full pass. Both holders are
+            // read together because each button's enabled state depends on both.
+            final long loadingFlags = dirtyFlags & 0x189L;
+            if (loadingFlags != 0x0L) {
+                a1_2 primaryLoadingData;
+                a1_2 secondaryLoadingData;
+                if (viewModel != null) {
+                    primaryLoadingData = viewModel.primaryLoading;
+                    secondaryLoadingData = viewModel.secondaryLoading;
+                }
+                else {
+                    secondaryLoadingData = null;
+                    primaryLoadingData = null;
+                }
+                // Local fields 0 and 3 are the primary and secondary loading holders.
+                this.w(0, primaryLoadingData);
+                this.w(3, secondaryLoadingData);
+                final Boolean primaryLoadingValue = primaryLoadingData != null ? (Boolean) primaryLoadingData.d() : null;
+                final Boolean secondaryLoadingValue = secondaryLoadingData != null ? (Boolean) secondaryLoadingData.d() : null;
+                primaryLoading = h0_2.t(primaryLoadingValue);
+                secondaryLoading = h0_2.t(secondaryLoadingValue);
+                primaryIdle = !primaryLoading;
+                secondaryIdle = !secondaryLoading;
+                if (loadingFlags != 0x0L) {
+                    // The derived bits 0x200–0x1000 go into the local copy only. No mask tested
+                    // later includes them, and mDirtyFlags is untouched.
+                    dirtyFlags |= primaryIdle ? 4096L : 2048L;
+                }
+                if ((dirtyFlags & 0x189L) != 0x0L) {
+                    dirtyFlags |= secondaryIdle ? 1024L : 512L;
+                }
+            }
+            else {
+                primaryLoading = false;
+                secondaryLoading = false;
+                primaryIdle = false;
+                secondaryIdle = false;
+            }
+            carDetailsRead: {
+                // A null view model, holder or value leaves every car detail at its null, false or
+                // 0 default, so the views are cleared rather than left stale.
+                if ((dirtyFlags & 0x182L) != 0x0L) {
+                    a1_2 carDetailsData;
+                    if (viewModel != null) {
+                        carDetailsData = viewModel.carDetails;
+                    }
+                    else {
+                        carDetailsData = null;
+                    }
+                    // Local field 1 is the carDetails holder, and its changes return as bit 0x2.
+                    this.w(1, carDetailsData);
+                    TordeZaDataModel carDetails;
+                    if (carDetailsData != null) {
+                        carDetails = (TordeZaDataModel) carDetailsData.d();
+                    }
+                    else {
+                        carDetails = null;
+                    }
+                    if (carDetails != null) {
+                        chargeLevel = carDetails.chargeLevel;
+                        subtitle = carDetails.subtitle;
+                        showCharge = carDetails.showCharge;
+                        title = carDetails.title;
+                        // An empty secondary label hides the secondary button below.
+                        hasSecondaryButtonText = carDetails.secondaryButtonText.length() > 0;
+                        lastUsed = carDetails.lastUsed;
+                        secondaryButtonText = carDetails.secondaryButtonText;
+                        linkLabel = carDetails.linkLabel;
+                        lastUsedDescription = carDetails.lastUsedDescription;
+                        showCarNumber = carDetails.showCarNumber;
+                        primaryButtonText = carDetails.primaryButtonText;
+                        chargeIcon = carDetails.chargeIcon;
+                        modelType = carDetails.modelType;
+                        titleDescription = carDetails.titleDescription;
+                        modelTypeDescription = carDetails.modelTypeDescription;
+                        motorTypeDescription = carDetails.motorTypeDescription;
+                        carNumberDescription = carDetails.carNumberDescription;
+                        carNumber = carDetails.carNumber;
+                        linkDescription = carDetails.linkDescription;
+                        actionIcon = carDetails.actionIcon;
+                        chargeDescription = carDetails.chargeDescription;
+                        motorType = carDetails.motorType;
+                        break carDetailsRead;
+                    }
+                }
+                carNumber = null;
+                chargeDescription = null;
+                title = null;
+                motorType = null;
+                lastUsed = null;
+                secondaryButtonText = null;
+                subtitle = null;
+                chargeLevel = null;
+                showCharge = false;
+                linkLabel = null;
+                lastUsedDescription = null;
+                showCarNumber = false;
+                primaryButtonText = null;
+                chargeIcon = null;
+                modelType = null;
+                titleDescription = null;
+                modelTypeDescription = null;
+                motorTypeDescription = null;
+                carNumberDescription = null;
+                hasSecondaryButtonText = false;
+                linkDescription = null;
+                actionIcon = 0;
+            }
+            if ((dirtyFlags & 0x1A0L) != 0x0L) {
+                a1_2 loadingData;
+                if (viewModel != null) {
+                    loadingData = viewModel.loading;
+                }
+                else {
+                    loadingData = null;
+                }
+                // Local field 5 is the loading holder, and its changes return as bit 0x20.
+                this.w(5, loadingData);
+                loading = h0_2.t(loadingData != null ? (Boolean) loadingData.d() : null);
+            }
+            else {
+                loading = false;
+            }
+        }
+        else {
+            chargeIcon = null;
+            chargeLevel = null;
+            carNumber = null;
+            primaryButtonText = null;
+            showCharge = false;
+            title = null;
+            showCarNumber = false;
+            secondaryLoading = false;
+            primaryIdle = false;
+            hasSecondaryButtonText = false;
+            lastUsed = null;
+            secondaryButtonText = null;
+            subtitle = null;
+            secondaryIdle = false;
+            loading = false;
+            primaryLoading = false;
+            lastUsedDescription = null;
+            chargeDescription = null;
+            linkLabel = null;
+            motorType = null;
+            modelType = null;
+            actionIcon = 0;
+            titleDescription = null;
+            modelTypeDescription = null;
+            motorTypeDescription = null;
+            carNumberDescription = null;
+            linkDescription = null;
+        }
+        final long enabledFlags = dirtyFlags & 0x189L;
+        // Both buttons are enabled only while neither action is loading.
+        boolean secondaryEnabled;
+        boolean primaryEnabled;
+        // Example: primary loading with secondary idle gives primaryIdle false, so both buttons
+        // are disabled. Only both idle enables both. When the loading bits are untouched,
+        // setEnabled is skipped.
+        if (enabledFlags != 0x0L) {
+            secondaryEnabled = secondaryIdle ? primaryIdle : false;
+            primaryEnabled = primaryIdle ? secondaryIdle : false;
+        }
+        else {
+            primaryEnabled = false;
+            secondaryEnabled = false;
+        }
+        if (enabledFlags != 0x0L) {
+            this.secondaryButton.setEnabled(secondaryEnabled);
+            this.primaryButton.setEnabled(primaryEnabled);
+        }
+        // Listeners are attached once per full pass, not on each data change.
+        if ((dirtyFlags & 0x100L) != 0x0L) {
+            this.secondaryButton.setOnClickListener(this.mCallback1);
+            this.actionIconView.setOnClickListener(this.mCallback2);
+            this.primaryButton.setOnClickListener(this.mCallback4);
+            this.linkView.setOnClickListener(this.mCallback3);
+        }
+        if ((dirtyFlags & 0x188L) != 0x0L) {
+            BindingAdapters.setLoading(this.secondaryButton, secondaryLoading);
+        }
+        // actionIconView visibility follows showCarNumber, the same flag as the car number row.
+        if ((0x182L & dirtyFlags) != 0x0L) {
+            BindingAdapters.setVisible(this.secondaryButton, hasSecondaryButtonText);
+            this.secondaryButton.setText(secondaryButtonText);
+            g_2.b(this.subtitleView, subtitle);
+            BindingAdapters.setVisible(this.actionIconView, showCarNumber);
+            BindingAdapters.setImageSource(this.actionIconView, actionIcon, null, null, null);
+            this.primaryButton.setText(primaryButtonText);
+            g_2.b(this.carNumberView, carNumber);
+            BindingAdapters.setImageSource(this.chargeIconView, chargeIcon, null, null, null);
+            g_2.b(this.chargeView, chargeLevel);
+            BindingAdapters.setVisible(this.carNumberRow, showCarNumber);
+            BindingAdapters.setVisible(this.chargeRow, showCharge);
+            g_2.b(this.lastUsedView, lastUsed);
+            g_2.b(this.titleView, title);
+            g_2.b(this.modelTypeView, modelType);
+            g_2.b(this.motorTypeView, motorType);
+            g_2.b(this.linkView, linkLabel);
+            if (h0_2.n >= 4) {
+                this.carNumberRow.setContentDescription(carNumberDescription);
+                this.chargeRow.setContentDescription(chargeDescription);
+                this.lastUsedRow.setContentDescription(lastUsedDescription);
+                this.modelTypeRow.setContentDescription(modelTypeDescription);
+                this.motorTypeRow.setContentDescription(motorTypeDescription);
+                this.titleView.setContentDescription(titleDescription);
+                this.linkView.setContentDescription(linkDescription);
+            }
+        }
+        if ((0x144L & dirtyFlags) != 0x0L) {
+            // The include gets new booking details whenever flexDetail or its booking details
+            // change.
+            this.bookingLayout.setBookingDetails(bookingDetails);
+        }
+        if ((0x140L & dirtyFlags) != 0x0L) {
+            this.bookingLayout.setFlexDetail(flexDetail);
+        }
+        if ((0x181L & dirtyFlags) != 0x0L) {
+            BindingAdapters.setLoading(this.primaryButton, primaryLoading);
+        }
+        if ((dirtyFlags & 0x1A0L) != 0x0L) {
+            // bindings[17] is shown only while loading is true.
+            BindingAdapters.setVisible(this.mRootLayout, loading);
+        }
+        // The include runs on every pass, even when no bit was set.
+        this.bookingLayout.g();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the include also counts as pending here.
+        if (this.bookingLayout.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // 0x100 is part of every mask in f(), so the first pass sets all views and attaches
+            // the listeners.
+            this.mDirtyFlags = 256L;
+        }
+        // The include is reset too, so both sides are fully bound on the next pass.
+        this.bookingLayout.k();
+        this.r();
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+        // Local ids map as follows: 0 primaryLoading to 0x1, 1 carDetails to 0x2, 2 bookingDetails
+        // to 0x4, 3 secondaryLoading to 0x8, 4 the include to 0x10, and 5 loading to 0x20. Any
+        // other id reports no change.
+        if (localFieldId != 0) {
+            boolean changed = true;
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            if (localFieldId != 5) {
+                                return false;
+                            }
+                            final a1_2 loadingData = (a1_2) object;
+                            if (fieldId == 0) {
+                                synchronized (this) {
+                                    this.mDirtyFlags |= 0x20L;
+                                }
+                            }
+                            else {
+                                changed = false;
+                            }
+                            return changed;
+                        }
+                        final HeaderCardBinding layout = (HeaderCardBinding) object;
+                        return this.onChangeBookingLayout(fieldId);
+                    }
+                    final a1_2 secondaryLoadingData = (a1_2) object;
+                    return this.onChangeViewModelSecondaryLoading(fieldId);
+                }
+                final a1_2 bookingDetailsData = (a1_2) object;
+                return this.onChangeFlexDetailBookingDetails(fieldId);
+            }
+            final a1_2 carDetailsData = (a1_2) object;
+            return this.onChangeViewModelCarDetails(fieldId);
+        }
+        final a1_2 primaryLoadingData = (a1_2) object;
+        return this.onChangeViewModelPrimaryLoading(fieldId);
+    }
+
+    @Override
+    public final void v(final l0_2 owner) {
+        super.v(owner);
+        // The include is handed the same lifecycle owner as this binding.
+        this.bookingLayout.v(owner);
+    }
+
+    @Override
+    public final void setFlexDetail(final FlexViewModel flexDetail) {
+        this.flexDetail = flexDetail;
+        synchronized (this) {
+            // Bit 0x40 makes the next pass re-read bookingDetails from the new FlexViewModel and
+            // hand both to the include.
+            this.mDirtyFlags |= 0x40L;
+        }
+        this.d(39);
+        this.r();
+    }
+}

@@ -1,0 +1,214 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import evsatix.FlexViewModel;
+import talrozo.EvsaTixDataModel;
+import quebec.artm.chrono.R;
+
+/**
+ * Bits: 0x1 flex booking header, 0x2 error layout, 0x4 evsaTix value, 0x8 empty layout, 0x10
+ * schedule view model set, 0x40 full rebind. 0x20 gates the location view model in f().
+ */
+public final class TransportSchedulesBinding extends TransportBaseBinding {
+
+  public static final ny.z0_2 includedLayouts = new ny.z0_2(5);
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  public long dirtyFlags;
+
+  public TransportSchedulesBinding(View view) {
+    this(view, mapBindings(view));
+  }
+
+  static {
+    // Slots 1, 2 and 3 hold the error, flex booking and empty layouts. The constructor casts must
+    // use the same order.
+    includedLayouts.z(0,
+        new int[] { 1, 2, 3 },
+        new int[] { R.layout.layout_error_schedule_bd_loading,
+            R.layout.layout_flex_booking,
+            R.layout.layout_empty_schedule_bd_loading },
+        new String[] { "layout_error_schedule_bd_loading", "layout_flex_booking",
+            "layout_empty_schedule_bd_loading" });
+    viewIds.put(R.id.transport_types_list, 4);
+  }
+
+  // Resolves the layout's views and included layouts by binding index.
+  private static Object[] mapBindings(View view) {
+    return u4.h0_2.n(view, 5, includedLayouts, viewIds);
+  }
+
+  private TransportSchedulesBinding(View view, Object[] objects) {
+    super(null,
+        view,
+        ((HeaderCardBinding) objects[2]),
+        ((ViewModelBinding) objects[3]),
+        ((ErrorInfoBinding) objects[1]),
+        ((RecyclerView) objects[4]));
+    dirtyFlags = -1;
+    if (evsaTixBinding != null) {
+      evsaTixBinding.j = this;
+    }
+    if (emptyScheduleBinding != null) {
+      emptyScheduleBinding.j = this;
+    }
+    if (errorScheduleBinding != null) {
+      errorScheduleBinding.j = this;
+    }
+    ((ConstraintLayout) objects[0]).setTag(null);
+    view.setTag(w4.a_2.dataBinding, this);
+    k();
+  }
+
+  @Override
+	public final boolean j() {
+    synchronized (this) {
+      if (dirtyFlags != 0)
+        return true;
+    }
+    // Any included binding with pending bits keeps this one pending.
+    if (errorScheduleBinding.j())
+      return true;
+    if (evsaTixBinding.j())
+      return true;
+    if (emptyScheduleBinding.j())
+      return true;
+    return false;
+  }
+
+  @Override
+	public final void k() {
+    synchronized (this) {
+      dirtyFlags = 0x40;
+    }
+    // A full rebind resets all three included bindings.
+    errorScheduleBinding.k();
+    evsaTixBinding.k();
+    emptyScheduleBinding.k();
+    r();
+  }
+
+  @Override
+  public final boolean o(int index, int value, Object object) {
+    switch (index) {
+
+      // Slot order: 0 header, 1 error layout, 2 evsaTix value, 3 empty layout.
+      case 3 :
+
+        object = ((ViewModelBinding) object);
+        if (value == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x8;
+          }
+          return true;
+        }
+        return false;
+      case 2 :
+
+        object = ((androidx.lifecycle.a1_2) object);
+        return onThirdChanged(value);
+      case 1 :
+
+        object = ((ErrorInfoBinding) object);
+        return onSecondChanged(value);
+      case 0 :
+
+        object = ((HeaderCardBinding) object);
+        return onFirstChanged(value);
+    }
+    return false;
+  }
+
+  @Override
+  public final void v(androidx.lifecycle.l0_2 owner) {
+    super.v(owner);
+    errorScheduleBinding.v(owner);
+    evsaTixBinding.v(owner);
+    emptyScheduleBinding.v(owner);
+  }
+
+  @Override
+	public final void f() {
+    var dirtyFlags = 0l;
+    EvsaTixDataModel modelStateShowFull = null;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    var scheduleViewModel = this.scheduleViewModel;
+    var locationViewModel = this.locationViewModel;
+    // 0x54 = 0x40 | 0x10 | 0x4: full rebind, a new schedule view model or a new evsaTix value.
+    if ((0x54l & dirtyFlags) != 0) {
+
+      var value = ((scheduleViewModel != null) ? scheduleViewModel.evsaTix : null);
+      w(2, value);
+
+      modelStateShowFull = ((value != null) ? (EvsaTixDataModel) value.d() : null);
+    }
+
+    if ((dirtyFlags & 0x54l) != 0) {
+      evsaTixBinding.setSecondModel(modelStateShowFull);
+    }
+    if ((dirtyFlags & 0x50l) != 0) {
+      evsaTixBinding.setFirstModel(scheduleViewModel);
+    }
+    // 0x60 = 0x40 | 0x20. The error and empty layouts share the location view model.
+    if ((dirtyFlags & 0x60l) != 0) {
+      emptyScheduleBinding.setViewModel(locationViewModel);
+      errorScheduleBinding.setViewModel(locationViewModel);
+    }
+    // Runs for each included binding on every pass, even when no bits are set here.
+    errorScheduleBinding.g();
+    evsaTixBinding.g();
+    emptyScheduleBinding.g();
+  }
+
+  public final boolean onSecondChanged(int index) {
+    if (index == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0x2;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onThirdChanged(int index) {
+    if (index == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0x4;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onFirstChanged(int index) {
+    // A header change sets 0x1, which no mask in f() tests. It only keeps j() true.
+    if (index != 0) {
+      return false;
+    }
+    synchronized (this) {
+      dirtyFlags |= 0x1;
+    }
+    return true;
+  }
+
+  @Override
+  public final void setViewModel(FlexViewModel viewModel) {
+
+    // Stores the model and marks 0x10, so the next pass re-reads evsaTix and re-sends both
+    // header models.
+    this.scheduleViewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x10;
+    }
+    d(39);
+    r();
+  }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import quebec.artm.chrono.R;
+
+/**
+ * Has no observed values: o() never marks anything dirty and f() only clears the flags, so the
+ * only bit ever used is 0x1 from k().
+ */
+public final class TutorialBinding extends ViewPagerTabsBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tutorial_pager, 1);
+        sViewsWithIds.put(R.id.tutorial_pager_tab_layout, 2);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * The constructor does not call k(), so mDirtyFlags stays 0 and j() returns false until k()
+     * runs.
+     */
+    public TutorialBinding(final Object bindingComponent, final View rootView, final ConstraintLayout tutorialContainer, final ViewPager tutorialPager, final TabLayout tutorialPagerTabLayout) {
+        super(bindingComponent, rootView, tutorialContainer, tutorialPager, tutorialPagerTabLayout);
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import quebec.artm.chrono.R;
+
+/**
+ * Card for one vehicle in station results. A tap opens that vehicle's detail, and the details
+ * panel at binding index 2 is driven from this binding's two models.
+ */
+public final class VehicleItemBinding extends CardBaseBinding implements callbacks.ClickCallback {
+    public static final ny.z0_2 INCLUDES = new ny.z0_2(3);
+    public final handlers.ClickHandler mCallback119;
+    public long mDirtyFlags;
+
+    static {
+        // the vehicle details panel is included at binding index 2
+        String[] layoutNames = {"item_meltario_vehicle"};
+        INCLUDES.z(1, new int[]{2}, new int[]{R.layout.item_meltario_vehicle}, layoutNames);
+    }
+
+    public VehicleItemBinding(View root) {
+        this(root, u4.h0_2.n(root, 3, INCLUDES, null));
+    }
+
+    private VehicleItemBinding(View root, Object[] bindings) {
+        super(null, root, (CardView) bindings[1], (ConstraintLayout) bindings[0], (DetailsPanelBinding) bindings[2]);
+        // This -1 lasts only until k() below replaces it with the full-rebind bit 0x8.
+        this.mDirtyFlags = -1L;
+        this.cardView.setTag(null);
+        this.contentLayout.setTag(null);
+        u4.h0_2 header = this.headerBinding;
+        if (header != null) {
+            header.j = this;
+        }
+        root.setTag(w4.a_2.dataBinding, this);
+        // listeners
+        this.mCallback119 = new handlers.ClickHandler(this, 1, 2);
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Only 0x8 is set. Every mask in f() includes it, so a full rebind wires the click and
+            // pushes both models to the header.
+            mDirtyFlags = 0x8L;
+        }
+        headerBinding.k();
+        r();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the included header also count as unbound work for this binding.
+        if (headerBinding.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        // Only field id 0 of local field 0 is tracked, and it sets bit 0x1.
+        if (localFieldId != 0) {
+            return false;
+        }
+        boolean changed = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.meltario.station.StationBookingViewModel viewModelData = mViewModel;
+        app.eldeto.StationVehicleItemDataModel viewModel = mViewModel2;
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.cardView.setOnClickListener(mCallback119);
+        }
+        // 0xC means bit 0x4 or the full-rebind bit 0x8. The model types cross over: mViewModel2
+        // goes to setViewModel, and mViewModel (0xA) goes to setViewModel2.
+        if ((dirtyFlags & 0xCL) != 0) {
+            this.headerBinding.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0xAL) != 0) {
+            this.headerBinding.setViewModel2(viewModelData);
+        }
+        // Runs on every pass so the header binds right after its inputs change.
+        this.headerBinding.g();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        app.meltario.station.StationBookingViewModel eventState = mViewModel;
+        app.eldeto.StationVehicleItemDataModel viewModel = mViewModel2;
+        // A tap does nothing unless both models, the start time and the end time are present. The
+        // analytics event is always logged before navigation is posted.
+        if ((eventState != null) && (viewModel != null)) {
+            long viewModelCarId = viewModel.carId;
+            Number startTime = eventState.startTime;
+            if (startTime != null) {
+                long startValue = startTime.longValue();
+                Number endTime = eventState.endTime;
+                if (endTime != null) {
+                    long endValue = endTime.longValue();
+                    tracking.AnalyticsHelper helper = eventState.analyticsHelper;
+                    app.analytics.AnalyticsEvent event = app.analytics.AnalyticsEvent.MELTARIO_STATION_RESULT_DETAIL;
+                    // The event is logged with no parameters.
+                    analytics.AnalyticsParam[] params = new analytics.AnalyticsParam[0];
+                    ((analytics.AnalyticsLogger) helper.tracker).logEvent(event, params);
+                    eventState.navigateToVehicle.k(new stations.OpenVehicleDetail(viewModelCarId, startValue, endValue, eventState.station));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.transporttypes.TransportTypesViewModel;
+
+/**
+ * Shared base for bindings that hold a TransportTypesViewModel; subclasses implement the setter.
+ */
+public abstract class ViewModelBinding extends u4.h0_2 {
+    public TransportTypesViewModel viewModel;
+
+    public abstract void setViewModel(TransportTypesViewModel viewModel);
+
+    public ViewModelBinding(View view, int i, Object bindingComponent) {
+        super(view, i, bindingComponent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.components
+
+import bi.w_2
+import app.db.ext.AppUtilsKt
+
+class ActionContentLambda(
+    val onClick: () -> Unit,
+    val modifier: n1.o_2,
+    val loading: Float,
+    val changedFlags: Int,
+    val bigColor: Int
+) : (a1.q_2, Int) -> Unit {
+    /**
+     * Re-invokes BackButton with the stored arguments, forcing bit 0 of changedFlags; changed is
+     * unused.
+     */
+    override fun invoke(composer: a1.q_2, changed: Int) {
+        AppUtilsKt.BackButton(
+            onClick,
+            modifier,
+            loading,
+            composer,
+            w_2.z0(changedFlags or 1),
+            bigColor
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.components
+
+data class ErrorState(
+    override val text: String = "",
+    val errorMessage: String = ""
+) : NavItemCustomViewHolder() {
+    /**
+     * Prints the name Error, not ErrorState, followed by both fields.
+     */
+    override fun toString(): String = "Error(text=$text, errorMessage=$errorMessage)"
+}

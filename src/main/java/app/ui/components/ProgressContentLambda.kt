@@ -1,0 +1,29 @@
+package app.ui.components
+
+import bi.w_2
+import app.util.AppUtils as GfAppUtils
+
+class ProgressContentLambda(
+    val progress: Float,
+    val smallColor: List<*>,
+    val misccolor: Float,
+    val thickness: Int,
+    val changedFlags: Int,
+    val bigColor: Int
+) : (a1.q_2, Int) -> Unit {
+    /**
+     * Re-invokes DrawColorCircles with the stored arguments; changedFlags gets bit 0 forced, and
+     * changed is ignored.
+     */
+    override fun invoke(composer: a1.q_2, changed: Int) {
+        GfAppUtils.DrawColorCircles(
+            progress,
+            smallColor,
+            misccolor,
+            thickness,
+            composer,
+            w_2.z0(changedFlags or 1),
+            bigColor
+        )
+    }
+}

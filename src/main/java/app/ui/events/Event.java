@@ -1,0 +1,12 @@
+package app.ui.events;
+
+public abstract class Event {
+  /**
+   * Subclasses pass any int here, and the value is discarded.
+   */
+  public Event(int i) {
+    this();
+  }
+
+  private Event() {}
+}

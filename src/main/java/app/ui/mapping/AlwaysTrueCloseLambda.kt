@@ -1,0 +1,8 @@
+package app.ui.mapping
+
+/**
+ * An object, so every default shares one instance and TopAppBarData equality stays stable.
+ */
+object AlwaysTrueCloseLambda : () -> Boolean {
+    override fun invoke(): Boolean = true
+}

@@ -1,0 +1,67 @@
+package app.ui.mapping
+
+import analytics.Analytics
+import android.os.Bundle
+import androidx.annotation.CallSuper
+import app.binding.adapters.BaseBottomSheetFragment
+import choice.ContactChoice
+import app.contact.ContactSheetParams
+import app.contact.OpenContactUsAction
+import kotlinx.coroutines.launch
+import launcher.ActivityResultLauncherAdapter
+import card.register.CardRegisterUrlHandler
+import usecases.OpenHelpUseCase
+import javax.inject.Inject
+
+abstract class OpusBaseFragment : BaseBottomSheetFragment() {
+
+    @Inject
+    lateinit var openContactUsActivityUseCase: OpenContactUsAction
+
+    @Inject
+    lateinit var openRegisterCardUseCase: CardRegisterUrlHandler
+
+    @Inject
+    lateinit var openHelpUseCase: OpenHelpUseCase
+
+    @Inject
+    lateinit var eventLogger: Analytics
+
+    val resultLauncher = ActivityResultLauncherAdapter(this, 10)
+
+    abstract val viewModel: OpusTopAppBarViewModel
+    fun finishActivity() {
+        requireActivity().finish()
+    }
+
+    fun finishWithResult(contactChoice: ContactChoice) {
+        finishActivity()
+        launch {
+            openContactUsActivityUseCase(
+                ContactSheetParams(
+                    activity = requireActivity(),
+                    contactChoice = contactChoice,
+                )
+            )
+        }
+    }
+
+    /**
+     * Subclasses that override onCreate must call super, or navigation events are never observed.
+     */
+    @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Null events are ignored; each ContactChoice finishes the activity and opens the contact
+        // flow.
+        val bus: (ContactChoice?) -> Unit = { event ->
+            event?.let(::finishWithResult)
+        }
+        // viewModel is read here, so subclasses must have it ready by onCreate.
+        viewModel.navigationEvents.observe(this, bus)
+    }
+
+    companion object {
+        const val NO_FLAGS = 0x0
+    }
+}

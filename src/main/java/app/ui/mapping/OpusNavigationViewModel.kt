@@ -1,0 +1,20 @@
+package app.ui.mapping
+
+import android.app.Application
+import app.binding.adapters.BaseViewModel
+import navigation.NavigationTaskFactory
+import javax.inject.Inject
+
+internal class OpusNavigationViewModel @Inject constructor(application: Application) :
+    BaseViewModel(application) {
+
+    @Inject
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+
+    /**
+     * Reads the field-injected factory; reading it before injection throws
+     * UninitializedPropertyAccessException.
+     */
+    override val secretDataSource: NavigationTaskFactory
+        get() = navigationTaskFactory
+}

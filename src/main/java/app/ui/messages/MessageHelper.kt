@@ -1,0 +1,99 @@
+package app.ui.messages
+
+import ui.account.FinishActivityClickListener
+import android.content.Context
+import android.content.DialogInterface
+import android.content.res.ColorStateList
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.gms.internal.ads.a61
+import com.google.android.material.snackbar.SnackbarContentLayout
+import app.ui.listeners.o_2
+import quebec.artm.chrono.R
+import theme.AttributeResolver
+
+object MessageHelper {
+
+    /**
+     * A null view shows nothing; focus only moves when the view is an EditText.
+     */
+    fun showSnackbarAndFocus(view: View?, messageRes: Int) {
+        if (view != null) {
+            showSnackbar(view, messageRes, null, 0, true, null, null, null)
+            val editText = view as? EditText
+            editText?.requestFocus()
+        }
+    }
+
+    fun showSnackbar(
+        view: View,
+        messageRes: Int,
+        actionRes: Int? = null,
+        actionDuration: Int,
+        withClose: Boolean = false,
+        iconRes: Int? = null,
+        iconPadding: Int? = null,
+        onClickListener: View.OnClickListener? = null
+    ): o_2 {
+        val bar = o_2.f(view, view.resources.getText(messageRes), actionDuration)
+        val text = bar.i.findViewById<TextView>(R.id.snackbar_text)
+        // The snackbar is styled and shown only when its text view is present
+        text?.let { tv ->
+            tv.setTypeface(null, 1)
+            tv.maxLines = 5
+            tv.setTextColor(AttributeResolver.resolveColor(view.context, R.color.snackText))
+            bar.i.backgroundTintList = ColorStateList.valueOf(
+                AttributeResolver.resolveColor(view.context, R.color.snackBackground)
+            )
+
+            // The close button takes precedence; a custom action is added only when both actionRes
+            // and onClickListener are given.
+            if (withClose) {
+                // Index 0 routes the close click back to this same bar.
+                bar.g(view.context.getString(R.string.generic_close), ClickRouter(bar, 0))
+                val color = view.resources.getColor(R.color.colorPrimary)
+                (bar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+            } else if (actionRes != null && onClickListener != null) {
+                bar.g(view.context.getString(actionRes), onClickListener)
+                val color = view.resources.getColor(R.color.colorPrimary)
+                (bar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+            }
+
+            iconRes?.let { icon ->
+                tv.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
+                // Padding is applied only together with an icon.
+                iconPadding?.let { pad ->
+                    tv.compoundDrawablePadding = view.resources.getDimensionPixelOffset(pad)
+                }
+            }
+            bar.h()
+        }
+        return bar
+    }
+
+    @JvmStatic
+    fun showAlert(context: Context, message: String, listener: FinishActivityClickListener) {
+        val builder = a61(context).k()
+        builder.f.f = message
+        builder.f.y?.let { it.text = message }
+        // Not cancelable, so back and outside taps cannot close it; it ends through the OK button,
+        // which invokes the listener.
+        builder.setCancelable(false)
+        builder.f.c(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok), listener)
+        builder.show()
+    }
+
+    /**
+     * Same as showSnackbarAndFocus, but with an icon and medium padding instead of a close button.
+     */
+    fun showSnackbarMedium(view: View?, messageRes: Int, iconRes: Int) {
+        if (view == null) return
+        showSnackbar(
+            view, messageRes, null, 0, false,
+            iconRes, R.dimen.margin_padding_size_medium, null
+        )
+        val editText = view as? EditText
+        editText?.requestFocus()
+    }
+}

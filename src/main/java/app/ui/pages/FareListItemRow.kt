@@ -1,0 +1,19 @@
+package app.ui.pages
+
+import androidx.compose.runtime.Composable
+import app.ui3.b_2
+import products.list.ProductDataModel
+
+@Composable
+fun app.ui.pages.FareListItemRow(
+    index: Int,
+    items: List<ProductDataModel>,
+    onFirstAction: (ProductDataModel) -> Unit,
+    onSecondAction: (ProductDataModel) -> Unit,
+    onThirdAction: (ProductDataModel) -> Unit,
+    onFourthAction: (ProductDataModel) -> Unit
+) {
+    // Throws IndexOutOfBoundsException when index is outside items.
+    ProductItem(items[index], onFirstAction, onSecondAction, onThirdAction, onFourthAction)
+
+}

@@ -1,0 +1,54 @@
+package app.ui2
+
+import app.analytics.AnalyticsService
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsTracker
+import ui.bottomsheet.BottomSheetDataModel
+import ui.bottomsheet.DialogSeverity
+import app.opus.CardTransitFareDataModel
+import app.opus.ReadCardViewModel
+import app.opus.RepurchaseCoroutine
+import app.payment.ui.PaymentComposables
+import app.resources.StringResources2
+
+class FareSelectedLambda(
+    private val viewModel: ReadCardViewModel,
+    private val kind: Int
+) : (Long) -> Unit {
+
+    override fun invoke(p1: Long) {
+        onFareSelected(p1)
+    }
+
+    fun onFareSelected(l: Long) {
+        // Kind 0 repurchases the fare identified by the argument; any other kind shows that fare's
+        // info sheet.
+        when (kind) {
+            0 -> {
+                val analytics = viewModel.analytics as AnalyticsService
+                (analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_REPURCHASE)
+                // The Long is passed to RepurchaseCoroutine exactly as received.
+                PaymentComposables.launch(viewModel, null, null, RepurchaseCoroutine(viewModel, l, null), 3)
+            }
+            else -> {
+                val analytics = viewModel.analytics as AnalyticsService
+                (analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_INFO_FARE)
+                // No sheet appears when the list is null or no fare has this contract code; the
+                // first match wins, and a null description shows the not-available text.
+                val fareList = viewModel.stateData.d() as List<CardTransitFareDataModel>?
+                fareList?.find { it.contractCode == l }?.let { fare ->
+                    val bottomSheet = BottomSheetDataModel(
+                        title = viewModel.getString2(StringResources2.card_transit_fare_info_title),
+                        subTitle = fare.title,
+                        content = fare.description ?: viewModel.getString2(StringResources2.not_available),
+                        cta = viewModel.getString2(StringResources2.generic_close),
+                        dismissible = true,
+                        cancelable = true,
+                        severity = DialogSeverity.INFO
+                    )
+                    viewModel.showBottomSheet(bottomSheet)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.util3;
+
+import android.content.Context;
+
+import provider.ResponseHandler;
+import provider.ServiceProvider;
+
+import mapcore.SessionClient;
+
+/**
+ * Each call returns a new SessionClient built from the given context.
+ */
+public final class SessionClientFactory implements ServiceProvider {
+    public SessionClientFactory() {
+
+    }
+
+    @Override
+    public final ResponseHandler createSession(Context context) {
+        return new SessionClient(context);
+    }
+}

@@ -1,0 +1,103 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.a1_2
+import app.meltario.MarkerFilter
+import app.flags.SettingsStore
+import app.repository.ConfigRepository
+import app.repository.MarkerFilterConfigRepositoryInterface
+import base.BaseViewModel
+import analytics2.AnalyticsTracker
+import kotlinx.coroutines.launch
+
+class FilterViewModel(
+    application: Application,
+    val markerFilterConfigRepository: MarkerFilterConfigRepositoryInterface,
+    val configRepository: ConfigRepository,
+    settings: SettingsStore,
+    val analytic: AnalyticsTracker
+) : BaseViewModel(application) {
+    var bixiServiceEnabled: Boolean? = null
+    var flexActivated: Boolean? = null
+    var stationActivated: Boolean? = null
+    var filterState = MarkerFilter()
+
+    companion object {
+        // Merges stored filters with feature flags; flags not yet observed publish as false.
+        fun publishState(viewModel: FilterViewModel) {
+            with(viewModel) {
+                uiState.k(
+                    MarkerFilterConfig(
+                        busEnabled = filterState.busEnabled,
+                        metroEnabled = filterState.metroEnabled,
+                        trainEnabled = filterState.trainEnabled,
+                        bixiEnabled = filterState.bixiEnabled,
+                        bixiServiceEnable = bixiServiceEnabled ?: false,
+                        ralriVioEnabled = filterState.ralriVioEnabled,
+                        shuttleEnable = filterState.shuttleEnabled,
+                        remEnabled = filterState.remEnabled,
+                        flexEnabled = filterState.flexEnabled,
+                        meltarioStationEnabled = filterState.meltarioStationEnabled,
+                        meltarioStationActivated = stationActivated ?: false,
+                        flexActivated = flexActivated ?: false,
+                    )
+                )
+            }
+        }
+    }
+
+
+    init {
+
+        // Each collector suspends for its flow's life, so each needs a separate coroutine.
+        launch {
+            BixiServiceEnabledCollector(this@FilterViewModel).collect()
+        }
+
+        launch {
+            FlexActivatedCollector(this@FilterViewModel).collect()
+        }
+
+        launch {
+            StationActivatedCollector(this@FilterViewModel).collect()
+        }
+
+        launch {
+            FilterConfigCollector(this@FilterViewModel).collect()
+        }
+        // turn the bixi filter on once and remember that it was done
+        val sp = settings.preferenceManager.getPreferences()
+        // Missing preferences or a missing key count as 0, so the reset runs.
+        val value = sp?.getInt("BIXI_RESET_VALUE", 0) ?: 0
+        if (value < 1) {
+            // With null preferences nothing is stored, so the reset repeats on every construction.
+            settings.preferenceManager.getPreferences()?.edit()?.putInt(
+                "BIXI_RESET_VALUE", 1
+            )?.apply()
+            // Copies filterState as it is now, the default MarkerFilter() unless the collector has
+            // already emitted.
+            updateFilterState(filterState.copy(bixiEnabled = true))
+        }
+
+    }
+
+
+    /**
+     * Set after the init block, as Kotlin initializes in declaration order; publishState reads it.
+     */
+    val uiState = a1_2<MarkerFilterConfig>()
+    val events = a1_2<Any>()
+
+
+    /**
+     * Saves the given filter config in the background.
+     */
+    fun updateFilterState(config: MarkerFilter) {
+        // State is not published here; it changes only through the collected filter flow.
+        launch {
+            FilterConfigSaver(this@FilterViewModel, config).save()
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package chrono.artm.quebec.chronoapiclient.common.log
+
+import config.annotations.Alias
+
+/**
+ * Sends a batch of log entries together under the single key logs.
+ */
+data class SaveLogsRequest(
+    @Alias("logs") val logs: List<LogRequest>,
+)

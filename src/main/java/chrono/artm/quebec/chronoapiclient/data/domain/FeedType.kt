@@ -1,0 +1,15 @@
+package chrono.artm.quebec.chronoapiclient.data.domain
+
+import config.annotations.Alias
+
+/**
+ * value holds the string form; CARD's value differs from its constant name.
+ */
+enum class FeedType(val value: String) {
+    @Alias("PERTURBATION")
+    PERTURBATION("PERTURBATION"),
+    @Alias("MESSAGE")
+    MESSAGE("MESSAGE"),
+    @Alias("CARTE")
+    CARD("CARTE")
+}

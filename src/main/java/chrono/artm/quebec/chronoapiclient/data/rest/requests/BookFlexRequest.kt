@@ -1,0 +1,11 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.requests
+
+import config.annotations.Alias
+
+/**
+ * Carries only the car id; its Alias key equals the property name.
+ */
+data class BookFlexRequest(
+    @field:Alias("carId")
+    private val carId: Long
+)

@@ -1,0 +1,17 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.requests
+
+import config.annotations.Alias
+
+/**
+ * cancelOverlapBooking has no default, so every caller must choose it explicitly.
+ */
+data class BookMeltarioStationRequest(
+    @field:Alias("carId")
+    private val carId: Long,
+    @field:Alias("startDateTime")
+    private val startDateTime: Long,
+    @field:Alias("endDateTime")
+    private val endDateTime: Long,
+    @field:Alias("cancelOverlapBooking")
+    private val cancelOverlapBooking: Boolean
+)

@@ -1,0 +1,17 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.requests
+
+import app.booking3.BookingRequest
+import config.annotations.Alias
+
+data class CreateBixiFavoriteRequest(
+    @Alias("organisation") private val organization: String,
+    @Alias("stationID") private val stationId: String,
+    @Alias("version") private val version: Long = 1L,
+    val urlPath: String = "vehiculepartage"
+) : BookingRequest(0) {
+    /**
+     * Action name is urlPath, so passing another urlPath sends this same body to a different
+     * action.
+     */
+    override fun getActionName(): String = urlPath
+}

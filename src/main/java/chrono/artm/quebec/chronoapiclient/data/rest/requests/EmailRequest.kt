@@ -1,0 +1,10 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.requests
+
+import config.annotations.Alias
+
+/**
+ * Plain class, not data, so there is no generated equals, hashCode or toString.
+ */
+class EmailRequest(
+    @Alias("courriel") private val email: String,
+)

@@ -1,0 +1,10 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.requests
+
+import config.annotations.Alias
+
+/**
+ * Holds only the device id, with no user identifier in it.
+ */
+data class LogoutRequest(
+    @Alias("Appareil") private val deviceId: String
+)

@@ -1,0 +1,15 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.requests
+
+import config.annotations.Alias
+
+/**
+ * expirationDate is kept as a String, so this class never checks its format.
+ */
+data class MeltarioAuthenticationTokenRequest(
+    @field:Alias("accessToken")
+    private val accessToken: String,
+    @field:Alias("refreshToken")
+    private val refreshToken: String,
+    @field:Alias("expirationDate")
+    private val expirationDate: String
+)

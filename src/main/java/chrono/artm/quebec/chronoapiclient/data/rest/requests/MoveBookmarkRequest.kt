@@ -1,0 +1,10 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.requests
+
+import config.annotations.Alias
+
+/**
+ * One entry per moved bookmark; an empty list is not rejected here.
+ */
+data class MoveBookmarkRequest(
+    @Alias("AddressList") private val bookmarksToMove: List<MoveBookmarkInfo>
+)

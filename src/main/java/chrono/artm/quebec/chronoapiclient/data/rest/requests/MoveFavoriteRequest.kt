@@ -1,0 +1,10 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.requests
+
+import config.annotations.Alias
+
+/**
+ * Holds only the target index; no favorite id is in it.
+ */
+data class MoveFavoriteRequest(
+    @Alias("Index") private val index: Int,
+)

@@ -1,0 +1,15 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.requests
+
+import config.annotations.Alias
+
+/**
+ * Every field defaults to null, so any subset can be supplied.
+ */
+data class UnlockFlexRequest(
+    @Alias("userLatitude")
+    val userLatitude: Double? = null,
+    @Alias("userLongitude")
+    var userLongitude: Double? = null,
+    @Alias("carPlate")
+    var carPlate: String? = null
+)

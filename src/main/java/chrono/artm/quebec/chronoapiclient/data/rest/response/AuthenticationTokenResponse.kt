@@ -1,0 +1,8 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * The JWT payload sits under the "reponse" key beside the BaseResponse fields.
+ */
+data class AuthenticationTokenResponse(@Alias("reponse") val response: JWTTokenResponse) : BaseResponse()

@@ -1,0 +1,8 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * The station list sits under the "reponse" key beside the BaseResponse fields.
+ */
+data class AvailableVehicleListStationBaseResponse(@Alias("reponse") val response: List<AvailableVehicleStationResponse>) : BaseResponse()

@@ -1,0 +1,27 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+import app.meltario.BixiFavorite
+import app.meltario.Favorite
+import remote.FavoriteResponse
+
+/**
+ * Every field has a default, so an absent key yields 0 or an empty string.
+ */
+data class CreateBixiFavoriteResponse(
+    @Alias("utilisateurVehiculePartageFavoriId") val id: Long = 0,
+    @Alias("index") var index: Long = 0,
+    @Alias("organisation") val agency: String = "",
+    @Alias("codeIcone") val iconCode: String = "",
+    @Alias("stationID") val stationId: String = ""
+) : FavoriteResponse() {
+   /**
+    * Maps to BixiFavorite using id, index, agency and stationId.
+    */
+   override fun toFavorite(): Favorite = BixiFavorite(
+       id = id,
+       index = index,
+       agency = agency,
+       stationId = stationId,
+   )
+}

@@ -1,0 +1,11 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * Field reads key "reponse"; defaults to a new DBVersion(), not null.
+ */
+data class GtfsResponse (
+        @Alias("reponse")
+        val DBVersion: DBVersion? = DBVersion()
+): BaseResponse()

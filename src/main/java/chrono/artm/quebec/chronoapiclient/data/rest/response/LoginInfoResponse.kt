@@ -1,0 +1,17 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * All four fields are non-null and have no default value.
+ */
+data class LoginInfoResponse(
+    @Alias("sessionId")
+    val sessionId: String,
+    @Alias("courriel")
+    val email: String,
+    @Alias("jetonAnonyme")
+    val anonymousToken: String,
+    @Alias("langue")
+    val language: String
+)

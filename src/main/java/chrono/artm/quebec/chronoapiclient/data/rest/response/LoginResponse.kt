@@ -1,0 +1,11 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * The login payload sits under "reponse" and is non-null here.
+ */
+data class LoginResponse(
+    @Alias("reponse")
+    val response: LoginInfoResponse
+) : BaseResponse()

@@ -1,0 +1,12 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
+import config.annotations.Alias
+
+/**
+ * The payload is nullable, so null must be handled apart from an empty list.
+ */
+data class MessagesResponse(
+    @Alias("reponse")
+    val response: List<AgencyMessage>?
+) : BaseResponse()

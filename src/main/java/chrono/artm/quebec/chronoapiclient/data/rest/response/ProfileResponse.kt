@@ -1,0 +1,11 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * The profile payload is nullable, so callers must allow for no profile.
+ */
+data class ProfileResponse(
+    @Alias("reponse")
+    val userProfileResponse: UserProfileResponse?
+) : BaseResponse()

@@ -1,0 +1,13 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * Only day and isClosedAllDay are required; begin and end may be null.
+ */
+data class ScheduleResponse(
+    @Alias("jour") val day: Int,
+    @Alias("heureDebut") val begin: Int?,
+    @Alias("heureFin") val end: Int?,
+    @Alias("estFermeJournee") val isClosedAllDay: Boolean
+)

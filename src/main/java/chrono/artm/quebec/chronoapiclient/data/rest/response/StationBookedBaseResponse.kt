@@ -1,0 +1,9 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * Wraps one booking result under the key "reponse", spelled as given; unlike the list wrapper, it
+ * does not extend BaseResponse.
+ */
+data class StationBookedBaseResponse(@Alias("reponse") val response: StationBookedResponse)

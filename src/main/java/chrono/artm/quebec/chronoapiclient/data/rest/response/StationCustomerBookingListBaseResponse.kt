@@ -1,0 +1,8 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * Holds a list under "reponse" and, unlike the single-object wrappers, extends BaseResponse.
+ */
+data class StationCustomerBookingListBaseResponse(@Alias("reponse") val response: List<StationCustomerBookingResponse>): BaseResponse()

@@ -1,0 +1,12 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * The station list is non-nullable, unlike most fields of StationResponse.
+ */
+data class StationListBaseResponse(
+    // The server spells this key "reponse"
+    @Alias("reponse")
+    val response: List<StationResponse>,
+) : BaseResponse()

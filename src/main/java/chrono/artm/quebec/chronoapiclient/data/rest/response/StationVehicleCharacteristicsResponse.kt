@@ -1,0 +1,13 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * The singular key characteristicName still holds a list.
+ */
+data class StationVehicleCharacteristicsResponse(
+    @Alias("subCharacteristicList")
+    val subCharacteristicListResponse: List<SubCharacteristicListResponse>,
+    @Alias("characteristicName")
+    val characteristicNameResponse: List<CharacteristicNameResponse>
+)

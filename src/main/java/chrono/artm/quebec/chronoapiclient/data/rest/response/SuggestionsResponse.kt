@@ -1,0 +1,11 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+class SuggestionsResponse : BaseResponse() {
+    /**
+     * A val with an empty-list default and no constructor parameter to set it.
+     */
+    @Alias("reponse")
+    val response: List<SuggestionResponse> = ArrayList()
+}

@@ -1,0 +1,14 @@
+package chrono.artm.quebec.chronoapiclient.data.rest.response
+
+import config.annotations.Alias
+
+/**
+ * Not a data class, so equality is by reference and toString is hand-written.
+ */
+class TripInfoScheduleResponse(
+    @Alias("date") val date: String? = null,
+    @Alias("voyages") val trips: ArrayList<TripInfoResponse> = ArrayList()
+) {
+    override fun toString(): String =
+        "TripInfoScheduleResponse(creationTimestamps=$date, voyages=$trips)"
+}

@@ -1,0 +1,12 @@
+package chrono.artm.quebec.dralarix.data.model.network.response
+
+import chrono.artm.quebec.dralarix.data.model.domain.BixiCode
+import config.annotations.Alias
+
+/**
+ * bixiCode is nullable, so callers must handle an absent reponse value.
+ */
+data class BixiCodeResponse(
+    @Alias("reponse")
+    val bixiCode: BixiCode?
+)

@@ -1,0 +1,12 @@
+package chrono.artm.quebec.dralarix.data.model.network.response
+
+import chrono.artm.quebec.dralarix.data.model.domain.StationStatus
+import config.annotations.Alias
+
+/**
+ * The list is nullable; a missing list differs from an empty one.
+ */
+data class StationsStatusResponse(
+    @Alias("reponse")
+    val stationsStatusResponse: List<StationStatus>?
+)

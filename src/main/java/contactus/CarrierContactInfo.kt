@@ -1,0 +1,9 @@
+package contactus
+
+/**
+ * Separate fields let the shown text differ from the stored phone number.
+ */
+data class CarrierContactInfo(
+        val isVisible: Boolean,
+        val displayedPhoneNumber: String,
+        val phoneNumber: String)

@@ -1,0 +1,82 @@
+package contactus
+
+import app.repository.TransitService
+import kotlin.jvm.internal.Lambda
+import quebec.artm.chrono.ui.contactus.ContactUsChoiceId
+import quebec.artm.chrono.ui.contactus.ContactUsSpinnerId
+
+/**
+ * switchIndex picks the spinner: 0 is main subject, 1 is second subject, 2 is transport mode, and
+ * any other value is carrier.
+ */
+class ContactUsSpinnerHandler(
+    private val viewModel: ContactUsViewModel,
+    private val switchIndex: Int
+) : Lambda<Unit>(1),
+    Function1<Int, Unit> {
+
+    override fun invoke(position: Int) {
+        when (switchIndex) {
+            0 -> {
+                viewModel.onSpinnerSelected(position, ContactUsSpinnerId.MAIN_SUBJECT)
+            }
+
+            1 -> {
+                viewModel.onSpinnerSelected(position, ContactUsSpinnerId.SECOND_SUBJECT)
+            }
+
+            2 -> {
+                viewModel.onSpinnerSelected(position, ContactUsSpinnerId.TRANSPORT_MODE)
+            }
+
+            else -> {
+                viewModel.onSpinnerSelected(position, ContactUsSpinnerId.CARRIER)
+                // The index is read after the selection is reported. A null index or 0 shows no
+                // number.
+                val carrierIndex = viewModel.carrierIndex.value
+
+                // Show the selected carrier's phone number
+                if (carrierIndex != null && carrierIndex != 0) {
+                    // Maps the carrier index back to its choice id.
+                    val id = viewModel.getSelectedChoiceId(carrierIndex, ContactUsSpinnerId.CARRIER)
+
+                    // Carriers not listed here leave the shown number untouched.
+                    when (id) {
+                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_STM -> {
+                            // A missing translations map or key passes null to showCallNumber.
+                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.STM_PHONE))
+                        }
+                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_RTL -> {
+                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.RTL_PHONE))
+                        }
+                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_STL -> {
+                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.STL_PHONE))
+                        }
+                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_EXO -> {
+                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.EXO_PHONE))
+                        }
+                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_EXO_PARATRANSIT -> {
+                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.EXO_PARATRANSIT_PHONE))
+                        }
+                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_MELTARIO -> {
+                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.MELTARIO_PHONE))
+                        }
+                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_VELO -> {
+                            // The VELO choice uses the BIXI phone entry.
+                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.BIXI_PHONE))
+                        }
+                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_REM -> {
+                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.REM_PHONE))
+                        }
+                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_OPUS_CARD -> {
+                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.OPUS_PHONE))
+                        }
+                        else -> {
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

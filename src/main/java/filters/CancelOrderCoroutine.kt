@@ -1,0 +1,16 @@
+package filters
+
+import app.navigation.GoBackToReadCardFromOrderTask
+
+class CancelOrderCoroutine(
+    private val viewModel: OpusFilterViewModel
+) {
+
+    /**
+     * If loadBasket throws, the navigation below never runs.
+     */
+    suspend operator fun invoke(){
+        viewModel.cancelOrderUseCase.loadBasket()
+        viewModel.navigationTask.k(GoBackToReadCardFromOrderTask(0))
+    }
+}

@@ -1,0 +1,90 @@
+package filters
+
+import android.app.Application
+import analytics.Analytics
+import androidx.lifecycle.a1_2
+import app.filter2.FilterParams
+import app.filter2.GetFilteredOptionsUseCase
+import app.filter2.GetNextLevelUseCase
+import app.filter2.ProductFilterViewModel
+import app.logging.ChronoLogEvent
+import app.logging.RemoteLogger
+import app.navigation.NavigationTaskFactory
+import app.result.ErrorResult
+import app.result.SuccessResult
+import app.ticketing.basket.LoadBasketUseCase
+import app.ticketing.model.FilterModel
+import app.ui.mapping.OpusTopAppBarViewModel
+import javax.inject.Inject
+import quebec.artm.chrono.ticketing.ui.common.error.CustomDialogDataModel
+import ui.bottomsheet.ErrorType
+
+class OpusFilterViewModel @Inject constructor(
+    application: Application,
+    val getFilterUseCase: GetFilteredOptionsUseCase,
+    val cancelOrderUseCase: LoadBasketUseCase,
+    val hasNextFilterOptionUseCase: GetNextLevelUseCase,
+    val getFilterHeaderOptionUseCase: ProductFilterViewModel,
+    val chronoLog: RemoteLogger,
+    val analytics: Analytics,
+) : OpusTopAppBarViewModel(application) {
+
+    @Inject
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+
+    /**
+     * Starts with an empty title and description, no options and a null image, so observers have a
+     * value before the first load.
+     */
+    private val filtersLiveData = a1_2(
+        FilterDataModel("", "", emptyList(), null)
+    )
+    val filters = filtersLiveData
+
+    private val errorDialogLiveData = a1_2<CustomDialogDataModel>()
+    val errorDialog = errorDialogLiveData
+
+    /**
+     * Both are sent as FilterParams on every loadFilters call, so set them before loading.
+     */
+    var pageIndex = 0
+    var selectedOptions = emptyList<Int>()
+
+    override fun getSecretDataSource(): NavigationTaskFactory {
+        return navigationTaskFactory
+    }
+
+    /**
+     * On error the previous filters value stays as it is; the failure is logged, then the generic
+     * error is shown.
+     */
+    suspend fun loadFilters() {
+        val params = FilterParams(selectedOptions, pageIndex)
+        val response = getFilterUseCase(params)
+        when (response) {
+            is SuccessResult<FilterModel> -> {
+                val data = response.data
+                val options = mutableListOf<OptionDataModel>()
+                // A null option name becomes an empty string; the other nullable option fields
+                // pass through unchanged.
+                data.options.forEach { optionModel ->
+                    val model = OptionDataModel(
+                        optionModel.optionId,
+                        optionModel.optionName ?: "",
+                        optionModel.optionDesc,
+                        optionModel.optionDetail,
+                        optionModel.optionIcon,
+                        optionModel.iconPosition
+                    )
+                    options.add(model)
+                }
+                // A null title or description becomes an empty string; a null image stays null.
+                filtersLiveData.k(FilterDataModel(data.title ?: "", data.description ?: "", options, data.image))
+            }
+            is ErrorResult -> {
+                chronoLog.log(ChronoLogEvent.OPUS_FILTER_ERROR, throwable = response.throwable)
+                showError(ErrorType.OPUS_GENERIC_ERROR)
+            }
+        }
+    }
+}

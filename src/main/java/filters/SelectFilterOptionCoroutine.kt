@@ -1,0 +1,38 @@
+package filters
+
+import app.filter2.NextLevelParams
+import app.navigation.GoToNextFilterListTask
+import app.navigation.GoToProductListFromFilterListTask
+import app.result.ErrorResult
+import app.result.SuccessResult
+
+class SelectFilterOptionCoroutine(
+    private val viewModel: OpusFilterViewModel,
+    private val optionId: Int
+) {
+
+    /**
+     * Works on copies, so the view model's pageIndex and selectedOptions are never changed here.
+     */
+    suspend operator fun invoke() {
+        val nextPageIndex = viewModel.pageIndex + 1
+        // For example, [3] plus 5 gives [3, 5] at page 1 from page 0; a repeated id is kept twice.
+        val selectedOptions = viewModel.selectedOptions + optionId
+        val params = NextLevelParams(selectedOptions, nextPageIndex)
+        when (val response = viewModel.hasNextFilterOptionUseCase(params)) {
+            is SuccessResult -> {
+                val data = response.data
+                if (data.hasNext) {
+                    viewModel.navigationTask.k(GoToNextFilterListTask(data.level, selectedOptions))
+                } else {
+                    viewModel.navigationTask.k(GoToProductListFromFilterListTask(selectedOptions))
+                }
+            }
+            is ErrorResult -> {
+                // On error, the same selections go to the product list, as when no further level
+                // exists.
+                viewModel.navigationTask.k(GoToProductListFromFilterListTask(selectedOptions))
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package location
+
+import callback.CompletionCallback
+import chrono.artm.quebec.chronoutils.common.location.Location
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.TaskExecutors
+import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
+import listener.MenuClickListener
+
+class FusedLocationProvider @Inject constructor(private val fusedLocationProviderClient: FusedLocationProviderClient): LocationProvider {
+    /**
+     * The deferred is completed by task listeners that run on the main thread. If lastLocation
+     * throws SecurityException, it completes with null.
+     */
+    override fun getLastLocation(): CompletableDeferred<Location?> {
+        val completable = CompletableDeferred<Location?>()
+        try {
+            // Both listeners run on the main-thread executor.
+            fusedLocationProviderClient.lastLocation
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD, MenuClickListener( completable, 4))
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, FunctionSuccessListener( CompletionCallback(completable, 15) ))
+        } catch (ex: SecurityException) {
+            // Location permission missing: resolve without a location
+            completable.complete(null)
+        }
+        return completable
+    }
+
+}

@@ -1,0 +1,62 @@
+package lorsatia
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.LocationFlexProvider
+import app.meltario.UserProfile
+import app.repository.FlexLockRepository
+import app.repository.UserSessionRepository
+import app.result.Result2
+import app.result.Success
+import app.ui.events.Event
+import base.BaseViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class LorsaTiaViewModel(application: Application,
+                                private val flexDataProvider: LocationFlexProvider) : BaseViewModel(application) {
+
+    val errorEvent = MutableLiveData<Event>()
+    val isActivating = MutableLiveData(false)
+    val notificationData = MutableLiveData(LorsaTiaDataModel())
+    /**
+     * Keeps only the first config value, so loadFlexState can tell whether the user changed the
+     * always choice.
+     */
+    private var lastAlwaysActivated : Boolean? = null
+
+    init {
+        launch {
+            flexDataProvider.observeConfig().collect { config ->
+                if (lastAlwaysActivated == null) {
+                    lastAlwaysActivated = config.isAlwaysNotified
+                }
+                // Each config value gets a fresh LiveData; copy keeps actionText and isActivated.
+                notificationData.value = notificationData.value?.copy(isAlwaysActivated = MutableLiveData(config.isAlwaysNotified))
+            }
+        }
+    }
+
+    // Runs the notification toggle and the "always activated" profile update concurrently.
+    suspend fun loadFlexState(): Pair<Result2<*>, Result2<*>> {
+        val notificationUpdate = async {
+            // Requests the opposite of the current state; missing data counts as not activated.
+            val flexNewSta = !(notificationData.value?.isActivated ?: false)
+            (flexDataProvider.flexRepository as FlexLockRepository).networkFlexDataSource.EditBookingSubmit(flexNewSta)
+        }
+        val alwaysActivatedOnUserSession = async {
+            // Only saves the profile when the "always activated" choice changed.
+            if (lastAlwaysActivated != (notificationData.value?.isAlwaysActivated?.value ?: false)) {
+                (flexDataProvider.chronoProfileRepository as UserSessionRepository).saveCredential(UserProfile(areLorsaTiaAllowed = notificationData.value?.isAlwaysActivated?.value
+                        ?: false))
+            } else {
+                // An unchanged choice skips the profile save and reports success.
+                Success(Unit)
+            }
+        }
+        // Both results are awaited so the caller can report each failure separately.
+        val notifResult = notificationUpdate.await()
+        val alwaysResult =  alwaysActivatedOnUserSession.await()
+        return Pair(notifResult, alwaysResult)
+    }
+}

@@ -1,0 +1,38 @@
+package nt
+
+import app.deeplink.BaseUseCase
+
+import app.googlepay.IsReadyToPayUseCase
+import app.googlepay.IsReadyToPayParams
+
+import javax.inject.Inject
+
+import app.resources.CardAuthMethods
+
+import org.json.JSONArray
+
+/**
+ * Asks whether Google Pay can be used with the configured card networks. No transaction, merchant
+ * or tokenization data is added.
+ */
+class GooglePayReadyCheck @Inject constructor(
+    private val isGooglePayReadyToPayUseCase: IsReadyToPayUseCase
+) : BaseUseCase() {
+
+    override suspend fun doExecute(): Any {
+        val paymentConfigJson = GooglePayConfig.baseRequest.apply {
+            // This uses supportedAuthMethods, not the allowedAuthMethods sent with the actual
+            // payment request.
+            put(
+                "allowedPaymentMethods", JSONArray()
+                    .put(
+                        GooglePayConfig.buildCardPaymentMethod(
+                            GooglePayConfig.allowedCardNetworks, CardAuthMethods.supportedAuthMethods
+                        )
+                    )
+            )
+        }
+
+        return isGooglePayReadyToPayUseCase.execute(IsReadyToPayParams(paymentConfigJson))
+    }
+}

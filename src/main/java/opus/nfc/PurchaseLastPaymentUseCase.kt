@@ -1,0 +1,24 @@
+package opus.nfc
+
+import app.ticketing.repository.NfcRepository
+import app.result.ErrorResult
+import app.result.Result2
+import app.result.SuccessResult
+import app.deeplink.BaseUseCase
+import javax.inject.Inject
+
+/**
+ * The when is an expression, so it must stay exhaustive; a new Result2 subtype would stop this
+ * compiling.
+ */
+internal class PurchaseLastPaymentUseCase @Inject constructor(
+    private val nfcRepository: NfcRepository,
+) : BaseUseCase() {
+    suspend operator fun invoke(): Result2<PurchaseLastPaymentInfo> {
+        // Errors are wrapped again with the same exception; successes pass through.
+        return when (val result = nfcRepository.getPurchaseLastPayment()) {
+            is ErrorResult -> ErrorResult(result.exception)
+            is SuccessResult -> result
+        }
+    }
+}

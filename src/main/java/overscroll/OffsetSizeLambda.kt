@@ -1,0 +1,24 @@
+package overscroll
+
+import layout.Measurable
+import layout.MeasureResult
+import layout.MeasureScope
+import measure.layout
+import unit.Constraints
+
+internal object OffsetSizeLambda : (MeasureScope, Measurable, Constraints) -> MeasureResult {
+  override fun invoke(
+    builder: MeasureScope,
+    measurable: Measurable,
+    constraints: Constraints
+  ): MeasureResult {
+    val placeable = measurable.measure(constraints)
+
+    val inflation = overscrollInset * 2
+    val inflationPx = builder.run { inflation.roundToPx() }
+    val iW = placeable.width + inflationPx
+    val iH = placeable.height + inflationPx
+
+    return builder.layout(iW, iH, EdgeDrawLambda(placeable, inflationPx, 1))
+  }
+}

@@ -1,0 +1,52 @@
+package payment.flow
+
+import android.app.Application
+import app.deeplink.SuspendUseCase
+import app.result.ErrorResult
+import app.result.Result2
+import app.result.SuccessResult
+import async.DeferredResult
+import com.stripe.android.Stripe
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.model.PaymentMethodCreateParams
+import concurrent.ComposeUtils
+import java.util.UUID
+import javax.inject.Inject
+
+internal class CreatePaymentMethodUseCase @Inject constructor(
+    private val application: Application
+) : SuspendUseCase<CardPaymentParams, Result2<String>>() {
+
+    override suspend fun doExecute(params: CardPaymentParams): Result2<String> {
+        // A new Stripe client is built on every call, keyed by the provider key in params.
+        val stripe = Stripe(
+            context = application,
+            publishableKey = params.providerKey
+        )
+        val continuation: DeferredResult<String> = ComposeUtils.createDeferred()
+        val paymentMethodParams = PaymentMethodCreateParams.create(
+            params.cardParams,
+            PaymentMethod.BillingDetails.Builder()
+                .setEmail(params.email)
+                .setName(params.ownerName)
+                .build()
+        )
+        // Each call gets a fresh random idempotency key, so every call counts as a distinct
+        // request.
+        stripe.createPaymentMethod(
+            paymentMethodParams,
+            idempotencyKey = UUID.randomUUID().toString(),
+            callback = PaymentMethodCallback(
+                continuation
+            )
+        )
+        // Suspends until the Stripe callback delivers the payment method id.
+        return try {
+            SuccessResult(continuation.awaitValue())
+        } catch (e: Exception) {
+            // A failure delivered through the callback reaches the caller as an ErrorResult rather
+            // than as a thrown exception.
+            ErrorResult(e)
+        }
+    }
+}

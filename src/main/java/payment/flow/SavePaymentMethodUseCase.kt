@@ -1,0 +1,44 @@
+package payment.flow
+
+import app.deeplink.SuspendUseCase
+import app.fare.PayOrderSubmitter
+import app.payment.ui.PaymentComposables
+import app.repository2.AccountRepository
+import app.repository2.PaymentMethodRepository
+import app.result.ErrorResult
+import app.result.Result2
+import app.result.SuccessResult
+import async.DispatcherProvider
+import javax.inject.Inject
+
+class SavePaymentMethodUseCase @Inject constructor(
+    private val paymentRepository: PaymentMethodRepository,
+    private val accountRepository: AccountRepository
+) : SuspendUseCase<SavePaymentMethodParams, Result2<ByteArray>>() {
+
+    override suspend fun doExecute(params: SavePaymentMethodParams): Result2<ByteArray> {
+        // The account email is required before submitting; if it can't be fetched, no order is
+        // submitted and its exception is returned.
+        return when (val emailResult = accountRepository.getEmail()) {
+            is SuccessResult -> {
+                // Assumes the success data is a String; any other type throws ClassCastException.
+                val email = emailResult.data as String
+                // Submits with the account's email, as params carry none.
+                PaymentComposables.runUndispatched(
+                    DispatcherProvider.dispatcher,
+                    PayOrderSubmitter(
+                        paymentRepository.paymentNetworkDataSource,
+                        email,
+                        params.paymentMethodId,
+                        params.savedPaymentMethod,
+                        params.purchasableItemInfo,
+                        null
+                    )
+                )
+            }
+            is ErrorResult -> {
+                ErrorResult(emailResult.exception)
+            }
+        }
+    }
+}

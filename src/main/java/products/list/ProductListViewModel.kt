@@ -1,0 +1,136 @@
+package products.list
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.card.ui.formatTariff
+import app.card.ui.textOrNotAvailable
+import app.filter2.GetFilteredProductListUseCase
+import app.filter2.ProductFilterParams
+import app.filter2.ProductFilterViewModel
+import app.filter2.ProductListParams
+import app.logging.ChronoLogEvent
+import app.logging.RemoteLogger
+import app.navigation.GoToBasketFromProductListTask
+import app.navigation.NavigationTaskFactory
+import app.payment.ui.startCoroutine
+import app.result.ErrorResult
+import app.result.SuccessResult
+import app.ticketing.basket.LoadBasketUseCase
+import app.ticketing.basket.Params
+import app.ticketing.basket.PurchaseFareUseCase
+import app.ui.components.LoadingState
+import app.ui.mapping.OpusTopAppBarViewModel
+import app.ui.mapping.TopAppBarFilterTitleData
+import analytics.Analytics
+import pricing.computeMaxQuantity
+import pricing.formatPrice
+import ui.bottomsheet.ErrorType
+import javax.inject.Inject
+
+/**
+ * Loads filtered products, tracks the chosen id and sends it to the basket.
+ */
+class ProductListViewModel @Inject constructor(
+    application: Application,
+    private val getFilteredProductListUseCase: GetFilteredProductListUseCase,
+    private val addBasketItemUseCase: PurchaseFareUseCase,
+    private val cancelOrderUseCase: LoadBasketUseCase,
+    private val getFilterHeaderOptionUseCase: ProductFilterViewModel,
+    private val chronoLog: RemoteLogger,
+    private val analytics: Analytics
+) : OpusTopAppBarViewModel(application) {
+
+    @Inject
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+
+    /**
+     * Reading this before injection throws, since the factory is lateinit.
+     */
+    override val secretDataSource: NavigationTaskFactory
+        get() = navigationTaskFactory
+
+    private val productsLiveData = MutableLiveData<List<ProductDataModel>>(emptyList())
+    val products: LiveData<List<ProductDataModel>>  = productsLiveData
+    var selectedProductId: Long? = null
+
+    private val screenStateLiveData = MutableLiveData(ProductListScreenState())
+    val screenState: LiveData<ProductListScreenState> = screenStateLiveData
+
+    /**
+     * A null id matches no row; with duplicate ids the first wins.
+     */
+    fun findProductById(productId: Long?): ProductDataModel? = products.value?.firstOrNull { it.id == productId }
+
+    /**
+     * The button is enabled whenever an id is set, even one absent from the list.
+     */
+    fun updateScreenState() {
+        val hasSelection = selectedProductId != null
+        screenStateLiveData.value = ProductListScreenState(
+            hasSelection = hasSelection,
+            buttonState = LoadingState(isEnabled = hasSelection)
+        )
+    }
+
+    suspend fun loadProducts(optionIds: List<Int>) {
+        val response = getFilteredProductListUseCase(ProductListParams(optionIds))
+        when (response) {
+            is SuccessResult -> {
+                val items = response.data.map { product ->
+                    val application = getApplication<Application>()
+                    ProductDataModel(
+                        id = product.productId,
+                        title = textOrNotAvailable(application, product.productName),
+                        titleContentDescription = textOrNotAvailable(application, product.productName),
+                        shortDescription =  product.shortDescription?: "",
+                        description = textOrNotAvailable(application, product.description),
+                        tariff = formatTariff(product.tariffName, application),
+                        amount = formatPrice(application, product.price / 100.0),
+                        quantity = 0,
+                        minQuantity = 0,
+                        maxQuantity = computeMaxQuantity(product, product.maxTicketQuantity),
+                        isSingleQuantity = product.unitQuantity == 0L || computeMaxQuantity(product, product.maxTicketQuantity) == 1L
+                    )
+                }
+                // The whole list is replaced; selectedProductId is kept, so a vanished id finds
+                // nothing.
+                productsLiveData.value = items
+            }
+            is ErrorResult -> {
+                // On error the previous list stays shown.
+                chronoLog.log(ChronoLogEvent.OPUS_PRODUCT_ERROR, throwable = response.throwable)
+                this.showError(ErrorType.OPUS_GENERIC_ERROR)
+            }
+            else -> {}
+        }
+    }
+
+    suspend fun addSelectedProductToBasket() {
+        // Without a matching selection nothing is added and no navigation happens.
+        val product = findProductById(selectedProductId) ?: return
+        val productId = product.id
+        // Sends the row's stored quantity, which loadProducts sets to 0.
+        val quantity = product.quantity
+        addBasketItemUseCase(Params(productId, quantity))
+        navigationEvents.value = GoToBasketFromProductListTask()
+    }
+
+    suspend fun cancelOrder() {
+        cancelOrderUseCase()
+    }
+
+    suspend fun loadProductsForOptions(optionIds: List<Int>) {
+        // Suspends until the list is set, so the title request always starts afterwards.
+        loadProducts(optionIds)
+        // The header title is loaded in its own coroutine after the product list.
+        startCoroutine {
+            val option = getFilterHeaderOptionUseCase.getFilterOptions(ProductFilterParams(optionIds))
+            if (option is SuccessResult)
+                // A missing icon or name becomes empty; a failed request leaves the title
+                // unchanged.
+                setTopAppBarTitle(TopAppBarFilterTitleData(option.data.optionIcon ?: "", option.data.optionName ?: ""))
+        }
+    }
+
+}

@@ -1,0 +1,201 @@
+package quebec.artm.chrono
+
+import analytics2.AnalyticsTracker
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
+import collection.InjectorMap
+import com.datatheorem.android.trustkit.TrustKit
+import app.dbsync.DbArchiveManager
+import app.dbsync.GtfsDbLoaderImpl
+import app.dbsync.TrafficDbManager
+import app.datasource.AppDataProvider
+import crypto.cmac.AppComponent
+import crypto.cmac.DaggerAppComponent
+import dispatching.InjectorHost
+import dispatching.InjectorMapping
+import image.ImageInitializer
+import injector.AndroidInjectorOwner
+import java.io.File
+import javax.inject.Inject
+import app.navigation4.ApplicationLifecycleObserver
+import app.payment.NfcPaymentManager
+import app.settings.AppPreferences
+import theme.ColorResolver
+import timber.log.Timber
+import usecase.ApplicationLifeCycleStateUseCase
+import app.util4.HexUtil
+import app.worker.AppWorkerFactory
+
+/**
+ * Builds the dependency graph itself in onCreate and assigns every lateinit field from it, so
+ * nothing here is usable before onCreate runs.
+ */
+class CustomApplication : Application(), LifecycleObserver, AndroidInjectorOwner, InjectorHost {
+
+    @Inject
+    lateinit var androidInjector: InjectorMapping
+
+    @Inject
+    lateinit var serviceInjector: InjectorMapping
+
+    @Inject
+    lateinit var receiverInjector: InjectorMapping
+
+    @Inject
+    lateinit var sharedPreferenceManager: AppPreferences
+
+    @Inject
+    lateinit var connectivityHelper: AnalyticsTracker
+
+    @Inject
+    lateinit var manager: AppWorkerFactory
+
+    @Inject
+    lateinit var customApplicationLifeCycleObserver: ApplicationLifecycleObserver
+
+    /**
+     * Lazy, so the component is built on first use inside onCreate, once the Application instance
+     * it receives is fully created.
+     */
+    private val component: AppComponent by lazy { DaggerAppComponent.builder().application(this).build() }
+
+    override fun androidInjector(): InjectorMapping {
+        return androidInjector
+    }
+
+    /**
+     * Pinning and NFC setup run before the graph is built, so objects created below start with
+     * both already initialized.
+     */
+    override fun onCreate() {
+
+        super.onCreate()
+
+
+
+        // HTTPS Pinning
+        TrustKit.initializeWithNetworkSecurityConfiguration(this, R.xml.network_security_config)
+
+        // NFC PAYMENT
+        nfcPaymentInitialize()
+
+        // Create Graph using Dagger
+        with(component) {
+            androidInjector = navigator()
+            serviceInjector = InjectorMapping(activityInjectors(), InjectorMap.EMPTY)
+            receiverInjector = InjectorMapping(activityInjectors(), InjectorMap.EMPTY)
+            sharedPreferenceManager = appPreferencesProvider.get()
+            connectivityHelper = analyticsTrackerProvider.get()
+            manager = AppWorkerFactory(
+                gtfsDbLoaderProvider.get(),
+                TrafficDbManager(
+                    contextProvider.get(),
+                    gtfsDbRepositoryProvider.get(),
+                    transitRepositoryProvider.get(),
+                    appModule.provideStreamDownloader(
+                        GtfsDbLoaderImpl(
+                            appModule.provideExternalFilePath(contextProvider.get()),
+                            gtfsDbRepositoryProvider.get(),
+                            remoteLoggerProvider.get(),
+                            analyticsTrackerProvider.get()
+                        )
+                    ),
+                    DbArchiveManager(
+
+                        appModule.provideApplication(),
+                        appModule.provideAppFilePath(contextProvider.get()),
+                        appModule.provideExternalFilePath(contextProvider.get()),
+                        pathStoreProvider.get(), remoteLoggerProvider.get()
+                    ),
+                    remoteLoggerProvider.get()
+                ),
+                analyticsTrackerProvider.get(),
+                appModule.provideServiceInstance()
+            )
+            // Init Life Cycle Observer
+
+            customApplicationLifeCycleObserver = ApplicationLifecycleObserver(
+                ApplicationLifeCycleStateUseCase(
+                    dataSourceFactory.createDataSource(AppDataProvider(dataSourceProvider.get()))
+                ),
+                analyticsTrackerProvider.get()
+            )
+
+            // Needs sharedPreferenceManager, which is assigned earlier in this block, so this call
+            // must stay after that assignment.
+            ColorResolver.setTheme(sharedPreferenceManager.getDarkMode())
+
+        }
+
+        // Runs only after the graph block has finished.
+        ImageInitializer.initialize(this)
+
+        // Add the lifecycle observer to the main process lifecycle
+        ProcessLifecycleOwner.get().lifecycle.addObserver(customApplicationLifeCycleObserver)
+
+    }
+
+    /**
+     * Initialize NFCPaymentManager
+     * */
+    private fun nfcPaymentInitialize() {
+        /** Initialize NFCPaymentManager */
+        NfcPaymentManager.getInstance().initialize(applicationContext)
+
+        /**
+         * Registration
+         * */
+
+        NfcPaymentManager.getInstance().register(
+            "YOUR_CLIENT_ID",
+            arrayListOf(HexUtil.fromHex("315449432E494341")),
+            arrayListOf(
+                "https://card-service.example/svd/svdapi/",
+                "https://card-service.example/rl/rlapi/"
+            )
+        )
+
+        /** Request Status */
+
+        NfcPaymentManager.getInstance().requestStatus { requestStatus, requestType, type ->
+            Timber.i(
+                "nfcStatus=%s, nfcRequest=%s, nfcRequestType=%s",
+                requestStatus,
+                requestType,
+                type
+            )
+        }
+
+
+        /**
+         *  Deleting files once to work around a bug.
+         */
+        try {
+            // This preference file holds a one-time marker, so the deletions below run once per
+            // install, or again after app data is cleared.
+            val fixed = getSharedPreferences("google_bug_154855417", Context.MODE_PRIVATE)
+            if (!fixed.contains("fixed")) {
+                // delete() just returns false when a file is absent, so files that were never
+                // created cause no error.
+                val file = File(filesDir, "ZoomTables.data")
+                file.delete()
+                File(filesDir, "SavedClientParameters.data.cs").delete()
+                File(filesDir, "DATA_ServerControlledParametersManager.data." + packageName).delete()
+                File(
+                    filesDir,
+                    "DATA_ServerControlledParametersManager.data.v1." + packageName
+                ).delete()
+                // The marker is written only after every delete is attempted; an exception before
+                // this line leaves it unset, so the cleanup retries on the next launch. apply()
+                // saves asynchronously.
+                fixed.edit().putBoolean("fixed", true).apply()
+            }
+        } catch (ignored: Exception) {
+        }
+
+
+    }
+
+}

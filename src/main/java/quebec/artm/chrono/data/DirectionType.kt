@@ -1,0 +1,14 @@
+package quebec.artm.chrono.data
+
+enum class DirectionType(val value: Int) {
+
+    OUTBOUND(0), INBOUND(1), UNDEFINED(3);
+
+    companion object {
+        /**
+         * Returns null for a null or unmatched value, for example 2, since no entry uses 2.
+         */
+        fun getByValue(value: Int?) = entries.find { it.value == value }
+    }
+
+}

@@ -1,0 +1,48 @@
+package quebec.artm.chrono.misc
+
+import android.content.Context
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+
+import app.net.OkHttpClient
+
+import gb.GlideUrl
+
+import java.io.InputStream
+import java.net.URL
+
+import qb.AppGlideModule
+
+import qi.FirebaseCrashlytics
+
+import yb.TrustKit
+
+import za.UrlLoaderFactory
+
+class MyAppGlideModule : AppGlideModule() {
+
+    /**
+     * Glide images load through an OkHttp client whose TLS uses TrustKit's socket factory and
+     * trust manager for this host.
+     */
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        // Replace the OkHttp client with our modified client that has trustkit
+        try {
+            // Only url.host is used, to pick the host's TrustKit configuration.
+            val url = URL("https://api.transit.example")
+            val trustKit = TrustKit.getInstance()
+            val client = OkHttpClient()
+                .newBuilder()
+                .sslSocketFactory(
+                    trustKit.getSSLSocketFactory(url.host),
+                    trustKit.getTrustManager(url.host)
+                )
+                .build()
+
+            registry.replace(GlideUrl::class.java, InputStream::class.java, UrlLoaderFactory(client))
+        } catch (e: IllegalStateException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+}

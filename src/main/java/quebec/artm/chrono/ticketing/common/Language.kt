@@ -1,0 +1,9 @@
+package quebec.artm.chrono.ticketing.common
+
+/**
+ * Only two values, so a when over it needs no else.
+ */
+enum class Language {
+    FRENCH,
+    ENGLISH
+}

@@ -1,0 +1,34 @@
+package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
+
+import config.annotations.Alias
+
+/**
+ * Both default to null, so two empty instances are equal and hash to 0.
+ */
+class DescriptionResponse(
+    @Alias("en")
+    val en: String? = null,
+    @Alias("fr")
+    val fr: String? = null
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DescriptionResponse) return false
+
+        if (en != other.en) return false
+        if (fr != other.fr) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = en?.hashCode() ?: 0
+        result = 31 * result + (fr?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "DescriptionResponse(en=$en, fr=$fr)"
+    }
+
+}

@@ -1,0 +1,13 @@
+package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
+
+import config.annotations.Alias
+
+/**
+ * The payload is read from the moneris key and is non-nullable, unlike provider.
+ */
+data class PspDataResponse(
+    @Alias("provider")
+    val provider: String?,
+    @Alias("moneris")
+    val data: TransactionDataResponse,
+)

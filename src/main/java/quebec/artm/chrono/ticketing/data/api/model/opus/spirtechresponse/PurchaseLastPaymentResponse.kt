@@ -1,0 +1,15 @@
+package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
+
+import config.annotations.Alias
+
+/**
+ * Every field here is nullable, including the provider payload under pspData.
+ */
+data class PurchaseLastPaymentResponse(
+    @Alias("cartId")
+    val cartId: String?,
+    @Alias("pspData")
+    val pspData: PspDataResponse?,
+    @Alias("purchaseInfo")
+    val purchaseInfo: String?
+) : SpirtechBaseResponse()

@@ -1,0 +1,12 @@
+package quebec.artm.chrono.ticketing.data.api.model.transitfare
+
+import config.annotations.Alias
+
+/**
+ * The wire key is "reponse", not the property name. The nested object is required and has no
+ * default.
+ */
+data class InitPaymentMethodResponse(
+    @Alias("reponse")
+    val initResponse: InitResponse
+)

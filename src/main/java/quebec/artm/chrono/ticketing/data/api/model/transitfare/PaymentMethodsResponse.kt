@@ -1,0 +1,11 @@
+package quebec.artm.chrono.ticketing.data.api.model.transitfare
+
+import config.annotations.Alias
+
+/**
+ * The list sits under key "reponse". It is non-null with no default, though it may be empty.
+ */
+data class PaymentMethodsResponse(
+    @Alias("reponse")
+    val paymentMethodsResponse: List<PaymentMethodDataResponse>
+)

@@ -1,0 +1,11 @@
+package quebec.artm.chrono.ticketing.data.api.model.transitfare
+
+import config.annotations.Alias
+
+/**
+ * The payment result is nested under key "reponse" and is required, with no default.
+ */
+data class PaymentOrderResponse(
+    @Alias("reponse")
+    val payPaymentOrderResponse: PaymentOrderDataResponse
+)

@@ -1,0 +1,11 @@
+package quebec.artm.chrono.ticketing.data.api.model.transitfare
+
+import config.annotations.Alias
+
+/**
+ * The key is the plain string under "reponse" itself, not a nested object like the other wrappers.
+ */
+data class ProviderKeyResponse(
+    @Alias("reponse")
+    val key: String,
+)

@@ -1,0 +1,10 @@
+package quebec.artm.chrono.ticketing.data.api.model.transitfare
+
+import config.annotations.Alias
+
+/**
+ * Wrapper read from the reponse key. The list is non-null but may be empty.
+ */
+data class PurchasableTransitFaresResponse(
+    @Alias("reponse") val purchasableTransitFaresResponse: List<PurchasableTransitFareDataResponse>
+)

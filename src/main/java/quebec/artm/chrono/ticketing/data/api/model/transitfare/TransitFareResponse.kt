@@ -1,0 +1,10 @@
+package quebec.artm.chrono.ticketing.data.api.model.transitfare
+
+import config.annotations.Alias
+
+/**
+ * Single-fare wrapper under the same reponse key that the list wrappers use.
+ */
+data class TransitFareResponse(
+    @Alias("reponse") val transitFare: TransitFareDataResponse
+)

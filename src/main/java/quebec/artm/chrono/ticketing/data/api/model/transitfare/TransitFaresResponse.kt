@@ -1,0 +1,11 @@
+package quebec.artm.chrono.ticketing.data.api.model.transitfare
+
+import config.annotations.Alias
+
+/**
+ * List form of TransitFareResponse; every element has the TransitFareDataResponse shape.
+ */
+data class TransitFaresResponse(
+    @Alias("reponse")
+    val transitFaresResponse: List<TransitFareDataResponse>
+)

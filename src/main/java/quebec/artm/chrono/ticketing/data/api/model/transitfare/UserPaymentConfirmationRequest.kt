@@ -1,0 +1,11 @@
+package quebec.artm.chrono.ticketing.data.api.model.transitfare
+
+import config.annotations.Alias
+
+/**
+ * The Alias key is lowercase orderid, while the property is camel-case orderId.
+ */
+data class UserPaymentConfirmationRequest(
+    @Alias("orderid")
+    val orderId: Long
+)

@@ -1,0 +1,11 @@
+package quebec.artm.chrono.ticketing.data.api.model.transitfare
+
+import config.annotations.Alias
+
+/**
+ * quantity defaults to 1, so a caller validating a single trip can omit it.
+ */
+data class ValidateTripRequest(
+    @Alias("utilisateurTitreId") val userTripId: Long,
+    @Alias("quantite") val quantity: Int = 1
+)

@@ -1,0 +1,3 @@
+package quebec.artm.chrono.ticketing.ui.opus.common.compose
+
+enum class BottomSheetActionItem { MAIN, SECOND, HELP, ANNOTED_STRING, CLOSE }

@@ -1,0 +1,3 @@
+package quebec.artm.chrono.ticketing.ui.opus.common.compose
+
+enum class BubbleType { WARNING, SUCCESS }

@@ -1,0 +1,53 @@
+package quebec.artm.chrono.ticketing.ui.opus.sendcardcontentWarning
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+
+import b3.u5_2
+
+import opuscommon.PurchaseHistoryDetailViewModel
+
+import opusbinding.FragmentSendCardContentWarningBinding
+
+import n5.g_2
+
+import ticketingres.LayoutResources
+
+import sendcardwarning.BaseFragment
+import sendcardwarning.SendCardContentWarningViewModel
+
+class SendCardContentWarningFragment : BaseFragment() {
+
+    /**
+     * Set in onCreateView and cleared in onDestroyView; the !! accesses assume they run only while
+     * the view exists.
+     */
+    var binding: FragmentSendCardContentWarningBinding? = null
+
+    override val viewModel: SendCardContentWarningViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 492 is the default-arguments mask for the omitted parameters
+        PurchaseHistoryDetailViewModel.configureTopAppBar(viewModel, true, true, null, null, false, false, null, null, 492)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = g_2.b(LayoutResources.fragment_send_card_content_warning, inflater, container) as FragmentSendCardContentWarningBinding
+        binding!!.A(viewLifecycleOwner)
+        val composeView = binding!!.composeView
+        composeView.setViewCompositionStrategy(u5_2.b)
+        composeView.setContent { SendCardContentWarningPage(viewModel = viewModel) }
+        return binding!!.e
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so a fragment kept on the back stack does not hold its destroyed views.
+        binding = null
+    }
+}

@@ -1,0 +1,62 @@
+package quebec.artm.chrono.ticketing.ui.opus.sendcardcontentinstruction
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.fragment.app.viewModels
+
+import b3.u5_2
+
+import opuscommon.PurchaseHistoryDetailViewModel
+
+import opusbinding.FragmentSendCardContentInstructionBinding
+
+import n5.g_2
+
+import ticketingres.LayoutResources
+
+import sendcardinstruction.BaseFragment
+import sendcardinstruction.SendCardContentInstructionViewModel
+
+class SendCardContentInstructionFragment : BaseFragment() {
+
+    /**
+     * Assigned in onCreateView and nulled in onDestroyView; every !! below depends on running
+     * inside that span.
+     */
+    var binding: FragmentSendCardContentInstructionBinding? = null
+
+    override val viewModel: SendCardContentInstructionViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 492 is the default-arguments mask for the omitted parameters
+        PurchaseHistoryDetailViewModel.configureTopAppBar(viewModel, true, true, null, null, false, false, null, null, 492)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = g_2.b(LayoutResources.fragment_send_card_content_instruction, inflater, container) as FragmentSendCardContentInstructionBinding
+        binding!!.A(viewLifecycleOwner)
+        val composeView = binding!!.composeView
+        composeView.setViewCompositionStrategy(u5_2.b)
+        composeView.setContent {
+            // observeAsState yields null until the LiveData holds a value, so the page starts in
+            // the not-loading state.
+            val isLoading = viewModel.isLoading.observeAsState().value ?: false
+            SendCardContentInstructionPage(
+                viewModel = viewModel,
+                isLoading = isLoading,
+            )
+        }
+        return binding!!.e
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view hierarchy while the fragment instance may still be retained.
+        binding = null
+    }
+}

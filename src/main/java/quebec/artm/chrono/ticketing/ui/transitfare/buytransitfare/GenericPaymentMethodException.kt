@@ -1,0 +1,8 @@
+package quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare
+
+/**
+ * The message defaults to the base text, and data-class equality compares it.
+ */
+data class GenericPaymentMethodException(
+    override val message: String = "Could not create payment method",
+) : PaymentMethodException()

@@ -1,0 +1,124 @@
+package quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.card.model.ChooseTransitFareArgs
+import choosefare.ChooseTransitFareFragmentDirections
+import app.card.model.ChooseTransitFareViewModel
+import app.card.model.TransitFareAdapter
+import app.binding.PurchasableTransitFareBinding
+import extensions.addBackCallback
+import app.binding.adapters.BaseBottomSheetFragment
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.paymentlist.TotalAmountAdapter
+import providers.ViewModelResolver
+import resources.R
+import viewmodel.factory.ViewModelFactory
+
+class ChooseTransitFareFragment : BaseBottomSheetFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * The observers registered in onCreate use this. LiveData only delivers once the fragment is
+     * STARTED, which comes after onCreateView assigns the binding.
+     */
+    private lateinit var binding: PurchasableTransitFareBinding
+
+    lateinit var chooseTransitFareViewModel: ChooseTransitFareViewModel
+
+    @Inject
+    lateinit var ticketingViewModelFactory: ViewModelFactory
+
+    private val transitFareClickListener = Observer<Any?> { binding.invalidateAll() }
+
+    private var agencyCode: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments, agencyCode stays null and falls back to "ARTM" when the view is
+        // created.
+        arguments?.let {
+            agencyCode = ChooseTransitFareArgs.fromBundle(it).agencyCode
+        }
+        chooseTransitFareViewModel =
+            ViewModelResolver(this, ticketingViewModelFactory)
+                .get(ChooseTransitFareViewModel::class.java)
+
+        chooseTransitFareViewModel.totalValue.observe(this) {
+            binding.invalidateAll()
+        }
+
+        chooseTransitFareViewModel.userSessionSettings.observe(this) {
+            binding.invalidateAll()
+        }
+
+        chooseTransitFareViewModel.isLoading.observe(this) {
+            binding.invalidateAll()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DataBindingUtil
+            .inflate<PurchasableTransitFareBinding>(
+                inflater,
+                R.layout.fragment_choose_transit_fare,
+                container,
+                false
+            )
+            .also {
+                it.viewModel = chooseTransitFareViewModel
+                it.lifecycleOwner = this
+            }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activity?.setTitle(R.string.choose_transit_fare_title)
+        binding.divider.setOnClickListener {
+            findNavController()
+                .navigate(ChooseTransitFareFragmentDirections.chooseTransitFareToMovePaymentAbove())
+        }
+
+        // This fallback applies whenever the navigation arguments carry no agency code.
+        val agency = agencyCode ?: "ARTM"
+        with(chooseTransitFareViewModel) {
+            // Runs on every view creation, so coming back to this screen reloads the session.
+            launch { loadUserTicketingSession(agency) }
+        }
+        with(context) {
+            LinearLayoutManager(this)
+        }.also { layoutManager ->
+            val adapter = TransitFareAdapter(chooseTransitFareViewModel)
+            val footer = TotalAmountAdapter()
+            // Adapters display in constructor order: fare rows first, then the total footer as the
+            // last item.
+            val concatAdapter = ConcatAdapter(adapter, footer)
+            binding.recyclerView.run {
+                this.layoutManager = layoutManager
+                this.adapter = concatAdapter
+            }
+        }
+
+        // Back presses are routed to the view model, and the callback is scoped to the view's
+        // lifecycle.
+        requireActivity().onBackPressedDispatcher.addBackCallback(
+            viewLifecycleOwner,
+            { chooseTransitFareViewModel.onBackPressed() }
+        )
+    }
+}

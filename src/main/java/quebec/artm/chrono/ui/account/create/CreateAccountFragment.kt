@@ -1,0 +1,128 @@
+package quebec.artm.chrono.ui.account.create
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import app.continuation.TaggedHolder
+import app.injection.ViewModelFactory
+import app.ui.binding.LoginFormBinding
+import base.BaseFragment
+import javax.inject.Inject
+import quebec.artm.chrono.R
+import ui.account.CreateAccountViewModel
+
+@SuppressLint("ClickableViewAccessibility")
+class CreateAccountFragment : BaseFragment() {
+
+    companion object {
+        const val initialPosition = 0
+    }
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var createAccountViewModel: CreateAccountViewModel
+
+    var binding: LoginFormBinding? = null
+    /**
+     * Both watchers clear the error as soon as either field changes, so an old error does not stay
+     * on screen after editing.
+     */
+    val textWatcherFirst = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(editable: Editable?) {
+            clearError()
+        }
+    }
+    val textWatcherSecond = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(editable: Editable?) {
+            clearError()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The view model is created in onCreate because onCreateView binds it. The observers below
+        // use the fragment as owner, not its view, so they outlive the view. After onDestroyView
+        // the binding is null and the safe calls skip the update.
+        createAccountViewModel = TaggedHolder(this, viewModelFactory).createViewModel(CreateAccountViewModel::class.java)
+        createAccountViewModel.run {
+            fieldErrorEvent.observe(this@CreateAccountFragment) { error ->
+                binding?.errorText?.apply {
+                    text = error.toString()
+                    visibility = View.VISIBLE
+                }
+            }
+
+            loginNavigationEvent.observe(this@CreateAccountFragment) {
+                findNavController().navigateUp()
+            }
+
+            // Validation errors and request errors share the same error text view.
+            errorDataEvent.observe(this@CreateAccountFragment) { error ->
+                binding?.errorText?.apply {
+                    text = error.toString()
+                    visibility = View.VISIBLE
+                }
+            }
+
+            // messageId is used as a string resource id for the toast.
+            messageIdEvent.observe(this@CreateAccountFragment) { messageId ->
+                Toast.makeText(requireContext(), messageId, Toast.LENGTH_SHORT).show()
+            }
+
+            submitEnabled.observe(this@CreateAccountFragment) { enabled ->
+                binding?.submitButton?.isEnabled = enabled
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_create, container, false)
+        // The binding was assigned on the line above, so it is non-null here.
+        binding!!.viewModel = createAccountViewModel
+        binding!!.apply {
+            cancelButton.setOnClickListener { findNavController().navigateUp() }
+            submitButton.setOnClickListener {
+                createAccountViewModel.onSubmitButton(
+                    emailInput.text.toString(),
+                    passwordInput.text.toString()
+                )
+            }
+            emailInput.addTextChangedListener(textWatcherFirst)
+            passwordInput.addTextChangedListener(textWatcherSecond)
+            rememberCheck.setOnCheckedChangeListener { _, v -> createAccountViewModel.onRememberChecked(v) }
+        }
+        // This is logged on every view creation, so coming back from the back stack logs it again.
+        analytics.logEvent("CreationCompte", "Profil")
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released so the fragment does not hold on to the destroyed view hierarchy.
+        binding = null
+    }
+
+    /**
+     * This is only reached from the text watchers on this view's inputs, so the binding exists
+     * whenever it runs.
+     */
+    fun clearError() {
+        binding!!.errorText.text = ""
+        binding!!.errorText.visibility = View.GONE
+    }
+}

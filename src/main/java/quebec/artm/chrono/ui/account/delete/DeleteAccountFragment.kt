@@ -1,0 +1,70 @@
+package quebec.artm.chrono.ui.account.delete
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import account.delete.DeleteAccountViewModel
+import app.injection.ViewModelFactory
+import app.ui.binding.ActionFormBinding
+import base.BaseFragment
+import extensions.capture
+import javax.inject.Inject
+import quebec.artm.chrono.R
+
+class DeleteAccountFragment : BaseFragment() {
+
+    companion object {
+        const val initialPosition = 0
+    }
+
+    var binding: ActionFormBinding? = null
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    /**
+     * The view model is scoped to the delete navigation graph. This fragment and
+     * DeleteReasonAccountFragment therefore share one DeleteAccountViewModel and its state.
+     */
+    private val viewModel by navGraphViewModels<DeleteAccountViewModel>(R.id.delete_navigation_graph) {
+        viewModelFactory
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The back press is routed to navigateUp on this fragment's nav controller.
+        requireActivity().onBackPressedDispatcher.capture(this) { findNavController().navigateUp() }
+
+        viewModel.run {
+            deleteState.observe(this@DeleteAccountFragment) {
+                // All binding expressions are re-evaluated on every state change. This is skipped
+                // while no view exists.
+                binding?.invalidateAll()
+            }
+
+            navigationEvent.observe(this@DeleteAccountFragment) {
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_account, container, false)
+        binding!!.deleteAccount = viewModel
+        binding!!.lifecycleOwner = this
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A null transformation method shows the typed text as is, for example undoing a password
+        // mask set in the layout.
+        binding!!.inputField.transformationMethod = null
+        binding!!.inputField.setOnEditorActionListener { _, actionId, keyEvent -> viewModel.onEditorAction(actionId, keyEvent) }
+    }
+}

@@ -1,0 +1,58 @@
+package quebec.artm.chrono.ui.account.delete
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import account.delete.DeleteAccountViewModel
+import app.injection.ViewModelFactory
+import app.ui.binding.DeleteAccountFormBinding
+import base.BaseFragment
+import javax.inject.Inject
+import quebec.artm.chrono.R
+
+class DeleteReasonAccountFragment : BaseFragment() {
+
+    companion object {
+        const val initialPosition = 0
+    }
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    /**
+     * This is the same graph-scoped instance that DeleteAccountFragment uses, so state set on this
+     * screen is seen there.
+     */
+    private val viewModel by navGraphViewModels<DeleteAccountViewModel>(R.id.delete_navigation_graph) {
+        viewModelFactory
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.run {
+            deleteState.observe(this@DeleteReasonAccountFragment) {
+                // This only requests a redraw of the root view. The binding is not re-evaluated
+                // here.
+                view?.invalidate()
+            }
+
+            navigationEvent.observe(this@DeleteReasonAccountFragment) {
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding is held only in this method, so there is no reference to clear in
+        // onDestroyView.
+        val binding: DeleteAccountFormBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_delete_reason_account, container, false)
+        binding.deleteAccount = viewModel
+        // Lets LiveData values used in the layout update the views.
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+}

@@ -1,0 +1,9 @@
+package quebec.artm.chrono.ui.communauto
+
+/**
+ * Distinguishes a primary action from a secondary one.
+ */
+enum class `TordeZaViewModel$ActionType` {
+    PRIMARY,
+    SECONDARY
+}

@@ -1,0 +1,89 @@
+package quebec.artm.chrono.ui.dralarix.auth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.j3_2
+import androidx.lifecycle.v2_2
+import base.BaseFragment
+import bixiauth.AuthFocusListener
+import bixiauth.AuthObserver
+import bixiauth.BixiAuthViewModel
+import app.ui.messages.ClickRouter
+import databinding.FragmentBixiAuthBinding
+import databinding.FragmentBixiAuthBindingImpl
+import injection.ViewModelFactory
+import javax.inject.Inject
+import app.navigation5.MainNavigator
+import quebec.artm.chrono.R
+import u4.ViewObserver
+import u4.g_2
+
+class BixiAuthFragment : BaseFragment() {
+
+    companion object {
+        const val REQUEST_CODE: Int = 0
+    }
+
+    /**
+     * Nullable so it can be released in onDestroyView. The !! uses below rely on it only being
+     * read between onCreateView and onDestroyView.
+     */
+    var binding: FragmentBixiAuthBinding? = null
+
+    @Inject
+    lateinit var mViewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var injectedDependency: MainNavigator
+
+    lateinit var bixiAuthViewModel: BixiAuthViewModel
+    val textWatcher = j3_2(this, 4)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate, which runs before onCreateView binds it to the layout. Reading the
+        // lateinit earlier would throw.
+        bixiAuthViewModel = v2_2.a(this, mViewModelFactory).s(BixiAuthViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_bixi_auth, container, false)
+        binding = g_2.a.b(view, R.layout.fragment_bixi_auth) as FragmentBixiAuthBinding
+        val bindingImpl = binding!! as FragmentBixiAuthBindingImpl
+        // Bind the view model and schedule a rebind of the layout
+        bindingImpl.formViewModel = bixiAuthViewModel
+        synchronized(bindingImpl) {
+            // OR keeps dirty bits that are already pending. The lock keeps concurrent flag updates
+            // from being lost.
+            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
+        }
+        bindingImpl.d(8)
+        bindingImpl.r()
+        // Both inputs share one text watcher. Their focus listeners differ only by the index
+        // passed in.
+        binding!!.secondInput.onFocusChangeListener = AuthFocusListener(this, 0)
+        binding!!.secondInput.addTextChangedListener(textWatcher)
+        binding!!.firstInput.onFocusChangeListener = AuthFocusListener(this, 1)
+        binding!!.firstInput.addTextChangedListener(textWatcher)
+        binding!!.secondaryButton.setOnClickListener(ClickRouter(this, 23))
+        return binding!!.e
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Registered against viewLifecycleOwner rather than the fragment, so each recreated view
+        // gets fresh observers.
+        bixiAuthViewModel.emailError.e(viewLifecycleOwner, ViewObserver(4, this, view))
+        bixiAuthViewModel.passwordError.e(viewLifecycleOwner, AuthObserver(this, 0))
+        bixiAuthViewModel.messages.e(viewLifecycleOwner, AuthObserver(this, 1))
+        bixiAuthViewModel.loginResult.e(viewLifecycleOwner, AuthObserver(this, 2))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

@@ -1,0 +1,87 @@
+package quebec.artm.chrono.ui.dralarix.booking
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.BaseFragment
+import bixiauth.BixiAuthViewModel
+import app.booking2.BookingStatusLoader
+import app.booking2.BookingViewModel
+import databinding.FragmentVehicleSharingBookingDetailsBinding
+import databinding.FragmentVehicleSharingBookingDetailsBindingImpl
+import injection.ViewModelFactory
+import javax.inject.Inject
+import app.navigation5.MainNavigator
+import app.dialog.DispatchingObserver
+import quebec.artm.chrono.R
+import app.dralarix.detail.DralaRixDetailFragmentArgs
+import u4.ViewObserver
+import u4.g_2
+import viewmodel.ViewModelLoader
+
+class BookingFragment : BaseFragment() {
+    @Inject
+    lateinit var mViewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var injectedDependency: MainNavigator
+
+    lateinit var bookingViewModel: BookingViewModel
+
+    companion object {
+        const val REQUEST_CODE: Int = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        bookingViewModel = ViewModelLoader(this, mViewModelFactory).get(BookingViewModel::class.java)
+        ViewModelLoader(this, mViewModelFactory).get(BixiAuthViewModel::class.java)
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        val view = inflater.inflate(R.layout.fragment_vehicle_sharing_booking_details, container, false)
+        val binding = g_2.a.b(
+            view,
+            R.layout.fragment_vehicle_sharing_booking_details
+        ) as FragmentVehicleSharingBookingDetailsBinding
+
+        // Bind the view model and schedule a rebind of the layout
+        val bindingImpl = binding as FragmentVehicleSharingBookingDetailsBindingImpl
+        bindingImpl.viewModel = bookingViewModel
+        synchronized(bindingImpl) {
+            // 0x100L is bit 8 (1 shl 8). OR leaves any other pending bits set.
+            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 0x100L
+        }
+        bindingImpl.d(9)
+        bindingImpl.r()
+        binding.v(this)
+
+        // Without arguments no station status load is started. stationId comes from the detail
+        // screen's args class.
+        arguments?.let {
+            val args = DralaRixDetailFragmentArgs.fromBundle(it)
+            val stationId = args.stationId
+
+            ji.b_2.f0(bookingViewModel, null, null, BookingStatusLoader(bookingViewModel, stationId, null), 3)
+        }
+
+        return binding.e
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        bookingViewModel.stationInfoLive.e(
+            viewLifecycleOwner, ViewObserver(
+                5,
+                this, view
+            )
+        )
+
+        // Tied to viewLifecycleOwner, so messages stop reaching this fragment once its view is
+        // destroyed.
+        bookingViewModel.messages.e(viewLifecycleOwner, DispatchingObserver(this, 17))
+    }
+}

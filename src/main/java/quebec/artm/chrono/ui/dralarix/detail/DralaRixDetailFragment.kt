@@ -1,0 +1,117 @@
+package quebec.artm.chrono.ui.dralarix.detail
+
+import app.analytics.AnalyticParameter
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.BaseFragment
+import databinding.FragmentVehicleSharingDetailsBinding
+import databinding.FragmentVehicleSharingDetailsBindingImpl
+import injection.ViewModelFactory
+import javax.inject.Inject
+import app.map.viewmodel.MapViewModel
+import app.navigation5.MainNavigator
+import quebec.artm.chrono.R
+import app.dralarix.detail.BixiStationViewModel
+import app.dralarix.detail.DetailObserver
+import app.dralarix.detail.DralaRixDetailFragmentArgs
+import u4.ViewObserver
+import u4.g_2
+import viewmodel.ViewModelLoader
+
+class DralaRixDetailFragment : BaseFragment() {
+    @Inject
+    lateinit var mViewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var injectedDependency: MainNavigator
+
+    lateinit var dralaRixMapViewModel: BixiStationViewModel
+    lateinit var sharedViewModel: MapViewModel
+
+    companion object {
+        const val REQUEST_CODE: Int = 0
+    }
+
+    /**
+     * Set only when arguments are present. Reading it when the fragment was created without
+     * arguments throws UninitializedPropertyAccessException.
+     */
+    lateinit var stationId: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        dralaRixMapViewModel = ViewModelLoader(this, mViewModelFactory).get(BixiStationViewModel::class.java)
+        val activity = requireActivity()
+        // Loaded with the activity as owner, while the station view model above uses this
+        // fragment.
+        sharedViewModel = ViewModelLoader(activity, mViewModelFactory).get(MapViewModel::class.java)
+
+        // This runs on every onCreate, including recreation. The station is reselected and the
+        // open event logged again each time.
+        arguments?.let {
+            val args = DralaRixDetailFragmentArgs.fromBundle(it)
+            stationId = args.stationId
+            val viewModel = dralaRixMapViewModel
+            // Select the station, log the opening and (re)start observing the stations
+            viewModel.selectedStationId = stationId
+            (viewModel.analyticsLogger.tracker as AnalyticsTracker).logEvent(
+                AnalyticsEvent.BIXI_OPEN_STATION,
+                AnalyticsParam(AnalyticParameter.STATION_ID, stationId)
+            )
+            val stationRepository = viewModel.stationRepository
+            val stationsObserver = viewModel.stationsObserver
+            // Both calls run before loadStations, so the observer is in place when the load
+            // delivers stations.
+            stationRepository.stations.i(stationsObserver)
+            stationRepository.stations.f(stationsObserver)
+            viewModel.loadStations()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_vehicle_sharing_details, container, false)
+        val binding = g_2.a.b(
+            view,
+            R.layout.fragment_vehicle_sharing_details
+        ) as FragmentVehicleSharingDetailsBinding
+
+        // Bind the view model and schedule a rebind of the layout
+        val bindingImpl = binding as FragmentVehicleSharingDetailsBindingImpl
+        bindingImpl.viewModel = dralaRixMapViewModel
+        synchronized(bindingImpl) {
+            // 0x8000L is bit 15 (1 shl 15). OR leaves any other pending bits set.
+            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 0x8000L
+        }
+        bindingImpl.d(95)
+        bindingImpl.r()
+
+        return binding.e
+    }
+
+    /**
+     * Observers use viewLifecycleOwner, so each new view registers its own set and old ones are
+     * not kept.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        dralaRixMapViewModel.stationsData.e(
+            viewLifecycleOwner, ViewObserver(
+                6, this, view
+            )
+        )
+
+        dralaRixMapViewModel.markerFilterStore.e(
+            viewLifecycleOwner,
+            DetailObserver(this, 0)
+        )
+
+        dralaRixMapViewModel.messages.e(viewLifecycleOwner, DetailObserver(this, 1))
+        dralaRixMapViewModel.selectedVehicle.e(viewLifecycleOwner, DetailObserver(this, 2))
+        dralaRixMapViewModel.selectedStationName.e(viewLifecycleOwner, DetailObserver(this, 3))
+    }
+}

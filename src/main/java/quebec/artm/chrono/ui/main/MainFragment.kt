@@ -1,0 +1,103 @@
+package quebec.artm.chrono.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.booking.BookingViewModel
+import factories.ViewModelFactory
+import app.main.MainPagerAdapter
+import app.main.MainSwitchViewModel
+import app.main.TabSwitchClickListener
+import app.compose.lambdas.DispatchLambda
+import app.map.element.ResetIcon
+import kotlinx.coroutines.Dispatchers
+import app.map.viewmodel.MapViewModel
+import kotlin.coroutines.CoroutineContext
+import app.continuation.TaggedHolder
+import app.meltario.station.FunctionObserver
+import javax.inject.Inject
+import quebec.artm.chrono.R
+import appscope.ApplicationScopeHolder
+import layoutlisteners.BookingStatus
+import app.ui.binding.PagerBinding
+import base.BaseFragment
+import listeners.Toggleable
+
+class MainFragment : BaseFragment(), Toggleable {
+    /**
+     * Coroutines here dispatch on the main thread, combined with the application-wide scope's
+     * context.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + ApplicationScopeHolder.applicationScope
+
+    /**
+     * Nullable because the view is dropped in onDestroyView. The !! uses are only valid between
+     * onCreateView and onDestroyView.
+     */
+    private var binding: PagerBinding? = null
+
+    @Inject
+    lateinit var mViewModelFactory: ViewModelFactory
+
+    private lateinit var mainViewModel: MainSwitchViewModel
+    private lateinit var transportViewModel: BookingViewModel
+    private lateinit var mapViewModel: MapViewModel
+    private val globalLayoutListener = BookingStatus(this, 6)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Created against the host activity rather than this fragment, as MainNavBarFragment also
+        // does.
+        mainViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(MainSwitchViewModel::class.java)
+        mapViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(MapViewModel::class.java)
+        transportViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(BookingViewModel::class.java)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
+        val adapter = MainPagerAdapter(this)
+        with(binding!!.pager) {
+            setAdapter(adapter)
+            // Swiping is off, so pages change only through the tab listeners and the switch state
+            // observer.
+            setUserInputEnabled(false)
+        }
+        binding!!.tabs.favoriteTab.setOnClickListener(TabSwitchClickListener(this, `MainViewModel$SwitchState`.FAVORITE_VIEW.position))
+        binding!!.tabs.transportTypeTab.setOnClickListener(TabSwitchClickListener(this, `MainViewModel$SwitchState`.TRANSPORT_TYPE_VIEW.position))
+        binding!!.tabs.nearByTab.setOnClickListener(TabSwitchClickListener(this, `MainViewModel$SwitchState`.NEAR_BY_VIEW.position))
+        // viewLifecycleOwner removes the observer with the view, so recreating the view does not
+        // stack observers.
+        mainViewModel.switchStateLiveData.observe(viewLifecycleOwner, FunctionObserver(14, DispatchLambda(this, 22)))
+        mapViewModel.onMapRequest(ResetIcon)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener is removed before binding is cleared. A ViewTreeObserver that is no longer
+        // alive must not be used, hence the isAlive check.
+        with(binding!!) {
+            val viewTreeObserver = mainContainer.viewTreeObserver
+            if (viewTreeObserver != null && viewTreeObserver.isAlive) {
+                mainContainer.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+            }
+        }
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding!!.mainContainer).viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    // Switches back to the first tab when another tab is shown
+    override fun isEnabled(): Boolean {
+        // Returns false when already on page 0. Otherwise it requests FAVORITE_VIEW and returns
+        // true.
+        if (defaultPosition == binding!!.pager.currentItem) return false
+        mainViewModel.setSwitchState(`MainViewModel$SwitchState`.FAVORITE_VIEW)
+        return true
+    }
+
+    companion object {
+        private const val defaultPosition = 0
+    }
+}

@@ -1,0 +1,90 @@
+package quebec.artm.chrono.ui.meltario.station
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import base.BaseFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import app.ui.binding.MeltarioBaseBinding
+import injection.ViewModelFactory
+import javax.inject.Inject
+import jh.m_2
+import app.compose.lambdas.DispatchLambda
+import listeners.MenuClickListener
+import app.ui.messages.ClickRouter
+import app.navigation5.MainNavigator
+import quebec.artm.chrono.R
+import app.meltario.station.MeltarioStationMainFragmentArgs
+import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainViewModel
+import app.meltario.station.MeltarioStationPagerAdapter
+
+class MeltarioStationMainFragment : BaseFragment() {
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var router: MainNavigator
+
+    lateinit var stationMainViewModel: MeltarioStationMainViewModel
+
+    var binding: MeltarioBaseBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Same activity-scoped instance the booking tab reads, so a state set here reaches it.
+        stationMainViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MeltarioStationMainViewModel::class.java)
+
+
+        arguments?.let {
+            val args = MeltarioStationMainFragmentArgs.fromBundle(it)
+            if (args.removeCancelRequest) {
+                // Clear the pending value and go back to the booking tab
+                stationMainViewModel.switchState.value = null
+                stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
+            }
+        }
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meltario_station_main,container,false)
+
+        binding!!.viewPager.adapter = MeltarioStationPagerAdapter(this)
+        // Swiping is off; pages change only through the tabs or the switch state.
+        binding!!.viewPager.isUserInputEnabled = false
+
+        binding!!.backButton.setOnClickListener(ClickRouter(this, 14))
+
+        // Show the page of the last known switch state
+        val lastState = stationMainViewModel.switchStateLive.value
+        // Null until a state has been set; the pager then keeps its default page.
+        if (lastState != null) {
+            binding!!.viewPager.currentItem = lastState.position
+        }
+        // Tied to the view lifecycle so a recreated view does not pile up observers.
+        stationMainViewModel.switchStateLive.observe(viewLifecycleOwner, DispatchLambda(this, 17))
+
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Must run after the adapter is set in onCreateView; TabLayoutMediator.attach throws when
+        // the pager has no adapter.
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager,
+                MenuClickListener(this, 25)
+            ).attach()
+
+        binding!!.tabLayout.addOnTabSelectedListener(m_2(this, 1))
+
+    }
+
+}

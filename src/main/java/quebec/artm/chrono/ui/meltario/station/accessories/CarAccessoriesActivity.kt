@@ -1,0 +1,89 @@
+package quebec.artm.chrono.ui.meltario.station.accessories
+
+import app.ui.vehicle.CarAccessoryAdapter
+import app.ui.vehicle.VehicleAccessoriesViewModel
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseViewModelActivity
+import app.ui.binding.CarAccessoriesBinding
+import decoration.ItemDividerDecoration
+import injection.ViewModelFactory
+import javax.inject.Inject
+import metrics.Analytics
+import app.navigation5.MainNavigator
+import quebec.artm.chrono.R
+import tracking.AnalyticsEvent
+
+class CarAccessoriesActivity : BaseViewModelActivity() {
+
+    @Inject
+    lateinit var navigator: MainNavigator
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var carAccessoryAdapter: CarAccessoryAdapter
+
+    private val carAccessoryViewModel: VehicleAccessoriesViewModel
+        get() = viewModel as VehicleAccessoriesViewModel
+
+    /**
+     * Registers the view-model type before onCreate. The getter above casts on every access, so
+     * this class and that cast must stay in step.
+     */
+    init {
+        setViewModelClass(VehicleAccessoriesViewModel::class.java)
+    }
+
+    companion object {
+        /**
+         * The extra key must match the one read in onCreate.
+         */
+        fun getLaunchIntent(
+            context: Context,
+            meltarioVehicleId: Long
+        ) =
+            Intent(context, CarAccessoriesActivity::class.java)
+                .putExtra("meltario_station_vehicle_id", meltarioVehicleId)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding: CarAccessoriesBinding =
+            DataBindingUtil.setContentView(this, R.layout.fragment_car_available_accessories)
+
+        analytics.logEvent(AnalyticsEvent.MELTARIO_STATION_VEHICULE_ACCESSORIES)
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
+        binding.lifecycleOwner = this
+        binding.viewModel = carAccessoryViewModel
+
+        val list = binding.list
+        list.layoutManager = LinearLayoutManager(baseContext)
+        list.adapter = carAccessoryAdapter
+        list.addItemDecoration(ItemDividerDecoration(list.context))
+
+        // Any navigation event closes the screen. Its payload is ignored.
+        carAccessoryViewModel.navigationEvent.observe(this) {
+            finish()
+        }
+
+        // A missing extra yields 0, which is passed on to loadAccessories as is.
+        val meltarioVehicleId =
+            intent.getLongExtra("meltario_station_vehicle_id", 0)
+
+        loadAccessories(meltarioVehicleId)
+    }
+
+    private fun loadAccessories(meltarioVehicleId: Long) {
+        carAccessoryViewModel.loadAccessories(meltarioVehicleId)
+    }
+
+}

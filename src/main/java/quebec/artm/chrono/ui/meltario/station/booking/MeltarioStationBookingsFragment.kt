@@ -1,0 +1,137 @@
+package quebec.artm.chrono.ui.meltario.station.booking
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import app.meltario.booking.MeltarioStationBookingViewModel2
+import app.meltario.booking.StationBookingsAdapter
+import app.chrono.MeltarioAuthenticator
+import app.chrono.MeltarioPhoneCaller
+import databinding.FragmentCommunautoStationBookingsBinding
+import injection.ViewModelFactory
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import app.navigation5.MainNavigator
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
+import app.meltario.station.MeltarioStationMainViewModel
+import tracking.AnalyticsEvent
+import viewmodel.ViewModelResolver
+
+/**
+ * Lists a station's bookings and lets the user modify or cancel them. Actions, loading, errors and
+ * success messages from the view model are shown here.
+ */
+class MeltarioStationBookingsFragment : BaseFragment() {
+
+    @Inject lateinit var navigator: MainNavigator
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject lateinit var dateFormatter: MeltarioAuthenticator
+
+    @Inject lateinit var analyticsHelper: MeltarioPhoneCaller
+
+    @Inject lateinit var analytics: AnalyticsTracker
+
+    /**
+     * Fragment-scoped. stationMainViewModel is resolved on the activity, so it is shared with
+     * anything else that resolves it from the same activity.
+     */
+    private lateinit var stationBookingsViewModel: MeltarioStationBookingViewModel2
+    private lateinit var stationMainViewModel: MeltarioStationMainViewModel
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + Job()
+
+    lateinit var bookingAdapter: StationBookingsAdapter
+
+    /**
+     * The booking id goes to the bookings view model first, then the shared station view model is
+     * told through onVehicleBookingsCancel. Cancel follows the same order.
+     */
+    private val modifyBookingListener: (Long) -> Unit = { bookingId ->
+        stationBookingsViewModel.modifyBooking(bookingId)
+        stationMainViewModel.onVehicleBookingsCancel()
+    }
+
+    private val cancelBookingListener: (Long) -> Unit = { bookingId ->
+        stationBookingsViewModel.cancelBooking(bookingId)
+        stationMainViewModel.onVehicleBookingsCancel()
+    }
+
+    private val detailsListener: (Long) -> Unit = { }
+
+    private val refreshListener: (Long) -> Unit = { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Both view models must exist before the observers below and onCreateView run, because
+        // reading these lateinit fields earlier throws.
+        stationBookingsViewModel = ViewModelResolver(this, viewModelFactory)
+            .createViewModel(MeltarioStationBookingViewModel2::class.java)
+        stationMainViewModel = ViewModelResolver(requireActivity(), viewModelFactory)
+            .createViewModel(MeltarioStationMainViewModel::class.java)
+
+        // Created here so onCreateView can attach it; its view model is assigned there.
+        bookingAdapter = StationBookingsAdapter()
+
+        // This is tracked on every onCreate, so a recreated fragment counts again.
+        analytics.trackEvent(AnalyticsEvent.MELTARIO_STATION_BOOKING_ACCESS)
+
+        (stationBookingsViewModel.action as LiveData<MeltarioStationAction>)
+            .observe(this) { action ->
+                handleAction(action)
+            }
+        // These observers use the fragment as owner, not the view, so they are registered once per
+        // onCreate and survive view recreation.
+        stationBookingsViewModel.loading
+            .observe(this) { loading ->
+                showLoading(loading)
+            }
+        stationBookingsViewModel.error
+            .observe(this) { exception ->
+                showError(exception)
+            }
+        (stationBookingsViewModel.messages as LiveData<ModificationBookingSuccessMessageDataModel>)
+            .observe(this) { modification ->
+                AlertDialog.Builder(requireContext())
+                    .setMessage(modification.msg)
+                    .setPositiveButton("OK", null)
+                    .show()
+            }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: FragmentCommunautoStationBookingsBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_meltario_station_bookings, container, false)
+        binding.bookingsViewModel = stationBookingsViewModel
+        // Needed so LiveData used in the layout's binding expressions updates.
+        binding.lifecycleOwner = this
+
+        // The adapter uses the same view model instance as the layout.
+        bookingAdapter.viewModel = stationBookingsViewModel
+
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.resultsList.layoutManager = layoutManager
+        binding.resultsList.adapter = bookingAdapter
+
+        return binding.root
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+
+}

@@ -1,0 +1,64 @@
+package quebec.artm.chrono.ui.meltario.station.characteristics
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseViewModelActivity
+import characteristics.CommunautoVehicleCharacteristicsViewModel
+import app.fennotro.VehicleCharacteristicsAdapter
+import app.dashboard.MeltarioStationProvider
+import databinding.FragmentCommunautoVehicleCharacteristicsBinding
+import injection.ViewModelFactory
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
+
+/**
+ * Shows a vehicle's characteristics in a list. vm comes from the base activity and is cast to
+ * CommunautoVehicleCharacteristicsViewModel throughout.
+ */
+class MeltarioVehicleCharacteristicsActivity : BaseViewModelActivity() {
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject lateinit var vehicleCharacteristicsAdapter: VehicleCharacteristicsAdapter
+    @Inject lateinit var dataHelper: MeltarioStationProvider
+
+    init {
+        // Every use of vm below casts it to this type, so the class set here must match.
+        viewModelClass = CommunautoVehicleCharacteristicsViewModel::class.java
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding: FragmentCommunautoVehicleCharacteristicsBinding = DataBindingUtil.setContentView(this, R.layout.fragment_meltario_vehicle_characteristics)
+        binding.lifecycleOwner = this
+        binding.viewModel = vm as CommunautoVehicleCharacteristicsViewModel
+
+        val layoutManager = LinearLayoutManager(this)
+
+        binding.resultsList.layoutManager = layoutManager
+        binding.resultsList.adapter = vehicleCharacteristicsAdapter
+
+        ((vm as CommunautoVehicleCharacteristicsViewModel).action as LiveData<MeltarioStationAction>)
+            .observe(this) { action ->
+                handleAction(action)
+            }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        with(vm as CommunautoVehicleCharacteristicsViewModel) {
+
+            // Each onStart reloads the characteristics. The previous job is cancelled first so
+            // that repeated starts do not leave two loads running side by side.
+            stationSubscription?.cancel()
+            stationSubscription = launch { loadCharacteristics() }
+        }
+    }
+
+    companion object
+}

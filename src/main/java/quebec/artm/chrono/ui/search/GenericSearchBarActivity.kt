@@ -1,0 +1,172 @@
+package quebec.artm.chrono.ui.search
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseViewModelActivity
+import suggestion.model.PlaceSuggestionItem
+import quebec.artm.chrono.R
+import quebec.artm.chrono.databinding.ActivityGenericSearchBinding
+import quebec.artm.chrono.ui.evdafen.EvdaFenActivity
+import app.search.suggestions.AddressSearchResult
+import suggestions.SearchResult
+import suggestions.SearchSuggestionListener
+import app.search.suggestions.SearchViewModel
+import app.search.suggestions.SuggestionAdapter
+import suggestions.toSearchResult
+import app.suggestion.RouteItem
+import app.suggestion.StopItem
+import app.card.ui.AppUtils
+
+class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), SearchSuggestionListener {
+
+    lateinit var binding: ActivityGenericSearchBinding
+    /**
+     * GENERIC_ADDRESS turns off every bookmark option in the suggestion rows.
+     */
+    private val searchAdapter = SuggestionAdapter(this, null, false, SearchBarType.GENERIC_ADDRESS)
+    private val handler = Handler()
+    private val searchMode: Int = 2
+
+    init {
+        setViewModelClass(SearchViewModel::class.java)
+    }
+
+    private val mapResultLauncher = registerForActivityResult(EvdaFenActivity.Companion.EvdaFenContract()) {
+        if (it != null) {
+            val placeResult = it.toSuggestionPlace()
+
+        }
+    }
+
+    override fun onPlaceIdSelected(placeId: Long) {
+    }
+
+    override fun onRouteSelected(view: View, route: RouteItem) {}
+
+    override fun onStopSelected(view: View, stop: StopItem) {}
+
+    override fun onPlaceSelected(view: View, place: PlaceSuggestionItem) {
+        val searchResult = place.toSearchResult()
+        // Callers read the chosen place from SEARCH_RESULT_EXTRA.
+        setResult(RESULT_OK, Intent().putExtra(SEARCH_RESULT_EXTRA, searchResult))
+        finish()
+    }
+
+    override fun onSaveAsAddress(completeAddress: String) {}
+
+    override fun onAddressChosen(completeAddress: String) {}
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        AppUtils.hideKeyboard(binding.searchInput)
+        finish()
+    }
+
+    override fun onClickMyLocation(view: View) {
+        viewModel().getUserLocation()
+    }
+
+    override fun onClickChooseOnMap(view: View) {
+        mapResultLauncher.launch(0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_generic_search) as ActivityGenericSearchBinding
+        binding.viewModel = viewModel()
+
+        // Needed so LiveData bound in the layout updates the views.
+        binding.lifecycleOwner = this
+        viewModel().suggestionsProvider.suggestions.observe(this) { setNewSuggestions(it) }
+
+        viewModel().query.observe(this) { setQuery(it) }
+
+        binding.clearButton.setOnClickListener {
+            // Empty text reaches the input through setQuery, but the watcher skips empty text, so
+            // old suggestions are cleared by hand.
+            viewModel().query.value = ""
+            searchAdapter.clear()
+        }
+
+        binding.backButton.setOnClickListener {
+            AppUtils.hideKeyboard(binding.searchInput)
+            finish()
+        }
+
+        binding.recyclerSearchSuggestions.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = searchAdapter
+        }
+
+        binding.searchInput.addTextChangedListener(SearchTextWatcher())
+        binding.searchInput.setOnEditorActionListener(SearchEditorActionListener())
+    }
+
+    private fun setQuery(query: String?) {
+        // Only writes when the text differs, because setText fires the text watcher again and
+        // schedules a redundant search.
+        if(query != binding.searchInput.text.toString()) {
+            binding.searchInput.setText(query)
+        }
+    }
+
+    private fun setNewSuggestions(items: List<SearchResult>) {
+        searchAdapter.setNewSuggestions(items)
+    }
+
+    inner class SearchEditorActionListener : TextView.OnEditorActionListener {
+        override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
+            return when (actionId) {
+                EditorInfo.IME_ACTION_SEARCH -> {
+                    // On the search key, the raw typed text becomes the only suggestion, so a
+                    // free-form address can be picked.
+                    if(textView?.text?.isNotEmpty() == true && !binding.recyclerSearchSuggestions.isComputingLayout) {
+                        setNewSuggestions(listOf( AddressSearchResult(textView.text.toString())))
+                    }
+                    // Consumes the search action; other actions return false and keep their
+                    // default handling.
+                    true
+                }
+                else -> {
+                    false
+                }
+            }
+        }
+    }
+
+    inner class SearchTextWatcher : TextWatcher {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
+
+        }
+
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+            // Debounce: each keystroke cancels the pending search, so a query only runs after 500
+            // ms with no further typing.
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({
+                // Empty text never triggers a search, and none runs while the list is mid-layout,
+                // since results update its adapter.
+                if(charSequence?.isNotEmpty() == true && !binding.recyclerSearchSuggestions.isComputingLayout) {
+                    viewModel().onSearchQuery(charSequence.toString(), searchMode)
+                }
+            }, 500)
+        }
+
+        override fun afterTextChanged(editable: Editable?) {
+        }
+    }
+
+    companion object {
+        const val SEARCH_RESULT_EXTRA = "search_result_extra"
+    }
+}

@@ -1,0 +1,244 @@
+package quebec.artm.chrono.ui.searchRoute
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityEvent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chrono.support.DisruptionInfoProvider
+import injection.ViewModelFactory
+import app.map.viewmodel.MapViewModel
+import app.navigation5.MainNavigator
+import color.ColorResolver
+import coroutine.startCoroutine
+import app.schedule.TransitListAdapter
+import app.continuation.TaggedHolder
+import app.location.MainActivityRef
+import app.nearby.ListClickListener
+import app.schedule2.LabeledEntry
+import app.schedule2.SimpleLabeledEntry
+import base.ErrorHandlingFragment
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.main.MainActivity
+import routesearch.RouteSearchViewModel
+import routesearch.SearchQueryListener
+import routesearch.SearchRouteArgsFactory
+import routesearch.SearchRouteObserver
+import app.ui.binding.SearchResultsBinding
+import javax.inject.Inject
+
+class SearchRouteFragment : ErrorHandlingFragment() {
+
+    @Inject
+    lateinit var mViewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var colorByName: java.util.HashMap<String, Int>
+
+    @Inject
+    lateinit var preferences: MainNavigator
+
+    @Inject
+    lateinit var dataSource: DisruptionInfoProvider
+    lateinit var sharedViewModel: MapViewModel
+    lateinit var mSearchRouteViewModel: RouteSearchViewModel
+    var binding: SearchResultsBinding? = null
+    lateinit var mItemAdapter: TransitListAdapter
+
+    val queryTextListener = SearchQueryListener(this)
+
+    val itemClickListener = ListClickListener(this, 2)
+
+
+
+    val resultsObserver = SearchRouteObserver(this, 2)
+
+    val dataObserver = SearchRouteObserver(this, 1)
+
+    val loadingObserver = SearchRouteObserver(this, 3)
+
+    val selectionObserver = SearchRouteObserver(this, 0)
+
+
+
+
+
+    fun applyRouteColor(routeRef: LabeledEntry) {
+        val ctx = requireContext()
+        // When the entry has no region, this fixed color string is resolved instead, so a route
+        // without one still gets a header color.
+        val colorOpt: String = routeRef.region ?: "00C4BE"
+
+
+        val color = ColorResolver.resolveColor(ctx, colorOpt)
+        mSearchRouteViewModel.routeColor.set(color)
+
+        // Throws if called after onDestroyView, since binding is null from then on. SRC_ATOP tints
+        // only the opaque pixels of the header background, so its shape is kept.
+        binding!!.routeHeader.background.setColorFilter(mSearchRouteViewModel.routeColor.get(), PorterDuff.Mode.SRC_ATOP)
+
+
+    }
+
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Passing false only fills the query text and does not submit it, so no new search is
+        // triggered. Not iconified by default keeps the field expanded.
+        val query = mSearchRouteViewModel.selectedRouteName
+        if (query != null) {
+            with(binding!!) {
+                searchView.setQuery(query, false)
+                searchView.setIconifiedByDefault(false)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sharedViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(MapViewModel::class.java)
+        mSearchRouteViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(RouteSearchViewModel::class.java)
+
+        // The adapter starts with an empty list, so the RecyclerView has something to bind before
+        // any results arrive.
+        mItemAdapter = TransitListAdapter(requireContext(), itemClickListener)
+        mItemAdapter.items = ArrayList()
+        mItemAdapter.notifyDataSetChanged()
+
+
+        mSearchRouteViewModel.navigationEvent.observe(this) {
+            getAnalytics().trackNavigation("AccueilHoraires")
+        }
+
+        // Every creation with arguments clears navStack and the selection and reloads the roots,
+        // so the list restarts at the top level for the given transport type.
+        arguments?.let { args ->
+            val safeArgs = SearchRouteArgsFactory.fromBundle(args)
+            val ttype = safeArgs.transportType
+            mSearchRouteViewModel.transportType = ttype
+            mSearchRouteViewModel.applyTransportStyle()
+            mSearchRouteViewModel.navStack.clear()
+            mSearchRouteViewModel.clearSelection()
+            mSearchRouteViewModel.startCoroutine {
+                mSearchRouteViewModel.loadRouteRoots()
+            }
+
+        }
+
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_search_route, container, false)
+        // Binds the layout inflated just above. The binding holds the view model and lifecycle
+        // owner from here until onDestroyView.
+        binding = DataBindingUtil.bind<SearchResultsBinding>(view)
+
+        with(binding!!) {
+            viewModel = mSearchRouteViewModel
+
+            setLifecycleOwner(this@SearchRouteFragment)
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Any binding!! after this point throws.
+        binding = null
+
+        mSearchRouteViewModel.results.removeObserver(resultsObserver)
+        mSearchRouteViewModel.routeItems.removeObserver(loadingObserver)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val stack = (mSearchRouteViewModel.navStack)
+        // A Stack keeps its top as the last element. An empty stack is logged as the agency list.
+        val activePage = if (stack.empty()) null  else stack.last()
+        // The SimpleLabeledEntry branch comes first, so it wins for any value that also matches
+        // LabeledEntry.
+        when (activePage) {
+            is SimpleLabeledEntry -> getAnalytics().trackSelectContent("ListeAgences", "Horaire")
+            is LabeledEntry -> getAnalytics().trackSelectContent("ListeLignes", "Horaire")
+            else -> getAnalytics().trackSelectContent("ListeAgences", "Horaire")
+        }
+
+
+
+        // onStop cancels and nulls loadJob, so coming back to the foreground restarts the agency
+        // load when an agencyId is set.
+        if (mSearchRouteViewModel.loadJob == null) {
+            val targetAgency = mSearchRouteViewModel.agencyId
+            if (targetAgency != null) {
+                mSearchRouteViewModel.clearSelection()
+                mSearchRouteViewModel.startCoroutine {
+                    mSearchRouteViewModel.collectAgencyData(targetAgency)
+                }
+            }
+        }
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mSearchRouteViewModel.loadJob?.cancel(null)
+        // Nulling the job is what lets the next onStart start a new load.
+        mSearchRouteViewModel.loadJob = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val recyclerView: RecyclerView = binding!!.recyclerView
+
+        recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mItemAdapter
+        }
+
+        mSearchRouteViewModel.results.observe(viewLifecycleOwner, resultsObserver)
+
+        mSearchRouteViewModel.routeItems.observe(viewLifecycleOwner, loadingObserver)
+        mSearchRouteViewModel.selection.observe(viewLifecycleOwner, selectionObserver)
+
+        mSearchRouteViewModel.messages.observe(viewLifecycleOwner, dataObserver)
+
+        binding!!.searchView.apply {
+            addOnLayoutChangeListener(MainActivityRef(this@SearchRouteFragment, 2))
+            setOnQueryTextListener(queryTextListener)
+            setOnQueryTextFocusChangeListener(com.google.android.material.textfield.b_2(this@SearchRouteFragment, 2))
+        }
+
+        // Puts accessibility focus on the title when the view is shown.
+        binding!!.titleView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+    }
+
+    // Goes one level back in the navigation stack; returns false when already at the top level
+    override fun isEnabled(): Boolean {
+        // The overlay is hidden on every back press, even when there is no level left to go back
+        // to.
+        binding!!.overlay.visibility = View.INVISIBLE
+        (host as MainActivity?)?.adjustAppBarHeight()
+
+        val stk = mSearchRouteViewModel.navStack
+        val hasBack = if (stk.empty()) false  else true
+        if (hasBack) {
+            // The stack is popped before navigateBack runs. When the stack is already empty, the
+            // view model is reset instead.
+            stk.pop()
+            mSearchRouteViewModel.navigateBack()
+        } else {
+            mSearchRouteViewModel.reset()
+        }
+        return hasBack
+
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package security;
+
+/**
+ * With a private constructor and no members, this class cannot be instantiated.
+ */
+public final class ProviderCompanion {
+    private ProviderCompanion() {
+    }
+}

@@ -1,0 +1,19 @@
+package shoppingbasket.usecase
+
+import app.deeplink.BaseUseCase
+import app.fare.ShoppingBasketItem
+import app.repository2.ShoppingBasketRepository
+import app.repository2.ShoppingBasketRepositoryImpl
+import app.result.Result2
+import app.result.SuccessResult
+import javax.inject.Inject
+
+class GetBasketItemsUseCase @Inject constructor(
+    private val shoppingBasketRepository: ShoppingBasketRepository
+) : BaseUseCase() {
+    suspend fun getItems(): Result2<List<ShoppingBasketItem>?> {
+        val repository = shoppingBasketRepository as ShoppingBasketRepositoryImpl
+        // Wraps the in-memory list as it is. An empty basket still gives a SuccessResult.
+        return SuccessResult(repository.shoppingBasketInMemoryDataSource.items)
+    }
+}

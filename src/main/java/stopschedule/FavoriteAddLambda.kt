@@ -1,0 +1,48 @@
+package stopschedule
+
+import app.common.Failure
+import app.common.Success
+import app.schedule2.RouteInfo
+import app.schedule2.StopData
+import kotlinx.coroutines.CoroutineScope
+import quebec.artm.chrono.R
+import quebec.artm.chrono.data.DirectionType
+import quebec.artm.chrono.ui.error.ErrorData
+
+// Adds the selected route and stop to the favorites.
+class FavoriteAddLambda(private val viewModel: StopScheduleViewModel) {
+    suspend operator fun CoroutineScope.invoke() {
+        // With no selected stop, nothing is added and no message is sent.
+        val stopData = viewModel.selectedStop.value as StopData? ?: return
+        val routeInfo = viewModel.selectedRoute.value as RouteInfo?
+        val routeDescription = routeInfo?.description ?: run {
+            // A missing route or description is reported with the same error as a failed add.
+            viewModel.messages.apply {
+                k(ErrorData.FAVORITE_ADD_ERROR)
+                k(null)
+            }
+            return
+        }
+
+        with(viewModel) {
+            // A stop without a direction is stored with the UNDEFINED direction's text as its
+            // headsign.
+            favoriteProvider.addFavoriteByRoute(
+                routeDescription = routeDescription,
+                routeId = routeInfo.gtfsRouteId,
+                routeShortName = routeInfo.shortName,
+                stopId = stopData.gtfsStopId,
+                stopCode = stopData.code,
+                tripHeadsign = stopData.tripDirection ?: DirectionType.UNDEFINED.toString()
+            )
+        }.also { res ->
+            if (res is Success) viewModel.stopsLive.l(R.string.favorite_add_confirmation)
+            else if (res is Failure) {
+                viewModel.messages.apply {
+                    k(ErrorData.FAVORITE_ADD_ERROR)
+                    k(null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package stopschedule
+
+import app.common.Failure
+import app.common.Success
+import app.routes.ScheduleBundle
+import kotlinx.coroutines.CoroutineScope
+import quebec.artm.chrono.data.DirectionType
+import java.util.Calendar
+
+// Loads the schedules of the given day and appends them to the ones already shown.
+class LoadSchedulesLambda(
+    private val viewModel: StopScheduleViewModel,
+    private val calendar: Calendar
+) {
+
+    /**
+     * All these screen values must be set: each `!!` or cast throws here, because this path has no
+     * null check.
+     */
+    suspend operator fun CoroutineScope.invoke() {
+        with(viewModel) {
+            // Qualified so the calendar given to this class is passed, not one resolved through
+            // the view model.
+            dataService.getStopSchedule(
+                date = selectedDateLive.value!! as String,
+                routeId = routeLive.value!! as String,
+                stopId = stopLive.value!! as String,
+                direction = (selectedDirection.value!! as DirectionType).value.toLong(),
+                selectedStopId = selectedFilterLive.value!! as String,
+                scheduleCount = (tripFilterLive.value!! as Number).toLong(),
+                trip = (tripLive.value!! as Number).toInt(),
+                calendar = this@LoadSchedulesLambda.calendar
+            )
+        }.let { result ->
+            if (result is Success) viewModel.createScheduleItems(calendar, (result.a as ScheduleBundle).schedules)
+                .let { schedules ->
+                    ArrayList<StopScheduleItem>().apply {
+                        // Existing items come first and new ones are appended. Example: 10 shown
+                        // plus 5 loaded gives 15 items to buildTripSchedule.
+                        addAll(viewModel.scheduleItems)
+                        addAll(schedules)
+                    }
+                }.also(viewModel::buildTripSchedule) else if (result is Failure) {
+                // Marked as loading more whenever some items were already on screen.
+                viewModel.logError(
+                    result.a,
+                    occurrence = viewModel.tripFilterLive.value as Long?,
+                    selectedDate = viewModel.selectedDateLive.value as String?,
+                    stopId = viewModel.selectedFilterLive.value as String?,
+                    null,
+                    isLoadingMore = viewModel.scheduleItemsLive.value.run { this != null && isNotEmpty() }
+                )
+            } else null
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package stopschedule
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.Observer
+import colors.ColorHelper
+import errors.showErrorDialog
+import app.chrono.support.TripKeys
+import app.ui.listeners.ClickDispatcher
+import app.map.element.CenterAndZoomRequest
+import mapelements.HideShape
+import app.map.element.MapElements
+import app.ui.messages.MessageHelper
+import quebec.artm.chrono.R
+import quebec.artm.chrono.data.StopScheduleData
+import quebec.artm.chrono.data.TransportType
+import quebec.artm.chrono.misc.MessageManager
+import quebec.artm.chrono.ui.error.ErrorData
+import quebec.artm.chrono.ui.stopSchedule.StopScheduleFragment
+import scheduledata.DepartureItem
+import app.schedule2.StopData
+import app.schedule2.StopInfo
+import util.ByteTable
+
+/**
+ * One observer class backs ten streams, and observerType picks the branch in onChanged. Any
+ * unlisted type falls through to the real-time vehicle update in updateMap.
+ */
+class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType: Int) : Observer<Any?> {
+
+    /**
+     * A message of 0 is ignored. Any other message becomes a snackbar, then k(0) is called on the
+     * stream that carried it. Rating also restores the check states.
+     */
+    private fun showStatusMessage(message: Int) {
+        when (observerType) {
+            TYPE_RATING -> {
+                if (message != 0) {
+                    val messageHelper: MessageHelper
+                    messageHelper = MessageHelper.instance
+                    messageHelper.showSnackbarAndFocus(fragment.view, message)
+                    fragment.stopScheduleViewModel.stopsLive.k(0)
+                    StopScheduleFragment.restoreCheckStates(fragment)
+                }
+            }
+            else -> {
+                if (message != 0) {
+                    val messageHelper: MessageHelper
+                    messageHelper = MessageHelper.instance
+                    messageHelper.showSnackbarAndFocus(fragment.view, message)
+                    fragment.stopScheduleViewModel.alertsLive.k(0)
+                }
+            }
+        }
+    }
+
+    /**
+     * For TYPE_REALTIME, schedules must not be null, because the !! throws on null.
+     */
+    private fun updateSchedules(schedules: ArrayList<StopScheduleData>?) {
+        when (observerType) {
+            TYPE_REALTIME -> {
+                val adapter = fragment.mStopScheduleAdapter
+                adapter.data = schedules!!.toMutableList() as ArrayList<StopScheduleData>
+                // Looks for the first highlighted departure; the result is not used
+                for (item in fragment.mStopScheduleAdapter.data) {
+                    val departure = item as? DepartureItem
+                    if (departure != null && departure.isHighlighted) {
+                        break
+                    }
+                }
+                fragment.mStopScheduleAdapter.notifyDataSetChanged()
+                // Calling onScrolled with zero deltas lets the scroll listener re-check the new
+                // list without a real scroll.
+                val scrollListener = fragment.scrollListener
+                if (scrollListener != null) {
+                    scrollListener.onScrolled(fragment.binding!!.scheduleList, 0, 0)
+                }
+            }
+            else -> {
+                if (schedules != null) {
+                    if (fragment.pendingRequest != null) {
+                        fragment.requireActivity()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun updateMap(rows: List<*>) {
+        when (observerType) {
+            TYPE_MAP_VIEW -> {
+                val color = ColorHelper.colorOrDefault(R.color.colorPrimary, fragment.stopScheduleViewModel.selectedRoute.value?.color)
+                val route = fragment.stopScheduleViewModel.selectedRoute.value
+                // The route shape is drawn only when the route, the errorLive times, the direction
+                // and the emptyStateLive positions are all non-null.
+                if (route != null) {
+                    val time = fragment.stopScheduleViewModel.errorLive.value
+                    if (time != null) {
+                        val direction = fragment.stopScheduleViewModel.selectedDirection.value
+                        if (direction != null) {
+                            val positions = fragment.stopScheduleViewModel.emptyStateLive.value
+                            if (positions != null) {
+                                val cacheKey = TripKeys.cacheKey(color, route.id, direction)
+                                val items = fragment.items
+                                // Redraw only when the positions differ from those last drawn. The
+                                // old shape is hidden first, so two shapes never show at once.
+                                if (MapElements.isDifferent(positions, items)) {
+                                    fragment.items = positions
+                                    fragment.mapViewmodel.onMapRequest(HideShape)
+                                    // ArrayList(time) passes a copy, so later changes to the live
+                                    // list do not reach this map element.
+                                    val appearance = MapElements.createRouteElements(fragment.requireContext(), positions, cacheKey, color, ArrayList(time), route.id, route.gtfsRouteId, route.shortName, direction)
+                                    fragment.mapViewmodel.onMapRequest(appearance)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Without a selected route, markers get an empty label and the train type.
+                val label = fragment.stopScheduleViewModel.selectedRoute.value?.label ?: ""
+                val transportType = fragment.stopScheduleViewModel.selectedRoute.value?.routeType ?: TransportType.TRAIN
+                // Markers from the previous rows are removed before the new rows are stored and
+                // drawn. Storing first would leave the old markers on the map.
+                val removeMarker = MapElements.createVehicleRemovals(fragment.pendingRows)
+                fragment.mapViewmodel.onMapRequest(removeMarker)
+                fragment.pendingRows = ByteTable.snapshot(rows)
+                val addMarker = MapElements.createRealtimeVehicles(rows, transportType, label)
+                fragment.mapViewmodel.onMapRequest(addMarker)
+            }
+        }
+    }
+
+    override fun onChanged(argument: Any?) {
+        when (observerType) {
+            // Both status streams carry a Number, so a null value throws here.
+            TYPE_RATING -> showStatusMessage((argument as Number).toInt())
+            TYPE_ALERT -> showStatusMessage((argument as Number).toInt())
+            TYPE_DISRUPTIONS -> {
+                // A null error shows no dialog, and check states are restored only after a dialog
+                // is shown.
+                val data = argument as ErrorData?
+                if (data != null) {
+                    val fragmentManager = fragment.parentFragmentManager
+                    showErrorDialog(data, fragmentManager)
+                    StopScheduleFragment.restoreCheckStates(fragment)
+                }
+            }
+            TYPE_REALTIME -> updateSchedules(argument as ArrayList<StopScheduleData>?)
+            TYPE_DESCRIPTION -> {
+                // Description values must be non-null, because the cast throws on null.
+                val stop = argument as StopData
+
+                fragment.binding!!.shareIcon.isChecked = fragment.isFavorite()
+                fragment.binding!!.shareIcon.isEnabled = true
+                fragment.binding!!.favoriteIcon.isChecked = fragment.isAlertActive()
+                StopScheduleFragment.showTutorialsIfNeeded(fragment)
+
+                // Centres the map on the stop at zoom 18.
+                fragment.mapViewmodel.onMapRequest(CenterAndZoomRequest(18f, stop.location))
+            }
+            TYPE_MAP_VIEW -> updateMap(argument as List<*>)
+            TYPE_LOGO -> {
+                val visible = argument as Boolean?
+                fragment.binding!!.logoView.visibility = if (visible == true) {
+                    // The logo is tinted only if some disruption has the code MAJEUR, and the
+                    // first match ends the search.
+                    for (disruptionItem in fragment.stopScheduleViewModel.disruptionItems) {
+                        if (disruptionItem.code == "MAJEUR") {
+                            DrawableCompat.setTint(
+                                    fragment.binding!!.logoView.drawable,
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.disruption_major)
+                            )
+                            break
+                        }
+                    }
+                    fragment.binding!!.logoView.setOnClickListener(StopScheduleClickListener(fragment, StopScheduleClickListener.TYPE_DISRUPTIONS))
+                    View.VISIBLE
+                } else View.GONE
+            }
+            TYPE_THUMBNAIL -> {
+                val stopInfo = argument as StopInfo?
+                fragment.binding!!.thumbnailView.visibility = if (stopInfo != null) {
+                    fragment.binding!!.thumbnailView.setOnClickListener(ClickDispatcher(10, fragment, stopInfo))
+                    View.VISIBLE
+                } else View.GONE
+            }
+            TYPE_PENDING_REQUEST -> updateSchedules(argument as ArrayList<StopScheduleData>?)
+            TYPE_COUNTER -> {
+                val behavior = argument as MessageManager.Behavior?
+
+                fragment.binding!!.shareIcon.isChecked = fragment.isFavorite()
+                fragment.binding!!.shareIcon.isEnabled = true
+                fragment.binding!!.favoriteIcon.isChecked = fragment.isAlertActive()
+
+                // Refresh happens only while an alert dialog exists.
+                fragment.alertDialog?.refresh()
+            }
+            else -> updateMap(argument as List<*>)
+        }
+    }
+
+    companion object {
+        /**
+         * TYPE_ALERT takes the non-rating branch of showStatusMessage, so check states are not
+         * restored for it.
+         */
+        private const val TYPE_ALERT = 1
+        private const val TYPE_RATING = 0
+        private const val TYPE_DISRUPTIONS = 2
+        private const val TYPE_REALTIME = 3
+        private const val TYPE_DESCRIPTION = 4
+        private const val TYPE_MAP_VIEW = 5
+        private const val TYPE_LOGO = 6
+        private const val TYPE_THUMBNAIL = 7
+        private const val TYPE_PENDING_REQUEST = 8
+        private const val TYPE_COUNTER = 9
+    }
+
+}

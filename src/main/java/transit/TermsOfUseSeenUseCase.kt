@@ -1,0 +1,20 @@
+package transit
+
+import config.SharedPrefsConfigRepository
+import config2.ConfigRepository
+import config2.ConfigRepositoryImpl
+import javax.inject.Inject
+import usecase.UseCase
+
+class TermsOfUseSeenUseCase @Inject constructor(
+    private val configRepository: ConfigRepository
+) : UseCase() {
+    
+    suspend fun hasSeenTermsOfUse(): Boolean {
+        // A null preferences object or a missing key both read as not seen; the casts throw for
+        // other implementations.
+        return ((configRepository as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
+            .sharedPreferenceManager.sharedPreferences()
+            ?.getBoolean("HAS_SEEN_TERMS_OF_USE", false) == true
+    }
+}

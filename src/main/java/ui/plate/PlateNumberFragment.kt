@@ -1,0 +1,60 @@
+package ui.plate
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Observer
+import app.injection.ViewModelFactory
+import app.review.ExpandedBottomSheetFragment
+import app.theme.AppTheme
+import app.util.AppUtils
+import dagger.android.support.AndroidSupportInjection
+import app.galsatro.l5_2
+import javax.inject.Inject
+import app.continuation.z0_2
+import app.nearby.CustomLocationClickListener
+
+class PlateNumberFragment : ExpandedBottomSheetFragment() {
+    @Inject
+    lateinit var mViewModelFactory: ViewModelFactory
+
+    lateinit var plateNumberViewModel: PlateNumberViewModel
+
+    override fun onAttach(context: Context) {
+        // Injection runs first, so mViewModelFactory is set before onCreate reads it.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        plateNumberViewModel = z0_2(this, mViewModelFactory).s(PlateNumberViewModel::class.java)
+
+        // The fragment is the lifecycle owner, so actions are delivered only while it is alive.
+        plateNumberViewModel
+            .actions
+            .observe(this, Observer(CustomLocationClickListener(this, 15)))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        (
+            ComposeView(requireContext()).apply {
+                val plateNumberFragment = this@PlateNumberFragment
+
+                setViewCompositionStrategy(l5_2.b)
+                setContent {
+                    AppTheme.ThemeContent {
+                        // Read inside the composition, after onCreate has assigned the lateinit
+                        // view model.
+                        val plateNumberVM = plateNumberFragment.plateNumberViewModel
+                        AppUtils.PlateNumberScreen(plateNumberVM)
+                    }
+                }
+            }
+        )!!
+
+    companion object {
+    }
+}

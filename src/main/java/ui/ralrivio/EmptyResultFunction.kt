@@ -1,0 +1,6 @@
+package ui.ralrivio
+
+/**
+ * Ignores its argument and always returns null, whatever it receives.
+ */
+val EmptyResultFunction: (Any) -> Any? = { null }

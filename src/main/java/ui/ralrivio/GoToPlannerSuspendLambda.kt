@@ -1,0 +1,23 @@
+package ui.ralrivio
+
+import app.analytics.AnalyticsEvent
+import app.meltario.PlanningAddress
+import chrono.artm.quebec.chronoapiclient.data.domain.Planning
+import kotlinx.coroutines.CoroutineScope
+import ralrivio.GoToPlannerAction
+
+val RalriVioDetailViewModel.GoToPlanner: suspend CoroutineScope.() -> Unit get() = {
+    fire(AnalyticsEvent.NEARBY_SALES_OUTLET_DETAIL_GO_TO)
+    ralriVio?.let {
+        distanceData.postValue(GoToPlannerAction(Planning(
+                origin = buildLocationHeader(),
+                destination = PlanningAddress(
+                        search = it.formatAddress(),
+                        name = null,
+                        locationId = null,
+                        latitude = it.location!!.latitude,
+                        longitude = it.location!!.longitude
+                )
+        )))
+    }
+}
