@@ -124,7 +124,7 @@ class Pom:
 
 def lift(g, a, v):
     """Kotlin-multiplatform roots: use the -android (else -jvm) artifact that holds the classes."""
-    if a.endswith(("-android", "-jvm")):
+    if a.endswith(("-android", "-jvm")) or not g.startswith(("androidx.", "org.jetbrains.kotlinx")):
         return a
     for suffix in ("-android", "-jvm"):
         if fetch(g, a + suffix, v) is not None:
@@ -132,7 +132,9 @@ def lift(g, a, v):
     return a
 
 
-def base(a):
+def base(g, a):
+    if not g.startswith(("androidx.", "org.jetbrains.kotlinx")):
+        return a
     for suffix in ("-android", "-jvm"):
         if a.endswith(suffix):
             return a[: -len(suffix)]
@@ -166,7 +168,7 @@ def walk_once(roots, plain, test, strict):
     queue = list(roots)
     while queue:
         g, a, v = queue.pop()
-        key = (g, base(a))
+        key = (g, base(g, a))
         if key in strict:
             v = strict[key]
         if key in chosen and vkey(chosen[key]) >= vkey(v):
@@ -194,7 +196,7 @@ def main():
             g, a, v, *rest = line.split(":")
             if v.endswith("!"):
                 v = v[:-1]
-                strict[(g, base(a))] = v
+                strict[(g, base(g, a))] = v
             test = rest == ["test"]
             if WALKED.match(g):
                 (test_roots if test else main_roots).append((g, a, v))

@@ -1,6 +1,6 @@
 package analytics
 
-import quebec.artm.chrono.ticketing.common.analytics.Analytics.PaymentStatus
+import quebec.artm.chrono.ticketing.common.analytics.PaymentStatus
 
 /**
  * Reporting surface for payment outcomes and page views; message is nullable.

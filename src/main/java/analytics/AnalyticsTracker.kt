@@ -5,11 +5,15 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsService
 import app.analytics.StopField
 import javax.inject.Inject
-import quebec.artm.chrono.ticketing.common.analytics.Analytics.PaymentStatus
+import quebec.artm.chrono.ticketing.common.analytics.PaymentStatus
 
 class AnalyticsTracker @Inject constructor(
     private val analyticService: AnalyticsService
-) : AnalyticsReporter {
+) : AnalyticsReporter, Analytics {
+
+    override fun logEvent(event: AnalyticsEvent, vararg params: AnalyticParameter) {
+        analyticService.logEvent(event, *params)
+    }
 
     /**
      * A null message is logged as the literal "NONE", so the failure-description parameter is

@@ -10,8 +10,8 @@ import app.analytics.StopField
  * them.
  */
 class AnalyticsTracker(
-    private val analyticService: AnalyticsService
-) {
+    val analyticService: AnalyticsService
+) : AnalyticsService by analyticService {
 
     fun trackMeltarioConnect() {
         analyticService.logEvent(

@@ -10,9 +10,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import listeners.FirstListener
-import listeners.FourthListener
-import listeners.SecondListener
+import foreground.ForegroundListener
+import listeners.PanelListener
+import listeners.ScreenListener
 import ui.bottomsheet.BottomSheetActionDialogFragment
 import ui.bottomsheet.BottomSheetDataModel
 
@@ -21,10 +21,10 @@ import ui.bottomsheet.BottomSheetDataModel
  */
 open class BaseFragment : DaggerFragment(), CoroutineScope {
 
-    private var firstListener: FirstListener? = null
-    private var secondListener: SecondListener? = null
+    private var firstListener: ScreenListener? = null
+    var secondListener: PanelListener? = null
     private var thirdListener: MainActivityRef? = null
-    private var fourthListener: FourthListener? = null
+    private var fourthListener: ForegroundListener? = null
 
     /**
      * Each listener is kept only if the host implements that interface and stays null otherwise,
@@ -33,16 +33,16 @@ open class BaseFragment : DaggerFragment(), CoroutineScope {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is FirstListener) {
+        if (context is ScreenListener) {
             firstListener = context
         }
-        if (context is SecondListener) {
+        if (context is PanelListener) {
             secondListener = context
         }
         if (context is MainActivityRef) {
             thirdListener = context
         }
-        if (context is FourthListener) {
+        if (context is ForegroundListener) {
             fourthListener = context
         }
     }

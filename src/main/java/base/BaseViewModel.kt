@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import locale.Language
+import quebec.artm.chrono.ticketing.common.Language
 import quebec.artm.chrono.R
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.DisplayBottomSheet
@@ -71,7 +71,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                     } else {
                         R.drawable.ic_warning_error
                     },
-                    type = when (throwable.errorCode) {
+                    id = when (throwable.errorCode) {
                         // Codes not listed map to UNKNOWN.
                         ChronoDeleteError.MELTARIO_UNAUTHORIZED,
                         ChronoDeleteError.MELTARIO_FORBIDDEN,

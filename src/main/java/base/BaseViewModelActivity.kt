@@ -3,8 +3,8 @@ package base
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import analytics2.AnalyticsTracker
-import app.continuation.TaggedHolder
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 
@@ -41,7 +41,7 @@ abstract class BaseViewModelActivity<T : ViewModel> : MessageActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = TaggedHolder(this, mViewModelFactory).createViewModel(viewModelClass)
+        viewModel = ViewModelProvider(this, mViewModelFactory)[viewModelClass]
     }
 
     fun initViewModelClass(value: Class<T>) {

@@ -1,8 +1,6 @@
 package base
 
 import android.os.Bundle
-import androidx.lifecycle.j2_2
-import app.compose.lambdas.DispatchLambda
 import error.dialog.ErrorDialogFragment
 import listeners.Toggleable
 import quebec.artm.chrono.ui.error.ErrorData
@@ -16,7 +14,6 @@ abstract class ErrorHandlingFragment : BaseFragment(), Toggleable {
         // recreated.
         args.putSerializable("error_data", errorData)
         myFragment.arguments = args
-        myFragment.J(fm, "ERROR_FRAGMENT")
-        myFragment.lifecycleEvents.e(this, j2_2(21, DispatchLambda(this, 12)))
+        myFragment.show(fm, "ERROR_FRAGMENT")
     }
 }

@@ -1,15 +1,17 @@
 package base
 
 import android.os.Bundle
-import app.dialog.DispatchingObserver
+import android.widget.Toast
 import app.glide.ViewModelHolder
-import dagger.android.support.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
+import quebec.artm.chrono.R
+import quebec.artm.chrono.misc.MessageManager
 
 /**
  * Extend this to have the message manager's messages observed while this component is alive.
  */
-abstract class MessageActivity : b_2() {
+abstract class MessageActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var mMessageManager: ViewModelHolder
 
@@ -18,10 +20,12 @@ abstract class MessageActivity : b_2() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mMessageManager.state.e(
-            this,
-            DispatchingObserver(this, 4)
-        )
+        // A failed API call posts SHOW_DEFAULT: the generic connection error is shown.
+        mMessageManager.state.observe(this) { behavior ->
+            if (behavior == MessageManager.Behavior.SHOW_DEFAULT) {
+                Toast.makeText(this, R.string.generic_connection_error, Toast.LENGTH_LONG).show()
+            }
+        }
     }
 
     companion object {

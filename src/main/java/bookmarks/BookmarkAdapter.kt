@@ -14,7 +14,7 @@ import app.ui.util.h1_2
 
 import quebec.artm.chrono.R
 
-import u4.g_2
+import androidx.databinding.DataBindingUtil
 
 import app.ui.binding.CardBinding3
 
@@ -125,9 +125,9 @@ class BookmarkAdapter(val listener: ViewHolderListener? = null) : RecyclerView.A
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         BookmarkViewHolder(
             this,
-            g_2.c(
+            DataBindingUtil.inflate<CardBinding3>(
                 LayoutInflater.from(parent.context),
-                R.layout.item_bookmark_layout, parent
+                R.layout.item_bookmark_layout, parent, false
             ) as CardBinding3
         ).apply {
             // onBookmarkItemListener is lateinit and read here, so it must be assigned before the

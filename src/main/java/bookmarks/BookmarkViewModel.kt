@@ -15,17 +15,17 @@ import app.map.element.MapElements
 import app.map.element.MarkerElement
 import app.map.element.NavigationStateHolder
 
-import im.l2_2
+import kotlinx.coroutines.Job
 
 import javax.inject.Inject
 
-import km.a_2
+import kotlinx.coroutines.channels.BufferOverflow
 
-import lm.c1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import quebec.artm.chrono.ui.map.MapElementCategory
 
-import r8.Success
+import app.result.Success
 
 import app.dashboard.BookmarksViewModel
 
@@ -37,12 +37,12 @@ class BookmarkViewModel @Inject constructor(
     val mapNavigator: NavigationStateHolder,
 ) : BaseViewModel(application) {
     val maxBookmarks = 150
-    var loadJob: l2_2? = null
+    var loadJob: Job? = null
 
-    val events = c1_2.a<Any>(
+    val events = MutableSharedFlow<Any>(
         20,
         20,
-        a_2.DROP_OLDEST,
+        BufferOverflow.DROP_OLDEST,
     )
     /**
      * These are the markers from the last successful load. Observers remove exactly these before

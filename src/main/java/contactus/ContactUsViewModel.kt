@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.card.ui.AppUtils
 import app.common.IntLiveDataSink
-import app.common.Language
+import quebec.artm.chrono.ticketing.common.Language
 import app.coroutines.startCoroutine
 import app.repository.ConfigRepository
 import app.repository.TransitService

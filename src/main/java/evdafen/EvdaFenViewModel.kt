@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.location.Location
 import app.map.element.BaseIconState
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import app.meltario.Place
 import quebec.artm.chrono.ui.error.ErrorData
 import app.dashboard.CurrentPlaceUseCase

@@ -25,18 +25,18 @@ import app.flags.LocationDefaults
 import formatting.ComposeUtils
 import geo.ApplicationScopeHolder
 import kotlinx.coroutines.launch
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.TordeZaViewModel.ActionType
 import quebec.artm.chrono.ui.error.ErrorData
 import app.chrono.support.IconResolver
 import app.chrono.support.TimeFormatter
 import text.CarTextFormatter
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.ErrorType
-import util.AppUtils
+import app.card.ui.AppUtils
 
 class TordeZaDetailViewModel(
     application: Application,

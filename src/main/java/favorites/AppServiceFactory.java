@@ -18,7 +18,7 @@ import bus.EventBus;
 import javax.inject.Provider;
 
 /** Shared factory: index 0 builds a {@link FavoritesViewModel}, any other index a {@link GtfsDbLoader}. */
-public final class AppServiceFactory implements rl.b_2 {
+public final class AppServiceFactory implements dagger.internal.Factory {
     /**
      * Selects what get() builds. Only 0 is special; every other value, negative included, builds a
      * GtfsDbLoader.

@@ -2,9 +2,9 @@
 
 package favorites
 
-import outcome.Failure
+import app.result.Failure
 import outcome.Outcome
-import outcome.Success
+import app.result.Success
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -1,7 +1,7 @@
 package favorites
 
 import androidx.lifecycle.Observer
-import app.result.Result
+import app.result.Result2 as Result
 
 /**
  * Observer used by [FavoritesViewModel]: kind 0 handles a Boolean flag,

@@ -9,9 +9,9 @@ import app.meltario.Favorite
 import app.meltario.StopFavorite
 import app.dashboard.SessionManager
 import app.repository.FavoriteRepository
-import app.result.Result
+import app.result.Result2 as Result
 import app.review.prompt.ReviewPromptManager
-import app.tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
+import app.result.Failure
+import app.result.Success
 
 /**
  * Manager for the favorites list
@@ -44,7 +46,7 @@ class FavoritesManager @Inject constructor(
             // The index from withIndex is ignored, and every emission carrying a non-null
             // successful account triggers a fresh sync.
             profileDataProvider.accountFlow.withIndex().collect { (_, account) ->
-                if (account is Result.Success && account.data != null) {
+                if (account is Success && account.data != null) {
                     loadFavorites()
                 }
             }
@@ -69,7 +71,7 @@ class FavoritesManager @Inject constructor(
         )
 
         val result = favoriteRepository.addFavorite(bixiFavorite)
-        if (result is Result.Success) {
+        if (result is Success) {
             analytics.logEvent(
                 AnalyticsEvent.ADD_TO_FAVORITE,
                 AnalyticParameter(StopField.DETAILS, contentId)
@@ -102,7 +104,7 @@ class FavoritesManager @Inject constructor(
         )
 
         val result = favoriteRepository.addFavorite(stopFavorite)
-        if (result is Result.Success) {
+        if (result is Success) {
             // Analytics key built from the route fields, e.g. agency "A", route "12", stop "345",
             // headsign "Nord" gives "A-12-345-Nord".
             val contentId = "$gtfsAgencyId-$gtfsRouteId-$gtfsStopId-$headSign"
@@ -123,7 +125,7 @@ class FavoritesManager @Inject constructor(
         // repository.
         val result = if (favoriteToMove != null && newIndex >= 0 && newIndex < favorites.size) {
             val result = favoriteRepository.updateFavorite(favoriteToMove, newIndex)
-            if (result is Result.Success) {
+            if (result is Success) {
                 analytics.logEvent(
                     AnalyticsEvent.FAVORITE_MOVED,
                 )
@@ -140,7 +142,7 @@ class FavoritesManager @Inject constructor(
             }
             result
         } else {
-            Result.Failure(IllegalArgumentException("Could not move favorites $favoriteToMove to index: $newIndex"))
+            Failure(IllegalArgumentException("Could not move favorites $favoriteToMove to index: $newIndex"))
         }
         return result
     }
@@ -153,10 +155,10 @@ class FavoritesManager @Inject constructor(
     suspend fun removeFavorite(favoriteToRemove: Favorite?): Result<Any> {
         // Null also covers an id that removeFavoriteById did not find in the list.
         val result = if (favoriteToRemove == null) {
-            Result.Failure(IllegalArgumentException("Favorite doesn't exist and could not be deleted"))
+            Failure(IllegalArgumentException("Favorite doesn't exist and could not be deleted"))
         } else {
             val result = favoriteRepository.removeFavorite(favoriteToRemove)
-            if (result is Result.Success) {
+            if (result is Success) {
                 favorites = favorites.minus(favoriteToRemove)
                 // Closes the gap left by the removal: removing index 1 of three leaves indexes 0
                 // and 1.
@@ -177,15 +179,15 @@ class FavoritesManager @Inject constructor(
     suspend fun loadFavorites(): Result<Any> {
         val result = favoriteRepository.syncFavorites()
         return when (result) {
-            is Result.Failure -> Result.Failure(result.throwable)
-            is Result.Success -> {
+            is Failure -> Failure(result.throwable)
+            is Success -> {
                 loaded = true
                 // Sorted with ItemSortOrderComparator here, while updateFavorites uses
                 // ItemSortKeyComparator.
                 favorites = result.data.sortedWith(ItemSortOrderComparator())
                 // ChangeObserver of kind 0 reacts to this flag.
                 loadedLiveData.value = true
-                Result.Success(favorites)
+                Success(favorites)
             }
         }
     }
@@ -193,7 +195,7 @@ class FavoritesManager @Inject constructor(
     /**
      * Returns the favorites already loaded, or loads them first
      */
-    suspend fun getFavorites(): Result<Any> = if (loaded) Result.Success(favorites) else loadFavorites()
+    suspend fun getFavorites(): Result<Any> = if (loaded) Success(favorites) else loadFavorites()
 
     fun findFavoriteByContentId(contentId: String): BixiFavorite? {
         // Null when no Bixi favorite has this station id; the is check makes the cast hold.
@@ -220,6 +222,6 @@ class FavoritesManager @Inject constructor(
      */
     private fun updateFavorites(favorites: List<Favorite>) {
         this.favorites = favorites.sortedWith(ItemSortKeyComparator())
-        favoritesLiveData.value = Result.Success(this.favorites)
+        favoritesLiveData.value = Success(this.favorites)
     }
 }

@@ -2,7 +2,7 @@ package favorites
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import common.ApplicationScopeHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import app.meltario.UnknownFavorite
 import app.station2.StationState
 import stationext.isStationAvailable
 import app.dashboard.StationListController
-import util.AppUtils
+import app.card.ui.AppUtils
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
@@ -39,7 +39,7 @@ class FavoritesViewModel2 @Inject constructor(
     private var stationDetails = emptyList<StationState>()
 
     @SuppressLint("RestrictedApi")
-    val favoritesLiveData = a1_2<List<Lineup>>()
+    val favoritesLiveData = MutableLiveData<List<Lineup>>()
 
 
     private val languageConfig = context.getString(R.string.language_config)

@@ -1,11 +1,12 @@
 package favorites
 
-import app.result.Result
+import app.result.Result2 as Result
 import app.routes.RouteScheduleData
 import app.data2.TransitRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.result.Success
 
 /**
  * Fetches the fill favorite of a stop by agency, route, stop id and direction.
@@ -38,7 +39,7 @@ class FillFavoriteFetcher @Inject constructor(
         }
 
         // Any non-Success result is reported to callers as null.
-        return if (result is Result.Success) {
+        return if (result is Success) {
             result.data
         } else {
             null

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.asStateFlow
 
 internal class RealtimeCollectLambda(val the: FavoritesManager, resultContinuation: Continuation<Any?>?) :
     SuspendLambda(2, resultContinuation), Function2<Any?, Any?, Any?> {
@@ -35,7 +36,7 @@ internal class RealtimeCollectLambda(val the: FavoritesManager, resultContinuati
                 // handled directly.
                 this.state = 1
                 // The source must be a FavoritesStore, or this cast throws.
-                result = lm.u0_2((analytics.source as FavoritesStore).cache.state)
+                result = (analytics.source as FavoritesStore).cache.state.asStateFlow()
             }
             1 -> result = `$result`.getOrThrow()
             2 -> {
@@ -45,7 +46,7 @@ internal class RealtimeCollectLambda(val the: FavoritesManager, resultContinuati
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         @Suppress("UNCHECKED_CAST")
-        val flow = result as lm.h_2<Any?>
+        val flow = result as kotlinx.coroutines.flow.StateFlow<Any?>
         val collector = StateCollector(the, 10)
         // State 2 is set before collecting, so a resume after collection ends just finishes.
         this.state = 2

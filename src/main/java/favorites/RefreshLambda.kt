@@ -1,9 +1,11 @@
 package favorites
 
 import app.meltario.Favorite
-import app.result.Result
+import app.result.Result2 as Result
 import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.ui.error.ErrorData
+import app.result.Failure
+import app.result.Success
 
 /**
  * Fetches the favorites if not loaded yet, builds the items and assigns
@@ -20,7 +22,7 @@ class RefreshLambda(owner: FavoritesViewModel, name: Boolean) :
         // Only hits the repository if the manager has not loaded yet.
         val result = owner.favoriteDataProvider.getFavorites()
 
-        if (result is Result.Success) {
+        if (result is Success) {
             newFavorites.addAll(
                 owner.buildItems(
                     result.data as List<Favorite>,
@@ -39,7 +41,7 @@ class RefreshLambda(owner: FavoritesViewModel, name: Boolean) :
                 owner.registerObserver()
                 owner.refreshRealTime()
             }
-        } else if (result is Result.Failure) {
+        } else if (result is Failure) {
             owner.loadingLiveData.value = ErrorData.DATABASE_CALL_ERROR
         }
     }

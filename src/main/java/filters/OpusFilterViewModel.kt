@@ -2,7 +2,7 @@ package filters
 
 import android.app.Application
 import analytics.Analytics
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.filter2.FilterParams
 import app.filter2.GetFilteredOptionsUseCase
 import app.filter2.GetNextLevelUseCase
@@ -10,8 +10,8 @@ import app.filter2.ProductFilterViewModel
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.navigation.NavigationTaskFactory
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.ticketing.basket.LoadBasketUseCase
 import app.ticketing.model.FilterModel
 import app.ui.mapping.OpusTopAppBarViewModel
@@ -36,12 +36,12 @@ class OpusFilterViewModel @Inject constructor(
      * Starts with an empty title and description, no options and a null image, so observers have a
      * value before the first load.
      */
-    private val filtersLiveData = a1_2(
+    private val filtersLiveData = MutableLiveData(
         FilterDataModel("", "", emptyList(), null)
     )
     val filters = filtersLiveData
 
-    private val errorDialogLiveData = a1_2<CustomDialogDataModel>()
+    private val errorDialogLiveData = MutableLiveData<CustomDialogDataModel>()
     val errorDialog = errorDialogLiveData
 
     /**

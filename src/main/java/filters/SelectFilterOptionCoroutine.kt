@@ -3,8 +3,8 @@ package filters
 import app.filter2.NextLevelParams
 import app.navigation.GoToNextFilterListTask
 import app.navigation.GoToProductListFromFilterListTask
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 
 class SelectFilterOptionCoroutine(
     private val viewModel: OpusFilterViewModel,

@@ -1,8 +1,8 @@
 package filters
 
 import app.filter2.CarEvent2
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import app.ui.mapping.TopAppBarFilterTitleData
 

@@ -2,9 +2,9 @@ package location
 
 import chrono.artm.quebec.chronoutils.common.location.Location
 import javax.inject.Inject
-import result.Failure
-import result.Result
-import result.Success
+import app.result.Failure
+import app.result.Result2 as Result
+import app.result.Success
 
 class LocationRepository2 @Inject constructor(private val currentLocationProvider: LocationProvider) :
     LocationRepository {
@@ -13,7 +13,7 @@ class LocationRepository2 @Inject constructor(private val currentLocationProvide
      * A null last location becomes a Failure, so Success never carries null despite the nullable
      * type.
      */
-    override suspend fun fetchLocation(): Result<Location?, Throwable> {
+    override suspend fun fetchLocation(): Result<Location?> {
         val location = currentLocationProvider.getLastLocation().await()
         if (location != null) {
             return Success(location)

@@ -1,7 +1,7 @@
 package nearby
 
 import app.analytics.AnalyticParameter
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.StopField
 import app.analytics.TransportMode
 import android.view.View

@@ -1,9 +1,10 @@
 package ns
 
-import im.p0_2
+import kotlinx.coroutines.Deferred
 
-import py.f_2
-import py.o_2
+import retrofit2.http.GET
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import quebec.artm.chrono.ticketing.data.api.model.transitfare.InitPaymentMethodResponse
 import quebec.artm.chrono.ticketing.data.api.model.transitfare.PayOrderRequest
@@ -17,18 +18,18 @@ import quebec.artm.chrono.ticketing.data.api.model.transitfare.UserPaymentConfir
  */
 interface PaymentApi {
 
-    @f_2("ws/paiement/provider/key")
-    fun getProviderKey(): p0_2<ProviderKeyResponse>
+    @GET("ws/paiement/provider/key")
+    fun getProviderKey(): Deferred<ProviderKeyResponse>
 
-    @o_2("ws/paiement/creer/setupintent")
-    fun createSetupIntent(@py.a_2 body: Any): p0_2<InitPaymentMethodResponse>
+    @POST("ws/paiement/creer/setupintent")
+    fun createSetupIntent(@Body body: Any): Deferred<InitPaymentMethodResponse>
 
-    @o_2("ws/commande/completer")
-    fun completeOrder(@py.a_2 userPaymentConfirmationRequest: UserPaymentConfirmationRequest): p0_2<Any>
+    @POST("ws/commande/completer")
+    fun completeOrder(@Body userPaymentConfirmationRequest: UserPaymentConfirmationRequest): Deferred<Any>
 
-    @f_2("ws/paiement/methodes")
-    fun getPaymentMethods(): p0_2<PaymentMethodsResponse>
+    @GET("ws/paiement/methodes")
+    fun getPaymentMethods(): Deferred<PaymentMethodsResponse>
 
-    @o_2("ws/paiement/creer")
-    fun createPaymentOrder(@py.a_2 payOrderRequest: PayOrderRequest): p0_2<PaymentOrderResponse>
+    @POST("ws/paiement/creer")
+    fun createPaymentOrder(@Body payOrderRequest: PayOrderRequest): Deferred<PaymentOrderResponse>
 }

@@ -1,10 +1,11 @@
 package ns
 
-import im.p0_2
+import kotlinx.coroutines.Deferred
 
-import py.f_2
-import py.o_2
-import py.t_2
+import retrofit2.http.GET
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 import quebec.artm.chrono.ticketing.data.api.model.transitfare.PurchasableTransitFaresResponse
 import quebec.artm.chrono.ticketing.data.api.model.transitfare.TransitFareResponse
@@ -13,15 +14,15 @@ import quebec.artm.chrono.ticketing.data.api.model.transitfare.ValidateTripReque
 
 interface TransitFareApi {
 
-    @f_2("/ws/titre/listeValide")
-    fun getValidTransitFares(@t_2("SeulementExpire") onlyExpired: Boolean): p0_2<TransitFaresResponse>
+    @GET("/ws/titre/listeValide")
+    fun getValidTransitFares(@Query("SeulementExpire") onlyExpired: Boolean): Deferred<TransitFaresResponse>
 
-    @f_2("/ws/titre/liste")
-    fun getPurchasableTransitFares(@t_2("OrganisationCode") organisationCode: String): p0_2<PurchasableTransitFaresResponse>
+    @GET("/ws/titre/liste")
+    fun getPurchasableTransitFares(@Query("OrganisationCode") organisationCode: String): Deferred<PurchasableTransitFaresResponse>
 
-    @o_2("/ws/titre/valider")
-    fun validateTrip(@py.a_2 body: ValidateTripRequest): p0_2<TransitFareResponse>
+    @POST("/ws/titre/valider")
+    fun validateTrip(@Body body: ValidateTripRequest): Deferred<TransitFareResponse>
 
-    @f_2("/ws/titre/usager")
-    fun getUserTicket(@t_2("utilisateurTitreId") ticketId: Long): p0_2<TransitFareResponse>
+    @GET("/ws/titre/usager")
+    fun getUserTicket(@Query("utilisateurTitreId") ticketId: Long): Deferred<TransitFareResponse>
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import app.resources.CardAuthMethods
 
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 
 import org.json.JSONArray
 import org.json.JSONObject

@@ -6,7 +6,7 @@ import a1.u_2
 
 import androidx.compose.foundation.layout.FillElement
 
-import app.resources.R
+import quebec.artm.chrono.R
 
 import app.compose.layout.a0_2
 import app.compose.layout.b0_2

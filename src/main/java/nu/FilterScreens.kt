@@ -43,7 +43,7 @@ import dialog.CustomDialogDataModel
 import coil.compose.AsyncImage
 import app.card.ui.AppText
 import app.compose.lambdas.AppButton
-import app.resources.R
+import quebec.artm.chrono.R
 import filters.FilterDataModel
 import filters.OpusFilterViewModel
 import filters.OptionDataModel

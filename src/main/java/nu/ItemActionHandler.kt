@@ -1,6 +1,6 @@
 package nu
 
-import app.resources.R
+import quebec.artm.chrono.R
 
 import filters.FilterDataModel
 import filters.OpusFilterViewModel
@@ -13,6 +13,7 @@ import analytics.AnalyticsTracker
 
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.DialogSeverity
+import kotlinx.coroutines.launch
 
 /**
  * Item click handler. ZONE selects the option, and any other type opens that option's info sheet.
@@ -26,7 +27,7 @@ internal class ItemActionHandler(
         when (type) {
             // Selection runs through SelectFilterOptionCoroutine with itemId. No analytics event
             // is logged on this path.
-            ZONE -> ji.b_2.f0(screen, null, null, SelectFilterOptionCoroutine(screen, itemId, null), 3)
+            ZONE -> screen.launch(block = SelectFilterOptionCoroutine(screen, itemId, null))
             else -> {
                 val analytics = screen.analytics as AnalyticsTracker
                 (analytics.tracker as AppAnalyticsTracker).logEvent(AnalyticsEvent.OPUS_READER_CARD_FILTER_INFO_ZONE)

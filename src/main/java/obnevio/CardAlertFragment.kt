@@ -16,7 +16,7 @@ import base.BaseFragment
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import quebec.artm.chrono.R
-import u4.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Lists cards bound to CardViewModel. Swipes are handled by SwipeCallback with kind 0.
@@ -68,7 +68,7 @@ class CardAlertFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_card_alert_bottom, container, false)
-        binding = DataBindingUtil.mapper.getDataBinder(view, R.layout.fragment_card_alert_bottom) as ListBinding2?
+        binding = DataBindingUtil.bind<ListBinding2>(view)
         binding!!.let {
             it.viewModel = cardsViewModel
             it.setLifecycleOwner(this)

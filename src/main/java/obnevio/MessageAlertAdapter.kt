@@ -10,7 +10,7 @@ import app.ui.binding.AddressItemBinding
 import app.ui.binding.ImageTextBinding
 import javax.inject.Inject
 import quebec.artm.chrono.R
-import u4.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 class MessageAlertAdapter @Inject constructor() : RecyclerView.Adapter<MessageViewHolder>(), ListProvider {
 
@@ -52,10 +52,10 @@ class MessageAlertAdapter @Inject constructor() : RecyclerView.Adapter<MessageVi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-        val binding = DataBindingUtil.inflate(
+        val binding = DataBindingUtil.inflate<ImageTextBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_agency_message,
-                parent) as ImageTextBinding
+                parent, false) as ImageTextBinding
         (binding as AddressItemBinding).apply {
             // messageViewModel must be assigned before the first row is created, or this lateinit
             // read throws.

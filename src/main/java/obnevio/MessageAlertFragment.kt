@@ -18,7 +18,7 @@ import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import javax.inject.Inject
 import quebec.artm.chrono.R
-import u4.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Lists agency messages for the route or stop given in the "MessageArgument" argument. Swipes are
@@ -68,7 +68,7 @@ class MessageAlertFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_message_alert_bottom, container, false)
-        binding = DataBindingUtil.mapper.getDataBinder(view, R.layout.fragment_message_alert_bottom) as AbstractRecyclerBinding?
+        binding = DataBindingUtil.bind<AbstractRecyclerBinding>(view)
         binding!!.let {
             (it as ListBinding3).viewModelA = messagesViewModel
 

@@ -7,7 +7,7 @@ import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.crypto.OutputLengthException;
 
-import pp.r0_2;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 
 /**
  * Buffers input one block at a time and keeps the last block back for doFinal. doFinal pads when
@@ -100,10 +100,10 @@ public final class PaddedBlockCipher extends BufferedBlockCipher {
         reset();
         padding.PaddingScheme paddingScheme;
         BlockCipher blockCipher;
-        // For r0_2 parameters, field a goes to the padding and field b to the cipher. Otherwise
+        // For ParametersWithRandom parameters, field a goes to the padding and field b to the cipher. Otherwise
         // the padding gets null.
-        if (parameters instanceof r0_2) {
-            r0_2 parametersWithRandom = (r0_2) parameters;
+        if (parameters instanceof ParametersWithRandom) {
+            ParametersWithRandom parametersWithRandom = (ParametersWithRandom) parameters;
             paddingScheme = this.padding;
             paddingScheme.init(parametersWithRandom.a);
             blockCipher = this.cipher;

@@ -2,7 +2,7 @@ package payment
 
 import app.injection2.OpusResponseHandler
 import app.logging.ChronoLogEvent
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.NfcRepositoryImpl

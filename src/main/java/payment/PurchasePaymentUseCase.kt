@@ -2,9 +2,9 @@ package payment
 
 import app.injection2.PurchasePaymentResponseHandler
 import app.logging.ChronoLogEvent
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.ticketing.model.PurchasableOpusFare
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.NfcRepositoryImpl

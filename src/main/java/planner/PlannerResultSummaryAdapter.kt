@@ -3,7 +3,7 @@ package planner
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.itinerary.Itinerary
-import org.bouncycastle.jcajce.provider.digest.a_2
+import android.view.LayoutInflater
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryAdapter.ViewTypePlanner
 
@@ -23,10 +23,10 @@ class PlannerResultSummaryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == ViewTypePlanner.PLANNER_TYPE.value) {
-            val view = a_2.g(parent, R.layout.item_planner_result_summary, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_planner_result_summary, parent, false)
             SummaryResultHolder(view, itemClickListener)
         } else {
-            val view = a_2.g(parent, R.layout.item_planner_google_logo, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_planner_google_logo, parent, false)
             BaseViewHolder(view)
         }
 

@@ -14,9 +14,9 @@ import job.CoroutineJob2
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.planner.PlannerScheduleType
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import app.review.prompt.ReviewPromptManager
 import app.schedule2.ItinerariesResult
 import scope.launch

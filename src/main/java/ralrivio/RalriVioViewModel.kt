@@ -12,15 +12,15 @@ import app.map.markers.RalriVioMarkerDescriptor
 import app.meltario.PlanningAddress
 import app.meltario.RalriVio
 import app.meltario.Weekday
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.LocationUseCase
 import app.dashboard.NearbySalePoints
 import quebec.artm.chrono.R
 import app.search.suggestions.AddressSearchResult
 import app.chrono.support.TimeFormatter
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.payment.ui.PaymentComposables
 
 class RalriVioViewModel @Inject constructor(

@@ -1,7 +1,7 @@
 package routesearch
 
-import resource.Failure
-import resource.Success
+import app.result.Failure
+import app.result.Success
 import app.routes.AgencyRoutesResult
 import schedule.AgencyLabeledEntry
 import app.schedule2.SimpleLabeledEntry

@@ -1,6 +1,6 @@
 package routesearch
 
-import app.common.Success
+import app.result.Success
 import app.compose.ComposeUtils
 import app.routes.RoutePolylines
 import app.schedule2.RouteInfo

@@ -5,15 +5,15 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.StopField
 import app.card.ui.AppUtils
 import app.chrono.support.StationIconMap
 import app.common.ColorHelper
-import app.common.Failure
-import app.common.Success
+import app.result.Failure
+import app.result.Success
 import app.compose.ComposeUtils
 import app.data2.TransitRepository
 import app.logging.RemoteLogger
@@ -58,9 +58,9 @@ class RouteSearchViewModel(
     /**
      * Holds RouteInfo rows at route level and LabeledEntry rows at agency or group level.
      */
-    val results = a1_2<List<Any>>()
-    val resultsMessage = a1_2("")
-    val routeItems = a1_2<List<RoutePolylineDataModel>>()
+    val results = MutableLiveData<List<Any>>()
+    val resultsMessage = MutableLiveData("")
+    val routeItems = MutableLiveData<List<RoutePolylineDataModel>>()
     val primaryColor: Int = ContextCompat.getColor(application, R.color.colorPrimary)
     var agencyId: String? = null
     var isSearchMode = false
@@ -69,8 +69,8 @@ class RouteSearchViewModel(
     var loadedItems: ArrayList<RouteInfo>? = null
     val routeGroups: ArrayList<LabeledEntry> = ArrayList()
     val stopsByRoute: HashMap<Long, ArrayList<RouteInfo>> = HashMap()
-    val loadingState = a1_2<Boolean>()
-    val isEmptyState = a1_2(false)
+    val loadingState = MutableLiveData<Boolean>()
+    val isEmptyState = MutableLiveData(false)
     /**
      * The open disruption channel for agencyId; clearSelection cancels it so only one subscription
      * stays live.

@@ -1,8 +1,8 @@
 package routesearch
 
 import app.model.AgencyWrapper
-import resource.Failure
-import resource.Success
+import app.result.Failure
+import app.result.Success
 import app.routes.RoutePolylines
 import schedule.AgencyLabeledEntry
 import sorting.RouteWrapperComparator

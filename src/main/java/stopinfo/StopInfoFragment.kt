@@ -11,7 +11,7 @@ import app.ui.binding.StopInfoBinding
 import dagger.android.support.AndroidSupportInjection
 import injection.ViewModelFactory
 import javax.inject.Inject
-import navigation.NavItemCustom
+import base.BaseBottomSheetFragment as NavItemCustom
 import quebec.artm.chrono.R
 import app.schedule2.StopInfo
 import app.continuation.TaggedHolder

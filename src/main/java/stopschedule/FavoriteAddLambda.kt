@@ -1,7 +1,7 @@
 package stopschedule
 
-import app.common.Failure
-import app.common.Success
+import app.result.Failure
+import app.result.Success
 import app.schedule2.RouteInfo
 import app.schedule2.StopData
 import kotlinx.coroutines.CoroutineScope

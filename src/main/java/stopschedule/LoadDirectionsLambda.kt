@@ -1,7 +1,7 @@
 package stopschedule
 
 import quebec.artm.chrono.data.DirectionType
-import result.Success
+import app.result.Success
 import ui.ComposeUtils
 
 internal suspend fun loadDirections(owner: StopScheduleViewModel, routeInfoId: String, directionId: Long) {

@@ -1,7 +1,7 @@
 package stopschedule
 
-import app.common.Failure
-import app.common.Success
+import app.result.Failure
+import app.result.Success
 import app.routes.ScheduleBundle
 import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.data.DirectionType

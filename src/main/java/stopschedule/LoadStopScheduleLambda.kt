@@ -6,8 +6,8 @@ import app.analytics.AnalyticsEvent
 import app.analytics.StopField
 import app.card.ui.AppUtils
 import app.common.ColorResolver
-import app.common.Failure
-import app.common.Success
+import app.result.Failure
+import app.result.Success
 import app.compose.ComposeUtils
 import app.logging.ChronoLogEvent
 import app.routes.ScheduleBundle

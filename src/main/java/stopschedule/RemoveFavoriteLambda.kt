@@ -6,8 +6,8 @@ import app.analytics.StopField
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 internal suspend fun StopScheduleViewModel.removeFavorite() {
     // With no selected stop this returns silently, without posting an error.

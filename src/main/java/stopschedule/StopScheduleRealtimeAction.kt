@@ -3,8 +3,8 @@ package stopschedule
 import android.graphics.PorterDuff
 import androidx.appcompat.app.AppCompatActivity
 import colors.ColorResolver
-import observable.ObservableValue
-import observable.PropertyChangedCallback
+import androidx.databinding.Observable
+import androidx.databinding.Observable.OnPropertyChangedCallback
 import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.ui.stopSchedule.StopScheduleFragment
 import quebec.artm.chrono.ui.tutorial.Tutorial
@@ -14,8 +14,8 @@ import app.tutorial2.TutorialDialogFragment
  * Reacts to observable changes. actionType 0 handles the real-time tutorial, and any other value
  * restyles the header from the selected route.
  */
-class StopScheduleRealtimeAction(val fragment: StopScheduleFragment, val actionType: Int) : PropertyChangedCallback() {
-    override fun onPropertyChanged(propertyId: Int, sender: ObservableValue) {
+class StopScheduleRealtimeAction(val fragment: StopScheduleFragment, val actionType: Int) : OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         when (actionType) {
             ACTION_SPEAK -> {
                 // The tutorial is considered only while refreshingLive is true. A missing

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.logging.RemoteLogger
 import mapping.toDisruptionModel
 import app.model.StopScheduleWrapper
-import observable.ObservableValue
+import androidx.databinding.ObservableField
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.data.StopScheduleData.DataType
@@ -40,7 +40,7 @@ import app.schedule2.StopData
 import app.schedule2.StopScheduleData
 import app.schedule2.TrafficData
 import app.stops.StopLabels
-import util.AppUtils
+import app.card.ui.AppUtils
 import util.replaceMatching
 
 class StopScheduleViewModel(context: Application, private val mDataService: TransitRepository, private val mRealtimeService: RealtimeUpdater,
@@ -58,13 +58,13 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
     private val stopLive = MutableLiveData<Stops?>()
     private val tripLive = MutableLiveData<TripInfoResponse?>()
     private val selectedStop = MutableLiveData<StopData?>()
-    private val selectedRoute = ObservableValue<RouteInfo?>()
-    private val stopSelectionLive = ObservableValue<Boolean?>()
+    private val selectedRoute = ObservableField<RouteInfo?>()
+    private val stopSelectionLive = ObservableField<Boolean?>()
     private val scheduleItemsLive = MutableLiveData<ArrayList<StopScheduleData?>?>()
     private val loadingLive = MutableLiveData<Boolean>()
-    private val favoritesLive = ObservableValue<List<FavoriteStop>?>()
-    private val mapModeLive = ObservableValue<FavoriteMode?>()
-    private val refreshingLive: ObservableValue<Boolean> = ObservableValue(false)
+    private val favoritesLive = ObservableField<List<FavoriteStop>?>()
+    private val mapModeLive = ObservableField<FavoriteMode?>()
+    private val refreshingLive: ObservableField<Boolean> = ObservableField(false)
     private val errorLive = MutableLiveData<ChronoData.ErrorType?>()
     private val emptyStateLive = MutableLiveData<Boolean>()
     private var tripSchedules: ArrayList<TripInfoScheduleResponse?> = ArrayList()

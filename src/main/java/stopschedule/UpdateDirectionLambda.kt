@@ -2,7 +2,7 @@ package stopschedule
 
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import quebec.artm.chrono.data.DirectionType
-import result.Success
+import app.result.Success
 import app.schedule2.RouteInfo
 
 internal suspend fun StopScheduleViewModel.updateDirection(

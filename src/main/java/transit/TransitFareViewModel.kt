@@ -4,7 +4,7 @@ import app.db.ext.toPreferenceKey
 import app.repository2.ShoppingBasketRepository
 import app.repository2.TransitFareRepository
 import app.repository2.TransitFareRepositoryImpl
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.config.ConfigKey
 import config.SharedPrefsConfigRepository
 import config2.ConfigRepository

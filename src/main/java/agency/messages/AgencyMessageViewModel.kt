@@ -2,7 +2,7 @@ package agency.messages
 
 import android.app.Application
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 
 import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
 
@@ -27,9 +27,9 @@ class AgencyMessageViewModel @Inject constructor(
     internal val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
 
-    val messageLiveData = a1_2<List<MessageDataModel>>()
-    val shownLiveData = a1_2<Boolean>(false)
-    val selectedMessage: a1_2<MessageDataModel> = a1_2()
+    val messageLiveData = MutableLiveData<List<MessageDataModel>>()
+    val shownLiveData = MutableLiveData<Boolean>(false)
+    val selectedMessage: MutableLiveData<MessageDataModel> = MutableLiveData()
 
     /**
      * Stored colors get a leading "#", so "FF0000" becomes "#FF0000". The URL flag is true only

@@ -1,7 +1,7 @@
 package agency.messages
 
 import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
-import result.Success
+import app.result.Success
 
 /**
  * Publishes the first bookmark matching the route's agency and route that has no stop ID. A failed

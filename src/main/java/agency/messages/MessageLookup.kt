@@ -1,7 +1,7 @@
 package agency.messages
 
 import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
-import result.Success
+import app.result.Success
 
 /**
  * Publishes the first bookmark whose stop ID equals the looked-up stop's. A failed lookup or no

@@ -29,7 +29,7 @@ class SavedStateHandle {
      */
     val b = LinkedHashMap<String, i6.f_2>()
     val liveDatas = LinkedHashMap<String, Any>()
-    val flows = LinkedHashMap<String, lm.t0_2<Any?>>()
+    val flows = LinkedHashMap<String, kotlinx.coroutines.flow.MutableStateFlow<Any?>>()
     val e: u1_2
 
     /**

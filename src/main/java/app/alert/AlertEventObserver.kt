@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.payment.ui.PaymentComposables
 import error.dialog.ErrorDialogFragment
 import app.analytics.AnalyticParameter
-import analytics2.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics2.AnalyticsTracker
 import app.analytics.StopField
 import quebec.artm.chrono.misc.AlertActionCodes

@@ -2,17 +2,17 @@ package app.alert
 
 import app.settings2.SettingViewModel
 import kotlinx.coroutines.launch
-import observable.Observable
-import observable.Observer
+import androidx.databinding.Observable
+import androidx.databinding.Observable.OnPropertyChangedCallback
 import quebec.artm.chrono.ui.alert.CreateAlertDialog
 
 /**
  * any must be a CreateAlertDialog for type 0 and a SettingViewModel otherwise; the cast throws if
  * not.
  */
-class AlertStateObserver(val any: Any, val type: Int) : Observer() {
+class AlertStateObserver(val any: Any, val type: Int) : OnPropertyChangedCallback() {
 
-    override fun onStateChanged(sender: Int, observable: Observable) {
+    override fun onPropertyChanged(observable: Observable?, sender: Int) {
         when (type) {
             0 -> {
                 val alertDialog = any as CreateAlertDialog

@@ -1,14 +1,14 @@
 package app.alert
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.api.ChronoApi
 import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.CreateAlertRequest
 import favorites.FavoritesManager
 import app.glide.ViewModelHolder
 import app.continuation.ApiCall
-import observable.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
 import tasks.TaskLauncher
@@ -39,9 +39,9 @@ class AlertViewModel(
     var startTime: String = "07:00"
     var endTime: String = "22:00"
     val noAlerts = ObservableBoolean()
-    val alertsData = a1_2()
-    val navigation = a1_2()
-    val errorMessage = a1_2()
+    val alertsData = MutableLiveData()
+    val navigation = MutableLiveData()
+    val errorMessage = MutableLiveData()
 
     override fun onCleared() {
         super.onCleared()

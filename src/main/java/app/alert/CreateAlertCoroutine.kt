@@ -3,8 +3,8 @@ package app.alert
 import concurrency.WorkScope
 import app.meltario.Favorite
 import quebec.artm.chrono.ui.error.ErrorData
-import results.Failure
-import results.Success
+import app.result.Failure
+import app.result.Success
 
 class CreateAlertCoroutine(
     private val viewModel: AlertViewModel,

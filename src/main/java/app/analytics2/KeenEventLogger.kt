@@ -1,12 +1,12 @@
 package app.analytics2
 
 import app.analytics.AnalyticsField
-import app.coroutines.newJob
 import io.keen.client.java.KeenClient
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class KeenEventLogger @Inject constructor(
@@ -17,7 +17,7 @@ class KeenEventLogger @Inject constructor(
    * This getter runs on each access, so every launch gets a freshly created job.
    */
   override val coroutineContext: CoroutineContext
-    get() = Dispatchers.Main + newJob()
+    get() = Dispatchers.Main + Job()
 
   private var eventCount = 0
 

@@ -3,4 +3,4 @@ package app.analytics2
 /**
  * Map of analytics loggers.
  */
-data class Loggers(private val eventLoggers: Map<String, EventLogger>)
+data class Loggers(val eventLoggers: Map<String, EventLogger>)

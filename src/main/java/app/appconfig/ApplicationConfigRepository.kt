@@ -5,8 +5,8 @@ import app.repository.CredentialRepository
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.ApplicationConfig
 import java.util.UUID
 import javax.inject.Inject
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 class ApplicationConfigRepository @Inject constructor(
     private val credentialRepository: CredentialRepository,

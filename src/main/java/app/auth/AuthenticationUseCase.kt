@@ -17,7 +17,7 @@ class AuthenticationUseCase @Inject constructor(
      * The mutex keeps concurrent callers from running two logins at once. A stored credential
      * leads to the stored tokens, otherwise a fresh authentication.
      */
-    suspend fun loginWithCredentials(): Result2<String, Throwable> = mutex.withLock {
+    suspend fun loginWithCredentials(): Result2<String> = mutex.withLock {
         credentialRepository.hasCredential().flatMap {
             if (it) {
                 return@flatMap refreshAuthentication()
@@ -27,11 +27,11 @@ class AuthenticationUseCase @Inject constructor(
         }
     }
 
-    suspend fun getAuthenticationState(): Result2<String, Throwable> {
+    suspend fun getAuthenticationState(): Result2<String> {
         return authenticationRepository.authenticate().map { it.accessToken }
     }
 
-    suspend fun refreshAuthentication(): Result2<String, Throwable> {
+    suspend fun refreshAuthentication(): Result2<String> {
         return credentialRepository.getTokens().map { it.accessToken }
     }
 }

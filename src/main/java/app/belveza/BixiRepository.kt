@@ -10,9 +10,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import location.LocationProvider
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 /**
  * Repository that requests Bixi access codes.

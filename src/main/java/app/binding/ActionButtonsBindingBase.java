@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
 import dialog.DialogViewModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for a dialog with a title, a body and two buttons. mViewModel is a public field
  * with no setter here.
  */
-public abstract class ActionButtonsBindingBase extends h0_2 {
+public abstract class ActionButtonsBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView bodyText;
 
@@ -33,7 +33,7 @@ public abstract class ActionButtonsBindingBase extends h0_2 {
             final AppCompatButton secondaryButton, final TextView titleText,
             final TextView bodyText) {
         // The 1 is the same kind of local field count that the card form base passes as 2.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;

@@ -12,17 +12,17 @@ import app.binding.adapters.ViewBindingsKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.drawable.a_2;
-import v4.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows a fixed bus icon and empties both text lines. o() handles no ids, so only k() marks it
+ * Shows a fixed bus icon and empties both text lines. o() handles no ids, so only invalidateAll() marks it
  * dirty.
  */
 public final class BusIconBinding extends IconTextBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * The constructor never calls k(), so this stays 0 until k() runs.
+     * The constructor never calls invalidateAll(), so this stays 0 until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -33,27 +33,27 @@ public final class BusIconBinding extends IconTextBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // 6 is 4 | 2, and k() sets 4. The same ic_bus drawable is loaded for both image arguments.
+        // 6 is 4 | 2, and invalidateAll() sets 4. The same ic_bus drawable is loaded for both image arguments.
         if ((j & 6) != 0) {
             ImageView icon = this.icon;
             Context context = icon.getContext();
             int icBus = DrawableIds.ic_bus;
             ViewBindingsKt.loadImage(icon, null, a_2.a(context, icBus), a_2.a(this.icon.getContext(), icBus));
             // Both texts are bound to null on every refresh.
-            g_2.b(this.primaryText, null);
-            g_2.b(this.secondaryText, null);
+            TextViewBindingAdapter.setText(this.primaryText, null);
+            TextViewBindingAdapter.setText(this.secondaryText, null);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,19 +64,24 @@ public final class BusIconBinding extends IconTextBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public BusIconBinding(View view, ImageView imageView, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Object obj) {
         super(view, imageView, textView, textView2, constraintLayout, obj);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.nav.trip.ValidateTripViewModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a panel with two rows, three texts, an extra view, a button and a container, plus a
  * ValidateTripViewModel.
  */
-public abstract class ButtonPanelBaseBinding extends h0_2 {
+public abstract class ButtonPanelBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout firstRow;
 
@@ -40,7 +40,7 @@ public abstract class ButtonPanelBaseBinding extends h0_2 {
      * three texts and finally the extra view.
      */
     public ButtonPanelBaseBinding(Object bindingComponent, View view, MaterialButton materialButton, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, TextView textView2, TextView textView3, View view2) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.button = materialButton;
         this.container = constraintLayout;
         this.firstRow = relativeLayout;

@@ -8,14 +8,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.stripe.android.view.CardInputWidget;
 
-import app.R;
+import quebec.artm.chrono.R;
 import app.payment3.AddPaymentViewModel;
 import app.binding.adapters.ViewBindingsKt;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardFormBinding extends CardFormBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -33,7 +33,7 @@ public final class CardFormBinding extends CardFormBindingBase {
 
     public CardFormBinding(@NonNull final View root) {
         // The count 7 is one more than slot 6, the highest slot used.
-        this(null, root, h0_2.n(root, 7, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private CardFormBinding(final Object bindingComponent, final View root,
@@ -44,30 +44,30 @@ public final class CardFormBinding extends CardFormBindingBase {
         this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        root.setTag(w4.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full refresh. Both masks in f() include it, so every bound view is
             // updated.
             this.mDirtyFlags = 8;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
-        // localFieldId follows the first argument of w() in f(): 0 is completed and 1 is loading.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId follows the first argument of updateLiveDataRegistration() in f(): 0 is completed and 1 is loading.
         // Only fieldId 0 marks anything dirty.
         switch (localFieldId) {
             case 0:
@@ -99,7 +99,7 @@ public final class CardFormBinding extends CardFormBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,20 +114,20 @@ public final class CardFormBinding extends CardFormBindingBase {
         // only loading changed, the flags are 2, and 2 & 13 = 0, so completed is not re-read.
         if ((dirtyFlags & 15) != 0) {
                 if ((dirtyFlags & 13) != 0) {
-                        a1_2 viewModelCompleted = null;
+                        MutableLiveData viewModelCompleted = null;
                         if (viewModel != null) {
                             viewModelCompleted = viewModel.completed;
                         }
-                        this.w(0, viewModelCompleted);
-                        isSubmitEnabled = h0_2.t(viewModelCompleted != null ? (Boolean) viewModelCompleted.d() : null);
+                        this.updateLiveDataRegistration(0, viewModelCompleted);
+                        isSubmitEnabled = ViewDataBinding.safeUnbox(viewModelCompleted != null ? (Boolean) viewModelCompleted.getValue() : null);
                 }
                 if ((dirtyFlags & 14) != 0) {
-                        a1_2 viewModelLoadingData = null;
+                        MutableLiveData viewModelLoadingData = null;
                         if (viewModel != null) {
                             viewModelLoadingData = viewModel.loading;
                         }
-                        this.w(1, viewModelLoadingData);
-                        viewModelLoading = h0_2.t(viewModelLoadingData != null ? (Boolean) viewModelLoadingData.d() : null);
+                        this.updateLiveDataRegistration(1, viewModelLoadingData);
+                        viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoadingData != null ? (Boolean) viewModelLoadingData.getValue() : null);
                 }
         }
         if ((dirtyFlags & 13) != 0) {
@@ -136,5 +136,10 @@ public final class CardFormBinding extends CardFormBindingBase {
         if ((dirtyFlags & 14) != 0) {
                 ViewBindingsKt.setVisible(this.progressBar, viewModelLoading);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

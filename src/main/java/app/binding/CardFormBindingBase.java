@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.stripe.android.view.CardInputWidget;
 
 import app.payment3.AddPaymentViewModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for the card entry form. They are assigned once in the constructor and never
  * replaced.
  */
-public abstract class CardFormBindingBase extends h0_2 {
+public abstract class CardFormBindingBase extends ViewDataBinding {
     @NonNull
     public final CardInputWidget cardInput;
 
@@ -42,8 +42,8 @@ public abstract class CardFormBindingBase extends h0_2 {
             final CardInputWidget cardInput, final EditText emailField, final EditText nameField,
             final ProgressBar progressBar) {
         // The 2 matches the local field ids 0 (completed) and 1 (loading) that CardFormBinding
-        // uses in w() and o().
-        super(_root, 2, _bindingComponent);
+        // uses in updateLiveDataRegistration() and o().
+        super(_bindingComponent, _root, 2);
         this.submitButton = submitButton;
         this.cardInput = cardInput;
         this.emailField = emailField;

@@ -10,12 +10,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.paymentlist.ListPaymentMethodViewModel;
 import app.ticket.model.PaymentMethodDataModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a payment method card's views plus the two models a subclass binds from.
  */
-public abstract class CardInfoBaseBinding extends h0_2 {
+public abstract class CardInfoBaseBinding extends ViewDataBinding {
     public final MaterialCardView card;
     public final ImageView iconView;
     public final AppCompatImageView iconBadge;
@@ -32,7 +32,7 @@ public abstract class CardInfoBaseBinding extends h0_2 {
      * swapping them still compiles.
      */
     public CardInfoBaseBinding(Object obj, View view, TextView textView, MaterialCardView materialCardView, TextView textView2, AppCompatImageView appCompatImageView, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.card = materialCardView;
         this.subtitleText = textView2;

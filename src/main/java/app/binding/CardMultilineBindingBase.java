@@ -9,13 +9,13 @@ import com.stripe.android.view.CardMultilineWidget;
 import androidx.annotation.NonNull;
 
 import app.checkout.CreatePaymentMethodDataModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Multiline card widget plus two text fields, each paired with its TextInputLayout. The pairs are
  * assigned in the order they are passed.
  */
-public abstract class CardMultilineBindingBase extends h0_2 {
+public abstract class CardMultilineBindingBase extends ViewDataBinding {
     @NonNull
     public final CardMultilineWidget cardMultiline;
 
@@ -39,7 +39,7 @@ public abstract class CardMultilineBindingBase extends h0_2 {
             final TextInputEditText secondInput, final TextInputLayout secondLayout) {
         // The 4 is the same kind of local field count that the fare chooser base passes, where it
         // matches ids 0 to 3.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.cardMultiline = cardMultiline;
         this.firstInput = firstInput;
         this.firstLayout = firstLayout;

@@ -1,5 +1,8 @@
 package app.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,22 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BaseViewModel;
 import app.button.model.ListTransitFareViewModel;
 import app.navigation.HistoryNavTask;
-import k9.ClickHandler;
-import u4.h0_2;
-import w4.BindingTags;
-import yt.ItemClickListener;
-
+import androidx.databinding.ViewDataBinding;
 /**
  * Binds a single tappable text that emits the history navigation task.
  */
-public final class ClickableTextBinding extends FareViewModelBinding implements ItemClickListener {
+public final class ClickableTextBinding extends FareViewModelBinding implements ClickHandler {
     public long mDirtyFlags = -1;
 
     public final TextView actionText;
-    public final ClickHandler clickListener;
+    public final ClickCallback clickListener;
 
     public ClickableTextBinding(View view) {
-        this(view, h0_2.n(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     // The layout's views are mapped before the super constructor runs.
@@ -32,9 +31,9 @@ public final class ClickableTextBinding extends FareViewModelBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionText = (TextView) bindings[1];
         this.actionText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        this.clickListener = new ClickHandler(this, 1, 3);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.clickListener = new ClickCallback(this, 1, 3);
+        invalidateAll();
     }
 
     @Override
@@ -49,13 +48,13 @@ public final class ClickableTextBinding extends FareViewModelBinding implements 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only bit 2, set by k(), attaches the listener. Bit 1 from setViewModel leaves the views
+        // Only bit 2, set by invalidateAll(), attaches the listener. Bit 1 from setViewModel leaves the views
         // untouched.
         if ((j & 2) != 0) {
             this.actionText.setOnClickListener(this.clickListener);
@@ -63,7 +62,7 @@ public final class ClickableTextBinding extends FareViewModelBinding implements 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -73,15 +72,15 @@ public final class ClickableTextBinding extends FareViewModelBinding implements 
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -92,7 +91,17 @@ public final class ClickableTextBinding extends FareViewModelBinding implements 
             // Bit 1 makes j() report pending work until f() clears it.
             this.mDirtyFlags |= 1;
         }
-        d(88);
-        r();
+        notifyPropertyChanged(88);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (88 == variableId) {
+            setViewModel((ListTransitFareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

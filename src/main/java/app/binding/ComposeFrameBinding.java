@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts whose only bound child is a ComposeView.
  */
-public abstract class ComposeFrameBinding extends h0_2 {
+public abstract class ComposeFrameBinding extends ViewDataBinding {
     public final ComposeView composeView;
 
     public ComposeFrameBinding(Object obj, View view, ComposeView composeView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.composeView = composeView2;
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings whose single exposed child is a ComposeView, with no variables.
  */
-public abstract class ComposeViewBaseBinding extends h0_2 {
+public abstract class ComposeViewBaseBinding extends ViewDataBinding {
 
     public final ComposeView composeView;
 
     public ComposeViewBaseBinding(Object bindingComponent, View view, ComposeView composeView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.composeView = composeView;
     }
 }

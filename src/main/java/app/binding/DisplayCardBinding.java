@@ -7,8 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import u4.h0_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no variables and wraps one ComposeView. f() only clears the flags and o()
@@ -27,39 +26,47 @@ public final class DisplayCardBinding extends ComposeViewBaseBinding {
     public DisplayCardBinding(View view) {
         // Two slots: 0 is the root ConstraintLayout and 1 is the ComposeView mapped through
         // sViewsWithIds.
-        Object[] bindings = h0_2.n(view, 2, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    private DisplayCardBinding(View view, Object[] bindings) {
         super(null, view, (ComposeView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only flag. It replaces the constructor's -1, so j() sees one pending pass.
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

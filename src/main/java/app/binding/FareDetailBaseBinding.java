@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ticket.model.PurchasableTransitFareDataModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a fare detail row; fareDetail is the model FareDetailBinding reads in f().
  */
-public abstract class FareDetailBaseBinding extends h0_2 {
+public abstract class FareDetailBaseBinding extends ViewDataBinding {
     public PurchasableTransitFareDataModel fareDetail;
 
     public final ImageView iconView;
@@ -27,7 +27,7 @@ public abstract class FareDetailBaseBinding extends h0_2 {
      * in that order, and a swap still compiles.
      */
     public FareDetailBaseBinding(View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.iconView = imageView;
         this.labelText = textView;

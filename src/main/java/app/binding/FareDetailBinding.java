@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.DrawableIds;
 import app.ticket.model.PurchasableTransitFareDataModel;
 import app.binding.adapters.ViewBindingsKt;
-import v4.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a purchasable fare model into an icon and three texts. mDirtyFlags starts at 0 until k()
+ * Binds a purchasable fare model into an icon and three texts. mDirtyFlags starts at 0 until invalidateAll()
  * sets bit 4.
  */
 public final class FareDetailBinding extends FareDetailBaseBinding {
@@ -24,7 +24,7 @@ public final class FareDetailBinding extends FareDetailBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -57,14 +57,14 @@ public final class FareDetailBinding extends FareDetailBaseBinding {
             ImageView imageView = this.iconView;
             Context context = imageView.getContext();
             ViewBindingsKt.loadImage(imageView, str3, s.a_2.a(context, DrawableIds.ic_bus), s.a_2.a(this.iconView.getContext(), DrawableIds.ic_bus));
-            TextBindingAdapters.setText(this.labelText, str);
-            TextBindingAdapters.setText(this.valueText, str2);
-            TextBindingAdapters.setText(this.detailText, str5);
+            TextViewBindingAdapter.setText(this.labelText, str);
+            TextViewBindingAdapter.setText(this.valueText, str2);
+            TextViewBindingAdapter.setText(this.detailText, str5);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -74,16 +74,21 @@ public final class FareDetailBinding extends FareDetailBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 passes the mask-6 test, so the first f() binds every view.
             this.mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

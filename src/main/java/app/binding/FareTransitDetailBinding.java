@@ -4,16 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.adapters.ViewBindingsKt;
 import app.history.model.HistoryViewModel;
 import app.resources.ResourceIds;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Sets container visibility from the view model's isEmpty value. Bits: 1 isEmpty changed, 2 view
- * model replaced, 4 full rebind from k().
+ * model replaced, 4 full rebind from invalidateAll().
  */
 public final class FareTransitDetailBinding extends FareTransitBaseBinding {
 
@@ -27,15 +27,15 @@ public final class FareTransitDetailBinding extends FareTransitBaseBinding {
     }
 
     /**
-     * This constructor resolves no views and never calls k(), so nothing is bound until
-     * setViewModel or k() runs.
+     * This constructor resolves no views and never calls invalidateAll(), so nothing is bound until
+     * setViewModel or invalidateAll() runs.
      */
     public FareTransitDetailBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout) {
         super(bindingComponent, view, constraintLayout);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -46,9 +46,9 @@ public final class FareTransitDetailBinding extends FareTransitBaseBinding {
         long viewModelDirty = dirty & 7;
         boolean visible = false;
         if (viewModelDirty != 0) {
-            a1_2 isEmpty = historyViewModel != null ? historyViewModel.isEmpty : null;
-            w(0, isEmpty);
-            visible = h0_2.t(isEmpty != null ? (Boolean) isEmpty.d() : null);
+            MutableLiveData isEmpty = historyViewModel != null ? historyViewModel.isEmpty : null;
+            updateLiveDataRegistration(0, isEmpty);
+            visible = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean) isEmpty.getValue() : null);
         }
         if (viewModelDirty != 0) {
             ViewBindingsKt.setVisible(this.container, visible);
@@ -56,29 +56,29 @@ public final class FareTransitDetailBinding extends FareTransitBaseBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Only local field 0 with property id 0 marks bit 1. Every other combination returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        a1_2 isEmpty = (a1_2) object;
+        MutableLiveData isEmpty = (MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -95,7 +95,17 @@ public final class FareTransitDetailBinding extends FareTransitBaseBinding {
             // Bit 2 makes the next pass re-read isEmpty from the new model.
             this.dirtyFlags |= 2;
         }
-        d(49);
-        r();
+        notifyPropertyChanged(49);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (49 == variableId) {
+            setViewModel((HistoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -14,16 +14,14 @@ import app.binding.adapters.ViewBindingsKt;
 import app.history.model.HistoryViewModel;
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.continuation.z0_2;
-import u4.h0_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the history list and loading state, and drives an included empty-state layout whose
  * pending work and lifecycle owner are forwarded from here.
  */
 public final class HistoryListBinding extends RecyclerBaseBinding {
-    public static final z0_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDICES;
 
     public long dirtyFlags;
@@ -33,18 +31,18 @@ public final class HistoryListBinding extends RecyclerBaseBinding {
     public final ConstraintLayout loadingLayout;
 
     static {
-        z0_2 includes = new z0_2(5);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         INCLUDES = includes;
         // Slot 3 receives the included empty-state layout, read below as emptyLayout. The five
         // slots cover indices 0 to 4.
-        includes.z(0, new int[]{3}, new int[]{LayoutRes.layout_list_history_empty}, new String[]{"layout_list_history_empty"});
+        includes.setIncludes(0, new String[]{"layout_list_history_empty"}, new int[]{3}, new int[]{LayoutRes.layout_list_history_empty});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_INDICES = sparseIntArray;
         sparseIntArray.put(ResourceIds.transit_fare_loading_progressBar, 4);
     }
 
     public HistoryListBinding(View view) {
-        this(view, h0_2.n(view, 5, INCLUDES, VIEW_INDICES));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, INCLUDES, VIEW_INDICES));
     }
 
     private HistoryListBinding(View view, Object[] objArr) {
@@ -60,8 +58,8 @@ public final class HistoryListBinding extends RecyclerBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[2];
         this.loadingLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public final boolean onChangeHistoryList(int i) {
@@ -75,7 +73,7 @@ public final class HistoryListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -87,18 +85,18 @@ public final class HistoryListBinding extends RecyclerBaseBinding {
         // 15 is every bit. 13 is 8 | 4 | 1 for the list, and 14 is 8 | 4 | 2 for loading.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                a1_2 historyItems = historyViewModel != null ? historyViewModel.historyItems : null;
-                w(0, historyItems);
+                MutableLiveData historyItems = historyViewModel != null ? historyViewModel.historyItems : null;
+                updateLiveDataRegistration(0, historyItems);
                 if (historyItems != null) {
                     // list stays null when nothing is observed or the list bit is clean, but it is
                     // only submitted under the same mask 13.
-                    list = (List) historyItems.d();
+                    list = (List) historyItems.getValue();
                 }
             }
             if ((j & 14) != 0) {
-                a1_2 isLoading = historyViewModel != null ? historyViewModel.isLoading : null;
-                w(1, isLoading);
-                z = h0_2.t(isLoading != null ? (Boolean) isLoading.d() : null);
+                MutableLiveData isLoading = historyViewModel != null ? historyViewModel.isLoading : null;
+                updateLiveDataRegistration(1, isLoading);
+                z = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             }
         }
         if ((j & 13) != 0) {
@@ -113,35 +111,35 @@ public final class HistoryListBinding extends RecyclerBaseBinding {
             ViewBindingsKt.setVisible(this.loadingLayout, z);
         }
         // The included empty-state layout runs its own pending bindings.
-        this.emptyLayout.g();
+        executeBindingsOn(this.emptyLayout);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending here too, so its updates are not skipped.
-        if (this.emptyLayout.j()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
         // The include is reset along with this binding, so both recompute fully on the next pass.
-        this.emptyLayout.k();
-        r();
+        this.emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeHistoryList(i2);
         }
@@ -158,9 +156,14 @@ public final class HistoryListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void v(l0_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner after the base class has taken it.
-        this.emptyLayout.v(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

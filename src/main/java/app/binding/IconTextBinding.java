@@ -6,20 +6,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon, two text lines and the root layout. The 0 passed up matches BusIconBinding, whose
  * o() handles no ids.
  */
-public abstract class IconTextBinding extends h0_2 {
+public abstract class IconTextBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView primaryText;
     public final TextView secondaryText;
     public final ConstraintLayout rootLayout;
 
     public IconTextBinding(View view, ImageView imageView, TextView view2, TextView view3, ConstraintLayout constraintLayout, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.primaryText = view2;
         this.secondaryText = view3;

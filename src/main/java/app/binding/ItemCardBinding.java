@@ -8,13 +8,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.card.model.ChooseTransitFareViewModel;
 import app.ticket.model.PurchasableTransitFareDataModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the fare card's views in constructor order. fareModel and viewModel start null until
  * something assigns them. The 0 passed up is the count used by bindings with no observed values.
  */
-public abstract class ItemCardBinding extends h0_2 {
+public abstract class ItemCardBinding extends ViewDataBinding {
     public PurchasableTransitFareDataModel fareModel;
     public ChooseTransitFareViewModel viewModel;
 
@@ -32,7 +32,7 @@ public abstract class ItemCardBinding extends h0_2 {
      * same type would not fail to compile.
      */
     public ItemCardBinding(Object obj, View view, MaterialCardView materialCardView, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2, ImageView imageView3, TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.cardView = materialCardView;
         this.icon = imageView;
         this.iconLabel = textView;

@@ -7,8 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import u4.h0_2;
-import w4.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a ComposeView under a ConstraintLayout root; f() writes nothing to either.
@@ -24,19 +23,19 @@ public final class LoadInstructionBinding extends ComposeViewBinding {
     }
 
     public LoadInstructionBinding(View view) {
-        this(view, h0_2.n(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the super constructor.
     private LoadInstructionBinding(View view, Object[] bindings) {
         super(null, view, (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only clears the flags; no view is written here.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -44,7 +43,7 @@ public final class LoadInstructionBinding extends ComposeViewBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -54,16 +53,21 @@ public final class LoadInstructionBinding extends ComposeViewBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single flag keeps j() true until f() runs.
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.tickets.TicketViewModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a ticket result layout: two containers, a frame, an image, a Lottie animation and six
  * texts, plus a TicketViewModel.
  */
-public abstract class LottieResultBaseBinding extends h0_2 {
+public abstract class LottieResultBaseBinding extends ViewDataBinding {
 
     public final TextView firstText;
 
@@ -46,7 +46,7 @@ public abstract class LottieResultBaseBinding extends h0_2 {
      * frame, image and animation, then the six TextViews to firstText through sixthText.
      */
     public LottieResultBaseBinding(Object bindingComponent, View view, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, FrameLayout frameLayout, ImageView imageView, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(view, 7, bindingComponent);
+        super(bindingComponent, view, 7);
         this.firstContainer = relativeLayout;
         this.secondContainer = relativeLayout2;
         this.frameContainer = frameLayout;

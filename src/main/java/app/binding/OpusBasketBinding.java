@@ -7,8 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import u4.h0_2;
-import w4.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a ComposeView under a ConstraintLayout root; f() writes nothing to either.
@@ -25,19 +24,19 @@ public final class OpusBasketBinding extends ComposeFrameBinding {
     }
 
     public OpusBasketBinding(View view) {
-        this(view, h0_2.n(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the super constructor.
     private OpusBasketBinding(View view, Object[] bindings) {
         super(null, view, (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags; no view is written here.
             mDirtyFlags = 0L;
@@ -45,7 +44,7 @@ public final class OpusBasketBinding extends ComposeFrameBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -55,16 +54,21 @@ public final class OpusBasketBinding extends ComposeFrameBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single flag keeps j() true until f() runs.
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,13 +14,12 @@ import com.stripe.android.view.CardMultilineWidget;
 import app.ui.listeners.InverseTextListener;
 import payment.PayTransitFareViewModel;
 import app.resources.ResourceIds;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 import app.util7.Encoder;
-import w4.a_2;
 
 /**
  * Binds the pay-transit-fare form: two text inputs, each with an error layout. Dirty bits: 1
- * owner-name error, 2 email error, 4 owner-name text, 8 email text, 32 the full rebind set by k().
+ * owner-name error, 2 email error, 4 owner-name text, 8 email text, 32 the full rebind set by invalidateAll().
  * Bit 16 is part of every mask as well.
  */
 public final class PayTransitFareBinding extends CardMultilineBindingBase {
@@ -43,31 +42,28 @@ public final class PayTransitFareBinding extends CardMultilineBindingBase {
     }
 
     public PayTransitFareBinding(View view) {
-        Object[] bindings = h0_2.n(view, 7, null, sViewsWithIds);
-        CardMultilineWidget cardMultilineWidget = (CardMultilineWidget) bindings[6];
-        TextInputEditText textInputEditText = (TextInputEditText) bindings[2];
-        TextInputLayout textInputLayout = (TextInputLayout) bindings[1];
-        TextInputEditText textInputEditText2 = (TextInputEditText) bindings[4];
-        TextInputLayout textInputLayout2 = (TextInputLayout) bindings[3];
-        TextView textView = (TextView) bindings[5];
-        super(null, view, cardMultilineWidget, textInputEditText, textInputLayout, textInputEditText2, textInputLayout2);
-        // k() at the end of the constructor replaces this with 32.
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
+    }
+
+    private PayTransitFareBinding(View view, Object[] bindings) {
+        super(null, view, (CardMultilineWidget) bindings[6], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3]);
+        // invalidateAll() at the end of the constructor replaces this with 32.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.firstInput.setTag(null);
         this.firstLayout.setTag(null);
         this.secondInput.setTag(null);
         this.secondLayout.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.firstInputListener = new Encoder(this, 23);
         this.secondInputListener = new InverseTextListener(this, 24);
         // Schedules the first full pass, which is also the only pass that attaches the text
         // listeners.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String ownerNameErrorText;
         String emailErrorText;
         String emailText;
@@ -86,30 +82,30 @@ public final class PayTransitFareBinding extends CardMultilineBindingBase {
             if ((dirty & 49) != 0) {
                 // With no view model every value stays null, so the matching text or error is set
                 // to null.
-                a1_2 ownerNameError = viewModel != null ? viewModel.ownerNameError : null;
-                w(0, ownerNameError);
-                ownerNameErrorText = ownerNameError != null ? (String) ownerNameError.d() : null;
+                MutableLiveData ownerNameError = viewModel != null ? viewModel.ownerNameError : null;
+                updateLiveDataRegistration(0, ownerNameError);
+                ownerNameErrorText = ownerNameError != null ? (String) ownerNameError.getValue() : null;
             } else {
                 ownerNameErrorText = null;
             }
             if ((dirty & 50) != 0) {
-                a1_2 emailError = viewModel != null ? viewModel.emailError : null;
-                w(1, emailError);
-                emailErrorText = emailError != null ? (String) emailError.d() : null;
+                MutableLiveData emailError = viewModel != null ? viewModel.emailError : null;
+                updateLiveDataRegistration(1, emailError);
+                emailErrorText = emailError != null ? (String) emailError.getValue() : null;
             } else {
                 emailErrorText = null;
             }
             if ((dirty & 52) != 0) {
-                a1_2 nameOwnerData = viewModel != null ? viewModel.nameOwnerData : null;
-                w(2, nameOwnerData);
-                nameOwnerText = nameOwnerData != null ? (String) nameOwnerData.d() : null;
+                MutableLiveData nameOwnerData = viewModel != null ? viewModel.nameOwnerData : null;
+                updateLiveDataRegistration(2, nameOwnerData);
+                nameOwnerText = nameOwnerData != null ? (String) nameOwnerData.getValue() : null;
             } else {
                 nameOwnerText = null;
             }
             if ((dirty & 56) != 0) {
-                a1_2 emailData = viewModel != null ? viewModel.emailData : null;
-                w(3, emailData);
-                emailText = emailData != null ? (String) emailData.d() : null;
+                MutableLiveData emailData = viewModel != null ? viewModel.emailData : null;
+                updateLiveDataRegistration(3, emailData);
+                emailText = emailData != null ? (String) emailData.getValue() : null;
             } else {
                 emailText = null;
             }
@@ -120,19 +116,19 @@ public final class PayTransitFareBinding extends CardMultilineBindingBase {
             emailErrorText = null;
         }
         if ((56 & dirty) != 0) {
-            v4.g_2.b(this.firstInput, emailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, emailText);
         }
-        // Only k() sets bit 32, so the listeners are attached once rather than on every field
+        // Only invalidateAll() sets bit 32, so the listeners are attached once rather than on every field
         // change.
         if ((32 & dirty) != 0) {
-            v4.g_2.c(this.firstInput, null, this.firstInputListener);
-            v4.g_2.c(this.secondInput, null, this.secondInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondInputListener);
         }
         if ((50 & dirty) != 0) {
             this.firstLayout.setError(emailErrorText);
         }
         if ((52 & dirty) != 0) {
-            v4.g_2.b(this.secondInput, nameOwnerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, nameOwnerText);
         }
         if ((dirty & 49) != 0) {
             this.secondLayout.setError(ownerNameErrorText);
@@ -140,22 +136,22 @@ public final class PayTransitFareBinding extends CardMultilineBindingBase {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 3 map to dirty bits 1, 2, 4 and 8. Only property id 0 counts as a
         // change, and any other id returns false.
         if (localFieldId != 0) {
@@ -164,7 +160,7 @@ public final class PayTransitFareBinding extends CardMultilineBindingBase {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    a1_2 emailData = (a1_2) object;
+                    MutableLiveData emailData = (MutableLiveData) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -173,13 +169,13 @@ public final class PayTransitFareBinding extends CardMultilineBindingBase {
                     }
                     return true;
                 }
-                a1_2 nameOwnerData = (a1_2) object;
+                MutableLiveData nameOwnerData = (MutableLiveData) object;
                 return onNameOwnerDataChanged(fieldId);
             }
-            a1_2 emailError = (a1_2) object;
+            MutableLiveData emailError = (MutableLiveData) object;
             return onEmailErrorChanged(fieldId);
         }
-        a1_2 ownerNameError = (a1_2) object;
+        MutableLiveData ownerNameError = (MutableLiveData) object;
         return onOwnerNameErrorChanged(fieldId);
     }
 
@@ -210,6 +206,11 @@ public final class PayTransitFareBinding extends CardMultilineBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

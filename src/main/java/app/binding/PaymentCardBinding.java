@@ -1,12 +1,15 @@
 package app.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -16,27 +19,23 @@ import app.paymentlist.ListPaymentMethodViewModel;
 import app.resources.ResourceIds;
 import app.ticket.model.DialogViewModel;
 import app.ticket.model.LoadingState;
-import k9.ClickHandler;
-import u4.h0_2;
-import v4.g_2;
-import w4.a_2;
-import yt.ItemClickListener;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a payment method list, title and loading layout, and sends button clicks to the dialog
  * view model.
  */
-public final class PaymentCardBinding extends CardListBinding implements ItemClickListener {
+public final class PaymentCardBinding extends CardListBinding implements ClickHandler {
     public static final SparseIntArray VIEW_INDICES;
 
     public long dirtyFlags;
 
     public final ConstraintLayout contentLayout;
     /**
-     * Created once in the constructor before k(), so the first pass that attaches it never sees
+     * Created once in the constructor before invalidateAll(), so the first pass that attaches it never sees
      * null.
      */
-    public final ClickHandler mCallback;
+    public final ClickCallback mCallback;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -49,7 +48,7 @@ public final class PaymentCardBinding extends CardListBinding implements ItemCli
 
     public PaymentCardBinding(View view) {
         // 9 slots cover indices 0 to 8, with 8 the largest in VIEW_INDICES.
-        this(view, h0_2.n(view, 9, null, VIEW_INDICES));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, VIEW_INDICES));
     }
 
     private PaymentCardBinding(View view, Object[] objArr) {
@@ -62,9 +61,9 @@ public final class PaymentCardBinding extends CardListBinding implements ItemCli
         this.contentLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.buttonView.setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        this.mCallback = new ClickHandler(this, 1, 3);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.mCallback = new ClickCallback(this, 1, 3);
+        invalidateAll();
     }
 
     public final boolean onChangeItemList(int i) {
@@ -97,7 +96,7 @@ public final class PaymentCardBinding extends CardListBinding implements ItemCli
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         List list;
         String str;
         boolean z;
@@ -111,10 +110,10 @@ public final class PaymentCardBinding extends CardListBinding implements ItemCli
         // 8 | 4 is loading.
         if ((j & 31) != 0) {
             if ((j & 25) != 0) {
-                a1_2 title = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.title : null;
-                w(0, title);
+                MutableLiveData title = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.title : null;
+                updateLiveDataRegistration(0, title);
                 if (title != null) {
-                    str = (String) title.d();
+                    str = (String) title.getValue();
                 } else {
                     str = null;
                 }
@@ -122,18 +121,18 @@ public final class PaymentCardBinding extends CardListBinding implements ItemCli
                 str = null;
             }
             if ((j & 26) != 0) {
-                a1_2 itemList = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.itemList : null;
+                MutableLiveData itemList = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.itemList : null;
                 // The id 1 here is the one o() maps to bit 2, while the title's id 0 maps to bit
                 // 1, so the ids are not in bit order.
-                w(1, itemList);
-                list = itemList != null ? (List) itemList.d() : null;
+                updateLiveDataRegistration(1, itemList);
+                list = itemList != null ? (List) itemList.getValue() : null;
             } else {
                 list = null;
             }
             if ((j & 28) != 0) {
-                a1_2 isLoading = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.isLoading : null;
-                w(2, isLoading);
-                z = h0_2.t(isLoading != null ? (Boolean) isLoading.d() : null);
+                MutableLiveData isLoading = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.isLoading : null;
+                updateLiveDataRegistration(2, isLoading);
+                z = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             } else {
                 z = false;
             }
@@ -146,13 +145,13 @@ public final class PaymentCardBinding extends CardListBinding implements ItemCli
             ViewBindingsKt.submitList(this.recyclerView, list);
         }
         if ((25 & j) != 0) {
-            g_2.b(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((28 & j) != 0) {
             // contentLayout is shown only from the loading value computed from isLoading.
             ViewBindingsKt.setVisible(this.contentLayout, z);
         }
-        // Bit 16 comes only from k(), so the listener is attached on a full refresh and left alone
+        // Bit 16 comes only from invalidateAll(), so the listener is attached on a full refresh and left alone
         // on data changes.
         if ((j & 16) != 0) {
             this.buttonView.setOnClickListener(this.mCallback);
@@ -160,7 +159,7 @@ public final class PaymentCardBinding extends CardListBinding implements ItemCli
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -170,17 +169,17 @@ public final class PaymentCardBinding extends CardListBinding implements ItemCli
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is part of every mask in f(), so the next pass recomputes every value and
             // reattaches the click handler.
             this.dirtyFlags = 16;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Id 0 sets bit 1, id 1 sets bit 2, and id 2 sets bit 4. Any change kind other than 0 is
         // ignored.
         if (i == 0) {
@@ -199,5 +198,10 @@ public final class PaymentCardBinding extends CardListBinding implements ItemCli
             this.dirtyFlags |= 4;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

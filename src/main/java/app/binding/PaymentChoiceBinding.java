@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
-import u4.h0_2;
+import quebec.artm.chrono.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class PaymentChoiceBinding extends PaymentChoiceBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -23,43 +23,48 @@ public final class PaymentChoiceBinding extends PaymentChoiceBindingBase {
 
     public PaymentChoiceBinding(@NonNull final View root) {
         // The count 2 is one more than slot 1, the highest slot read in the constructor.
-        this(null, root, h0_2.n(root, 2, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private PaymentChoiceBinding(final Object bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, (ComposeView) bindings[1]);
-        // Every bit is set here, but k() at the end of the constructor replaces this with 1.
+        // Every bit is set here, but invalidateAll() at the end of the constructor replaces this with 1.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(w4.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

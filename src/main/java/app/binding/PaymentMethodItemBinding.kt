@@ -1,17 +1,18 @@
 package app.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import bindingadapters.setSelectedStroke
-import callback.ItemClickListener
-import click.ClickHandler
 import com.google.android.material.card.MaterialCardView
 import app.paymentlist.ListPaymentMethodViewModel
 import app.ticket.model.PaymentMethodDataModel
-import u4.h0_2
-import v4.g_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Card row for one payment method. Clicking it selects that method in the list view model.
@@ -24,20 +25,20 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
     bindings[3] as TextView,
     bindings[1] as AppCompatImageView,
     bindings[4] as ImageView
-), ItemClickListener {
-    val clickListener: ClickHandler
+), ClickHandler {
+    val clickListener: ClickCallback
     /**
      * Bit 4 is the full rebind set by k(). Mask 6 treats bit 2 as a data change together with it.
      * The field starts all-set until init calls k().
      */
     var mDirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, h0_2.n(view, 5, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, null))
 
     /**
      * Does nothing unless both viewModel (the row item) and fareSummary (the list) are set.
      */
-    override fun onItemClick(position: Int) {
+    override fun onClick(position: Int) {
         val item: PaymentMethodDataModel? = viewModel
         val viewmodel: ListPaymentMethodViewModel? = fareSummary
         if (viewmodel != null) {
@@ -47,7 +48,7 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
                 // Every item whose id equals the clicked id is marked selected and all others are
                 // cleared. Duplicate ids would leave several selected, and a null list is posted
                 // back as null.
-                val updated: List<PaymentMethodDataModel>? = (viewmodel.paymentMethods.d() as List<PaymentMethodDataModel>?)
+                val updated: List<PaymentMethodDataModel>? = (viewmodel.paymentMethods.value as List<PaymentMethodDataModel>?)
                     ?.map { it.withSelected(it.id == itemId) }
                 viewmodel.paymentMethods.k(updated)
                 viewmodel.selectedPaymentId = itemId
@@ -83,10 +84,10 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
         }
         if ((dirtyFlags and 6) != 0L) {
             setSelectedStroke(card, isSelected)
-            g_2.b(subtitleText, expiryDate)
+            TextViewBindingAdapter.setText(subtitleText, expiryDate)
             iconBadge.setImageResource(brandIcon)
             iconView.visibility = if (isSelected) View.VISIBLE else View.GONE
-            g_2.b(titleText, last4)
+            TextViewBindingAdapter.setText(titleText, last4)
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags and 4) != 0L) {
@@ -119,9 +120,9 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
         subtitleText.tag = null
         iconBadge.tag = null
         iconView.tag = null
-        view.setTag(w4.a_2.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Assigned before k() requests the first pass, because f() attaches it.
-        this.clickListener = ClickHandler(this, 1, 3)
+        this.clickListener = ClickCallback(this, 1, 3)
         k()
     }
 

@@ -1,32 +1,33 @@
 package app.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import app.R;
+import quebec.artm.chrono.R;
 import app.binding.adapters.ViewBindingsKt;
-import app.callback.Listener;
 import app.card.model.ChooseTransitFareViewModel;
 import app.card.model.CreateAccountCheckLambda;
-import app.listener.OnClickListener;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-public final class PurchasableTransitFareBinding extends PurchasableTransitFareBindingBase implements Listener {
+public final class PurchasableTransitFareBinding extends PurchasableTransitFareBindingBase implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
     public final ConstraintLayout headerContainer;
 
-    public final OnClickListener mCallback1;
+    public final ClickCallback mCallback1;
 
     public long mDirtyFlags;
 
@@ -43,7 +44,7 @@ public final class PurchasableTransitFareBinding extends PurchasableTransitFareB
 
     public PurchasableTransitFareBinding(@NonNull final View root) {
         // The count 10 is one more than slot 9, the highest mapped slot.
-        this(null, root, h0_2.n(root, 10, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private PurchasableTransitFareBinding(final Object bindingComponent, final View root,
@@ -56,32 +57,32 @@ public final class PurchasableTransitFareBinding extends PurchasableTransitFareB
         this.headerContainer = (ConstraintLayout) bindings[2];
         this.headerContainer.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(w4.a_2.dataBinding, this);
-        // Must exist before k() is called, because the first full pass attaches it to the action
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Must exist before invalidateAll() is called, because the first full pass attaches it to the action
         // button.
-        this.mCallback1 = new OnClickListener(this, 1, 3);
-        k();
+        this.mCallback1 = new ClickCallback(this, 1, 3);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is the full refresh. Masks 51, 52 and 56 all include it.
             this.mDirtyFlags = 32;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
-        // localFieldId follows the first argument of w() in f(): 0 is faresList, 1 selectedFares,
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId follows the first argument of updateLiveDataRegistration() in f(): 0 is faresList, 1 selectedFares,
         // 2 enabled and 3 isUserLogged. Only fieldId 0 marks anything dirty.
         switch (localFieldId) {
             case 0:
@@ -143,7 +144,7 @@ public final class PurchasableTransitFareBinding extends PurchasableTransitFareB
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -151,12 +152,12 @@ public final class PurchasableTransitFareBinding extends PurchasableTransitFareB
         }
         List viewModelFaresListValue = null;
         boolean viewModelEnabledGetValue = false;
-        a1_2 viewModelSelectedFares = null;
-        a1_2 viewModelFaresList = null;
+        MutableLiveData viewModelSelectedFares = null;
+        MutableLiveData viewModelFaresList = null;
         ChooseTransitFareViewModel viewModel = mViewModel;
         boolean viewModelIsUserLoggedGetValue = false;
-        a1_2 viewModelEnabled = null;
-        a1_2 viewModelIsUserLogged = null;
+        MutableLiveData viewModelEnabled = null;
+        MutableLiveData viewModelIsUserLogged = null;
         List viewModelSelectedFaresValue = null;
         // Bits: 1 faresList, 2 selectedFares, 4 enabled, 8 isUserLogged, 32 full refresh, and 16
         // in every mask; 63 covers all six. For example, if only enabled changed, the flags are 4,
@@ -168,19 +169,19 @@ public final class PurchasableTransitFareBinding extends PurchasableTransitFareB
                         viewModelFaresList = viewModel.faresList;
                         viewModelSelectedFares = viewModel.selectedFares;
                     }
-                    this.w(0, viewModelFaresList);
-                    this.w(1, viewModelSelectedFares);
+                    this.updateLiveDataRegistration(0, viewModelFaresList);
+                    this.updateLiveDataRegistration(1, viewModelSelectedFares);
 
 
                     // A missing holder leaves its list null, and that null is still passed to
                     // submitConcatList.
                     if (viewModelFaresList != null) {
-                        viewModelFaresListValue = (List) viewModelFaresList.d();
+                        viewModelFaresListValue = (List) viewModelFaresList.getValue();
                     }
 
 
                     if (viewModelSelectedFares != null) {
-                        viewModelSelectedFaresValue = (List) viewModelSelectedFares.d();
+                        viewModelSelectedFaresValue = (List) viewModelSelectedFares.getValue();
                     }
             }
             if ((dirtyFlags & 56) != 0) {
@@ -188,20 +189,20 @@ public final class PurchasableTransitFareBinding extends PurchasableTransitFareB
                     if (viewModel != null) {
                         viewModelIsUserLogged = viewModel.isUserLogged;
                     }
-                    this.w(3, viewModelIsUserLogged);
+                    this.updateLiveDataRegistration(3, viewModelIsUserLogged);
 
 
-                    viewModelIsUserLoggedGetValue = h0_2.t(viewModelIsUserLogged != null ? (Boolean) viewModelIsUserLogged.d() : null);
+                    viewModelIsUserLoggedGetValue = ViewDataBinding.safeUnbox(viewModelIsUserLogged != null ? (Boolean) viewModelIsUserLogged.getValue() : null);
             }
             if ((dirtyFlags & 52) != 0) {
 
                     if (viewModel != null) {
                         viewModelEnabled = viewModel.enabled;
                     }
-                    this.w(2, viewModelEnabled);
+                    this.updateLiveDataRegistration(2, viewModelEnabled);
 
 
-                    viewModelEnabledGetValue = h0_2.t(viewModelEnabled != null ? (Boolean) viewModelEnabled.d() : null);
+                    viewModelEnabledGetValue = ViewDataBinding.safeUnbox(viewModelEnabled != null ? (Boolean) viewModelEnabled.getValue() : null);
             }
         }
         if ((dirtyFlags & 52) != 0) {
@@ -220,11 +221,16 @@ public final class PurchasableTransitFareBinding extends PurchasableTransitFareB
     }
 
         @Override
-        public final void _internalCallbackOnClick(final int sourceId) {
+        public final void onClick(int sourceId) {
             // A click with no view model set does nothing.
             final ChooseTransitFareViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ji.b_2.f0(viewModel, null, null, new CreateAccountCheckLambda(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new CreateAccountCheckLambda(viewModel, null), 3, null);
             }
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

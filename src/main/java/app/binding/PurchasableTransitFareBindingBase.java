@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.card.model.ChooseTransitFareViewModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for the fare chooser screen. headerContainer is declared in the subclass.
  */
-public abstract class PurchasableTransitFareBindingBase extends h0_2 {
+public abstract class PurchasableTransitFareBindingBase extends ViewDataBinding {
     @NonNull
     public final MaterialButton actionButton;
 
@@ -28,9 +28,9 @@ public abstract class PurchasableTransitFareBindingBase extends h0_2 {
     public PurchasableTransitFareBindingBase(final Object _bindingComponent, final View _root,
             final MaterialButton actionButton,
             final RecyclerView recyclerView, final View termOfUseView) {
-        // The 4 matches the local field ids 0 to 3 used in w() and o(): faresList, selectedFares,
+        // The 4 matches the local field ids 0 to 3 used in updateLiveDataRegistration() and o(): faresList, selectedFares,
         // enabled and isUserLogged.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.termOfUseView = termOfUseView;

@@ -1,5 +1,8 @@
 package app.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,25 +18,21 @@ import app.payment.ui.PaymentComposables;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.ticket.model.PurchasableTransitFareDataModel;
-import k9.ClickHandler;
-import u4.h0_2;
-import v4.TextBindingAdapters;
-import w4.BindingTags;
-import yt.ItemClickListener;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
- * Binds one purchasable fare card. Bit 4 is the full rebind set by k(). Mask 6 also takes bit 2,
+ * Binds one purchasable fare card. Bit 4 is the full rebind set by invalidateAll(). Mask 6 also takes bit 2,
  * under which the card model is read again.
  */
-public final class PurchasableTransitFareItemBinding extends ItemCardBinding implements ItemClickListener {
+public final class PurchasableTransitFareItemBinding extends ItemCardBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 marks every bit, but only until the constructor's k() call replaces it with 4.
+     * -1 marks every bit, but only until the constructor's invalidateAll() call replaces it with 4.
      */
     public long mDirtyFlags = -1;
 
-    public final ClickHandler actionClickListener;
-    public final ClickHandler selectClickListener;
+    public final ClickCallback actionClickListener;
+    public final ClickCallback selectClickListener;
 
     static {
         // Index 7 fits the 8-slot array requested in the constructor; indexes 0 to 6 are the views
@@ -42,7 +41,7 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
     }
 
     public PurchasableTransitFareItemBinding(View view) {
-        this(view, h0_2.n(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the super constructor.
@@ -62,12 +61,12 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.footerText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 must match the branches in onClick: 1 is wired to the left icon, 2 to the
         // right.
-        this.selectClickListener = new ClickHandler(this, 1, 3);
-        this.actionClickListener = new ClickHandler(this, 2, 3);
-        k();
+        this.selectClickListener = new ClickCallback(this, 1, 3);
+        this.actionClickListener = new ClickCallback(this, 2, 3);
+        invalidateAll();
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -125,11 +124,11 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
             ImageView imageView = this.icon;
             Context context = imageView.getContext();
             ViewBindingsKt.loadImage(imageView, iconUrl, s.a_2.a(context, DrawableIds.ic_bus), s.a_2.a(this.icon.getContext(), DrawableIds.ic_bus));
-            TextBindingAdapters.setText(this.titleText, str);
-            TextBindingAdapters.setText(this.subtitleText, str2);
-            TextBindingAdapters.setText(this.footerText, text);
+            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str2);
+            TextViewBindingAdapter.setText(this.footerText, text);
         }
-        // Listeners are attached only on the full rebind from k(), since they never change.
+        // Listeners are attached only on the full rebind from invalidateAll(), since they never change.
         if ((j & ((long) 4)) != 0) {
             this.leftIcon.setOnClickListener(this.selectClickListener);
             this.rightIcon.setOnClickListener(this.actionClickListener);
@@ -137,7 +136,7 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -147,15 +146,20 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ReadCardBindingBase extends h0_2 {
+public abstract class ReadCardBindingBase extends ViewDataBinding {
     /**
      * Holds the single ComposeView of the read card layout. There is no view model field.
      */
@@ -17,7 +17,7 @@ public abstract class ReadCardBindingBase extends h0_2 {
     public ReadCardBindingBase(final Object _bindingComponent, final View _root,
             final ComposeView composeView) {
         // Zero local fields, since the subclass's o() always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.composeView = composeView;
     }
 }

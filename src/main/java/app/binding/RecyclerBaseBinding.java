@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.model.HistoryViewModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings exposing one RecyclerView, with a HistoryViewModel field that has no setter
  * here.
  */
-public abstract class RecyclerBaseBinding extends h0_2 {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
     public HistoryViewModel viewModel;
 
     public RecyclerBaseBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.recyclerView = recyclerView;
     }
 }

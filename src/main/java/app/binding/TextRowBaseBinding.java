@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.history.model.HistoryHeaderDataModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for history header rows; TextRowBinding shows viewModel.date in textView.
  */
-public abstract class TextRowBaseBinding extends h0_2 {
+public abstract class TextRowBaseBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public HistoryHeaderDataModel viewModel;
@@ -19,7 +19,7 @@ public abstract class TextRowBaseBinding extends h0_2 {
     public final TextView textView;
 
     public TextRowBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.textView = textView2;
     }

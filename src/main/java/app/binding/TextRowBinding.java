@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.history.model.HistoryHeaderDataModel;
-import v4.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextRowBinding extends TextRowBaseBinding {
     /**
-     * Starts at 0, so j() reports nothing pending until a bit is set, for example by k().
+     * Starts at 0, so j() reports nothing pending until a bit is set, for example by invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -19,7 +19,7 @@ public final class TextRowBinding extends TextRowBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -32,12 +32,12 @@ public final class TextRowBinding extends TextRowBaseBinding {
             str2 = historyHeaderDataModel.date;
         }
         if ((j & ((long) 3)) != 0) {
-            TextBindingAdapters.setText(this.textView, str2);
+            TextViewBindingAdapter.setText(this.textView, str2);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -47,16 +47,21 @@ public final class TextRowBinding extends TextRowBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone is enough to pass the mask-3 test in f().
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

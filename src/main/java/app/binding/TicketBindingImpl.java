@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.b80;
@@ -18,9 +18,8 @@ import app.resources.ColorRes;
 import app.resources.ResourceIds;
 import app.resources.StringResources2;
 import app.tickets.TicketViewModel;
-import u4.h0_2;
-import v4.g_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ticket view model to header, status and loading views. Each of the seven observed values
@@ -48,14 +47,14 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
     public TicketBindingImpl(View view) {
         // 19 gives slots 0 to 18, enough for the largest index used in VIEW_INDICES and in the
         // casts below.
-        this(view, h0_2.n(view, 19, null, VIEW_INDICES));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, VIEW_INDICES));
     }
 
     private TicketBindingImpl(View view, Object[] objArr) {
         super(null, view, (RelativeLayout) objArr[3], (RelativeLayout) objArr[1], (FrameLayout) objArr[16],
                 (ImageView) objArr[7], (LottieAnimationView) objArr[6], (TextView) objArr[4], (TextView) objArr[8],
                 (TextView) objArr[10], (TextView) objArr[5], (TextView) objArr[9], (TextView) objArr[2]);
-        // k() at the end replaces this with 256, which every mask in f() contains, so the first
+        // invalidateAll() at the end replaces this with 256, which every mask in f() contains, so the first
         // pass fills every view.
         this.dirtyFlags = -1;
         this.ticketDetailsLayout.setTag(null);
@@ -72,8 +71,8 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
         this.endTimeText.setTag(null);
         this.statusText.setTag(null);
         // This keyed tag on the root lets the binding be looked up from its view.
-        view.setTag(a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -140,9 +139,9 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
         return true;
     }
 
-    // Dirty bits 1-64 follow the field ids used in o(), 128 is the view model variable, 256 is set by k().
+    // Dirty bits 1-64 follow the field ids used in o(), 128 is the view model variable, 256 is set by invalidateAll().
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Copy and clear under the lock, so a change that arrives during this pass sets bits
@@ -165,12 +164,12 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
         if ((j & 511) != 0) {
             // 385 is 256 | 128 | 1: a full refresh, a new view model, or a code change.
             if ((j & 385) != 0) {
-                a1_2 codeData = ticketViewModel != null ? ticketViewModel.code : null;
+                MutableLiveData codeData = ticketViewModel != null ? ticketViewModel.code : null;
                 // The id 0 here is the one o() maps to bit 1, so the two must stay in step; the
                 // same holds for ids 1 to 6 below.
-                w(0, codeData);
+                updateLiveDataRegistration(0, codeData);
                 if (codeData != null) {
-                    code = (String) codeData.d();
+                    code = (String) codeData.getValue();
                 } else {
                     code = null;
                 }
@@ -178,10 +177,10 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
                 code = null;
             }
             if ((j & 386) != 0) {
-                a1_2 startTimeData = ticketViewModel != null ? ticketViewModel.startTime : null;
-                w(1, startTimeData);
+                MutableLiveData startTimeData = ticketViewModel != null ? ticketViewModel.startTime : null;
+                updateLiveDataRegistration(1, startTimeData);
                 if (startTimeData != null) {
-                    startTime = (String) startTimeData.d();
+                    startTime = (String) startTimeData.getValue();
                 } else {
                     startTime = null;
                 }
@@ -189,17 +188,17 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
                 startTime = null;
             }
             if ((j & 388) != 0) {
-                a1_2 tripLabelData = ticketViewModel != null ? ticketViewModel.tripLabel : null;
-                w(2, tripLabelData);
-                tripLabel = b80.t("# ", tripLabelData != null ? (String) tripLabelData.d() : null);
+                MutableLiveData tripLabelData = ticketViewModel != null ? ticketViewModel.tripLabel : null;
+                updateLiveDataRegistration(2, tripLabelData);
+                tripLabel = b80.t("# ", tripLabelData != null ? (String) tripLabelData.getValue() : null);
             } else {
                 tripLabel = null;
             }
             if ((j & 392) != 0) {
-                a1_2 endTimeData = ticketViewModel != null ? ticketViewModel.endTime : null;
-                w(3, endTimeData);
+                MutableLiveData endTimeData = ticketViewModel != null ? ticketViewModel.endTime : null;
+                updateLiveDataRegistration(3, endTimeData);
                 if (endTimeData != null) {
-                    endTime = (String) endTimeData.d();
+                    endTime = (String) endTimeData.getValue();
                 } else {
                     endTime = null;
                 }
@@ -209,9 +208,9 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
             // 400 is 256 | 128 | 16. Status text, its color and both icons all come from isActive.
             long j2 = j & 400;
             if (j2 != 0) {
-                a1_2 isActiveData = ticketViewModel != null ? ticketViewModel.isActive : null;
-                w(4, isActiveData);
-                isActive = h0_2.t(isActiveData != null ? (Boolean) isActiveData.d() : null);
+                MutableLiveData isActiveData = ticketViewModel != null ? ticketViewModel.isActive : null;
+                updateLiveDataRegistration(4, isActiveData);
+                isActive = ViewDataBinding.safeUnbox(isActiveData != null ? (Boolean) isActiveData.getValue() : null);
                 if (j2 != 0) {
                     j |= isActive ? 5120 : 2560;
                 }
@@ -221,7 +220,7 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
                 color = this.statusText.getContext().getColor(isActive ? ColorRes.colorPrimary : ColorRes.color_red_error);
                 // expired is computed from the negation of isActive, so the expired icon and the
                 // validated animation follow opposite inputs.
-                expired = h0_2.t(!isActive);
+                expired = ViewDataBinding.safeUnbox(!isActive);
             } else {
                 isActive = false;
                 status = null;
@@ -229,19 +228,19 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
                 expired = false;
             }
             if ((j & 416) != 0) {
-                a1_2 loadingData = ticketViewModel != null ? ticketViewModel.loading : null;
-                w(5, loadingData);
-                loading = h0_2.t(loadingData != null ? (Boolean) loadingData.d() : null);
-                notLoading = h0_2.t(!loading);
+                MutableLiveData loadingData = ticketViewModel != null ? ticketViewModel.loading : null;
+                updateLiveDataRegistration(5, loadingData);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
+                notLoading = ViewDataBinding.safeUnbox(!loading);
             } else {
                 loading = false;
                 notLoading = false;
             }
             if ((j & 448) != 0) {
-                a1_2 startDateData = ticketViewModel != null ? ticketViewModel.startDate : null;
-                w(6, startDateData);
+                MutableLiveData startDateData = ticketViewModel != null ? ticketViewModel.startDate : null;
+                updateLiveDataRegistration(6, startDateData);
                 if (startDateData != null) {
-                    startDate = (String) startDateData.d();
+                    startDate = (String) startDateData.getValue();
                 } else {
                     startDate = null;
                 }
@@ -273,28 +272,28 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
         if ((j & 400) != 0) {
             ViewBindingsKt.setVisible(this.expiredIcon, expired);
             ViewBindingsKt.setVisible(this.validatedAnimation, isActive);
-            g_2.b(this.statusText, status);
+            TextViewBindingAdapter.setText(this.statusText, status);
             this.statusText.setTextColor(color);
         }
         if ((j & 448) != 0) {
-            g_2.b(this.startDateText, startDate);
+            TextViewBindingAdapter.setText(this.startDateText, startDate);
         }
         if ((j & 385) != 0) {
-            g_2.b(this.codeText, code);
+            TextViewBindingAdapter.setText(this.codeText, code);
         }
         if ((j & 388) != 0) {
-            g_2.b(this.tripLabelText, tripLabel);
+            TextViewBindingAdapter.setText(this.tripLabelText, tripLabel);
         }
         if ((j & 386) != 0) {
-            g_2.b(this.startTimeText, startTime);
+            TextViewBindingAdapter.setText(this.startTimeText, startTime);
         }
         if ((j & 392) != 0) {
-            g_2.b(this.endTimeText, endTime);
+            TextViewBindingAdapter.setText(this.endTimeText, endTime);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -304,17 +303,17 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 256 is part of every mask in f(), so the next pass recomputes every value. It
             // overwrites any pending bits rather than adding to them.
             this.dirtyFlags = 256;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Each id i sets bit 1 << i; for example, id 4 (isActive) sets 16.
         if (i == 0) {
             return onChangeViewModelCode(i2);
@@ -345,5 +344,10 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
             this.dirtyFlags |= 64;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import quebec.artm.chrono.R;
 import app.card.model.TotalFooterData;
 
 public final class TotalAmountBinding extends TotalAmountBindingBase {
@@ -20,7 +20,7 @@ public final class TotalAmountBinding extends TotalAmountBindingBase {
     }
 
     /**
-     * This constructor takes the views directly and neither sets flags nor calls k(). Nothing is
+     * This constructor takes the views directly and neither sets flags nor calls invalidateAll(). Nothing is
      * bound until some caller sets a flag.
      */
     public TotalAmountBinding(final Object bindingComponent, final View root, final ConstraintLayout rootLayout, final TextView textView) {
@@ -28,28 +28,28 @@ public final class TotalAmountBinding extends TotalAmountBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full refresh. Mask 3 in f() covers it together with bit 1.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so any bit set during the pass stays for
         // the next pass.
         long dirtyFlags;
@@ -68,7 +68,12 @@ public final class TotalAmountBinding extends TotalAmountBindingBase {
                 }
         }
         if ((dirtyFlags & 3) != 0) {
-                v4.g_2.b(this.amountText, stringTotalAmount);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, stringTotalAmount);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.card.model.TotalFooterData;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for the total footer. mViewModel is public and is read at the start of each f()
  * pass.
  */
-public abstract class TotalAmountBindingBase extends h0_2 {
+public abstract class TotalAmountBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView amountText;
 
@@ -25,7 +25,7 @@ public abstract class TotalAmountBindingBase extends h0_2 {
     public TotalAmountBindingBase(final Object _bindingComponent, final View _root,
             final ConstraintLayout rootLayout, final TextView amountText) {
         // Zero local fields. The subclass observes nothing, and its o() always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.amountText = amountText;
     }

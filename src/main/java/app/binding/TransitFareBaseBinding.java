@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.button.model.ListTransitFareViewModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a fare item with an action text, a message text and a container, driven by a
  * ListTransitFareViewModel.
  */
-public abstract class TransitFareBaseBinding extends h0_2 {
+public abstract class TransitFareBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
@@ -26,7 +26,7 @@ public abstract class TransitFareBaseBinding extends h0_2 {
      * The first TextView becomes actionText and the second becomes messageText.
      */
     public TransitFareBaseBinding(View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Object bindingComponent) {
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.actionText = textView;
         this.messageText = textView2;
         this.container = constraintLayout;

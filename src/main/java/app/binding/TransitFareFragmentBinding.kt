@@ -14,11 +14,11 @@ import bindingadapters.submitConcatList
 import app.util7.Encoder
 import com.google.android.material.checkbox.MaterialCheckBox
 import app.ui.listeners.InverseTextListener
-import payments.R
+import quebec.artm.chrono.R
 import app.payment4.PayTransitFareDataModel
 import app.payment4.PaymentViewModel
-import u4.h0_2
-import v4.d_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 
 /** Transit fare screen: purchase which includes payment method. */
 class TransitFareFragmentBinding private constructor(view: View, bindings: Array<Any?>) : TransitFareSelectionBinding(
@@ -46,7 +46,7 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
      * Twelve slots cover the bound views 0..7 plus the four id-mapped views at 8..11 from
      * sViewsWithIds.
      */
-    constructor(view: View) : this(view, h0_2.n(view, 12, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds))
 
     init {
         checkBox.tag = null
@@ -58,7 +58,7 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
         errorTextView.tag = null
         recyclerView.tag = null
         // Lets this binding be found again from its root view.
-        view.setTag(w4.a_2.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         k()
     }
 
@@ -93,41 +93,41 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
                 val uiStateData = viewModel?.uiState
                 // Slot 0 here matches fieldId 0 in o(), which sets bit 0x1.
                 w(0, uiStateData)
-                val uiState = uiStateData?.d() as PayTransitFareDataModel?
+                val uiState = uiStateData?.value as PayTransitFareDataModel?
                 if ((dirtyFlags and 0xc03L) != 0L) {
                     val checkedData = uiState?.checkBoxChecked
                     w(1, checkedData)
-                    checkBoxChecked = h0_2.t(checkedData?.d() as Boolean?)
+                    checkBoxChecked = ViewDataBinding.safeUnbox(checkedData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xc05L) != 0L) {
                     val visibleData = uiState?.optionalCheckBoxVisible
                     w(2, visibleData)
-                    optionalCheckBoxVisible = h0_2.t(visibleData?.d() as Boolean?)
+                    optionalCheckBoxVisible = ViewDataBinding.safeUnbox(visibleData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xc09L) != 0L) {
                     val contentVisibleData = uiState?.contentVisible
                     w(3, contentVisibleData)
-                    contentVisible = h0_2.t(contentVisibleData?.d() as Boolean?)
+                    contentVisible = ViewDataBinding.safeUnbox(contentVisibleData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xc41L) != 0L) {
                     val errorData = uiState?.errorMessage
                     w(6, errorData)
-                    errorMessage = errorData?.d() as String?
+                    errorMessage = errorData?.value as String?
                 }
                 if ((dirtyFlags and 0xc81L) != 0L) {
                     val optionalCheckedData = uiState?.optionalCheckBoxChecked
                     w(7, optionalCheckedData)
-                    optionalCheckBoxChecked = h0_2.t(optionalCheckedData?.d() as Boolean?)
+                    optionalCheckBoxChecked = ViewDataBinding.safeUnbox(optionalCheckedData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xd01L) != 0L) {
                     val progressData = uiState?.progressVisible
                     w(8, progressData)
-                    progressVisible = h0_2.t(progressData?.d() as Boolean?)
+                    progressVisible = ViewDataBinding.safeUnbox(progressData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xe01L) != 0L) {
                     val enabledData = uiState?.buttonEnabled
                     w(9, enabledData)
-                    buttonEnabled = h0_2.t(enabledData?.d() as Boolean?)
+                    buttonEnabled = ViewDataBinding.safeUnbox(enabledData?.value as Boolean?)
                 }
             }
             // Both lists are reread when either one changes, because submitConcatList takes them
@@ -137,17 +137,17 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
                 val fareOptionsData = viewModel?.fareOptions
                 w(4, fareListData)
                 w(5, fareOptionsData)
-                fareList = fareListData?.d() as List<*>?
-                fareOptions = fareOptionsData?.d() as List<*>?
+                fareList = fareListData?.value as List<*>?
+                fareOptions = fareOptionsData?.value as List<*>?
             }
         }
         if ((dirtyFlags and 0xc03L) != 0L) {
-            d_2.a(checkBox, checkBoxChecked)
+            CompoundButtonBindingAdapter.setChecked(checkBox, checkBoxChecked)
         }
         // Listeners are attached only on the full rebind.
         if ((dirtyFlags and 0x800L) != 0L) {
-            d_2.b(checkBox, onItemClick)
-            d_2.b(optionalCheckBox, onRetry)
+            CompoundButtonBindingAdapter.setListeners(checkBox, null, onItemClick)
+            CompoundButtonBindingAdapter.setListeners(optionalCheckBox, null, onRetry)
         }
         if ((dirtyFlags and 0xc09L) != 0L) {
             setVisible(container, contentVisible)
@@ -162,7 +162,7 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
             setVisible(optionalCheckBox, optionalCheckBoxVisible)
         }
         if ((dirtyFlags and 0xc81L) != 0L) {
-            d_2.a(optionalCheckBox, optionalCheckBoxChecked)
+            CompoundButtonBindingAdapter.setChecked(optionalCheckBox, optionalCheckBoxChecked)
         }
         if ((dirtyFlags and 0xc41L) != 0L) {
             val textView = errorTextView

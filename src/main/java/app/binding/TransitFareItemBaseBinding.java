@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 
 import app.history.model.HistoryContentDataModel;
 import app.history.model.HistoryViewModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a history fare card; fare and viewModel are read by the subclass at bind and click time.
  */
-public abstract class TransitFareItemBaseBinding extends h0_2 {
+public abstract class TransitFareItemBaseBinding extends ViewDataBinding {
     public final CardView card;
 
     public HistoryContentDataModel fare;
@@ -24,7 +24,7 @@ public abstract class TransitFareItemBaseBinding extends h0_2 {
     public final TextView titleText;
 
     public TransitFareItemBaseBinding(Object obj, View view, CardView cardView, TextView textView, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.card = cardView;
         this.titleText = textView;
         this.subtitleText = textView2;

@@ -1,5 +1,8 @@
 package app.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,22 +13,20 @@ import androidx.cardview.widget.CardView;
 
 import java.util.Iterator;
 
-import app.R;
+import quebec.artm.chrono.R;
 import app.button.model.ListTransitFareViewModel;
 import app.button.model.TransitFareDataModel;
 import app.binding.adapters.ViewBindingsKt;
-import app.callback.Listener;
-import app.listener.OnClickListener;
 import app.navigation.ValidateTripNavTask;
 import app.navigation.ValidatedTripsFromListNavTask;
 import app.payment2.TransitFare;
 import app.result.SingleEventLiveData;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-public final class TransitFareItemBinding extends TransitFareItemBindingBase implements Listener {
+public final class TransitFareItemBinding extends TransitFareItemBindingBase implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
 
-    public final OnClickListener mCallback2;
+    public final ClickCallback mCallback2;
 
     public long mDirtyFlags;
 
@@ -38,7 +39,7 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
 
     public TransitFareItemBinding(@NonNull final View root) {
         // The count 7 is one more than slot 6, the highest slot in sViewsWithIds.
-        this(null, root, h0_2.n(root, 7, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private TransitFareItemBinding(final Object bindingComponent, final View root,
@@ -50,36 +51,36 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        root.setTag(w4.a_2.dataBinding, this);
-        // Must exist before k() is called, because the first full pass attaches it to the card.
-        this.mCallback2 = new OnClickListener(this, 1, 3);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Must exist before invalidateAll() is called, because the first full pass attaches it to the card.
+        this.mCallback2 = new ClickCallback(this, 1, 3);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full refresh. It alone triggers attaching the click listener, and mask
             // 5 includes it as well.
             this.mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -109,15 +110,15 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
                 int icBus = R.drawable.ic_bus;
                 // The same ic_bus drawable is passed for both drawable arguments.
                 ViewBindingsKt.loadImage(this.icon, itemViewModelIconUrl, s.a_2.a(this.icon.getContext(), icBus), s.a_2.a(this.icon.getContext(), icBus));
-                v4.g_2.b(this.titleText, itemViewModelTitle);
-                v4.g_2.b(this.subtitleText, itemViewModelSubtitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemViewModelTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemViewModelSubtitle);
                 // The price is shown only when the row's fare has a validated trip.
                 ViewBindingsKt.setVisible(this.priceText, itemViewModelHasValidatedTrip);
         }
     }
 
         @Override
-        public final void _internalCallbackOnClick(final int sourceId) {
+        public final void onClick(int sourceId) {
             // Both view models must be set. A click before that does nothing.
             TransitFareDataModel itemViewModel = mItemViewModel;
             ListTransitFareViewModel listViewModel = mListViewModel;
@@ -148,4 +149,9 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
                 }
             }
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

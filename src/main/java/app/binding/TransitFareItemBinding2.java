@@ -1,35 +1,35 @@
 package app.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ItemClickListener;
-import clicks.ClickHandler;
 import app.binding.adapters.ViewBindingsKt;
 import app.button.model.ListTransitFareViewModel;
 import app.navigation.HistoryNavTask;
 import app.navigation.LoginNavTask;
 import app.resources.ResourceIds;
-import u4.h0_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a fare item's action texts, message and container. Bits: 1 isEmpty, 2 and 8
  * isPurchaseAllowed (observed twice, as local fields 1 and 3), 4 canPurchase, 16 view model
  * replaced, 32 full rebind.
  */
-public final class TransitFareItemBinding2 extends TransitFareBaseBinding implements ItemClickListener {
+public final class TransitFareItemBinding2 extends TransitFareBaseBinding implements ClickHandler {
 
     public final TextView secondActionText;
 
-    public final ClickHandler actionClickHandler;
+    public final ClickCallback actionClickHandler;
 
-    public final ClickHandler secondActionClickHandler;
+    public final ClickCallback secondActionClickHandler;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,12 +43,11 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
     public TransitFareItemBinding2(View view) {
         // Six slots: 0 root, 1 message, 2 action, 3 second action, and 4 and 5 the image and title
         // from sViewsWithIds.
-        Object[] bindings = h0_2.n(view, 6, null, sViewsWithIds);
-        TextView textView = (TextView) bindings[2];
-        ImageView imageView = (ImageView) bindings[4];
-        TextView textView2 = (TextView) bindings[1];
-        TextView textView3 = (TextView) bindings[5];
-        super(view, textView, textView2, (ConstraintLayout) bindings[0], null);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private TransitFareItemBinding2(View view, Object[] bindings) {
+        super(view, (TextView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], null);
         this.dirtyFlags = -1L;
         this.actionText.setTag(null);
         this.messageText.setTag(null);
@@ -56,14 +55,14 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
         TextView textView4 = (TextView) bindings[3];
         this.secondActionText = textView4;
         textView4.setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        this.actionClickHandler = new ClickHandler(this, 1, 3);
-        this.secondActionClickHandler = new ClickHandler(this, 2, 3);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.actionClickHandler = new ClickCallback(this, 1, 3);
+        this.secondActionClickHandler = new ClickCallback(this, 2, 3);
+        invalidateAll();
     }
 
     @Override
-    public final void onItemClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             ListTransitFareViewModel listTransitFareViewModel = this.viewModel;
             if (listTransitFareViewModel != null) {
@@ -82,7 +81,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         // Flags are swapped out under the lock, so changes during this pass are kept for the next
         // one.
@@ -92,7 +91,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
         }
         ListTransitFareViewModel listTransitFareViewModel = this.viewModel;
         boolean containerVisible = true;
-        a1_2 purchaseAllowed = null;
+        MutableLiveData purchaseAllowed = null;
         boolean empty;
         Boolean purchaseAllowedValue;
         boolean notPurchaseAllowed;
@@ -103,9 +102,9 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
             // 51 = 1 + 2 + 16 + 32. The container depends on both isEmpty and isPurchaseAllowed.
             long emptyDirty = dirty & 51;
             if (emptyDirty != 0) {
-                a1_2 isEmpty = listTransitFareViewModel != null ? listTransitFareViewModel.isEmpty : null;
-                w(0, isEmpty);
-                empty = h0_2.t(isEmpty != null ? (Boolean) isEmpty.d() : null);
+                MutableLiveData isEmpty = listTransitFareViewModel != null ? listTransitFareViewModel.isEmpty : null;
+                updateLiveDataRegistration(0, isEmpty);
+                empty = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean) isEmpty.getValue() : null);
                 if (emptyDirty != 0) {
                     // These branch bits live only in the local copy: 128 when empty, 64 otherwise.
                     // Bit 64 makes the later block fetch isPurchaseAllowed even when bit 2 is
@@ -117,11 +116,11 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
             }
             if ((dirty & 50) != 0) {
                 purchaseAllowed = listTransitFareViewModel != null ? listTransitFareViewModel.isPurchaseAllowed : null;
-                w(1, purchaseAllowed);
-                purchaseAllowedValue = purchaseAllowed != null ? (Boolean) purchaseAllowed.d() : null;
+                updateLiveDataRegistration(1, purchaseAllowed);
+                purchaseAllowedValue = purchaseAllowed != null ? (Boolean) purchaseAllowed.getValue() : null;
                 // The action text's visibility comes from the negated isPurchaseAllowed value.
-                notPurchaseAllowed = !h0_2.t(purchaseAllowedValue);
-                actionVisible = h0_2.t(notPurchaseAllowed);
+                notPurchaseAllowed = !ViewDataBinding.safeUnbox(purchaseAllowedValue);
+                actionVisible = ViewDataBinding.safeUnbox(notPurchaseAllowed);
             } else {
                 notPurchaseAllowed = false;
                 actionVisible = false;
@@ -129,18 +128,18 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
                 purchaseAllowedValue = null;
             }
             if ((dirty & 52) != 0) {
-                a1_2 canPurchase = listTransitFareViewModel != null ? listTransitFareViewModel.canPurchase : null;
-                w(2, canPurchase);
-                secondActionVisible = h0_2.t(canPurchase != null ? (Boolean) canPurchase.d() : null);
+                MutableLiveData canPurchase = listTransitFareViewModel != null ? listTransitFareViewModel.canPurchase : null;
+                updateLiveDataRegistration(2, canPurchase);
+                secondActionVisible = ViewDataBinding.safeUnbox(canPurchase != null ? (Boolean) canPurchase.getValue() : null);
             } else {
                 secondActionVisible = false;
             }
             if ((dirty & 56) != 0) {
                 // The second observation of isPurchaseAllowed has its own bit 8, so the message
                 // refreshes independently of the action text.
-                a1_2 messagePurchaseAllowed = listTransitFareViewModel != null ? listTransitFareViewModel.isPurchaseAllowed : null;
-                w(3, messagePurchaseAllowed);
-                messageVisible = h0_2.t(!h0_2.t(messagePurchaseAllowed != null ? (Boolean) messagePurchaseAllowed.d() : null));
+                MutableLiveData messagePurchaseAllowed = listTransitFareViewModel != null ? listTransitFareViewModel.isPurchaseAllowed : null;
+                updateLiveDataRegistration(3, messagePurchaseAllowed);
+                messageVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(messagePurchaseAllowed != null ? (Boolean) messagePurchaseAllowed.getValue() : null));
             } else {
                 messageVisible = false;
             }
@@ -158,8 +157,8 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
             if (listTransitFareViewModel != null) {
                 purchaseAllowed = listTransitFareViewModel.isPurchaseAllowed;
             }
-            w(1, purchaseAllowed);
-            notPurchaseAllowed = !h0_2.t(purchaseAllowed != null ? (Boolean) purchaseAllowed.d() : purchaseAllowedValue);
+            updateLiveDataRegistration(1, purchaseAllowed);
+            notPurchaseAllowed = !ViewDataBinding.safeUnbox(purchaseAllowed != null ? (Boolean) purchaseAllowed.getValue() : purchaseAllowedValue);
         }
         long containerDirty = 51 & dirty;
         if (containerDirty != 0) {
@@ -171,7 +170,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
         } else {
             containerVisible = false;
         }
-        // Only k() sets bit 32, so the click handlers are attached once.
+        // Only invalidateAll() sets bit 32, so the click handlers are attached once.
         if ((dirty & 32) != 0) {
             this.actionText.setOnClickListener(this.actionClickHandler);
             this.secondActionText.setOnClickListener(this.secondActionClickHandler);
@@ -191,22 +190,22 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 3 map to bits 1, 2, 4 and 8. Only property id 0 counts as a change.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -214,7 +213,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
                     if (localFieldId != 3) {
                         return false;
                     }
-                    a1_2 messagePurchaseAllowed = (a1_2) object;
+                    MutableLiveData messagePurchaseAllowed = (MutableLiveData) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -223,13 +222,13 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
                     }
                     return true;
                 }
-                a1_2 canPurchase = (a1_2) object;
+                MutableLiveData canPurchase = (MutableLiveData) object;
                 return onCanPurchaseChanged(fieldId);
             }
-            a1_2 purchaseAllowed = (a1_2) object;
+            MutableLiveData purchaseAllowed = (MutableLiveData) object;
             return onPurchaseAllowedChanged(fieldId);
         }
-        a1_2 isEmpty = (a1_2) object;
+        MutableLiveData isEmpty = (MutableLiveData) object;
         return onIsEmptyChanged(fieldId);
     }
 
@@ -271,7 +270,17 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
             // next pass.
             this.dirtyFlags |= 16;
         }
-        d(88);
-        r();
+        notifyPropertyChanged(88);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (88 == variableId) {
+            setViewModel((ListTransitFareViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,20 +16,16 @@ import app.history.model.HistoryViewModel;
 import app.navigation.ValidatedTripsFromHistoryNavTask;
 import app.payment2.TransitFare;
 import app.resources.ResourceIds;
-import k9.ClickHandler;
-import u4.h0_2;
-import v4.TextBindingAdapters;
-import w4.BindingTags;
-import yt.ItemClickListener;
-
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one history fare card. Tapping it opens validated trips for the matching ticket card.
  */
-public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding implements ItemClickListener {
+public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
-    public final ClickHandler cardClickListener;
+    public final ClickCallback cardClickListener;
 
     static {
         // Indexes 3 to 5 fill the 6-slot array; only indexes 0 to 2 are kept in fields.
@@ -36,7 +35,7 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
     }
 
     public TransitFareItemBinding3(View view) {
-        this(view, h0_2.n(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the super constructor.
@@ -48,9 +47,9 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
         this.card.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        this.cardClickListener = new ClickHandler(this, 1, 3);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.cardClickListener = new ClickCallback(this, 1, 3);
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +83,7 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str2;
         synchronized (this) {
@@ -101,18 +100,18 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
             str3 = historyContentDataModel.title;
             str2 = historyContentDataModel.subtitle;
         }
-        // The listener is attached once, on the full rebind from k().
+        // The listener is attached once, on the full rebind from invalidateAll().
         if ((j & ((long) 4)) != 0) {
             this.card.setOnClickListener(this.cardClickListener);
         }
         if ((j & ((long) 5)) != 0) {
-            TextBindingAdapters.setText(this.titleText, str2);
-            TextBindingAdapters.setText(this.subtitleText, str3);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.subtitleText, str3);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -122,15 +121,20 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

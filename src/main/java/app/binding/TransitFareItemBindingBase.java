@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import app.button.model.ListTransitFareViewModel;
 import app.button.model.TransitFareDataModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views for one fare row. The item view model supplies text and icon, and the list view model
  * handles the click.
  */
-public abstract class TransitFareItemBindingBase extends h0_2 {
+public abstract class TransitFareItemBindingBase extends ViewDataBinding {
     @NonNull
     public final CardView card;
 
@@ -38,8 +38,8 @@ public abstract class TransitFareItemBindingBase extends h0_2 {
     public TransitFareItemBindingBase(final Object _bindingComponent, final View _root,
             final ImageView icon, final CardView card,
             final TextView titleText, final TextView subtitleText, final TextView priceText) {
-        // Zero local fields. Nothing is observed, so a row refreshes only through k().
-        super(_root, 0, _bindingComponent);
+        // Zero local fields. Nothing is observed, so a row refreshes only through invalidateAll().
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.card = card;
         this.titleText = titleText;

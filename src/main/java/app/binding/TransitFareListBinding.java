@@ -1,11 +1,14 @@
 package app.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,16 +22,12 @@ import app.continuation.TaggedHolder;
 import app.navigation.BuyTransitFareNavTask;
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import k9.ClickHandler;
-import u4.h0_2;
-import w4.BindingTags;
-import yt.ItemClickListener;
-
+import androidx.databinding.ViewDataBinding;
 /**
  * Binds the fare list screen and its included empty-state layout. It forwards dirty state, reset
  * and lifecycle owner to that include.
  */
-public final class TransitFareListBinding extends ButtonListBinding implements ItemClickListener {
+public final class TransitFareListBinding extends ButtonListBinding implements ClickHandler {
     public static final TaggedHolder sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,7 +36,7 @@ public final class TransitFareListBinding extends ButtonListBinding implements I
     public long mDirtyFlags = -1;
 
     public final ConstraintLayout contentLayout;
-    public final ClickHandler retryClickListener;
+    public final ClickCallback retryClickListener;
 
     static {
         sIncludes = new TaggedHolder(6);
@@ -49,7 +48,7 @@ public final class TransitFareListBinding extends ButtonListBinding implements I
     }
 
     public TransitFareListBinding(View view) {
-        this(view, h0_2.n(view, 6, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the super constructor.
@@ -58,7 +57,7 @@ public final class TransitFareListBinding extends ButtonListBinding implements I
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.emptyLayoutBinding = (ListContentBinding) bindings[4];
-        // f(), j(), k() and v() use this include without a null check, so the layout must always
+        // f(), j(), invalidateAll() and v() use this include without a null check, so the layout must always
         // contain it.
         ListContentBinding emptyLayout = this.emptyLayoutBinding;
         if (emptyLayout != null) {
@@ -67,9 +66,9 @@ public final class TransitFareListBinding extends ButtonListBinding implements I
         this.contentLayout = (ConstraintLayout) bindings[2];
         this.contentLayout.setTag(null);
         this.recyclerView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
-        this.retryClickListener = new ClickHandler(this, 1, 3);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.retryClickListener = new ClickCallback(this, 1, 3);
+        invalidateAll();
     }
 
     public final boolean onChangeLoading(int i) {
@@ -94,7 +93,7 @@ public final class TransitFareListBinding extends ButtonListBinding implements I
 
     // Dirty bits: 1 isAllowed, 2 isPurchasing, 4 items, 8 view model, 16 full rebind.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;
@@ -111,26 +110,26 @@ public final class TransitFareListBinding extends ButtonListBinding implements I
         // reads only isAllowed and updates only actionButton.
         if ((j & 31) != 0) {
             if ((j & 25) != 0) {
-                a1_2 bool = viewModel != null ? viewModel.isAllowed : null;
+                MutableLiveData bool = viewModel != null ? viewModel.isAllowed : null;
                 // Field ids 0, 1 and 2 passed here are the ones o() switches on; changing one
                 // means changing the other.
-                w(0, bool);
-                z = h0_2.t(bool != null ? (Boolean) bool.d() : null);
+                updateLiveDataRegistration(0, bool);
+                z = ViewDataBinding.safeUnbox(bool != null ? (Boolean) bool.getValue() : null);
             } else {
                 z = false;
             }
             if ((j & 26) != 0) {
-                a1_2 bool2 = viewModel != null ? viewModel.isPurchasing : null;
-                w(1, bool2);
-                z2 = h0_2.t(bool2 != null ? (Boolean) bool2.d() : null);
+                MutableLiveData bool2 = viewModel != null ? viewModel.isPurchasing : null;
+                updateLiveDataRegistration(1, bool2);
+                z2 = ViewDataBinding.safeUnbox(bool2 != null ? (Boolean) bool2.getValue() : null);
             } else {
                 z2 = false;
             }
             if ((j & 28) != 0) {
-                a1_2 list3 = viewModel != null ? viewModel.items : null;
-                w(2, list3);
+                MutableLiveData list3 = viewModel != null ? viewModel.items : null;
+                updateLiveDataRegistration(2, list3);
                 if (list3 != null) {
-                    list = (List) list3.d();
+                    list = (List) list3.getValue();
                 } else {
                     list = null;
                 }
@@ -160,35 +159,35 @@ public final class TransitFareListBinding extends ButtonListBinding implements I
             ViewBindingsKt.submitList(this.recyclerView, list2);
         }
         // Runs on every call, even when none of this binding's bits were set.
-        this.emptyLayoutBinding.g();
+        executeBindingsOn(this.emptyLayoutBinding);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work is also pending when only the include is dirty.
-        if (this.emptyLayoutBinding.j()) {
+        if (this.emptyLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
         // The include is reset together with this binding.
-        this.emptyLayoutBinding.k();
-        r();
+        this.emptyLayoutBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         // Only i2 == 0 counts as a change; other values return false without marking anything.
         if (i != 0) {
@@ -213,10 +212,10 @@ public final class TransitFareListBinding extends ButtonListBinding implements I
     }
 
     @Override
-    public final void v(l0_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle owner as this binding.
-        this.emptyLayoutBinding.v(lifecycleOwner);
+        this.emptyLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeEmpty(int i) {
@@ -226,6 +225,11 @@ public final class TransitFareListBinding extends ButtonListBinding implements I
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.payment4.PaymentViewModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the fare selection views and the payment view model; every view is fixed at construction.
  */
-public abstract class TransitFareSelectionBinding extends h0_2 {
+public abstract class TransitFareSelectionBinding extends ViewDataBinding {
     public final AppCompatButton button;
 
     public final MaterialCheckBox checkBox;
@@ -35,7 +35,7 @@ public abstract class TransitFareSelectionBinding extends h0_2 {
      * swapping them still compiles.
      */
     public TransitFareSelectionBinding(Object obj, View view, MaterialCheckBox materialCheckBox, AppCompatButton appCompatButton, ProgressBar progressBar2, MaterialCheckBox materialCheckBox2, TextView textView, RecyclerView recyclerView2) {
-        super(view, 10, obj);
+        super(obj, view, 10);
         this.checkBox = materialCheckBox;
         this.button = appCompatButton;
         this.progressBar = progressBar2;

@@ -7,8 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIds;
-import u4.h0_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The ComposeView is exposed as contentView. No variables are bound, and o() ignores all changes.
@@ -24,39 +23,47 @@ public final class TutorialComposeBinding extends ViewBaseBinding {
     }
 
     public TutorialComposeBinding(View view) {
-        Object[] bindings = h0_2.n(view, 2, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    private TutorialComposeBinding(View view, Object[] bindings) {
         super(view, (ComposeView) bindings[1], null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Single flag; j() reports pending work until f() clears it.
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,8 +9,8 @@ import favorites.FavoritesManager
 import favorites.FavoritesViewModel
 import quebec.artm.chrono.data.Lineup
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 import app.booking2.BookingUseCase2
 
 class BookingViewModel (

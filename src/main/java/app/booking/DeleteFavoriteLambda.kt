@@ -3,8 +3,8 @@ package app.booking
 import app.schedule2.Lineup
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
-import r8.Failure
-import r8.Success
+import app.result.Failure
+import app.result.Success
 
 class DeleteFavoriteLambda(private val viewModel: BookingViewModel, private val item: Lineup) {
     /**

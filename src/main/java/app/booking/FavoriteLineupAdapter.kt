@@ -18,12 +18,12 @@ import app.repository.ConfigRepository
 import app.schedule2.BixiLineup
 import app.schedule2.Lineup
 import app.schedule2.StopLineup
-import im.CoroutineScope
-import im.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.payment.ui.launch
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
-import org.bouncycastle.jcajce.provider.digest.a_2
+import android.view.LayoutInflater
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.ui.favorites.lineup.FavoriteItemAdapter.ViewTypeLineUp
@@ -393,22 +393,18 @@ class FavoriteLineupAdapter(
         val viewHolder: RecyclerView.ViewHolder = when (viewType) {
             ViewTypeLineUp.STOP_LINEUP.value -> StopLineUpViewHolder(
                 this,
-                a_2.g(parent, R.layout.item_lineup_favorite_stop, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_lineup_favorite_stop, parent, false)
             )
 
             ViewTypeLineUp.BIXI_LINEUP.value -> BixiFavoriteViewHolder(
                 this,
-                a_2.g(parent, R.layout.item_lineup_favorite_bixi, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_lineup_favorite_bixi, parent, false)
             )
 
             ViewTypeLineUp.EMPTY_LINEUP.value ->
                 EmptyLineUpViewHolder(
                     this,
-                    a_2.g(
-                        parent,
-                        R.layout.item_lineup_empty, parent,
-                        false
-                    )
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_lineup_empty, parent, false)
                 )
 
             else -> throw Exception("Invalid ViewHolder")

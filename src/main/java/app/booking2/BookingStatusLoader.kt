@@ -3,8 +3,8 @@ package app.booking2
 import app.chrono.support.IconResolver
 import app.glide.ExpiryCountDownTimer
 import app.station2.AccessCode
-import r8.Failure
-import r8.Success
+import app.result.Failure
+import app.result.Success
 
 class BookingStatusLoader(
     private val viewModel: BookingViewModel,

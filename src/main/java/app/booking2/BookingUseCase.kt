@@ -3,9 +3,9 @@ package app.booking2
 import app.dashboard.SessionManager
 import app.data.BookingRepository
 import javax.inject.Inject
-import r8.Failure
-import r8.Result2
-import r8.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 class BookingUseCase @Inject constructor(
     val bookingRepository: BookingRepository,

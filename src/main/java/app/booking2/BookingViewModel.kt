@@ -1,7 +1,7 @@
 package app.booking2
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import analytics2.AnalyticsTracker
 import app.dialog.DispatchingObserver
 import app.glide.CountdownState
@@ -14,8 +14,8 @@ import app.station2.StationState
 import base.BaseViewModel
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
-import r8.Language2
-import u4.k_2
+import quebec.artm.chrono.ticketing.common.Language as Language2
+import androidx.databinding.ObservableBoolean
 
 class BookingViewModel(
     application: Application,
@@ -28,15 +28,15 @@ class BookingViewModel(
 ) : BaseViewModel(application) {
 
     var stationInfo: StationState? = null
-    val stationInfoLive: a1_2<StationState> = a1_2()
-    val bookingInfoLive: a1_2<BookingDataModel?> = a1_2()
-    val loadingLive: a1_2<Boolean> = a1_2()
-    val remainingTimeLive: a1_2<Long> = a1_2()
-    val isLoading: a1_2<Boolean> = a1_2()
-    val buttonEnabled = k_2(true)
+    val stationInfoLive: MutableLiveData<StationState> = MutableLiveData()
+    val bookingInfoLive: MutableLiveData<BookingDataModel?> = MutableLiveData()
+    val loadingLive: MutableLiveData<Boolean> = MutableLiveData()
+    val remainingTimeLive: MutableLiveData<Long> = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val buttonEnabled = ObservableBoolean(true)
 
-    val backEnabled = k_2(true)
-    val progressVisible = k_2(false)
+    val backEnabled = ObservableBoolean(true)
+    val progressVisible = ObservableBoolean(false)
 
     /**
      * Read once at construction, so it keeps the language in effect then.
@@ -44,7 +44,7 @@ class BookingViewModel(
     val expiredMessage: String = application.getString(R.string.bookingCodeExpired)
     var helpUrl: String = ""
 
-    val codeVisible = k_2(false)
+    val codeVisible = ObservableBoolean(false)
 
     private val countDownListener = DispatchingObserver(this, 18)
 

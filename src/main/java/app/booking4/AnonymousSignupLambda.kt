@@ -1,6 +1,6 @@
 package app.booking4
 
-import app.language.Language
+import quebec.artm.chrono.ticketing.common.Language
 import app.result.Failure
 import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.AnonymousSignupRequest

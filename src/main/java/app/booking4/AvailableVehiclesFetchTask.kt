@@ -2,7 +2,7 @@ package app.booking4
 
 import app.meltario.MeltarioStationVehicleCharacteristics
 import app.db.ext.toApiException
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import chrono.artm.quebec.chronoutils.common.location.Location
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import app.result.Failure

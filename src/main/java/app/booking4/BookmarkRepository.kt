@@ -5,9 +5,9 @@ import dao.BookmarkDao
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 class BookmarkRepository  @Inject constructor(
     val bookmarkDAO: BookmarkDao

@@ -4,8 +4,8 @@ import app.entity.RalriVioEntity
 import app.entity.RalriVioScheduleEntity
 import app.entity.RalriVioWithSchedule
 import app.meltario.RalriVio
-import result.Result2
-import result.Success
+import app.result.Result2
+import app.result.Success
 
 /**
  * Adapt the data model and stores the sale points in the local database

@@ -1,6 +1,6 @@
 package app.booking4
 
-import app.result.Result
+import app.result.Result2 as Result
 import app.result.Success
 
 class ClearCacheTask(private val holder: DisruptionRepositoryApi) {

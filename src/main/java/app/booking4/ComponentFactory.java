@@ -5,10 +5,10 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import rl.b_2;
+import dagger.internal.Factory;
 
 import analytics.Analytics;
-import app.analytics2.AnalyticsReporter;
+import analytics.AnalyticsReporter;
 import app.api.BackendApi;
 import app.api.FileApi;
 import app.booking2.BixiErrorFactory;
@@ -49,7 +49,7 @@ import tutorial.TutorialViewModel;
  * and p2 must yield, but the raw Provider casts are only checked inside get(), so a provider in
  * the wrong slot fails there with ClassCastException, not at construction.
  */
-public final class ComponentFactory implements b_2 {
+public final class ComponentFactory implements Factory {
     // Selects which binding get() builds from the three providers.
     public final int id;
     public final Provider p0;

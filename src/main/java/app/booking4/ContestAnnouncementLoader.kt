@@ -6,7 +6,7 @@ import app.meltario.Announcement
 import app.config.ConfigKey
 import app.config.ConfigKeyEntryProvider
 import app.messages.AppStringIds
-import app.result.Result
+import app.result.Result2 as Result
 import app.result.Success
 import javax.inject.Inject
 import javax.inject.Named

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import rl.b_2;
+import dagger.internal.Factory;
 
 import app.api.AuthApi;
 import app.api.BackendApi;
@@ -19,7 +19,7 @@ import app.belveza.BixiCodeSource;
 import app.belveza.BixiRepository;
 import app.bixiauth.BixiAuthDataSource;
 import app.cache.InMemoryDataSource;
-import app.core.GsonConverter;
+import app.result.GsonConverter;
 import app.dashboard.AuthViewModel;
 import app.dashboard.IsMeltarioLinkedUseCase;
 import app.dashboard.MemberUseCase;
@@ -28,10 +28,10 @@ import app.data.AuthRepository;
 import app.data.AuthSource;
 import app.data.CachedBookingRepository;
 import app.datastore2.ConfigProvider;
-import app.analytics2.EventLoggers;
+import app.analytics2.Loggers;
 import app.logging.RemoteLogger;
 import app.analytics.AnalyticsDataProvider;
-import app.metrics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.repo.GtfsRepository;
 import app.repo.PredictiveTrafficRepository;
 import app.repository.AuthenticationRepository;
@@ -60,7 +60,7 @@ import net.brimeza.MeltarioRefreshInterceptor;
  * including negatives, builds a MemberUseCase. Slot types are checked only by the casts inside
  * get().
  */
-public final class CoreComponentFactory implements b_2 {
+public final class CoreComponentFactory implements Factory {
     // Selects which binding get() builds from the two providers.
     public final int id;
     public final Provider p0;
@@ -142,7 +142,7 @@ public final class CoreComponentFactory implements b_2 {
             case 19:
                 return new CredentialAuthUseCase((CredentialRepository) provider.get(), (AuthenticationRepository) provider2.get());
             case 20:
-                return new AnalyticsTracker((EventLoggers) provider.get(), (AnalyticsDataProvider) provider2.get());
+                return new AnalyticsTracker((Loggers) provider.get(), (AnalyticsDataProvider) provider2.get());
             case 21:
                 // Both slots are SharedPreferences, so only their order tells AuthStore which
                 // instance is which. Swapping them still compiles and runs.

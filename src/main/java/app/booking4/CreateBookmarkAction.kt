@@ -4,6 +4,8 @@ import app.result.Result2
 import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.CreateBookmarkRequest
+import app.result.Failure
+import app.result.Success
 
 class CreateBookmarkAction(
     private val title: String,
@@ -21,9 +23,9 @@ class CreateBookmarkAction(
             val response = repository.chronoApi.createBookmark(request).await()
             // A null response body throws through !!, and is caught with any request or await
             // error as a Failure, so Success always carries a Bookmark.
-            Result2.Success(response.response!!)
+            Success(response.response!!)
         } catch (e: Exception) {
-            Result2.Failure(e)
+            Failure(e)
         }
     }
 }

@@ -4,9 +4,11 @@ import app.meltario.BixiFavorite
 import app.meltario.Favorite
 import app.meltario.StopFavorite
 import app.meltario.UnknownFavorite
-import app.util.Result
+import app.result.Result2 as Result
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.CreateBixiFavoriteRequest
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.CreateStopFavoriteRequest
+import app.result.Failure
+import app.result.Success
 
 class CreateFavoriteLambda(
     private val favorite: Favorite,
@@ -25,9 +27,9 @@ class CreateFavoriteLambda(
             // If the response is missing, this throws inside the try, so the caller gets a
             // Failure.
             val toto = result.response!!.favorite
-            return Result.Success(toto)
+            return Success(toto)
         } catch (ex: Exception) {
-            return Result.Failure(ex)
+            return Failure(ex)
         }
     }
 

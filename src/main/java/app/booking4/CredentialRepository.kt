@@ -1,8 +1,8 @@
 package app.booking4
 
-import app.common.Failure
-import app.common.Result2
-import app.common.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import app.settings.AuthStatus
 import app.settings.AuthStore
 import java.util.NoSuchElementException
@@ -22,7 +22,7 @@ class CredentialRepository @Inject constructor(
      * @return [Success] containing the [AuthenticationToken] if both tokens are present,
      * or [Failure] with [NoSuchElementException] if one or both tokens are missing.
      */
-    override fun getTokens(): Result2<AuthenticationToken, Exception> {
+    override fun getTokens(): Result2<AuthenticationToken> {
         val accessToken = credentialManager.getAccessToken()
         val refreshToken = credentialManager.getRefreshToken()
         // Both tokens must be present. An empty string counts as missing, the same as null.
@@ -39,7 +39,7 @@ class CredentialRepository @Inject constructor(
      * @param token The [AuthenticationToken] containing the tokens to store.
      * @return [Success] with [Unit] indicating completion of the save operation.
      */
-    override fun saveTokens(token: AuthenticationToken): Result2<Unit, Exception> {
+    override fun saveTokens(token: AuthenticationToken): Result2<Unit> {
         // These are two separate writes. If the second throws, the new access token stays stored
         // without its refresh token. The exception propagates rather than becoming Failure.
         credentialManager.setAccessToken(token.accessToken)
@@ -53,7 +53,7 @@ class CredentialRepository @Inject constructor(
      * @param authenticationType The [AuthStatus] to store.
      * @return [Success] with `true`.
      */
-    override fun saveAuthenticationType(authenticationType: AuthStatus): Result2<Boolean, Exception> {
+    override fun saveAuthenticationType(authenticationType: AuthStatus): Result2<Boolean> {
         // Always returns true. Store errors are not caught and reach the caller as exceptions.
         credentialManager.setAuthenticationType(authenticationType)
         return Success(true)

@@ -1,7 +1,7 @@
 package app.booking4
 
 import app.result.Failure
-import app.result.Result
+import app.result.Result2 as Result
 import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.rest.response.DBVersion
 import chrono.artm.quebec.chronoutils.common.NoConnectivityException

@@ -3,8 +3,8 @@ package app.booking4
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.DeleteAccountRequest
 import ext.toApiException
 import app.meltario.FeedbackCategory
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 class DeleteAccountAction(
     private val accountService: AuthRepository,

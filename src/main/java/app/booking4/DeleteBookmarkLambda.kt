@@ -1,10 +1,10 @@
 package app.booking4
 
-import outcome.Result
-import outcome.Success
+import app.result.Result2 as Result
+import app.result.Success
 
 internal class DeleteBookmarkLambda(private val subject: BookmarkRepository, private val args: Long) {
-    suspend operator fun invoke(): Result<Boolean, Exception> {
+    suspend operator fun invoke(): Result<Boolean> {
         subject.bookmarkDao.delete(args)
         // Runs only after the delete returns. Neither call is in a try, so exceptions propagate
         // rather than becoming Failure.

@@ -1,7 +1,8 @@
 package app.booking4
 
-import app.util.Result
+import app.result.Result2 as Result
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
+import app.result.Success
 
 class DeleteCardLambda(
     private val repository: CardRepository, private val card: Card
@@ -11,6 +12,6 @@ class DeleteCardLambda(
      */
     suspend operator fun invoke(): Result<Boolean> {
         repository.cardDao.deleteCardById(card.id)
-        return Result.Success(true)
+        return Success(true)
     }
 }

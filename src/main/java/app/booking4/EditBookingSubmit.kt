@@ -1,8 +1,10 @@
 package app.booking4
 
-import app.common.Result
+import app.result.Result2 as Result
 import app.db.ext.toApiException
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.EditBookingRequest
+import app.result.Failure
+import app.result.Success
 
 suspend fun editBookingSubmit(monitor: StatusMonitor, broadPeak: Boolean): Result<Unit> {
     return try {
@@ -11,6 +13,6 @@ suspend fun editBookingSubmit(monitor: StatusMonitor, broadPeak: Boolean): Resul
         ).await()
         // Runs only after the edit succeeds. Errors from either call go through toApiException.
         monitor.fetchOnIo()
-        Result.Success(Unit)
-    } catch (e: Exception) { Result.Failure(e.toApiException()) }
+        Success(Unit)
+    } catch (e: Exception) { Failure(e.toApiException()) }
 }

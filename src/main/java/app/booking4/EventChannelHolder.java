@@ -6,7 +6,7 @@ public final class EventChannelHolder {
     /**
      * Runs per instance, so each holder owns a separate channel.
      */
-    public final lm.b1_2 eventChannel = lm.c1_2.b(5, 0, km.a_2.DROP_OLDEST, 2);
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(5, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     @Inject
     public EventChannelHolder() {

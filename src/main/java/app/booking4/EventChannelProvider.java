@@ -1,8 +1,8 @@
 package app.booking4;
 
-import rl.b_2;
+import dagger.internal.Factory;
 
-public final class EventChannelProvider implements b_2 {
+public final class EventChannelProvider implements Factory {
     @Override
     public final Object get() {
         // Each call creates a new holder and thus a new channel. Code that must exchange events

@@ -5,9 +5,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.meltario.Favorite
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 class FavoriteRepository @Inject constructor(val favoriteDAO: BookmarkDataSource) {
 

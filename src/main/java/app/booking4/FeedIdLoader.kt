@@ -1,6 +1,8 @@
 package app.booking4
 
 import app.result.Result2
+import app.result.Failure
+import app.result.Success
 
 /**
  * Loads the feeds newer than [feedId] and returns the number read from the
@@ -15,9 +17,9 @@ class FeedIdLoader(
             val response = repository.chronoApi.getFeedsSince(feedId, true).await()
             // A missing response or count throws through !!, is caught below, and becomes a
             // Failure. A null is never returned as Success.
-            Result2.Success(response.response?.numberUnseenFeed!!)
+            Success(response.response?.numberUnseenFeed!!)
         } catch (e: Exception) {
-            Result2.Failure(e)
+            Failure(e)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.meltario.ConfigEntry
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import chrono.artm.quebec.chronoapiclient.data.rest.response.AppConfigsResponse
 
 class FetchAppConfigsAction(private val repository: ConfigSource) {

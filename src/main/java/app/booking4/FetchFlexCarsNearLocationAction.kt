@@ -2,7 +2,7 @@ package app.booking4
 
 import app.card.ui.AppUtils
 import app.result.Failure
-import app.result.Language2
+import quebec.artm.chrono.ticketing.common.Language as Language2
 import app.result.Result2
 import app.result.Success
 import chrono.artm.quebec.chronoutils.common.location.Location

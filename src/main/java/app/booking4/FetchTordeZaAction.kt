@@ -1,8 +1,8 @@
 package app.booking4
 
-import result.Failure
-import result.Language
-import result.Success
+import app.result.Failure
+import quebec.artm.chrono.ticketing.common.Language
+import app.result.Success
 import util.isDeviceLanguage
 import util.toFlexCar
 

@@ -1,7 +1,7 @@
 package app.booking4
 
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 import util.toPositionsUpdate
 
 class FetchTordeZaPositionsAction(private val service: StatusMonitor) {

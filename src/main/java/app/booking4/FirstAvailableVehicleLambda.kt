@@ -1,10 +1,10 @@
 package app.booking4
 
 import app.card.ui.AppUtils
-import app.common.Failure
-import app.common.Language2
-import app.common.Result2
-import app.common.Success
+import app.result.Failure
+import quebec.artm.chrono.ticketing.common.Language as Language2
+import app.result.Result2
+import app.result.Success
 import app.db.ext.toApiException
 import app.mapping.toVehicleStation
 import java.util.concurrent.TimeUnit
@@ -18,7 +18,7 @@ class FirstAvailableVehicleLambda(
     /**
      * An empty vehicle list makes first() throw, so that case also ends as Failure.
      */
-    suspend operator fun invoke(): Result2<VehicleStation, Exception> = try {
+    suspend operator fun invoke(): Result2<VehicleStation> = try {
         // The API takes whole seconds, so milliseconds are truncated: 90500 ms becomes 90 s.
         Success(repository.api.getAvailableStationVehiclesForCar(
             stationId = stationId,

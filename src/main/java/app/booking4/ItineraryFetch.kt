@@ -1,7 +1,9 @@
 package app.booking4
 
-import app.common.Result
+import app.result.Result2 as Result
 import chrono.artm.quebec.chronoapiclient.data.rest.response.ItineraryResponse
+import app.result.Failure
+import app.result.Success
 
 suspend fun fetchItinerary(
     dataSource: ItineraryDataSource,
@@ -22,7 +24,7 @@ suspend fun fetchItinerary(
     // Any exception, including one thrown by await, becomes a Failure. A null response field still
     // counts as Success, so callers must handle Success(null).
     return try {
-        Result.Success(
+        Success(
             dataSource.api.getItinerary(
                 fromPlaceId, fromLat, fromLng,
                 toPlaceId, toLat, toLng,
@@ -33,6 +35,6 @@ suspend fun fetchItinerary(
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        Result.Failure(e)
+        Failure(e)
     }
 }

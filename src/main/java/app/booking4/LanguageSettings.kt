@@ -2,7 +2,7 @@ package app.booking4
 
 import android.app.Application
 import app.api.ChronoApi
-import app.messages.R
+import quebec.artm.chrono.R
 import java.util.Locale
 import javax.inject.Inject
 

@@ -1,8 +1,9 @@
 package app.booking4
 
-import app.util.Result
+import app.result.Result2 as Result
 import chrono.artm.quebec.chronoapiclient.data.domain.Action
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
+import app.result.Success
 
 class LoadCardsLambda(private val repository: CardRepository) {
     suspend operator fun invoke(): Result<List<Card>> {
@@ -33,7 +34,7 @@ class LoadCardsLambda(private val repository: CardRepository) {
                 actions
             ))
         }
-        return Result.Success(list.toList())
+        return Success(list.toList())
 
     }
 }

@@ -1,7 +1,8 @@
 package app.booking4
 
 import app.meltario.History
-import app.util.Result
+import app.result.Result2 as Result
+import app.result.Success
 
 class LoadHistoryLambda(private val repository: HistoryRepository) {
     suspend operator fun invoke(): Result<List<History>> {
@@ -17,6 +18,6 @@ class LoadHistoryLambda(private val repository: HistoryRepository) {
                 )
             )
         }
-        return Result.Success(list.toList())
+        return Success(list.toList())
     }
 }

@@ -3,8 +3,8 @@ package app.booking4
 import ext.toApiException
 import mapper.memberType
 import mapper.toUserProfile
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 class LoadUserProfileAction(private val owner: AuthRepository) {
 

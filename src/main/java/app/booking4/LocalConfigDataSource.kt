@@ -12,6 +12,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.result.Success
 
 /**
  * Every branch below casts the injected provider to PreferenceRepository, so a provider of another
@@ -119,7 +120,7 @@ class LocalConfigDataSource @Inject constructor(
         }
         // Success is returned even when entries were skipped; exceptions from savePreference are
         // not caught here.
-        return Result2.Success(Unit)
+        return Success(Unit)
     }
 
 

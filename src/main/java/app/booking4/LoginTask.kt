@@ -3,7 +3,7 @@ package app.booking4
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.ChronoLoginRequest
 import app.db.ext.toApiException
 import app.result.Failure
-import app.result.Result
+import app.result.Result2 as Result
 import app.result.Success
 
 class LoginTask(

@@ -2,7 +2,7 @@ package app.booking4
 
 import app.meltario.MeltarioAuthenticationToken
 import app.result.Failure
-import app.result.Result
+import app.result.Result2 as Result
 import app.result.Success
 import app.util.asAuthTokenRequest
 

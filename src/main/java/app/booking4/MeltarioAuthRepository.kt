@@ -4,11 +4,13 @@ import app.api.MeltarioAccountApi
 import app.api.MeltarioTokenApi
 import app.meltario.MeltarioAuthenticationToken
 import app.meltario.MeltarioCredential
-import app.util.Result
+import app.result.Result2 as Result
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.result.Failure
+import app.result.Success
 
 class MeltarioAuthRepository @Inject constructor(
     private val meltarioApi: MeltarioTokenApi,
@@ -26,9 +28,9 @@ class MeltarioAuthRepository @Inject constructor(
             // "refresh_token" is the OAuth2 grant type. The client id and secret come from the
             // given credential.
             val refreshToken = meltarioApi.refreshMeltarioToken(credential.clientId, credential.secret, "refresh_token", token).await()
-            Result.Success(MeltarioAuthenticationToken(refreshToken.accessToken, refreshToken.expiresIn, refreshToken.refreshToken))
+            Success(MeltarioAuthenticationToken(refreshToken.accessToken, refreshToken.expiresIn, refreshToken.refreshToken))
         } catch (ex: Exception) {
             // A network or parsing exception is returned as a Failure.
-            Result.Failure(ex)
+            Failure(ex)
         }
 }

@@ -1,13 +1,13 @@
 package app.booking4
 
-import app.common.Failure
-import app.common.Result2
-import app.common.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.ModifyBookmarkRequest
 
 class ModifyBookmarkLambda(private val bookmark: Bookmark, private val repository: ChronoApiHolder3) {
-    suspend operator fun invoke(): Result2<Bookmark, Exception> = try {
+    suspend operator fun invoke(): Result2<Bookmark> = try {
         // The bookmark id goes both in the path and in the request body.
         val response = repository.chronoApi.updateBookmark(
                 bookmarkId = bookmark.id,

@@ -1,9 +1,11 @@
 package app.booking4
 
-import app.common.Result
+import app.result.Result2 as Result
 import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.MoveBookmarkInfo
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.MoveBookmarkRequest
+import app.result.Failure
+import app.result.Success
 
 suspend fun moveBookmarkFetch(repo: ChronoApiHolder3, fav: Bookmark, newPos: Int): Result<Unit> {
     return try {
@@ -12,6 +14,6 @@ suspend fun moveBookmarkFetch(repo: ChronoApiHolder3, fav: Bookmark, newPos: Int
         repo.chronoApi.moveBookmark(
             MoveBookmarkRequest(listOf(MoveBookmarkInfo(fav.id, newPos)))
         ).await()
-        Result.Success(Unit)
-    } catch (e: Exception) { Result.Failure<Unit>(e) }
+        Success(Unit)
+    } catch (e: Exception) { Failure(e) }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 class PollingLoopLambda(private val owner: StatusMonitor) {
 

@@ -1,7 +1,9 @@
 package app.booking4
 
-import app.util.Result
+import app.result.Result2 as Result
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.RefreshTokenRequest
+import app.result.Failure
+import app.result.Success
 
 class RefreshTokenLambda(private val repository: ChronoApiHolder, private val refreshToken: String) {
     suspend operator fun invoke(): Result<AuthenticationToken> {
@@ -11,13 +13,13 @@ class RefreshTokenLambda(private val repository: ChronoApiHolder, private val re
             val tokenResponse = repository.chronoApi.refreshToken(RefreshTokenRequest(refreshToken)).await()
             val response = tokenResponse.response
             // Only the access and refresh tokens are kept from the response.
-            Result.Success(AuthenticationToken(
+            Success(AuthenticationToken(
                     response.accessToken,
                     response.refreshToken
                 )
             )
         } catch (ex: Exception) {
-            Result.Failure(ex)
+            Failure(ex)
         }
 
     }

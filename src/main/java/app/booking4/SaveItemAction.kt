@@ -6,6 +6,7 @@ import app.meltario.Favorite
 import app.meltario.StopFavorite
 import app.entity.BixiFavoriteEntity
 import app.result.Result2
+import app.result.Success
 
 class SaveItemAction(
     private val item: Favorite,
@@ -24,6 +25,6 @@ class SaveItemAction(
                 repository.favoriteDao.insertStopFavorite(item.toDomainCar())
             }
         }
-        return Result2.Success(item)
+        return Success(item)
     }
 }

@@ -1,8 +1,8 @@
 package app.booking4;
 
-import rl.b_2;
+import dagger.internal.Factory;
 
-public final class SimpleProvider implements b_2 {
+public final class SimpleProvider implements Factory {
     @Override
     public final Object get() {
         // Stateless, so every call yields a fresh, separate ConnectionStateHolder.

@@ -1,8 +1,8 @@
 package app.booking4;
 
-import rl.b_2;
+import dagger.internal.Factory;
 
-public final class SimpleProvider2 implements b_2 {
+public final class SimpleProvider2 implements Factory {
     @Override
     public final Object get() {
         // Stateless, so every call yields a new, unshared VehicleCache.

@@ -1,9 +1,9 @@
 package app.booking4
 
 import app.booking3.UpdateBookingRequest
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import ext.toApiException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers

@@ -1,14 +1,16 @@
 package app.booking4
 
-import app.common.Language
-import app.common.Result
+import quebec.artm.chrono.ticketing.common.Language
+import app.result.Result2 as Result
 import app.mapper.toBookingDetail
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import app.result.Failure
+import app.result.Success
 
 // Emits a fresh booking detail every 30 seconds while the repository scope is active.
 suspend fun FlowCollector<Result<BookingDetail?>>.stationBookingPolling(repo: StationRepository, intervalMs: Long) {
@@ -30,6 +32,6 @@ suspend fun refreshBooking(repo: StationRepository, intervalMs: Long): Result<Bo
         val detail = if(AppUtils.isDeviceLanguage(Language.FRENCH))
             repo.api.getCustomerBookingDetail(intervalMs, repo.retryBase).await().response.toBookingDetail() else
             repo.api.getCustomerBookingDetail(intervalMs, repo.retryStep).await().response.toBookingDetail()
-        Result.Success(detail)
-    } catch (e: Exception) { Result.Failure(e) }
+        Success(detail)
+    } catch (e: Exception) { Failure(e) }
 }

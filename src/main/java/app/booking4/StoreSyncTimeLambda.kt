@@ -1,7 +1,7 @@
 package app.booking4
 
-import result.Result2
-import result.Success
+import app.result.Result2
+import app.result.Success
 
 class StoreSyncTimeLambda(
     private val service: FeedRepository,

@@ -1,14 +1,14 @@
 package app.booking4
 
-import app.common.Failure
-import app.common.Result2
-import app.common.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import app.meltario.Suggestion
 
 class SuggestionsLambda(
     private val repository: ChronoClientConfig,
     private val query: String) {
-    suspend operator fun invoke(): Result2<List<Suggestion>, Exception> {
+    suspend operator fun invoke(): Result2<List<Suggestion>> {
         try {
             // The configured language string is passed as the country codes filter.
             val r = repository.chronoApi.getPlaceSuggestions(

@@ -4,7 +4,7 @@ import app.meltario.MeltarioAuthenticationToken
 import app.config.ActiveMessageEntryProvider
 import app.db.ext.toProtoMessage
 import app.result.Failure
-import app.result.Result
+import app.result.Result2 as Result
 import app.result.Success
 import javax.inject.Inject
 import javax.inject.Named

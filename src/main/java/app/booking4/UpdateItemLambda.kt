@@ -3,11 +3,11 @@ package app.booking4
 import app.meltario.BixiFavorite
 import app.meltario.Favorite
 import app.meltario.StopFavorite
-import outcome.Result
-import outcome.Success
+import app.result.Result2 as Result
+import app.result.Success
 
 internal class UpdateItemLambda(private val args: Favorite, private val subject: FavoriteRepository, private val id: Long) {
-    operator fun invoke(): Result<Boolean, Exception> {
+    operator fun invoke(): Result<Boolean> {
         when (args) {
             is BixiFavorite -> subject.favoriteDao.bixiUpdate(id, args.id)
             is StopFavorite -> subject.favoriteDao.stopUpdate(id, args.id)

@@ -1,9 +1,9 @@
 package app.booking4
 
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.UpdateUserLanguageRequest
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 class UpdateLanguageLambda(private val syncServices: SyncServices, private val language: String) {
 

@@ -1,8 +1,8 @@
 package app.booking4
 
 import java.util.concurrent.TimeUnit
-import result.Result2
-import result.Success
+import app.result.Result2
+import app.result.Success
 
 class UpdateSyncTimeLambda(private val service: FeedRepository) {
 

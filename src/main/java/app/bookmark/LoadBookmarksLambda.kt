@@ -1,6 +1,6 @@
 package app.bookmark
 
-import app.common.Success
+import app.result.Success
 import app.util.toBookmarkItem
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.favorites.bookmark.BookmarkFooterType

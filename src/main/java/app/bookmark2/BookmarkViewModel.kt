@@ -12,9 +12,9 @@ import javax.inject.Inject
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.meltario.Place
-import result.Failure
-import result.Success
-import tracking.AnalyticsEvent
+import app.result.Failure
+import app.result.Success
+import app.analytics.AnalyticsEvent
 
 /**
  * The CREATE_BOOKMARK analytics event is logged once for each instance of this view model.

@@ -14,8 +14,8 @@ import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 /**
  * Holds form and status state for creating, editing and deleting a bookmark. Each save call

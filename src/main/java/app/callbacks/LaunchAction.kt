@@ -3,6 +3,7 @@ package app.callbacks
 import app.ui.readcard.LogReadCardStartJob
 import app.ui.readcard.NfcStatusViewModel
 import app.ui.readcard.PostTextEventJob
+import kotlinx.coroutines.launch
 
 /**
  * The kind is fixed at construction, so each instance always starts the same job.
@@ -16,8 +17,8 @@ class LaunchAction(private val viewModel: NfcStatusViewModel, private val kind: 
     fun launch() {
         when (kind) {
             // Both branches pass the same nulls and 3. Only the job differs.
-            0 -> ji.b_2.f0(viewModel, null, null, LogReadCardStartJob(viewModel, null), 3)
-            else -> ji.b_2.f0(viewModel, null, null, PostTextEventJob(viewModel, null), 3)
+            0 -> viewModel.launch(block = LogReadCardStartJob(viewModel, null))
+            else -> viewModel.launch(block = PostTextEventJob(viewModel, null))
         }
     }
 }

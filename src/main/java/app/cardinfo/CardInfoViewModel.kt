@@ -14,7 +14,7 @@ import chrono.artm.quebec.chronoapiclient.data.domain.Action
 import chrono.artm.quebec.chronoapiclient.data.domain.ActionType
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
 import common.LiveEvent
-import common.Success
+import app.result.Success
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mappers.toCardModel

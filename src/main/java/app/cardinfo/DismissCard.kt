@@ -1,7 +1,7 @@
 package app.cardinfo
 
-import app.common.Failure
-import app.common.Success
+import app.result.Failure
+import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R

@@ -1,8 +1,8 @@
 package app.cardinfo
 
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
-import common.Failure
-import common.Success
+import app.result.Failure
+import app.result.Success
 import quebec.artm.chrono.R
 
 /**

@@ -18,6 +18,7 @@ import app.nav.m2_2
 import app.ui.lambda2.g3_2
 import app.ui.lambda2.x5_2
 import app.ui.lambda2.y5_2
+import kotlinx.coroutines.launch
 
 /**
  * Dispatches on caseId. The types of owner, payload and extra differ per case, and a mismatch
@@ -98,10 +99,7 @@ internal class Content(
                         y5_2.Expanded
                     ) as Boolean
                 ) {
-                    ji.b_2.f0(
-                        payload as im.h0_2,
-                        null, null, g3_2(extra as x5_2, null), 3
-                    )
+                    (payload as kotlinx.coroutines.CoroutineScope).launch(block = g3_2(extra as x5_2, null))
                 }
                 true
             }
@@ -207,9 +205,9 @@ internal class Content(
             }
             10 -> {
                 val target = owner as i0.d_2
-                val scope = payload as im.h0_2
+                val scope = payload as kotlinx.coroutines.CoroutineScope
                 val view = extra as View?
-                ji.b_2.f0(scope, null, null, gu.p0_2(target, null), 3)
+                scope.launch(block = gu.p0_2(target, null))
 
                 if (view != null) {
                     // HapticFeedbackConstants.REJECT exists only from API 30. Older versions fall

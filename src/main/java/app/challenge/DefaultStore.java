@@ -2,7 +2,7 @@ package app.challenge;
 
 import app.constraints.ForwardingFlow;
 
-import lm.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DefaultStore implements StateHolder {
 	public final ForwardingFlow state = new ForwardingFlow(Boolean.TRUE, 1);

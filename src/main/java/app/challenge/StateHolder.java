@@ -1,6 +1,6 @@
 package app.challenge;
 
-import lm.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implementations expose state as a Flow. reset() may do nothing, as in DefaultStore.

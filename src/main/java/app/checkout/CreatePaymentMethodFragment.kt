@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 
 import javax.inject.Inject
 
-import app.resources.R
+import quebec.artm.chrono.R
 
 import app.continuation.TaggedHolder
 

@@ -6,8 +6,8 @@ import app.ticket.model.DialogViewModel
 import app.ticket.model.FinishWithError
 import app.ticket.model.FinishWithSuccess
 import payment.flow.CardPaymentParams
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.ProcessingPaymentMethodException
 

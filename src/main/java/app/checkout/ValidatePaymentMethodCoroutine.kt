@@ -3,7 +3,7 @@ package app.checkout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 
 import app.ticket.model.DialogViewModel
 import app.ticket.model.FinishWithError

@@ -1,9 +1,9 @@
 package app.chrono
 
 import android.net.Uri
-import app.common.Failure
-import app.common.Result2
-import app.common.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import app.repository.MeltarioAuthenticationRepository
 import app.repository.ConnectionState
 import javax.inject.Inject

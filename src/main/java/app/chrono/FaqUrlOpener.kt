@@ -3,7 +3,7 @@ package app.chrono
 import android.content.Context
 import app.card.ui.AppUtils
 import app.config.ConfigKey
-import app.model.Language
+import quebec.artm.chrono.ticketing.common.Language
 import app.repository.ConfigRepositoryImpl
 import app.util.first
 import app.util.openInCustomTab

@@ -6,11 +6,11 @@ import android.os.Build
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import app.card.ui.AppUtils
-import app.common.Failure
-import app.common.Language2
+import app.result.Failure
+import quebec.artm.chrono.ticketing.common.Language as Language2
 import app.common.RandomStrings
-import app.common.Result2
-import app.common.Success
+import app.result.Result2
+import app.result.Success
 import app.meltario.MeltarioCredential
 import app.meltario.MeltarioSecurityCode
 import app.repository.MeltarioAuthenticationRepository

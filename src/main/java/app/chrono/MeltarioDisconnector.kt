@@ -1,6 +1,6 @@
 package app.chrono
 
-import app.model.Result
+import app.result.Result2 as Result
 import app.repository.MeltarioRepository
 import app.repository.MeltarioRepositoryApi
 import app.repository.ConnectionState
@@ -13,7 +13,7 @@ class MeltarioDisconnector @Inject constructor(
     /**
      * Throws ClassCastException unless the repository is a MeltarioRepository.
      */
-    suspend fun disconnect(): Result = (meltarioAuthenticationRepository as MeltarioRepository).run {
+    suspend fun disconnect(): Result<*> = (meltarioAuthenticationRepository as MeltarioRepository).run {
         inMemoryDataSource.updateConnectionState(ConnectionState.IS_DISCONNECTING)
         // If this throws, the state stays IS_DISCONNECTING.
         val result = refreshCommunautos()

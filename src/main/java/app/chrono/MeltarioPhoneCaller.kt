@@ -1,9 +1,9 @@
 package app.chrono
 
 import androidx.fragment.app.FragmentActivity
-import app.common.Failure
-import app.common.Result2
-import app.common.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import app.config.ConfigKey
 import app.repository.ConfigRepository
 import app.util.firstValueOrNull

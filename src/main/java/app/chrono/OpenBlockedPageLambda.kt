@@ -2,7 +2,7 @@ package app.chrono
 
 import android.app.Activity
 import app.card.ui.AppUtils
-import app.common.Language2
+import quebec.artm.chrono.ticketing.common.Language as Language2
 import app.config.ConfigKey
 import app.util.awaitFirstValue
 import app.util.openUrl

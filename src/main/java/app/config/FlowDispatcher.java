@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function6;
 
 import entry.EntryKey;
 import flow.EmptyContext;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.TransformBlock;
 import adapter.FlowAdapter;
 import app.payment.ui.PaymentComposables;

@@ -7,9 +7,9 @@ import app.db.ext.createDataKey
 import java.io.IOException
 import javax.inject.Inject
 import lm.p_2
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import app.flow4.j1
 
 class PreferenceRepository @Inject constructor(

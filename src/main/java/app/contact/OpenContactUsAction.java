@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.deeplink.SuspendUseCase;
 
-import app.result.SuccessResult;
+import app.result.Success;
 
 import contactus.ContactUsCompanion;
 
@@ -39,7 +39,7 @@ public final class OpenContactUsAction  extends SuspendUseCase {
         intent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP );
         activity.startActivity(intent);
         // Reports success as soon as the activity has been started.
-        return new SuccessResult( Unit.INSTANCE );
+        return new Success( Unit.INSTANCE );
     }
 
 

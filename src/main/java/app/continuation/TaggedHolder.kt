@@ -16,9 +16,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.q2_2
-import androidx.lifecycle.t2_2
-import androidx.lifecycle.u2_2
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
 import app.card.ui.ErrorFactory
 import app.card.ui.ErrorPair
 import app.contracts.DefaultContractFactory
@@ -225,18 +225,18 @@ class TaggedHolder : CardTransport, ImageReader, Transcoder, Component,
         }
     }
 
-    constructor(store: ViewModelStore, factory: q2_2) : this(store, factory, 0)
+    constructor(store: ViewModelStore, factory: Factory) : this(store, factory, 0)
 
     /**
      * An owner that supplies a default factory also supplies its creation extras; any other owner
      * gets empty extras.
      */
-    constructor(owner: ViewModelStoreOwner, factory: q2_2) : this(
+    constructor(owner: ViewModelStoreOwner, factory: Factory) : this(
         owner.viewModelStore, factory,
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
     )
 
-    constructor(store: ViewModelStore, factory: q2_2, defaultCreationExtras: CreationExtras) {
+    constructor(store: ViewModelStore, factory: Factory, defaultCreationExtras: CreationExtras) {
         kind = 6
         first = store
         second = factory
@@ -247,7 +247,7 @@ class TaggedHolder : CardTransport, ImageReader, Transcoder, Component,
      * The Int argument is ignored; this builds the same holder as the two-argument form, with
      * empty extras.
      */
-    constructor(store: ViewModelStore, factory: q2_2, i: Int) : this(store, factory, EmptyCreationExtras.INSTANCE)
+    constructor(store: ViewModelStore, factory: Factory, i: Int) : this(store, factory, EmptyCreationExtras.INSTANCE)
 
     constructor(errorReporter: ErrorReporter, workContext: CoroutineContext) : this(
         workContext, ImageCache.DEFAULT, ImageSupplier(errorReporter)
@@ -756,8 +756,8 @@ class TaggedHolder : CardTransport, ImageReader, Transcoder, Component,
         val store = first as ViewModelStore
         val viewModel = store.a[key] as ViewModel?
         if (modelClass.isInstance(viewModel)) {
-            val factory = second as q2_2?
-            val requeryFactory = if (factory is u2_2) factory else null
+            val factory = second as Factory?
+            val requeryFactory = if (factory is OnRequeryFactory) factory else null
             if (requeryFactory != null) {
                 requeryFactory.onRequery(viewModel!!)
             }
@@ -766,11 +766,11 @@ class TaggedHolder : CardTransport, ImageReader, Transcoder, Component,
         // The default extras are copied and the key is added, so each creation sees its own key
         // without changing the stored defaults.
         val extras = MutableCreationExtras(third as CreationExtras)
-        extras.set(t2_2.c, key)
+        extras.set(ViewModelProvider.VIEW_MODEL_KEY, key)
         val created: ViewModel = try {
-            (second as q2_2).create(modelClass, extras)
+            (second as Factory).create(modelClass, extras)
         } catch (e: AbstractMethodError) {
-            (second as q2_2).create(modelClass)
+            (second as Factory).create(modelClass)
         }
         // A ViewModel already stored under the same key but of another class is replaced, and the
         // old one gets onCleared.

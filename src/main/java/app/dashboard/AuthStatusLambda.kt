@@ -1,6 +1,6 @@
 package app.dashboard
 
-import common.Success
+import app.result.Success
 import quebec.artm.chrono.data.dataprovider.BixiAuthProvider
 
 internal class AuthStatusLambda(private val owner: AuthViewModel) {

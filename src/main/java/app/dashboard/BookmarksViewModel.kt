@@ -1,20 +1,20 @@
 package app.dashboard
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
 import app.repository.BookmarkRepository
 import app.util.replaceMatching
-import im.CoroutineScope
-import im.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.payment.ui.launch
 import javax.inject.Inject
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.CoroutineContext
 import analytics2.AnalyticsTracker
-import r8.Failure
-import r8.Result2
-import r8.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import app.analytics.AnalyticsEvent
 import w6.ApplicationScopeHolder
 
@@ -39,7 +39,7 @@ class BookmarksViewModel @Inject constructor(
     /**
      * Carries only a change signal; observers read bookmarks for the data.
      */
-    val bookmarksLiveData = a1_2<Boolean>()
+    val bookmarksLiveData = MutableLiveData<Boolean>()
 
     /**
      * Set only after a successful fetch, so a failed fetch is retried by the next lookup.

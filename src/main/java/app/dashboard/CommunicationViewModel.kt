@@ -2,9 +2,9 @@ package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
-import common.Failure
-import common.Result
-import common.Success
+import app.result.Failure
+import app.result.Result2 as Result
+import app.result.Success
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

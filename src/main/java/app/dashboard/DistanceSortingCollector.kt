@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.ApplicationScopeHolder
 import app.result.Failure
-import app.result.Result
+import app.result.Result2 as Result
 import app.result.Success
 import chrono.artm.quebec.chronoutils.common.location.Location
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import im.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.payment.ui.async
 import suggestion.model.BaseSuggestionItem
 import app.suggestion.MapLocationSuggestion

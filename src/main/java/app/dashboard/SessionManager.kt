@@ -33,13 +33,13 @@ class SessionManager @Inject constructor(
     private val chronoLog: RemoteLogger
 ) {
 
-    suspend fun logout(): Result2 {
+    suspend fun logout(): Result2<*> {
         (authenticationRepository as AuthRepositoryImpl).localAuthDataSource.authState.set(CacheAction.LOGGED_OUT)
         return (authenticationRepository as AuthRepositoryImpl).logout()
     }
 
 
-    suspend fun authenticate(email: String, contactId: List<Long>, password: String): Result2 {
+    suspend fun authenticate(email: String, contactId: List<Long>, password: String): Result2<*> {
         var result = (chronoProfileRepository as UserSessionRepository).updateProfile(
             email,
             contactId,
@@ -64,7 +64,7 @@ class SessionManager @Inject constructor(
     var currentProfile: UserProfile? = null
         private set
 
-    suspend fun refreshProfile(): Result2 {
+    suspend fun refreshProfile(): Result2<*> {
 
         val result = (chronoProfileRepository as UserSessionRepository).refreshCredentials()
         if (result is Success<*>) {
@@ -105,7 +105,7 @@ class SessionManager @Inject constructor(
             is Failure -> false
         }
     }
-    suspend fun login(username: String, companyId: String): Result2 {
+    suspend fun login(username: String, companyId: String): Result2<*> {
         var loginResult = (authenticationRepository as AuthRepositoryImpl).login(username, companyId)
         if (loginResult is Success<*>) {
             (authenticationRepository as AuthRepositoryImpl).localAuthDataSource.authState.set(CacheAction.LOGGED_IN)

@@ -2,8 +2,8 @@ package app.dashboard
 
 import android.os.Handler
 import app.data.ServiceSource
-import app.outcome.Failure
-import app.outcome.Success
+import app.result.Failure
+import app.result.Success
 import app.repository.ConfigRepository
 import app.station2.StationState
 import chrono.artm.quebec.dralarix.data.model.domain.StationInfo

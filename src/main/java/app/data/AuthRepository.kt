@@ -3,8 +3,8 @@ package app.data
 import app.auth.BixiAuthDataSourceImpl
 import app.booking4.ActivePartnerMessageRepository
 import javax.inject.Inject
-import result.Result
-import result.Success
+import app.result.Result2 as Result
+import app.result.Success
 
 class AuthRepository @Inject constructor(
     private val bixiAuthDataSourceImpl: BixiAuthDataSourceImpl,
@@ -15,13 +15,13 @@ class AuthRepository @Inject constructor(
      * The connected flag is overwritten on every attempt: true on Success, false on any failure.
      * So a failed login also marks the account as disconnected.
      */
-    override suspend fun authenticate(email: String, password: String): Result<BixiToken, Throwable> {
+    override suspend fun authenticate(email: String, password: String): Result<BixiToken> {
         return bixiAuthDataSourceImpl.authenticate(email, password).also {
             localProfileDataSource.setBixiConnected(it is Success)
         }
     }
 
-    override suspend fun refreshAuth(): Result<BixiToken, Throwable> {
+    override suspend fun refreshAuth(): Result<BixiToken> {
         return bixiAuthDataSourceImpl.refresh().also {
             if (it is Success) {
                 localProfileDataSource.setBixiConnected(false)

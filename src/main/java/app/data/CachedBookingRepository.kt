@@ -6,15 +6,15 @@ import app.station2.AccessCode
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.Result
-import result.Success
+import app.result.Result2 as Result
+import app.result.Success
 
 class CachedBookingRepository @Inject constructor(
     private val networkBookingDataSource: BixiCodeSource,
     private val inMemoryDataSource: InMemoryDataSource
 ) : BookingRepository {
 
-    override suspend fun getBooking(bookingGuid: String): Result<AccessCode, Throwable> {
+    override suspend fun getBooking(bookingGuid: String): Result<AccessCode> {
         // A booking still held in memory is served without a network call
         val memoryCached = inMemoryDataSource.getBooking(bookingGuid)
         // Any non-Success result from memory, such as a miss, falls through to the network.

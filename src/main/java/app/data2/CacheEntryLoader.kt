@@ -1,9 +1,8 @@
 package app.data2
 
 import app.logging.ChronoLogEvent
-import app.logging.log
-import result.Failure
-import result.Result2
+import app.result.Failure
+import app.result.Result2
 
 suspend fun cacheEntryLoader(
     store: TransitRepository,
@@ -11,7 +10,7 @@ suspend fun cacheEntryLoader(
     services: TransitRepository,
     timestamp: Long,
     id: Long
-): Result2 {
+): Result2<*> {
     try {
         // use closes the realm even when loadHeadsign throws.
         val output = store.realm.use { realm ->

@@ -1,10 +1,9 @@
 package app.data2
 
 import app.logging.ChronoLogEvent
-import app.logging.log
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import routes.RealmRouteSource
 
 suspend fun cacheNonEmptyCheck(
@@ -12,7 +11,7 @@ suspend fun cacheNonEmptyCheck(
     tag: String,
     services: TransitRepository,
     timestamp: Long
-): Result2 {
+): Result2<*> {
     try { // Catch exceptions and change them into failure
         return store.realm.use { realm ->
             val b = (services.routeSource as RealmRouteSource).findRoutesByType(realm, timestamp)

@@ -1,9 +1,8 @@
 package app.data2
 
 import app.logging.ChronoLogEvent
-import app.logging.log
-import result.Failure
-import result.Result2
+import app.result.Failure
+import app.result.Result2
 
 suspend fun cacheRecordLookup(
     store: TransitRepository,
@@ -12,7 +11,7 @@ suspend fun cacheRecordLookup(
     id: String,
     ex: String,
     timestamp: Long
-): Result2 {
+): Result2<*> {
     try { // Catch exceptions and change them into failure
         // timestamp is the last parameter here but loadRouteData takes it first; use closes the
         // realm even if it throws.

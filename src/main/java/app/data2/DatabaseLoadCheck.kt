@@ -1,8 +1,8 @@
 package app.data2
 
 import app.logging.ChronoLogEvent
-import result.Failure
-import result.Result2
+import app.result.Failure
+import app.result.Result2
 
 class DatabaseLoadCheck(
     private val provider: TransitRepository,
@@ -15,7 +15,7 @@ class DatabaseLoadCheck(
     private val version: Int
 ) {
 
-    suspend fun check(): Result2 {
+    suspend fun check(): Result2<*> {
         return try {
             val realm = provider.getRealm()
             // The realm is closed when fetchDepartures returns or throws, before departures is

@@ -3,9 +3,9 @@ package app.data2
 import app.data3.Account
 import app.db.ext.toAgencyModel
 import app.logging.ChronoLogEvent
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 class DatabaseValidityCheck(
     private val provider: TransitRepository,
@@ -14,7 +14,7 @@ class DatabaseValidityCheck(
     private val agencyId: String
 ) {
 
-    suspend fun check(): Result2 {
+    suspend fun check(): Result2<*> {
         return try {
             val realm = provider.getRealm()
             val account =

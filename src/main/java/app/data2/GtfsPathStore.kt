@@ -1,26 +1,26 @@
 package app.data2
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.config.ConfigKeyEntryProvider
 import app.config.PreferenceRepository
 import app.db.ext.createDataKey
 import javax.inject.Inject
 import javax.inject.Named
-import result.Failure
-import result.Result2
-import result.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 class GtfsPathStore @Inject constructor(
     @Named("RealmConfigEntryProvider") val configEntityProvider: ConfigKeyEntryProvider
 ) {
 
-    val liveData = a1_2()
+    val liveData = MutableLiveData()
 
     /**
      * The key must match the one CurrentGtfsPathLoad observes; any Exception, including a failed
      * cast, becomes Failure.
      */
-    suspend fun setGtfsDirectoryPath(path: String?): Result2 {
+    suspend fun setGtfsDirectoryPath(path: String?): Result2<*> {
         return try {
             (configEntityProvider as PreferenceRepository).savePreference(
                "CURRENT_GTFS_DIRECTORY_PATH_KEY".createDataKey(),
@@ -35,7 +35,7 @@ class GtfsPathStore @Inject constructor(
     /**
      * Same as setGtfsDirectoryPath but stored under the traffic key; null is passed through.
      */
-    suspend fun setTrafficDirectoryPath(path: String?): Result2 {
+    suspend fun setTrafficDirectoryPath(path: String?): Result2<*> {
         return try {
             (configEntityProvider as PreferenceRepository).savePreference(
                 "CURRENT_TRAFFIC_DIRECTORY_PATH_KEY".createDataKey(),

@@ -1,8 +1,8 @@
 package app.data2
 
 import app.logging.ChronoLogEvent
-import result.Failure
-import result.Result2
+import app.result.Failure
+import app.result.Result2
 
 class LoadTripCheck(
     private val updatedAt: Long,
@@ -11,7 +11,7 @@ class LoadTripCheck(
     private val tag: String,
     private val agencyId: String
 ) {
-    suspend fun check(): Result2 {
+    suspend fun check(): Result2<*> {
         return try {
             val realm = provider.getRealm()
             // The realm is closed once loadTripName returns or throws; its Result2 is returned

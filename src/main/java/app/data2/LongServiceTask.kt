@@ -5,7 +5,7 @@ import app.result.Failure
 import app.result.Result2
 
 class LongServiceTask(private val owner: TransitRepository, private val tag: String, private val service: TransitRepository, private val id: Long, private val optionalId: Long?) {
-    suspend fun run(): Result2 {
+    suspend fun run(): Result2<*> {
         val realm = try {
             owner.getRealm()
         } catch (e: Exception){
@@ -22,7 +22,7 @@ class LongServiceTask(private val owner: TransitRepository, private val tag: Str
     /**
      * Always returns Failure(e) after logging GTFS presence.
      */
-    suspend fun checkGtfs(e: Exception) : Result2 {
+    suspend fun checkGtfs(e: Exception) : Result2<*> {
         val value = owner.hasGtfsData()
         owner.chronoLog.log(ChronoLogEvent.CALLBACK_GTFS_SERVICE_BETA, "HAS VALID DATABASE $value $tag", e)
         return Failure(e)

@@ -1,11 +1,10 @@
 package app.data2
 
 import app.logging.ChronoLogEvent
-import app.logging.log
 import chrono.artm.quebec.chronoutils.common.location.Location
 import com.google.android.gms.maps.model.LatLng
-import result.Failure
-import result.Result2
+import app.result.Failure
+import app.result.Result2
 
 suspend fun nearestLocationLookup(
     store: TransitRepository,
@@ -13,7 +12,7 @@ suspend fun nearestLocationLookup(
     services: TransitRepository,
     location: Location,
     ex: Int
-): Result2 {
+): Result2<*> {
     try { // Catch exceptions and change them into failure
         val nearby = store.realm.use { realm ->
             val x = LatLng(location.latitude, location.longitude)

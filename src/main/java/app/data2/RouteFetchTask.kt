@@ -9,7 +9,7 @@ import app.result.Result2
 import app.result.Success
 
 class RouteFetchTask(private val agencyId: Long, private val owner: TransitRepository, private val service: TransitRepository, private val tag: String, private val routeId: String) {
-    suspend fun run(): Result2 {
+    suspend fun run(): Result2<*> {
         val realm = try {
             owner.getRealm()
         } catch (e: Exception){
@@ -39,7 +39,7 @@ class RouteFetchTask(private val agencyId: Long, private val owner: TransitRepos
     /**
      * Always yields Failure(e), after logging whether GTFS data exists along with the tag.
      */
-    suspend fun checkGtfs(e: Exception) : Result2 {
+    suspend fun checkGtfs(e: Exception) : Result2<*> {
         val value = owner.hasGtfsData()
         owner.chronoLog.log(ChronoLogEvent.CALLBACK_GTFS_SERVICE_BETA, "HAS VALID DATABASE $value $tag", e)
         return Failure(e)

@@ -5,7 +5,7 @@ import app.result.Failure
 import app.result.Result2
 
 class ServiceFlagTask(private val owner: TransitRepository, private val tag: String, private val service: TransitRepository, private val serviceId: String, private val flagOne: Boolean, private val flagTwo: Boolean) {
-    suspend fun run(): Result2 {
+    suspend fun run(): Result2<*> {
         val realm = try {
             owner.getRealm()
         } catch (e: Exception){
@@ -20,7 +20,7 @@ class ServiceFlagTask(private val owner: TransitRepository, private val tag: Str
         }
     }
 
-    suspend fun checkGtfs(e: Exception) : Result2 {
+    suspend fun checkGtfs(e: Exception) : Result2<*> {
         val value = owner.hasGtfsData()
         owner.chronoLog.log(ChronoLogEvent.CALLBACK_GTFS_SERVICE_BETA, "HAS VALID DATABASE $value $tag", e)
         return Failure(e)

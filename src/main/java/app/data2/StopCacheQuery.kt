@@ -1,9 +1,8 @@
 package app.data2
 
 import app.logging.ChronoLogEvent
-import app.logging.log
-import result.Failure
-import result.Result2
+import app.result.Failure
+import app.result.Result2
 
 suspend fun stopCacheQuery(
     store: TransitRepository,
@@ -12,7 +11,7 @@ suspend fun stopCacheQuery(
     id: String,
     timestamp: Long,
     ex: String
-): Result2 {
+): Result2<*> {
     try { // Catch exceptions and change them into failure
         // The realm is taken from store but the lookup runs on services; use closes the realm even
         // if findTripId throws.

@@ -5,7 +5,7 @@ import app.result.Failure
 import app.result.Result2
 
 class TimedServiceTask(private val owner: TransitRepository, private val tag: String, private val service: TransitRepository, private val id: Long, private val optionalId: Long?) {
-    suspend fun run(): Result2 {
+    suspend fun run(): Result2<*> {
         val realm = try {
             owner.getRealm()
         } catch (e: Exception){
@@ -23,7 +23,7 @@ class TimedServiceTask(private val owner: TransitRepository, private val tag: St
     /**
      * Every failure path ends here and yields Failure(e).
      */
-    suspend fun checkGtfs(e: Exception) : Result2 {
+    suspend fun checkGtfs(e: Exception) : Result2<*> {
         val value = owner.hasGtfsData()
         owner.chronoLog.log(ChronoLogEvent.CALLBACK_GTFS_SERVICE_BETA, "HAS VALID DATABASE $value $tag", e)
         return Failure(e)

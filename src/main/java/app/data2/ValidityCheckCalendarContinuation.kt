@@ -1,10 +1,9 @@
 package app.data2
 
 import app.logging.ChronoLogEvent
-import app.logging.log
 import app.result.Failure
 import app.result.Result2
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
 
 /**
@@ -23,8 +22,8 @@ class ValidityCheckCalendarContinuation(
     val serviceId: String,
     val lastUpdate: Long,
     val window: Int,
-) : suspend (h0_2) -> Result2 {
-    override suspend fun invoke(scope: h0_2): Result2 = try {
+) : suspend (CoroutineScope) -> Result2<*> {
+    override suspend fun invoke(scope: CoroutineScope): Result2<*> = try {
         // use closes the Realm whether the block returns or throws. findDepartures gets a clone,
         // so any change it makes never reaches the caller's calendar.
         source.realm.use { realm ->

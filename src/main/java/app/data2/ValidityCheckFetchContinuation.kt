@@ -2,11 +2,10 @@ package app.data2
 
 import app.db.ext.toStopModel
 import app.logging.ChronoLogEvent
-import app.logging.log
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Looks up a stop in an opened Realm; on an exception, logs whether GTFS data
@@ -18,8 +17,8 @@ class ValidityCheckFetchContinuation(
     val service: TransitRepository,
     val fileName: String,
     val timestamp: Long,
-) : suspend (h0_2) -> Result2 {
-    override suspend fun invoke(scope: h0_2): Result2 = try {
+) : suspend (CoroutineScope) -> Result2<*> {
+    override suspend fun invoke(scope: CoroutineScope): Result2<*> = try {
         source.realm.use { realm ->
             val result = service.stopDataSource.queryStopByStopId(timestamp, realm, fileName)
             // A missing stop yields Success(null), not a Failure; only an exception reaches the

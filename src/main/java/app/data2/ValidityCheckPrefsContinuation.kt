@@ -1,10 +1,9 @@
 package app.data2
 
 import app.logging.ChronoLogEvent
-import app.logging.log
 import app.result.Failure
 import app.result.Result2
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads route details in an opened Realm; on an exception, logs whether GTFS
@@ -17,8 +16,8 @@ class ValidityCheckPrefsContinuation(
     val fileName: String,
     val suffix: String,
     val timestamp: Long,
-) : suspend (h0_2) -> Result2 {
-    override suspend fun invoke(scope: h0_2): Result2 = try {
+) : suspend (CoroutineScope) -> Result2<*> {
+    override suspend fun invoke(scope: CoroutineScope): Result2<*> = try {
         // use closes the Realm whether loading returns or throws; its result is returned as is.
         source.realm.use { realm ->
             service.routeDataSource.loadRouteDetails(timestamp, realm, fileName, suffix)

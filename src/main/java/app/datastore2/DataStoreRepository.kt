@@ -5,8 +5,8 @@ import app.config.ActiveMessageEntryProvider
 import com.google.protobuf.GeneratedMessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 import javax.inject.Inject
 
 /**

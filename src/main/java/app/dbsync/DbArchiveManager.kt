@@ -13,7 +13,7 @@ import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.exception.ZipException
 import quebec.artm.chrono.db.RealmDbType
 import app.data2.GtfsPathStoreHolder
-import result.Failure
+import app.result.Failure
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named

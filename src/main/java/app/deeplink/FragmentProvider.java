@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import rl.Factory;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached: every get() call builds a fresh IsTrustedHostUseCase.

@@ -2,8 +2,8 @@ package app.deeplink
 
 import app.repository2.AccountRepository
 import app.result.DataResult
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.settings.AuthStatus
 import javax.inject.Inject
 

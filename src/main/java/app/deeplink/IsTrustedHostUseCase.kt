@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.net.Uri
 import app.result.DataResult
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import javax.inject.Inject
 
 class IsTrustedHostUseCase @Inject constructor() : SuspendUseCase<Params, DataResult<Boolean>>() {

@@ -1,14 +1,14 @@
 package app.di2;
 
-import app.component.Component;
-import app.component.ComponentBuilder;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector.Factory;
 
 import dagger.BindsInstance;
 
-public interface AppComponentBuilder extends ComponentBuilder {
+public interface AppComponentBuilder extends Factory {
     /**
      * The application object is bound into the graph as an instance when the component is built.
      */
-    @Override // app.component.ComponentBuilder
-    Component build(@BindsInstance Object application);
+    @Override // dagger.android.AndroidInjector.Factory
+    AndroidInjector create(@BindsInstance Object application);
 }

@@ -9,8 +9,8 @@ import app.config.ConfigKeyEntryProvider;
 import app.datasource.AppDataProvider;
 import app.datasource.AppDataSource;
 import app.flow4.ContextHolder;
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.tracking.Tracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,7 +27,7 @@ public final class AppProvidersFactory implements Factory {
     public final AppModule module;
     public final int providerId;
 
-    @Override // app.inject.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         // providerId picks the module method; the dependency provider must yield the type that
         // case casts to, or get throws ClassCastException.

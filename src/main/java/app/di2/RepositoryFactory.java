@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.data2.GtfsPathStoreHolder;
 import app.datastore2.ConfigProvider;
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.logging.RemoteLogger;
 import app.realm.RealmModule2;
 import app.repo.PredictiveTrafficRepository;
@@ -28,7 +28,7 @@ public final class RepositoryFactory implements Factory {
     public final int providerId;
     public final Provider storeProvider;
 
-    @Override // app.inject.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         switch (this.providerId) {
             case 0:

@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.events.EventBus;
-import app.inject.Factory;
-import app.inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiver;
 
@@ -12,7 +12,7 @@ public final class ServicesFactory implements Factory {
     public final AppModule module;
     public final int providerId;
 
-    @Override // app.inject.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         // None of these cases reads another provider; ids 2 and up all return the global
         // properties map.

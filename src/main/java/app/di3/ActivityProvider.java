@@ -16,7 +16,7 @@ import app.realtime.RealtimeUpdater;
 import app.repository2.RemoteRepository;
 import app.repository2.RemoteRepositoryImpl;
 import analytics.Analytics;
-import analytics.ChronoAnalytics;
+import analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ import app.nav.f0_2;
  * at 1, AccountModule at 2, three activity modules at 3 to 5, ChronoModule at 6 and
  * ValidateTripModule for the rest. A module of the wrong type fails only when get() runs.
  */
-public final class ActivityProvider implements rl.b_2 {
+public final class ActivityProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
@@ -58,21 +58,21 @@ public final class ActivityProvider implements rl.b_2 {
                 final Object module = this.module;
                 final Provider provider = this.provider;
                 RealtimeUpdater result = ((RealtimeApiModule) module).provideRealtimeApiClient((RealtimeApi) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 1: {
                 final Object module = this.module;
                 final Provider provider = this.provider;
                 AuthSource result = ((BixiAuthModule) module).provideBixiAuthRepository((AuthRepository) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 2: {
                 final Object module = this.module;
                 final Provider provider = this.provider;
                 f0_2 result = ((AccountModule) module).provideNavController((AccountActivity) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 3: {
@@ -89,8 +89,8 @@ public final class ActivityProvider implements rl.b_2 {
             case 6: {
                 final Object module = this.module;
                 final Provider provider = this.provider;
-                Analytics result = ((ChronoModule) module).bindChronoAnalytics((ChronoAnalytics) provider.get());
-                rl.d_2.b(result);
+                Analytics result = ((ChronoModule) module).bindChronoAnalytics((AnalyticsTracker) provider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             // Id 7 and any unlisted value land here and need a RemoteRepositoryImpl.
@@ -98,7 +98,7 @@ public final class ActivityProvider implements rl.b_2 {
                 final Object module = this.module;
                 final Provider provider = this.provider;
                 RemoteRepository result = ((ValidateTripModule) module).provideValidateTripRepository((RemoteRepositoryImpl) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }
@@ -115,21 +115,21 @@ public final class ActivityProvider implements rl.b_2 {
                 final Object module = this.module;
                 final Provider provider = this.provider;
                 h1_2 result = ((EvdaFenModule) module).provideSupportFragmentManager((EvdaFenActivity) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 4: {
                 final Object module = this.module;
                 final Provider provider = this.provider;
                 h1_2 result = ((CreateBookmarkModule) module).provideCreateBookmarkFragmentManager((CreateBookmarkActivity) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {
                 final Object module = this.module;
                 final Provider provider = this.provider;
                 h1_2 result = ((MapViewModelModule) module).provideSupportFragmentManager((MainActivity) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }

@@ -15,8 +15,8 @@ import app.data2.TransitRepository;
 import app.injection.AppModule;
 import bixi.api.BixiAuthApi;
 import bixi.api.BixiStationApi;
-import app.net.d1_2;
-import app.net.l1_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient.Builder;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * 0, RealtimeApiModule at 1, BixiAuthModule at 2, DataSourceModule at 3 and AppModule for every
  * other id.
  */
-public final class ApiServiceProvider implements rl.b_2 {
+public final class ApiServiceProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
@@ -70,8 +70,8 @@ public final class ApiServiceProvider implements rl.b_2 {
                 final Provider thirdProvider = this.thirdProvider;
                 final Provider fourthProvider = this.fourthProvider;
                 final Provider fifthProvider = this.fifthProvider;
-                MeltarioAccountApi result = ((NetworkModule) module).provideMeltarioSignupApi((d1_2) firstProvider.get(), (en.d_2) secondProvider.get(), (ConfigProvider) thirdProvider.get(), (l1_2) fourthProvider.get(), (ck.n_2) fifthProvider.get());
-                rl.d_2.b(result);
+                MeltarioAccountApi result = ((NetworkModule) module).provideMeltarioSignupApi((Interceptor) firstProvider.get(), (okhttp3.Authenticator) secondProvider.get(), (ConfigProvider) thirdProvider.get(), (Builder) fourthProvider.get(), (com.google.gson.Gson) fifthProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 1: {
@@ -83,8 +83,8 @@ public final class ApiServiceProvider implements rl.b_2 {
                 final Provider fifthProvider = this.fifthProvider;
                 // Cases 1 and 2 take the same five argument types in the same order. Case 3 moves
                 // ConfigProvider to the front.
-                RealtimeApi result = ((RealtimeApiModule) module).provideRealtimeApi((d1_2) firstProvider.get(), (en.d_2) secondProvider.get(), (d1_2) thirdProvider.get(), (ConfigProvider) fourthProvider.get(), (l1_2) fifthProvider.get());
-                rl.d_2.b(result);
+                RealtimeApi result = ((RealtimeApiModule) module).provideRealtimeApi((Interceptor) firstProvider.get(), (okhttp3.Authenticator) secondProvider.get(), (Interceptor) thirdProvider.get(), (ConfigProvider) fourthProvider.get(), (Builder) fifthProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 2: {
@@ -94,8 +94,8 @@ public final class ApiServiceProvider implements rl.b_2 {
                 final Provider thirdProvider = this.thirdProvider;
                 final Provider fourthProvider = this.fourthProvider;
                 final Provider fifthProvider = this.fifthProvider;
-                BixiAuthApi result = ((BixiAuthModule) module).provideBixiAuthApi((d1_2) firstProvider.get(), (en.d_2) secondProvider.get(), (d1_2) thirdProvider.get(), (ConfigProvider) fourthProvider.get(), (l1_2) fifthProvider.get());
-                rl.d_2.b(result);
+                BixiAuthApi result = ((BixiAuthModule) module).provideBixiAuthApi((Interceptor) firstProvider.get(), (okhttp3.Authenticator) secondProvider.get(), (Interceptor) thirdProvider.get(), (ConfigProvider) fourthProvider.get(), (Builder) fifthProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 3: {
@@ -105,8 +105,8 @@ public final class ApiServiceProvider implements rl.b_2 {
                 final Provider thirdProvider = this.thirdProvider;
                 final Provider fourthProvider = this.fourthProvider;
                 final Provider fifthProvider = this.fifthProvider;
-                BixiStationApi result = ((DataSourceModule) module).provideDralaRixApi((ConfigProvider) firstProvider.get(), (d1_2) secondProvider.get(), (en.d_2) thirdProvider.get(), (d1_2) fourthProvider.get(), (l1_2) fifthProvider.get());
-                rl.d_2.b(result);
+                BixiStationApi result = ((DataSourceModule) module).provideDralaRixApi((ConfigProvider) firstProvider.get(), (Interceptor) secondProvider.get(), (okhttp3.Authenticator) thirdProvider.get(), (Interceptor) fourthProvider.get(), (Builder) fifthProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             // Any id above 3, or a negative one, lands here. It needs Context, TransitRepository,
@@ -119,7 +119,7 @@ public final class ApiServiceProvider implements rl.b_2 {
                 final Provider fourthProvider = this.fourthProvider;
                 final Provider fifthProvider = this.fifthProvider;
                 SearchViewModel result = ((AppModule) module).provideSuggestionsProvider((Context) firstProvider.get(), (TransitRepository) secondProvider.get(), (BookmarksViewModel) thirdProvider.get(), (SuggestionRepository) fourthProvider.get(), (GetHistoryUseCase) fifthProvider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }

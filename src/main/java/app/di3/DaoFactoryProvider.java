@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * One DatabaseModule yields the database and its DAOs. Id 7 builds the ChronoDatabase from the
  * Application; every other id derives a DAO from a ChronoDatabase.
  */
-public final class DaoFactoryProvider implements rl.b_2 {
+public final class DaoFactoryProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
@@ -48,56 +48,56 @@ public final class DaoFactoryProvider implements rl.b_2 {
                 // The database is requested from the provider on every get(). Whether each call
                 // sees the same database depends on that provider, not on this class.
                 ActionTypeConverter result = module.provideActionTypeConverter((ChronoDatabase) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 1: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
                 CardDao result = module.provideCardDao((ChronoDatabase) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 2: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
                 BookmarkDataSource result = module.provideBookmarkDataSource((ChronoDatabase) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 3: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
                 FavoriteDao result = module.provideFavoriteDao((ChronoDatabase) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 4: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
                 HistoryDao result = module.provideHistoryDao((ChronoDatabase) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 5: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
                 LogDao result = module.provideLogDao((ChronoDatabase) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 6: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
                 MarkerFilterDao result = module.provideMarkerFilterDao((ChronoDatabase) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 7: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
                 ChronoDatabase result = module.provideChronoDatabase((Application) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             // Id 8 and any unlisted or negative id produce the sale point DAO. A wrong id
@@ -106,7 +106,7 @@ public final class DaoFactoryProvider implements rl.b_2 {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
                 RalriVioDao2 result = module.provideRalriVioDao((ChronoDatabase) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }

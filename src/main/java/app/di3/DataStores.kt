@@ -4,7 +4,7 @@ import android.content.Context
 import app.datastore.serializers.ActivePartnerSerializer
 import app.datastore.serializers.AuthTokenSerializer
 import app.flow4.ContextHolder
-import app.util.AppUtils
+import app.card.ui.AppUtils
 
 /**
  * Each delegate is built once when this object loads; the Context extensions reuse that one

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Id 0 wraps a UserSessionRepository into the profile repository, and every other id wraps a
  * GtfsDbRepository2. The single provider must supply whichever of the two the chosen id expects.
  */
-public final class DatabaseDaoProvider implements rl.b_2 {
+public final class DatabaseDaoProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
@@ -33,14 +33,14 @@ public final class DatabaseDaoProvider implements rl.b_2 {
                 final ProfileRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 ChronoProfileRepository result = module.provideProfileRepository((UserSessionRepository) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {
                 final ProfileRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 GtfsDbRepository result = module.provideGtfsRepository((GtfsDbRepository2) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }

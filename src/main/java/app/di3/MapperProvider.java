@@ -3,9 +3,9 @@ package app.di3;
 import app.api.AuthApi;
 import app.datastore2.ConfigProvider;
 import app.injection3.ChronoModule;
-import app.net.d1_2;
-import app.net.l1_2;
-import app.net.n1_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Id 0 builds the signup API from a NetworkModule. Every other id builds the Chrono HTTP client
  * from a ChronoModule.
  */
-public final class MapperProvider implements rl.b_2 {
+public final class MapperProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
     public final Object module;
 
     /**
-     * Positional slots: for id 0 the first two are both d1_2. For the other ids the first is an
-     * l1_2 and the third an en.d_2.
+     * Positional slots: for id 0 the first two are both Interceptor. For the other ids the first is an
+     * Builder and the third an okhttp3.Authenticator.
      */
     public final Provider firstProvider;
 
@@ -52,10 +52,10 @@ public final class MapperProvider implements rl.b_2 {
                 final Provider secondProvider = this.secondProvider;
                 final Provider thirdProvider = this.thirdProvider;
                 final Provider fourthProvider = this.fourthProvider;
-                // The two d1_2 inputs are passed in slot order, so exchanging firstProvider and
+                // The two Interceptor inputs are passed in slot order, so exchanging firstProvider and
                 // secondProvider at construction changes the call without any cast failure.
-                AuthApi result = ((NetworkModule) module).provideSignupApi((d1_2) firstProvider.get(), (d1_2) secondProvider.get(), (ConfigProvider) thirdProvider.get(), (l1_2) fourthProvider.get());
-                rl.d_2.b(result);
+                AuthApi result = ((NetworkModule) module).provideSignupApi((Interceptor) firstProvider.get(), (Interceptor) secondProvider.get(), (ConfigProvider) thirdProvider.get(), (Builder) fourthProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {
@@ -64,8 +64,8 @@ public final class MapperProvider implements rl.b_2 {
                 final Provider secondProvider = this.secondProvider;
                 final Provider thirdProvider = this.thirdProvider;
                 final Provider fourthProvider = this.fourthProvider;
-                n1_2 result = ((ChronoModule) module).provideChronoHttpClient((l1_2) firstProvider.get(), (d1_2) secondProvider.get(), (en.d_2) thirdProvider.get(), (d1_2) fourthProvider.get());
-                rl.d_2.b(result);
+                OkHttpClient result = ((ChronoModule) module).provideChronoHttpClient((Builder) firstProvider.get(), (Interceptor) secondProvider.get(), (okhttp3.Authenticator) thirdProvider.get(), (Interceptor) fourthProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }

@@ -1,18 +1,21 @@
 package app.di3
 
 import app.api.ChronoApi
-import app.api.ChronoApiExtern
-import app.api.MeltarioApi
-import app.api.MeltarioSignupApi
-import app.api.SignupApi
+import app.api.AuthApi
+import app.api.FileApi
+import app.api.MeltarioAccountApi
+import app.api.MeltarioTokenApi
 import app.booking3.BookingRequest
 import app.datastore2.ConfigProvider
-import app.favorite.AddedFavorite
-import app.favorite.FavoriteItem
+import app.result.GsonBodyConverter
+import app.result.GsonConverter
+import favorite.FavoriteItem
+import remote.FavoriteResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.AddedFavoriteResponseDeserializer
 import chrono.artm.quebec.chronoapiclient.data.rest.response.CreateFavoriteRequestSerializer
 import chrono.artm.quebec.chronoapiclient.data.rest.response.FavoriteDeserializer
 import com.datatheorem.android.trustkit.TrustKit
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
@@ -22,8 +25,9 @@ import net.brimeza.MeltarioAccessTokenInterceptor
 import net.brimeza.MeltarioRefreshInterceptor
 import net.brimeza.DefaultHeadersInterceptor
 import net.brimeza.TokenAuthenticator
-import app.net.Authenticator
-import app.net.Interceptor
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import okhttp3.Authenticator
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -68,7 +72,7 @@ internal class NetworkModule {
         return Retrofit.Builder()
             .baseUrl(config.baseAddress)
             .addConverterFactory(GsonConverterFactory.create(customGson))
-            .addCallAdapterFactory(ok.d_2.a())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .run {
                 // provideHttpClientBuilder is unscoped, so Dagger hands each API a fresh builder.
                 // Interceptors added here do not reach the other clients.
@@ -93,48 +97,48 @@ internal class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideChronoApiExtern(config: ConfigProvider): ChronoApiExtern {
+    fun provideFileApi(config: ConfigProvider): FileApi {
         // A plain builder with no pinning, tokens or custom Gson adapters.
         val httpClientBuilder = OkHttpClient().newBuilder()
         // Client timeouts
-        httpClientBuilder.z = fn.b_2.b(TimeUnit.SECONDS)
-        httpClientBuilder.A = fn.b_2.b(TimeUnit.SECONDS)
-        httpClientBuilder.y = fn.b_2.b(TimeUnit.SECONDS)
+        httpClientBuilder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        httpClientBuilder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        httpClientBuilder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
 
         return Retrofit.Builder()
             .baseUrl(config.baseAddress)
-            .addCallAdapterFactory(ok.d_2.a())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .callFactory(httpClientBuilder.build())
             .build()
-            .create(ChronoApiExtern::class.java)
+            .create(FileApi::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideMeltarioApi(config: ConfigProvider): MeltarioApi {
-        // Uses its own base address and only the mk.a_2 interceptor, with no pinning or token
+    fun provideMeltarioApi(config: ConfigProvider): MeltarioTokenApi {
+        // Uses its own base address and only a logging interceptor (level NONE), with no pinning or token
         // handling.
         val httpBuilder = OkHttpClient().newBuilder()
-            .addInterceptor(mk.a_2())
+            .addInterceptor(HttpLoggingInterceptor())
 
         // Client timeouts
-        httpBuilder.z = fn.b_2.b(TimeUnit.SECONDS)
-        httpBuilder.A = fn.b_2.b(TimeUnit.SECONDS)
-        httpBuilder.y = fn.b_2.b(TimeUnit.SECONDS)
+        httpBuilder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        httpBuilder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        httpBuilder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
 
         return Retrofit.Builder()
             .baseUrl(config.meltarioPasswordBaseAddress)
-            .addCallAdapterFactory(ok.d_2.a())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .callFactory(httpBuilder.build())
             .build()
-            .create(MeltarioApi::class.java)
+            .create(MeltarioTokenApi::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideMeltarioSignupApi(
+    fun provideMeltarioAccountApi(
         @Named(HTTP_INTERCEPTOR_CHRONO)
         chronoInterceptor: Interceptor,
         @Named(HTTP_AUTHENTICATOR_CHRONO)
@@ -143,18 +147,18 @@ internal class NetworkModule {
         httpClientBuilder: OkHttpClient.Builder,
         @Named(CUSTOM_GSON)
         customGson: Gson
-    ): MeltarioSignupApi {
+    ): MeltarioAccountApi {
         // Chrono token interceptor and authenticator only: no logging, exception interceptor or
         // Meltario tokens.
         return Retrofit.Builder()
             .baseUrl(config.baseAddress)
             .addConverterFactory(GsonConverterFactory.create(customGson))
-            .addCallAdapterFactory(ok.d_2.a())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .run {
                 httpClientBuilder.authenticator(chronoAuthenticator)
                 httpClientBuilder.addInterceptor(chronoInterceptor)
                 callFactory(httpClientBuilder.build())
-                build().create(MeltarioSignupApi::class.java)
+                build().create(MeltarioAccountApi::class.java)
             }
     }
 
@@ -173,7 +177,7 @@ internal class NetworkModule {
         // reflection.
         return GsonBuilder()
             .registerTypeAdapter(FavoriteItem::class.java, favoriteDeserializer)
-            .registerTypeAdapter(AddedFavorite::class.java, bookingRideTokenDeserializer)
+            .registerTypeAdapter(FavoriteResponse::class.java, bookingRideTokenDeserializer)
             .registerTypeAdapter(BookingRequest::class.java, createFavoriteRequestSerializer)
             .create()
     }
@@ -183,23 +187,23 @@ internal class NetworkModule {
         config: ConfigProvider,
         trustKit: TrustKit?,
     ): OkHttpClient.Builder {
-        // The base address must be https or this cast throws ClassCastException. openConnection
-        // only supplies the host and does not connect.
+        // openConnection only supplies the host and does not connect. An http base address (the
+        // stand-in server on this machine) has no TLS, so nothing is pinned for it.
         val urlConnection = URL(config.baseAddress)
-            .openConnection() as HttpsURLConnection
-        if (trustKit != null) {
+            .openConnection() as? HttpsURLConnection
+        if (trustKit != null && urlConnection != null) {
             urlConnection.sslSocketFactory = trustKit.getSSLSocketFactory(urlConnection.url.host)
         }
         val builder = OkHttpClient().newBuilder()
 
         // Client timeouts
-        builder.z = fn.b_2.b(TimeUnit.SECONDS)
-        builder.A = fn.b_2.b(TimeUnit.SECONDS)
-        builder.y = fn.b_2.b(TimeUnit.SECONDS)
+        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
 
         // Without TrustKit the builder keeps the platform's default trust and no pinning is
         // applied.
-        if (trustKit != null) {
+        if (trustKit != null && urlConnection != null) {
             builder.sslSocketFactory(
                 trustKit.getSSLSocketFactory(urlConnection.url.host),
                 trustKit.getTrustManager(urlConnection.url.host)
@@ -218,32 +222,35 @@ internal class NetworkModule {
         signupInterceptor: Interceptor,
         config: ConfigProvider,
         httpClientBuilder: OkHttpClient.Builder
-    ): SignupApi {
+    ): AuthApi {
         // Default Gson and no authenticator: only the default headers, then the exception
         // interceptor.
         return Retrofit.Builder()
             .baseUrl(config.baseAddress)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(ok.d_2.a())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .run {
                 httpClientBuilder.addInterceptor(signupInterceptor)
                 httpClientBuilder.addInterceptor(chronoApiExceptionInterceptor)
 
                 callFactory(httpClientBuilder.build())
 
-                build().create(SignupApi::class.java)
+                build().create(AuthApi::class.java)
             }
     }
+
+    @Provides
+    fun provideGsonConverter(): GsonConverter = GsonBodyConverter(Gson())
 
     @Provides
     @Singleton
     fun provideTrustKit(): TrustKit? {
         // getInstance throws IllegalStateException when TrustKit was never initialised. The error
-        // goes to qi.f_2 and null is returned, so every client is built without pinning.
+        // goes to Crashlytics and null is returned, so every client is built without pinning.
         return try {
             TrustKit.getInstance()
         } catch (e: IllegalStateException) {
-            qi.f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
     }
@@ -300,5 +307,6 @@ internal class NetworkModule {
         const val HTTP_INTERCEPTOR_CHRONO_API_GENERIC_EXCEPTION = "ChronoApiExceptionInterceptor"
         const val HTTP_INTERCEPTOR_SIGNUP = "SignupInterceptor"
         const val CUSTOM_GSON = "CustomGson"
+        const val TIMEOUT_SECONDS = 30L
     }
 }

@@ -1,20 +1,21 @@
 package app.di3
 
 import app.api.RealtimeApi
-import app.continuation.RetrofitBuilder
 import app.datastore2.ConfigProvider
 import app.flags.LocationDefaults
-import app.network.JsonConverterHolder
-import app.net.Authenticator
-import app.net.HttpClientAdapter
-import app.net.HttpClientBuilder
-import app.net.Interceptor
 import app.realtime.RealtimeUpdater
-import app.retrofit.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import dagger.Module
 import dagger.Provides
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import javax.inject.Named
 import javax.inject.Singleton
 
+@Module
 class RealtimeApiModule
 {
     @Provides
@@ -24,23 +25,23 @@ class RealtimeApiModule
         @Named ("ChronoAuthenticator") chronoAuthenticator : Authenticator,
         @Named ("ChronoApiExceptionInterceptor") chronoApiExceptionInterceptor : Interceptor,
         config : ConfigProvider,
-        httpClientBuilder: HttpClientBuilder
+        httpClientBuilder: OkHttpClient.Builder
     ) : RealtimeApi
     {
 
-        val retrofitBuilder = RetrofitBuilder()
+        val retrofitBuilder = Retrofit.Builder()
         // The cast throws ClassCastException when the injected ConfigProvider is not a
         // LocationDefaults.
         retrofitBuilder.baseUrl((config as LocationDefaults).baseUrl)
-        retrofitBuilder.addCallAdapterFactory(CallAdapterFactory.create())
-        retrofitBuilder.addConverterFactory(JsonConverterHolder.getInstance())
+        retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
 
         // These calls change the injected HttpClientBuilder itself; any other user of the same
         // builder instance also gets this authenticator and both interceptors.
         httpClientBuilder.authenticator(chronoAuthenticator)
         httpClientBuilder.addInterceptor(chronoInterceptor)
         httpClientBuilder.addInterceptor(chronoApiExceptionInterceptor)
-        retrofitBuilder.callFactory = HttpClientAdapter(httpClientBuilder)
+        retrofitBuilder.callFactory(httpClientBuilder.build())
 
         return retrofitBuilder.build().create(RealtimeApi::class.java) as RealtimeApi
     }

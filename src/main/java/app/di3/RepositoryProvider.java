@@ -4,7 +4,7 @@ package app.di3;
  * Needs no upstream providers. Id 0 yields the custom Gson binding and any other id the TrustKit
  * binding; the module is called on every get().
  */
-public final class RepositoryProvider implements rl.b_2 {
+public final class RepositoryProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
@@ -21,8 +21,8 @@ public final class RepositoryProvider implements rl.b_2 {
         switch (switchId) {
             case 0: {
                 final NetworkModule module = this.module;
-                ck.n_2 result = module.provideCustomGson();
-                rl.d_2.b(result);
+                com.google.gson.Gson result = module.provideCustomGson();
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {

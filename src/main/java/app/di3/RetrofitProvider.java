@@ -50,7 +50,7 @@ import javax.inject.Provider;
  * helpers, and ids 4 to 21 map one-to-one to module methods. Id 22 and any other value fall to the
  * traffic data repository.
  */
-public final class RetrofitProvider implements rl.b_2 {
+public final class RetrofitProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
@@ -94,98 +94,98 @@ public final class RetrofitProvider implements rl.b_2 {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 AuthenticationRepository result = module.provideAuthenticationRepository((AuthRepositoryImpl) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 5: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 BookmarkRepository result = module.provideBookmarkRepository((BookmarkRepositoryImpl) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 6: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 CommunicationRepository result = module.provideCardRepository((CommunicationRepositoryImpl) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 7: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 MeltarioAuthenticationRepository result = module.provideMeltarioAuthenticationRepository((MeltarioRepository) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 8: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 MeltarioStationRepository result = module.provideMeltarioStationRepository((MeltarioStationRepositoryImpl) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 9: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 ConfigRepository result = module.provideConfigRepository((AppComponent) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 10: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 CredentialDataSource result = module.provideLocalCredentialDataSource((LocalCredentialDataSource) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 11: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 CredentialRepository result = module.provideCredentialRepository((LocalCredentialRepository) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 12: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 FavoriteRepository result = module.provideFavoriteRepository((FavoriteRepository2) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 13: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 FeedRepository result = module.provideFeedRepository((FeedRepositoryImpl) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 14: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 FlexRepository result = module.provideFlexRepository((FlexLockRepository) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 15: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 HistoryRepository result = module.provideHistoryRepository((HistoryRepository2) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 16: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 LogRepository result = module.provideLogRepository((LogRepository2) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 17: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 MarkerFilterConfigRepository result = module.provideMarkerFilterRepository((MarkerFilterConfigRepository2) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 18: {
@@ -194,14 +194,14 @@ public final class RetrofitProvider implements rl.b_2 {
                 // Returns a Marker although the method is named for places. Whatever injects
                 // Marker receives this binding.
                 Marker result = module.providePlaceRepository((PlaceRepositoryImpl) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 19: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 PlannerRepository result = module.providePlannerRepository((PlannerRepositoryImpl) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 20: {
@@ -210,14 +210,14 @@ public final class RetrofitProvider implements rl.b_2 {
                 // Whatever injects Token receives the binding built here from a
                 // RalriVioRepository.
                 Token result = module.provideRalriVioRepository((RalriVioRepository) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 21: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 SuggestionRepository result = module.provideSuggestionRepository((SuggestionApi) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             // Ids outside 0 to 21, negative ones included, land here. A miswired id therefore
@@ -226,7 +226,7 @@ public final class RetrofitProvider implements rl.b_2 {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 TrafficDataRepository result = module.provideTrafficDataRepository((TrafficRepository) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }
@@ -242,14 +242,14 @@ public final class RetrofitProvider implements rl.b_2 {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 ActiveMessageEntryProvider result = module.provideMeltarioAuthenticationTokenMessageEntryProvider((ContextHolder) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 ActiveMessageEntryProvider result = module.provideActiveMessageEntryProvider((ContextHolder) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }
@@ -265,14 +265,14 @@ public final class RetrofitProvider implements rl.b_2 {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 ContextHolder result = module.provideMeltarioAuthenticationTokenDataStore((Context) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {
                 final AppRepositoryModule module = this.module;
                 final Provider provider = this.provider;
                 ContextHolder result = module.provideActivePartnerDataStore((Context) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }

@@ -3,7 +3,7 @@ package app.di3;
 import app.api.MeltarioTokenApi;
 import app.api.FileApi;
 import app.datastore2.ConfigProvider;
-import app.net.d1_2;
+import okhttp3.Interceptor;
 import net.brimeza.AccessTokenInterceptor;
 import net.brimeza.MeltarioAccessTokenInterceptor;
 import net.brimeza.MeltarioRefreshInterceptor;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Nothing is cached here: each get() calls the module again and asks the wrapped provider for its
  * input.
  */
-public final class ServiceProvider implements rl.b_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
@@ -45,21 +45,21 @@ public final class ServiceProvider implements rl.b_2 {
                 final NetworkModule module = this.module;
                 final Provider provider = this.provider;
                 FileApi result = module.provideChronoApiExtern((ConfigProvider) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 1: {
                 final NetworkModule module = this.module;
                 final Provider provider = this.provider;
                 MeltarioTokenApi result = module.provideMeltarioApi((ConfigProvider) provider.get());
-                rl.d_2.b(result);
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 2: {
                 final NetworkModule module = this.module;
                 final Provider provider = this.provider;
-                en.d_2 result = module.provideChronoAuthenticator((TokenAuthenticator) provider.get());
-                rl.d_2.b(result);
+                okhttp3.Authenticator result = module.provideChronoAuthenticator((TokenAuthenticator) provider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 3: {
@@ -83,34 +83,34 @@ public final class ServiceProvider implements rl.b_2 {
      * Its default answers every id other than 3, 4 and 5. Called directly with ids 0 to 2, it also
      * yields the signup interceptor.
      */
-    public final d1_2 createTaskQueue() {
+    public final Interceptor createTaskQueue() {
         switch (switchId) {
             case 3: {
                 final NetworkModule module = this.module;
                 final Provider provider = this.provider;
-                d1_2 result = module.provideChronoInterceptor((AccessTokenInterceptor) provider.get());
-                rl.d_2.b(result);
+                Interceptor result = module.provideChronoInterceptor((AccessTokenInterceptor) provider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 4: {
                 final NetworkModule module = this.module;
                 final Provider provider = this.provider;
-                d1_2 result = module.provideMeltarioAuthenticationInterceptor((MeltarioRefreshInterceptor) provider.get());
-                rl.d_2.b(result);
+                Interceptor result = module.provideMeltarioAuthenticationInterceptor((MeltarioRefreshInterceptor) provider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 5: {
                 final NetworkModule module = this.module;
                 final Provider provider = this.provider;
-                d1_2 result = module.provideMeltarioInterceptor((MeltarioAccessTokenInterceptor) provider.get());
-                rl.d_2.b(result);
+                Interceptor result = module.provideMeltarioInterceptor((MeltarioAccessTokenInterceptor) provider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {
                 final NetworkModule module = this.module;
                 final Provider provider = this.provider;
-                d1_2 result = module.provideSignupInterceptor((DefaultHeadersInterceptor) provider.get());
-                rl.d_2.b(result);
+                Interceptor result = module.provideSignupInterceptor((DefaultHeadersInterceptor) provider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.analytics2.EventLoggers;
+import app.analytics2.Loggers;
 import app.analytics2.FirebaseEventLogger;
 import app.analytics2.KeenEventLogger;
 import app.datastore2.ConfigProvider;
@@ -8,8 +8,8 @@ import app.di.modules.PaymentModule;
 import app.di2.AnalyticsModule;
 import app.injection3.ChronoModule;
 import client.ClientConfig;
-import app.net.l1_2;
-import app.net.n1_2;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.OkHttpClient;
 import ns.PaymentApi;
 import ns.TransitFareApi;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Four bindings that each take two inputs. The module is cast per id to NetworkModule (0),
  * AnalyticsModule (1), ChronoModule (2), or PaymentModule for every other id.
  */
-public final class UseCaseProvider implements rl.b_2 {
+public final class UseCaseProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
@@ -50,16 +50,16 @@ public final class UseCaseProvider implements rl.b_2 {
                 final Object module = this.module;
                 final Provider firstProvider = this.firstProvider;
                 final Provider secondProvider = this.secondProvider;
-                l1_2 result = ((NetworkModule) module).provideHttpClientBuilder((ConfigProvider) firstProvider.get(), (ClientConfig) secondProvider.get());
-                rl.d_2.b(result);
+                Builder result = ((NetworkModule) module).provideHttpClientBuilder((ConfigProvider) firstProvider.get(), (ClientConfig) secondProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 1: {
                 final Object module = this.module;
                 final Provider firstProvider = this.firstProvider;
                 final Provider secondProvider = this.secondProvider;
-                EventLoggers result = ((AnalyticsModule) module).provideEventLoggers((KeenEventLogger) firstProvider.get(), (FirebaseEventLogger) secondProvider.get());
-                rl.d_2.b(result);
+                Loggers result = ((AnalyticsModule) module).provideEventLoggers((KeenEventLogger) firstProvider.get(), (FirebaseEventLogger) secondProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 2: {
@@ -68,16 +68,16 @@ public final class UseCaseProvider implements rl.b_2 {
                 final Provider secondProvider = this.secondProvider;
                 // Same argument shape as the payment case below. Only the module type and switchId
                 // tell the two apart.
-                TransitFareApi result = ((ChronoModule) module).provideTicketingApi((String) firstProvider.get(), (n1_2) secondProvider.get());
-                rl.d_2.b(result);
+                TransitFareApi result = ((ChronoModule) module).provideTicketingApi((String) firstProvider.get(), (OkHttpClient) secondProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {
                 final Object module = this.module;
                 final Provider firstProvider = this.firstProvider;
                 final Provider secondProvider = this.secondProvider;
-                PaymentApi result = ((PaymentModule) module).providePaymentApi((String) firstProvider.get(), (n1_2) secondProvider.get());
-                rl.d_2.b(result);
+                PaymentApi result = ((PaymentModule) module).providePaymentApi((String) firstProvider.get(), (OkHttpClient) secondProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }

@@ -2,9 +2,9 @@ package app.di3;
 
 import android.app.Application;
 
-import androidx.lifecycle.l2_2;
+import androidx.lifecycle.ViewModel;
 
-import app.analytics2.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 import app.api.ChronoApi;
 import app.dashboard.CurrentPlaceUseCase;
 import app.dashboard.SessionManager;
@@ -19,8 +19,8 @@ import app.repository.ConfigRepository;
 import app.repository.FeedRepository;
 import app.review.prompt.SupportAgencies;
 import app.settings.AppPreferences;
-import app.net.d1_2;
-import app.net.l1_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient.Builder;
 import favorites.FavoritesManager;
 
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * favorite realtime view model for every other id. The module type differs per id, so it is held
  * as Object and cast on each get().
  */
-public final class ViewModelProvider implements rl.b_2 {
+public final class ViewModelProvider implements dagger.internal.Factory {
 
     public final int switchId;
 
@@ -42,7 +42,7 @@ public final class ViewModelProvider implements rl.b_2 {
     public final Object module;
 
     /**
-     * Despite its name, this supplies a d1_2 for id 0. Only for the view model ids does it supply
+     * Despite its name, this supplies a Interceptor for id 0. Only for the view model ids does it supply
      * the Application.
      */
     public final Provider applicationProvider;
@@ -95,8 +95,8 @@ public final class ViewModelProvider implements rl.b_2 {
                 // All eight providers are read in this fixed order on every call. Swapping two of
                 // the same type at construction changes the call silently; swapping two of
                 // different types breaks the cast for that slot.
-                ChronoApi result = ((NetworkModule) module).provideChronoApi((d1_2) applicationProvider.get(), (d1_2) secondProvider.get(), (d1_2) thirdProvider.get(), (en.d_2) fourthProvider.get(), (d1_2) fifthProvider.get(), (ConfigProvider) sixthProvider.get(), (l1_2) seventhProvider.get(), (ck.n_2) eighthProvider.get());
-                rl.d_2.b(result);
+                ChronoApi result = ((NetworkModule) module).provideChronoApi((Interceptor) applicationProvider.get(), (Interceptor) secondProvider.get(), (Interceptor) thirdProvider.get(), (okhttp3.Authenticator) fourthProvider.get(), (Interceptor) fifthProvider.get(), (ConfigProvider) sixthProvider.get(), (Builder) seventhProvider.get(), (com.google.gson.Gson) eighthProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 1: {
@@ -111,7 +111,7 @@ public final class ViewModelProvider implements rl.b_2 {
     /**
      * Every id except 1, including 0 if called directly, builds the favorite realtime view model.
      */
-    public final l2_2 createViewModel() {
+    public final ViewModel createViewModel() {
         switch (switchId) {
             case 1: {
                 final Object module = this.module;
@@ -123,8 +123,8 @@ public final class ViewModelProvider implements rl.b_2 {
                 final Provider sixthProvider = this.sixthProvider;
                 final Provider seventhProvider = this.seventhProvider;
                 final Provider eighthProvider = this.eighthProvider;
-                l2_2 result = ((MapViewModelModule) module).provideFeedViewModelFactory((Application) applicationProvider.get(), (ConfigRepository) secondProvider.get(), (AppPreferences) thirdProvider.get(), (FeedRepository) fourthProvider.get(), (SessionManager) fifthProvider.get(), (CurrentPlaceUseCase) sixthProvider.get(), (NavigationStateHolder) seventhProvider.get(), (AnalyticsTracker) eighthProvider.get());
-                rl.d_2.b(result);
+                ViewModel result = ((MapViewModelModule) module).provideFeedViewModelFactory((Application) applicationProvider.get(), (ConfigRepository) secondProvider.get(), (AppPreferences) thirdProvider.get(), (FeedRepository) fourthProvider.get(), (SessionManager) fifthProvider.get(), (CurrentPlaceUseCase) sixthProvider.get(), (NavigationStateHolder) seventhProvider.get(), (AnalyticsTracker) eighthProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {
@@ -137,8 +137,8 @@ public final class ViewModelProvider implements rl.b_2 {
                 final Provider sixthProvider = this.sixthProvider;
                 final Provider seventhProvider = this.seventhProvider;
                 final Provider eighthProvider = this.eighthProvider;
-                l2_2 result = ((ViewModelModule2) module).provideFavoriteRealtimeViewModel((Application) applicationProvider.get(), (TransitRepository) secondProvider.get(), (RealtimeUpdater) thirdProvider.get(), (ph.g_2) fourthProvider.get(), (SupportAgencies) fifthProvider.get(), (FavoritesManager) sixthProvider.get(), (AnalyticsTracker) seventhProvider.get(), (RemoteLogger) eighthProvider.get());
-                rl.d_2.b(result);
+                ViewModel result = ((ViewModelModule2) module).provideFavoriteRealtimeViewModel((Application) applicationProvider.get(), (TransitRepository) secondProvider.get(), (RealtimeUpdater) thirdProvider.get(), (ph.g_2) fourthProvider.get(), (SupportAgencies) fifthProvider.get(), (FavoritesManager) sixthProvider.get(), (AnalyticsTracker) seventhProvider.get(), (RemoteLogger) eighthProvider.get());
+                dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
         }

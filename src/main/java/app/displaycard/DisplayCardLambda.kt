@@ -2,8 +2,8 @@ package app.displaycard
 
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticParameter
-import app.events.AnalyticsEvent
-import app.events.EventLogger
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsService as EventLogger
 import quebec.artm.chrono.ticketing.ui.opus.displayCard.DisplayCardFragment
 
 // kind 0 logs the card content close event, any other kind returns the ticketing view model factory

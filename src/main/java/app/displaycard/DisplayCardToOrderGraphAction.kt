@@ -2,7 +2,7 @@ package app.displaycard
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.ticketing.R
+import quebec.artm.chrono.R
 
 class DisplayCardToOrderGraphAction(
     val level: Int,

@@ -20,7 +20,7 @@ import app.request.ResourceEncoder;
 import app.util.LogTime;
 import app.util.LruCache;
 import app.util.LruEntry;
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 import app.util.ResourceSource;
 
 import com.google.android.gms.common.h_2;
@@ -104,7 +104,7 @@ public final class Engine implements EngineJobListener, ResourceListener, Engine
      * calling thread. Otherwise it returns a holder tying the callback to the new or joined job.
      */
     public final TaggedHolder load(
-            com.bumptech.glide.g_2 glideContext,
+            com.bumptech.glide.GlideContext glideContext,
             Object model,
             Key signature,
             int width,
@@ -318,7 +318,7 @@ public final class Engine implements EngineJobListener, ResourceListener, Engine
      * so neither kind of request joins a job of the other kind.
      */
     public final TaggedHolder startNewJob(
-            com.bumptech.glide.g_2 glideContext,
+            com.bumptech.glide.GlideContext glideContext,
             Object model,
             Key signature,
             int width,

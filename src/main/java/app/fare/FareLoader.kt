@@ -1,9 +1,9 @@
 package app.fare
 
 import app.pricing.PriceFormatter
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 
 /**
  * Charge la tarification depuis le backend.
@@ -12,7 +12,7 @@ class FareLoader(
     private val repository: TicketingRepository2,
     private val tripId: Long,
 ) {
-    suspend fun load(): Result2 {
+    suspend fun load(): Result2<*> {
         // Any exception from the request, the await or the formatting is returned as ErrorResult
         // instead of being thrown.
         return try {

@@ -1,9 +1,9 @@
 package app.fare
 
 import app.pricing.PriceFormatter
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import quebec.artm.chrono.ticketing.data.api.model.transitfare.ValidateTripRequest
 
 /**
@@ -11,7 +11,7 @@ import quebec.artm.chrono.ticketing.data.api.model.transitfare.ValidateTripReque
  */
 class FareValidator(private val repository: TicketingRepository2, private val tripId: Long) {
 
-    suspend fun validate(): Result2 {
+    suspend fun validate(): Result2<*> {
         // Failures while sending, awaiting or formatting come back as ErrorResult; the fare is
         // formatted the same way as in FareLoader.
         return try {

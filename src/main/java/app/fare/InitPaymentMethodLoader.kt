@@ -1,9 +1,9 @@
 package app.fare
 
 import app.payment2.InitInfo
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 
 class InitPaymentMethodLoader(private val repository: PaymentRepository) {
 
@@ -11,7 +11,7 @@ class InitPaymentMethodLoader(private val repository: PaymentRepository) {
      * Returns the setup intent's client secret, id and status as InitInfo; any exception becomes
      * an unmapped ErrorResult.
      */
-    suspend fun load(): Result2 {
+    suspend fun load(): Result2<*> {
         return try {
             // the call takes an empty request object
             val initResponse = repository.paymentApi.createSetupIntent(Any()).await().initResponse

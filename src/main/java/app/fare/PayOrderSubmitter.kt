@@ -3,7 +3,7 @@ package app.fare
 import app.payment2.OrderItem
 import app.payment2.OrderPayment
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import quebec.artm.chrono.ticketing.data.api.model.transitfare.PayOrderRequest
 import quebec.artm.chrono.ticketing.data.api.model.transitfare.PurchasableItemInfoRequest
 
@@ -18,7 +18,7 @@ class PayOrderSubmitter(
     private val items: List<OrderItem>
 ) {
 
-    suspend fun submit(): Result2 {
+    suspend fun submit(): Result2<*> {
         return try {
             // Each item is reduced to its item id and quantity.
             val payPaymentOrderResponse = repository.paymentApi.createPaymentOrder(

@@ -2,7 +2,7 @@ package app.fare
 
 import payment.PaymentConfirmation
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import quebec.artm.chrono.ticketing.data.api.model.transitfare.UserPaymentConfirmationRequest
 
 class PaymentConfirmer(
@@ -10,7 +10,7 @@ class PaymentConfirmer(
     val confirmation: PaymentConfirmation
 ) {
 
-    suspend fun confirm(): Result2 {
+    suspend fun confirm(): Result2<*> {
         return try {
             repository.paymentApi.completeOrder(UserPaymentConfirmationRequest(confirmation.orderId))
                 .await()

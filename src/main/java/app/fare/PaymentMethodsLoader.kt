@@ -1,9 +1,9 @@
 package app.fare
 
 import app.payment2.PaymentMethod2
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 
 class PaymentMethodsLoader(private val repository: PaymentRepository) {
 
@@ -11,7 +11,7 @@ class PaymentMethodsLoader(private val repository: PaymentRepository) {
      * Returns a SuccessResult holding a list of PaymentMethod2, or an ErrorResult with the raw
      * exception, because decline codes are not mapped here.
      */
-    suspend fun load(): Result2 {
+    suspend fun load(): Result2<*> {
         return try {
             val paymentMethodsResponse =
                 repository.paymentApi.getPaymentMethods().await().paymentMethodsResponse.map {

@@ -5,7 +5,7 @@ import chrono.artm.quebec.chronoutils.common.error.ChronoApiException
 import javax.inject.Inject
 import quebec.artm.chrono.ticketing.data.api.PaymentErrorCode
 import quebec.artm.chrono.ticketing.data.api.PaymentException
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 
 class PaymentRepository @Inject constructor(val paymentApi: PaymentApi) {
 

@@ -1,9 +1,9 @@
 package app.fare
 
 import app.payment2.PurchasableTransitFare
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 
 class PurchasableFaresLoader(
     private val repository: TicketingRepository,
@@ -14,7 +14,7 @@ class PurchasableFaresLoader(
      * Fetches fares for fareZone, passed to the API unchanged, and copies each response field into
      * PurchasableTransitFare in constructor order.
      */
-    suspend fun load(): Result2 {
+    suspend fun load(): Result2<*> {
         return try {
             val purchasableTransitFaresResponse =
                 repository.ticketingApi.getPurchasableTransitFares(fareZone).await().purchasableTransitFaresResponse

@@ -1,8 +1,8 @@
 package app.fare
 
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import fare.PriceFormatter
 
 class TransitFaresLoader(
@@ -10,7 +10,7 @@ class TransitFaresLoader(
     private val withDiscounts: Boolean
 ) {
 
-    suspend fun load(): Result2 {
+    suspend fun load(): Result2<*> {
         return try {
             // withDiscounts is forwarded to the API as is; each fare is converted by
             // PriceFormatter.toTransitFare.

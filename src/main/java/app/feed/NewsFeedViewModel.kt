@@ -2,7 +2,7 @@ package app.feed
 
 import android.app.Application
 import analytics2.AnalyticsTracker
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEvent
 import app.binding.ObservableBoolean
 import app.chrono.support.IconResolver
@@ -14,8 +14,8 @@ import app.model.AgencyWrapper
 import app.repository.FeedRepository
 import app.repository.FeedRepositoryImpl
 import app.util.ColorResolver
-import app.util.Failure
-import app.util.Success
+import app.result.Failure
+import app.result.Success
 import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.domain.Feed
 import chrono.artm.quebec.chronoapiclient.data.domain.FeedType
@@ -33,11 +33,11 @@ class NewsFeedViewModel @Inject constructor(
 
     var currentJob: CoroutineJob? = null
     private var feedItems = emptyList<FeedDataModel>()
-    val feedItemsLive: a1_2<List<FeedDataModel>> = a1_2()
-    val pending: a1_2<Any?> = a1_2()
+    val feedItemsLive: MutableLiveData<List<FeedDataModel>> = MutableLiveData()
+    val pending: MutableLiveData<Any?> = MutableLiveData()
     val loading: ObservableBoolean = ObservableBoolean(true)
     val empty: ObservableBoolean = ObservableBoolean(false)
-    val scrollPosition: a1_2<Int> = a1_2(0)
+    val scrollPosition: MutableLiveData<Int> = MutableLiveData(0)
 
     init {
         feedItemsLive.k(emptyList())

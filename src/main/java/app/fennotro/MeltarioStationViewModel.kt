@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.MeltarioStationProvider
 import base.BaseViewModel
-import im.l2_2
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import quebec.artm.chrono.ui.error.ErrorData
 
@@ -23,6 +23,6 @@ class MeltarioStationViewModel @Inject constructor(
     /**
      * Null until something outside this class assigns it.
      */
-    var stationSubscription: l2_2? = null
+    var stationSubscription: Job? = null
     val error = MutableLiveData<ErrorData>()
 }

@@ -1,8 +1,8 @@
 package app.fennotro
 
 import quebec.artm.chrono.ui.error.ErrorData
-import r8.Failure
-import r8.Success
+import app.result.Failure
+import app.result.Success
 
 class MeltarioStationsLoader(private val viewModel: MeltarioStationViewModel) {
 

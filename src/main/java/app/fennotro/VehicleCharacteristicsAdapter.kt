@@ -9,7 +9,7 @@ import app.ui.binding.ChipGroupBaseBinding
 import app.ui.binding.VehicleCharacteristicsBinding
 import javax.inject.Inject
 import quebec.artm.chrono.R
-import u4.g_2
+import androidx.databinding.DataBindingUtil
 
 class VehicleCharacteristicsAdapter @Inject constructor() : i1_2<VehicleCharacteristicsViewHolder>(),
     ListProvider<MeltarioVehicleCharacteristicsDataModel> {
@@ -49,9 +49,9 @@ class VehicleCharacteristicsAdapter @Inject constructor() : i1_2<VehicleCharacte
                 holder.binding.characteristicsContentChipGroup.removeAllViews()
 
                 item.data.forEach {
-                    (g_2.c(inflater,
+                    (DataBindingUtil.inflate<ChipBinding>(inflater,
                         R.layout.item_vehicle_characteristics_content_chip,
-                        holder.binding.characteristicsContentChipGroup
+                        holder.binding.characteristicsContentChipGroup, false
                     ) as ChipBinding).apply {
                         model = it
                         // A toggle writes into the shared sub-characteristic object, so the choice
@@ -68,7 +68,7 @@ class VehicleCharacteristicsAdapter @Inject constructor() : i1_2<VehicleCharacte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VehicleCharacteristicsViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return (g_2.c(inflater, R.layout.item_vehicle_characteristics, parent) as ChipGroupBaseBinding)
+        return (DataBindingUtil.inflate<ChipGroupBaseBinding>(inflater, R.layout.item_vehicle_characteristics, parent, false) as ChipGroupBaseBinding)
             .let {
                 VehicleCharacteristicsViewHolder(it)
             }

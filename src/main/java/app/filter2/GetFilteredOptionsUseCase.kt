@@ -1,9 +1,9 @@
 package app.filter2
 
 import app.payment.ui.hasMatchingOption
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.ticketing.model.FilterModel
 import app.ticketing.model.Product
 import javax.inject.Inject
@@ -12,9 +12,9 @@ import app.deeplink.SuspendUseCase
 class GetFilteredOptionsUseCase @Inject constructor(
     private val getFilteredProductListUseCase: GetFilteredProductListUseCase,
     private val getFiltersUseCase: NfcStatusUseCase
-) : SuspendUseCase<FilterParams, Result2>() {
+) : SuspendUseCase<FilterParams, Result2<*>>() {
 
-    override suspend fun doExecute(params: FilterParams): Result2 {
+    override suspend fun doExecute(params: FilterParams): Result2<*> {
         val productListResult = getFilteredProductListUseCase.execute(
             ProductListParams(params.optionIds)
         )

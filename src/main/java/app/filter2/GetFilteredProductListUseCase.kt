@@ -1,8 +1,8 @@
 package app.filter2
 
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.NfcRepositoryImpl
 import javax.inject.Inject
@@ -10,9 +10,9 @@ import app.deeplink.SuspendUseCase
 
 class GetFilteredProductListUseCase @Inject constructor(
     private val nfcRepository: NfcRepository
-) : SuspendUseCase<ProductListParams, Result2>() {
+) : SuspendUseCase<ProductListParams, Result2<*>>() {
 
-    override suspend fun doExecute(params: ProductListParams): Result2 {
+    override suspend fun doExecute(params: ProductListParams): Result2<*> {
         val result = getFilteredProducts(params.optionIds)
 
         return when (result) {
@@ -22,7 +22,7 @@ class GetFilteredProductListUseCase @Inject constructor(
     }
 
     // Keeps only the products that offer every one of the given options.
-    suspend fun getFilteredProducts(optionIds: List<String>): Result2 {
+    suspend fun getFilteredProducts(optionIds: List<String>): Result2<*> {
         // The cast requires the injected repository to be NfcRepositoryImpl; any other binding
         // throws ClassCastException here.
         val result = (nfcRepository as NfcRepositoryImpl).getLastProductOffer()

@@ -1,9 +1,9 @@
 package app.filter2
 
 import app.payment.ui.hasMatchingOption
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.ticketing.model.FilterModel
 import app.ticketing.model.Product
 import javax.inject.Inject
@@ -16,9 +16,9 @@ import app.deeplink.SuspendUseCase
 class GetNextLevelUseCase @Inject constructor(
     private val getFilteredProductListUseCase: GetFilteredProductListUseCase,
     private val getFiltersUseCase: NfcStatusUseCase
-) : SuspendUseCase<NextLevelParams, Result2>() {
+) : SuspendUseCase<NextLevelParams, Result2<*>>() {
 
-    override suspend fun doExecute(params: NextLevelParams): Result2 {
+    override suspend fun doExecute(params: NextLevelParams): Result2<*> {
         val productListResult = getFilteredProductListUseCase.execute(
             ProductListParams(params.optionIds)
         )
@@ -68,7 +68,7 @@ class GetNextLevelUseCase @Inject constructor(
             products: List<Product>,
             filterLevels: List<FilterModel>,
             currentLevel: Int
-        ): Result2 {
+        ): Result2<*> {
             // A missing level ends the walk with false, carrying the index where it stopped.
             val filterModel = filterLevels.getOrNull(currentLevel)
 

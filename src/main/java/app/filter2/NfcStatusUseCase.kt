@@ -1,9 +1,9 @@
 package app.filter2
 
 import app.deeplink.BaseUseCase
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.ticketing.model.FilterModel
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.NfcRepositoryImpl

@@ -1,8 +1,8 @@
 package app.flow
 
-import app.payment.ui.PaymentComposables
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,7 +41,7 @@ class BufferedFlowHolder<T>(bufferSize: Int = 0, onBufferOverflow: BufferOverflo
      * main dispatcher.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + PaymentComposables.createEmpty()
+        get() = Dispatchers.Main + SupervisorJob()
 
     override fun resetReplayCache() {
         buffer.resetReplayCache()

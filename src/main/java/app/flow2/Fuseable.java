@@ -1,7 +1,7 @@
 package app.flow2;
 
-import app.channels.BufferOverflow;
-import app.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.CoroutineContext;
 

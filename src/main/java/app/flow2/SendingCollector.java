@@ -1,7 +1,7 @@
 package app.flow2;
 
-import app.channels.SendChannel;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,9 +1,9 @@
 package app.flow2;
 
 import app.async.Async;
-import app.channels.BufferOverflow;
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

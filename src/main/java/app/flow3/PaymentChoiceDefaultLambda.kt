@@ -2,7 +2,7 @@ package app.flow3
 
 import androidx.lifecycle.ViewModelProvider
 import app.resources.DrawableIds
-import app.resources.StringResources
+import app.resources.StringResources2 as StringResources
 import dialog.CustomDialogDataModel
 import kotlin.jvm.internal.Lambda
 import quebec.artm.chrono.ticketing.ui.common.error.DialogId

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.resources.ResourceIds;
 
-import app.nav.z0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action whose arguments are the two flags. Its id is the same constant for every
  * instance.
  */
-public final class PaymentChoiceToReceiptAction implements z0_2 {
+public final class PaymentChoiceToReceiptAction implements NavDirections {
     public final boolean isSuccess;
     public final boolean isGooglePay;
     public final int actionId;
@@ -22,7 +22,7 @@ public final class PaymentChoiceToReceiptAction implements z0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return actionId;
     }
 

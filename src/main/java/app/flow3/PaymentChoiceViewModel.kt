@@ -11,9 +11,9 @@ import app.navigation.GoToCreditCardPaymentFromPaymentChoiceTask
 import app.navigation.GoToLoadCardInstructionFromPaymentChoiceTask
 import app.navigation.GoToPaymentReceiptFromPaymentChoiceTask
 import app.navigation.NavigationTaskFactory
-import resources.R
-import app.result.ErrorResult
-import app.result.SuccessResult
+import quebec.artm.chrono.R
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.ticketing.basket.GetBasketAmountUseCase
 import app.ticketing.basket.LoadBasketUseCase
 import model.CreditCardPaymentInfo

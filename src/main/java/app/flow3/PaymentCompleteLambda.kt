@@ -1,7 +1,7 @@
 package app.flow3
 
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import kotlinx.coroutines.CoroutineScope
 
 class PaymentCompleteLambda(

@@ -1,6 +1,6 @@
 package app.flow3
 
-import app.resources.StringResources
+import app.resources.StringResources2
 import app.ui.components.CheckboxState
 
 /**
@@ -14,6 +14,6 @@ data class PaymentMethodDataModel(
     val isGooglePayAvailable: Boolean = false,
     val useRegisteredCard: Boolean = false,
     val creditCardInfo: CreditCardInfoDataModel = CreditCardInfoDataModel(),
-    val saveCreditCardText: Int = StringResources.payment_choice_save_card_label,
+    val saveCreditCardText: Int = StringResources2.payment_choice_save_card_label,
     val saveCreditCardCheckboxState: CheckboxState = CheckboxState(),
 )

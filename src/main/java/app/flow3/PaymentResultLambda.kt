@@ -1,7 +1,7 @@
 package app.flow3
 
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.ui.components.LoadingState
 import com.google.android.gms.common.api.ResolvableApiException
 import kotlinx.coroutines.CoroutineScope

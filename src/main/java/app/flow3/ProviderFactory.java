@@ -26,8 +26,8 @@ import shoppingbasket.usecase.GetBasketTotalPriceUseCase;
 import shoppingbasket.usecase.UpdateBasketQuantityUseCase;
 import transit.MarkTermsOfUseSeenUseCase;
 import transit.TermsOfUseSeenUseCase;
-import rl.a_2;
-import rl.b_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import dagger.Lazy;
 
@@ -40,7 +40,7 @@ import javax.inject.Provider;
  * other value gives a ChooseTransitFareViewModel. Every get() call builds a new instance and asks
  * each provider it uses for a value again.
  */
-public final class ProviderFactory implements b_2 {
+public final class ProviderFactory implements Factory {
     public final int switchId;
     public final Provider applicationHolder;
     public final Provider basketAmountUseCase;
@@ -138,9 +138,8 @@ public final class ProviderFactory implements b_2 {
                 GetBasketItemCountUseCase getBasketItemCountUseCase = (GetBasketItemCountUseCase) googlePayReadyCheck.get();
                 UpdateBasketQuantityUseCase updateBasketQuantityUseCase = (UpdateBasketQuantityUseCase) deletePaymentMethodUseCase.get();
                 ClearBasketUseCase clearBasketUseCase = (ClearBasketUseCase) purchasePaymentUseCase.get();
-                Object sentinel = a_2.c;
                 // Reuse the provider when it is already Lazy, otherwise wrap it.
-                Lazy lazy = opusTermsUrlProvider instanceof Lazy ? (Lazy) opusTermsUrlProvider : new a_2(Objects.requireNonNull(opusTermsUrlProvider));
+                Lazy lazy = DoubleCheck.lazy(opusTermsUrlProvider);
                 IsChronoAccountUseCase isChronoAccountUseCase = (IsChronoAccountUseCase) opusPoliticsUrlProvider.get();
                 TermsOfUseSeenUseCase termsOfUseSeenUseCase = (TermsOfUseSeenUseCase) loadBasketUseCase.get();
                 MarkTermsOfUseSeenUseCase markTermsOfUseSeenUseCase = (MarkTermsOfUseSeenUseCase) remoteLogger.get();

@@ -60,8 +60,8 @@ import fetch.FetchSuccess
 import foreground.ForegroundRefreshTask
 import foreground.ForegroundRefresher
 import links.LinksViewModel
-import logging.EventLogger
-import logging.LogEvent
+import app.logging.RemoteLogger as EventLogger
+import app.logging.ChronoLogEvent as LogEvent
 import mapmodel.AddElements
 import mapmodel.CategorizedElement
 import mapmodel.CategoryVisibilityUpdate
@@ -119,6 +119,7 @@ import trip.TripViewModel
 import vehicleinfo.VehicleTexts
 import vehiclelist.VehicleListItem
 import vehicles.VehicleSearchViewModel
+import kotlinx.coroutines.launch
 
 /**
  * One collector serves many unrelated flows: `kind` picks both the branch and the type `target` is
@@ -286,7 +287,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
                 val screen = value as AppVisibility
                 if (screen == AppVisibility.FOREGROUND) {
                     val vm = target as ForegroundRefresher
-                    ji.b_2.f0(vm, null, null, ForegroundRefreshTask(vm, null), 3)
+                    vm.launch(block = ForegroundRefreshTask(vm, null))
                 }
             }
             20 -> {
@@ -359,7 +360,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
                     // loaded is cleared before the reload is launched, so it reads false from the
                     // moment the task starts.
                     vm.loaded = false
-                    ji.b_2.f0(vm, null, null, AccountReloadTask(vm, null), 3)
+                    vm.launch(block = AccountReloadTask(vm, null))
                 }
             }
             else -> {
@@ -380,7 +381,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
                     // holds at most one. False only cancels.
                     val job = vm.job
                     job?.a(null)
-                    vm.job = ji.b_2.f0(vm, null, null, SyncTask(vm, null), 3)
+                    vm.job = vm.launch(block = SyncTask(vm, null))
                 } else {
                     val job = vm.job
                     job?.a(null)
@@ -420,7 +421,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
                     val vm = target as NearbyViewModel
                     // The load runs only when both coordinates are non-zero.
                     if (vm.latitude != 0.0 && vm.longitude != 0.0) {
-                        ji.b_2.f0(vm, null, null, NearbyLoadTask(vm, null), 3)
+                        vm.launch(block = NearbyLoadTask(vm, null))
                     }
                 }
             }
@@ -441,7 +442,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
                         if (a != null) {
                             val s = vm.routeId
                             val l = vm.routeShortName
-                            ji.b_2.f0(vm, null, null, RouteLoadTask(vm, s, l, a, null), 3)
+                            vm.launch(block = RouteLoadTask(vm, s, l, a, null))
                         }
                     }
                 }
@@ -458,7 +459,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
                     // raised before the task launches.
                     if (vm.origin.d() != null && vm.destination.d() != null) {
                         vm.loading.k(true)
-                        ji.b_2.f0(vm, null, null, PlannerSearchTask(vm, false, null), 3)
+                        vm.launch(block = PlannerSearchTask(vm, false, null))
                     }
                 }
             }

@@ -12,7 +12,7 @@ abstract class AbstractErrorHandler(
         // A null call still reports; only a cancelled call stays silent. Without an owner nothing
         // is posted.
         if (apiCall == null || (!apiCall.isCancelled())) {
-            owner?.errorMessage?.postValue(mErrorMessageBehavior)
+            owner?.state?.postValue(mErrorMessageBehavior)
         }
     }
 }

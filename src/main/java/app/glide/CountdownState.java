@@ -2,12 +2,12 @@ package app.glide;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
 
 public final class CountdownState {
-    public final a1_2 state = new a1_2();
+    public final MutableLiveData state = new MutableLiveData();
 
     public CountDownTimer timer;
 

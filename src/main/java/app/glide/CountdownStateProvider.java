@@ -1,8 +1,8 @@
 package app.glide;
 
-import rl.b_2;
+import dagger.internal.Factory;
 
-public final class CountdownStateProvider implements b_2 {
+public final class CountdownStateProvider implements Factory {
     @Override
     public Object get() {
         // Nothing is cached: every call returns a separate instance.

@@ -1,23 +1,23 @@
 package app.glide;
 
-import ab.o_2;
+import com.bumptech.glide.load.Option;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.engine.w_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import jb.t_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import sb.a_2;
-import sb.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import vb.b_2;
+import com.bumptech.glide.load.Key;
 
 /** Request builder whose chained calls return this type. */
 public final class GlideRequestBuilder extends RequestBuilder {
@@ -30,12 +30,12 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder A(g_2 listener) {
+    public final RequestBuilder A(RequestListener listener) {
         return (GlideRequestBuilder) super.A(listener);
     }
 
     @Override
-    public final RequestBuilder B_2(a_2 options) {
+    public final RequestBuilder B_2(BaseRequestOptions options) {
         return (GlideRequestBuilder) super.B_2(options);
     }
 
@@ -58,13 +58,13 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final a_2 a(a_2 options) {
+    public final BaseRequestOptions a(BaseRequestOptions options) {
         // a forwards to super.B_2, not super.a, so both names behave like B_2.
         return (GlideRequestBuilder) super.B_2(options);
     }
 
     @Override
-    public final a_2 c_4() {
+    public final BaseRequestOptions c_4() {
         // c_4 and clone both go through E_2, so copies made by either name match.
         return (GlideRequestBuilder) super.E_2();
     }
@@ -75,89 +75,89 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final a_2 d(Class resourceClass) {
+    public final BaseRequestOptions d(Class resourceClass) {
         return (GlideRequestBuilder) super.d(resourceClass);
     }
 
     @Override
-    public final a_2 e(w_2 strategy) {
+    public final BaseRequestOptions e(DiskCacheStrategy strategy) {
         return (GlideRequestBuilder) super.e(strategy);
     }
 
     @Override
-    public final a_2 f(t_2 strategy) {
+    public final BaseRequestOptions f(DownsampleStrategy strategy) {
         return (GlideRequestBuilder) super.f(strategy);
     }
 
     @Override
-    public final a_2 g(int resourceId) {
+    public final BaseRequestOptions g(int resourceId) {
         return (GlideRequestBuilder) super.g(resourceId);
     }
 
     @Override
-    public final a_2 h(Drawable drawable) {
+    public final BaseRequestOptions h(Drawable drawable) {
         return (GlideRequestBuilder) super.h(drawable);
     }
 
     @Override
-    public final a_2 k() {
+    public final BaseRequestOptions k() {
         // Sets t on this instance, never calls super.k(), and returns this rather than a copy.
         t = true;
         return this;
     }
 
     @Override
-    public final a_2 l() {
+    public final BaseRequestOptions l() {
         return (GlideRequestBuilder) super.l();
     }
 
     @Override
-    public final a_2 m() {
+    public final BaseRequestOptions m() {
         return (GlideRequestBuilder) super.m();
     }
 
     @Override
-    public final a_2 n() {
+    public final BaseRequestOptions n() {
         return (GlideRequestBuilder) super.n();
     }
 
     @Override
-    public final a_2 p(int width, int height) {
+    public final BaseRequestOptions p(int width, int height) {
         return (GlideRequestBuilder) super.p(width, height);
     }
 
     @Override
-    public final a_2 q(int resourceId) {
+    public final BaseRequestOptions q(int resourceId) {
         return (GlideRequestBuilder) super.q(resourceId);
     }
 
     @Override
-    public final a_2 r(Drawable drawable) {
+    public final BaseRequestOptions r(Drawable drawable) {
         return (GlideRequestBuilder) super.r(drawable);
     }
 
     @Override
-    public final a_2 s(Priority priority) {
+    public final BaseRequestOptions s(Priority priority) {
         return (GlideRequestBuilder) super.s(priority);
     }
 
     @Override
-    public final a_2 u(o_2 option, Object value) {
+    public final BaseRequestOptions u(Option option, Object value) {
         return (GlideRequestBuilder) super.u(option, value);
     }
 
     @Override
-    public final a_2 v(b_2 key) {
+    public final BaseRequestOptions v(Key key) {
         return (GlideRequestBuilder) super.v(key);
     }
 
     @Override
-    public final a_2 w() {
+    public final BaseRequestOptions w() {
         return (GlideRequestBuilder) super.w();
     }
 
     @Override
-    public final a_2 z() {
+    public final BaseRequestOptions z() {
         return (GlideRequestBuilder) super.z();
     }
 

@@ -7,14 +7,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import pb.k_2;
-import pb.s_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import sb.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(final Glide glide, final k_2 lifecycle, final s_2 requestManagerTreeNode, final Context context) {
+    public GlideRequestManager(final Glide glide, final Lifecycle lifecycle, final RequestManagerTreeNode requestManagerTreeNode, final Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
@@ -47,7 +47,7 @@ public final class GlideRequestManager extends RequestManager {
 
     /** Plain options are copied into GlideRequestOptions before they are stored. */
     @Override
-    public void t(final h_2 options) {
+    public void t(final RequestOptions options) {
         // Subtype options are stored as given. Others are merged into a new GlideRequestOptions,
         // so this method stores only that subtype.
         if (options instanceof GlideRequestOptions) {

@@ -1,43 +1,43 @@
 package app.glide;
 
-import ab.o_2;
+import com.bumptech.glide.load.Option;
 
 import android.graphics.drawable.Drawable;
 
-import app.engine.w_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Priority;
 
-import jb.t_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import sb.a_2;
-import sb.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import vb.b_2;
+import com.bumptech.glide.load.Key;
 
 /** Request options whose chained calls return this type. */
-public final class GlideRequestOptions extends h_2 {
+public final class GlideRequestOptions extends RequestOptions {
 
     /**
      * GlideRequestManager.t uses this to convert plain options. The cast throws ClassCastException
      * if super.a returns another type.
      */
-    public final GlideRequestOptions applyOptions(a_2 options) {
+    public final GlideRequestOptions applyOptions(BaseRequestOptions options) {
         return (GlideRequestOptions) super.a(options);
     }
 
     @Override
-    public final a_2 a(a_2 options) {
+    public final BaseRequestOptions a(BaseRequestOptions options) {
         return (GlideRequestOptions) super.a(options);
     }
 
     @Override
-    public final a_2 b() {
+    public final BaseRequestOptions b() {
         return (GlideRequestOptions) super.b();
     }
 
     @Override
-    public final a_2 c_4() {
+    public final BaseRequestOptions c_4() {
         return (GlideRequestOptions) super.c_4();
     }
 
@@ -48,32 +48,32 @@ public final class GlideRequestOptions extends h_2 {
     }
 
     @Override
-    public final a_2 d(Class resourceClass) {
+    public final BaseRequestOptions d(Class resourceClass) {
         return (GlideRequestOptions) super.d(resourceClass);
     }
 
     @Override
-    public final a_2 e(w_2 strategy) {
+    public final BaseRequestOptions e(DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.e(strategy);
     }
 
     @Override
-    public final a_2 f(t_2 strategy) {
+    public final BaseRequestOptions f(DownsampleStrategy strategy) {
         return (GlideRequestOptions) super.f(strategy);
     }
 
     @Override
-    public final a_2 g(int resourceId) {
+    public final BaseRequestOptions g(int resourceId) {
         return (GlideRequestOptions) super.g(resourceId);
     }
 
     @Override
-    public final a_2 h(Drawable drawable) {
+    public final BaseRequestOptions h(Drawable drawable) {
         return (GlideRequestOptions) super.h(drawable);
     }
 
     @Override
-    public final a_2 k() {
+    public final BaseRequestOptions k() {
         // Unlike the other overrides, this sets t on this instance, never calls super.k(), and
         // returns this rather than a copy.
         t = true;
@@ -81,57 +81,57 @@ public final class GlideRequestOptions extends h_2 {
     }
 
     @Override
-    public final a_2 l() {
+    public final BaseRequestOptions l() {
         return (GlideRequestOptions) super.l();
     }
 
     @Override
-    public final a_2 m() {
+    public final BaseRequestOptions m() {
         return (GlideRequestOptions) super.m();
     }
 
     @Override
-    public final a_2 n() {
+    public final BaseRequestOptions n() {
         return (GlideRequestOptions) super.n();
     }
 
     @Override
-    public final a_2 p(int width, int height) {
+    public final BaseRequestOptions p(int width, int height) {
         return (GlideRequestOptions) super.p(width, height);
     }
 
     @Override
-    public final a_2 q(int resourceId) {
+    public final BaseRequestOptions q(int resourceId) {
         return (GlideRequestOptions) super.q(resourceId);
     }
 
     @Override
-    public final a_2 r(Drawable drawable) {
+    public final BaseRequestOptions r(Drawable drawable) {
         return (GlideRequestOptions) super.r(drawable);
     }
 
     @Override
-    public final a_2 s(Priority priority) {
+    public final BaseRequestOptions s(Priority priority) {
         return (GlideRequestOptions) super.s(priority);
     }
 
     @Override
-    public final a_2 u(o_2 option, Object value) {
+    public final BaseRequestOptions u(Option option, Object value) {
         return (GlideRequestOptions) super.u(option, value);
     }
 
     @Override
-    public final a_2 v(b_2 key) {
+    public final BaseRequestOptions v(Key key) {
         return (GlideRequestOptions) super.v(key);
     }
 
     @Override
-    public final a_2 w() {
+    public final BaseRequestOptions w() {
         return (GlideRequestOptions) super.w();
     }
 
     @Override
-    public final a_2 z() {
+    public final BaseRequestOptions z() {
         return (GlideRequestOptions) super.z();
     }
 }

@@ -1,10 +1,10 @@
 package app.glide;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ViewModelHolder {
     /**
      * Created along with the holder and never replaced, because the field is final.
      */
-    public final a1_2 state = new a1_2();
+    public final MutableLiveData state = new MutableLiveData();
 }

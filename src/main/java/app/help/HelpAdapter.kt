@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.ListProvider
 import app.ui.binding.ItemHelpBinding
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 import quebec.artm.chrono.R
 

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.config.ConfigKey
 import app.repository.ConfigRepository
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import base.BaseViewModel
-import common.Language
+import quebec.artm.chrono.ticketing.common.Language
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R

@@ -11,7 +11,7 @@ public final class AccountActivityInjectorFactory implements FeedInjectorContrac
     }
 
     @Override
-    public final ql.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         AccountActivity accountActivity = (AccountActivity) obj;
         // A null argument throws NullPointerException here, before any component is built.
         accountActivity.getClass();

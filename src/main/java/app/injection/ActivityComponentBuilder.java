@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface ActivityComponentBuilder extends ql.b_2 {
+public interface ActivityComponentBuilder extends dagger.android.AndroidInjector.Factory {
 
 	@Override
-	ql.c_2 a(@BindsInstance Object standAloneActivity);
+	dagger.android.AndroidInjector create(@BindsInstance Object standAloneActivity);
 }

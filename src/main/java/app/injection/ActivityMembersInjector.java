@@ -9,7 +9,7 @@ import quebec.artm.chrono.ui.evdafen.EvdaFenActivity;
  * Injects fields into either an AccountActivity or an EvdaFenActivity. The constructor used
  * fixes caseIndex, and a() must only be given the matching activity type.
  */
-public final class ActivityMembersInjector implements ql.c_2 {
+public final class ActivityMembersInjector implements dagger.android.AndroidInjector {
 
     /**
      * This is 0 when built for AccountActivity and 1 when built for EvdaFenActivity. a()
@@ -19,9 +19,9 @@ public final class ActivityMembersInjector implements ql.c_2 {
     public final AppComponent component;
     /**
      * Holds different things per case: the profile view model factory for case 0, and the value
-     * from rl.c_2.a(activity) for case 1.
+     * from dagger.internal.InstanceFactory.create(activity) for case 1.
      */
-    public final rl.b_2 moduleBinding;
+    public final dagger.internal.Factory moduleBinding;
     public final Provider scopedProvider;
     public final Provider targetProvider;
 
@@ -36,15 +36,15 @@ public final class ActivityMembersInjector implements ql.c_2 {
         // Case 0 of ViewModelProviderFactory reads an Application from the first provider and a
         // SessionManager from the second, so this argument order must stay.
         this.moduleBinding = new ViewModelProviderFactory(accountModule, applicationProvider, sessionManagerProvider, 0);
-        rl.c_2 activityInstance = rl.c_2.a(activity);
+        dagger.internal.InstanceFactory activityInstance = dagger.internal.InstanceFactory.create(activity);
         // Must be assigned before targetProvider is built, because targetProvider takes it as its
         // first dependency.
-        this.scopedProvider = rl.a_2.a(new modules.ActivityProvidesFactory(accountModule, activityInstance, 2));
+        this.scopedProvider = dagger.internal.DoubleCheck.provider(new modules.ActivityProvidesFactory(accountModule, activityInstance, 2));
         Provider remoteLoggerProvider = component.remoteLoggerProvider;
         // Case 1 of ViewModelProviderFactory casts the first provider's value to
         // NavigationController and the second to RemoteLogger, so scopedProvider must yield a
         // NavigationController.
-        this.targetProvider = rl.a_2.a(new ViewModelProviderFactory(accountModule, this.scopedProvider, remoteLoggerProvider, 1));
+        this.targetProvider = dagger.internal.DoubleCheck.provider(new ViewModelProviderFactory(accountModule, this.scopedProvider, remoteLoggerProvider, 1));
     }
 
     /**
@@ -69,12 +69,12 @@ public final class ActivityMembersInjector implements ql.c_2 {
         this.caseIndex = 1;
         this.component = component;
         // Both factories below take this as an argument, so it must be set first.
-        this.moduleBinding = rl.c_2.a(activity);
+        this.moduleBinding = dagger.internal.InstanceFactory.create(activity);
         modules.ActivityProvidesFactory activityProvidesFactory = new modules.ActivityProvidesFactory(evdaFenModule, this.moduleBinding, 3);
         Provider addressLookupProvider = component.addressLookupProvider;
         // Needs moduleBinding and the local activityProvidesFactory. targetProvider below reads
         // this result, so it is built second.
-        this.scopedProvider = rl.a_2.a(new EvdaFenProviderFactory(evdaFenModule, this.moduleBinding, activityProvidesFactory, addressLookupProvider, 0));
+        this.scopedProvider = dagger.internal.DoubleCheck.provider(new EvdaFenProviderFactory(evdaFenModule, this.moduleBinding, activityProvidesFactory, addressLookupProvider, 0));
         ApplicationProvider applicationProvider = component.applicationProvider;
         address.AddressRepositoryFactory addressRepositoryFactory = component.addressRepositoryFactory;
         // Exposed only as the AddressPickerViewModel entry in a(). It depends on scopedProvider,
@@ -87,86 +87,86 @@ public final class ActivityMembersInjector implements ql.c_2 {
      * activity's type does not match caseIndex.
      */
     @Override
-    public final void a(Object object) {
+    public final void inject(Object object) {
         int caseIndex = this.caseIndex;
         AppComponent component = this.component;
         switch (caseIndex) {
             case 0: {
                 AccountActivity accountActivity = (AccountActivity) object;
-                dagger.android.support.c_2.a(accountActivity, component.navigator());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(accountActivity, component.navigator());
                 accountActivity.viewModelHolder = (app.glide.ViewModelHolder) component.viewModelHolderProvider.get();
                 // 59 matches the number of b calls in this branch: 58 shared entries plus the one
                 // account-only entry at the end.
-                oh.n0_2 builder = oh.o0_2.a(59);
+                com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(59);
                 // The entries from here through PlateNumberViewModel are identical in both
                 // branches. An entry added to only one branch is absent from the other activity's
                 // factory.
-                builder.b(stopschedule.StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
-                builder.b(schedule.ScheduleViewModel.class, component.scheduleViewModelProvider);
-                builder.b(vehicledetail.VehicleDetailViewModel.class, component.vehicleDetailViewModelProvider);
-                builder.b(bookingdetail.BookingViewModel.class, component.bookingDetailViewModelProvider);
-                builder.b(app.main.MainSwitchViewModel.class, component.mainSwitchViewModelProvider);
-                builder.b(booking.BookingViewModel.class, component.bookingViewModelProvider);
-                builder.b(app.bookmark.FavoriteAddressViewModel.class, component.favoriteAddressViewModelProvider);
-                builder.b(app.bookmark.list.BookmarkListViewModel.class, component.bookmarkListViewModelProvider);
-                builder.b(app.transporttypes.TransportTypesViewModel.class, component.transportTypesViewModelProvider);
-                builder.b(app.main.MainViewModel.class, component.mainViewModelProvider);
-                builder.b(app.login.LoginViewModel.class, component.loginViewModelProvider);
-                builder.b(account.delete.DeleteAccountViewModel.class, component.deleteAccountViewModelProvider);
-                builder.b(routesearch.RouteSearchViewModel.class, component.routeSearchViewModelProvider);
-                builder.b(app.positions.PositionsViewModel.class, component.positionsViewModelProvider);
-                builder.b(account.update.form.UpdateAccountViewModel.class, component.updateAccountViewModelProvider);
-                builder.b(ui.account.CreateAccountViewModel.class, component.createAccountViewModelProvider);
-                builder.b(app.passwordrecovery.PasswordRecoveryViewModel.class, component.passwordRecoveryViewModelProvider);
-                builder.b(app.utility.DatabaseViewModel.class, component.databaseViewModelProvider);
-                builder.b(app.settings2.SettingViewModel.class, component.settingViewModelProvider);
-                builder.b(app.transit.TripInfoViewModel.class, component.tripInfoViewModelProvider);
-                builder.b(app.alert.AlertViewModel.class, component.alertViewModelProvider);
-                builder.b(app.nearby.NearbyViewModel.class, component.nearbyViewModelProvider);
-                builder.b(app.tutorial2.TutorialViewModel.class, component.tutorialViewModelProvider);
-                builder.b(app.viewmodel.FilterViewModel.class, component.filterViewModelProvider);
-                builder.b(app.dialog.GenericDialogViewModel.class, component.genericDialogViewModelProvider);
-                builder.b(app.search.suggestions.SearchViewModel.class, component.searchViewModelProvider);
-                builder.b(planner.PlannerViewModel.class, component.plannerViewModelProvider);
+                builder.put(stopschedule.StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
+                builder.put(schedule.ScheduleViewModel.class, component.scheduleViewModelProvider);
+                builder.put(vehicledetail.VehicleDetailViewModel.class, component.vehicleDetailViewModelProvider);
+                builder.put(bookingdetail.BookingViewModel.class, component.bookingDetailViewModelProvider);
+                builder.put(app.main.MainSwitchViewModel.class, component.mainSwitchViewModelProvider);
+                builder.put(booking.BookingViewModel.class, component.bookingViewModelProvider);
+                builder.put(app.bookmark.FavoriteAddressViewModel.class, component.favoriteAddressViewModelProvider);
+                builder.put(app.bookmark.list.BookmarkListViewModel.class, component.bookmarkListViewModelProvider);
+                builder.put(app.transporttypes.TransportTypesViewModel.class, component.transportTypesViewModelProvider);
+                builder.put(app.main.MainViewModel.class, component.mainViewModelProvider);
+                builder.put(app.login.LoginViewModel.class, component.loginViewModelProvider);
+                builder.put(account.delete.DeleteAccountViewModel.class, component.deleteAccountViewModelProvider);
+                builder.put(routesearch.RouteSearchViewModel.class, component.routeSearchViewModelProvider);
+                builder.put(app.positions.PositionsViewModel.class, component.positionsViewModelProvider);
+                builder.put(account.update.form.UpdateAccountViewModel.class, component.updateAccountViewModelProvider);
+                builder.put(ui.account.CreateAccountViewModel.class, component.createAccountViewModelProvider);
+                builder.put(app.passwordrecovery.PasswordRecoveryViewModel.class, component.passwordRecoveryViewModelProvider);
+                builder.put(app.utility.DatabaseViewModel.class, component.databaseViewModelProvider);
+                builder.put(app.settings2.SettingViewModel.class, component.settingViewModelProvider);
+                builder.put(app.transit.TripInfoViewModel.class, component.tripInfoViewModelProvider);
+                builder.put(app.alert.AlertViewModel.class, component.alertViewModelProvider);
+                builder.put(app.nearby.NearbyViewModel.class, component.nearbyViewModelProvider);
+                builder.put(app.tutorial2.TutorialViewModel.class, component.tutorialViewModelProvider);
+                builder.put(app.viewmodel.FilterViewModel.class, component.filterViewModelProvider);
+                builder.put(app.dialog.GenericDialogViewModel.class, component.genericDialogViewModelProvider);
+                builder.put(app.search.suggestions.SearchViewModel.class, component.searchViewModelProvider);
+                builder.put(planner.PlannerViewModel.class, component.plannerViewModelProvider);
                 // Keys are Class objects, so same-named classes from different packages, such as
                 // the two PlannerViewModel types, are separate entries.
-                builder.b(plannerplaceholder.PlannerViewModel.class, component.plannerPlaceholderViewModelProvider);
-                builder.b(app.bookmark2.CreateBookmarkViewModel.class, component.createBookmarkViewModelProvider);
-                builder.b(app.feed.NewsFeedViewModel.class, component.newsFeedViewModelProvider);
-                builder.b(app.cardinfo.CardViewModel.class, component.cardViewModelProvider);
-                builder.b(app.cardinfo.CardInfoViewModel.class, component.cardInfoViewModelProvider);
-                builder.b(agency.messages.AgencyMessageViewModel.class, component.agencyMessageViewModelProvider);
-                builder.b(obnevio.ObneVioViewModel.class, component.obneVioViewModelProvider);
-                builder.b(stopinfo.StopInfoViewModel.class, component.stopInfoViewModelProvider);
-                builder.b(app.traffic.TrafficInfoViewModel.class, component.trafficInfoViewModelProvider);
-                builder.b(app.help.HelpViewModel.class, component.helpViewModelProvider);
-                builder.b(nearby.NearByTypesViewModel.class, component.nearByTypesViewModelProvider);
-                builder.b(ralrivio.RalriVioViewModel.class, component.ralriVioViewModelProvider);
-                builder.b(ui.ralrivio.RalriVioDetailViewModel.class, component.ralriVioDetailViewModelProvider);
-                builder.b(search.SearchSuggestionViewModel.class, component.searchSuggestionViewModelProvider);
-                builder.b(evdafen.EvdaFenViewModel.class, component.evdaFenViewModelProvider);
-                builder.b(contactus.ContactUsViewModel.class, component.contactUsViewModelProvider);
-                builder.b(evsatix.TordeZaDetailViewModel.class, component.tordeZaDetailViewModelProvider);
-                builder.b(evsatix.FlexViewModel.class, component.flexViewModelProvider);
-                builder.b(chrono.meltario.flex.MeltarioFlexViewModel.class, component.meltarioFlexViewModelProvider);
+                builder.put(plannerplaceholder.PlannerViewModel.class, component.plannerPlaceholderViewModelProvider);
+                builder.put(app.bookmark2.CreateBookmarkViewModel.class, component.createBookmarkViewModelProvider);
+                builder.put(app.feed.NewsFeedViewModel.class, component.newsFeedViewModelProvider);
+                builder.put(app.cardinfo.CardViewModel.class, component.cardViewModelProvider);
+                builder.put(app.cardinfo.CardInfoViewModel.class, component.cardInfoViewModelProvider);
+                builder.put(agency.messages.AgencyMessageViewModel.class, component.agencyMessageViewModelProvider);
+                builder.put(obnevio.ObneVioViewModel.class, component.obneVioViewModelProvider);
+                builder.put(stopinfo.StopInfoViewModel.class, component.stopInfoViewModelProvider);
+                builder.put(app.traffic.TrafficInfoViewModel.class, component.trafficInfoViewModelProvider);
+                builder.put(app.help.HelpViewModel.class, component.helpViewModelProvider);
+                builder.put(nearby.NearByTypesViewModel.class, component.nearByTypesViewModelProvider);
+                builder.put(ralrivio.RalriVioViewModel.class, component.ralriVioViewModelProvider);
+                builder.put(ui.ralrivio.RalriVioDetailViewModel.class, component.ralriVioDetailViewModelProvider);
+                builder.put(search.SearchSuggestionViewModel.class, component.searchSuggestionViewModelProvider);
+                builder.put(evdafen.EvdaFenViewModel.class, component.evdaFenViewModelProvider);
+                builder.put(contactus.ContactUsViewModel.class, component.contactUsViewModelProvider);
+                builder.put(evsatix.TordeZaDetailViewModel.class, component.tordeZaDetailViewModelProvider);
+                builder.put(evsatix.FlexViewModel.class, component.flexViewModelProvider);
+                builder.put(chrono.meltario.flex.MeltarioFlexViewModel.class, component.meltarioFlexViewModelProvider);
                 // This key and the other MeltarioStationBookingViewModel types differ only by
                 // package and stay distinct entries.
-                builder.b(stationbooking.MeltarioStationBookingViewModel.class, component.meltarioStationBookingViewModelProvider);
-                builder.b(communautostation.MeltarioStationViewModel.class, component.meltarioStationViewModelProvider);
-                builder.b(app.meltario.booking.MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
-                builder.b(app.meltario.booking.MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-                builder.b(communautobooking.MeltarioStationBookingViewModel.class, component.meltarioBookingStationViewModelProvider);
-                builder.b(app.meltario.station.StationBookingViewModel.class, component.stationBookingViewModelProvider);
-                builder.b(lorsatia.LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
-                builder.b(app.meltario.station.MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
-                builder.b(app.ui.vehicle.VehicleAccessoriesViewModel.class, component.vehicleAccessoriesViewModelProvider);
-                builder.b(stationdetail.MeltarioStationViewModel.class, component.stationDetailViewModelProvider);
-                builder.b(ui.bottomsheet.BottomSheetDialogViewModel.class, component.bottomSheetDialogViewModelProvider);
-                builder.b(ui.plate.PlateNumberViewModel.class, component.plateNumberViewModelProvider);
+                builder.put(stationbooking.MeltarioStationBookingViewModel.class, component.meltarioStationBookingViewModelProvider);
+                builder.put(communautostation.MeltarioStationViewModel.class, component.meltarioStationViewModelProvider);
+                builder.put(app.meltario.booking.MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
+                builder.put(app.meltario.booking.MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
+                builder.put(communautobooking.MeltarioStationBookingViewModel.class, component.meltarioBookingStationViewModelProvider);
+                builder.put(app.meltario.station.StationBookingViewModel.class, component.stationBookingViewModelProvider);
+                builder.put(lorsatia.LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
+                builder.put(app.meltario.station.MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
+                builder.put(app.ui.vehicle.VehicleAccessoriesViewModel.class, component.vehicleAccessoriesViewModelProvider);
+                builder.put(stationdetail.MeltarioStationViewModel.class, component.stationDetailViewModelProvider);
+                builder.put(ui.bottomsheet.BottomSheetDialogViewModel.class, component.bottomSheetDialogViewModelProvider);
+                builder.put(ui.plate.PlateNumberViewModel.class, component.plateNumberViewModelProvider);
                 // The only account-specific entry: ProfileViewModel maps to moduleBinding, whose
                 // get() calls provideChronoProfileViewModel.
-                builder.b(app.login2.ProfileViewModel.class, this.moduleBinding);
-                oh.n1_2 map = builder.a(true);
+                builder.put(app.login2.ProfileViewModel.class, this.moduleBinding);
+                com.google.common.collect.ImmutableMap map = builder.buildOrThrow();
                 // The map is rebuilt on every call to a(), so each injection gets its own factory.
                 accountActivity.viewModelFactory = new ViewModelFactory(map);
                 accountActivity.analyticsTracker = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
@@ -178,74 +178,74 @@ public final class ActivityMembersInjector implements ql.c_2 {
             default: {
                 // Reached for any caseIndex other than 0.
                 EvdaFenActivity evdaFenActivity = (EvdaFenActivity) object;
-                dagger.android.support.c_2.a(evdaFenActivity, component.navigator());
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(evdaFenActivity, component.navigator());
                 evdaFenActivity.viewModelHolder = (app.glide.ViewModelHolder) component.viewModelHolderProvider.get();
                 // The shared fields are assigned through the BaseActivity type. This case sets no
                 // navigatorProvider.
                 base.BaseActivity baseActivity = evdaFenActivity;
-                oh.n0_2 builder = oh.o0_2.a(59);
-                builder.b(stopschedule.StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
-                builder.b(schedule.ScheduleViewModel.class, component.scheduleViewModelProvider);
-                builder.b(vehicledetail.VehicleDetailViewModel.class, component.vehicleDetailViewModelProvider);
-                builder.b(bookingdetail.BookingViewModel.class, component.bookingDetailViewModelProvider);
-                builder.b(app.main.MainSwitchViewModel.class, component.mainSwitchViewModelProvider);
-                builder.b(booking.BookingViewModel.class, component.bookingViewModelProvider);
-                builder.b(app.bookmark.FavoriteAddressViewModel.class, component.favoriteAddressViewModelProvider);
-                builder.b(app.bookmark.list.BookmarkListViewModel.class, component.bookmarkListViewModelProvider);
-                builder.b(app.transporttypes.TransportTypesViewModel.class, component.transportTypesViewModelProvider);
-                builder.b(app.main.MainViewModel.class, component.mainViewModelProvider);
-                builder.b(app.login.LoginViewModel.class, component.loginViewModelProvider);
-                builder.b(account.delete.DeleteAccountViewModel.class, component.deleteAccountViewModelProvider);
-                builder.b(routesearch.RouteSearchViewModel.class, component.routeSearchViewModelProvider);
-                builder.b(app.positions.PositionsViewModel.class, component.positionsViewModelProvider);
-                builder.b(account.update.form.UpdateAccountViewModel.class, component.updateAccountViewModelProvider);
-                builder.b(ui.account.CreateAccountViewModel.class, component.createAccountViewModelProvider);
-                builder.b(app.passwordrecovery.PasswordRecoveryViewModel.class, component.passwordRecoveryViewModelProvider);
-                builder.b(app.utility.DatabaseViewModel.class, component.databaseViewModelProvider);
-                builder.b(app.settings2.SettingViewModel.class, component.settingViewModelProvider);
-                builder.b(app.transit.TripInfoViewModel.class, component.tripInfoViewModelProvider);
-                builder.b(app.alert.AlertViewModel.class, component.alertViewModelProvider);
-                builder.b(app.nearby.NearbyViewModel.class, component.nearbyViewModelProvider);
-                builder.b(app.tutorial2.TutorialViewModel.class, component.tutorialViewModelProvider);
-                builder.b(app.viewmodel.FilterViewModel.class, component.filterViewModelProvider);
-                builder.b(app.dialog.GenericDialogViewModel.class, component.genericDialogViewModelProvider);
-                builder.b(app.search.suggestions.SearchViewModel.class, component.searchViewModelProvider);
-                builder.b(planner.PlannerViewModel.class, component.plannerViewModelProvider);
-                builder.b(plannerplaceholder.PlannerViewModel.class, component.plannerPlaceholderViewModelProvider);
-                builder.b(app.bookmark2.CreateBookmarkViewModel.class, component.createBookmarkViewModelProvider);
-                builder.b(app.feed.NewsFeedViewModel.class, component.newsFeedViewModelProvider);
-                builder.b(app.cardinfo.CardViewModel.class, component.cardViewModelProvider);
-                builder.b(app.cardinfo.CardInfoViewModel.class, component.cardInfoViewModelProvider);
-                builder.b(agency.messages.AgencyMessageViewModel.class, component.agencyMessageViewModelProvider);
-                builder.b(obnevio.ObneVioViewModel.class, component.obneVioViewModelProvider);
-                builder.b(stopinfo.StopInfoViewModel.class, component.stopInfoViewModelProvider);
-                builder.b(app.traffic.TrafficInfoViewModel.class, component.trafficInfoViewModelProvider);
-                builder.b(app.help.HelpViewModel.class, component.helpViewModelProvider);
-                builder.b(nearby.NearByTypesViewModel.class, component.nearByTypesViewModelProvider);
-                builder.b(ralrivio.RalriVioViewModel.class, component.ralriVioViewModelProvider);
-                builder.b(ui.ralrivio.RalriVioDetailViewModel.class, component.ralriVioDetailViewModelProvider);
-                builder.b(search.SearchSuggestionViewModel.class, component.searchSuggestionViewModelProvider);
-                builder.b(evdafen.EvdaFenViewModel.class, component.evdaFenViewModelProvider);
-                builder.b(contactus.ContactUsViewModel.class, component.contactUsViewModelProvider);
-                builder.b(evsatix.TordeZaDetailViewModel.class, component.tordeZaDetailViewModelProvider);
-                builder.b(evsatix.FlexViewModel.class, component.flexViewModelProvider);
-                builder.b(chrono.meltario.flex.MeltarioFlexViewModel.class, component.meltarioFlexViewModelProvider);
-                builder.b(stationbooking.MeltarioStationBookingViewModel.class, component.meltarioStationBookingViewModelProvider);
-                builder.b(communautostation.MeltarioStationViewModel.class, component.meltarioStationViewModelProvider);
-                builder.b(app.meltario.booking.MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
-                builder.b(app.meltario.booking.MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-                builder.b(communautobooking.MeltarioStationBookingViewModel.class, component.meltarioBookingStationViewModelProvider);
-                builder.b(app.meltario.station.StationBookingViewModel.class, component.stationBookingViewModelProvider);
-                builder.b(lorsatia.LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
-                builder.b(app.meltario.station.MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
-                builder.b(app.ui.vehicle.VehicleAccessoriesViewModel.class, component.vehicleAccessoriesViewModelProvider);
-                builder.b(stationdetail.MeltarioStationViewModel.class, component.stationDetailViewModelProvider);
-                builder.b(ui.bottomsheet.BottomSheetDialogViewModel.class, component.bottomSheetDialogViewModelProvider);
-                builder.b(ui.plate.PlateNumberViewModel.class, component.plateNumberViewModelProvider);
+                com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(59);
+                builder.put(stopschedule.StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
+                builder.put(schedule.ScheduleViewModel.class, component.scheduleViewModelProvider);
+                builder.put(vehicledetail.VehicleDetailViewModel.class, component.vehicleDetailViewModelProvider);
+                builder.put(bookingdetail.BookingViewModel.class, component.bookingDetailViewModelProvider);
+                builder.put(app.main.MainSwitchViewModel.class, component.mainSwitchViewModelProvider);
+                builder.put(booking.BookingViewModel.class, component.bookingViewModelProvider);
+                builder.put(app.bookmark.FavoriteAddressViewModel.class, component.favoriteAddressViewModelProvider);
+                builder.put(app.bookmark.list.BookmarkListViewModel.class, component.bookmarkListViewModelProvider);
+                builder.put(app.transporttypes.TransportTypesViewModel.class, component.transportTypesViewModelProvider);
+                builder.put(app.main.MainViewModel.class, component.mainViewModelProvider);
+                builder.put(app.login.LoginViewModel.class, component.loginViewModelProvider);
+                builder.put(account.delete.DeleteAccountViewModel.class, component.deleteAccountViewModelProvider);
+                builder.put(routesearch.RouteSearchViewModel.class, component.routeSearchViewModelProvider);
+                builder.put(app.positions.PositionsViewModel.class, component.positionsViewModelProvider);
+                builder.put(account.update.form.UpdateAccountViewModel.class, component.updateAccountViewModelProvider);
+                builder.put(ui.account.CreateAccountViewModel.class, component.createAccountViewModelProvider);
+                builder.put(app.passwordrecovery.PasswordRecoveryViewModel.class, component.passwordRecoveryViewModelProvider);
+                builder.put(app.utility.DatabaseViewModel.class, component.databaseViewModelProvider);
+                builder.put(app.settings2.SettingViewModel.class, component.settingViewModelProvider);
+                builder.put(app.transit.TripInfoViewModel.class, component.tripInfoViewModelProvider);
+                builder.put(app.alert.AlertViewModel.class, component.alertViewModelProvider);
+                builder.put(app.nearby.NearbyViewModel.class, component.nearbyViewModelProvider);
+                builder.put(app.tutorial2.TutorialViewModel.class, component.tutorialViewModelProvider);
+                builder.put(app.viewmodel.FilterViewModel.class, component.filterViewModelProvider);
+                builder.put(app.dialog.GenericDialogViewModel.class, component.genericDialogViewModelProvider);
+                builder.put(app.search.suggestions.SearchViewModel.class, component.searchViewModelProvider);
+                builder.put(planner.PlannerViewModel.class, component.plannerViewModelProvider);
+                builder.put(plannerplaceholder.PlannerViewModel.class, component.plannerPlaceholderViewModelProvider);
+                builder.put(app.bookmark2.CreateBookmarkViewModel.class, component.createBookmarkViewModelProvider);
+                builder.put(app.feed.NewsFeedViewModel.class, component.newsFeedViewModelProvider);
+                builder.put(app.cardinfo.CardViewModel.class, component.cardViewModelProvider);
+                builder.put(app.cardinfo.CardInfoViewModel.class, component.cardInfoViewModelProvider);
+                builder.put(agency.messages.AgencyMessageViewModel.class, component.agencyMessageViewModelProvider);
+                builder.put(obnevio.ObneVioViewModel.class, component.obneVioViewModelProvider);
+                builder.put(stopinfo.StopInfoViewModel.class, component.stopInfoViewModelProvider);
+                builder.put(app.traffic.TrafficInfoViewModel.class, component.trafficInfoViewModelProvider);
+                builder.put(app.help.HelpViewModel.class, component.helpViewModelProvider);
+                builder.put(nearby.NearByTypesViewModel.class, component.nearByTypesViewModelProvider);
+                builder.put(ralrivio.RalriVioViewModel.class, component.ralriVioViewModelProvider);
+                builder.put(ui.ralrivio.RalriVioDetailViewModel.class, component.ralriVioDetailViewModelProvider);
+                builder.put(search.SearchSuggestionViewModel.class, component.searchSuggestionViewModelProvider);
+                builder.put(evdafen.EvdaFenViewModel.class, component.evdaFenViewModelProvider);
+                builder.put(contactus.ContactUsViewModel.class, component.contactUsViewModelProvider);
+                builder.put(evsatix.TordeZaDetailViewModel.class, component.tordeZaDetailViewModelProvider);
+                builder.put(evsatix.FlexViewModel.class, component.flexViewModelProvider);
+                builder.put(chrono.meltario.flex.MeltarioFlexViewModel.class, component.meltarioFlexViewModelProvider);
+                builder.put(stationbooking.MeltarioStationBookingViewModel.class, component.meltarioStationBookingViewModelProvider);
+                builder.put(communautostation.MeltarioStationViewModel.class, component.meltarioStationViewModelProvider);
+                builder.put(app.meltario.booking.MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
+                builder.put(app.meltario.booking.MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
+                builder.put(communautobooking.MeltarioStationBookingViewModel.class, component.meltarioBookingStationViewModelProvider);
+                builder.put(app.meltario.station.StationBookingViewModel.class, component.stationBookingViewModelProvider);
+                builder.put(lorsatia.LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
+                builder.put(app.meltario.station.MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
+                builder.put(app.ui.vehicle.VehicleAccessoriesViewModel.class, component.vehicleAccessoriesViewModelProvider);
+                builder.put(stationdetail.MeltarioStationViewModel.class, component.stationDetailViewModelProvider);
+                builder.put(ui.bottomsheet.BottomSheetDialogViewModel.class, component.bottomSheetDialogViewModelProvider);
+                builder.put(ui.plate.PlateNumberViewModel.class, component.plateNumberViewModelProvider);
                 // The only entry specific to this case: AddressPickerViewModel maps to
                 // targetProvider from the EvdaFenActivity constructor.
-                builder.b(addresspicker.AddressPickerViewModel.class, this.targetProvider);
-                oh.n1_2 map = builder.a(true);
+                builder.put(addresspicker.AddressPickerViewModel.class, this.targetProvider);
+                com.google.common.collect.ImmutableMap map = builder.buildOrThrow();
                 baseActivity.viewModelFactory = new ViewModelFactory(map);
                 baseActivity.analyticsTracker = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
                 return;

@@ -14,7 +14,7 @@ public final class AlertInjectorBuilder
      * on.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((error.dialog.ErrorDialogFragment) instance).getClass();
         return new MembersInjectorRouter(this.component, (ErrorDialogMarker) null);
     }

@@ -10,7 +10,7 @@ import quebec.artm.chrono.ui.evdafen.EvdaFenActivity;
  * Serves two bindings: id 0 yields the NavigationStateHolder, and any other id yields the
  * address-on-map view model.
  */
-public final class AppDelegateProvider implements rl.Factory {
+public final class AppDelegateProvider implements dagger.internal.Factory {
     
     public final int switchId;
     
@@ -22,7 +22,7 @@ public final class AppDelegateProvider implements rl.Factory {
     
     public final Provider secondProvider;
     
-    public AppDelegateProvider(EvdaFenModule module, rl.Factory firstProvider, Provider secondProvider, Provider thirdProvider, int seed) {
+    public AppDelegateProvider(EvdaFenModule module, dagger.internal.Factory firstProvider, Provider secondProvider, Provider thirdProvider, int seed) {
       this.switchId = seed;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -38,11 +38,11 @@ public final class AppDelegateProvider implements rl.Factory {
       switch (switchId) {
         case 0: 
             app.map.element.NavigationStateHolder _navigator = module.provideMapNavigator((EvdaFenActivity) firstProvider.get(), (androidx.fragment.app.h1_2) secondProvider.get(), (app.navigation5.MainNavigator) thirdProvider.get());
-            rl.Preconditions.checkNotNull(_navigator);
+            dagger.internal.Preconditions.checkNotNull(_navigator);
             return _navigator;
         default: 
-            androidx.lifecycle.l2_2 _temp = module.provideEvdaFenViewModel((Application)firstProvider.get(), (app.map.element.NavigationStateHolder) secondProvider.get(), (app.dashboard.LocationUseCase)thirdProvider.get());
-            rl.Preconditions.checkNotNull(_temp);
+            androidx.lifecycle.ViewModel _temp = module.provideEvdaFenViewModel((Application)firstProvider.get(), (app.map.element.NavigationStateHolder) secondProvider.get(), (app.dashboard.LocationUseCase)thirdProvider.get());
+            dagger.internal.Preconditions.checkNotNull(_temp);
             return _temp;
       }
     }

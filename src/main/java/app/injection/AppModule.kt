@@ -20,9 +20,9 @@ import app.diagnostics.AppLogger
 import app.flags.LocationDefaults
 import app.flags.SettingsStore
 import app.glide.ViewModelHolder
-import app.json.GsonConverter
+import app.result.GsonConverter
 import app.navigation5.MainNavigator
-import app.net.Interceptor
+import okhttp3.Interceptor
 import app.repository.ConfigRepository
 import app.settings.AppPreferences
 import app.sync.SyncScheduler
@@ -44,7 +44,7 @@ class AppModule(val application: CustomApplication) {
 
     @Provides
     @Named("BaseUrl")
-    fun provideBaseUrl(): String = "https://mobile-api.example"
+    fun provideBaseUrl(): String = System.getProperty(LocationDefaults.BASE_URL_SETTING, "https://mobile-api.example")
 
 
     /**
@@ -192,7 +192,7 @@ class AppModule(val application: CustomApplication) {
 
     /**
      * Binds the app.analytics tracker as AnalyticsService. The provider below wraps that service
-     * in the app.analytics2 tracker of the same simple name.
+     * in the analytics2 tracker of the same simple name.
      */
     @Provides
     @Singleton
@@ -201,7 +201,7 @@ class AppModule(val application: CustomApplication) {
 
     @Provides
     @Singleton
-    fun provideAnalytics(analyticService : app.analytics.AnalyticsService) : app.analytics2.AnalyticsTracker  = app.analytics2.AnalyticsTracker(analyticService)
+    fun provideAnalytics(analyticService : app.analytics.AnalyticsService) : analytics2.AnalyticsTracker  = analytics2.AnalyticsTracker(analyticService)
 
 
 

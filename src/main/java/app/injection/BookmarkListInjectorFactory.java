@@ -15,7 +15,7 @@ public final class BookmarkListInjectorFactory implements BookmarkListSubcompone
      * MembersInjectorRouter.
      */
     @Override
-    public final ql.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         ((BookmarkListFragment) obj).getClass();
         // The null cast to DisruptionRepositoryApi only picks which constructor overload runs.
         return new MembersInjectorRouter(this.appComponent, (DisruptionRepositoryApi) null);

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * androidx.fragment.app.h1_2 and MainNavigator. For any other id they must yield Application,
  * NavigationStateHolder and LocationUseCase.
  */
-public final class BookmarkProviderFactory implements rl.b_2 {
+public final class BookmarkProviderFactory implements dagger.internal.Factory {
 
     public final int id;
     public final CreateBookmarkModule module;
@@ -30,7 +30,7 @@ public final class BookmarkProviderFactory implements rl.b_2 {
         this.dependencyProvider = dependencyProvider;
     }
 
-    private androidx.lifecycle.l2_2 createLocationViewModelFactory() {
+    private androidx.lifecycle.ViewModel createLocationViewModelFactory() {
         return this.module.provideCreateBookmarkLocationViewModelFactory((Application) this.hostProvider.get(), (NavigationStateHolder) this.navigationProvider.get(), (LocationUseCase) this.dependencyProvider.get());
     }
 
@@ -53,7 +53,7 @@ public final class BookmarkProviderFactory implements rl.b_2 {
                 instance = createLocationViewModelFactory();
                 break;
         }
-        rl.d_2.b(instance);
+        dagger.internal.Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -15,7 +15,7 @@ public final class CarAccessoriesInjectorBuilder implements ConnectionStateConti
      * a constructor overload.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((CarAccessoriesActivity) instance).getClass();
         return new MembersInjectorRouter(component, (CarAccessoriesMarker) null);
     }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.di.modules.ReceiverComponentBuilder;
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class ChooseTransitFareBinding implements ReceiverComponentBuilder 
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     // The cast throws ClassCastException for any other type and requireNonNull rejects null; the
     // fragment itself is not kept or passed on.
     Objects.requireNonNull((ChooseTransitFareFragment) value);

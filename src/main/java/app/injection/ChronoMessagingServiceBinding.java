@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.firebase.ChronoMessagingService;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class ChronoMessagingServiceBinding implements SearchSubcomponentBu
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     Objects.requireNonNull((ChronoMessagingService) value);
     // The null MessagingServiceTag only chooses this MembersInjectorRouter constructor; the
     // service is checked but not forwarded.

@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.widget.ChronoWidgetProvider;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class ChronoWidgetProviderBinding implements InjectorContractC {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     Objects.requireNonNull((ChronoWidgetProvider) value);
     // WidgetBindingsBase appears here only as the type of a null overload selector, never as an
     // instance.

@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface ComponentBuilderEight extends ql.b_2 {
+public interface ComponentBuilderEight extends dagger.android.AndroidInjector.Factory {
 
 	@Override
-	ql.c_2 a(@BindsInstance Object subActivity);
+	dagger.android.AndroidInjector create(@BindsInstance Object subActivity);
 }

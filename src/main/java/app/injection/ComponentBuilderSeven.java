@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface ComponentBuilderSeven extends ql.b_2 {
+public interface ComponentBuilderSeven extends dagger.android.AndroidInjector.Factory {
 
 	@Override
-	ql.c_2 a(@BindsInstance Object application);
+	dagger.android.AndroidInjector create(@BindsInstance Object application);
 }

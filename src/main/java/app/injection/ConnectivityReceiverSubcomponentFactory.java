@@ -2,7 +2,7 @@ package app.injection;
 
 import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiver;
 
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injection component for a ConnectivityReceiver.
@@ -16,7 +16,7 @@ public final class ConnectivityReceiverSubcomponentFactory implements app.di2.Co
     }
     
      @Override
-    public final Component build(Object receiver) {
+    public final AndroidInjector create(Object receiver) {
       // Rejects a null or mistyped instance.
       ((ConnectivityReceiver)receiver).getClass();
       // The receiver is not passed on; the typed null only selects which constructor runs.

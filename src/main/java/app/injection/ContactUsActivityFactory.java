@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.contactus.ContactUsActivity;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injection component for ContactUsActivity under the interface named here.
@@ -15,7 +15,7 @@ public final class ContactUsActivityFactory implements MeltarioStationAvailableV
     }
     
      @Override
-    public final Component create(Object activity) {
+    public final AndroidInjector create(Object activity) {
       // Rejects a null or mistyped instance.
       ((ContactUsActivity)activity).getClass();
       // The activity is checked but not kept; the typed null selects the constructor.

@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.account.create.CreateAccountFragment;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injection component for a CreateAccountFragment.
@@ -15,7 +15,7 @@ public final class CreateAccountFragmentFactory implements CreateAccountInjector
     }
     
      @Override
-    public final Component create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
       // Rejects a null or mistyped instance.
       ((CreateAccountFragment)fragment).getClass();
       // The fragment is not retained; the typed null only selects the constructor.

@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.alert.CreateAlertDialog;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injection component for a CreateAlertDialog.
@@ -15,7 +15,7 @@ public final class CreateAlertDialogFactory implements CreateAlertDialogInjector
     }
     
      @Override
-    public final Component create(Object dialog) {
+    public final AndroidInjector create(Object dialog) {
       // Rejects a null or mistyped instance.
       ((CreateAlertDialog)dialog).getClass();
       

@@ -15,7 +15,7 @@ public final class DeleteReasonAccountInjectorFactory implements ViewSubcomponen
      * to MembersInjectorRouter.
      */
     @Override
-    public final ql.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         ((DeleteReasonAccountFragment) obj).getClass();
         return new MembersInjectorRouter(this.appComponent, (BaseServiceModule) null);
     }

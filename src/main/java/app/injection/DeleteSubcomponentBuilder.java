@@ -2,7 +2,7 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface DeleteSubcomponentBuilder extends ql.b_2 {
+public interface DeleteSubcomponentBuilder extends dagger.android.AndroidInjector.Factory {
     @Override
-    ql.c_2 a(@BindsInstance Object instance);
+    dagger.android.AndroidInjector create(@BindsInstance Object instance);
 }

@@ -22,7 +22,7 @@ public final class DisplayCardInjectorBuilder
      * the injector.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((DisplayCardFragment) instance).getClass();
         OpusActivityComponent dependencies = this.dependencies;
         AppComponent component = this.component;

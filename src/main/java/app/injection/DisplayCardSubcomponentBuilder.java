@@ -2,10 +2,10 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-import component.Component;
-import component.ComponentBuilder;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector.Factory;
 
-public interface DisplayCardSubcomponentBuilder extends ComponentBuilder {
+public interface DisplayCardSubcomponentBuilder extends Factory {
     @Override
-    Component create(@BindsInstance Object instance);
+    AndroidInjector create(@BindsInstance Object instance);
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injection component for a DralaRixDetailFragment.
@@ -15,7 +15,7 @@ public final class DralaRixDetailFragmentFactory implements DralaRixDetailInject
     }
     
      @Override
-    public final Component create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
       // Rejects a null or mistyped instance.
       ((DralaRixDetailFragment)fragment).getClass();
       // The fragment is not retained; the typed null only selects which SwitchingMembersInjector

@@ -16,7 +16,7 @@ public final class EmptyNavBarInjectorBuilder
      * constructor overload.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((EmptyNavBarFragment) instance).getClass();
         return new MembersInjectorRouter(this.component, (EmptyNavBarMarker) null);
     }

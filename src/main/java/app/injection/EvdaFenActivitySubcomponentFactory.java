@@ -2,7 +2,7 @@ package app.injection;
 
 import quebec.artm.chrono.ui.evdafen.EvdaFenActivity;
 
-import component.Component;
+import dagger.android.AndroidInjector;
 
 public final class EvdaFenActivitySubcomponentFactory implements SubcomponentFactory {
     public final AppComponent singletonCImpl;
@@ -13,7 +13,7 @@ public final class EvdaFenActivitySubcomponentFactory implements SubcomponentFac
     }
 
     @Override
-    public final Component create(Object object) {
+    public final AndroidInjector create(Object object) {
         EvdaFenActivity activity = (EvdaFenActivity) object;
         // Throws on null before the activity reaches ActivityMembersInjector. The cast above
         // already rejects other types.

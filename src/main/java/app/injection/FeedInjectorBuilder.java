@@ -15,7 +15,7 @@ public final class FeedInjectorBuilder implements ActivityComponentBuilder {
      * constructor overload.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((FeedActivity) instance).getClass();
         return new MembersInjectorRouter(component, (FeedMarker) null);
     }

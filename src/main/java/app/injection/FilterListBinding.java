@@ -2,7 +2,7 @@ package app.injection;
 
 import app.opus2.FilterListInjectorContract;
 import quebec.artm.chrono.ticketing.ui.opus.filters.FilterListFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class FilterListBinding implements FilterListInjectorContract {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     // Only checks type and non-null; the fragment goes no further.
     Objects.requireNonNull((FilterListFragment) value);
     OpusActivityComponent subcomponent = opusActivityComponent;

@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class FlexCarsNearbyBinding implements SubcomponentBuilderEleven {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     // Fails fast on null or a wrong type; the fragment itself is not handed to the router.
     Objects.requireNonNull((FlexCarsNearbyFragment) value);
     return new MembersInjectorRouter(appComponent, (FlexCarsNearbyTag) null);

@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface FragmentComponentBuilder extends ql.b_2 {
+public interface FragmentComponentBuilder extends dagger.android.AndroidInjector.Factory {
 
 	@Override
-	ql.c_2 a(@BindsInstance Object singleFragment);
+	dagger.android.AndroidInjector create(@BindsInstance Object singleFragment);
 }

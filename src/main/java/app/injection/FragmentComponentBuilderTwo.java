@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface FragmentComponentBuilderTwo extends ql.b_2 {
+public interface FragmentComponentBuilderTwo extends dagger.android.AndroidInjector.Factory {
 
 	@Override
-	ql.c_2 a(@BindsInstance Object fragment);
+	dagger.android.AndroidInjector create(@BindsInstance Object fragment);
 }

@@ -15,7 +15,7 @@ public final class GenericInjectorFactory implements GenericComponentBuilder {
      * ClassCastException.
      */
     @Override
-    public final ql.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         ((NavigationTutorialFragment) obj).getClass();
         // The fragment is not passed on, and the null cast only selects the FavoriteApi
         // constructor overload.

@@ -13,7 +13,7 @@ public final class GenericSearchBarActivityInjector implements SearchBarComponen
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     final quebec.artm.chrono.ui.search.GenericSearchBarActivity genericSearchBarActivity = (quebec.artm.chrono.ui.search.GenericSearchBarActivity) modal;
     Objects.requireNonNull(genericSearchBarActivity);
 

@@ -13,7 +13,7 @@ public final class HelpActivityInjector implements HelpActivityComponentBuilder 
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     final quebec.artm.chrono.ui.help.HelpActivity helpActivity = (quebec.artm.chrono.ui.help.HelpActivity) modal;
     // Throws NullPointerException for a null activity, which the cast above lets through.
     Objects.requireNonNull(helpActivity);

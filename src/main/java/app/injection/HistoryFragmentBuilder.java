@@ -22,7 +22,7 @@ public final class HistoryFragmentBuilder implements FragmentComponentBuilder {
      * result along with the app component, but the fragment is not.
      */
     @Override
-    public final ql.c_2 a(Object historyFragment) {
+    public final dagger.android.AndroidInjector create(Object historyFragment) {
         ((HistoryFragment) historyFragment).getClass();
         return new SwitchingProvider(this.component, this.modelProvider, (b80) null);
 

@@ -1,13 +1,13 @@
 package app.injection;
 
 import dagger.BindsInstance;
-import ql.b_2;
-import ql.c_2;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
-public interface InjectorBuilderEight extends b_2 {
+public interface InjectorBuilderEight extends Factory {
   /**
    * The argument is bound as an instance into what this call builds.
    */
   @Override
-  public abstract c_2 a(@BindsInstance final Object provider);
+  public abstract AndroidInjector create(@BindsInstance final Object provider);
 }

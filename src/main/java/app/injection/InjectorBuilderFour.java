@@ -1,13 +1,13 @@
 package app.injection;
 
 import dagger.BindsInstance;
-import ql.b_2;
-import ql.c_2;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
-public interface InjectorBuilderFour extends b_2 {
+public interface InjectorBuilderFour extends Factory {
   /**
    * The passed argument becomes a bound instance in the returned object.
    */
   @Override
-  public abstract c_2 a(@BindsInstance final Object provider);
+  public abstract AndroidInjector create(@BindsInstance final Object provider);
 }

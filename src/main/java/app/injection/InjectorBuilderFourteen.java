@@ -1,10 +1,10 @@
 package app.injection;
 
 import dagger.BindsInstance;
-import ql.b_2;
-import ql.c_2;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
-public interface InjectorBuilderFourteen extends b_2 {
+public interface InjectorBuilderFourteen extends Factory {
   @Override
-  public abstract c_2 a(@BindsInstance final Object provider);
+  public abstract AndroidInjector create(@BindsInstance final Object provider);
 }

@@ -1,7 +1,7 @@
 package app.injection
 
 import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import collection.NodeVector
 import constraints.ConstraintsFactory
 import kotlin.coroutines.CoroutineContext
@@ -248,7 +248,7 @@ fun floatHashStep(value: Float, hash: Int, multiplier: Int): Int {
     return (value.toBits() + hash) * multiplier
 }
 
-fun hashStep(value: a1_2, hash: Int, multiplier: Int): Int {
+fun hashStep(value: MutableLiveData, hash: Int, multiplier: Int): Int {
     return (value.hashCode() + hash) * multiplier
 }
 

@@ -2,7 +2,7 @@ package app.injection;
 
 import ui.plate.PlateNumberFragment;
 
-import component.Component;
+import dagger.android.AndroidInjector;
 
 public final class ItineraryDetailSubcomponentBuilder implements BuilderFactory {
     public final AppComponent singletonCImpl;
@@ -17,7 +17,7 @@ public final class ItineraryDetailSubcomponentBuilder implements BuilderFactory 
      * picks a FavoriteApi overload.
      */
     @Override
-    public final Component create(Object object) {
+    public final AndroidInjector create(Object object) {
         ((PlateNumberFragment) object).getClass();
         return new FavoriteApi(this.singletonCImpl, (ComponentStubH) null);
     }

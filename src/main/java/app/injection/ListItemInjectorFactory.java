@@ -11,7 +11,7 @@ public final class ListItemInjectorFactory implements SearchIdleInjectorContract
     }
 
     @Override
-    public final ql.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         ((NearByTypesFragment) obj).getClass();
         // The null cast to ComponentStubG only picks the FavoriteApi constructor overload.
         return new FavoriteApi(this.appComponent, (ComponentStubG) null);

@@ -4,7 +4,7 @@ import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFa
 
 import app.di.modules.ViewModelComponentBuilder;
 
-import component.Component;
+import dagger.android.AndroidInjector;
 
 public final class ListTransitFareFragmentBinder implements ViewModelComponentBuilder {
     public final AppComponent singletonCImpl;
@@ -20,7 +20,7 @@ public final class ListTransitFareFragmentBinder implements ViewModelComponentBu
      * Fails fast on null or on any instance other than ListTransitFareFragment.
      */
     @Override
-    public final Component create(Object object) {
+    public final AndroidInjector create(Object object) {
         ((ListTransitFareFragment) object).getClass();
         // TariffController selects case 8, which injects ListTransitFareFragment. A marker for
         // another case would make inject throw ClassCastException.

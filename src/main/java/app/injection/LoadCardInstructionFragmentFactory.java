@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.b80;
 
 import app.opus2.LoadCardInstructionInjectorContract;
 import quebec.artm.chrono.ticketing.ui.opus.loadcardinstruction.LoadCardInstructionFragment;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector factory for LoadCardInstructionFragment, tied to the OpusActivityComponent it was
@@ -22,7 +22,7 @@ public final class LoadCardInstructionFragmentFactory implements LoadCardInstruc
     }
     
      @Override
-    public final Component create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
       // Rejects a null or mistyped instance.
       ((LoadCardInstructionFragment)fragment).getClass();
       // The fragment is not kept; the typed null only chooses the constructor that takes the

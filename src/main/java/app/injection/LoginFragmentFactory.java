@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.account.login.LoginFragment;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injection component for a LoginFragment.
@@ -15,7 +15,7 @@ public final class LoginFragmentFactory implements LoginInjectorContract {
     }
     
      @Override
-    public final Component create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
       // Rejects a null or mistyped instance.
       ((LoginFragment)fragment).getClass();
       // The fragment itself is not passed on; the typed null selects the constructor.

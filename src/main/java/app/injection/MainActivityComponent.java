@@ -10,13 +10,13 @@ import java.util.HashMap;
 import javax.inject.Provider;
 
 import quebec.artm.chrono.ui.main.MainActivity;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for one MainActivity. The constructor builds the view-model providers that depend on
  * this activity. injectMembers assigns every injected field and builds the view-model map.
  */
-public final class MainActivityComponent implements Component {
+public final class MainActivityComponent implements AndroidInjector {
     
     public final AppComponent component;
     
@@ -44,11 +44,11 @@ public final class MainActivityComponent implements Component {
         this.component = file;
         // Wraps the activity so providers can hand it out; activityProvider receives it with
         // branch id 5.
-        final rl.InstanceFactory activityFactory = rl.InstanceFactory.create(activity);
+        final dagger.internal.InstanceFactory activityFactory = dagger.internal.InstanceFactory.create(activity);
         final app.di3.ActivityProvider activityProvider = new app.di3.ActivityProvider(mapViewModelModule, activityFactory, 5);
         final Provider navigatorProvider = component.mainNavigatorProvider;
         // All seven view-model providers built below receive this same provider object.
-        Provider ticketingProvider = rl.Providers.of(
+        Provider ticketingProvider = dagger.internal.DoubleCheck.provider(
           new SwitchingViewModelProvider(mapViewModelModule, activityFactory, activityProvider, navigatorProvider, 1));
         this.ticketingProvider = ticketingProvider;
         final app.routes.RoutesRepository routesRepository = component.routesRepository;
@@ -89,10 +89,10 @@ public final class MainActivityComponent implements Component {
      * Every get() below runs during this call, so providers are resolved at injection time.
      */
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
       final MainActivity typeSafe = (MainActivity)instance;
       
-      dagger.android.support.c_2.a(typeSafe, component.navigator());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(typeSafe, component.navigator());
       typeSafe.viewModelHolder = (app.glide.ViewModelHolder) component.viewModelHolderProvider.get();
       // 65 matches the put calls below: 58 app-wide providers, then 7 built by this component.
       // Keep the count in step when adding or removing a view model.
@@ -210,7 +210,7 @@ public final class MainActivityComponent implements Component {
       // before the use case receives it.
       final app.datasource.AppDataProvider appDataProvider = new app.datasource.AppDataProvider(applicationDataSource);
       final app.datasource.AppDataSource appDataSource = component.appDataModule.create(appDataProvider);
-      rl.Preconditions.checkNotNull(appDataSource);
+      dagger.internal.Preconditions.checkNotNull(appDataSource);
       typeSafe.appLifeCycleStateUseCase = new u8.ApplicationLifeCycleStateUseCase(appDataSource);
       // The menu adapter requests config, authentication and session objects again instead of
       // reusing the fields set above.
@@ -237,7 +237,7 @@ public final class MainActivityComponent implements Component {
       app.repository.AnnouncementRepositoryImpl announcementRepositoryImpl = new app.repository.AnnouncementRepositoryImpl(announcementLoader);
       app.repository.AnnouncementRepository announcementRepository = component.announcementModule.provideAnnouncementRepository(announcementRepositoryImpl);
       // A null repository from the module is rejected before the loader is built.
-      rl.Preconditions.checkNotNull(announcementRepository);
+      dagger.internal.Preconditions.checkNotNull(announcementRepository);
       return new app.dashboard.AnnouncementsLoader(announcementRepository);
     }
   }

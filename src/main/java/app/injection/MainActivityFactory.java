@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.main.MainActivity;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates a MainActivityComponent for one activity instance.
@@ -15,7 +15,7 @@ public final class MainActivityFactory implements MainActivityContract {
     }
     
      @Override
-    public final Component create(Object activity) {
+    public final AndroidInjector create(Object activity) {
       // Rejects a null or mistyped instance.
       ((MainActivity)activity).getClass();
       // Unlike the typed-null factories, this passes the activity on and makes a new

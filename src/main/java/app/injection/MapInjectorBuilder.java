@@ -13,7 +13,7 @@ public final class MapInjectorBuilder
      * The cast and getClass() reject a wrong type or null. The fragment is not passed on.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((adapter.FavoritesFragment) instance).getClass();
         return new MembersInjectorRouter(this.component, (FavoritesMarker) null);
     }

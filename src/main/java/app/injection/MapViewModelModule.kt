@@ -3,7 +3,7 @@ package app.injection
 import android.app.Application
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
-import app.analytics2.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.dashboard.BookmarksViewModel
 import app.dashboard.MeltarioStationProvider
 import app.dashboard.CurrentPlaceUseCase

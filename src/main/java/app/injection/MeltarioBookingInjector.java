@@ -10,7 +10,7 @@ public final class MeltarioBookingInjector implements GenericDialogContract {
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     final app.dialog.GenericDialogFragment dialogFragment = (app.dialog.GenericDialogFragment) modal;
     // A null dialog passes the cast and fails here instead. Any other wrong type already fails the
     // cast.

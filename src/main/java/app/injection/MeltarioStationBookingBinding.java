@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class MeltarioStationBookingBinding implements InjectorBuilderTwo {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     Objects.requireNonNull((MeltarioStationBookingDetailFragment) value);
     // The null StationBookingTag only selects the MembersInjectorRouter overload; the fragment is
     // checked, not stored.

@@ -11,7 +11,7 @@ public final class MeltarioStationBookingFragmentInjector implements MeltarioSta
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     final MeltarioStationBookingFragment dialogFragment = (MeltarioStationBookingFragment) modal;
     // Null passes the cast above, so a null fragment fails here.
     Objects.requireNonNull(dialogFragment);

@@ -11,7 +11,7 @@ public final class MeltarioStationBookingUpdateFragmentInjector implements Melta
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     final MeltarioStationBookingUpdateFragment dialogFragment = (MeltarioStationBookingUpdateFragment) modal;
     Objects.requireNonNull(dialogFragment);
 

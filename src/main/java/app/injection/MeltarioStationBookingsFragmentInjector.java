@@ -11,7 +11,7 @@ public final class MeltarioStationBookingsFragmentInjector implements MeltarioSt
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     final MeltarioStationBookingsFragment dialogFragment = (MeltarioStationBookingsFragment) modal;
     Objects.requireNonNull(dialogFragment);
 

@@ -14,7 +14,7 @@ public final class MeltarioStationMainFragmentBuilder implements StationInjector
      * NullPointerException for null. The fragment itself is not passed on.
      */
     @Override
-    public final ql.c_2 a(Object registration) {
+    public final dagger.android.AndroidInjector create(Object registration) {
         ((MeltarioStationMainFragment) registration).getClass();
         return new MembersInjectorRouter(this.component, null);
     }

@@ -2,7 +2,7 @@ package app.injection;
 
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment;
 
-import component.Component;
+import dagger.android.AndroidInjector;
 
 public final class MeltarioStationVehicleDetailSubcomponentBuilder implements InjectorFactory {
     public final AppComponent singletonCImpl;
@@ -17,7 +17,7 @@ public final class MeltarioStationVehicleDetailSubcomponentBuilder implements In
      * null. The instance is otherwise unused.
      */
     @Override
-    public final Component create(Object object) {
+    public final AndroidInjector create(Object object) {
         ((MeltarioStationVehicleDetailFragment) object).getClass();
         // The typed null only selects a MembersInjectorRouter constructor overload.
         return new MembersInjectorRouter(this.singletonCImpl, (MarkerFilterConfigSource) null);

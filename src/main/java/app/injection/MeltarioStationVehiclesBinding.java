@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class MeltarioStationVehiclesBinding implements StopScheduleInjecto
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     // Throws on null or any other type; the fragment is only checked, never forwarded to the
     // router.
     Objects.requireNonNull((MeltarioStationAvailableVehiclesFragment) value);

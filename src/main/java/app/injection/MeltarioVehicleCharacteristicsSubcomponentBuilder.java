@@ -2,7 +2,7 @@ package app.injection;
 
 import quebec.artm.chrono.ui.meltario.station.characteristics.MeltarioVehicleCharacteristicsActivity;
 
-import component.Component;
+import dagger.android.AndroidInjector;
 
 public final class MeltarioVehicleCharacteristicsSubcomponentBuilder implements VehicleCharacteristicsInjectorFactory {
     public final AppComponent singletonCImpl;
@@ -17,7 +17,7 @@ public final class MeltarioVehicleCharacteristicsSubcomponentBuilder implements 
      * MembersInjectorRouter constructor overload.
      */
     @Override
-    public final Component create(Object object) {
+    public final AndroidInjector create(Object object) {
         ((MeltarioVehicleCharacteristicsActivity) object).getClass();
         return new MembersInjectorRouter(this.singletonCImpl, (ListContentBinding) null);
     }

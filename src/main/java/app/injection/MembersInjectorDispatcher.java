@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import obnevio.MessageAlertAdapter;
 import obnevio.MessageAlertFragment;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import collect.InjectorMap;
 import collect.InjectorMapBuilder;
 import collect.InjectorMapBuilderFactory;
@@ -15,7 +15,7 @@ import app.chrono.support.DisruptionInfoProvider;
 import lorsatia.LorsaTiaFragment;
 import app.help.HelpAdapter;
 import app.glide.ViewModelHolder;
-import injector.Component;
+import dagger.android.AndroidInjector;
 import location.LocationDataSource;
 import location.LocationProvider;
 import location.LocationRepository;
@@ -65,7 +65,7 @@ import quebec.artm.chrono.ui.stopSchedule.StopScheduleFragment;
  * built for one screen cannot be reused for another. There are 30 inject methods: kinds 0 to 28
  * are listed in the switch, and kind 29 plus every unlisted value go to StopScheduleFragment.
  */
-public final class MembersInjectorDispatcher implements Component {
+public final class MembersInjectorDispatcher implements AndroidInjector {
     /**
      * Every provider, the module and navigator() are read from this one component. A dispatcher
      * therefore hands out exactly what that component is configured to provide, and it keeps no
@@ -517,7 +517,7 @@ public final class MembersInjectorDispatcher implements Component {
         GenericSearchBarActivity t = (GenericSearchBarActivity) instance;
         // Runs before any field of t is assigned, so whatever it sets on the activity is in place
         // before viewModelHolder and the factory.
-        dagger.android.support.c_2.a(t, component.navigator());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(t, component.navigator());
         // Cast from the provider's result to ViewModelHolder; a provider bound to another type
         // fails here with ClassCastException.
         t.viewModelHolder = (ViewModelHolder) component.viewModelHolderProvider.get();
@@ -595,7 +595,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectHelpActivity(Object instance) {
         HelpActivity t = (HelpActivity) instance;
-        dagger.android.support.c_2.a(t, component.navigator());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.viewModelHolder = (ViewModelHolder) component.viewModelHolderProvider.get();
         // Same 58-entry list; keep it identical to the other copies.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -682,7 +682,7 @@ public final class MembersInjectorDispatcher implements Component {
         LoginFragment t = (LoginFragment) instance;
         // Runs first, before any field of t is set. The same call opens every fragment method that
         // uses c_2.b.
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         // Same 58-entry list as the other inject methods.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -756,7 +756,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectMainFragment(Object instance) {
         MainFragment t = (MainFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         // Same 58 entries; MainViewModel and MainSwitchViewModel are both keys in it.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -829,7 +829,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectMainNavBarFragment(Object instance) {
         MainNavBarFragment t = (MainNavBarFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         // Same 58-entry list as the other inject methods.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -976,7 +976,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectEwOwner(Object instance) {
         MessageAlertFragment t = (MessageAlertFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         // Same 58-entry list.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -1062,7 +1062,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectRouteOwner(Object instance) {
         NearByTypesFragment t = (NearByTypesFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         // Same 58 entries; NearByTypesViewModel is among them.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -1138,7 +1138,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectNearbyRouteFragment(Object instance) {
         NearbyRouteFragment t = (NearbyRouteFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.navigator = (app.navigation5.MainNavigator) component.mainNavigatorProvider.get();
         // Same 58-entry list.
@@ -1223,7 +1223,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectPasswordRecoveryFragment(Object instance) {
         PasswordRecoveryFragment t = (PasswordRecoveryFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         // Same 58-entry list.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -1296,7 +1296,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectPlannedTripFragment(Object instance) {
         PlannedTripFragment t = (PlannedTripFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         // Same 58-entry list.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -1372,7 +1372,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectPlannerResultDetailFragment(Object instance) {
         PlannerResultDetailFragment t = (PlannerResultDetailFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.navigator = (app.navigation5.MainNavigator) component.mainNavigatorProvider.get();
         // A new DisruptionInfoProvider per injection, wrapping whatever transitRepositoryProvider
@@ -1450,7 +1450,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectPlannerResultSummaryFragment(Object instance) {
         PlannerResultSummaryFragment t = (PlannerResultSummaryFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.navigator = (app.navigation5.MainNavigator) component.mainNavigatorProvider.get();
         // Same 58-entry list.
@@ -1527,7 +1527,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectPlannerToolbarFragment(Object instance) {
         PlannerToolbarFragment t = (PlannerToolbarFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.navigator = (app.navigation5.MainNavigator) component.mainNavigatorProvider.get();
         // Same 58-entry list.
@@ -1691,7 +1691,7 @@ public final class MembersInjectorDispatcher implements Component {
     private void injectRouteFragment(Object instance) {
         RouteFragment t = (RouteFragment) instance;
         // Runs before any field of t is set.
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.navigator = (app.navigation5.MainNavigator) component.mainNavigatorProvider.get();
         // Same 58-entry list.
@@ -1798,7 +1798,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectRalriVioDetailActivity(Object instance) {
         RalriVioDetailActivity t = (RalriVioDetailActivity) instance;
-        dagger.android.support.c_2.a(t, component.navigator());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.viewModelHolder = (ViewModelHolder) component.viewModelHolderProvider.get();
         // Same 58 entries; RalriVioDetailViewModel is among them.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -1880,7 +1880,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectSalePointsFragment(Object instance) {
         SalePointsFragment t = (SalePointsFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.analyticsTracker = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.navigator = (app.navigation5.MainNavigator) component.mainNavigatorProvider.get();
@@ -1959,7 +1959,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectSearchFullscreenFragment(Object instance) {
         SearchFullscreenFragment t = (SearchFullscreenFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.navigator = (app.navigation5.MainNavigator) component.mainNavigatorProvider.get();
         // Same 58 entries; SearchViewModel and SearchViewModel2 are separate keys.
@@ -2032,7 +2032,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectSearchIdleFragment(Object instance) {
         SearchIdleFragment t = (SearchIdleFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.navigator = (app.navigation5.MainNavigator) component.mainNavigatorProvider.get();
         // Same 58-entry list.
@@ -2106,7 +2106,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectSearchRouteFragment(Object instance) {
         SearchRouteFragment t = (SearchRouteFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         // Same 58 entries; RouteSearchViewModel is among them.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -2187,7 +2187,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectSettingActivity(Object instance) {
         SettingActivity t = (SettingActivity) instance;
-        dagger.android.support.c_2.a(t, component.navigator());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.viewModelHolder = (ViewModelHolder) component.viewModelHolderProvider.get();
         // Same 58 entries; SettingViewModel is among them.
         InjectorMapBuilder builder=InjectorMapBuilderFactory.create(58);
@@ -2334,7 +2334,7 @@ public final class MembersInjectorDispatcher implements Component {
      */
     private void injectStopScheduleFragment(Object instance) {
         StopScheduleFragment t = (StopScheduleFragment) instance;
-        dagger.android.support.c_2.b(t, component.navigator());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(t, component.navigator());
         t.analytics = (analytics2.AnalyticsTracker) component.analyticsTrackerProvider.get();
         t.navigator = (app.navigation5.MainNavigator) component.mainNavigatorProvider.get();
         // Same 58 entries; StopScheduleViewModel is the first key in each copy.

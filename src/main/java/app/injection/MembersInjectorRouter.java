@@ -5,7 +5,7 @@ import android.content.Context;
 import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiver;
 import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiverInjector;
 
-import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 import bus.EventBus;
 import analytics2.AnalyticsTracker;
 import mapping.InjectorMapBuilder;
@@ -25,7 +25,7 @@ import app.data2.TransitRepository;
 import app.logging.RemoteLogger;
 import app.worker.GtfsUpdateScheduler;
 import sync.SyncScheduler;
-import util.Preconditions;
+import dagger.internal.Preconditions;
 import base.BaseFragment;
 import error.dialog.ErrorDialogFragment;
 import error.dialog.ErrorViewModel;
@@ -132,7 +132,7 @@ import quebec.artm.chrono.widget.ChronoWidgetProvider;
 @SuppressWarnings({
     "unchecked", "rawtypes"
 })
-public final class MembersInjectorRouter implements MembersInjector {
+public final class MembersInjectorRouter implements AndroidInjector {
   // Picks the target type: 0 to 28 each name one inject method, and every other value reaches
   // injectFlexCarsNearbyFragment, including 29 and any negative number. The field is public and
   // not final, and injectMembers reads it fresh on every call. Reassigning it after construction
@@ -287,7 +287,7 @@ public final class MembersInjectorRouter implements MembersInjector {
 
   // Each injector id handles one target type; any id above 28 falls through to FlexCarsNearbyFragment.
   @Override
-  public final void injectMembers(Object instance) {
+  public final void inject(Object instance) {
     // The id is read on each call rather than cached, so the router always follows the current
     // injectorId. Each inject method returns the instance it was given, but that return value is
     // discarded here; injection works only through field writes on the instance.
@@ -396,7 +396,7 @@ public final class MembersInjectorRouter implements MembersInjector {
     BixiAuthFragment injectee = (BixiAuthFragment) instance;
     // In every fragment method of this class the c_2.b call is the first step after the cast, and
     // every other field is written after it.
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     // 58 matches the number of put calls that follow. Every map built in this class, inline or
     // through the two create methods, registers the same 58 entries in the same order. Adding or
@@ -484,7 +484,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // injectBixiAuthFragment line for line; only the cast target differs.
   private Object injectBookingFragment(Object instance) {
     BookingFragment injectee = (BookingFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
     builder.put(StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
@@ -555,7 +555,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // here, the reverse of the fragment methods.
   private Object injectBookmarkActivity(Object instance) {
     BookmarkActivity injectee = (BookmarkActivity) instance;
-    dagger.android.support.c_2.a(injectee, component.navigator());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     // The delegate is taken from the provider with no cast, unlike the other provider reads in
     // this class.
     injectee.activityDelegate = component.activityDelegateProvider.get();
@@ -630,7 +630,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // fields by their providers.
   private Object injectBookmarkListFragment(Object instance) {
     BookmarkListFragment injectee = (BookmarkListFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
     builder.put(StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
@@ -716,7 +716,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // tracker is up to the provider.
   private Object injectCarAccessoriesActivity(Object instance) {
     CarAccessoriesActivity injectee = (CarAccessoriesActivity) instance;
-    dagger.android.support.c_2.a(injectee, component.navigator());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.activityDelegate = component.activityDelegateProvider.get();
     // Each call builds its own map and factory, so this factory and the one assigned to
     // viewModelFactory2 are never the same object.
@@ -734,7 +734,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // created fresh for each injected fragment.
   private Object injectCardAlertFragment(Object instance) {
     CardAlertFragment injectee = (CardAlertFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
     builder.put(StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
@@ -905,7 +905,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // matters if a provider has side effects.
   private Object injectAvailableVehiclesFragment(Object instance) {
     MeltarioStationAvailableVehiclesFragment injectee = (MeltarioStationAvailableVehiclesFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     injectee.navigator = (MainNavigator) component.mainNavigatorProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
@@ -986,7 +986,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // navigator, factory, a per-fragment authenticator and a per-fragment phone caller.
   private Object injectStationBookingDetailFragment(Object instance) {
     MeltarioStationBookingDetailFragment injectee = (MeltarioStationBookingDetailFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     injectee.navigator = (MainNavigator) component.mainNavigatorProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
@@ -1062,7 +1062,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // analyticsTracker is filled by a second get() on the same analytics provider.
   private Object injectStationBookingFragment(Object instance) {
     MeltarioStationBookingFragment injectee = (MeltarioStationBookingFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     injectee.navigator = (MainNavigator) component.mainNavigatorProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
@@ -1135,7 +1135,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // factory, authenticator, then phone caller.
   private Object injectStationBookingUpdateFragment(Object instance) {
     MeltarioStationBookingUpdateFragment injectee = (MeltarioStationBookingUpdateFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     injectee.navigator = (MainNavigator) component.mainNavigatorProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
@@ -1211,7 +1211,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // analytics provider.
   private Object injectStationBookingsFragment(Object instance) {
     MeltarioStationBookingsFragment injectee = (MeltarioStationBookingsFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     injectee.navigator = (MainNavigator) component.mainNavigatorProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
@@ -1288,7 +1288,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // or phone caller is built for this fragment.
   private Object injectStationMainFragment(Object instance) {
     MeltarioStationMainFragment injectee = (MeltarioStationMainFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
     builder.put(StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
@@ -1358,7 +1358,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // authenticator and phone caller.
   private Object injectStationVehicleDetailFragment(Object instance) {
     MeltarioStationVehicleDetailFragment injectee = (MeltarioStationVehicleDetailFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     injectee.navigator = (MainNavigator) component.mainNavigatorProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
@@ -1433,7 +1433,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // MeltarioStationProvider built over the station and config repositories.
   private Object injectMeltarioVehicleCharacteristicsActivity(Object instance) {
     MeltarioVehicleCharacteristicsActivity injectee = (MeltarioVehicleCharacteristicsActivity) instance;
-    dagger.android.support.c_2.a(injectee, component.navigator());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.activityDelegate = component.activityDelegateProvider.get();
     // Built through createVehicleViewModelFactory, whose map is entry-for-entry the same as
     // createStationViewModelFactory and the inline maps.
@@ -1463,7 +1463,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // tracing that field.
   private Object injectContactUsActivity(Object instance) {
     ContactUsActivity injectee = (ContactUsActivity) instance;
-    dagger.android.support.c_2.a(injectee, component.navigator());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.activityDelegate = component.activityDelegateProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
     builder.put(StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
@@ -1534,7 +1534,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // Id 20. Base fields and the view model factory only; no navigator is set.
   private Object injectCreateAccountFragment(Object instance) {
     CreateAccountFragment injectee = (CreateAccountFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
     builder.put(StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
@@ -1672,7 +1672,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // Id 22. Base fields and the view model factory only.
   private Object injectDeleteAccountFragment(Object instance) {
     DeleteAccountFragment injectee = (DeleteAccountFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
     builder.put(StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
@@ -1740,7 +1740,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // Id 23. Same steps as injectDeleteAccountFragment; only the cast target differs.
   private Object injectDeleteReasonAccountFragment(Object instance) {
     DeleteReasonAccountFragment injectee = (DeleteReasonAccountFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
     builder.put(StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
@@ -1810,7 +1810,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // is built.
   private Object injectEmptyNavBarFragment(Object instance) {
     BaseFragment injectee = (EmptyNavBarFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     return instance;
   }
@@ -1828,7 +1828,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // repository.
   private Object injectFavoritesFragment(Object instance) {
     FavoritesFragment injectee = (FavoritesFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     injectee.remoteLogger = (RemoteLogger) component.remoteLoggerProvider.get();
     injectee.navigator = (MainNavigator) component.mainNavigatorProvider.get();
@@ -1905,7 +1905,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // FeedAdapter.
   private Object injectFeedActivity(Object instance) {
     FeedActivity injectee = (FeedActivity) instance;
-    dagger.android.support.c_2.a(injectee, component.navigator());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.activityDelegate = component.activityDelegateProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);
     builder.put(StopScheduleViewModel.class, component.stopScheduleViewModelProvider);
@@ -1978,7 +1978,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // receives a MeltarioPhoneCaller, so go by the types assigned, not the field names.
   private Object injectTordeZaFragment(Object instance) {
     TordeZaFragment injectee = (TordeZaFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     // Second read of the analytics provider, into injectedAnalytics. Both fields may hold one
     // tracker or two, depending on the provider.
@@ -2055,7 +2055,7 @@ public final class MembersInjectorRouter implements MembersInjector {
   // the navigator are set first, then the factory, a second tracker and two new adapters.
   private Object injectFlexCarsNearbyFragment(Object instance) {
     FlexCarsNearbyFragment injectee = (FlexCarsNearbyFragment) instance;
-    dagger.android.support.c_2.b(injectee, component.navigator());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(injectee, component.navigator());
     injectee.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     injectee.navigator = (MainNavigator) component.mainNavigatorProvider.get();
     InjectorMapBuilder builder = InjectorMapBuilderFactory.newBuilder(58);

@@ -17,7 +17,7 @@ public final class ModelInjectorBuilder
      * stored components reach the injector.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((app.payment3.AddPaymentFragment) instance).getClass();
         return new ChildFragmentInjector(component, model);
     }

@@ -15,7 +15,7 @@ public final class NearbyRouteInjectorBuilder implements NearbyRouteInjectorCont
      * to the injector.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((NearbyRouteFragment) instance).getClass();
         return new MembersInjectorDispatcher(this.component, (ComponentBaseFour) null);
     }

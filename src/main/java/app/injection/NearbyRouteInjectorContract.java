@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface NearbyRouteInjectorContract extends ql.b_2 {
+public interface NearbyRouteInjectorContract extends dagger.android.AndroidInjector.Factory {
 
     @Override
-    ql.c_2 a(@BindsInstance Object instance);
+    dagger.android.AndroidInjector create(@BindsInstance Object instance);
 }

@@ -16,7 +16,7 @@ public final class NotificationReceiverInjectorBuilder
      * passed on.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((NotificationReceiver) instance).getClass();
         return new MembersInjectorDispatcher(this.component, (ComponentBaseEight) null);
     }

@@ -188,7 +188,7 @@ import quebec.artm.chrono.widget.WidgetService;
  * Activity-scoped injector for {@link OpusActivity}: builds the Opus ticketing bindings
  * and the injector and view model maps handed to the activity.
  */
-public final class OpusActivityComponent implements ql.c_2 {
+public final class OpusActivityComponent implements dagger.android.AndroidInjector {
     public final OpusActivityComponent self = this;
     public final AppComponent appComponent;
     public final NfcOpusModule contextModule;
@@ -311,13 +311,13 @@ public final class OpusActivityComponent implements ql.c_2 {
         // settingsProvider is shared by eleven factories: navigation, product list, filter, NFC
         // status, tutorial, load-card instruction, read-card, basket, payment choice, receipt and
         // credit-card web view. It must be assigned before any of them.
-        this.settingsProvider = rl.a_2.a(new OpusUiProvider(opusUiModule, SingletonHolder.INSTANCE, 2));
+        this.settingsProvider = dagger.internal.DoubleCheck.provider(new OpusUiProvider(opusUiModule, SingletonHolder.INSTANCE, 2));
         // The last argument of each SwitchingViewModelProvider separates the eleven Opus view
         // model bindings. The values 0 to 10 are each used exactly once in this constructor.
         this.opusNavigationProvider = new SwitchingViewModelProvider(viewModelModule, new DependencyFactory(appComponent.applicationHolder, settingsProvider, 18), 4);
-        this.dataSourceProvider = rl.a_2.a(DataSourceModule.dependencyProvider);
-        this.dependencyProvider = rl.a_2.a(new DependencyFactory(new DelegatingProvider(contextModule, 1), appComponent.applicationProvider, 4));
-        this.uiProvider = rl.a_2.a(new OpusUiProvider(opusUiModule, appComponent.applicationHolder, 3));
+        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(DataSourceModule.dependencyProvider);
+        this.dependencyProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(new DelegatingProvider(contextModule, 1), appComponent.applicationProvider, 4));
+        this.uiProvider = dagger.internal.DoubleCheck.provider(new OpusUiProvider(opusUiModule, appComponent.applicationHolder, 3));
         // componentFactory combines the data source, dependency and UI providers assigned just
         // above. nfcOpusProvider is built from it, and every nfcOpusIndex field and most Opus view
         // model factories read through nfcOpusProvider, so these lines open the NFC chain.
@@ -325,10 +325,10 @@ public final class OpusActivityComponent implements ql.c_2 {
         // nfcOpusProvider and nfcCardReaderProvider are both built from contextModule, with 0 and
         // 1 as the trailing argument. The IndexProvider fields below read entries 5, 9 to 12 and
         // 14 to 22 of nfcOpusProvider, and entries 0 to 3 of nfcCardReaderProvider.
-        this.nfcOpusProvider = rl.a_2.a(new NfcOpusProvider(contextModule, componentFactory, 0));
+        this.nfcOpusProvider = dagger.internal.DoubleCheck.provider(new NfcOpusProvider(contextModule, componentFactory, 0));
         this.nfcOpusIndex10 = new IndexProvider(nfcOpusProvider, 10);
         this.itemStoreFactory = new ProviderFactory(ControllerModule.INSTANCE, 20);
-        this.nfcCardReaderProvider = rl.a_2.a(new NfcOpusProvider(contextModule, itemStoreFactory, 1));
+        this.nfcCardReaderProvider = dagger.internal.DoubleCheck.provider(new NfcOpusProvider(contextModule, itemStoreFactory, 1));
         this.nfcDependencyFactory9 = new DependencyFactory(nfcOpusProvider, nfcCardReaderProvider, 9);
         // cardReaderFactory is reused by the product list, filter, basket, payment choice and
         // credit-card web view factories, so all of them draw on the same nfcCardReaderProvider.
@@ -347,21 +347,21 @@ public final class OpusActivityComponent implements ql.c_2 {
         this.filterDependencyFactory12 = new DependencyFactory(nfcOpusIndex10, nfcOpusIndex9, 12);
         this.opusFilterViewModelFactory = new OpusFilterProvider(appComponent.applicationHolder, filterDependencyFactory11, cardReaderFactory, filterDependencyFactory12, filterDependencyFactory10, appComponent.applicationProvider, appComponent.activityProvider, settingsProvider, 0);
         this.opusFilterViewModelProvider = new SwitchingViewModelProvider(viewModelModule, opusFilterViewModelFactory, 2);
-        this.preferenceProvider = rl.a_2.a(new TicketingProvider(ticketingModule, new DependencyFactory(appComponent.contextProvider, appComponent.preferencesProvider, 3), 1));
+        this.preferenceProvider = dagger.internal.DoubleCheck.provider(new TicketingProvider(ticketingModule, new DependencyFactory(appComponent.contextProvider, appComponent.preferencesProvider, 3), 1));
         // configProvider is built over preferenceProvider, which comes from the application
         // context and preferences providers. configIndex4, 6, 7, 8 and 23 and
         // configComponentFactory read it, as do a() and provideTicketRepository.
-        this.configProvider = rl.a_2.a(new TicketingProvider(ticketingModule, new ProviderFactory(preferenceProvider, 18), 2));
+        this.configProvider = dagger.internal.DoubleCheck.provider(new TicketingProvider(ticketingModule, new ProviderFactory(preferenceProvider, 18), 2));
         this.configIndex4 = new IndexProvider(configProvider, 4);
         this.configComponentFactory = new ComponentFactory(appComponent.resourcesProvider, configProvider, appComponent.activityProvider, 6);
         // These five lines form one chain and must keep their order. The ticketing module yields
         // the application switch, ProviderFactory reads it with 13 and then with 19, and that
         // result goes back into the module with 5 to give applicationSwitch2. Its ProviderFactory
         // with 25 reaches only the NFC status factory.
-        this.applicationSwitch = rl.a_2.a(new TicketingProvider(ticketingModule, appComponent.applicationHolder, 3));
-        this.applicationIndexProvider = rl.a_2.a(new ProviderFactory(applicationSwitch, 13));
+        this.applicationSwitch = dagger.internal.DoubleCheck.provider(new TicketingProvider(ticketingModule, appComponent.applicationHolder, 3));
+        this.applicationIndexProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(applicationSwitch, 13));
         this.applicationIndexProvider2 = new ProviderFactory(applicationIndexProvider, 19);
-        this.applicationSwitch2 = rl.a_2.a(new TicketingProvider(ticketingModule, applicationIndexProvider2, 5));
+        this.applicationSwitch2 = dagger.internal.DoubleCheck.provider(new TicketingProvider(ticketingModule, applicationIndexProvider2, 5));
         this.applicationIndexProvider3 = new ProviderFactory(applicationSwitch2, 25);
         this.nfcOpusIndex5 = new IndexProvider(nfcOpusProvider, 5);
         this.configIndex6 = new IndexProvider(configProvider, 6);
@@ -404,7 +404,7 @@ public final class OpusActivityComponent implements ql.c_2 {
         // connectivityProvider is read twice through ProviderFactory: with 27 inside
         // paymentDependencyFactory14, and with 28 for connectivityFactory. Both results reach the
         // payment choice factory.
-        this.connectivityProvider = rl.a_2.a(new TicketingProvider(ticketingModule, appComponent.applicationHolder, 4));
+        this.connectivityProvider = dagger.internal.DoubleCheck.provider(new TicketingProvider(ticketingModule, appComponent.applicationHolder, 4));
         this.paymentDependencyFactory14 = new DependencyFactory(nfcCardReaderProvider, new ProviderFactory(connectivityProvider, 27), 14);
         this.connectivityFactory = new ProviderFactory(connectivityProvider, 28);
         this.connectivityIndex13 = new IndexProvider(connectivityFactory, 13);
@@ -427,9 +427,9 @@ public final class OpusActivityComponent implements ql.c_2 {
         // This is the only use of the activity passed to the constructor. It feeds opusUiProvider,
         // then opusUiDependencyFactory, then activityInjectorProvider, which a() installs as the
         // activity's navigator.
-        this.opusUiProvider = rl.a_2.a(new OpusUiProvider(opusUiModule, rl.c_2.a(mainActivity), 1));
+        this.opusUiProvider = dagger.internal.DoubleCheck.provider(new OpusUiProvider(opusUiModule, dagger.internal.InstanceFactory.create(mainActivity), 1));
         this.opusUiDependencyFactory = new DependencyFactory(opusUiProvider, appComponent.applicationProvider, 17);
-        this.activityInjectorProvider = rl.a_2.a(new OpusUiProvider(opusUiModule, opusUiDependencyFactory, 0));
+        this.activityInjectorProvider = dagger.internal.DoubleCheck.provider(new OpusUiProvider(opusUiModule, opusUiDependencyFactory, 0));
     }
 
     /**
@@ -447,9 +447,9 @@ public final class OpusActivityComponent implements ql.c_2 {
      * OpusConfigReader, while the providers inside them are the ones this component holds.
      */
     @Override
-    public final void a(Object injectedMember) {
+    public final void inject(Object injectedMember) {
         OpusActivity instance = (OpusActivity) injectedMember;
-        dagger.android.support.c_2.a(instance, createActivityInjectorMap());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createActivityInjectorMap());
         // viewModelFactory receives the view model map keyed by view model class. navigator
         // receives the activityInjectorProvider itself, not a value taken from it.
         instance.viewModelFactory = createFragmentInjectorMap();
@@ -466,96 +466,96 @@ public final class OpusActivityComponent implements ql.c_2 {
      * fragment injectors, so only the ticketing fragments resolve through bindings built in the
      * constructor.
      */
-    public final ql.d_2 createActivityInjectorMap() {
+    public final dagger.android.DispatchingAndroidInjector createActivityInjectorMap() {
         // 85 equals the number of entries added below, and each class key appears exactly once.
-        oh.n0_2 builder = oh.o0_2.a(85);
-        builder.b(MainActivity.class, appComponent.mainActivityProvider);
-        builder.b(WebViewActivity.class, appComponent.webViewActivityProvider);
-        builder.b(HelpActivity.class, appComponent.helpActivityProvider);
-        builder.b(SettingActivity.class, appComponent.settingActivityProvider);
-        builder.b(BookmarkActivity.class, appComponent.bookmarkActivityProvider);
-        builder.b(FeedActivity.class, appComponent.feedActivityProvider);
-        builder.b(GenericSearchBarActivity.class, appComponent.genericSearchBarActivityProvider);
-        builder.b(EvdaFenActivity.class, appComponent.evdaFenActivityProvider);
-        builder.b(ContactUsActivity.class, appComponent.contactUsActivityProvider);
-        builder.b(RalriVioDetailActivity.class, appComponent.ralriVioDetailActivityProvider);
-        builder.b(CarAccessoriesActivity.class, appComponent.carAccessoriesActivityProvider);
-        builder.b(MeltarioVehicleCharacteristicsActivity.class, appComponent.meltarioVehicleCharacteristicsActivityProvider);
-        builder.b(CreateBookmarkActivity.class, appComponent.createBookmarkActivityProvider);
-        builder.b(AccountActivity.class, appComponent.accountActivityProvider);
-        builder.b(DralaRixDetailFragment.class, appComponent.dralaRixDetailFragmentProvider);
-        builder.b(BookingFragment.class, appComponent.bookingFragmentProvider);
-        builder.b(BixiAuthFragment.class, appComponent.bixiAuthFragmentProvider);
-        builder.b(MainFragment.class, appComponent.mainFragmentProvider);
-        builder.b(FavoritesFragment.class, appComponent.favoritesFragmentProvider);
-        builder.b(TrafficInfoDialog.class, appComponent.trafficInfoDialogProvider);
-        builder.b(SearchRouteFragment.class, appComponent.searchRouteFragmentProvider);
-        builder.b(RouteFragment.class, appComponent.routeFragmentProvider);
-        builder.b(StopScheduleFragment.class, appComponent.stopScheduleFragmentProvider);
-        builder.b(PlannedTripFragment.class, appComponent.plannedTripFragmentProvider);
-        builder.b(MainNavBarFragment.class, appComponent.mainNavBarFragmentProvider);
-        builder.b(EmptyNavBarFragment.class, appComponent.emptyNavBarFragmentProvider);
-        builder.b(NearbyRouteFragment.class, appComponent.nearbyRouteFragmentProvider);
-        builder.b(PlannerResultSummaryFragment.class, appComponent.plannerResultSummaryFragmentProvider);
-        builder.b(PlannerResultDetailFragment.class, appComponent.plannerResultDetailFragmentProvider);
-        builder.b(CardAlertFragment.class, appComponent.cardAlertFragmentProvider);
-        builder.b(CreateAlertDialog.class, appComponent.createAlertDialogProvider);
-        builder.b(ReviewLikeAppSheet.class, appComponent.reviewLikeAppSheetProvider);
-        builder.b(ReviewContactSheet.class, appComponent.reviewContactSheetProvider);
-        builder.b(CardInfoFragment.class, appComponent.cardInfoFragmentProvider);
-        builder.b(TutorialDialogFragment.class, appComponent.tutorialDialogFragmentProvider);
-        builder.b(NavigationTutorialFragment.class, appComponent.navigationTutorialFragmentProvider);
-        builder.b(MessageAlertFragment.class, appComponent.messageAlertFragmentProvider);
-        builder.b(GenericDialogFragment.class, appComponent.genericDialogFragmentProvider);
-        builder.b(SearchFullscreenFragment.class, appComponent.searchFullscreenFragmentProvider);
-        builder.b(StopInfoFragment.class, appComponent.stopInfoFragmentProvider);
-        builder.b(ErrorDialogFragment.class, appComponent.errorDialogFragmentProvider);
-        builder.b(TransportTypesFragment.class, appComponent.transportTypesFragmentProvider);
-        builder.b(SearchIdleFragment.class, appComponent.searchIdleFragmentProvider);
-        builder.b(PlannerToolbarFragment.class, appComponent.plannerToolbarFragmentProvider);
-        builder.b(MapFragment.class, appComponent.mapFragmentProvider);
-        builder.b(NearByTypesFragment.class, appComponent.nearByTypesFragmentProvider);
-        builder.b(BookmarkListFragment.class, appComponent.bookmarkListFragmentProvider);
-        builder.b(SalePointsFragment.class, appComponent.salePointsFragmentProvider);
-        builder.b(TordeZaFragment.class, appComponent.tordeZaFragmentProvider);
-        builder.b(FlexCarsNearbyFragment.class, appComponent.flexCarsNearbyFragmentProvider);
-        builder.b(MeltarioStationMainFragment.class, appComponent.meltarioStationMainFragmentProvider);
-        builder.b(MeltarioStationBookingFragment.class, appComponent.meltarioStationBookingFragmentProvider);
-        builder.b(MeltarioStationBookingsFragment.class, appComponent.meltarioStationBookingsFragmentProvider);
-        builder.b(MeltarioStationBookingDetailFragment.class, appComponent.meltarioStationBookingDetailFragmentProvider);
-        builder.b(MeltarioStationBookingUpdateFragment.class, appComponent.meltarioStationBookingUpdateFragmentProvider);
-        builder.b(MeltarioStationAvailableVehiclesFragment.class, appComponent.meltarioStationAvailableVehiclesFragmentProvider);
-        builder.b(MeltarioStationVehicleDetailFragment.class, appComponent.meltarioStationVehicleDetailFragmentProvider);
-        builder.b(LorsaTiaFragment.class, appComponent.lorsaTiaFragmentProvider);
-        builder.b(PlateNumberFragment.class, appComponent.plateNumberFragmentProvider);
-        builder.b(LoginFragment.class, appComponent.loginFragmentProvider);
-        builder.b(PasswordRecoveryFragment.class, appComponent.passwordRecoveryFragmentProvider);
-        builder.b(CreateAccountFragment.class, appComponent.createAccountFragmentProvider);
-        builder.b(UpdateAccountFragment.class, appComponent.updateAccountFragmentProvider);
-        builder.b(DeleteAccountFragment.class, appComponent.deleteAccountFragmentProvider);
-        builder.b(DeleteReasonAccountFragment.class, appComponent.deleteReasonAccountFragmentProvider);
-        builder.b(BottomSheetActionDialogFragment.class, appComponent.bottomSheetActionDialogFragmentProvider);
-        builder.b(ConnectivityReceiver.class, appComponent.connectivityReceiverProvider);
-        builder.b(ChronoMessagingService.class, appComponent.chronoMessagingServiceProvider);
-        builder.b(NotificationReceiver.class, appComponent.notificationReceiverProvider);
-        builder.b(ChronoWidgetProvider.class, appComponent.chronoWidgetProviderProvider);
-        builder.b(WidgetService.class, appComponent.widgetServiceProvider);
-        builder.b(TransitFareActivity.class, appComponent.transitFareActivityProvider);
-        builder.b(OpusActivity.class, appComponent.opusActivityProvider);
-        builder.b(ReadCardInstructionFragment.class, readCardInstructionInjector);
-        builder.b(TutorialFragment.class, tutorialInjector);
-        builder.b(ProductListFragment.class, productListInjector);
-        builder.b(FilterListFragment.class, filterListInjector);
-        builder.b(LoadCardInstructionFragment.class, loadCardInstructionInjector);
-        builder.b(DisplayCardFragment.class, displayCardInjector);
-        builder.b(ReadCardFragment.class, readCardInjector);
-        builder.b(OpusBasketFragment.class, opusBasketInjector);
-        builder.b(PaymentChoiceFragment.class, paymentChoiceInjector);
-        builder.b(PaymentReceiptFragment.class, paymentReceiptInjector);
-        builder.b(CreditCardWebViewFragment.class, creditCardWebViewInjector);
-        builder.b(CustomDialogFragment.class, fragmentInjectorProvider);
-        oh.n1_2 injectors = builder.a(true);
-        return new ql.d_2(injectors, oh.n1_2.g);
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(85);
+        builder.put(MainActivity.class, appComponent.mainActivityProvider);
+        builder.put(WebViewActivity.class, appComponent.webViewActivityProvider);
+        builder.put(HelpActivity.class, appComponent.helpActivityProvider);
+        builder.put(SettingActivity.class, appComponent.settingActivityProvider);
+        builder.put(BookmarkActivity.class, appComponent.bookmarkActivityProvider);
+        builder.put(FeedActivity.class, appComponent.feedActivityProvider);
+        builder.put(GenericSearchBarActivity.class, appComponent.genericSearchBarActivityProvider);
+        builder.put(EvdaFenActivity.class, appComponent.evdaFenActivityProvider);
+        builder.put(ContactUsActivity.class, appComponent.contactUsActivityProvider);
+        builder.put(RalriVioDetailActivity.class, appComponent.ralriVioDetailActivityProvider);
+        builder.put(CarAccessoriesActivity.class, appComponent.carAccessoriesActivityProvider);
+        builder.put(MeltarioVehicleCharacteristicsActivity.class, appComponent.meltarioVehicleCharacteristicsActivityProvider);
+        builder.put(CreateBookmarkActivity.class, appComponent.createBookmarkActivityProvider);
+        builder.put(AccountActivity.class, appComponent.accountActivityProvider);
+        builder.put(DralaRixDetailFragment.class, appComponent.dralaRixDetailFragmentProvider);
+        builder.put(BookingFragment.class, appComponent.bookingFragmentProvider);
+        builder.put(BixiAuthFragment.class, appComponent.bixiAuthFragmentProvider);
+        builder.put(MainFragment.class, appComponent.mainFragmentProvider);
+        builder.put(FavoritesFragment.class, appComponent.favoritesFragmentProvider);
+        builder.put(TrafficInfoDialog.class, appComponent.trafficInfoDialogProvider);
+        builder.put(SearchRouteFragment.class, appComponent.searchRouteFragmentProvider);
+        builder.put(RouteFragment.class, appComponent.routeFragmentProvider);
+        builder.put(StopScheduleFragment.class, appComponent.stopScheduleFragmentProvider);
+        builder.put(PlannedTripFragment.class, appComponent.plannedTripFragmentProvider);
+        builder.put(MainNavBarFragment.class, appComponent.mainNavBarFragmentProvider);
+        builder.put(EmptyNavBarFragment.class, appComponent.emptyNavBarFragmentProvider);
+        builder.put(NearbyRouteFragment.class, appComponent.nearbyRouteFragmentProvider);
+        builder.put(PlannerResultSummaryFragment.class, appComponent.plannerResultSummaryFragmentProvider);
+        builder.put(PlannerResultDetailFragment.class, appComponent.plannerResultDetailFragmentProvider);
+        builder.put(CardAlertFragment.class, appComponent.cardAlertFragmentProvider);
+        builder.put(CreateAlertDialog.class, appComponent.createAlertDialogProvider);
+        builder.put(ReviewLikeAppSheet.class, appComponent.reviewLikeAppSheetProvider);
+        builder.put(ReviewContactSheet.class, appComponent.reviewContactSheetProvider);
+        builder.put(CardInfoFragment.class, appComponent.cardInfoFragmentProvider);
+        builder.put(TutorialDialogFragment.class, appComponent.tutorialDialogFragmentProvider);
+        builder.put(NavigationTutorialFragment.class, appComponent.navigationTutorialFragmentProvider);
+        builder.put(MessageAlertFragment.class, appComponent.messageAlertFragmentProvider);
+        builder.put(GenericDialogFragment.class, appComponent.genericDialogFragmentProvider);
+        builder.put(SearchFullscreenFragment.class, appComponent.searchFullscreenFragmentProvider);
+        builder.put(StopInfoFragment.class, appComponent.stopInfoFragmentProvider);
+        builder.put(ErrorDialogFragment.class, appComponent.errorDialogFragmentProvider);
+        builder.put(TransportTypesFragment.class, appComponent.transportTypesFragmentProvider);
+        builder.put(SearchIdleFragment.class, appComponent.searchIdleFragmentProvider);
+        builder.put(PlannerToolbarFragment.class, appComponent.plannerToolbarFragmentProvider);
+        builder.put(MapFragment.class, appComponent.mapFragmentProvider);
+        builder.put(NearByTypesFragment.class, appComponent.nearByTypesFragmentProvider);
+        builder.put(BookmarkListFragment.class, appComponent.bookmarkListFragmentProvider);
+        builder.put(SalePointsFragment.class, appComponent.salePointsFragmentProvider);
+        builder.put(TordeZaFragment.class, appComponent.tordeZaFragmentProvider);
+        builder.put(FlexCarsNearbyFragment.class, appComponent.flexCarsNearbyFragmentProvider);
+        builder.put(MeltarioStationMainFragment.class, appComponent.meltarioStationMainFragmentProvider);
+        builder.put(MeltarioStationBookingFragment.class, appComponent.meltarioStationBookingFragmentProvider);
+        builder.put(MeltarioStationBookingsFragment.class, appComponent.meltarioStationBookingsFragmentProvider);
+        builder.put(MeltarioStationBookingDetailFragment.class, appComponent.meltarioStationBookingDetailFragmentProvider);
+        builder.put(MeltarioStationBookingUpdateFragment.class, appComponent.meltarioStationBookingUpdateFragmentProvider);
+        builder.put(MeltarioStationAvailableVehiclesFragment.class, appComponent.meltarioStationAvailableVehiclesFragmentProvider);
+        builder.put(MeltarioStationVehicleDetailFragment.class, appComponent.meltarioStationVehicleDetailFragmentProvider);
+        builder.put(LorsaTiaFragment.class, appComponent.lorsaTiaFragmentProvider);
+        builder.put(PlateNumberFragment.class, appComponent.plateNumberFragmentProvider);
+        builder.put(LoginFragment.class, appComponent.loginFragmentProvider);
+        builder.put(PasswordRecoveryFragment.class, appComponent.passwordRecoveryFragmentProvider);
+        builder.put(CreateAccountFragment.class, appComponent.createAccountFragmentProvider);
+        builder.put(UpdateAccountFragment.class, appComponent.updateAccountFragmentProvider);
+        builder.put(DeleteAccountFragment.class, appComponent.deleteAccountFragmentProvider);
+        builder.put(DeleteReasonAccountFragment.class, appComponent.deleteReasonAccountFragmentProvider);
+        builder.put(BottomSheetActionDialogFragment.class, appComponent.bottomSheetActionDialogFragmentProvider);
+        builder.put(ConnectivityReceiver.class, appComponent.connectivityReceiverProvider);
+        builder.put(ChronoMessagingService.class, appComponent.chronoMessagingServiceProvider);
+        builder.put(NotificationReceiver.class, appComponent.notificationReceiverProvider);
+        builder.put(ChronoWidgetProvider.class, appComponent.chronoWidgetProviderProvider);
+        builder.put(WidgetService.class, appComponent.widgetServiceProvider);
+        builder.put(TransitFareActivity.class, appComponent.transitFareActivityProvider);
+        builder.put(OpusActivity.class, appComponent.opusActivityProvider);
+        builder.put(ReadCardInstructionFragment.class, readCardInstructionInjector);
+        builder.put(TutorialFragment.class, tutorialInjector);
+        builder.put(ProductListFragment.class, productListInjector);
+        builder.put(FilterListFragment.class, filterListInjector);
+        builder.put(LoadCardInstructionFragment.class, loadCardInstructionInjector);
+        builder.put(DisplayCardFragment.class, displayCardInjector);
+        builder.put(ReadCardFragment.class, readCardInjector);
+        builder.put(OpusBasketFragment.class, opusBasketInjector);
+        builder.put(PaymentChoiceFragment.class, paymentChoiceInjector);
+        builder.put(PaymentReceiptFragment.class, paymentReceiptInjector);
+        builder.put(CreditCardWebViewFragment.class, creditCardWebViewInjector);
+        builder.put(CustomDialogFragment.class, fragmentInjectorProvider);
+        com.google.common.collect.ImmutableMap injectors = builder.buildOrThrow();
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectors, com.google.common.collect.ImmutableMap.of());
     }
 
     /**
@@ -566,77 +566,77 @@ public final class OpusActivityComponent implements ql.c_2 {
     public final ViewModelFactory createFragmentInjectorMap() {
         // 69 equals the number of entries added below: 58 from appComponent plus eleven from this
         // component.
-        oh.n0_2 builder = oh.o0_2.a(69);
-        builder.b(MainViewModel.class, appComponent.mainViewModelProvider);
-        builder.b(BixiAuthViewModel.class, appComponent.bixiAuthViewModelProvider);
-        builder.b(BixiStationViewModel.class, appComponent.bixiStationViewModelProvider);
-        builder.b(BookingViewModel.class, appComponent.bookingViewModelProvider);
-        builder.b(RouteSearchViewModel.class, appComponent.routeSearchViewModelProvider);
-        builder.b(StopScheduleViewModel.class, appComponent.stopScheduleViewModelProvider);
-        builder.b(TripInfoViewModel.class, appComponent.tripInfoViewModelProvider);
-        builder.b(MainSwitchViewModel.class, appComponent.mainSwitchViewModelProvider);
-        builder.b(FavoritesViewModel.class, appComponent.favoritesViewModelProvider);
-        builder.b(FilterViewModel.class, appComponent.filterViewModelProvider);
-        builder.b(NearbyViewModel.class, appComponent.nearbyViewModelProvider);
-        builder.b(PlannerViewModel.class, appComponent.plannerViewModelProvider);
-        builder.b(AlertViewModel.class, appComponent.alertViewModelProvider);
-        builder.b(SearchViewModel.class, appComponent.searchViewModelProvider);
-        builder.b(PositionsViewModel.class, appComponent.positionsViewModelProvider);
-        builder.b(AgencyMessageViewModel.class, appComponent.agencyMessageViewModelProvider);
-        builder.b(DatabaseViewModel.class, appComponent.databaseViewModelProvider);
-        builder.b(TrafficInfoViewModel.class, appComponent.trafficInfoViewModelProvider);
-        builder.b(SearchIdleViewModel.class, appComponent.searchIdleViewModelProvider);
-        builder.b(ConfigViewModel.class, appComponent.configViewModelProvider);
-        builder.b(MeltarioFlexViewModel.class, appComponent.meltarioFlexViewModelProvider);
-        builder.b(BookmarkListViewModel.class, appComponent.bookmarkListViewModelProvider);
-        builder.b(ObneVioViewModel.class, appComponent.obneVioViewModelProvider);
-        builder.b(RalriVioViewModel.class, appComponent.ralriVioViewModelProvider);
-        builder.b(GenericDialogViewModel.class, appComponent.genericDialogViewModelProvider);
-        builder.b(FlexViewModel.class, appComponent.flexViewModelProvider);
-        builder.b(MeltarioStationMainViewModel.class, appComponent.meltarioStationMainViewModelProvider);
-        builder.b(MeltarioStationViewModel.class, appComponent.meltarioStationViewModelProvider);
-        builder.b(MeltarioStationBookingViewModel.class, appComponent.meltarioStationBookingViewModelProvider);
-        builder.b(StationBookingViewModel.class, appComponent.stationBookingViewModelProvider);
-        builder.b(CardInfoViewModel.class, appComponent.cardInfoViewModelProvider);
-        builder.b(CardViewModel.class, appComponent.cardViewModelProvider);
-        builder.b(HelpViewModel.class, appComponent.helpViewModelProvider);
-        builder.b(NavigationTutorialViewModel.class, appComponent.navigationTutorialViewModelProvider);
-        builder.b(StopInfoViewModel.class, appComponent.stopInfoViewModelProvider);
-        builder.b(TransportTypesViewModel.class, appComponent.transportTypesViewModelProvider);
-        builder.b(SettingViewModel.class, appComponent.settingViewModelProvider);
-        builder.b(NearByTypesViewModel.class, appComponent.nearByTypesViewModelProvider);
-        builder.b(NewsFeedViewModel.class, appComponent.newsFeedViewModelProvider);
-        builder.b(EvdaFenViewModel.class, appComponent.evdaFenViewModelProvider);
-        builder.b(TordeZaDetailViewModel.class, appComponent.tordeZaDetailViewModelProvider);
-        builder.b(ContactUsViewModel.class, appComponent.contactUsViewModelProvider);
-        builder.b(RalriVioDetailViewModel.class, appComponent.ralriVioDetailViewModelProvider);
-        builder.b(VehicleAccessoriesViewModel.class, appComponent.vehicleAccessoriesViewModelProvider);
-        builder.b(VehicleCharacteristicsViewModel.class, appComponent.vehicleCharacteristicsViewModelProvider);
-        builder.b(CreateBookmarkViewModel.class, appComponent.createBookmarkViewModelProvider);
-        builder.b(LoginViewModel.class, appComponent.loginViewModelProvider);
-        builder.b(PasswordRecoveryViewModel.class, appComponent.passwordRecoveryViewModelProvider);
-        builder.b(CreateAccountViewModel.class, appComponent.createAccountViewModelProvider);
-        builder.b(UpdateAccountViewModel.class, appComponent.updateAccountViewModelProvider);
-        builder.b(AccountInfoViewModel.class, appComponent.accountInfoViewModelProvider);
-        builder.b(AccountViewModel.class, appComponent.accountViewModelProvider);
-        builder.b(LorsaTiaViewModel.class, appComponent.lorsaTiaViewModelProvider);
-        builder.b(DeleteAccountViewModel.class, appComponent.deleteAccountViewModelProvider);
-        builder.b(DeleteReasonViewModel.class, appComponent.deleteReasonViewModelProvider);
-        builder.b(BookingUpdateViewModel.class, appComponent.bookingUpdateViewModelProvider);
-        builder.b(PlateNumberViewModel.class, appComponent.plateNumberViewModelProvider);
-        builder.b(BottomSheetDialogViewModel.class, appComponent.bottomSheetDialogViewModelProvider);
-        builder.b(OpusNavigationViewModel.class, opusNavigationProvider);
-        builder.b(ProductListViewModel.class, productListViewModelProvider);
-        builder.b(OpusFilterViewModel.class, opusFilterViewModelProvider);
-        builder.b(NfcStatusViewModel.class, nfcStatusViewModelProvider);
-        builder.b(TutorialViewModel.class, tutorialViewModelProvider);
-        builder.b(LoadCardInstructionViewModel.class, loadCardInstructionViewModelProvider);
-        builder.b(ReadCardViewModel.class, readCardViewModelProvider);
-        builder.b(BasketViewModel.class, basketViewModelProvider);
-        builder.b(PaymentChoiceViewModel.class, paymentChoiceViewModelProvider);
-        builder.b(ReceiptViewModel.class, receiptViewModelProvider);
-        builder.b(CreditCardWebViewModel.class, creditCardWebViewModelProvider);
-        oh.n1_2 viewModels = builder.a(true);
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(69);
+        builder.put(MainViewModel.class, appComponent.mainViewModelProvider);
+        builder.put(BixiAuthViewModel.class, appComponent.bixiAuthViewModelProvider);
+        builder.put(BixiStationViewModel.class, appComponent.bixiStationViewModelProvider);
+        builder.put(BookingViewModel.class, appComponent.bookingViewModelProvider);
+        builder.put(RouteSearchViewModel.class, appComponent.routeSearchViewModelProvider);
+        builder.put(StopScheduleViewModel.class, appComponent.stopScheduleViewModelProvider);
+        builder.put(TripInfoViewModel.class, appComponent.tripInfoViewModelProvider);
+        builder.put(MainSwitchViewModel.class, appComponent.mainSwitchViewModelProvider);
+        builder.put(FavoritesViewModel.class, appComponent.favoritesViewModelProvider);
+        builder.put(FilterViewModel.class, appComponent.filterViewModelProvider);
+        builder.put(NearbyViewModel.class, appComponent.nearbyViewModelProvider);
+        builder.put(PlannerViewModel.class, appComponent.plannerViewModelProvider);
+        builder.put(AlertViewModel.class, appComponent.alertViewModelProvider);
+        builder.put(SearchViewModel.class, appComponent.searchViewModelProvider);
+        builder.put(PositionsViewModel.class, appComponent.positionsViewModelProvider);
+        builder.put(AgencyMessageViewModel.class, appComponent.agencyMessageViewModelProvider);
+        builder.put(DatabaseViewModel.class, appComponent.databaseViewModelProvider);
+        builder.put(TrafficInfoViewModel.class, appComponent.trafficInfoViewModelProvider);
+        builder.put(SearchIdleViewModel.class, appComponent.searchIdleViewModelProvider);
+        builder.put(ConfigViewModel.class, appComponent.configViewModelProvider);
+        builder.put(MeltarioFlexViewModel.class, appComponent.meltarioFlexViewModelProvider);
+        builder.put(BookmarkListViewModel.class, appComponent.bookmarkListViewModelProvider);
+        builder.put(ObneVioViewModel.class, appComponent.obneVioViewModelProvider);
+        builder.put(RalriVioViewModel.class, appComponent.ralriVioViewModelProvider);
+        builder.put(GenericDialogViewModel.class, appComponent.genericDialogViewModelProvider);
+        builder.put(FlexViewModel.class, appComponent.flexViewModelProvider);
+        builder.put(MeltarioStationMainViewModel.class, appComponent.meltarioStationMainViewModelProvider);
+        builder.put(MeltarioStationViewModel.class, appComponent.meltarioStationViewModelProvider);
+        builder.put(MeltarioStationBookingViewModel.class, appComponent.meltarioStationBookingViewModelProvider);
+        builder.put(StationBookingViewModel.class, appComponent.stationBookingViewModelProvider);
+        builder.put(CardInfoViewModel.class, appComponent.cardInfoViewModelProvider);
+        builder.put(CardViewModel.class, appComponent.cardViewModelProvider);
+        builder.put(HelpViewModel.class, appComponent.helpViewModelProvider);
+        builder.put(NavigationTutorialViewModel.class, appComponent.navigationTutorialViewModelProvider);
+        builder.put(StopInfoViewModel.class, appComponent.stopInfoViewModelProvider);
+        builder.put(TransportTypesViewModel.class, appComponent.transportTypesViewModelProvider);
+        builder.put(SettingViewModel.class, appComponent.settingViewModelProvider);
+        builder.put(NearByTypesViewModel.class, appComponent.nearByTypesViewModelProvider);
+        builder.put(NewsFeedViewModel.class, appComponent.newsFeedViewModelProvider);
+        builder.put(EvdaFenViewModel.class, appComponent.evdaFenViewModelProvider);
+        builder.put(TordeZaDetailViewModel.class, appComponent.tordeZaDetailViewModelProvider);
+        builder.put(ContactUsViewModel.class, appComponent.contactUsViewModelProvider);
+        builder.put(RalriVioDetailViewModel.class, appComponent.ralriVioDetailViewModelProvider);
+        builder.put(VehicleAccessoriesViewModel.class, appComponent.vehicleAccessoriesViewModelProvider);
+        builder.put(VehicleCharacteristicsViewModel.class, appComponent.vehicleCharacteristicsViewModelProvider);
+        builder.put(CreateBookmarkViewModel.class, appComponent.createBookmarkViewModelProvider);
+        builder.put(LoginViewModel.class, appComponent.loginViewModelProvider);
+        builder.put(PasswordRecoveryViewModel.class, appComponent.passwordRecoveryViewModelProvider);
+        builder.put(CreateAccountViewModel.class, appComponent.createAccountViewModelProvider);
+        builder.put(UpdateAccountViewModel.class, appComponent.updateAccountViewModelProvider);
+        builder.put(AccountInfoViewModel.class, appComponent.accountInfoViewModelProvider);
+        builder.put(AccountViewModel.class, appComponent.accountViewModelProvider);
+        builder.put(LorsaTiaViewModel.class, appComponent.lorsaTiaViewModelProvider);
+        builder.put(DeleteAccountViewModel.class, appComponent.deleteAccountViewModelProvider);
+        builder.put(DeleteReasonViewModel.class, appComponent.deleteReasonViewModelProvider);
+        builder.put(BookingUpdateViewModel.class, appComponent.bookingUpdateViewModelProvider);
+        builder.put(PlateNumberViewModel.class, appComponent.plateNumberViewModelProvider);
+        builder.put(BottomSheetDialogViewModel.class, appComponent.bottomSheetDialogViewModelProvider);
+        builder.put(OpusNavigationViewModel.class, opusNavigationProvider);
+        builder.put(ProductListViewModel.class, productListViewModelProvider);
+        builder.put(OpusFilterViewModel.class, opusFilterViewModelProvider);
+        builder.put(NfcStatusViewModel.class, nfcStatusViewModelProvider);
+        builder.put(TutorialViewModel.class, tutorialViewModelProvider);
+        builder.put(LoadCardInstructionViewModel.class, loadCardInstructionViewModelProvider);
+        builder.put(ReadCardViewModel.class, readCardViewModelProvider);
+        builder.put(BasketViewModel.class, basketViewModelProvider);
+        builder.put(PaymentChoiceViewModel.class, paymentChoiceViewModelProvider);
+        builder.put(ReceiptViewModel.class, receiptViewModelProvider);
+        builder.put(CreditCardWebViewModel.class, creditCardWebViewModelProvider);
+        com.google.common.collect.ImmutableMap viewModels = builder.buildOrThrow();
         return new ViewModelFactory(viewModels);
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.opus2.OpusBasketInjectorContract;
 import quebec.artm.chrono.ticketing.ui.opus.basket.OpusBasketFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class OpusBasketBinding implements OpusBasketInjectorContract {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     Objects.requireNonNull((OpusBasketFragment) value);
     OpusActivityComponent subcomponent = opusActivityComponent;
     // The null OpusBasketTag only selects the constructor overload; the fragment is checked for

@@ -15,7 +15,7 @@ public final class OpusInjectorFactory implements app.injection3.ModuleBuilder {
      * no module state. A non-OpusActivity fails the cast.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         OpusActivity activity = (OpusActivity) instance;
         activity.getClass();
         return new OpusActivityComponent(this.component, new ViewModelModule(),

@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class PasswordRecoveryBinding implements OpusInjectorContract {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     Objects.requireNonNull((PasswordRecoveryFragment) value);
     // The null PasswordRecoveryTag picks the MembersInjectorDispatcher constructor; the fragment
     // is only checked for type and null.

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.di.modules.ServiceComponentBuilder;
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PayTransitFareFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class PayTransitFareBinding implements ServiceComponentBuilder {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     // Throws on null or a non-PayTransitFareFragment value; the fragment is not kept.
     Objects.requireNonNull((PayTransitFareFragment) value);
     TransitFareSubcomponent subcomponent = transitFareSubcomponent;

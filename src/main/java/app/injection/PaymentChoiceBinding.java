@@ -2,7 +2,7 @@ package app.injection;
 
 import app.opus2.PaymentChoiceInjectorContract;
 import quebec.artm.chrono.ticketing.ui.opus.paymentchoice.PaymentChoiceFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class PaymentChoiceBinding implements PaymentChoiceInjectorContract
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     // Throws if value is null or not a PaymentChoiceFragment; the fragment is not kept.
     Objects.requireNonNull((PaymentChoiceFragment) value);
     OpusActivityComponent subcomponent = opusActivityComponent;

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.opus2.PaymentReceiptInjectorContract;
 import quebec.artm.chrono.ticketing.ui.opus.paymentreceipt.PaymentReceiptFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class PaymentReceiptBinding implements PaymentReceiptInjectorContra
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     // Throws on null or a non-PaymentReceiptFragment value; the fragment is not passed on.
     Objects.requireNonNull((PaymentReceiptFragment) value);
     OpusActivityComponent subcomponent = opusActivityComponent;

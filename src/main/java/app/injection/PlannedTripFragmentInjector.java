@@ -10,7 +10,7 @@ public final class PlannedTripFragmentInjector implements PlannedTripFragmentCon
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     final quebec.artm.chrono.ui.plannedTrip.PlannedTripFragment dialogFragment =
     (quebec.artm.chrono.ui.plannedTrip.PlannedTripFragment) modal;
     Objects.requireNonNull(dialogFragment);

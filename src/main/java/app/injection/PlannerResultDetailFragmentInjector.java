@@ -10,7 +10,7 @@ public final class PlannerResultDetailFragmentInjector implements PlannerResultD
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     final quebec.artm.chrono.ui.planner.detail.PlannerResultDetailFragment dialogFragment =
     (quebec.artm.chrono.ui.planner.detail.PlannerResultDetailFragment) modal;
     // Null passes the cast above, so a null fragment fails here, before anything is built.

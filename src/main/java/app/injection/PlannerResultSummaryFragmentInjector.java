@@ -10,7 +10,7 @@ public final class PlannerResultSummaryFragmentInjector implements PlannerResult
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     final quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryFragment dialogFragment =
     (quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryFragment) modal;
     Objects.requireNonNull(dialogFragment);

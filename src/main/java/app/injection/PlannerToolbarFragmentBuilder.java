@@ -14,7 +14,7 @@ public final class PlannerToolbarFragmentBuilder implements SubcomponentBuilder 
      * passed on.
      */
     @Override
-    public final ql.c_2 a(Object plannerToolbarFragment) {
+    public final dagger.android.AndroidInjector create(Object plannerToolbarFragment) {
         ((PlannerToolbarFragment) plannerToolbarFragment).getClass();
         return new MembersInjectorDispatcher(this.component, null);
     }

@@ -4,7 +4,7 @@ import quebec.artm.chrono.ticketing.ui.opus.products.ProductListFragment;
 
 import opus.ProductListBinderModule;
 
-import component.Component;
+import dagger.android.AndroidInjector;
 
 public final class ProductListFragmentBinder implements ProductListBinderModule {
     public final AppComponent singletonCImpl;
@@ -20,7 +20,7 @@ public final class ProductListFragmentBinder implements ProductListBinderModule 
      * Fails fast on null or on any instance other than ProductListFragment.
      */
     @Override
-    public final Component create(Object object) {
+    public final AndroidInjector create(Object object) {
         ((ProductListFragment) object).getClass();
         // HeaderViewHolder selects case 14, the ProductListFragment case. Changing the marker type
         // changes which fragment inject expects.

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.opus2.ReadCardInjectorContract;
 import quebec.artm.chrono.ticketing.ui.opus.readcard.ReadCardFragment;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector factory for ReadCardFragment that carries the enclosing OpusActivityComponent.
@@ -19,7 +19,7 @@ public final class ReadCardFragmentFactory implements ReadCardInjectorContract {
     }
     
      @Override
-    public final Component create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
       // Rejects a null or mistyped instance.
       ((ReadCardFragment)fragment).getClass();
       // The fragment is not passed on; the typed null only selects the constructor.

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.opus2.ReadCardInstructionInjectorContract;
 import quebec.artm.chrono.ticketing.ui.opus.readcardinstruction.ReadCardInstructionFragment;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector factory for ReadCardInstructionFragment, bound to the OpusActivityComponent it was
@@ -20,7 +20,7 @@ public final class ReadCardInstructionFragmentFactory implements ReadCardInstruc
     }
     
      @Override
-    public final Component create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
       // Rejects a null or mistyped instance.
       ((ReadCardInstructionFragment)fragment).getClass();
       // The fragment is not retained; the typed null only chooses the constructor that takes the

@@ -13,7 +13,7 @@ public final class RouteInjectorBuilder implements RouteInjectorContract {
      * constructor overload.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((ui.bottomsheet.BottomSheetActionDialogFragment) instance).getClass();
         return new MembersInjectorRouter(this.component, (BottomSheetActionMarker) null);
     }

@@ -14,7 +14,7 @@ public final class SalePointsInjectorFactory implements ComponentBuilderEight {
      * A null argument or anything but a SalePointsFragment throws before a component is built.
      */
     @Override
-    public final ql.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         ((SalePointsFragment) obj).getClass();
         // The null cast to BaseFragmentModule only picks the constructor overload; the fragment is
         // not passed on.

@@ -14,7 +14,7 @@ public final class ScreenInjectorBuilder implements SubcomponentBuilderTwelve {
      * The cast rejects null or any other type of seed. The result is always built with 0.
      */
     @Override
-    public final ql.c_2 a(Object fragment) {
+    public final dagger.android.AndroidInjector create(Object fragment) {
         ((TransportTypesFragment) fragment).getClass();
         return new SwitchingMembersInjector(this.component, 0);
     }

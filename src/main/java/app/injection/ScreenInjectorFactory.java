@@ -1,6 +1,6 @@
 package app.injection;
 
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injection component for a ReviewContactSheet.
@@ -14,7 +14,7 @@ public final class ScreenInjectorFactory implements ScreenInjectorContract {
     }
     
      @Override
-    public final Component create(Object sheet) {
+    public final AndroidInjector create(Object sheet) {
       // Rejects a null or mistyped instance.
       ((app.review.ReviewContactSheet)sheet).getClass();
       // The sheet is not passed on; the typed null selects the constructor.

@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface SearchBarComponentBuilder extends ql.b_2 {
+public interface SearchBarComponentBuilder extends dagger.android.AndroidInjector.Factory {
 
 	@Override
-	ql.c_2 a(@BindsInstance Object standAloneActivity);
+	dagger.android.AndroidInjector create(@BindsInstance Object standAloneActivity);
 }

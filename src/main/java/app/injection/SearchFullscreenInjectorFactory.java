@@ -15,7 +15,7 @@ public final class SearchFullscreenInjectorFactory implements TransitFareSubcomp
      * FavoriteApi.
      */
     @Override
-    public final ql.c_2 a(Object obj) {
+    public final dagger.android.AndroidInjector create(Object obj) {
         ((SearchFullscreenFragment) obj).getClass();
         return new FavoriteApi(this.appComponent, (ComponentStubB) null);
     }

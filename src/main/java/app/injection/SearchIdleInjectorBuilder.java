@@ -16,7 +16,7 @@ public final class SearchIdleInjectorBuilder
      * constructor.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((SearchIdleFragment) instance).getClass();
         return new MembersInjectorDispatcher(this.component, (SearchIdleModule) null);
     }

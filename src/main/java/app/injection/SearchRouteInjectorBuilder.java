@@ -16,7 +16,7 @@ public final class SearchRouteInjectorBuilder
      * a constructor overload.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((SearchRouteFragment) instance).getClass();
         return new MembersInjectorDispatcher(this.component, (BookingSource) null);
     }

@@ -14,7 +14,7 @@ implements SearchRouteInjectorContract {
      * constructor overload.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((obnevio.ObneVioFragment) instance).getClass();
         return new MembersInjectorRouter(this.component, (ObneVioMarker) null);
     }

@@ -13,7 +13,7 @@ implements SettingInjectorContract {
      * The cast and getClass() reject a wrong type or null. The fragment is not passed on.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((card.CardFragment) instance).getClass();
         return new MembersInjectorRouter(this.component, (CardMarker) null);
     }

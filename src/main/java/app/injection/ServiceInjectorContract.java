@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface ServiceInjectorContract extends ql.b_2 {
+public interface ServiceInjectorContract extends dagger.android.AndroidInjector.Factory {
 
     @Override
-    ql.c_2 a(@BindsInstance Object instance);
+    dagger.android.AndroidInjector create(@BindsInstance Object instance);
 }

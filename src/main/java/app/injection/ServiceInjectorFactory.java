@@ -1,6 +1,6 @@
 package app.injection;
 
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injection component for a ReviewLikeAppSheet.
@@ -14,7 +14,7 @@ public final class ServiceInjectorFactory implements ServiceModuleContract {
     }
     
      @Override
-    public final Component create(Object sheet) {
+    public final AndroidInjector create(Object sheet) {
       // Rejects a null or mistyped instance.
       ((app.review.ReviewLikeAppSheet)sheet).getClass();
       // The sheet is not passed on; the typed null selects the constructor.

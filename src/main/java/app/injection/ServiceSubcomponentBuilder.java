@@ -2,10 +2,10 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-import component.Component;
-import component.ComponentBuilder;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector.Factory;
 
-public interface ServiceSubcomponentBuilder extends ComponentBuilder {
+public interface ServiceSubcomponentBuilder extends Factory {
     @Override
-    Component create(@BindsInstance Object instance);
+    AndroidInjector create(@BindsInstance Object instance);
 }

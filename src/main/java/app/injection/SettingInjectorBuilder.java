@@ -15,7 +15,7 @@ public final class SettingInjectorBuilder implements ActivitySubcomponentBuilder
      * a constructor.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((SettingActivity) instance).getClass();
         return new MembersInjectorDispatcher(
                 this.component, (SettingActivityModule) null);

@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface SettingInjectorContract extends ql.b_2 {
+public interface SettingInjectorContract extends dagger.android.AndroidInjector.Factory {
 
     @Override
-    ql.c_2 a(@BindsInstance Object instance);
+    dagger.android.AndroidInjector create(@BindsInstance Object instance);
 }

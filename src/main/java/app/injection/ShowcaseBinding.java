@@ -1,7 +1,7 @@
 package app.injection;
 
 import lorsatia.LorsaTiaFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class ShowcaseBinding implements SubcomponentBuilderThirteen {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     Objects.requireNonNull((LorsaTiaFragment) value);
     // Uses the MembersInjectorDispatcher constructor that takes no tag, unlike
     // PasswordRecoveryBinding.

@@ -15,7 +15,7 @@ public final class StationInjectorBuilder implements ServiceSubcomponentBuilder 
      * constructor overload.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((StopInfoFragment) instance).getClass();
         return new MembersInjectorDispatcher(this.component, (ComponentStubJ) null);
     }

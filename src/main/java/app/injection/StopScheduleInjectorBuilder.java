@@ -16,7 +16,7 @@ public final class StopScheduleInjectorBuilder
      * a constructor overload.
      */
     @Override
-    public final ql.c_2 a(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         ((StopScheduleFragment) instance).getClass();
         return new MembersInjectorDispatcher(this.component, (FragmentFactoryBase) null);
     }

@@ -2,16 +2,16 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-import ql.Component;
-import ql.ComponentBuilder;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector.Factory;
 
 /**
  * Builder contract for a subcomponent created from a single object.
  */
-public interface SubcomponentBuilderThirteen extends ComponentBuilder {
+public interface SubcomponentBuilderThirteen extends Factory {
   /**
    * The argument is bound into the new component's graph.
    */
   @Override
-  Component create(@BindsInstance Object seed);
+  AndroidInjector create(@BindsInstance Object seed);
 }

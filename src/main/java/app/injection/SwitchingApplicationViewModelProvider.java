@@ -13,8 +13,8 @@ import app.dashboard.SessionManager;
 import app.dashboard.TrafficDataUseCase;
 import app.flags.SettingsStore;
 import app.repository.ConfigRepository;
-import rl.b_2;
-import rl.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Provides one of the application-scoped view models bound by {@link ViewModelModule2},
  * chosen by {@code index}.
  */
-public final class SwitchingApplicationViewModelProvider implements b_2 {
+public final class SwitchingApplicationViewModelProvider implements Factory {
   /**
    * Cast to Application in every branch, so it must yield an Application whatever the index.
    */
@@ -60,63 +60,63 @@ public final class SwitchingApplicationViewModelProvider implements b_2 {
     switch (index) {
       case 0: {
         ViewModel viewModel = module.providePlaceSearchViewModel((Application) applicationProvider.get(), (CurrentPlaceUseCase) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 1: {
         ViewModel viewModel = module.provideMeltarioStationViewModel((Application) applicationProvider.get(), (MeltarioStationProvider) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 2: {
         ViewModel viewModel = module.provideCommunicationBannerViewModel((Application) applicationProvider.get(), (CommunicationViewModel) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 3: {
         ViewModel viewModel = module.provideMeltarioBookingViewModel((Application) applicationProvider.get(), (MeltarioStationProvider) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 4: {
         ViewModel viewModel = module.provideMeltarioPricingViewModel((Application) applicationProvider.get(), (MeltarioStationProvider) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 5: {
         ViewModel viewModel = module.provideAppConfigViewModel((Application) applicationProvider.get(), (ConfigRepository) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 6: {
         ViewModel viewModel = module.provideProfileSummaryViewModel((Application) applicationProvider.get(), (SessionManager) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 7: {
         ViewModel viewModel = module.provideFlexViewModel((Application) applicationProvider.get(), (LocationFlexProvider) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 8: {
         ViewModel viewModel = module.provideSettingsViewModel((Application) applicationProvider.get(), (SettingsStore) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 9: {
         ViewModel viewModel = module.provideConfigViewModel((Application) applicationProvider.get(), (ConfigRepository) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 10: {
         ViewModel viewModel = module.provideSuggestionsListViewModel((Application) applicationProvider.get(), (SearchViewModel) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       // Reached for index 11, for higher values and for negative values, not only for 11.
       default: {
         ViewModel viewModel = module.provideTrafficViewModel((Application) applicationProvider.get(), (TrafficDataUseCase) dependencyProvider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
     }

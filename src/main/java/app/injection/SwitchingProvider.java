@@ -19,8 +19,8 @@ import card.register.CardRegisterUrlHandler;
 import handlers.FareSelectorUrlHandler;
 import handlers.HelpUrlHandler;
 import config.ConfigRepository;
-import component.Component;
-import provision.Preconditions;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 import quebec.artm.chrono.ticketing.ui.opus.basket.OpusBasketFragment;
 import quebec.artm.chrono.ticketing.ui.opus.creditcardwebview.CreditCardWebViewFragment;
 import quebec.artm.chrono.ticketing.ui.opus.displayCard.DisplayCardFragment;
@@ -44,7 +44,7 @@ import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFrag
  * constructor decides which fragment type is injected and from which component.
  * The third argument of the short constructors only selects the overload.
  */
-public final class SwitchingProvider implements Component {
+public final class SwitchingProvider implements AndroidInjector {
     /**
      * Only the Opus cases read this, to obtain the event logger from the application-wide
      * component.
@@ -54,7 +54,7 @@ public final class SwitchingProvider implements Component {
      * Holds either an OpusActivityComponent or a TransitFareSubcomponent. inject casts it to the
      * type its case expects, so a mismatched pair throws ClassCastException.
      */
-    public final Component delegateProvider;
+    public final AndroidInjector delegateProvider;
     /**
      * Read on every inject call. Each index from 0 to 19 maps to one fragment type, and any other
      * value falls to the default branch.
@@ -66,60 +66,60 @@ public final class SwitchingProvider implements Component {
      * typed null, since an untyped null would be ambiguous between the overloads.
      */
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl) {
-        // Casting to Component reaches the general constructor. Uncast, this call would bind to
+        // Casting to AndroidInjector reaches the general constructor. Uncast, this call would bind to
         // the int-marker overload below instead.
-        this(singletonCImpl, (Component) activityCImpl, 3);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 3);
         this.caseIndex = 3;
     }
 
     /**
      * The int marker's value is ignored, so passing 15 still yields case 4. To set an arbitrary
-     * index, pass the component typed as Component.
+     * index, pass the component typed as AndroidInjector.
      */
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, int marker) {
         // The cast is required here. Uncast, this call would target this very constructor, which
         // is a compile error for recursive invocation.
-        this(singletonCImpl, (Component) activityCImpl, 4);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 4);
         this.caseIndex = 4;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, b80 marker) {
-        this(singletonCImpl, (Component) activityCImpl, 9);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 9);
         this.caseIndex = 9;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, HeaderViewHolder marker) {
-        this(singletonCImpl, (Component) activityCImpl, 14);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 14);
         this.caseIndex = 14;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, HistoryViewHolder marker) {
-        this(singletonCImpl, (Component) activityCImpl, 12);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 12);
         this.caseIndex = 12;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, MyLocationViewHolder marker) {
-        this(singletonCImpl, (Component) activityCImpl, 17);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 17);
         this.caseIndex = 17;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, MapLocationViewHolder marker) {
-        this(singletonCImpl, (Component) activityCImpl, 10);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 10);
         this.caseIndex = 10;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, RouteViewHolder marker) {
-        this(singletonCImpl, (Component) activityCImpl, 16);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 16);
         this.caseIndex = 16;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, CardDatabaseHolder marker) {
-        this(singletonCImpl, (Component) activityCImpl, 13);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 13);
         this.caseIndex = 13;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, ReadCardHolder marker) {
-        this(singletonCImpl, (Component) activityCImpl, 15);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 15);
         this.caseIndex = 15;
     }
 
@@ -128,7 +128,7 @@ public final class SwitchingProvider implements Component {
      * typed null, picks its own case.
      */
     public SwitchingProvider(AppComponent singletonCImpl, OpusActivityComponent activityCImpl, Object marker) {
-        this(singletonCImpl, (Component) activityCImpl, 5);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 5);
         this.caseIndex = 5;
     }
 
@@ -137,42 +137,42 @@ public final class SwitchingProvider implements Component {
      * int gives 1, b80 gives 6 and Object gives 2.
      */
     public SwitchingProvider(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl) {
-        this(singletonCImpl, (Component) activityCImpl, 0);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 0);
         this.caseIndex = 0;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl, int marker) {
-        this(singletonCImpl, (Component) activityCImpl, 1);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 1);
         this.caseIndex = 1;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl, b80 marker) {
-        this(singletonCImpl, (Component) activityCImpl, 6);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 6);
         this.caseIndex = 6;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl, StopViewHolder marker) {
-        this(singletonCImpl, (Component) activityCImpl, 18);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 18);
         this.caseIndex = 18;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl, SuggestionActionListener marker) {
-        this(singletonCImpl, (Component) activityCImpl, 19);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 19);
         this.caseIndex = 19;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl, MeltarioRepositoryApi marker) {
-        this(singletonCImpl, (Component) activityCImpl, 11);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 11);
         this.caseIndex = 11;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl, TariffController marker) {
-        this(singletonCImpl, (Component) activityCImpl, 8);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 8);
         this.caseIndex = 8;
     }
 
     public SwitchingProvider(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl, GoToStationBookingEvent marker) {
-        this(singletonCImpl, (Component) activityCImpl, 7);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 7);
         this.caseIndex = 7;
     }
 
@@ -180,7 +180,7 @@ public final class SwitchingProvider implements Component {
      * Catch-all for TransitFare markers whose type has no overload of its own.
      */
     public SwitchingProvider(AppComponent singletonCImpl, TransitFareSubcomponent activityCImpl, Object marker) {
-        this(singletonCImpl, (Component) activityCImpl, 2);
+        this(singletonCImpl, (AndroidInjector) activityCImpl, 2);
         this.caseIndex = 2;
     }
 
@@ -188,7 +188,7 @@ public final class SwitchingProvider implements Component {
      * Every other constructor ends here. caseIndex is stored unchecked, and this overload does not
      * tie the component type to the index.
      */
-    public SwitchingProvider(AppComponent singletonCImpl, Component delegateProvider, int caseIndex) {
+    public SwitchingProvider(AppComponent singletonCImpl, AndroidInjector delegateProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.singletonCImpl = singletonCImpl;
         this.delegateProvider = delegateProvider;
@@ -212,7 +212,7 @@ public final class SwitchingProvider implements Component {
                 TransitFareSubcomponent c = (TransitFareSubcomponent) this.delegateProvider;
                 // buildActivityInjectorMap is called separately for each use rather than once per
                 // injection.
-                dagger.android.support.c_2.b(f, c.buildActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.buildActivityInjectorMap());
                 f.injector = c.buildActivityInjectorMap();
                 f.ticketingViewModelFactory = c.buildServiceInjectorMap();
                 break;
@@ -220,7 +220,7 @@ public final class SwitchingProvider implements Component {
             case 1: {
                 ChooseTransitFareFragment f = (ChooseTransitFareFragment) object;
                 TransitFareSubcomponent c = (TransitFareSubcomponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.buildActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.buildActivityInjectorMap());
                 f.injector = c.buildActivityInjectorMap();
                 f.ticketingViewModelFactory = c.buildServiceInjectorMap();
                 break;
@@ -228,7 +228,7 @@ public final class SwitchingProvider implements Component {
             case 2: {
                 CreatePaymentMethodFragment f = (CreatePaymentMethodFragment) object;
                 TransitFareSubcomponent c = (TransitFareSubcomponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.buildActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.buildActivityInjectorMap());
                 f.injector = c.buildActivityInjectorMap();
                 f.ticketingViewModelFactory = c.buildServiceInjectorMap();
                 break;
@@ -239,7 +239,7 @@ public final class SwitchingProvider implements Component {
             case 3: {
                 CreditCardWebViewFragment f = (CreditCardWebViewFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -252,7 +252,7 @@ public final class SwitchingProvider implements Component {
             case 4: {
                 DisplayCardFragment f = (DisplayCardFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -265,7 +265,7 @@ public final class SwitchingProvider implements Component {
             case 5: {
                 FilterListFragment f = (FilterListFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -281,7 +281,7 @@ public final class SwitchingProvider implements Component {
             case 6: {
                 HistoryFragment f = (HistoryFragment) object;
                 TransitFareSubcomponent c = (TransitFareSubcomponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.buildActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.buildActivityInjectorMap());
                 f.injector = c.buildActivityInjectorMap();
                 f.ticketingViewModelFactory = c.buildServiceInjectorMap();
                 break;
@@ -289,7 +289,7 @@ public final class SwitchingProvider implements Component {
             case 7: {
                 ListPaymentFragment f = (ListPaymentFragment) object;
                 TransitFareSubcomponent c = (TransitFareSubcomponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.buildActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.buildActivityInjectorMap());
                 f.injector = c.buildActivityInjectorMap();
                 f.ticketingViewModelFactory = c.buildServiceInjectorMap();
                 break;
@@ -297,7 +297,7 @@ public final class SwitchingProvider implements Component {
             case 8: {
                 ListTransitFareFragment f = (ListTransitFareFragment) object;
                 TransitFareSubcomponent c = (TransitFareSubcomponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.buildActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.buildActivityInjectorMap());
                 f.injector = c.buildActivityInjectorMap();
                 f.ticketingViewModelFactory = c.buildServiceInjectorMap();
                 break;
@@ -305,7 +305,7 @@ public final class SwitchingProvider implements Component {
             case 9: {
                 LoadCardInstructionFragment f = (LoadCardInstructionFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -318,7 +318,7 @@ public final class SwitchingProvider implements Component {
             case 10: {
                 OpusBasketFragment f = (OpusBasketFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -331,7 +331,7 @@ public final class SwitchingProvider implements Component {
             case 11: {
                 PayTransitFareFragment f = (PayTransitFareFragment) object;
                 TransitFareSubcomponent c = (TransitFareSubcomponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.buildActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.buildActivityInjectorMap());
                 f.injector = c.buildActivityInjectorMap();
                 f.ticketingViewModelFactory = c.buildServiceInjectorMap();
                 break;
@@ -339,7 +339,7 @@ public final class SwitchingProvider implements Component {
             case 12: {
                 PaymentChoiceFragment f = (PaymentChoiceFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -352,7 +352,7 @@ public final class SwitchingProvider implements Component {
             case 13: {
                 PaymentReceiptFragment f = (PaymentReceiptFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -365,7 +365,7 @@ public final class SwitchingProvider implements Component {
             case 14: {
                 ProductListFragment f = (ProductListFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -378,7 +378,7 @@ public final class SwitchingProvider implements Component {
             case 15: {
                 ReadCardFragment f = (ReadCardFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -406,7 +406,7 @@ public final class SwitchingProvider implements Component {
             case 16: {
                 ReadCardInstructionFragment f = (ReadCardInstructionFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -419,7 +419,7 @@ public final class SwitchingProvider implements Component {
             case 17: {
                 TutorialFragment f = (TutorialFragment) object;
                 OpusActivityComponent c = (OpusActivityComponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.createActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.createActivityInjectorMap());
                 f.injector = c.createActivityInjectorMap();
                 f.contactUsUseCase = new OpenContactUsAction();
                 f.registerCardUseCase = new CardRegisterUrlHandler(new RegisterCardUrlProvider((ConfigRepository) c.configRepositoryProvider.get()));
@@ -432,7 +432,7 @@ public final class SwitchingProvider implements Component {
             case 18: {
                 ValidateTripFragment f = (ValidateTripFragment) object;
                 TransitFareSubcomponent c = (TransitFareSubcomponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.buildActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.buildActivityInjectorMap());
                 f.injector = c.buildActivityInjectorMap();
                 f.ticketingViewModelFactory = c.buildServiceInjectorMap();
                 break;
@@ -442,7 +442,7 @@ public final class SwitchingProvider implements Component {
             default: {
                 ValidatedTripsFragment f = (ValidatedTripsFragment) object;
                 TransitFareSubcomponent c = (TransitFareSubcomponent) this.delegateProvider;
-                dagger.android.support.c_2.b(f, c.buildActivityInjectorMap());
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(f, c.buildActivityInjectorMap());
                 f.injector = c.buildActivityInjectorMap();
                 f.ticketingViewModelFactory = c.buildServiceInjectorMap();
                 break;

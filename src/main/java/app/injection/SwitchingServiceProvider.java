@@ -24,8 +24,8 @@ import payment.flow.UpdatePaymentMethodUseCase;
 import shoppingbasket.usecase.ClearBasketUseCase;
 import shoppingbasket.usecase.GetBasketItemsUseCase;
 import shoppingbasket.usecase.GetBasketTotalPriceUseCase;
-import rl.b_2;
-import rl.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.lifecycle.ApplicationLifeCycleStateUseCase;
 
 import javax.inject.Provider;
@@ -35,7 +35,7 @@ import javax.inject.Provider;
  * {@link PaymentViewModel} directly and injects its {@link NavigationTaskFactory}.
  * {@code moduleOrProvider} holds the module for index 0 and the factory's provider for index 1.
  */
-public final class SwitchingServiceProvider implements b_2 {
+public final class SwitchingServiceProvider implements Factory {
   public final Provider applicationProvider;
 
   /**
@@ -125,7 +125,7 @@ public final class SwitchingServiceProvider implements b_2 {
             (ConfigRepository) providerE.get(), (ChronoProfileRepository) providerF.get(),
             (GtfsUpdateScheduler) providerG.get(), (WorkManagerHolder) providerH.get(),
             (ApplicationLifeCycleStateUseCase) providerI.get(), (ActivityProvider) providerJ.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       // Every index other than 0 lands here; with these constructors that means only index 1.
@@ -140,7 +140,7 @@ public final class SwitchingServiceProvider implements b_2 {
         SavePaymentMethodUseCase savePaymentMethodUseCase = (SavePaymentMethodUseCase) providerH.get();
         UpdatePaymentMethodUseCase updatePaymentMethodUseCase = (UpdatePaymentMethodUseCase) providerI.get();
         Analytics analytics = (Analytics) providerJ.get();
-        // Built directly here, and unlike in index 0 the result is not passed to d_2.b.
+        // Built directly here, and unlike in index 0 the result is not passed to Preconditions.checkNotNullFromProvides.
         PaymentViewModel viewModel = new PaymentViewModel(application, paymentMethodProvider,
             checkSavedCardUseCase, getBasketItemsUseCase, getBasketTotalPriceUseCase,
             clearBasketUseCase, fetchCustomerUseCase, savePaymentMethodUseCase,

@@ -12,8 +12,8 @@ import app.ui.readcard.NfcStatusViewModel;
 import filters.OpusFilterViewModel;
 import opus.basket.BasketViewModel;
 import products.list.ProductListViewModel;
-import rl.b_2;
-import rl.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import tutorial.TutorialViewModel;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 /**
  * Provides one of the view models bound by {@link ViewModelModule}, chosen by {@code index}.
  */
-public final class SwitchingViewModelProvider implements b_2 {
+public final class SwitchingViewModelProvider implements Factory {
   /**
    * The view model is not kept here; every call to createViewModel or get() builds a new one.
    */
@@ -52,59 +52,59 @@ public final class SwitchingViewModelProvider implements b_2 {
     switch (index) {
       case 0: {
         ViewModel viewModel = module.provideReadCardInstructionViewModel((NfcStatusViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 1: {
         ViewModel viewModel = module.provideCreditCardWebViewViewModel((CreditCardWebViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 2: {
         ViewModel viewModel = module.provideFilterListViewModel((OpusFilterViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 3: {
         ViewModel viewModel = module.provideLoadCardInstructionViewModel((LoadCardInstructionViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 4: {
         ViewModel viewModel = module.provideOpusViewModel((OpusNavigationViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 5: {
         ViewModel viewModel = module.provideOpusBasketViewModel((BasketViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 6: {
         ViewModel viewModel = module.providePaymentChoiceViewModel((PaymentChoiceViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 7: {
         ViewModel viewModel = module.providePaymentReceiptViewModel((ReceiptViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 8: {
         ViewModel viewModel = module.provideProductListViewModel((ProductListViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       case 9: {
         ViewModel viewModel = module.provideReadCardViewModel((ReadCardViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
       // Every index outside 0 to 9 ends here, so a wrong index quietly yields the tutorial view
       // model instead of failing.
       default: {
         ViewModel viewModel = module.provideTutorialViewModel((TutorialViewModel) provider.get());
-        d_2.b(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
       }
     }

@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * Builds one of twelve view models, chosen once by caseIndex, from an application provider and
  * three more providers whose expected types change with each case.
  */
-public final class SwitchingViewModelProvider2 implements rl.b_2 {
+public final class SwitchingViewModelProvider2 implements dagger.internal.Factory {
    /**
     * Cases 0 to 10 name specific view models. Any other value, including a negative one, falls to
     * the default branch.
@@ -105,7 +105,7 @@ public final class SwitchingViewModelProvider2 implements rl.b_2 {
       }
 
       // This runs on the built view model for every case before it is returned.
-      rl.d_2.b(viewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
       return viewModel;
    }
 

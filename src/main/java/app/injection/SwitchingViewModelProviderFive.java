@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * This follows the same pattern as the four-provider variant but adds a fourth slot. Here
  * caseIndex picks one of eight view models.
  */
-public final class SwitchingViewModelProviderFive implements rl.b_2 {
+public final class SwitchingViewModelProviderFive implements dagger.internal.Factory {
    public final int caseIndex;
    public final ViewModelModule2 module;
    public final Provider applicationProvider;
@@ -87,7 +87,7 @@ public final class SwitchingViewModelProviderFive implements rl.b_2 {
       }
 
       // This runs on the built view model for every case before it is returned.
-      rl.d_2.b(viewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
       return viewModel;
    }
 

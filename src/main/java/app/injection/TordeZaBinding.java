@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.meltario.flex.detail.TordeZaFragment;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class TordeZaBinding implements SubcomponentBuilderNine {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     // Rejects null and anything that is not a TordeZaFragment; the null tag below only picks an
     // overload.
     Objects.requireNonNull((TordeZaFragment) value);

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.traffic.TrafficInfoDialog;
-import ql.c_2;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class TransitAboutBinding implements SubcomponentBuilderTen {
   }
 
   @Override
-  public c_2 a(final Object value) {
+  public AndroidInjector create(final Object value) {
     // Throws if value is null or not a TrafficInfoDialog; the dialog is not kept.
     Objects.requireNonNull((TrafficInfoDialog) value);
     return new SwitchingMembersInjector(appComponent);

@@ -15,7 +15,7 @@ public final class TransitFareActivityInjector implements ServiceBuilder {
   }
 
   @Override
-  public final ql.c_2 a(final Object modal) {
+  public final dagger.android.AndroidInjector create(final Object modal) {
     // Any other type fails this cast. Null passes it and is stopped by requireNonNull.
     final TransitFareActivity transitFareActivity = (TransitFareActivity) modal;
     Objects.requireNonNull(transitFareActivity);

@@ -3,7 +3,7 @@ package app.injection;
 import app.di.modules.WorkerComponentBuilder;
 import app.paymentlist.ListPaymentFragment;
 
-import component.Component;
+import dagger.android.AndroidInjector;
 
 public final class TransitFareHistoryBinder implements WorkerComponentBuilder {
     public final AppComponent singletonCImpl;
@@ -19,7 +19,7 @@ public final class TransitFareHistoryBinder implements WorkerComponentBuilder {
      * Checks that the instance is a non-null ListPaymentFragment. Only the check is needed here.
      */
     @Override
-    public final Component create(Object object) {
+    public final AndroidInjector create(Object object) {
         ((ListPaymentFragment) object).getClass();
         // GoToStationBookingEvent selects case 7, which injects ListPaymentFragment. The marker
         // must match the fragment checked above.

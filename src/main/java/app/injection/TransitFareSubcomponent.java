@@ -43,8 +43,8 @@ import ui.account.CreateAccountViewModel;
 import app.bookmark2.CreateBookmarkViewModel;
 import app.utility.DatabaseViewModel;
 import account.delete.DeleteAccountViewModel;
-import crypto.cmac.DoubleCheck;
-import crypto.cmac.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dialog.DialogViewModel;
 import error.dialog.CustomDialogFragment;
 import error.dialog.ErrorDialogFragment;
@@ -65,7 +65,7 @@ import app.dialog.GenericDialogFragment;
 import app.dialog.GenericDialogViewModel;
 import app.help.HelpViewModel;
 import app.history.model.HistoryViewModel;
-import injector.Component;
+import dagger.android.AndroidInjector;
 import injector.InjectorMapping;
 import interactors.SingleDependencyFactory;
 import app.button.model.ListTransitFareViewModel;
@@ -199,7 +199,7 @@ import quebec.artm.chrono.widget.WidgetService;
  * entry taken from AppComponent. The activity passed to the constructor is bound here, and the
  * navigator depends on it, so each instance serves only that one activity.
  */
-public final class TransitFareSubcomponent implements Component {
+public final class TransitFareSubcomponent implements AndroidInjector {
   public final TransitFareSubcomponent self;
 
   /**
@@ -545,7 +545,7 @@ public final class TransitFareSubcomponent implements Component {
   @Override
   public final void inject(Object instance) {
     TransitFareActivity activity = (TransitFareActivity) instance;
-    dagger.android.support.c_2.a(activity, buildActivityInjectorMap());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, buildActivityInjectorMap());
     activity.viewModelFactory = buildServiceInjectorMap();
     // The activity receives the provider itself, not a navigator, and obtains the instance from
     // it.

@@ -1,13 +1,13 @@
 package app.injection;
 
 import dagger.BindsInstance;
-import injector.Component;
-import injector.ComponentBuilder;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector.Factory;
 
 /**
- * Same contract as the factory: one bound instance in, one Component out.
+ * Same contract as the factory: one bound instance in, one AndroidInjector out.
  */
-public interface TransitFareSubcomponentBuilder extends ComponentBuilder {
+public interface TransitFareSubcomponentBuilder extends Factory {
   @Override
-  Component createComponent(@BindsInstance Object instance);
+  AndroidInjector create(@BindsInstance Object instance);
 }

@@ -1,10 +1,10 @@
 package app.injection;
 
 import dagger.BindsInstance;
-import injector.Component;
-import injector.ComponentBuilder;
+import dagger.android.AndroidInjector;
+import dagger.android.AndroidInjector.Factory;
 
-public interface TransitFareSubcomponentFactory extends ComponentBuilder {
+public interface TransitFareSubcomponentFactory extends Factory {
   @Override
-  Component createComponent(@BindsInstance Object instance);
+  AndroidInjector create(@BindsInstance Object instance);
 }

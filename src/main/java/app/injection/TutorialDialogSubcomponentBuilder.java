@@ -2,7 +2,7 @@ package app.injection;
 
 import app.tutorial2.TutorialDialogFragment;
 
-import component.Component;
+import dagger.android.AndroidInjector;
 
 public final class TutorialDialogSubcomponentBuilder implements TutorialDialogInjectorFactory {
     public final AppComponent singletonCImpl;
@@ -17,7 +17,7 @@ public final class TutorialDialogSubcomponentBuilder implements TutorialDialogIn
      * constructor overload.
      */
     @Override
-    public final Component create(Object object) {
+    public final AndroidInjector create(Object object) {
         ((TutorialDialogFragment) object).getClass();
         return new SwitchingMembersInjector(this.singletonCImpl, (Object) null);
     }

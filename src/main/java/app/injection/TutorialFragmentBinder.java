@@ -4,7 +4,7 @@ import quebec.artm.chrono.ticketing.ui.opus.tutorial.TutorialFragment;
 
 import opus.TutorialBinderModule;
 
-import component.Component;
+import dagger.android.AndroidInjector;
 
 public final class TutorialFragmentBinder implements TutorialBinderModule {
     public final AppComponent singletonCImpl;
@@ -20,7 +20,7 @@ public final class TutorialFragmentBinder implements TutorialBinderModule {
      * The cast and getClass reject other types and null before the provider is built.
      */
     @Override
-    public final Component create(Object object) {
+    public final AndroidInjector create(Object object) {
         ((TutorialFragment) object).getClass();
         // MyLocationViewHolder selects case 17, which injects TutorialFragment. A different marker
         // type would pick another fragment's case.

@@ -1,7 +1,7 @@
 package app.injection;
 
 import quebec.artm.chrono.ui.account.update.UpdateAccountFragment;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injection component for an UpdateAccountFragment.
@@ -15,7 +15,7 @@ public final class UpdateAccountFragmentFactory implements UpdateAccountInjector
     }
     
      @Override
-    public final Component create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
       // Rejects a null or mistyped instance.
       ((UpdateAccountFragment)fragment).getClass();
       // The fragment is not retained; the typed null only selects the constructor.

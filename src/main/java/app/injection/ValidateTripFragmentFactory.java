@@ -2,7 +2,7 @@ package app.injection;
 
 import app.di.modules.DialogComponentBuilder;
 import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFragment;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector factory for ValidateTripFragment that carries the enclosing TransitFareSubcomponent.
@@ -19,7 +19,7 @@ public final class ValidateTripFragmentFactory implements DialogComponentBuilder
     }
     
      @Override
-    public final Component create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
       // Rejects a null or mistyped instance.
       ((ValidateTripFragment)fragment).getClass();
       // The fragment is not passed on; the typed null selects the constructor taking the trip

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.di.modules.ActionComponentBuilder;
 import quebec.artm.chrono.ticketing.ui.transitfare.validatedtrips.ValidatedTripsFragment;
-import ql.Component;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector factory for ValidatedTripsFragment that carries the enclosing TransitFareSubcomponent.
@@ -19,7 +19,7 @@ public final class ValidatedTripsFragmentFactory implements ActionComponentBuild
     }
     
      @Override
-    public final Component create(Object fragment) {
+    public final AndroidInjector create(Object fragment) {
       // Rejects a null or mistyped instance.
       ((ValidatedTripsFragment)fragment).getClass();
       // The fragment is not kept; the typed null only chooses the constructor taking the trip

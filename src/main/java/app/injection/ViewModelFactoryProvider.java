@@ -17,8 +17,8 @@ import app.settings.AppPreferences;
 import app.transporttypes.TransportTypeFilter;
 import analytics2.AnalyticsTracker;
 import events.EventBus;
-import provision.Factory;
-import provision.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides one of three view models chosen by caseIndex: 0 gives nearby departures, 1 gives nearby
@@ -50,10 +50,10 @@ public final class ViewModelFactoryProvider implements Factory {
         this.resourcesProvider = resourcesProvider;
     }
 
-    public final androidx.lifecycle.l2_2 createViewModel() {
+    public final androidx.lifecycle.ViewModel createViewModel() {
         switch (this.caseIndex) {
             case 0: {
-                androidx.lifecycle.l2_2 viewModel = this.module.provideNearbyDepartureViewModel(
+                androidx.lifecycle.ViewModel viewModel = this.module.provideNearbyDepartureViewModel(
                         (Application) this.applicationProvider.get(), (CurrentPlaceUseCase) this.dataProvider.get(),
                         (LocationUseCase) this.serviceProvider.get(), (SessionManager) this.preferencesProvider.get(),
                         (AnalyticsTracker) this.schedulerProvider.get(), (RemoteLogger) this.resourcesProvider.get());
@@ -62,7 +62,7 @@ public final class ViewModelFactoryProvider implements Factory {
                 return viewModel;
             }
             case 1: {
-                androidx.lifecycle.l2_2 viewModel = this.module.provideNearbySalePointsViewModel(
+                androidx.lifecycle.ViewModel viewModel = this.module.provideNearbySalePointsViewModel(
                         (Application) this.applicationProvider.get(), (TransitRepository) this.dataProvider.get(),
                         (GtfsDbLoader) this.serviceProvider.get(), (NearbySalePoints) this.preferencesProvider.get(),
                         (SettingsStore) this.schedulerProvider.get(), (EventBus) this.resourcesProvider.get());
@@ -70,7 +70,7 @@ public final class ViewModelFactoryProvider implements Factory {
                 return viewModel;
             }
             default: {
-                androidx.lifecycle.l2_2 viewModel = this.module.provideTransportTypesViewModel(
+                androidx.lifecycle.ViewModel viewModel = this.module.provideTransportTypesViewModel(
                         (Application) this.applicationProvider.get(), (TransportTypeFilter) this.dataProvider.get(),
                         (AppPreferences) this.serviceProvider.get(), (AppRepository) this.preferencesProvider.get(),
                         (AnalyticsTracker) this.schedulerProvider.get(), (RemoteLogger) this.resourcesProvider.get());

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplies one of two AccountModule objects, chosen by caseIndex. Which types the two dependencies
  * must yield depends on that index.
  */
-public final class ViewModelProviderFactory implements rl.b_2 {
+public final class ViewModelProviderFactory implements dagger.internal.Factory {
 
     public final int caseIndex;
     public final AccountModule module;
@@ -30,18 +30,18 @@ public final class ViewModelProviderFactory implements rl.b_2 {
         // mismatched provider fails the cast.
         switch (caseIndex) {
             case 0: {
-                androidx.lifecycle.l2_2 profileViewModel = this.module
+                androidx.lifecycle.ViewModel profileViewModel = this.module
                         .provideChronoProfileViewModel(
                                 (Application) this.firstDependency.get(),
                                 (app.dashboard.SessionManager) this.secondDependency.get());
-                rl.d_2.b(profileViewModel);
+                dagger.internal.Preconditions.checkNotNullFromProvides(profileViewModel);
                 return profileViewModel;
             }
             default: {
                 account.ChronoNavigator navigator = this.module
                         .provideChronoNavigator((navigation.NavigationController) this.firstDependency.get(),
                                 (app.logging.RemoteLogger) this.secondDependency.get());
-                rl.d_2.b(navigator);
+                dagger.internal.Preconditions.checkNotNullFromProvides(navigator);
                 return navigator;
             }
         }

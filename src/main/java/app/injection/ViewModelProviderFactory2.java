@@ -11,7 +11,7 @@ import app.dashboard.NearbySalePoints;
 
 import javax.inject.Provider;
 
-public final class ViewModelProviderFactory2 implements rl.b_2 {
+public final class ViewModelProviderFactory2 implements dagger.internal.Factory {
 
     // Selects which view model factory this provider builds.
     public final int id;
@@ -38,25 +38,25 @@ public final class ViewModelProviderFactory2 implements rl.b_2 {
      * Calls get() on all four providers on every call, so each call builds a new factory from
      * their current values.
      */
-    public final androidx.lifecycle.l2_2 createViewModelFactory() {
+    public final androidx.lifecycle.ViewModel createViewModelFactory() {
         switch (this.id) {
             case 0:
                 {
-                    androidx.lifecycle.l2_2 factory = this.module.provideMeltarioViewModelFactory((Application) this.applicationProvider.get(), (MarkerFilterConfigRepository) this.markerFilterConfigRepositoryProvider.get(), (MeltarioStationProvider) this.sourceProvider.get(), (NavigationStateHolder) this.navigationStateHolderProvider.get());
-                    rl.d_2.b(factory);
+                    androidx.lifecycle.ViewModel factory = this.module.provideMeltarioViewModelFactory((Application) this.applicationProvider.get(), (MarkerFilterConfigRepository) this.markerFilterConfigRepositoryProvider.get(), (MeltarioStationProvider) this.sourceProvider.get(), (NavigationStateHolder) this.navigationStateHolderProvider.get());
+                    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
                     return factory;
                 }
             case 1:
                 {
-                    androidx.lifecycle.l2_2 factory = this.module.provideFlexViewModelFactory((Application) this.applicationProvider.get(), (MarkerFilterConfigRepository) this.markerFilterConfigRepositoryProvider.get(), (LocationFlexProvider) this.sourceProvider.get(), (NavigationStateHolder) this.navigationStateHolderProvider.get());
-                    rl.d_2.b(factory);
+                    androidx.lifecycle.ViewModel factory = this.module.provideFlexViewModelFactory((Application) this.applicationProvider.get(), (MarkerFilterConfigRepository) this.markerFilterConfigRepositoryProvider.get(), (LocationFlexProvider) this.sourceProvider.get(), (NavigationStateHolder) this.navigationStateHolderProvider.get());
+                    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
                     return factory;
                 }
             // Every id other than 0 or 1, negatives included, builds the sale-point factory.
             default:
                 {
-                    androidx.lifecycle.l2_2 factory = this.module.provideRalriVioViewModelFactory((Application) this.applicationProvider.get(), (MarkerFilterConfigRepository) this.markerFilterConfigRepositoryProvider.get(), (NearbySalePoints) this.sourceProvider.get(), (NavigationStateHolder) this.navigationStateHolderProvider.get());
-                    rl.d_2.b(factory);
+                    androidx.lifecycle.ViewModel factory = this.module.provideRalriVioViewModelFactory((Application) this.applicationProvider.get(), (MarkerFilterConfigRepository) this.markerFilterConfigRepositoryProvider.get(), (NearbySalePoints) this.sourceProvider.get(), (NavigationStateHolder) this.navigationStateHolderProvider.get());
+                    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
                     return factory;
                 }
         }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Each instance serves one view model. The providerId set at construction picks which module
  * method createViewModel calls, and so which types the three providers must supply.
  */
-public final class ViewModelSwitchingProvider implements rl.b_2 {
+public final class ViewModelSwitchingProvider implements dagger.internal.Factory {
   public final ViewModelModule2 module;
 
   public final Provider application;
@@ -44,7 +44,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dashboard.AuthViewModel) dependencyOne.get(),
       (analytics2.AnalyticsTracker) dependencyTwo.get());
 
-      rl.d_2.b(shapeState);
+      dagger.internal.Preconditions.checkNotNullFromProvides(shapeState);
       return shapeState;
       case 1:
       ViewModel colorFilter = module.provideColorFilterViewModel(
@@ -52,7 +52,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dashboard.BookmarksViewModel) dependencyOne.get(),
       (analytics2.AnalyticsTracker) dependencyTwo.get());
 
-      rl.d_2.b(colorFilter);
+      dagger.internal.Preconditions.checkNotNullFromProvides(colorFilter);
       return colorFilter;
       case 2:
       ViewModel screenShot = module.provideScreenShotViewModel(
@@ -60,7 +60,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dashboard.BookmarksViewModel) dependencyOne.get(),
       (analytics2.AnalyticsTracker) dependencyTwo.get());
 
-      rl.d_2.b(screenShot);
+      dagger.internal.Preconditions.checkNotNullFromProvides(screenShot);
       return screenShot;
       case 3:
       ViewModel otherViewModel = module.provideOtherViewModel(
@@ -68,7 +68,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.navigation5.MainNavigator) dependencyOne.get(),
       (app.review.prompt.ScrollEventHolder) dependencyTwo.get());
 
-      rl.d_2.b(otherViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(otherViewModel);
       return otherViewModel;
       case 4:
       ViewModel viewModelInit = module.provideInitViewModel(
@@ -76,7 +76,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.navigation5.MainNavigator) dependencyOne.get(),
       (app.dashboard.MeltarioStationProvider) dependencyTwo.get());
 
-      rl.d_2.b(viewModelInit);
+      dagger.internal.Preconditions.checkNotNullFromProvides(viewModelInit);
       return viewModelInit;
       case 5:
       ViewModel min = module.provideFormSessionViewModel(
@@ -84,7 +84,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.chrono.support.FormValidator) dependencyOne.get(),
       (app.dashboard.SessionManager) dependencyTwo.get());
 
-      rl.d_2.b(min);
+      dagger.internal.Preconditions.checkNotNullFromProvides(min);
       return min;
       case 6:
       ViewModel undoViewModel = module.provideUndoViewModel(
@@ -92,7 +92,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dashboard.BookmarksViewModel) dependencyOne.get(),
       (analytics2.AnalyticsTracker) dependencyTwo.get());
 
-      rl.d_2.b(undoViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(undoViewModel);
       return undoViewModel;
       case 7:
       ViewModel busyViewModel = module.provideBusyViewModel(
@@ -100,7 +100,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dashboard.LocationFlexProvider) dependencyOne.get(),
       (app.glide.CountdownState) dependencyTwo.get());
 
-      rl.d_2.b(busyViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(busyViewModel);
       return busyViewModel;
       case 8:
       ViewModel profileViewModel = module.provideProfileViewModel(
@@ -108,7 +108,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dashboard.SearchViewModel) dependencyOne.get(),
       (app.dashboard.CurrentPlaceUseCase) dependencyTwo.get());
 
-      rl.d_2.b(profileViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(profileViewModel);
       return profileViewModel;
       case 9:
       ViewModel forecastViewModel = module.provideForecastViewModel(
@@ -116,7 +116,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.data2.TransitRepository) dependencyOne.get(),
       (app.dashboard.CurrentPlaceUseCase) dependencyTwo.get());
 
-      rl.d_2.b(forecastViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(forecastViewModel);
       return forecastViewModel;
       case 10:
       ViewModel pickerViewModel = module.providePickerViewModel(
@@ -124,7 +124,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dashboard.SessionManager) dependencyOne.get(),
       (app.chrono.support.FormValidator) dependencyTwo.get());
 
-      rl.d_2.b(pickerViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(pickerViewModel);
       return pickerViewModel;
       case 11:
       ViewModel strokeViewModel = module.provideStrokeViewModel(
@@ -132,7 +132,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dashboard.ItineraryLoader) dependencyOne.get(),
       (analytics2.AnalyticsTracker) dependencyTwo.get());
 
-      rl.d_2.b(strokeViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(strokeViewModel);
       return strokeViewModel;
       case 12:
       ViewModel walkSpeedViewModel = module.provideWalkSpeedViewModel(
@@ -140,7 +140,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dashboard.CurrentPlaceUseCase) dependencyOne.get(),
       (analytics2.AnalyticsTracker) dependencyTwo.get());
 
-      rl.d_2.b(walkSpeedViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(walkSpeedViewModel);
       return walkSpeedViewModel;
       // Any id not listed above ends up here. For example, 13 and -1 both yield the loader view
       // model.
@@ -150,7 +150,7 @@ public final class ViewModelSwitchingProvider implements rl.b_2 {
       (app.dbsync.GtfsDbLoader) dependencyOne.get(),
       (app.repository.ConfigRepository) dependencyTwo.get());
 
-      rl.d_2.b(loaderViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(loaderViewModel);
       return loaderViewModel;
     }
   }

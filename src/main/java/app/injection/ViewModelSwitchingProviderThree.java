@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Variant whose module methods each take one provided value, with providerId selecting the method.
  */
-public final class ViewModelSwitchingProviderThree implements rl.b_2 {
+public final class ViewModelSwitchingProviderThree implements dagger.internal.Factory {
   public final ViewModelModule2 module;
 
   public final Provider application;
@@ -30,25 +30,25 @@ public final class ViewModelSwitchingProviderThree implements rl.b_2 {
       ViewModel addStationViewModel = module.provideAddStationViewModel(
       (ui.bottomsheet.BottomSheetDialogViewModel) application.get());
 
-      rl.d_2.b(addStationViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(addStationViewModel);
       return addStationViewModel;
       case 1:
       ViewModel viewModelTwo = module.provideWalletContainerViewModel(
       (android.app.Application) application.get());
 
-      rl.d_2.b(viewModelTwo);
+      dagger.internal.Preconditions.checkNotNullFromProvides(viewModelTwo);
       return viewModelTwo;
       case 2:
       ViewModel addFavoriteViewModel = module.provideAddFavoriteViewModel(
       (android.app.Application) application.get());
 
-      rl.d_2.b(addFavoriteViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(addFavoriteViewModel);
       return addFavoriteViewModel;
       default:
       ViewModel sampleViewModel = module.provideSampleViewModel(
       (android.app.Application) application.get());
 
-      rl.d_2.b(sampleViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(sampleViewModel);
       return sampleViewModel;
     }
   }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * types change with providerId: for example, dependencyOne must give a CountdownState for 0 but a
  * TransitRepository for 1.
  */
-public final class ViewModelSwitchingProviderTwo implements rl.b_2 {
+public final class ViewModelSwitchingProviderTwo implements dagger.internal.Factory {
   public final ViewModelModule2 module;
 
   public final Provider application;
@@ -63,7 +63,7 @@ public final class ViewModelSwitchingProviderTwo implements rl.b_2 {
       (app.repository.ConfigRepository) dependencyFive.get(),
       (analytics2.AnalyticsTracker) dependencySix.get());
 
-      rl.d_2.b(stationViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(stationViewModel);
       return stationViewModel;
       case 1:
       ViewModel loaderViewModel = module.provideTransitLoaderViewModel(
@@ -75,7 +75,7 @@ public final class ViewModelSwitchingProviderTwo implements rl.b_2 {
       (app.logging.RemoteLogger) dependencyFive.get(),
       (analytics2.AnalyticsTracker) dependencySix.get());
 
-      rl.d_2.b(loaderViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(loaderViewModel);
       return loaderViewModel;
       default:
       ViewModel signInViewModel = module.provideSignInViewModel(
@@ -87,7 +87,7 @@ public final class ViewModelSwitchingProviderTwo implements rl.b_2 {
       (analytics2.AnalyticsTracker) dependencyFive.get(),
       (app.navigation5.MainNavigator) dependencySix.get());
 
-      rl.d_2.b(signInViewModel);
+      dagger.internal.Preconditions.checkNotNullFromProvides(signInViewModel);
       return signInViewModel;
     }
   }

@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.BindsInstance;
 
-public interface ViewSubcomponentBuilder extends ql.b_2 {
+public interface ViewSubcomponentBuilder extends dagger.android.AndroidInjector.Factory {
 
     @Override
-    ql.c_2 a(@BindsInstance Object seedInstance);
+    dagger.android.AndroidInjector create(@BindsInstance Object seedInstance);
 }

@@ -1,10 +1,10 @@
 package app.injection2;
 
-import app.channels.BufferOverflow;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.flow.BufferedFlowHolder;
-import app.result.SuccessResult;
+import app.result.Success;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class ItemStore implements CoroutineScope {
      * Swaps in a new empty list rather than mutating the old one, so existing references keep
      * their items. It always reports success.
      */
-    public final SuccessResult clearItems() {
+    public final Success clearItems() {
         this.items = CollectionsKt.emptyList();
-        return new SuccessResult(Boolean.TRUE);
+        return new Success(Boolean.TRUE);
     }
 }

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class ItemStoreProvider implements Factory {
     @Override

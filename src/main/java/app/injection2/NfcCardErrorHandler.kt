@@ -4,7 +4,7 @@ import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.nfc.toNfcException
 import app.payment.NfcPaymentManager
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

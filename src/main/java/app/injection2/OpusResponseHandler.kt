@@ -6,9 +6,9 @@ import app.json.Json
 import app.logging.ChronoLogEvent
 import app.payment.psp.toPaymentResult
 import app.payment.ui.PaymentComposables
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.sort.NfcCardContent
 import app.ticketing.model.CreditCardInfo
 import app.ticketing.model.NoPaymentMethod

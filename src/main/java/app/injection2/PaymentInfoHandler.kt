@@ -4,9 +4,9 @@ import app.api.ApiError
 import app.ccm.request.RequestCallback
 import app.json.Json
 import app.logging.ChronoLogEvent
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.ticketing.model.PaymentTypeResult
 import app.ticketing.model.WebPaymentInfo
 import kotlinx.coroutines.CompletableDeferred

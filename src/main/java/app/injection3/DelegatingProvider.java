@@ -3,8 +3,8 @@ package app.injection3;
 import app.opus2.NfcOpusModule;
 import app.payment.NfcPaymentManager;
 
-import rl.b_2;
-import rl.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import sync.SyncScheduler;
 
@@ -12,7 +12,7 @@ import sync.SyncScheduler;
  * delegate must match id. A TicketingModule under another id, or any other type under 0, throws
  * ClassCastException in get().
  */
-public final class DelegatingProvider implements b_2 {
+public final class DelegatingProvider implements Factory {
     public final Object delegate;
     public final int id;
 
@@ -30,12 +30,12 @@ public final class DelegatingProvider implements b_2 {
             case 0:
                 // Nothing is cached, so each get() calls the module method again.
                 SyncScheduler syncScheduler = ((TicketingModule) delegate).provideTransitFareWorkManager$app_release();
-                d_2.b(syncScheduler);
+                Preconditions.checkNotNullFromProvides(syncScheduler);
                 return syncScheduler;
             default:
                 NfcOpusModule nfcOpusModule = (NfcOpusModule) delegate;
                 NfcPaymentManager nfcPaymentManager = nfcOpusModule.provideNfcCardReader();
-                d_2.b(nfcPaymentManager);
+                Preconditions.checkNotNullFromProvides(nfcPaymentManager);
                 return nfcPaymentManager;
         }
     }

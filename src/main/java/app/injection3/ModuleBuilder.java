@@ -2,10 +2,10 @@ package app.injection3;
 
 import dagger.BindsInstance;
 
-import ql.b_2;
-import ql.c_2;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
-public interface ModuleBuilder extends b_2 {
+public interface ModuleBuilder extends Factory {
     @Override
-    c_2 a(@BindsInstance Object instance);
+    AndroidInjector create(@BindsInstance Object instance);
 }

@@ -17,14 +17,14 @@ import config2.SettingsGateway;
 
 import javax.inject.Provider;
 
-import rl.b_2;
-import rl.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * One class serves six bindings. id picks the module method, and provider must supply the argument
  * type that case casts to, or get() throws ClassCastException.
  */
-public final class SwitchingProvider implements b_2 {
+public final class SwitchingProvider implements Factory {
     public final TicketingModule module;
     public final Provider provider;
 
@@ -45,28 +45,28 @@ public final class SwitchingProvider implements b_2 {
         switch (id) {
             case 0:
                 AccountRepository accountRepository = module.provideAccountRepository((AccountEmailRepositoryImpl) provider.get());
-                d_2.b(accountRepository);
+                Preconditions.checkNotNullFromProvides(accountRepository);
                 return accountRepository;
             case 1:
                 ConfigRepository configRepository = module.provideConfigRepository((SharedPrefsConfigRepository) provider.get());
-                d_2.b(configRepository);
+                Preconditions.checkNotNullFromProvides(configRepository);
                 return configRepository;
             case 2:
                 AppConfigRepository appConfigRepository = module.provideAppConfigRepository((ConfigRepositoryImpl) provider.get());
-                d_2.b(appConfigRepository);
+                Preconditions.checkNotNullFromProvides(appConfigRepository);
                 return appConfigRepository;
             // Ids 3 and 4 both expect provider to yield the Application.
             case 3:
                 return module.provideConnectivityManagerWrapper((Application) provider.get());
             case 4:
                 AppDatabase appDatabase = module.provideAppDatabase((Application) provider.get());
-                d_2.b(appDatabase);
+                Preconditions.checkNotNullFromProvides(appDatabase);
                 return appDatabase;
             // Every id outside 0 to 4, negative ones included, lands here and builds the
             // SettingsGateway binding.
             default:
                 SettingsGateway settingsGateway = module.provideSettingsGateway((NetworkConnectivityRepositoryImpl) provider.get());
-                d_2.b(settingsGateway);
+                Preconditions.checkNotNullFromProvides(settingsGateway);
                 return settingsGateway;
         }
     }

@@ -3,12 +3,13 @@ package app.login2
 import androidx.lifecycle.MutableLiveData
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
-import im.CoroutineScope
-import im.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import quebec.artm.chrono.R
 import app.nav.NavController
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Maps each AccountTask to one navigation call and logs a failing call instead of throwing it.
@@ -18,10 +19,10 @@ class LoginNavigator @Inject constructor(private val navController: NavControlle
 ) : CoroutineScope {
 
     /**
-     * The getter builds a new context on each read, combining Main with ji.b_2.m().
+     * The getter builds a new context on each read, combining Main with SupervisorJob().
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + ji.b_2.m()
+        get() = Dispatchers.Main + SupervisorJob()
     /**
      * Nothing in this class sets navigationEvents.
      */

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.SessionManager
 import base.BaseViewModel
+import kotlinx.coroutines.launch
 
 class ProfileViewModel(
     application: Application,
@@ -20,8 +21,8 @@ class ProfileViewModel(
      * Passes the isChronoAccount() result to loading.k once, when the view model is built.
      */
     init {
-        ji.b_2.f0(this, null, null, {
+        this.launch(block = {
             loading.k(chronoProfileDataProvider.isChronoAccount())
-        }, 3)
+        })
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.payment.ui.PaymentComposables
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.main.MainActivity
-import result.Failure
+import app.result.Failure
 
 class CompleteMeltarioLoginCoroutine(private val activity: MainActivity, private val uri: Uri) {
 

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.payment.ui.PaymentComposables
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.main.MainActivity
-import result.Failure
+import app.result.Failure
 
 class LogOutMeltarioCoroutine(private val activity: MainActivity) {
 

@@ -8,9 +8,9 @@ import database.DbLoadingEvent
 import app.data2.DbLoadingSuccessEvent
 import app.data2.ErrorStatus
 import app.analytics.AnalyticsEvent
-import eventlog.AnalyticsLogger
-import eventlog.AnalyticsParameter
-import eventlog.AnalyticsParameterKey
+import app.analytics.AnalyticsService as AnalyticsLogger
+import app.analytics.AnalyticParameter as AnalyticsParameter
+import app.analytics.StopField as AnalyticsParameterKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import map.MapAction

@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import app.analytics.AnalyticsEvent
-import eventlog.AnalyticsLogger
+import app.analytics.AnalyticsService as AnalyticsLogger
 import javax.inject.Inject
 import lineup.LineupDataProvider
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.ui.main.MainViewModel
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 
 class MainSwitchViewModel @Inject constructor(
   application: Application,

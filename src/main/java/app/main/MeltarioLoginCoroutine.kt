@@ -3,7 +3,7 @@ package app.main
 import app.payment.ui.PaymentComposables
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.main.MainActivity
-import result.Failure
+import app.result.Failure
 
 class MeltarioLoginCoroutine(private val activity: MainActivity) {
 

@@ -1,7 +1,7 @@
 package app.main
 
 import kotlinx.coroutines.CoroutineScope
-import lm.u0_2
+import kotlinx.coroutines.flow.asStateFlow
 import quebec.artm.chrono.ui.main.MainActivity
 import app.repository.AuthRepositoryImpl
 
@@ -14,6 +14,6 @@ class ObserveProfileFlowSuspend(
         // implementation throws ClassCastException. Events are handled as kind 1.
         val accountEvents = (activity.profileDataProvider.authenticationRepository as AuthRepositoryImpl).localAuthDataSource.accountEvents
         // Read-only view of the account events flow
-        u0_2(accountEvents).collect(MainFlowCollector(activity, 1))
+        accountEvents.asStateFlow().collect(MainFlowCollector(activity, 1))
     }
 }

@@ -2,9 +2,9 @@ package app.main
 
 import android.content.Intent
 import app.analytics.AnalyticsEvent
-import eventlog.AnalyticsLogger
-import eventlog.AnalyticsParameter
-import eventlog.AnalyticsParameterKey
+import app.analytics.AnalyticsService as AnalyticsLogger
+import app.analytics.AnalyticParameter as AnalyticsParameter
+import app.analytics.StopField as AnalyticsParameterKey
 import quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity
 import quebec.artm.chrono.ui.main.MainActivity
 

@@ -6,7 +6,7 @@ import app.card.ui.AppUtils
 import app.chrono.support.BookmarkNavigator
 import app.config.ConfigKey
 import app.flow.firstValueOrNull
-import app.locale.Language
+import quebec.artm.chrono.ticketing.common.Language
 import app.repository.AppComponent
 
 /**

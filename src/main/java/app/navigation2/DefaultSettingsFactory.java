@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import rl.b_2;
+import dagger.internal.Factory;
 
-public final class DefaultSettingsFactory implements b_2 {
+public final class DefaultSettingsFactory implements Factory {
    /**
     * Each call builds a new DefaultSettingsProvider, so instances are never shared.
     */

@@ -2,7 +2,7 @@ package app.navigation5
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import javax.inject.Inject
 import app.main.ComponentHolder
@@ -38,8 +38,8 @@ class MainNavigator @Inject constructor() {
     var transportType: TransportType? = null
         private set
 
-    private val navigationEvents = a1_2()
-    private val searchEvents = a1_2()
+    private val navigationEvents = MutableLiveData()
+    private val searchEvents = MutableLiveData()
 
     fun setSharedView(sharedViewSearch: ConstraintLayout) {
         this.sharedViewSearch = sharedViewSearch

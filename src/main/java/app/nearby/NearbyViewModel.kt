@@ -1,13 +1,13 @@
 package app.nearby
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.data2.TransitRepository
 import app.dashboard.CurrentPlaceUseCase
 import base.BaseViewModel
 import kotlinx.coroutines.launch
-import observable.ObservableBoolean
-import observable.ObservableValue
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
 class NearbyViewModel(
     application: Application,
@@ -22,21 +22,21 @@ class NearbyViewModel(
      */
     val cache = hashMapOf<String, NearbyListItem>()
 
-    val stopsLiveData    = a1_2<List<Stop>>()
-    val routesLiveData   = a1_2<List<Route>>()
-    val arrivalsLiveData = a1_2<List<Arrival>>()
-    val alertsLiveData   = a1_2<List<Alert?>>()
-    val favoritesLiveData = a1_2<List<ScheduleListItem>>()
-    val nearbyLiveData    = a1_2<List<NearbyListItem>>()
-    val errorLiveData     = a1_2<String>()
-    val infoLiveData      = a1_2<String>()
-    val progressLiveData  = a1_2<Boolean>()
-    val selectionLiveData = a1_2<NearbyListItem?>()
-    val refreshLiveData   = a1_2<Boolean>()
+    val stopsLiveData    = MutableLiveData<List<Stop>>()
+    val routesLiveData   = MutableLiveData<List<Route>>()
+    val arrivalsLiveData = MutableLiveData<List<Arrival>>()
+    val alertsLiveData   = MutableLiveData<List<Alert?>>()
+    val favoritesLiveData = MutableLiveData<List<ScheduleListItem>>()
+    val nearbyLiveData    = MutableLiveData<List<NearbyListItem>>()
+    val errorLiveData     = MutableLiveData<String>()
+    val infoLiveData      = MutableLiveData<String>()
+    val progressLiveData  = MutableLiveData<Boolean>()
+    val selectionLiveData = MutableLiveData<NearbyListItem?>()
+    val refreshLiveData   = MutableLiveData<Boolean>()
 
-    val locationState = ObservableValue<Any?>()
+    val locationState = ObservableField<Any?>()
     val loadingFlag   = ObservableBoolean(false)
-    val lastLocationState = ObservableValue<Boolean>(false)
+    val lastLocationState = ObservableField<Boolean>(false)
 
     /**
      * The cached place is refreshed only when the provider is already initialized; otherwise

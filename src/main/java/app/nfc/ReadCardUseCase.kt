@@ -3,9 +3,9 @@ package app.nfc
 import android.nfc.NfcAdapter
 import app.deeplink.SuspendUseCase
 import app.payment.NfcPaymentManager
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import javax.inject.Inject
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcFeatureNotSupportedException
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
@@ -13,9 +13,9 @@ import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
 class ReadCardUseCase @Inject constructor(
     private val nfcAdapter: NfcAdapter?,
     private val spiCardManager: NfcPaymentManager
-) : SuspendUseCase<ReadCardParams, Result2>() {
+) : SuspendUseCase<ReadCardParams, Result2<*>>() {
 
-    override suspend fun doExecute(params: ReadCardParams): Result2 {
+    override suspend fun doExecute(params: ReadCardParams): Result2<*> {
         return try {
             // A null adapter means no NFC, returned as NfcFeatureNotSupportedException rather than
             // thrown.

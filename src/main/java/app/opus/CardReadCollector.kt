@@ -1,6 +1,6 @@
 package app.opus
 
-import analytics.AnalyticsServiceImpl
+import app.analytics.AnalyticsTracker as AnalyticsServiceImpl
 import android.app.Application
 import app.card.load2.CardLoadingCompleted
 import app.card.load2.CardReadingCompleted
@@ -27,8 +27,8 @@ import quebec.artm.chrono.ticketing.ui.common.error.DialogType
 import quebec.artm.chrono.ticketing.ui.opus.readcard.NfcMode
 import app.resources.DrawableIds
 import app.resources.StringResources2
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.analytics.AnalyticsEvent
 
 /**

@@ -4,8 +4,8 @@ import app.filter2.NextLevelParams
 import app.filter2.OptionResult
 import app.navigation.GoToFilterListFromReadCardTask
 import app.navigation.GoToProductListFromReadCardTask
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 
 class LoadCardStateAction(private val owner: ReadCardViewModel) {
     suspend fun execute() {

@@ -18,12 +18,11 @@ import analytics.Analytics;
 
 import javax.inject.Provider;
 
-import rl.b_2;
 
 /**
  * Factory for ReadCardViewModel.
  */
-public final class MainViewModelFactory implements b_2 {
+public final class MainViewModelFactory implements dagger.internal.Factory {
     /**
      * Every provider is resolved again on each get(), so each call builds a new ReadCardViewModel.
      * Whether its dependencies are new or shared is up to the providers.

@@ -1,7 +1,7 @@
 package app.opus
 
 import app.nfc.ReadCardParams
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import quebec.artm.chrono.ticketing.ui.opus.readcard.ReadCardFragment
 
 class NfcTagDiscoveryLambda(

@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import app.navigation.NavigationTaskFactory
 import app.ticketing.basket.PurchaseFareUseCase
 import app.ticketing.basket.RefreshBasketUseCase
-import im.CoroutineJob
+import kotlinx.coroutines.Job
 import app.payment.ui.launchCoroutine
 import app.nfc.links.NfcStatusFlowProvider
 import javax.inject.Inject
 import app.resources.DrawableIds
 import app.resources.StringResources2
 import app.filter2.GetNextLevelUseCase
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import analytics.Analytics
 import app.card.load2.CardLoadViewModel
 import app.card.load2.GetLastReadCardUseCase
@@ -31,7 +31,7 @@ import quebec.artm.chrono.ticketing.ui.opus.readcard.NfcMode
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.StopField
-import ui.bottomsheet.BottomSheetData
+import ui.bottomsheet.BottomSheetDataModel as BottomSheetData
 import ui.bottomsheet.DialogAction
 import ui.bottomsheet.ErrorType
 import ui.bottomsheet.NoOpSheetEvent
@@ -58,8 +58,8 @@ class ReadCardViewModel @Inject constructor(
     /**
      * Kept so an NFC error can cancel an ongoing read or load.
      */
-    private var nfcReadJob: CoroutineJob? = null
-    private var nfcLoadJob: CoroutineJob? = null
+    private var nfcReadJob: Job? = null
+    private var nfcLoadJob: Job? = null
     private var cardLoadingInProgress: Boolean = false
 
     private val instructionData = MutableLiveData<ReadingCardStateDataModel>()
@@ -76,7 +76,7 @@ class ReadCardViewModel @Inject constructor(
      * Selects the wording and the analytics path in error handling. It starts in reading mode.
      */
     private var nfcMode: NfcMode = NfcMode.READING
-    private var discoveryJob: CoroutineJob? = null
+    private var discoveryJob: Job? = null
 
     /**
      * Runs once per view-model instance, so the view event is logged once even if the screen is

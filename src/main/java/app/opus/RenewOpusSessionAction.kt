@@ -2,8 +2,8 @@ package app.opus
 
 import app.logging.ChronoLogEvent
 import app.navigation.GoToBasketFromDisplayCardTask
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.ticketing.basket.Params
 import app.ticketing.basket.PurchaseFareUseCase
 import ui.bottomsheet.ErrorType

@@ -1,7 +1,7 @@
 package app.params
 
 import app.deeplink.UseCase
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import config.SharedPrefsConfigRepository
 import config2.ConfigRepository
 import config2.ConfigRepositoryImpl

@@ -1,7 +1,7 @@
 package app.passwordrecovery
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.chrono.support.FormValidator
 import app.dashboard.SessionManager
 import app.error.ChronoDeleteError
@@ -11,14 +11,14 @@ import chrono.artm.quebec.chronoutils.common.error.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import observable.ObservableBoolean
-import observable.ObservableValue
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import quebec.artm.chrono.R
 import quebec.artm.chrono.helpers.FormValidationHelper
 import quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryViewModel.State
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 /**
  * Two-step recovery: submit first sends a reset email, then sends the code and new password. The
@@ -30,17 +30,17 @@ class PasswordRecoveryViewModel(
     private val mFormValidationHelper: FormValidator,
 ) : BaseViewModel(application) {
 
-    val email: ObservableValue<String> = ObservableValue()
-    val code: ObservableValue<String> = ObservableValue()
-    val password: ObservableValue<String> = ObservableValue()
+    val email: ObservableField<String> = ObservableField()
+    val code: ObservableField<String> = ObservableField()
+    val password: ObservableField<String> = ObservableField()
 
     val isLoading = ObservableBoolean()
 
-    val state = a1_2<State>()
+    val state = MutableLiveData<State>()
 
-    val passwordError = a1_2<String?>()
-    val codeError = a1_2<String?>()
-    val emailError = a1_2<String?>()
+    val passwordError = MutableLiveData<String?>()
+    val codeError = MutableLiveData<String?>()
+    val emailError = MutableLiveData<String?>()
 
     init {
         // The flow starts at the email step, so the first submit asks for the reset email.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.CardFormBindingBase
 import app.binding.adapters.BaseBottomSheetFragment
 import app.dialog.DispatchingObserver
-import app.resources.R
+import quebec.artm.chrono.R
 import app.ui.messages.ClickRouter
 import com.stripe.android.Stripe
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.payment3
 
 import app.payment2.InitInfo
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.binding.adapters.PaymentSecretDataModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

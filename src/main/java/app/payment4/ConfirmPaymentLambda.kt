@@ -1,7 +1,7 @@
 package app.payment4
 
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import payment.flow.ConfirmPaymentRequest
 
 suspend fun PaymentViewModel.confirmPayment() {

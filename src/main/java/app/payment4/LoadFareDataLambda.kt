@@ -6,7 +6,7 @@ import app.card.model.TotalFooterData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kr.formatAmount
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 
 /**
  * Both fetches run concurrently; unless both succeed, only the load error dialog shows and neither

@@ -2,8 +2,8 @@ package app.payment4
 
 import app.payment2.OrderItem
 import app.ticket.model.PurchasableTransitFareDataModel
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import quebec.artm.chrono.ticketing.data.api.PaymentErrorCode
 import quebec.artm.chrono.ticketing.data.api.PaymentException
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PaymentStatus

@@ -6,14 +6,14 @@ import app.navigation.DefaultNavTask
 import app.navigation.NavTask
 import app.checkout.CreatePaymentMethodFragment
 import app.paymentlist.ListPaymentFragment
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import com.stripe.android.Stripe
 import kotlinx.coroutines.launch
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2
 import ui.bottomsheet.BottomSheetDataModel
-import ui.bottomsheet.BottomSheetDialogFactory
+import ui.bottomsheet.BottomSheetActionDialogFragment as BottomSheetDialogFactory
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PayTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PaymentMethodType
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PaymentStatus

@@ -4,7 +4,7 @@ import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.model.StripeModel
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PayTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PaymentStatus

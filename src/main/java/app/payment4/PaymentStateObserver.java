@@ -1,8 +1,8 @@
 package app.payment4;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.resources.StringResources2;
 import app.ticket.model.EmptyState;
@@ -68,7 +68,7 @@ public final class PaymentStateObserver implements Observer {
                     // A missing UI state, terms holder or value counts as not accepted.
                     termAccepted = Boolean.FALSE;
                     if (currentState != null) {
-                        u0_2 isTermsChecked = currentState.isTermsCheckedData;
+                        LiveData isTermsChecked = currentState.isTermsCheckedData;
                         if (isTermsChecked != null) {
                             Boolean isTermsCheckedData=(Boolean)isTermsChecked.d();
                             if(isTermsCheckedData != null){
@@ -83,7 +83,7 @@ public final class PaymentStateObserver implements Observer {
                         PayTransitFareDataModel stateBaseTwo =
                                 (PayTransitFareDataModel) viewModel.uiState.d();
                         if (stateBaseTwo != null) {
-                            a1_2 termError = stateBaseTwo.termError;
+                            MutableLiveData termError = stateBaseTwo.termError;
                             if (termError != null) {
                                 termError.k(viewModel.getString2(StringResources2.generic_term_not_checked_error));
                             }
@@ -99,7 +99,7 @@ public final class PaymentStateObserver implements Observer {
                     // is left as it is.
                     PayTransitFareDataModel uiState3 = (PayTransitFareDataModel) viewModel.uiState.d();
                     if (uiState3 != null) {
-                        a1_2 isLoadingPaymentMethod = uiState3.isLoadingPaymentMethod;
+                        MutableLiveData isLoadingPaymentMethod = uiState3.isLoadingPaymentMethod;
                         if (isLoadingPaymentMethod != null) {
                             isLoadingPaymentMethod.k(Boolean.FALSE);
                         }
@@ -112,7 +112,7 @@ public final class PaymentStateObserver implements Observer {
                     PayTransitFareDataModel uiState5 =
                             (PayTransitFareDataModel) viewModel.uiState.d();
                     if (uiState5 != null) {
-                        a1_2 termError = uiState5.termError;
+                        MutableLiveData termError = uiState5.termError;
                         if (termError != null) {
                             termError.k("");
                         }

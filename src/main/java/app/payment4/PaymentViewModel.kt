@@ -13,11 +13,11 @@ import app.ticket.model.PaymentMethodProvider
 import app.card.model.TotalFooterData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.resources.R
-import app.result.ErrorResult
-import app.result.SuccessResult
+import quebec.artm.chrono.R
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import analytics.AnalyticsTracker
-import quebec.artm.chrono.ticketing.common.analytics.Analytics
+import quebec.artm.chrono.ticketing.common.analytics.PaymentStatus
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PaymentMethodType
 import payment.flow.CheckSavedCardUseCase
 import payment.flow.FetchCustomerUseCase
@@ -152,7 +152,7 @@ class PaymentViewModel @Inject constructor(
             secondaryAction = getString(R.string.generic_error_retry),
             hasSecondaryAction = true,
         ))
-        analytics.trackPaymentStatus(Analytics.PaymentStatus.FAILURE, chronoErrorCode)
+        analytics.trackPaymentStatus(PaymentStatus.FAILURE, chronoErrorCode)
     }
 
     override fun onCleared() {
@@ -191,7 +191,7 @@ class PaymentViewModel @Inject constructor(
             subtitle = getString(R.string.pay_transit_fare_payment_success_message),
             primaryAction = getString(R.string.generic_success_ok),
         )
-        analytics.trackPaymentStatus(Analytics.PaymentStatus.SUCCESS, chronoErrorCode = null)
+        analytics.trackPaymentStatus(PaymentStatus.SUCCESS, message = null)
     }
 
     fun setLoading(show: Boolean) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.CardListBinding
 import kotlinx.coroutines.launch
-import ticketing.R
+import quebec.artm.chrono.R
 import viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapters.ListCallback
 import app.binding.CardInfoBaseBinding
 import app.ticket.model.PaymentMethodDataModel
-import ticketing.R
+import quebec.artm.chrono.R
 
 class PaymentMethodAdapter(
     private val viewModel: ListPaymentMethodViewModel

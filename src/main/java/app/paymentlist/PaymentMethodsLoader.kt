@@ -6,9 +6,9 @@ import app.ticket.model.FinishWithError
 import app.ticket.model.PaymentMethodDataModel
 import quebec.artm.chrono.ticketing.domain.model.transitfare.Brand
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.GenericPaymentMethodException
-import app.result.ErrorResult
-import app.result.SuccessResult
-import ticketing.R
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
+import quebec.artm.chrono.R
 
 /**
  * Turns the customer's saved cards into display rows. On success it publishes the list; on error

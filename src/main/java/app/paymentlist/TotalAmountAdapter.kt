@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapters.ListCallback
 import app.binding.TotalAmountBindingBase
 import app.card.model.TotalFooterData
-import ticketing.R
+import quebec.artm.chrono.R
 
 class TotalAmountAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListCallback<TotalFooterData> {
     private var items = listOf<TotalFooterData>()

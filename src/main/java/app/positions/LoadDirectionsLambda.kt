@@ -3,8 +3,8 @@ package app.positions
 import android.util.Pair
 import app.schedule2.StopData
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import quebec.artm.chrono.data.DirectionType
 import java.util.ArrayList
 

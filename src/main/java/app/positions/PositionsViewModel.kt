@@ -21,7 +21,7 @@ import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import listeners.RealtimeListener
 import observables.ObservableInt
 import observables.ObservableValue
-import outcome.Success
+import app.result.Success
 import quebec.artm.chrono.data.DirectionType
 import java.util.ArrayList
 import java.util.HashMap

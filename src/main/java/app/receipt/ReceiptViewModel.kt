@@ -3,17 +3,17 @@ package app.receipt
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.common.R as CommonR
+import quebec.artm.chrono.R as CommonR
 import app.format.formatPrice
-import app.language.Language2
+import quebec.artm.chrono.ticketing.common.Language as Language2
 import app.locale.formatTimestamp
 import app.locale.isCurrentLanguage
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.navigation.NavigationTaskFactory
-import app.resources.R
-import app.result.ErrorResult
-import app.result.SuccessResult
+import quebec.artm.chrono.R
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.time.toEpochMillis
 import app.ui.mapping.OpusTopAppBarViewModel
 import analytics.Analytics

@@ -12,9 +12,9 @@ import app.booking4.SignupConfigHolder
 import app.booking4.SignupToken
 import app.booking4.TokenRepository
 import app.settings.AuthStatus
-import r8.Failure
-import r8.Result2
-import r8.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import java.net.UnknownHostException
 

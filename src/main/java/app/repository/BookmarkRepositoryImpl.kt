@@ -5,9 +5,9 @@ import app.datasource.NetworkBookmarkDataSource
 import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
 import javax.inject.Inject
-import r8.Failure
-import r8.Result2
-import r8.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 class BookmarkRepositoryImpl @Inject constructor(
   private val networkBookmarkDataSource: NetworkBookmarkDataSource,

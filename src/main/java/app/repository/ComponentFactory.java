@@ -20,7 +20,7 @@ import app.booking4.ChronoClientConfig;
 import ui.bottomsheet.BottomSheetDialogViewModel;
 import app.config.ConfigKeyEntryProvider;
 import connectivity.ConnectivityStatusProvider;
-import crypto.cmac.Factory;
+import dagger.internal.Factory;
 import app.analytics2.FirebaseEventLogger;
 import app.analytics2.KeenEventLogger;
 import app.repo.GtfsRepository;

@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import results.Failure
-import results.Result2
-import results.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 /**
  * FlexLockRepository (user unlock/lock flow)

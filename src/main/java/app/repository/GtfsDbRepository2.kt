@@ -5,8 +5,8 @@ import app.booking4.FetchWithConnectivityLambda
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import results.Result2
-import results.Success
+import app.result.Result2
+import app.result.Success
 
 /**
  * Any non-Success return triggers the second call, whose result is returned as is. A thrown

@@ -1,7 +1,7 @@
 package app.repository
 
-import results.Success
-import results.Result2
+import app.result.Success
+import app.result.Result2
 import javax.inject.Inject
 
 class LocalCredentialRepository @Inject constructor(

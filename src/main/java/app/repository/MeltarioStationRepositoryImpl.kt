@@ -5,9 +5,9 @@ import app.meltario.MeltarioCharacteristics
 import app.datasource.InMemoryStationDataSource
 import app.datasource.NetworkStationDataSource
 import javax.inject.Inject
-import lm.onEach
-import r8.Result2
-import r8.Success
+import kotlinx.coroutines.flow.onEach
+import app.result.Result2
+import app.result.Success
 
 class MeltarioStationRepositoryImpl @Inject constructor(
   private val networkStationDataSource: NetworkStationDataSource,

@@ -17,7 +17,7 @@ import app.dashboard.LocationFlexProvider;
 import app.dashboard.LocationUseCase;
 import app.dashboard.SessionManager;
 import app.dbsync.GtfsDbLoaderImpl;
-import crypto.cmac.Factory;
+import dagger.internal.Factory;
 import favorites.FavoritesManager;
 import app.nfc.links.OpusHelpUrlProvider;
 import app.constants.LoadCardInstructionViewModel;

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.booking4.FetchDisruptionsLambda
-import results.Success
+import app.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext

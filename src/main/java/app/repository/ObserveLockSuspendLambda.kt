@@ -3,7 +3,7 @@ package app.repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import results.Result2
+import app.result.Result2
 
 class ObserveLockSuspendLambda(
     private val repository: MeltarioRepository

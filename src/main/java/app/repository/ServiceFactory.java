@@ -19,7 +19,7 @@ import app.card.load2.GetNfcCardUseCase;
 import app.card.load2.LoadCardUseCase;
 import app.dashboard.StationListController;
 import app.dbsync.DbArchiveManager;
-import crypto.cmac.Factory;
+import dagger.internal.Factory;
 import favorites.FavoritesManager;
 import favorites.FavoritesViewModel2;
 import favorites.FillFavoriteFetcher;

@@ -1,7 +1,7 @@
 package app.repository
 
 import kotlinx.coroutines.CoroutineScope
-import results.Result2
+import app.result.Result2
 
 class StartLockSuspendLambda(
     private val repository: MeltarioRepository

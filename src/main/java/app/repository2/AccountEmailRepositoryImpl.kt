@@ -1,9 +1,9 @@
 package app.repository2
 
 import app.fare.CredentialRepository
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import javax.inject.Inject
 
 /**
@@ -13,7 +13,7 @@ class AccountEmailRepositoryImpl @Inject constructor(
     private val accountLocalDataSource: CredentialRepository
 ) : AccountRepository {
 
-    override fun getEmail(): Result2<String, Exception> {
+    override fun getEmail(): Result2<String> {
 
         // A missing key or null value becomes an empty string, so an unset and an empty stored
         // email both end in ErrorResult.

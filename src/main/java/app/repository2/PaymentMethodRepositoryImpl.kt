@@ -1,9 +1,9 @@
 package app.repository2
 
 import app.fare.PaymentRepository
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.result.Timeout
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
         paymentMethodInMemoryDataSource.timeoutMillis = TimeUnit.MINUTES.toMillis(30)
     }
 
-    override suspend fun getPaymentMethods(): Result2<List<PaymentMethod>, Exception> {
+    override suspend fun getPaymentMethods(): Result2<List<PaymentMethod>> {
         // get data from in memory data source, falling back to the network when it is missing or expired
         return when (val cachedPaymentMethods = paymentMethodInMemoryDataSource.getItems()) {
             is SuccessResult -> cachedPaymentMethods
@@ -34,7 +34,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
      * Always goes to the network and writes the cache only on success; a failed fetch leaves
      * earlier cached items untouched.
      */
-    override suspend fun fetchPaymentMethods(): Result2<List<PaymentMethod>, Exception> {
+    override suspend fun fetchPaymentMethods(): Result2<List<PaymentMethod>> {
 
         return paymentNetworkDataSource.getPaymentMethods().apply {
             this.onSuccess {
@@ -47,7 +47,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
     /**
      * Skips the cache, so each call makes a network request.
      */
-    override suspend fun hasPaymentMethods(): Result2<Boolean, Exception> =
+    override suspend fun hasPaymentMethods(): Result2<Boolean> =
         when (val paymentMethods = fetchPaymentMethods()) {
             // return true/false for success case i.e. it gave back data
             is SuccessResult -> SuccessResult(paymentMethods.data.isNotEmpty())

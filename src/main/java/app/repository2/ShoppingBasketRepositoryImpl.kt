@@ -2,7 +2,7 @@ package app.repository2
 
 import app.fare.ShoppingBasketInMemoryDataSource
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import javax.inject.Inject
 
 /**
@@ -11,7 +11,7 @@ import javax.inject.Inject
 class ShoppingBasketRepositoryImpl @Inject constructor(
     private val shoppingBasketInMemoryDataSource: ShoppingBasketInMemoryDataSource) : ShoppingBasketRepository {
 
-    override fun getTotalQuantity(): Result2<Int, Exception> {
+    override fun getTotalQuantity(): Result2<Int> {
        // An empty basket sums to 0 and still gives SuccessResult; this method never returns an
        // error.
        val quantity =  shoppingBasketInMemoryDataSource.items.map { it.quantity }.sum()

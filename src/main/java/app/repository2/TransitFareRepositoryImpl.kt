@@ -13,7 +13,7 @@ class TransitFareRepositoryImpl @Inject constructor(
     private val transitFareMemoryDataSource: TransitFareMemoryDataSource
 ) : TransitFareRepository {
 
-    override suspend fun getTransitFares(agencyCode: String): Result2<List<PurchasableTransitFare>, Exception> {
+    override suspend fun getTransitFares(agencyCode: String): Result2<List<PurchasableTransitFare>> {
         return transitFareNetworkDataSource.getPurchasableTransitFares(agencyCode).apply {
             this.onSuccess {
                 // Cached per agency code; a later successful fetch for the same code replaces the

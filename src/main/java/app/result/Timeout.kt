@@ -1,12 +1,12 @@
 package app.result
 
-import com.google.android.gms.internal.ads.l2_2
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 class Timeout @Inject constructor(val clock: Clock) {
     /**
      * lateinit: reading it before assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var timer: l2_2
+    lateinit var timer: Job
     var deltaToDeadLine = 60_000L
 }

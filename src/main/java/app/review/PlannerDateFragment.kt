@@ -11,11 +11,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import locale.Language2
+import quebec.artm.chrono.ticketing.common.Language as Language2
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.planner.PlannerScheduleType
 import tasks.PostedRunnable
-import utils.AppUtils
+import app.card.ui.AppUtils
 
 class PlannerDateFragment : ExpandedBottomSheetFragment() {
     /**

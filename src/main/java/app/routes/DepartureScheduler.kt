@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
-import r8.Success
+import app.result.Success
 
 public class DepartureScheduler @Inject constructor(
     private val gtfsRepository: GtfsRepository,

@@ -13,7 +13,7 @@ import io.realm.Realm
 import javax.inject.Inject
 import mapping.toRouteModel
 import polyline.PolylineDecoder
-import result.Success
+import app.result.Success
 
 class RouteDataLoader2 @Inject constructor(
     private val gtfsRepository: GtfsRepository,

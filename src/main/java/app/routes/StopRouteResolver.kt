@@ -3,7 +3,7 @@ package app.routes
 import app.repo.GtfsRepository
 import io.realm.Realm
 import javax.inject.Inject
-import result.Success
+import app.result.Success
 
 class StopRouteResolver @Inject constructor(
     private val gtfsRepository: GtfsRepository,

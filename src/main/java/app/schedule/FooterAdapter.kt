@@ -8,7 +8,7 @@ import app.bindings.ListProvider
 import app.ui.binding.AbstractSingleTextBinding
 import quebec.artm.chrono.R
 import quebec.artm.chrono.adapter.FooterType
-import u4.g_2
+import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 
 class FooterAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListProvider<BookingStatus> {
@@ -65,7 +65,7 @@ class FooterAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.Vi
 
         return when (viewType) {
             FooterType.ShowMore.ordinal -> {
-                val binding: AbstractSingleTextBinding = g_2.c(inflater, R.layout.item_show_more_footer, parent)
+                val binding: AbstractSingleTextBinding = DataBindingUtil.inflate(inflater, R.layout.item_show_more_footer, parent, false)
                 binding.setOnFooterClickListener(onFooterClickListener)
                 FooterViewHolder(binding)
             }

@@ -2,7 +2,7 @@ package app.settings2
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.alert.AlertStateObserver
 import app.config.ConfigKey
 import app.dashboard.SessionManager
@@ -35,7 +35,7 @@ class SettingViewModel(
     val geoLocFlag: ObservableBoolean
     val serviceFlag: ObservableBoolean
     var profileName: String
-    val events: a1_2
+    val events: MutableLiveData
     var profileJob: Job? = null
 
     init {
@@ -48,7 +48,7 @@ class SettingViewModel(
         geoLocFlag = ObservableBoolean()
         serviceFlag = ObservableBoolean()
         profileName = ""
-        events = a1_2()
+        events = MutableLiveData()
         // One callback serves all three user flags.
         val callback = AlertStateObserver(this, 1)
         // Follow the bike service availability flag from the remote configuration

@@ -3,8 +3,8 @@ package app.station
 import com.google.gson.Gson
 import app.io2.DiskCache
 import javax.inject.Inject
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 class StationDiskRepository @Inject constructor(
     private val diskCache: DiskCache

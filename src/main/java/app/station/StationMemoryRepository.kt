@@ -2,8 +2,8 @@ package app.station
 
 import javax.inject.Inject
 import model.TimedValue
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 class StationMemoryRepository @Inject constructor() : StationStore {
     private val infos = HashMap<String, TimedValue<List<*>>>()

@@ -4,8 +4,8 @@ import api.VehicleSharingApi
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 class StationRepository @Inject constructor(
     private val dralaRixApi: VehicleSharingApi

@@ -9,8 +9,8 @@ import app.config2.ServerConfig
 import app.deeplink.IsTrustedHostUseCase
 import app.deeplink.UriParams
 import app.navigation.NavigationTaskFactory
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.ticketing.basket.LoadBasketUseCase
 import app.ui.mapping.OpusTopAppBarViewModel
 import androidx.lifecycle.MutableLiveData

@@ -26,7 +26,7 @@ import navigation.NavigationTaskFactory;
 import payment.flow.CreatePaymentMethodUseCase;
 import payment.flow.FetchCustomerUseCase;
 
-import rl.b_2;
+import dagger.internal.Factory;
 
 import app.ticket.model.PaymentMethodProvider;
 
@@ -44,7 +44,7 @@ import app.logging.c_2;
  * One class serves four view models. providerId picks which one, and it also decides what each
  * provider slot must supply.
  */
-public final class ViewModelProviderFactory implements b_2 {
+public final class ViewModelProviderFactory implements Factory {
     public final int providerId;
     public final Provider applicationProvider;
     public final Provider firstProvider;

@@ -7,8 +7,8 @@ import app.payment2.TransitFare
 import app.resources.ColorRes
 import app.resources.StringResources
 import app.resources.StringResources2
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import fare.TransitFareRequest
 
 /**

@@ -1,6 +1,6 @@
 package app.transit
 
-import app.common.Success
+import app.result.Success
 import app.schedule2.RouteInfo
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 

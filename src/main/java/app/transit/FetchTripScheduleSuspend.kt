@@ -1,15 +1,15 @@
 package app.transit
 
 import app.card.ui.AppUtils
-import app.common.Failure
-import app.common.Success
+import app.result.Failure
+import app.result.Success
 import app.compose.ComposeUtils
 import app.data2.CacheEntryLoader
 import app.data2.ValidityCheckPrefsContinuation
 import app.payment.ui.PaymentComposables
 import app.routes.DataResult
 import app.schedule2.StopTripData
-import im.w0
+import kotlinx.coroutines.Dispatchers
 import quebec.artm.chrono.data.DirectionType
 
 /**
@@ -25,7 +25,7 @@ internal suspend fun TripInfoViewModel.fetchTripSchedule(uniqueTripId: String) {
     val logTag = "[getTripSchedule][tripId=" + tripIdToUse + "]"
 
     val result = PaymentComposables.runUndispatched(
-        w0.b,
+        Dispatchers.IO,
         ValidityCheckPrefsContinuation(uniqueId, dataService, dataService, logTag, tripIdToUse, date, null)
     )
 
@@ -78,7 +78,7 @@ internal suspend fun TripInfoViewModel.fetchTripSchedule(uniqueTripId: String) {
                     val dir = trip.directionId
                     val logMsg = "[getHeadSign][routeId=" + routeId + "][direction=" + dir + "]"
                     val headSignResult = PaymentComposables.runUndispatched(
-                        w0.b,
+                        Dispatchers.IO,
                         CacheEntryLoader(dataService, logMsg, null, dataService, routeId, dir)
                     )
                     // On failure alertsLive keeps its previous value.

@@ -2,7 +2,7 @@ package app.transit
 
 import app.schedule2.StopTripData
 import chrono.artm.quebec.chronoapiclient.data.rest.response.TripInfoResponse
-import result.Success
+import app.result.Success
 
 /**
  * Loads the GTFS stop name of [tripInfo], stores it on [tripRecord], caches it and republishes [tripList].

@@ -1,7 +1,7 @@
 package app.transit
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.data2.TransitRepository
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
@@ -33,17 +33,17 @@ class TripInfoViewModel @Inject constructor(
     analytics,
     chronoLog,
 ), RealtimeListener {
-    val selectedDirection = a1_2<DirectionType>()
-    val selectedTripId = a1_2<String>()
-    val selectedRouteId = a1_2<String>()
-    val selectedAgency = a1_2<String>()
-    val stopLive = a1_2<Any?>()
-    val selectedServiceDate = a1_2<String?>()
-    val selectedTripIndex = a1_2<Int>()
-    val selectedStop = a1_2<RouteInfo?>()
-    val tripsLive = a1_2<ArrayList<StopTripData>>()
-    val alertsLive = a1_2<Any?>()
-    val positionsLive = a1_2<ArrayList<PositionResponse>>()
+    val selectedDirection = MutableLiveData<DirectionType>()
+    val selectedTripId = MutableLiveData<String>()
+    val selectedRouteId = MutableLiveData<String>()
+    val selectedAgency = MutableLiveData<String>()
+    val stopLive = MutableLiveData<Any?>()
+    val selectedServiceDate = MutableLiveData<String?>()
+    val selectedTripIndex = MutableLiveData<Int>()
+    val selectedStop = MutableLiveData<RouteInfo?>()
+    val tripsLive = MutableLiveData<ArrayList<StopTripData>>()
+    val alertsLive = MutableLiveData<Any?>()
+    val positionsLive = MutableLiveData<ArrayList<PositionResponse>>()
 
     companion object {
         const val DEFAULT_INDEX = 0

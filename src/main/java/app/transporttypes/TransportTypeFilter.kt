@@ -10,8 +10,8 @@ import javax.inject.Inject
 import jobs.ApplicationScopeHolder
 import kotlin.coroutines.CoroutineContext
 import quebec.artm.chrono.data.TransportType
-import results.Failure
-import results.Success
+import app.result.Failure
+import app.result.Success
 
 class TransportTypeFilter @Inject constructor(val dataService: TransitRepository):
     CoroutineHost {

@@ -13,7 +13,7 @@ import app.review.BottomSheetExpandListener
 import app.schedule.SchedulePagerAdapter
 import app.ui.binding.ViewPagerTabsBinding
 import javax.inject.Inject
-import kg.NavItemCustom
+import base.BaseBottomSheetFragment as NavItemCustom
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.tutorial.Tutorial
 

@@ -14,7 +14,7 @@ import app.review.BottomSheetExpandListener
 import app.ui.binding.ProgressButtonBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import kg.NavItemCustom
+import base.BaseBottomSheetFragment as NavItemCustom
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.tutorial.Tutorial
 

@@ -16,8 +16,8 @@ import org.bouncycastle.crypto.c0_2
 import org.json.JSONObject
 import pb.u_2
 import pb.v_2
-import pp.q0_2
-import pp.r0_2
+import org.bouncycastle.crypto.params.ParametersWithIV
+import org.bouncycastle.crypto.params.ParametersWithRandom
 import okio.g0_2
 import ye.q_2
 
@@ -239,18 +239,18 @@ class SharedHelper : wb.j_2<Any>, v_2, q_2<Any, Any>, c0_2 {
     override fun init(forWrapping: Boolean, params: org.bouncycastle.crypto.h_2) {
         // True means wrapping: a() requires it, b() requires it false.
         flag = forWrapping
-        if (params is r0_2) {
+        if (params is ParametersWithRandom) {
             source = params.a
             val inner = params.b
-            if (inner !is q0_2) throw IllegalArgumentException("RFC3211Wrap requires an IV")
+            if (inner !is ParametersWithIV) throw IllegalArgumentException("RFC3211Wrap requires an IV")
             payload = inner
         } else {
             if (forWrapping) {
-                // A random source is created only for wrapping; r0_2 params carry both the random
+                // A random source is created only for wrapping; ParametersWithRandom params carry both the random
                 // source and the IV.
                 source = org.bouncycastle.crypto.k_2.a()
             }
-            if (params !is q0_2) throw IllegalArgumentException("RFC3211Wrap requires an IV")
+            if (params !is ParametersWithIV) throw IllegalArgumentException("RFC3211Wrap requires an IV")
             payload = params
         }
     }
@@ -259,7 +259,7 @@ class SharedHelper : wb.j_2<Any>, v_2, q_2<Any, Any>, c0_2 {
     override fun a(input: ByteArray, inLen: Int): ByteArray {
         if (!flag) throw IllegalStateException("not set for wrapping")
         if (inLen > 255 || inLen < 0) throw IllegalArgumentException("input must be from 0 to 255 bytes")
-        (holder as lp.c_2).init(true, payload as q0_2)
+        (holder as lp.c_2).init(true, payload as ParametersWithIV)
         val len = (holder as lp.c_2).e.b()
         val wrapBytes = inLen + 4
         // At least two blocks. With len 8: inLen 5 gives wrapBytes 9 and pad 16; inLen 16 gives
@@ -303,7 +303,7 @@ class SharedHelper : wb.j_2<Any>, v_2, q_2<Any, Any>, c0_2 {
         val iv = ByteArray(len)
         System.arraycopy(input, 0, wrappedKey, 0, inLen)
         System.arraycopy(input, 0, iv, 0, len)
-        (holder as lp.c_2).init(false, q0_2((payload as q0_2).b, iv, 0, len))
+        (holder as lp.c_2).init(false, ParametersWithIV((payload as ParametersWithIV).b, iv, 0, len))
         // Inner layer first: blocks 1..n-1 with block 0 as IV, then block 0 with the last
         // decrypted block as IV, then every block with the key's IV.
         var i = len
@@ -312,9 +312,9 @@ class SharedHelper : wb.j_2<Any>, v_2, q_2<Any, Any>, c0_2 {
             i += len
         }
         System.arraycopy(wrappedKey, inLen - len, iv, 0, len)
-        (holder as lp.c_2).init(false, q0_2((payload as q0_2).b, iv, 0, len))
+        (holder as lp.c_2).init(false, ParametersWithIV((payload as ParametersWithIV).b, iv, 0, len))
         (holder as lp.c_2).a(0, 0, wrappedKey, wrappedKey)
-        (holder as lp.c_2).init(false, payload as q0_2)
+        (holder as lp.c_2).init(false, payload as ParametersWithIV)
         i = 0
         while (i < inLen) {
             (holder as lp.c_2).a(i, i, wrappedKey, wrappedKey)

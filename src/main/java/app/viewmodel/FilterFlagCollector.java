@@ -5,13 +5,13 @@ import app.meltario.MarkerFilter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import lm.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Each instance writes emitted values into one FilterViewModel field chosen by $id, then
  * republishes state after every update.
  */
-public final class FilterFlagCollector implements i_2 {
+public final class FilterFlagCollector implements FlowCollector {
   public final int $id;
   
   public final FilterViewModel owner;

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.meltario.MarkerFilter
 import app.flags.SettingsStore
 import app.repository.ConfigRepository
@@ -85,8 +85,8 @@ class FilterViewModel(
     /**
      * Set after the init block, as Kotlin initializes in declaration order; publishState reads it.
      */
-    val uiState = a1_2<MarkerFilterConfig>()
-    val events = a1_2<Any>()
+    val uiState = MutableLiveData<MarkerFilterConfig>()
+    val events = MutableLiveData<Any>()
 
 
     /**

@@ -3,7 +3,7 @@ package card.register
 import app.common.ApplicationScopeHolder
 import app.deeplink.SuspendUseCase
 import app.nfc.links.RegisterCardUrlProvider
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import javax.inject.Inject
 
 class CardRegisterUrlHandler @Inject constructor(

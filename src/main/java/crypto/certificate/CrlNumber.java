@@ -2,17 +2,17 @@ package crypto.certificate;
 
 import java.math.BigInteger;
 
-import bp.ECDomainParameters;
-import gr.BigIntegers;
-import wn.ASN1EncodableVector;
-import wn.ASN1Integer;
-import wn.ASN1Object;
-import wn.ASN1Primitive;
-import wn.ASN1Sequence;
-import wn.ASN1Value;
-import wn.DEROctetString;
-import wn.DERSequence;
-import wn.DERTaggedObject;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.util.BigIntegers;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 public final class CrlNumber extends ASN1Object {
 	public final Object value;
@@ -38,7 +38,7 @@ public final class CrlNumber extends ASN1Object {
 	 
 	 public CrlNumber(
 		      BigInteger        key,
-		      ASN1Value  publicKey,
+		      DERBitString  publicKey,
 		      ECDomainParameters parameters
 		  )
 		{

@@ -3,20 +3,20 @@ package crypto.certificate;
 import java.math.BigInteger;
 import java.util.Enumeration;
 
-import bp.ECDomainParameters;
-import gr.BigIntegers;
-import wn.ASN1Encodable;
-import wn.ASN1EncodableVector;
-import wn.ASN1Integer;
-import wn.ASN1Object;
-import wn.ASN1OctetString;
-import wn.ASN1Primitive;
-import wn.ASN1Sequence;
-import wn.ASN1TaggedObject;
-import wn.ASN1Value;
-import wn.DEROctetString;
-import wn.DERSequence;
-import wn.DERTaggedObject;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.util.BigIntegers;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 public final class ECPrivateKey extends ASN1Object
 {
@@ -25,7 +25,7 @@ public final class ECPrivateKey extends ASN1Object
    public ECPrivateKey(
       int        orderBitLength,
       BigInteger key,
-      ASN1Value  publicKey,
+      DERBitString  publicKey,
       ECDomainParameters parameters)
    {
       // Rounds bits up to whole bytes, e.g. (571 + 7) / 8 = 72, so the key octets always have the

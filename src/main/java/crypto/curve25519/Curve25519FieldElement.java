@@ -1,16 +1,16 @@
 package crypto.curve25519;
 
-import dq.m_2;
-import dq.p_2;
+import org.bouncycastle.math.ec.ECFieldElement.AbstractFp;
+import org.bouncycastle.math.ec.ECFieldElement;
 
 import java.math.BigInteger;
-import lq.h_2;
+import org.bouncycastle.math.raw.Nat256;
 
 /**
  * Field element modulo 2^255 - 19, held as eight little-endian 32-bit limbs in a.
  */
-public final class Curve25519FieldElement extends m_2 {
-    public static final BigInteger b = h_2.x(Curve25519Ops.PRIME_LIMBS);
+public final class Curve25519FieldElement extends AbstractFp {
+    public static final BigInteger b = Nat256.x(Curve25519Ops.PRIME_LIMBS);
 
     /**
      * Fixed multiplier that n() tries when the first candidate root does not square back to the
@@ -32,12 +32,12 @@ public final class Curve25519FieldElement extends m_2 {
         if (x == null || x.signum() < 0 || x.compareTo(b) >= 0) {
             throw new IllegalArgumentException("x value invalid for Curve25519FieldElement");
         }
-        this.a = h_2.k(x);
+        this.a = Nat256.k(x);
         while (true) {
-            if (!h_2.m(this.a, Curve25519Ops.PRIME_LIMBS)) {
+            if (!Nat256.m(this.a, Curve25519Ops.PRIME_LIMBS)) {
                 break;
             }
-            h_2.w(Curve25519Ops.PRIME_LIMBS, this.a);
+            Nat256.w(Curve25519Ops.PRIME_LIMBS, this.a);
         }
     }
 
@@ -50,28 +50,28 @@ public final class Curve25519FieldElement extends m_2 {
     }
 
     @Override
-    public final p_2 a(p_2 q) {
+    public final ECFieldElement a(ECFieldElement q) {
         int[] z = new int[8];
         int[] limbs = ((Curve25519FieldElement) q).a;
-        h_2.a(this.a, limbs, z);
-        if (h_2.m(z, Curve25519Ops.PRIME_LIMBS)) {
+        Nat256.a(this.a, limbs, z);
+        if (Nat256.m(z, Curve25519Ops.PRIME_LIMBS)) {
             Curve25519Ops.normalize(z);
         }
         return new Curve25519FieldElement(z);
     }
 
     @Override
-    public final p_2 b() {
+    public final ECFieldElement b() {
         int[] z = new int[8];
-        lq.m_2.o(8, this.a, z);
-        if (h_2.m(z, Curve25519Ops.PRIME_LIMBS)) {
+        org.bouncycastle.math.raw.Nat.o(8, this.a, z);
+        if (Nat256.m(z, Curve25519Ops.PRIME_LIMBS)) {
             Curve25519Ops.normalize(z);
         }
         return new Curve25519FieldElement(z);
     }
 
     @Override
-    public final p_2 d(p_2 other) {
+    public final ECFieldElement d(ECFieldElement other) {
         int[] z = new int[8];
         int[] limbs = ((Curve25519FieldElement) other).a;
         lq.c_2.c(Curve25519Ops.PRIME_LIMBS, limbs, z);
@@ -91,7 +91,7 @@ public final class Curve25519FieldElement extends m_2 {
             return false;
         }
         Curve25519FieldElement q = (Curve25519FieldElement) obj;
-        return h_2.i(this.a, q.a);
+        return Nat256.i(this.a, q.a);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class Curve25519FieldElement extends m_2 {
     }
 
     @Override
-    public final p_2 g() {
+    public final ECFieldElement g() {
         int[] z = new int[8];
         lq.c_2.c(Curve25519Ops.PRIME_LIMBS, this.a, z);
         return new Curve25519FieldElement(z);
@@ -108,7 +108,7 @@ public final class Curve25519FieldElement extends m_2 {
 
     @Override
     public final boolean h() {
-        return h_2.n(this.a);
+        return Nat256.n(this.a);
     }
 
     /**
@@ -120,11 +120,11 @@ public final class Curve25519FieldElement extends m_2 {
 
     @Override
     public final boolean i() {
-        return h_2.p(this.a);
+        return Nat256.p(this.a);
     }
 
     @Override
-    public final p_2 j(p_2 other) {
+    public final ECFieldElement j(ECFieldElement other) {
         int[] z = new int[8];
         int[] limbs = ((Curve25519FieldElement) other).a;
         Curve25519Ops.multiply(this.a, limbs, z);
@@ -132,15 +132,15 @@ public final class Curve25519FieldElement extends m_2 {
     }
 
     @Override
-    public final p_2 m() {
+    public final ECFieldElement m() {
         int[] z = new int[8];
         int[] x = this.a;
         // For zero, p is subtracted from itself so the result is 0 rather than p, which would be
         // out of range.
         if (Curve25519Ops.isZero(x) != 0) {
-            h_2.u(Curve25519Ops.PRIME_LIMBS, Curve25519Ops.PRIME_LIMBS, z);
+            Nat256.u(Curve25519Ops.PRIME_LIMBS, Curve25519Ops.PRIME_LIMBS, z);
         } else {
-            h_2.u(Curve25519Ops.PRIME_LIMBS, x, z);
+            Nat256.u(Curve25519Ops.PRIME_LIMBS, x, z);
         }
         return new Curve25519FieldElement(z);
     }
@@ -150,10 +150,10 @@ public final class Curve25519FieldElement extends m_2 {
      * accepted only after squaring it.
      */
     @Override
-    public final p_2 n() {
+    public final ECFieldElement n() {
         int[] t;
         int[] x = this.a;
-        if (h_2.p(x) || h_2.n(x)) {
+        if (Nat256.p(x) || Nat256.n(x)) {
             return this;
         }
         int[] x1 = x;
@@ -185,13 +185,13 @@ public final class Curve25519FieldElement extends m_2 {
         Curve25519Ops.square(t1, t1);
         Curve25519Ops.square(t1, t);
         // The first candidate is returned only if its square equals the input.
-        if (h_2.i(x1, t)) {
+        if (Nat256.i(x1, t)) {
             return new Curve25519FieldElement(t1);
         }
         // The second candidate is the first times c, checked the same way.
         Curve25519Ops.multiply(t1, c, t1);
         Curve25519Ops.square(t1, t);
-        if (h_2.i(x1, t)) {
+        if (Nat256.i(x1, t)) {
             return new Curve25519FieldElement(t1);
         }
         // Neither candidate squares back to the input, so callers get null.
@@ -199,14 +199,14 @@ public final class Curve25519FieldElement extends m_2 {
     }
 
     @Override
-    public final p_2 o() {
+    public final ECFieldElement o() {
         int[] z = new int[8];
         Curve25519Ops.square(this.a, z);
         return new Curve25519FieldElement(z);
     }
 
     @Override
-    public final p_2 r(p_2 other) {
+    public final ECFieldElement r(ECFieldElement other) {
         int[] z = new int[8];
         int[] limbs = ((Curve25519FieldElement) other).a;
         Curve25519Ops.subtract(this.a, limbs, z);
@@ -215,11 +215,11 @@ public final class Curve25519FieldElement extends m_2 {
 
     @Override
     public final boolean s() {
-        return h_2.l(this.a) == 1;
+        return Nat256.l(this.a) == 1;
     }
 
     @Override
     public final BigInteger t() {
-        return h_2.x(this.a);
+        return Nat256.x(this.a);
     }
 }

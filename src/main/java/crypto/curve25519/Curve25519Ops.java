@@ -1,7 +1,7 @@
 package crypto.curve25519;
 
-import lq.h_2;
-import lq.m_2;
+import org.bouncycastle.math.raw.Nat256;
+import org.bouncycastle.math.raw.Nat;
 
 public final class Curve25519Ops {
     /**
@@ -36,7 +36,7 @@ public final class Curve25519Ops {
 
     public static void multiply(int[] x, int[] y, int[] z) {
         int[] ww = new int[16];
-        h_2.r(x, y, ww);
+        Nat256.r(x, y, ww);
         reduceWide(ww, z);
     }
 
@@ -63,8 +63,8 @@ public final class Curve25519Ops {
         z[7] = top;
         // Bits 255 and up of the sum are folded in again times 19. The old bit 255 of ww[7] was
         // counted in both halves, so it is taken away once.
-        z[7] = (top & 0x7FFFFFFF) + m_2.g(7, (((int) (c >>> 32) << 1) + ((top >>> 31) - (highest >>> 31))) * 19, z);
-        if (h_2.m(z, PRIME_LIMBS)) {
+        z[7] = (top & 0x7FFFFFFF) + Nat.g(7, (((int) (c >>> 32) << 1) + ((top >>> 31) - (highest >>> 31))) * 19, z);
+        if (Nat256.m(z, PRIME_LIMBS)) {
             normalize(z);
         }
     }
@@ -77,15 +77,15 @@ public final class Curve25519Ops {
         int lastInt = z[7];
         int gt = (factor << 1) | (lastInt >>> 31);
         gt *= 19;
-        z[7] = (lastInt & 0x7FFFFFFF) + m_2.g(7, gt, z);
-        if (h_2.m(z, PRIME_LIMBS)) {
+        z[7] = (lastInt & 0x7FFFFFFF) + Nat.g(7, gt, z);
+        if (Nat256.m(z, PRIME_LIMBS)) {
             normalize(z);
         }
     }
 
     public static void square(int[] x, int[] z) {
         int[] ww = new int[16];
-        h_2.t(x, ww);
+        Nat256.t(x, ww);
         reduceWide(ww, z);
     }
 
@@ -94,14 +94,14 @@ public final class Curve25519Ops {
      */
     public static void squareTimes(int n, int[] x, int[] z) {
         int[] ww = new int[16];
-        h_2.t(x, ww);
+        Nat256.t(x, ww);
         do {
             reduceWide(ww, z);
             n--;
             if (n <= 0) {
                 return;
             }
-            h_2.t(z, ww);
+            Nat256.t(z, ww);
         } while (true);
     }
 
@@ -114,28 +114,28 @@ public final class Curve25519Ops {
         z[0] = (int) m;
         m >>= 32;
         if (m != 0) {
-            m = m_2.q(7, 1, z);
+            m = Nat.q(7, 1, z);
         }
         z[7] = (int) ((z[7] & 4294967295L) - 2147483648L + m);
     }
 
     public static void subtract(int[] x, int[] y, int[] z) {
-        if (h_2.u(x, y, z) != 0) {
+        if (Nat256.u(x, y, z) != 0) {
             // Adds p and drops a 2^256 wrap: the low limb loses 19, and adding 2^31 to the top
             // limb removes 2^255 modulo 2^256.
             long m = (z[0] & 4294967295L) - 19;
             z[0] = (int) m;
             m >>= 32;
             if (m != 0) {
-                m = m_2.i(7, 1, z);
+                m = Nat.i(7, 1, z);
             }
             z[7] = (int) (((z[7] & 4294967295L) + 2147483648L) + m);
         }
     }
 
     public static void negate(int[] x, int[] z) {
-        lq.m_2.w(8, 0, x, z);
-        if (h_2.m(z, PRIME_LIMBS)) {
+        org.bouncycastle.math.raw.Nat.w(8, 0, x, z);
+        if (Nat256.m(z, PRIME_LIMBS)) {
             normalize(z);
         }
     }

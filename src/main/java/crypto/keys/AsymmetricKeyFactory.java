@@ -1,6 +1,6 @@
 package crypto.keys;
 
-import ap.l0_2;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -13,16 +13,16 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import nq.h_2;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 import org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter;
 
-import so.p_2;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
-import uq.a_2;
-import uq.j_2;
+import org.bouncycastle.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.crypto.util.PublicKeyFactory;
 
-import wn.r_2;
+import org.bouncycastle.asn1.ASN1Primitive;
 
 /**
  * Key factory that accepts only PKCS#8 specs for private keys and X.509 specs for public keys. Any
@@ -38,7 +38,7 @@ public final class AsymmetricKeyFactory extends KeyFactorySpi
         if (keySpec instanceof PKCS8EncodedKeySpec) {
             try {
                 return this.generatePrivate(
-                        p_2.A(r_2.H(
+                        PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(
                                 ((PKCS8EncodedKeySpec) keySpec).getEncoded())));
             } catch (Exception exception) {
                 throw new InvalidKeySpecException(exception.toString(), exception);
@@ -55,7 +55,7 @@ public final class AsymmetricKeyFactory extends KeyFactorySpi
         if (keySpec instanceof X509EncodedKeySpec) {
             try {
                 return this.generatePublic(
-                        l0_2.A(
+                        SubjectPublicKeyInfo.getInstance(
                                 ((X509EncodedKeySpec) keySpec).getEncoded()));
             } catch (Exception exception) {
                 throw new InvalidKeySpecException(exception.toString(), exception);
@@ -96,17 +96,17 @@ public final class AsymmetricKeyFactory extends KeyFactorySpi
     }
 
     @Override
-    public final PrivateKey generatePrivate(p_2 privateKeyInfo) throws IOException {
+    public final PrivateKey generatePrivate(PrivateKeyInfo privateKeyInfo) throws IOException {
         PrivateKeyImpl privateKeyImpl = new PrivateKeyImpl();
-        privateKeyImpl.attributes = privateKeyInfo.d;
-        privateKeyImpl.algorithmParameters = (h_2) a_2.a(privateKeyInfo);
+        privateKeyImpl.attributes = privateKeyInfo.getAttributes();
+        privateKeyImpl.algorithmParameters = (AsymmetricKeyParameter) PrivateKeyFactory.createKey(privateKeyInfo);
         return privateKeyImpl;
     }
 
     @Override
-    public final PublicKey generatePublic(l0_2 subjectPublicKeyInfo) throws IOException {
+    public final PublicKey generatePublic(SubjectPublicKeyInfo subjectPublicKeyInfo) throws IOException {
         PublicKeyImpl publicKeyImpl = new PublicKeyImpl();
-        publicKeyImpl.algorithmParameters = (h_2) j_2.a(subjectPublicKeyInfo);
+        publicKeyImpl.algorithmParameters = (AsymmetricKeyParameter) PublicKeyFactory.createKey(subjectPublicKeyInfo);
         return publicKeyImpl;
     }
 }

@@ -10,16 +10,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseDialogFragment
+import base.BaseBottomSheetFragment as BaseDialogFragment
 import app.binding.LayoutCustomDialogBinding
 import quebec.artm.chrono.R
 import dagger.android.support.AndroidSupportInjection
 import dialog.CustomDialogDataModel
-import dialog.DialogEvent
+import ui.bottomsheet.ActionType2 as DialogEvent
 import dialog.DialogViewModel
 import javax.inject.Inject
 import app.result.SingleEventLiveData
-import sheet.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
 
 class CustomDialogFragment : BaseDialogFragment()   {
 
@@ -31,7 +31,7 @@ class CustomDialogFragment : BaseDialogFragment()   {
     lateinit var customDialogViewModel: DialogViewModel
     val loadingHelper = SingleEventLiveData<DialogEvent>()
 
-    override fun onCreateDialog(): Dialog =
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         LoadingDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
 
 

@@ -10,15 +10,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseDialogFragment
+import base.BaseBottomSheetFragment as BaseDialogFragment
 import dagger.android.support.AndroidSupportInjection
 import app.ui.binding.ErrorDialogBinding
 import javax.inject.Inject
-import livedata.ResponseLiveData
+import app.result.SingleEventLiveData as ResponseLiveData
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.error.ErrorResponse
-import sheet.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
 
 class ErrorDialogFragment : BaseDialogFragment() {
 
@@ -32,7 +32,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
     val lifecycleEvents = ResponseLiveData<ErrorResponse>()
 
-    override fun onCreateDialog(): Dialog =
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         LoadingDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
 
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
-import livedata.ResponseLiveData
+import app.result.SingleEventLiveData as ResponseLiveData
 import quebec.artm.chrono.ui.error.ErrorResponse
 
 class ErrorViewModel @Inject constructor(

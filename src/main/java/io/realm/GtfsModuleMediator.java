@@ -31,14 +31,14 @@ import java.util.Set;
 /**
  * Realm mediator for the 18 model classes listed in MODEL_CLASSES. Each per-class method walks the
  * same list of classes, so adding or removing a model means changing every branch, the static set
- * and the map in f(). A class that matches no branch ends in the exception built by g(), and an
- * unknown table name ends in the one built by h().
+ * and the map in getExpectedObjectSchemaInfoMap(). A class that matches no branch ends in the exception built by getMissingProxyClassException(), and an
+ * unknown table name ends in the one built by getMissingProxyClassException().
  */
 @RealmModule
-class GtfsModuleMediator extends io.realm.internal.c0_2 {
+class GtfsModuleMediator extends io.realm.internal.RealmProxyMediator {
 
     /**
-     * Read-only after static init, and i() hands out this same instance on every call, so callers
+     * Read-only after static init, and getModelClasses() hands out this same instance on every call, so callers
      * cannot add classes to it.
      */
     public static final Set MODEL_CLASSES;
@@ -50,227 +50,227 @@ class GtfsModuleMediator extends io.realm.internal.c0_2 {
      * returns some other type fails at that cast.
      */
     @Override
-    public final v0_2 b(b0_2 navigationtaskfactory, v0_2 locationprovider, boolean flag, HashMap hashmap, Set set)
+    public final RealmModel copyOrUpdate(Realm navigationtaskfactory, RealmModel locationprovider, boolean flag, HashMap hashmap, Set set)
     {
         Class class1;
         Object obj;
         // a managed proxy is a subclass of its model class
-        if(locationprovider instanceof io.realm.internal.b0_2)
+        if(locationprovider instanceof io.realm.internal.RealmObjectProxy)
             class1 = locationprovider.getClass().getSuperclass();
         else
             class1 = locationprovider.getClass();
         if(class1.equals(app.data3.Reminder.class))
-            obj = s2_2.G(navigationtaskfactory, (r2_2)navigationtaskfactory.i.a(app.data3.Reminder.class), (Reminder)locationprovider, flag, hashmap, set);
+            obj = app_data3_ReminderRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_ReminderRealmProxy.ReminderColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Reminder.class), (Reminder)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Quote.class))
-            obj = q2_2.i(navigationtaskfactory, (p2_2)navigationtaskfactory.i.a(app.data3.Quote.class), (Quote)locationprovider, flag, hashmap, set);
+            obj = app_data3_QuoteRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_QuoteRealmProxy.QuoteColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Quote.class), (Quote)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Playlist.class))
-            obj = o2_2.k(navigationtaskfactory, (n2_2)navigationtaskfactory.i.a(app.data3.Playlist.class), (Playlist)locationprovider, flag, hashmap, set);
+            obj = app_data3_PlaylistRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_PlaylistRealmProxy.PlaylistColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Playlist.class), (Playlist)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Message2.class))
-            obj = k2_2.u(navigationtaskfactory, (j2_2)navigationtaskfactory.i.a(app.data3.Message2.class), (Message2)locationprovider, hashmap, set);
+            obj = app_data3_Message2RealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_Message2RealmProxy.Message2ColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Message2.class), (Message2)locationprovider, hashmap, set);
         else
         if(class1.equals(app.data3.Newsletter.class))
-            obj = m2_2.w(navigationtaskfactory, (l2_2)navigationtaskfactory.i.a(app.data3.Newsletter.class), (Newsletter)locationprovider, flag, hashmap, set);
+            obj = app_data3_NewsletterRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_NewsletterRealmProxy.NewsletterColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Newsletter.class), (Newsletter)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Measurement.class))
-            obj = i2_2.o(navigationtaskfactory, (h2_2)navigationtaskfactory.i.a(app.data3.Measurement.class), (Measurement)locationprovider, flag, hashmap, set);
+            obj = app_data3_MeasurementRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_MeasurementRealmProxy.MeasurementColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Measurement.class), (Measurement)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Link.class))
-            obj = g2_2.k(navigationtaskfactory, (f2_2)navigationtaskfactory.i.a(app.data3.Link.class), (Link)locationprovider, flag, hashmap, set);
+            obj = app_data3_LinkRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_LinkRealmProxy.LinkColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Link.class), (Link)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Image.class))
-            obj = e2_2.i(navigationtaskfactory, (d2_2)navigationtaskfactory.i.a(app.data3.Image.class), (Image)locationprovider, flag, hashmap, set);
+            obj = app_data3_ImageRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_ImageRealmProxy.ImageColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Image.class), (Image)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Transfer.class))
-            obj = a2_2.m(navigationtaskfactory, (z1_2)navigationtaskfactory.i.a(app.data3.Transfer.class), (Transfer)locationprovider, hashmap, set);
+            obj = app_data3_TransferRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_TransferRealmProxy.TransferColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Transfer.class), (Transfer)locationprovider, hashmap, set);
         else
         if(class1.equals(app.data3.Tally.class))
-            obj = y1_2.m(navigationtaskfactory, (x1_2)navigationtaskfactory.i.a(app.data3.Tally.class), (Tally)locationprovider, hashmap, set);
+            obj = app_data3_TallyRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_TallyRealmProxy.TallyColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Tally.class), (Tally)locationprovider, hashmap, set);
         else
         if(class1.equals(app.data3.Order.class))
-            obj = c2_2.y(navigationtaskfactory, (b2_2)navigationtaskfactory.i.a(app.data3.Order.class), (Order)locationprovider, flag, hashmap, set);
+            obj = app_data3_OrderRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_OrderRealmProxy.OrderColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Order.class), (Order)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Window2.class))
-            obj = w1_2.m(navigationtaskfactory, (v1_2)navigationtaskfactory.i.a(app.data3.Window2.class), (Window2)locationprovider, hashmap, set);
+            obj = app_data3_Window2RealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_Window2RealmProxy.Window2ColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Window2.class), (Window2)locationprovider, hashmap, set);
         else
         if(class1.equals(app.data3.Folder.class))
-            obj = u1_2.i(navigationtaskfactory, (t1_2)navigationtaskfactory.i.a(app.data3.Folder.class), (Folder)locationprovider, flag, hashmap, set);
+            obj = app_data3_FolderRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_FolderRealmProxy.FolderColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Folder.class), (Folder)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Event.class))
-            obj = q1_2.m(navigationtaskfactory, (p1_2)navigationtaskfactory.i.a(app.data3.Event.class), (Event)locationprovider, hashmap, set);
+            obj = app_data3_EventRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_EventRealmProxy.EventColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Event.class), (Event)locationprovider, hashmap, set);
         else
         if(class1.equals(app.data3.Settings2.class))
-            obj = s1_2.A(navigationtaskfactory, (r1_2)navigationtaskfactory.i.a(app.data3.Settings2.class), (Settings2)locationprovider, flag, hashmap, set);
+            obj = app_data3_Settings2RealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_Settings2RealmProxy.Settings2ColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Settings2.class), (Settings2)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Counter.class))
-            obj = o1_2.i(navigationtaskfactory, (n1_2)navigationtaskfactory.i.a(app.data3.Counter.class), (Counter)locationprovider, hashmap, set);
+            obj = app_data3_CounterRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_CounterRealmProxy.CounterColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Counter.class), (Counter)locationprovider, hashmap, set);
         else
         if(class1.equals(app.data3.Badge.class))
-            obj = k1_2.m(navigationtaskfactory, (j1)navigationtaskfactory.i.a(app.data3.Badge.class), (Badge)locationprovider, flag, hashmap, set);
+            obj = app_data3_BadgeRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_BadgeRealmProxy.BadgeColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Badge.class), (Badge)locationprovider, flag, hashmap, set);
         else
         if(class1.equals(app.data3.Account.class))
-            obj = m1_2.o(navigationtaskfactory, (l1_2)navigationtaskfactory.i.a(app.data3.Account.class), (Account)locationprovider, flag, hashmap, set);
+            obj = app_data3_AccountRealmProxy.copyOrUpdate(navigationtaskfactory, (app_data3_AccountRealmProxy.AccountColumnInfo)navigationtaskfactory.getSchema().getColumnInfo(app.data3.Account.class), (Account)locationprovider, flag, hashmap, set);
         else
-            throw io.realm.internal.c0_2.g(class1);
-        return (v0_2)class1.cast(obj);
+            throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(class1);
+        return (RealmModel)class1.cast(obj);
     }
 
     @Override
-    public final io.realm.internal.c_2 c(Class class1, OsSchemaInfo osschemainfo)
+    public final io.realm.internal.ColumnInfo createColumnInfo(Class class1, OsSchemaInfo osschemainfo)
     {
-        io.realm.internal.c0_2.a(class1);
+        io.realm.internal.RealmProxyMediator.checkClass(class1);
         if(class1.equals(app.data3.Reminder.class))
-            return s2_2.H(osschemainfo);
+            return app_data3_ReminderRealmProxy.createColumnInfo(osschemainfo);
         // Built inline with two columns, matching the 2 passed to the constructor. The table name
-        // looked up must equal what l() returns for Quote. Renaming either one without the other
+        // looked up must equal what getSimpleClassNameImpl() returns for Quote. Renaming either one without the other
         // breaks the lookup. The same holds for the Image, Folder and Counter branches below.
         if(class1.equals(app.data3.Quote.class))
         {
-            OsObjectSchemaInfo osobjectschemainfo = q2_2.e;
-            p2_2 quotecolumninfo = new p2_2(2, true);
-            OsObjectSchemaInfo osobjectschemainfo1 = osschemainfo.a("StopTypePattern");
-            quotecolumninfo.e = quotecolumninfo.a("id", "id", osobjectschemainfo1);
-            quotecolumninfo.f = quotecolumninfo.a("stopTypeList", "stopTypeList", osobjectschemainfo1);
+            OsObjectSchemaInfo osobjectschemainfo = app_data3_QuoteRealmProxy.expectedObjectSchemaInfo;
+            app_data3_QuoteRealmProxy.QuoteColumnInfo quotecolumninfo = new app_data3_QuoteRealmProxy.QuoteColumnInfo(2, true);
+            OsObjectSchemaInfo osobjectschemainfo1 = osschemainfo.getObjectSchemaInfo("StopTypePattern");
+            quotecolumninfo.idColKey = quotecolumninfo.addColumnDetails("id", "id", osobjectschemainfo1);
+            quotecolumninfo.stopTypeListColKey = quotecolumninfo.addColumnDetails("stopTypeList", "stopTypeList", osobjectschemainfo1);
             return quotecolumninfo;
         }
         if(class1.equals(app.data3.Playlist.class))
-            return o2_2.l(osschemainfo);
+            return app_data3_PlaylistRealmProxy.createColumnInfo(osschemainfo);
         if(class1.equals(app.data3.Message2.class))
-            return k2_2.v(osschemainfo);
+            return app_data3_Message2RealmProxy.createColumnInfo(osschemainfo);
         if(class1.equals(app.data3.Newsletter.class))
-            return m2_2.x(osschemainfo);
+            return app_data3_NewsletterRealmProxy.createColumnInfo(osschemainfo);
         if(class1.equals(app.data3.Measurement.class))
-            return i2_2.p(osschemainfo);
+            return app_data3_MeasurementRealmProxy.createColumnInfo(osschemainfo);
         if(class1.equals(app.data3.Link.class))
-            return g2_2.l(osschemainfo);
-        // Two columns, "id" and "polyline", in the table that l() names for Image.
+            return app_data3_LinkRealmProxy.createColumnInfo(osschemainfo);
+        // Two columns, "id" and "polyline", in the table that getSimpleClassNameImpl() names for Image.
         if(class1.equals(app.data3.Image.class))
         {
-            OsObjectSchemaInfo osobjectschemainfo2 = e2_2.e;
-            d2_2 imagecolumninfo = new d2_2(2, true);
-            OsObjectSchemaInfo osobjectschemainfo3 = osschemainfo.a("Shape");
-            imagecolumninfo.e = imagecolumninfo.a("id", "id", osobjectschemainfo3);
-            imagecolumninfo.f = imagecolumninfo.a("polyline", "polyline", osobjectschemainfo3);
+            OsObjectSchemaInfo osobjectschemainfo2 = app_data3_ImageRealmProxy.expectedObjectSchemaInfo;
+            app_data3_ImageRealmProxy.ImageColumnInfo imagecolumninfo = new app_data3_ImageRealmProxy.ImageColumnInfo(2, true);
+            OsObjectSchemaInfo osobjectschemainfo3 = osschemainfo.getObjectSchemaInfo("Shape");
+            imagecolumninfo.idColKey = imagecolumninfo.addColumnDetails("id", "id", osobjectschemainfo3);
+            imagecolumninfo.polylineColKey = imagecolumninfo.addColumnDetails("polyline", "polyline", osobjectschemainfo3);
             return imagecolumninfo;
         }
         if(class1.equals(app.data3.Transfer.class))
-            return a2_2.n(osschemainfo);
+            return app_data3_TransferRealmProxy.createColumnInfo(osschemainfo);
         if(class1.equals(app.data3.Tally.class))
-            return y1_2.n(osschemainfo);
+            return app_data3_TallyRealmProxy.createColumnInfo(osschemainfo);
         if(class1.equals(app.data3.Order.class))
-            return c2_2.z(osschemainfo);
+            return app_data3_OrderRealmProxy.createColumnInfo(osschemainfo);
         if(class1.equals(app.data3.Window2.class))
-            return w1_2.n(osschemainfo);
-        // Two columns, "id" and "value", in the table that l() names for Folder.
+            return app_data3_Window2RealmProxy.createColumnInfo(osschemainfo);
+        // Two columns, "id" and "value", in the table that getSimpleClassNameImpl() names for Folder.
         if(class1.equals(app.data3.Folder.class))
         {
-            OsObjectSchemaInfo osobjectschemainfo4 = u1_2.e;
-            t1_2 bookingbuttontext = new t1_2(2, true);
-            OsObjectSchemaInfo osobjectschemainfo5 = osschemainfo.a("DirectionHeadsign");
-            bookingbuttontext.e = bookingbuttontext.a("id", "id", osobjectschemainfo5);
-            bookingbuttontext.f = bookingbuttontext.a("value", "value", osobjectschemainfo5);
+            OsObjectSchemaInfo osobjectschemainfo4 = app_data3_FolderRealmProxy.expectedObjectSchemaInfo;
+            app_data3_FolderRealmProxy.FolderColumnInfo bookingbuttontext = new app_data3_FolderRealmProxy.FolderColumnInfo(2, true);
+            OsObjectSchemaInfo osobjectschemainfo5 = osschemainfo.getObjectSchemaInfo("DirectionHeadsign");
+            bookingbuttontext.idColKey = bookingbuttontext.addColumnDetails("id", "id", osobjectschemainfo5);
+            bookingbuttontext.valueColKey = bookingbuttontext.addColumnDetails("value", "value", osobjectschemainfo5);
             return bookingbuttontext;
         }
         if(class1.equals(app.data3.Event.class))
-            return q1_2.n(osschemainfo);
+            return app_data3_EventRealmProxy.createColumnInfo(osschemainfo);
         if(class1.equals(app.data3.Settings2.class))
-            return s1_2.B(osschemainfo);
-        // Two columns, "agencyId" and "routeType", in the table that l() names for Counter. This
+            return app_data3_Settings2RealmProxy.createColumnInfo(osschemainfo);
+        // Two columns, "agencyId" and "routeType", in the table that getSimpleClassNameImpl() names for Counter. This
         // one has no "id" column.
         if(class1.equals(app.data3.Counter.class))
         {
-            OsObjectSchemaInfo osobjectschemainfo6 = o1_2.e;
-            n1_2 agencytransporttypecolumninfo = new n1_2(2, true);
-            OsObjectSchemaInfo osobjectschemainfo7 = osschemainfo.a("AgencyTransportType");
-            agencytransporttypecolumninfo.e = agencytransporttypecolumninfo.a("agencyId", "agencyId", osobjectschemainfo7);
-            agencytransporttypecolumninfo.f = agencytransporttypecolumninfo.a("routeType", "routeType", osobjectschemainfo7);
+            OsObjectSchemaInfo osobjectschemainfo6 = app_data3_CounterRealmProxy.expectedObjectSchemaInfo;
+            app_data3_CounterRealmProxy.CounterColumnInfo agencytransporttypecolumninfo = new app_data3_CounterRealmProxy.CounterColumnInfo(2, true);
+            OsObjectSchemaInfo osobjectschemainfo7 = osschemainfo.getObjectSchemaInfo("AgencyTransportType");
+            agencytransporttypecolumninfo.agencyIdColKey = agencytransporttypecolumninfo.addColumnDetails("agencyId", "agencyId", osobjectschemainfo7);
+            agencytransporttypecolumninfo.routeTypeColKey = agencytransporttypecolumninfo.addColumnDetails("routeType", "routeType", osobjectschemainfo7);
             return agencytransporttypecolumninfo;
         }
         if(class1.equals(app.data3.Badge.class))
-            return k1_2.n(osschemainfo);
+            return app_data3_BadgeRealmProxy.createColumnInfo(osschemainfo);
         if(class1.equals(app.data3.Account.class))
-            return m1_2.p(osschemainfo);
+            return app_data3_AccountRealmProxy.createColumnInfo(osschemainfo);
         else
-            throw io.realm.internal.c0_2.g(class1);
+            throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(class1);
     }
 
     /**
-     * Unlike b(), the argument's superclass is always used, so the argument is expected to be a
+     * Unlike copyOrUpdate(), the argument's superclass is always used, so the argument is expected to be a
      * proxy. A plain model instance resolves to its own parent class and only matches a branch if
      * that parent is itself one of the listed models.
      */
     @Override
-    public final v0_2 d(y0_2 itembindingbase, HashMap hashmap)
+    public final RealmModel createDetachedCopy(RealmModel itembindingbase, HashMap hashmap)
     {
         Class class1 = itembindingbase.getClass().getSuperclass();
         Object obj;
         if(class1.equals(app.data3.Reminder.class))
-            obj = s2_2.I((Reminder)itembindingbase, hashmap);
+            obj = app_data3_ReminderRealmProxy.createDetachedCopy((Reminder)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Quote.class))
-            obj = q2_2.j((Quote)itembindingbase, hashmap);
+            obj = app_data3_QuoteRealmProxy.createDetachedCopy((Quote)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Playlist.class))
-            obj = o2_2.m((Playlist)itembindingbase, hashmap);
+            obj = app_data3_PlaylistRealmProxy.createDetachedCopy((Playlist)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Message2.class))
-            obj = k2_2.w((Message2)itembindingbase, hashmap);
+            obj = app_data3_Message2RealmProxy.createDetachedCopy((Message2)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Newsletter.class))
-            obj = m2_2.y((Newsletter)itembindingbase, hashmap);
+            obj = app_data3_NewsletterRealmProxy.createDetachedCopy((Newsletter)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Measurement.class))
-            obj = i2_2.q((Measurement)itembindingbase, hashmap);
+            obj = app_data3_MeasurementRealmProxy.createDetachedCopy((Measurement)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Link.class))
-            obj = g2_2.m((Link)itembindingbase, hashmap);
+            obj = app_data3_LinkRealmProxy.createDetachedCopy((Link)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Image.class))
-            obj = e2_2.j((Image)itembindingbase, hashmap);
+            obj = app_data3_ImageRealmProxy.createDetachedCopy((Image)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Transfer.class))
-            obj = a2_2.o((Transfer)itembindingbase, hashmap);
+            obj = app_data3_TransferRealmProxy.createDetachedCopy((Transfer)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Tally.class))
-            obj = y1_2.o((Tally)itembindingbase, hashmap);
+            obj = app_data3_TallyRealmProxy.createDetachedCopy((Tally)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Order.class))
-            obj = c2_2.A((Order)itembindingbase, hashmap);
+            obj = app_data3_OrderRealmProxy.createDetachedCopy((Order)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Window2.class))
-            obj = w1_2.o((Window2)itembindingbase, hashmap);
+            obj = app_data3_Window2RealmProxy.createDetachedCopy((Window2)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Folder.class))
-            obj = u1_2.j((Folder)itembindingbase, hashmap);
+            obj = app_data3_FolderRealmProxy.createDetachedCopy((Folder)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Event.class))
-            obj = q1_2.o((Event)itembindingbase, hashmap);
+            obj = app_data3_EventRealmProxy.createDetachedCopy((Event)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Settings2.class))
-            obj = s1_2.C((Settings2)itembindingbase, hashmap);
+            obj = app_data3_Settings2RealmProxy.createDetachedCopy((Settings2)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Counter.class))
-            obj = o1_2.j((Counter)itembindingbase, hashmap);
+            obj = app_data3_CounterRealmProxy.createDetachedCopy((Counter)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Badge.class))
-            obj = k1_2.o((Badge)itembindingbase, hashmap);
+            obj = app_data3_BadgeRealmProxy.createDetachedCopy((Badge)itembindingbase, hashmap);
         else
         if(class1.equals(app.data3.Account.class))
-            obj = m1_2.q((Account)itembindingbase, hashmap);
+            obj = app_data3_AccountRealmProxy.createDetachedCopy((Account)itembindingbase, hashmap);
         else
-            throw io.realm.internal.c0_2.g(class1);
-        return (v0_2)class1.cast(obj);
+            throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(class1);
+        return (RealmModel)class1.cast(obj);
     }
 
     /**
-     * Inverse of l(). Names are matched exactly and are case-sensitive. A null or empty name is
+     * Inverse of getSimpleClassNameImpl(). Names are matched exactly and are case-sensitive. A null or empty name is
      * rejected with a NullPointerException before any matching. Any other unknown name throws
-     * through h().
+     * through getMissingProxyClassException().
      */
     @Override
-    public final Class e(String s)
+    public final Class getClazzImpl(String s)
     {
         Class class1;
         if(s == null || s.isEmpty())
@@ -329,7 +329,7 @@ class GtfsModuleMediator extends io.realm.internal.c0_2 {
         if(s.equals("Agency"))
             class1 = app.data3.Account.class;
         else
-            throw io.realm.internal.c0_2.h(s);
+            throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(s);
         return class1;
     }
 
@@ -338,42 +338,42 @@ class GtfsModuleMediator extends io.realm.internal.c0_2 {
      * threshold of 24 (32 × 0.75), so the 18 entries go in without rehashing.
      */
     @Override
-    public final HashMap f()
+    public final HashMap getExpectedObjectSchemaInfoMap()
     {
         HashMap hashmap = new HashMap(18);
-        hashmap.put(app.data3.Reminder.class, s2_2.q);
-        hashmap.put(app.data3.Quote.class, q2_2.e);
-        hashmap.put(app.data3.Playlist.class, o2_2.h);
-        hashmap.put(app.data3.Message2.class, k2_2.k);
-        hashmap.put(app.data3.Newsletter.class, m2_2.m);
-        hashmap.put(app.data3.Measurement.class, i2_2.h);
-        hashmap.put(app.data3.Link.class, g2_2.f);
-        hashmap.put(app.data3.Image.class, e2_2.e);
-        hashmap.put(app.data3.Transfer.class, a2_2.i);
-        hashmap.put(app.data3.Tally.class, y1_2.g);
-        hashmap.put(app.data3.Order.class, c2_2.n);
-        hashmap.put(app.data3.Window2.class, w1_2.g);
-        hashmap.put(app.data3.Folder.class, u1_2.e);
-        hashmap.put(app.data3.Event.class, q1_2.g);
-        hashmap.put(app.data3.Settings2.class, s1_2.n);
-        hashmap.put(app.data3.Counter.class, o1_2.e);
-        hashmap.put(app.data3.Badge.class, k1_2.g);
-        hashmap.put(app.data3.Account.class, m1_2.h);
+        hashmap.put(app.data3.Reminder.class, app_data3_ReminderRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Quote.class, app_data3_QuoteRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Playlist.class, app_data3_PlaylistRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Message2.class, app_data3_Message2RealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Newsletter.class, app_data3_NewsletterRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Measurement.class, app_data3_MeasurementRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Link.class, app_data3_LinkRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Image.class, app_data3_ImageRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Transfer.class, app_data3_TransferRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Tally.class, app_data3_TallyRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Order.class, app_data3_OrderRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Window2.class, app_data3_Window2RealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Folder.class, app_data3_FolderRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Event.class, app_data3_EventRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Settings2.class, app_data3_Settings2RealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Counter.class, app_data3_CounterRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Badge.class, app_data3_BadgeRealmProxy.expectedObjectSchemaInfo);
+        hashmap.put(app.data3.Account.class, app_data3_AccountRealmProxy.expectedObjectSchemaInfo);
         return hashmap;
     }
 
     @Override
-    public final Set i()
+    public final Set getModelClasses()
     {
         return MODEL_CLASSES;
     }
 
     /**
-     * Table name for each model. Must stay the exact inverse of e(), and the literal names in c()
+     * Table name for each model. Must stay the exact inverse of getClazzImpl(), and the literal names in createColumnInfo()
      * must agree with it.
      */
     @Override
-    public final String l(Class class1)
+    public final String getSimpleClassNameImpl(Class class1)
     {
         String s;
         if(class1.equals(app.data3.Reminder.class))
@@ -430,18 +430,18 @@ class GtfsModuleMediator extends io.realm.internal.c0_2 {
         if(class1.equals(app.data3.Account.class))
             s = "Agency";
         else
-            throw io.realm.internal.c0_2.g(class1);
+            throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(class1);
         return s;
     }
 
     /**
      * Only 12 of the 18 models pass this check. Message2, Transfer, Tally, Window2, Event and
-     * Counter are left out, and they are also the six whose branch in b() takes no boolean flag.
+     * Counter are left out, and they are also the six whose branch in copyOrUpdate() takes no boolean flag.
      * Keep both places in step when a model changes. isAssignableFrom also accepts subclasses, so
      * proxy classes pass here, unlike the equals() matching used in the other methods.
      */
     @Override
-    public final boolean m(Class class1)
+    public final boolean hasPrimaryKeyImpl(Class class1)
     {
         return app.data3.Reminder.class.isAssignableFrom(class1) || app.data3.Quote.class.isAssignableFrom(class1) || app.data3.Playlist.class.isAssignableFrom(class1) || app.data3.Newsletter.class.isAssignableFrom(class1) || app.data3.Measurement.class.isAssignableFrom(class1) || app.data3.Link.class.isAssignableFrom(class1) || app.data3.Image.class.isAssignableFrom(class1) || app.data3.Order.class.isAssignableFrom(class1) || app.data3.Folder.class.isAssignableFrom(class1) || app.data3.Settings2.class.isAssignableFrom(class1) || app.data3.Badge.class.isAssignableFrom(class1) || app.data3.Account.class.isAssignableFrom(class1);
     }
@@ -451,7 +451,7 @@ class GtfsModuleMediator extends io.realm.internal.c0_2 {
      * therefore fails here instead of quietly answering false.
      */
     @Override
-    public final boolean n(Class class1)
+    public final boolean isEmbedded(Class class1)
     {
         if(class1.equals(app.data3.Reminder.class))
             return false;
@@ -490,169 +490,169 @@ class GtfsModuleMediator extends io.realm.internal.c0_2 {
         if(class1.equals(app.data3.Account.class))
             return false;
         else
-            throw io.realm.internal.c0_2.g(class1);
+            throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(class1);
     }
 
     /**
-     * obj arrives as the argument for b() on the context and is then overwritten with the new
+     * obj arrives as the argument for set() on the context and is then overwritten with the new
      * proxy. The class check runs only after the context has been set.
      */
     @Override
-    public final v0_2 o(Class class1, Object obj, io.realm.internal.d0_2 tablesource, io.realm.internal.c_2 paymentUiState, boolean flag, List list)
+    public final RealmModel newInstance(Class class1, Object obj, io.realm.internal.Row tablesource, io.realm.internal.ColumnInfo paymentUiState, boolean flag, List list)
     {
         // the thread's object context is set while the proxy is constructed
-        c_2 paymentUiState1 = (c_2)e_2.h.get();
-        // The finally block always calls a() on the context, including when g() throws for an
+        BaseRealm.RealmObjectContext paymentUiState1 = BaseRealm.objectContext.get();
+        // The finally block always calls clear() on the context, including when getMissingProxyClassException() throws for an
         // unknown class. A failed construction therefore does not leave the context set.
         try
         {
-            paymentUiState1.b((e_2)obj, tablesource, paymentUiState, flag, list);
-            io.realm.internal.c0_2.a(class1);
+            paymentUiState1.set((BaseRealm)obj, tablesource, paymentUiState, flag, list);
+            io.realm.internal.RealmProxyMediator.checkClass(class1);
             if(class1.equals(app.data3.Reminder.class))
             {
-               obj = new s2_2();
+               obj = new app_data3_ReminderRealmProxy();
             }
             else
             if (class1.equals(app.data3.Quote.class)) {
-                obj = new q2_2();
+                obj = new app_data3_QuoteRealmProxy();
             }
             else
             if (class1.equals(app.data3.Playlist.class)) {
-                obj = new o2_2();
+                obj = new app_data3_PlaylistRealmProxy();
             }
             else
             if (class1.equals(app.data3.Message2.class)) {
-                obj = new k2_2();
+                obj = new app_data3_Message2RealmProxy();
             }
             else
             if (class1.equals(app.data3.Newsletter.class)) {
-                obj = new m2_2();
+                obj = new app_data3_NewsletterRealmProxy();
             }
             else
             if (class1.equals(app.data3.Measurement.class)) {
-                obj = new i2_2();
+                obj = new app_data3_MeasurementRealmProxy();
             }
             else
             if (class1.equals(app.data3.Link.class)) {
-                obj = new g2_2();
+                obj = new app_data3_LinkRealmProxy();
             }
             else
             if (class1.equals(app.data3.Image.class)) {
-                obj = new e2_2();
+                obj = new app_data3_ImageRealmProxy();
             }
             else
             if (class1.equals(app.data3.Transfer.class)) {
-                obj = new a2_2();
+                obj = new app_data3_TransferRealmProxy();
             }
             else
             if (class1.equals(app.data3.Tally.class)) {
-                obj = new y1_2();
+                obj = new app_data3_TallyRealmProxy();
             }
             else
             if (class1.equals(app.data3.Order.class)) {
-                obj = new c2_2();
+                obj = new app_data3_OrderRealmProxy();
             }
             else
             if (class1.equals(app.data3.Window2.class)) {
-                obj = new w1_2();
+                obj = new app_data3_Window2RealmProxy();
             }
             else
             if (class1.equals(app.data3.Folder.class)) {
-                obj = new u1_2();
+                obj = new app_data3_FolderRealmProxy();
             }
             else
             if (class1.equals(app.data3.Event.class)) {
-                obj = new q1_2();
+                obj = new app_data3_EventRealmProxy();
             }
             else
             if (class1.equals(app.data3.Settings2.class)) {
-                obj = new s1_2();
+                obj = new app_data3_Settings2RealmProxy();
             }
             else
             if (class1.equals(app.data3.Counter.class)) {
-                obj = new o1_2();
+                obj = new app_data3_CounterRealmProxy();
             }
             else
             if (class1.equals(app.data3.Badge.class)) {
-                obj = new k1_2();
+                obj = new app_data3_BadgeRealmProxy();
             }
             else
             if (class1.equals(app.data3.Account.class)) {
-                obj = new m1_2();
+                obj = new app_data3_AccountRealmProxy();
             }
             else {
-                throw io.realm.internal.c0_2.g(class1);
+                throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(class1);
             }
 
-            return (v0_2)class1.cast(obj);
+            return (RealmModel)class1.cast(obj);
         }
         finally
         {
-            paymentUiState1.a();
+            paymentUiState1.clear();
         }
     }
 
     @Override
-    public final boolean p()
+    public final boolean transformerApplied()
     {
         return true;
     }
 
     /**
-     * Never returns normally. Each listed model throws through j() with that model's qualified
-     * name, and any other class throws through g(). Only the third argument's superclass is
+     * Never returns normally. Each listed model throws through getNotEmbeddedClassException() with that model's qualified
+     * name, and any other class throws through getMissingProxyClassException(). Only the third argument's superclass is
      * examined.
      */
     @Override
-    public final void q(b0_2 navigationtaskfactory, v0_2 locationprovider, v0_2 locationprovider1, HashMap hashmap, Set set)
+    public final void updateEmbeddedObject(Realm navigationtaskfactory, RealmModel locationprovider, RealmModel locationprovider1, HashMap hashmap, Set set)
     {
         // The third argument is expected to be a proxy, since its superclass is taken without the
-        // check used in b().
+        // check used in copyOrUpdate().
         Class class1 = locationprovider1.getClass().getSuperclass();
         if(class1.equals(app.data3.Reminder.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.Trip");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.Trip");
         if(class1.equals(app.data3.Quote.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.StopTypePattern");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.StopTypePattern");
         if(class1.equals(app.data3.Playlist.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.StopTimePattern");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.StopTimePattern");
         if(class1.equals(app.data3.Message2.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.StopDetails");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.StopDetails");
         if(class1.equals(app.data3.Newsletter.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.Stop");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.Stop");
         if(class1.equals(app.data3.Measurement.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.SharedSystemStation");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.SharedSystemStation");
         if(class1.equals(app.data3.Link.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.SharedSystem");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.SharedSystem");
         if(class1.equals(app.data3.Image.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.Shape");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.Shape");
         if(class1.equals(app.data3.Transfer.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.RouteDirectionStops");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.RouteDirectionStops");
         if(class1.equals(app.data3.Tally.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.RouteDirectionHeadsign");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.RouteDirectionHeadsign");
         if(class1.equals(app.data3.Order.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.Route");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.Route");
         if(class1.equals(app.data3.Window2.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.Frequency");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.Frequency");
         if(class1.equals(app.data3.Folder.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.DirectionHeadsign");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.DirectionHeadsign");
         if(class1.equals(app.data3.Event.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.CalendarDate");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.CalendarDate");
         if(class1.equals(app.data3.Settings2.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.Calendar");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.Calendar");
         if(class1.equals(app.data3.Counter.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.AgencyTransportType");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.AgencyTransportType");
         if(class1.equals(app.data3.Badge.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.AgencyGroup");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.AgencyGroup");
         if(class1.equals(app.data3.Account.class))
-            throw io.realm.internal.c0_2.j("chrono.artm.quebec.realm_client.modelsDB.gtfs.Agency");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("chrono.artm.quebec.realm_client.modelsDB.gtfs.Agency");
         else
-            throw io.realm.internal.c0_2.g(class1);
+            throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(class1);
     }
 
     /**
      * Capacity 18 becomes a table of 32 with threshold 24, so all 18 classes fit without a resize.
      * The set holds the same classes the branches test. A model missing here but present in the
-     * branches would be absent from i().
+     * branches would be absent from getModelClasses().
      */
     static 
     {

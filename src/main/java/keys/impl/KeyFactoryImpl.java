@@ -1,6 +1,6 @@
 package keys.impl;
 
-import x509.SubjectPublicKeyDecoder;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import app.digest.DigestInputState;
 import app.digest.DigestOutputState;
 
@@ -17,7 +17,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 import org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter;
 
-import pkcs8.PrivateKeyInfoDecoder;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
 import converters.PrivateKeyConverter;
 import converters.PublicKeyConverter;
@@ -47,7 +47,7 @@ public final class KeyFactoryImpl
 		// InvalidKeySpecException with the cause's toString text.
 		try
 		{
-			return generatePrivate(PrivateKeyInfoDecoder.from(EncodedKeyReader.read(keyBytes)));
+			return generatePrivate(PrivateKeyInfo.getInstance(EncodedKeyReader.read(keyBytes)));
 		}
 		catch (Exception e)
 		{
@@ -67,7 +67,7 @@ public final class KeyFactoryImpl
 
 		try
 		{
-			return generatePublic(SubjectPublicKeyDecoder.from(((X509EncodedKeySpec)keySpec).getEncoded()));
+			return generatePublic(SubjectPublicKeyInfo.getInstance(((X509EncodedKeySpec)keySpec).getEncoded()));
 		}
 		catch (Exception e)
 		{
@@ -117,7 +117,7 @@ public final class KeyFactoryImpl
 	}
 
 	@Override
-	public final PrivateKey generatePrivate(PrivateKeyInfoDecoder keyInfo)
+	public final PrivateKey generatePrivate(PrivateKeyInfo keyInfo)
 		throws IOException
 	{
 		PrivateKeyImpl privKey = new PrivateKeyImpl();
@@ -132,7 +132,7 @@ public final class KeyFactoryImpl
 	}
 
 	@Override
-	public final PublicKey generatePublic(SubjectPublicKeyDecoder aKeyInfo)
+	public final PublicKey generatePublic(SubjectPublicKeyInfo aKeyInfo)
 		throws IOException
 	{
 		PublicKeyImpl pubKey = new PublicKeyImpl();

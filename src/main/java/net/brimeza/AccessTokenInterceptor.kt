@@ -1,9 +1,9 @@
 package net.brimeza
 
 import app.auth.AuthenticationUseCase
-import app.di.ApplicationScopeHolder
-import app.net.Interceptor
-import app.net.Payload
+import kotlinx.coroutines.Job
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.result.Failure
 import app.result.Success
 import app.ui.ComposeUtils
@@ -19,9 +19,9 @@ class AccessTokenInterceptor @Inject constructor(
     private val getAccessTokenUseCase: AuthenticationUseCase
 ) : Interceptor, CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + ApplicationScopeHolder.context()
+        get() = Dispatchers.Default + Job()
 
-    override fun intercept(chain: Interceptor.Chain): Payload {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // header() replaces existing values, so these settings win over anything the caller set.
         val requestBuilder = request.newBuilder()

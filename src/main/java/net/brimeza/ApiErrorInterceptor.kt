@@ -1,7 +1,7 @@
 package net.brimeza
 
-import app.net.Interceptor
-import app.net.Payload
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.result.GsonConverter
 import javax.inject.Inject
 
@@ -9,7 +9,7 @@ class ApiErrorInterceptor @Inject constructor(
     private val gsonConverter: GsonConverter
 ) : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain): Payload {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         // Only 401 and 403 responses whose body parses to an error with a code become exceptions.
         // Every other response passes through unchanged.

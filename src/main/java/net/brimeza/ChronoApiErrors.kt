@@ -1,6 +1,6 @@
 package net.brimeza
 
-import app.net.Payload
+import okhttp3.Response
 import app.result.GsonBodyConverter
 import app.result.GsonConverter
 import chrono.artm.quebec.chronoutils.common.error.ChronoApiError
@@ -11,7 +11,7 @@ object ChronoApiErrors {
     /**
      * Returns null when the body is not valid JSON or the parsed error has no code.
      */
-    fun parseApiException(response: Payload, bodyConverter: GsonConverter): ChronoApiException? {
+    fun parseApiException(response: Response, bodyConverter: GsonConverter): ChronoApiException? {
         val code = response.code.toString()
         // The body is peeked rather than consumed, so the response stays readable when null is
         // returned. The read stops at 1000000 bytes.
@@ -29,7 +29,7 @@ object ChronoApiErrors {
             null
         }
 
-        return if (apiError != null && apiError.getErrorCode() != null) {
+        return if (apiError != null && apiError.errorCode != null) {
             // The HTTP status is kept as text next to the parsed error.
             ChronoApiException(code, apiError)
         } else null

@@ -1,8 +1,8 @@
 package net.brimeza
 
-import app.di.ApplicationScopeHolder
-import app.net.Interceptor
-import app.net.Payload
+import kotlinx.coroutines.Job
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.ui.ComposeUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -12,9 +12,9 @@ import kotlin.coroutines.CoroutineContext
 class DefaultHeadersInterceptor @Inject constructor() : Interceptor,
     CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + ApplicationScopeHolder.context()
+        get() = Dispatchers.Default + Job()
 
-    override fun intercept(chain: Interceptor.Chain): Payload {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
         // addHeader appends, so values the caller already set are kept beside these.

@@ -1,9 +1,9 @@
 package net.brimeza
 
 import app.auth.MeltarioLoginUseCase
-import app.di.ApplicationScopeHolder
-import app.net.Interceptor
-import app.net.Payload
+import kotlinx.coroutines.Job
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.result.Failure
 import app.result.Success
 import javax.inject.Inject
@@ -17,9 +17,9 @@ class MeltarioAccessTokenInterceptor @Inject constructor(
     private val getMeltarioAccessToken: MeltarioLoginUseCase
 ) : Interceptor, CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + ApplicationScopeHolder.context()
+        get() = Dispatchers.Default + Job()
 
-    override fun intercept(chain: Interceptor.Chain): Payload {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
         // Blocks the calling thread until the Meltario login returns.

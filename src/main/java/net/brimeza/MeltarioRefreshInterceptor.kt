@@ -2,8 +2,8 @@ package net.brimeza
 
 import app.auth.MeltarioTokenUseCase
 import app.error.ChronoDeleteError
-import app.net.Interceptor
-import app.net.Payload
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.result.Failure
 import app.result.GsonConverter
 import app.result.Success
@@ -16,7 +16,7 @@ class MeltarioRefreshInterceptor @Inject constructor(
     private val refreshMeltarioTokenUseCase: MeltarioTokenUseCase
 ) : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain): Payload {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
         // Only a 403 with a parsable error body is handled. Any other 403 is returned as is.

@@ -1,11 +1,11 @@
 package net.brimeza
 
 import app.auth.CredentialAuthUseCase
-import app.di.ApplicationScopeHolder
-import app.net.Authenticator
-import app.net.Payload
-import app.net.Request
-import app.net.Route
+import kotlinx.coroutines.Job
+import okhttp3.Authenticator
+import okhttp3.Response
+import okhttp3.Request
+import okhttp3.Route
 import app.result.Success
 import app.ui.ComposeUtils
 import javax.inject.Inject
@@ -19,9 +19,9 @@ class TokenAuthenticator @Inject constructor(
     private val refreshTokenUseCase: CredentialAuthUseCase
 ) : Authenticator, CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + ApplicationScopeHolder.context()
+        get() = Dispatchers.Default + Job()
 
-    override fun authenticate(route: Route?, response: Payload): Request? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         val initialRequest = response.request
         val request: Request? = null
         // Blocks the calling thread until the refresh finishes.

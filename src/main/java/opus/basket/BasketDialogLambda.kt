@@ -1,7 +1,7 @@
 package opus.basket
 
 import androidx.lifecycle.ViewModelProvider
-import app.resources.R
+import quebec.artm.chrono.R
 import dialog.CustomDialogDataModel
 import quebec.artm.chrono.ticketing.ui.common.error.DialogId
 import quebec.artm.chrono.ticketing.ui.common.error.DialogType

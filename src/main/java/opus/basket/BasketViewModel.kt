@@ -10,8 +10,8 @@ import app.logging.RemoteLogger
 import app.navigation.NavigationTaskFactory
 import app.resources.DrawableIds
 import app.resources.StringResources2
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.ticketing.basket.ChangeQuantityUseCase
 import app.ticketing.basket.GetBasketTotalUseCase
 import app.ticketing.basket.LoadBasketUseCase

@@ -32,7 +32,7 @@ import card.register.CardRegisterUseCase;
 
 import javax.inject.Provider;
 
-import rl.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds one of two view models chosen by switchId. The provider field names do not describe what

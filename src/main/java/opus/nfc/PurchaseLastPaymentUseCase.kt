@@ -1,9 +1,9 @@
 package opus.nfc
 
 import app.ticketing.repository.NfcRepository
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.deeplink.BaseUseCase
 import javax.inject.Inject
 

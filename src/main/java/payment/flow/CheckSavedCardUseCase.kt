@@ -2,9 +2,9 @@ package payment.flow
 
 import app.deeplink.BaseUseCase
 import app.repository2.PaymentMethodRepository
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import javax.inject.Inject
 
 class CheckSavedCardUseCase @Inject constructor(

@@ -2,9 +2,9 @@ package payment.flow
 
 import android.app.Application
 import app.deeplink.SuspendUseCase
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import async.DeferredResult
 import com.stripe.android.Stripe
 import com.stripe.android.model.PaymentMethod

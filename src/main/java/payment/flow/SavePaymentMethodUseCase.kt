@@ -5,9 +5,9 @@ import app.fare.PayOrderSubmitter
 import app.payment.ui.PaymentComposables
 import app.repository2.AccountRepository
 import app.repository2.PaymentMethodRepository
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import async.DispatcherProvider
 import javax.inject.Inject
 

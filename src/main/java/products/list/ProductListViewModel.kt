@@ -14,8 +14,8 @@ import app.logging.RemoteLogger
 import app.navigation.GoToBasketFromProductListTask
 import app.navigation.NavigationTaskFactory
 import app.payment.ui.startCoroutine
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.ticketing.basket.LoadBasketUseCase
 import app.ticketing.basket.Params
 import app.ticketing.basket.PurchaseFareUseCase

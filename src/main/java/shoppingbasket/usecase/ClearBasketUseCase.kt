@@ -4,7 +4,7 @@ import app.deeplink.BaseUseCase
 import app.repository2.ShoppingBasketRepository
 import app.repository2.ShoppingBasketRepositoryImpl
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import javax.inject.Inject
 
 class ClearBasketUseCase @Inject constructor(

@@ -5,9 +5,9 @@ import app.fare.ShoppingBasketItem
 import app.payment2.PurchasableTransitFare
 import app.repository2.ShoppingBasketRepository
 import app.repository2.ShoppingBasketRepositoryImpl
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.util.replaceMatching
 import javax.inject.Inject
 import kotlin.math.abs

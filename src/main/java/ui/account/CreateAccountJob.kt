@@ -10,7 +10,9 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Result
+import app.result.Result2 as Result
+import app.result.Failure
+import app.result.Success
 
 suspend fun CreateAccountViewModel.createAccount(email: String, password: String) {
         val manager = profileDataProvider
@@ -28,10 +30,10 @@ suspend fun CreateAccountViewModel.createAccount(email: String, password: String
         val result = runUndispatched(Dispatchers.IO, SignupLambda(networkDataSource, user, null))
 
         when (result) {
-            is Result.Success -> {
+            is Success -> {
                 loginNavigationEvent.postValue(R.string.account_confirmation)
             }
-            is Result.Error -> {
+            is Failure -> {
                 val error = result.exception
                 val errorData = when (error) {
                     is ChronoApiException -> {

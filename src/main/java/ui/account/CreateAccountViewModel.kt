@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.dashboard.SessionManager
 import base.BaseViewModel
 import kotlinx.coroutines.Job
-import observable.ObservableBoolean
-import observable.ObservableValue
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import quebec.artm.chrono.R
 import quebec.artm.chrono.helpers.FieldType
 import quebec.artm.chrono.helpers.FormValidationHelper
@@ -21,11 +21,11 @@ class CreateAccountViewModel(
     var createAccountJob: Job? = null
     var isRetryInProgress: Boolean = false
 
-    val emailLiveData = ObservableValue<CharSequence>()
-    val passwordLiveData = ObservableValue<CharSequence>()
+    val emailLiveData = ObservableField<CharSequence>()
+    val passwordLiveData = ObservableField<CharSequence>()
     val consentLiveData = ObservableBoolean()
-    val loadingState = ObservableValue<Boolean>(false)
-    val formValidState = ObservableValue<Boolean>(false)
+    val loadingState = ObservableField<Boolean>(false)
+    val formValidState = ObservableField<Boolean>(false)
 
     val fieldErrorEvent = MutableLiveData<Pair<FieldType, String>>()
     val loginNavigationEvent = MutableLiveData<Int>()

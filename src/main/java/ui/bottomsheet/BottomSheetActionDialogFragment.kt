@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import quebec.artm.chrono.R
 import base.BaseBottomSheetFragment
-import base.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
 import dagger.android.support.AndroidSupportInjection
 import databinding.BottomSheetActionDialogBinding
-import util.EventDispatcher
+import app.result.SingleEventLiveData as EventDispatcher
 import javax.inject.Inject
 
 class BottomSheetActionDialogFragment : BaseBottomSheetFragment() {
@@ -41,9 +41,9 @@ class BottomSheetActionDialogFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: BottomSheetActionDialogBinding
 
-    private val events = EventDispatcher<ActionClick>()
+    val events = EventDispatcher<ActionClick>()
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = LoadingDialog(requireContext(), theme)
         // 3 = expanded
         dialog.behavior.state = 3

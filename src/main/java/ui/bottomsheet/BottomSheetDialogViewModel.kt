@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
-import util.EventDispatcher
+import app.result.SingleEventLiveData as EventDispatcher
 
 /**
  * Holds the sheet model for data binding and emits ActionClick events to the fragment.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import quebec.artm.chrono.R
 
 /**
  * One TextView row per string, in list order; the item count always matches the list size.

@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer
 import app.injection.ViewModelFactory
 import app.review.ExpandedBottomSheetFragment
 import app.theme.AppTheme
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import dagger.android.support.AndroidSupportInjection
 import app.galsatro.l5_2
 import javax.inject.Inject
-import app.continuation.z0_2
+import androidx.lifecycle.ViewModelProvider
 import app.nearby.CustomLocationClickListener
 
 class PlateNumberFragment : ExpandedBottomSheetFragment() {
@@ -30,7 +30,7 @@ class PlateNumberFragment : ExpandedBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        plateNumberViewModel = z0_2(this, mViewModelFactory).s(PlateNumberViewModel::class.java)
+        plateNumberViewModel = ViewModelProvider(this, mViewModelFactory).get(PlateNumberViewModel::class.java)
 
         // The fragment is the lifecycle owner, so actions are delivered only while it is alive.
         plateNumberViewModel

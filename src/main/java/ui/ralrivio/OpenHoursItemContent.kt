@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.util.AppUtils
+import app.card.ui.AppUtils
 
 @Composable
 fun LazyItemScope.OpenHoursItemContent(

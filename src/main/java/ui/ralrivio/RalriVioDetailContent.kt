@@ -2,7 +2,7 @@ package ui.ralrivio
 
 import androidx.compose.runtime.Composable
 import app.theme.AppTheme
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
 
 @Composable

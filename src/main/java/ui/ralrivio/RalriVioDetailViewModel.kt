@@ -19,8 +19,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 import common.ApplicationScopeHolder
 
 /**

@@ -4,8 +4,8 @@ import chrono.artm.quebec.chronoutils.common.error.ChronoApiException
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
 import app.repository.UserSessionRepository
-import results.Failure
-import results.Success
+import app.result.Failure
+import app.result.Success
 import java.net.UnknownHostException
 import java.util.Locale
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import observable.ObservableValue
+import androidx.databinding.ObservableField
 import app.meltario.UserProfile
 import quebec.artm.chrono.R
 import quebec.artm.chrono.helpers.FieldType
@@ -29,10 +29,10 @@ class UpdateAccountViewModel(
     var job: Job? = null
     var profile: UserProfile? = null
 
-    val field = ObservableValue<String>()
-    val passwordInput = ObservableValue<String>()
+    val field = ObservableField<String>()
+    val passwordInput = ObservableField<String>()
 
-    val profileChanged = ObservableValue<Boolean>(false)
+    val profileChanged = ObservableField<Boolean>(false)
 
     val hasChanges = MutableLiveData<Boolean>()
     val fieldError = MutableLiveData<Pair<FieldType, String>>()

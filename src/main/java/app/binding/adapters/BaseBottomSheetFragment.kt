@@ -6,20 +6,20 @@ import app.navigation.NavigationTask
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
-import dagger.android.support.d_2
+import dagger.android.support.DaggerAppCompatDialogFragment
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import sheet.NavItemCustom
+import base.BaseBottomSheetFragment as NavItemCustom
 
 /**
  * Bottom-sheet base that injects itself on attach and navigates through the host activity's
  * navigator.
  */
-abstract class BaseBottomSheetFragment : d_2(), CoroutineScope {
+abstract class BaseBottomSheetFragment : DaggerAppCompatDialogFragment(), CoroutineScope {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
     final override val coroutineContext: CoroutineContext

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.navigation.findNavController
-import app.R
+import quebec.artm.chrono.R
 import app.navigation.DismissAction
 import app.navigation.NavigationTask
 import dagger.android.support.DaggerAppCompatActivity

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import quebec.artm.chrono.R
 import com.google.android.material.card.MaterialCardView
 import com.squareup.picasso.Picasso
 

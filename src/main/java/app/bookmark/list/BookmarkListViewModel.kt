@@ -10,8 +10,8 @@ import app.dashboard.BookmarksViewModel
 import app.dialog.DispatchingObserver
 import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
-import common.Failure
-import common.Success
+import app.result.Failure
+import app.result.Success
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mapper.toBookmarkItem

@@ -2,7 +2,7 @@ package app.bookmark.list
 
 import app.analytics.AnalyticsEvent
 import app.bookmark.BookmarkItemData
-import app.data.result.Failure
+import app.result.Failure
 import quebec.artm.chrono.ui.error.ErrorData
 
 class MoveBookmarkCoroutine(

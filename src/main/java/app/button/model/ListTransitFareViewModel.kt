@@ -10,9 +10,9 @@ import app.payment2.TransitFare
 import app.fareusecase.GetTransitFaresUseCase
 import app.navigation.NavigationTaskFactory
 import app.purchase.GetIsTransitFarePurchaseAllowedUseCase
-import app.result.ErrorResult
-import app.result.SuccessResult
-import app.ticketing.R
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
+import quebec.artm.chrono.R
 import app.binding.adapters.BaseViewModel
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHistoryButtonBinding
 import app.databinding.ItemTransitFareBinding
-import app.ticketing.R
+import quebec.artm.chrono.R
 import app.binding.adapters.ListCallback
 
 class TransitFareAdapter(

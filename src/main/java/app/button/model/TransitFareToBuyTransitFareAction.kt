@@ -2,7 +2,7 @@ package app.button.model
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.ticketing.R
+import quebec.artm.chrono.R
 
 class TransitFareToBuyTransitFareAction(
     val agencyCode: String?,

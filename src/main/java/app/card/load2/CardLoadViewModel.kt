@@ -2,9 +2,9 @@ package app.card.load2
 
 import app.deeplink.BaseViewModel
 import app.flow.BufferedFlowHolder
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.sort.NfcCardContent
 import app.ticketing.model.CardBase
 import app.ticketing.model.CardInfo

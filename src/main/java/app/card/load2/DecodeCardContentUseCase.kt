@@ -11,6 +11,8 @@ import com.google.android.gms.internal.ads.te0
 import kotlinx.coroutines.CompletableDeferred
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
 import javax.inject.Inject
+import app.result.Failure
+import app.result.Success
 
 class DecodeCardContentUseCase @Inject constructor(
     private val nfcRepository: NfcRepository,
@@ -26,13 +28,13 @@ class DecodeCardContentUseCase @Inject constructor(
         return (nfcRepository as NfcRepositoryImpl).apiDataSource.run {
             val deferred = CompletableDeferred<Result2<CardInfo>>()
             try {
-                Result2.Success(te0(nfcCardContent.content).toCardModel())
+                Success(te0(nfcCardContent.content).toCardModel())
             } catch (e: Exception) {
                 // A failed decode is logged and reported as an unknown NFC error
                 logger.log(ChronoLogEvent.OPUS_DECODE_CARD_CONTENT, "CARD CONTENT: $nfcCardContent", e, "decodeCardContent")
                 // The deferred is completed just before the await, so await returns at once
                 // without suspending.
-                deferred.complete(Result2.Error(NfcUnknownException(null)))
+                deferred.complete(Failure(NfcUnknownException(null)))
                 deferred.await()
             }
         }

@@ -6,6 +6,8 @@ import app.sort.NfcCardContent
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.NfcRepositoryImpl
 import javax.inject.Inject
+import app.result.Failure
+import app.result.Success
 
 class GetLastCardContentUseCase @Inject constructor(
     private val nfcRepository: NfcRepository,
@@ -16,7 +18,7 @@ class GetLastCardContentUseCase @Inject constructor(
      */
     suspend fun getCardContent(): Result2<NfcCardContent> {
         return (nfcRepository as NfcRepositoryImpl).inMemoryDataSource.repository?.let {
-            Result2.Success(it)
-        } ?: Result2.Error(IllegalStateException("This should not be call with a different card"))
+            Success(it)
+        } ?: Failure(IllegalStateException("This should not be call with a different card"))
     }
 }

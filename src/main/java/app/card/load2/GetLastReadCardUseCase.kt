@@ -6,6 +6,8 @@ import app.ticketing.model.CardInfo
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.NfcRepositoryImpl
 import javax.inject.Inject
+import app.result.Failure
+import app.result.Success
 
 class GetLastReadCardUseCase @Inject constructor(
     private val nfcRepository: NfcRepository,
@@ -14,7 +16,7 @@ class GetLastReadCardUseCase @Inject constructor(
     suspend fun getLastReadCard(): Result2<CardInfo> {
         // Set by SetCardUseCase; null until a card has been stored.
         return (nfcRepository as NfcRepositoryImpl).inMemoryDataSource.navigator?.let {
-            Result2.Success(it)
-        } ?: Result2.Error(IllegalStateException("Card should not be null if calling for last read card"))
+            Success(it)
+        } ?: Failure(IllegalStateException("Card should not be null if calling for last read card"))
     }
 }

@@ -9,6 +9,8 @@ import app.ticketing.repository.NfcRepositoryImpl
 import kotlinx.coroutines.CompletableDeferred
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
 import javax.inject.Inject
+import app.result.Failure
+import app.result.Success
 
 class GetPurchaseOperationUseCase @Inject constructor(
     private val nfcRepository: NfcRepository,
@@ -23,13 +25,13 @@ class GetPurchaseOperationUseCase @Inject constructor(
             try {
                 // The card manager callback completes the deferred with the operation
                 spiCardManager.probe { operation ->
-                    deferred.complete(Result2.Success(operation.toPendingLoadingOperation()))
+                    deferred.complete(Success(operation.toPendingLoadingOperation()))
                 }
             } catch (e: Exception) {
                 logger.log(ChronoLogEvent.OPUS_PURCHASE_OPERATION, "getPurchaseOperation", e)
                 // If the callback already completed the deferred, complete returns false and the
                 // earlier success is kept.
-                deferred.complete(Result2.Error(NfcUnknownException(null)))
+                deferred.complete(Failure(NfcUnknownException(null)))
             }
             // Suspends until either path completes the deferred.
             deferred.await()

@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import app.coroutines.ContextHolder
+import app.result.Failure
+import app.result.Success
 
 /**
  * Drives one card load and reports it as a stream of CardLoadEvent values.
@@ -48,13 +50,13 @@ class NfcCardViewModel @Inject constructor(
 
     private suspend fun loadPurchaseOperation() {
         when(val purchaseOperation = getPurchaseOperationUseCase.getPurchaseOperation()) {
-            is Result2.Error -> {
+            is Failure -> {
                 // Rewrapped so only the throwable is kept, not the typed error.
                 resultChannel.emit(CardLoadingCompleted(
-                    Result2.Error(purchaseOperation.throwable)
+                    Failure(purchaseOperation.throwable)
                 ))
             }
-            is Result2.Success -> {
+            is Success -> {
                 // Only the loadingOperation part of the pending operation is used.
                 processOperation(loadingOperation = purchaseOperation.data.loadingOperation)
             }
@@ -63,13 +65,13 @@ class NfcCardViewModel @Inject constructor(
 
     private suspend fun processOperation(loadingOperation: LoadingOperation) {
         when(val result = loadCardUseCase.doExecute(LoadCardParams(loadingOperation))) {
-            is Result2.Error -> {
-                resultChannel.emit(CardLoadingCompleted(Result2.Error(result.throwable)))
+            is Failure -> {
+                resultChannel.emit(CardLoadingCompleted(Failure(result.throwable)))
             }
-            is Result2.Success -> {
+            is Success -> {
                 // The loaded operation is discarded; subscribers only learn that loading
                 // succeeded.
-                resultChannel.emit(CardLoadingCompleted(Result2.Success(Unit)))
+                resultChannel.emit(CardLoadingCompleted(Success(Unit)))
             }
         }
     }

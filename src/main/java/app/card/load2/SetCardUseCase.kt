@@ -5,6 +5,7 @@ import app.result.Result2
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.NfcRepositoryImpl
 import javax.inject.Inject
+import app.result.Success
 
 class SetCardUseCase @Inject constructor(
     private val nfcRepository: NfcRepository
@@ -19,7 +20,7 @@ class SetCardUseCase @Inject constructor(
             // GetLastReadCardUseCase later returns this stored card.
             navigator = params.card
         }
-        return Result2.Success(Unit)
+        return Success(Unit)
     }
 
 }

@@ -2,18 +2,18 @@ package app.card.model
 
 import app.payment.ui.PaymentComposables
 import app.resources.StringResources2
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.ErrorType
 
 class CheckTicketLimitLambda(private val viewModel: ChooseTransitFareViewModel,
-    private val delay: Long) : suspend (h0_2) -> Unit {
+    private val delay: Long) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The checks run in order: login, limit, terms. The first two end the call early, with no
      * quantity change.
      */
-    override suspend fun invoke(scope: h0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
             val isLoggedIn = viewModel.isUserLoggedCase.isUserLogged()
             if (!isLoggedIn) {
                 viewModel.onUserNotLogged()

@@ -8,8 +8,8 @@ import app.deeplink.GetIsUserLoggedUseCase
 import app.navigation.NavigationTaskFactory
 import app.price.PriceFormatter
 import app.result.SingleEventLiveData
-import app.result.SuccessResult
-import app.resources.R
+import app.result.Success as SuccessResult
+import quebec.artm.chrono.R
 import app.ticket.model.PurchasableTransitFareDataModel
 import app.util.replaceMatching
 import app.payment2.PurchasableTransitFare

@@ -1,11 +1,11 @@
 package app.card.model
 
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 import fare.AgencyParams
 
 class FetchFaresLambda(private val viewModel: ChooseTransitFareViewModel,
-    private val code: String) : suspend (h0_2) -> Any? {
-    override suspend fun invoke(scop: h0_2): Any? {
+    private val code: String) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scop: CoroutineScope): Any? {
         // The result is untyped, and callers cast it to Result2 holding a fare list.
         return viewModel.purchasableTransitFaresByAgencyUseCase.getFares(AgencyParams(code))
     }

@@ -6,15 +6,15 @@ import app.payment.ui.PaymentComposables
 import app.payment2.PurchasableTransitFare
 import app.resources.StringResources2
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import dialog.CustomDialogDataModel
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 class LoadFaresAndStatusLambda(
     private val viewModel: ChooseTransitFareViewModel,
     private val code: String
-) : suspend (h0_2) -> Unit {
-    override suspend fun invoke(scope: h0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both requests are started before either result is read.
         val deferredFaresResult =
             PaymentComposables.async(

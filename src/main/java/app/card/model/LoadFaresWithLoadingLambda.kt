@@ -1,13 +1,13 @@
 package app.card.model
 
 import app.payment.ui.PaymentComposables
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 class LoadFaresWithLoadingLambda(
     private val viewModel: ChooseTransitFareViewModel,
     private val code: String
-) : suspend (h0_2) -> Unit {
-    override suspend fun invoke(scope: h0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // isLoading gets true before the load is launched and false as soon as the launch call
         // returns.
         viewModel.isLoading.k(true)

@@ -1,13 +1,13 @@
 package app.card.model
 
 import app.payment2.PurchasableTransitFare
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 import shoppingbasket.usecase.BasketItemParams
 
 class RecordFareSelectionLambda(private val viewModel: ChooseTransitFareViewModel,
     private val fareProduct: PurchasableTransitFare,
-    private val quantity: Int) : suspend (h0_2) -> Unit {
-    override suspend fun invoke(scope: h0_2) {
+    private val quantity: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Quantity is not checked here. Fare and quantity go to modify exactly as given.
         viewModel.modifyShoppingBasketUseCase.modify(BasketItemParams(fareProduct, quantity))
     }

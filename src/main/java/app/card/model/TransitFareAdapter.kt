@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapters.ListCallback
-import app.resources.R
+import quebec.artm.chrono.R
 import app.ticket.model.PurchasableTransitFareDataModel
 import app.binding.PurchasableTransitFareItemBinding
 

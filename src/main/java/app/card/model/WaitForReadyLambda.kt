@@ -1,10 +1,10 @@
 package app.card.model
 
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 
-class WaitForReadyLambda(private val viewModel: ChooseTransitFareViewModel) : suspend (h0_2) -> Unit {
+class WaitForReadyLambda(private val viewModel: ChooseTransitFareViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: h0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // This clears the whole basket. The callback launches it just before running the dismiss
         // action.
         viewModel.clearShoppingBasketUseCase.clearBasket()

@@ -10,7 +10,7 @@ import app.disruption.Disruption
 import app.disruption.DisruptionAdapter
 import app.model.AgencyWrapper
 import app.review.prompt.DividerDecoration
-import dialog.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
-import result.Success
+import app.result.Success
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Loads disruptions and resolves their route/stop colors and display labels
@@ -33,7 +34,7 @@ class DisruptionInfoProvider @Inject constructor(private val dataService: Transi
         get() {
             // Work launched from this scope runs on the main thread, so finished items can go
             // straight to the adapter and the dialog.
-            return Dispatchers.Main + ji.b_2.m()
+            return Dispatchers.Main + SupervisorJob()
         }
 
     private suspend fun buildItems(disruptions: List<DisruptionAlert>): List<Disruption> =

@@ -7,7 +7,7 @@ import converter.toDisruptionModel
 import logging.AppLogger
 import mapping.ApplicationScopeHolder
 import app.meltario.Schedule
-import util.AppUtils
+import app.card.ui.AppUtils
 
 object ResponseGrouper {
 

@@ -2,8 +2,8 @@ package app.chrono.support
 
 import android.app.Application
 import android.content.Context
-import language.Language
-import preferences.AppUtils
+import quebec.artm.chrono.ticketing.common.Language
+import app.card.ui.AppUtils
 import quebec.artm.chrono.R
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -9,12 +9,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.format.PriceFormatter
-import app.resources.R
+import quebec.artm.chrono.R
 import app.theme.AppColors
 import app.theme.AppTheme
 import app.ui.components.ComposeUtils
 import app.ui.mapping.TopAppBarData
-import app.util.AppUtils
+import app.card.ui.AppUtils
 
 // Variant 0 draws the back button when the bar allows going back; any other variant draws the close icon.
 class CloseButtonLambda(

@@ -10,7 +10,7 @@ import app.content.ScreenComposables
 import app.fare.FareColors
 import app.fare.RemainingTripsLabelSemantics
 import app.info.InfoCardModel
-import app.resources.R
+import quebec.artm.chrono.R
 import app.screen.ScreenViewModel
 import app.state.ScreenState
 import app.theme.AppTheme

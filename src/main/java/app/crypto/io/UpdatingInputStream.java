@@ -3,15 +3,15 @@ package app.crypto.io;
 import java.io.FilterInputStream;
 import java.io.IOException;
 
-import org.bouncycastle.crypto.o_2;
-import org.bouncycastle.crypto.s_2;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.Mac;
 
 /**
  * Feeds every byte it reads into proxy before returning it. The type of proxy must match mode, or
  * the first read throws ClassCastException.
  */
 public final class UpdatingInputStream extends FilterInputStream {
-    public final int mode;   // 0 = o_2, any other value = s_2
+    public final int mode;   // 0 = Digest, any other value = Mac
     public final Object proxy;
 
     public UpdatingInputStream(FilterInputStream inputStream, Object proxy, int mode) {
@@ -27,14 +27,14 @@ public final class UpdatingInputStream extends FilterInputStream {
                 int byteValue = this.in.read();
                 // The end-of-stream value -1 is returned without being fed to proxy.
                 if (byteValue >= 0) {
-                    ((o_2) proxy).update((byte) byteValue);
+                    ((Digest) proxy).update((byte) byteValue);
                 }
                 return byteValue;
             }
             default: {
                 int byteValue = this.in.read();
                 if (byteValue >= 0) {
-                    ((s_2) proxy).update((byte) byteValue);
+                    ((Mac) proxy).update((byte) byteValue);
                 }
                 return byteValue;
             }
@@ -48,7 +48,7 @@ public final class UpdatingInputStream extends FilterInputStream {
                 int readCount = this.in.read(bytes, offset, length);
                 // In mode 0, a count of 0 or -1 skips the update.
                 if (readCount > 0) {
-                    ((o_2) this.proxy).update(bytes, offset, readCount);
+                    ((Digest) this.proxy).update(bytes, offset, readCount);
                 }
                 return readCount;
             }
@@ -56,7 +56,7 @@ public final class UpdatingInputStream extends FilterInputStream {
                 int readCount = this.in.read(bytes, offset, length);
                 // In other modes, a count of 0 is passed to update, and only -1 is skipped.
                 if (readCount >= 0) {
-                    ((s_2) this.proxy).update(bytes, offset, readCount);
+                    ((Mac) this.proxy).update(bytes, offset, readCount);
                 }
                 return readCount;
             }

@@ -1,13 +1,13 @@
 package app.di.modules;
 
 import dagger.BindsInstance;
-import ql.b_2;
-import ql.c_2;
+import dagger.android.AndroidInjector.Factory;
+import dagger.android.AndroidInjector;
 
-public interface DialogComponentBuilder extends b_2 {
+public interface DialogComponentBuilder extends Factory {
   /**
    * The object passed to a() is bound as an instance in the returned component.
    */
-  @Override // ql.b_2
-  c_2 a(@BindsInstance Object obj);
+  @Override // dagger.android.AndroidInjector.Factory
+  AndroidInjector create(@BindsInstance Object obj);
 }

@@ -11,13 +11,13 @@ import app.ticket.model.PaymentMethodProvider;
 
 import javax.inject.Provider;
 
-import rl.b_2;
-import rl.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies one of four payment bindings from the module, picked by switchId each time get() runs.
  */
-public final class SwitchingProvider implements b_2 {
+public final class SwitchingProvider implements Factory {
   // Selects which binding of the module this provider supplies.
   public final int switchId;
 
@@ -49,23 +49,23 @@ public final class SwitchingProvider implements b_2 {
         PaymentMethodProvider paymentMethodIdProvider =
                 paymentModule.providePaymentMethodIdProvider(
                         (DialogViewModel) provider.get());
-        d_2.b(paymentMethodIdProvider);
+        Preconditions.checkNotNullFromProvides(paymentMethodIdProvider);
         return paymentMethodIdProvider;
       case 1:
         Timeout provideClock = paymentModule.provideClock((Clock) provider.get());
-        d_2.b(provideClock);
+        Preconditions.checkNotNullFromProvides(provideClock);
         return provideClock;
       case 2:
         PaymentMethodRepository paymentMethodRepository =
                 paymentModule.providePaymentMethodRepository(
                         (PaymentMethodRepositoryImpl) provider.get());
-        d_2.b(paymentMethodRepository);
+        Preconditions.checkNotNullFromProvides(paymentMethodRepository);
         return paymentMethodRepository;
       default:
         ShoppingBasketRepository shoppingBasketRepository =
                 paymentModule.provideShoppingBasketRepository(
                         (ShoppingBasketRepositoryImpl) provider.get());
-        d_2.b(shoppingBasketRepository);
+        Preconditions.checkNotNullFromProvides(shoppingBasketRepository);
         return shoppingBasketRepository;
     }
   }

@@ -7,7 +7,7 @@ import app.profile.inject.ProfileFactory
 import app.profile.inject.TransitFareNavigator
 import app.repository2.TransitFareRepository
 import app.repository2.TransitFareRepositoryImpl
-import app.resources.R
+import quebec.artm.chrono.R
 import dagger.Provides
 import navutil.findNavController
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity

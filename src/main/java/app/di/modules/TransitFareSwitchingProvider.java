@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity;
 
-import rl.b_2;
-import rl.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.nav.f0_2;
 
 /**
  * Supplies one of four transit fare bindings from the module, picked by switchId on each get().
  */
-public final class TransitFareSwitchingProvider implements b_2 {
+public final class TransitFareSwitchingProvider implements Factory {
     // Selects which binding of the module this provider supplies.
     public final int switchId;
 
@@ -51,26 +51,26 @@ public final class TransitFareSwitchingProvider implements b_2 {
                 DismissAction provideTransitFareFlowNavigator =
                         transitFareModule.provideTransitFareFlowNavigator(
                                 (TransitFareNavigator) provider.get());
-                d_2.b(provideTransitFareFlowNavigator);
+                Preconditions.checkNotNullFromProvides(provideTransitFareFlowNavigator);
                 return provideTransitFareFlowNavigator;
             case 1:
                 NavigationTaskFactory provideTransitFareNavigationTaskFactory =
                         transitFareModule.provideTransitFareNavigationTaskFactory(
                                 (ProfileFactory) provider.get());
-                d_2.b(provideTransitFareNavigationTaskFactory);
+                Preconditions.checkNotNullFromProvides(provideTransitFareNavigationTaskFactory);
                 return provideTransitFareNavigationTaskFactory;
             // The nav controller is built from the activity that the provider returns.
             case 2:
                 f0_2 provideNavController =
                         transitFareModule.provideNavController(
                                 (TransitFareActivity) provider.get());
-                d_2.b(provideNavController);
+                Preconditions.checkNotNullFromProvides(provideNavController);
                 return provideNavController;
             default:
                 TransitFareRepository provideTransitFareRepository =
                         transitFareModule.provideTransitFareRepository(
                                 (TransitFareRepositoryImpl) provider.get());
-                d_2.b(provideTransitFareRepository);
+                Preconditions.checkNotNullFromProvides(provideTransitFareRepository);
                 return provideTransitFareRepository;
         }
     }

@@ -1,6 +1,5 @@
 package app.di.modules;
 
-import androidx.lifecycle.l2_2;
 
 import app.button.model.ListTransitFareViewModel;
 import app.card.model.ChooseTransitFareViewModel;
@@ -17,13 +16,13 @@ import dialog.DialogViewModel;
 
 import javax.inject.Provider;
 
-import rl.b_2;
-import rl.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies one of eleven view model bindings from the module, picked by switchId.
  */
-public final class ViewModelSwitchingProvider implements b_2 {
+public final class ViewModelSwitchingProvider implements Factory {
   // Selects which view model binding of the module this provider supplies.
   public final int switchId;
 
@@ -45,75 +44,75 @@ public final class ViewModelSwitchingProvider implements b_2 {
    * Each call asks the module for a fresh result, and nothing is cached. Ids 0 to 9 map to their
    * own cases. Any other value, negative included, falls to the TicketViewModel binding.
    */
-  public final l2_2 createViewModel() {
+  public final androidx.lifecycle.ViewModel createViewModel() {
     int i = this.switchId;
     ViewModelModule viewModelModule = this.component;
     Provider provider = this.provider;
     switch (i) {
       case 0:
-        l2_2 provideAddPaymentViewModel =
+        androidx.lifecycle.ViewModel provideAddPaymentViewModel =
                 viewModelModule.provideAddPaymentViewModel((AddPaymentViewModel) provider.get());
-        d_2.b(provideAddPaymentViewModel);
+        Preconditions.checkNotNullFromProvides(provideAddPaymentViewModel);
         return provideAddPaymentViewModel;
       case 1:
-        l2_2 provideChooseTransitFareViewModel =
+        androidx.lifecycle.ViewModel provideChooseTransitFareViewModel =
                 viewModelModule.provideChooseTransitFareViewModel(
                         (ChooseTransitFareViewModel) provider.get());
-        d_2.b(provideChooseTransitFareViewModel);
+        Preconditions.checkNotNullFromProvides(provideChooseTransitFareViewModel);
         return provideChooseTransitFareViewModel;
       case 2:
-        l2_2 provideCustomDialogViewModel =
+        androidx.lifecycle.ViewModel provideCustomDialogViewModel =
                 viewModelModule.provideCustomDialogViewModel((DialogViewModel) provider.get());
-        d_2.b(provideCustomDialogViewModel);
+        Preconditions.checkNotNullFromProvides(provideCustomDialogViewModel);
         return provideCustomDialogViewModel;
       case 3:
-        l2_2 provideHistoryViewModel =
+        androidx.lifecycle.ViewModel provideHistoryViewModel =
                 viewModelModule.provideHistoryViewModel((HistoryViewModel) provider.get());
-        d_2.b(provideHistoryViewModel);
+        Preconditions.checkNotNullFromProvides(provideHistoryViewModel);
         return provideHistoryViewModel;
       case 4:
-        l2_2 provideListPaymentMethodViewModel =
+        androidx.lifecycle.ViewModel provideListPaymentMethodViewModel =
                 viewModelModule.provideListPaymentMethodViewModel(
                         (ListPaymentMethodViewModel) provider.get());
-        d_2.b(provideListPaymentMethodViewModel);
+        Preconditions.checkNotNullFromProvides(provideListPaymentMethodViewModel);
         return provideListPaymentMethodViewModel;
       case 5:
         // The cast to NavigationViewModel, not the method name, sets what the provider must supply
         // for id 5.
-        l2_2 provideTransitFareViewModel =
+        androidx.lifecycle.ViewModel provideTransitFareViewModel =
                 viewModelModule.provideTransitFareViewModel(
                         (NavigationViewModel) provider.get());
-        d_2.b(provideTransitFareViewModel);
+        Preconditions.checkNotNullFromProvides(provideTransitFareViewModel);
         return provideTransitFareViewModel;
       case 6:
-        l2_2 providePayTransitFareViewModel =
+        androidx.lifecycle.ViewModel providePayTransitFareViewModel =
                 viewModelModule.providePayTransitFareViewModel((PaymentViewModel) provider.get());
-        d_2.b(providePayTransitFareViewModel);
+        Preconditions.checkNotNullFromProvides(providePayTransitFareViewModel);
         return providePayTransitFareViewModel;
       case 7:
         // The cast to CheckoutViewModel sets what the provider must supply for id 7.
-        l2_2 provideCreatePaymentMethodViewModel =
+        androidx.lifecycle.ViewModel provideCreatePaymentMethodViewModel =
                 viewModelModule.provideCreatePaymentMethodViewModel(
                         (CheckoutViewModel) provider.get());
-        d_2.b(provideCreatePaymentMethodViewModel);
+        Preconditions.checkNotNullFromProvides(provideCreatePaymentMethodViewModel);
         return provideCreatePaymentMethodViewModel;
       case 8:
-        l2_2 provideListTransitFareViewModel =
+        androidx.lifecycle.ViewModel provideListTransitFareViewModel =
                 viewModelModule.provideListTransitFareViewModel(
                         (ListTransitFareViewModel) provider.get());
-        d_2.b(provideListTransitFareViewModel);
+        Preconditions.checkNotNullFromProvides(provideListTransitFareViewModel);
         return provideListTransitFareViewModel;
       case 9:
-        l2_2 provideValidateTripViewModel =
+        androidx.lifecycle.ViewModel provideValidateTripViewModel =
                 viewModelModule.provideValidateTripViewModel(
                         (ValidateTripViewModel) provider.get());
-        d_2.b(provideValidateTripViewModel);
+        Preconditions.checkNotNullFromProvides(provideValidateTripViewModel);
         return provideValidateTripViewModel;
       default:
         // This branch also catches every id outside 0 to 9.
-        l2_2 provideValidatedTripsViewModel =
+        androidx.lifecycle.ViewModel provideValidatedTripsViewModel =
                 viewModelModule.provideValidatedTripsViewModel((TicketViewModel) provider.get());
-        d_2.b(provideValidatedTripsViewModel);
+        Preconditions.checkNotNullFromProvides(provideValidatedTripsViewModel);
         return provideValidatedTripsViewModel;
     }
   }

@@ -2,7 +2,7 @@ package app.dralarix.detail
 
 import app.card.ui.AppUtils
 import app.config.ConfigKey
-import app.result.Language
+import quebec.artm.chrono.ticketing.common.Language
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,8 +1,8 @@
 package app.history.model
 
 import app.price.PriceFormatter
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import dialog.CustomDialogDataModel
 import java.util.Calendar
 import java.util.Locale

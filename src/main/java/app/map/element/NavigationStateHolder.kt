@@ -2,7 +2,7 @@ package app.map.element
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.meltario.station.FunctionObserver
 import app.compose.lambdas.DispatchLambda
 import app.navigation5.MainNavigator
@@ -27,7 +27,7 @@ class NavigationStateHolder @Inject constructor(
     val navigator: MainNavigator
 ) {
 
-    val navigationState = a1_2<Int>()
+    val navigationState = MutableLiveData<Int>()
 
     var currentNavigationId: NavigationId = MAIN
 

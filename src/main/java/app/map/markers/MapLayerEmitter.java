@@ -5,7 +5,7 @@ import app.map.element.UpdateRequest;
 
 import app.meltario.MarkerFilter;
 
-import im.c2_2;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
-import lm.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector for MarkerMapViewModel.
@@ -22,7 +22,7 @@ import lm.i_2;
  * Mode 0 receives a new marker filter and republishes the markers with updated visibility;
  * any other mode receives a new item list and restarts the update job.
  */
-public final class MapLayerEmitter implements i_2 {
+public final class MapLayerEmitter implements FlowCollector {
     /**
      * 0 selects the filter branch; any other value selects the item-list branch.
      */
@@ -83,7 +83,7 @@ public final class MapLayerEmitter implements i_2 {
                     // The cast is unchecked, so this branch must only receive List values.
                     state.items = (List) value;
                     // Cancel the running update before starting a new one
-                    c2_2 job = state.updateJob;
+                    Job job = state.updateJob;
                     // The first emission has no job yet; afterwards the previous refresh is
                     // cancelled so only one runs.
                     if (job != null) {
@@ -91,7 +91,7 @@ public final class MapLayerEmitter implements i_2 {
                     }
                     // The new job replaces the cancelled one as state.updateJob, so the next
                     // emission can cancel it.
-                    state.updateJob = ji.b_2.f0(state, null, null, new RefreshItemsTask(state, null), 3);
+                    state.updateJob = kotlinx.coroutines.BuildersKt.launch$default(state, null, null, new RefreshItemsTask(state, null), 3, null);
                     return Unit.INSTANCE;
                 }
         }

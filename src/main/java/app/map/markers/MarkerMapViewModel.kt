@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.bubble.BubbleView
 import app.meltario.MarkerFilter
 import app.map.element.AddMapElementsRequest
@@ -50,7 +50,7 @@ abstract class MarkerMapViewModel(
     private var markers = listOf<MapItem>()
     internal var displayOptions = MarkerFilter()
 
-    val mapUpdates = a1_2<Any>()
+    val mapUpdates = MutableLiveData<Any>()
 
     val mapEventObserver = Observer<StationBookingDestination> { event ->
         onMapEvent(event)

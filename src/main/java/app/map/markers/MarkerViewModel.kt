@@ -3,7 +3,7 @@ package app.map.markers
 import android.app.Application
 import chrono.artm.quebec.chronoutils.common.location.Location
 import app.repository.MarkerFilterConfigRepository
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import app.map.element.AddMapElementsRequest
 import app.map.element.Bounds
 import app.map.element.Center
@@ -17,7 +17,7 @@ import app.map.element.MarkerIcon
 import app.map.element.NavigationStateHolder
 import app.map.element.RemoveMapElementsRequest
 import app.map.element.UpdateRequest
-import im.CoroutineJob2
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.data2.TransitRepository
@@ -26,7 +26,7 @@ import analytics2.AnalyticsTracker
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.ui.map.MapElementCategory
-import r8.Success
+import app.result.Success
 import app.model.ParsedResponse
 import app.dashboard.ServiceLifecycleObserver
 import app.dashboard.StationListController
@@ -48,7 +48,7 @@ class MarkerViewModel @Inject constructor(
 
     var filterState = MarkerFilter()
 
-    var job3: CoroutineJob2? = null
+    var job3: Job? = null
     var stations: List<StationState> = emptyList()
     var viewport: Bounds? = null
     private val markerUpdates = ServiceLifecycleObserver(this, 1)

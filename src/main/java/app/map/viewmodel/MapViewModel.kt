@@ -1,7 +1,7 @@
 package app.map.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.chrono.support.BookmarkNavigator
 import app.meltario.station.ActionMeltarioVehiclesToDetail
 import app.dashboard.LocationProvider
@@ -12,8 +12,8 @@ import app.payment.ui.startCoroutine
 import app.traffic.TrafficInfoDialog
 import base.BaseViewModel
 import javax.inject.Inject
-import km.a_2
-import lm.c1_2
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class MapViewModel @Inject constructor(
     application: Application,
@@ -22,7 +22,7 @@ class MapViewModel @Inject constructor(
 ) :
     BaseViewModel(application) {
 
-    val eventChannel = c1_2.a<BaseCommand>(20, 20, a_2.DROP_OLDEST)
+    val eventChannel = MutableSharedFlow<BaseCommand>(20, 20, BufferOverflow.DROP_OLDEST)
 
     val mapListener = DispatchingObserver<NavigatorStateHolder>(
         lifecycleOwner = this,
@@ -34,7 +34,7 @@ class MapViewModel @Inject constructor(
         }
     }
 
-    val loadingState = a1_2<Any>()
+    val loadingState = MutableLiveData<Any>()
 
     private var selectedElement: MapElementGroup? = null
 

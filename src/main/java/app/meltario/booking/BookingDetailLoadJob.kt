@@ -6,7 +6,7 @@ import app.flow.awaitFirstResult
 import app.repository.MeltarioStationRepositoryImpl
 import app.result.Failure
 import app.result.Success
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -4,9 +4,9 @@ import chrono.artm.quebec.chronoutils.common.error.ApiException
 import kotlinx.coroutines.flow.FlowCollector
 import app.meltario.MeltarioStationBookingDetail
 import quebec.artm.chrono.ui.error.ErrorData
-import results.Failure
-import results.Result2
-import results.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 /**
  * Applies each loaded booking to [viewModel]; a loading error is reported only once

@@ -8,7 +8,7 @@ import app.repository.ConnectionState
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.FlowCollector

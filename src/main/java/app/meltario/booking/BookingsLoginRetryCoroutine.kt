@@ -3,7 +3,7 @@ package app.meltario.booking
 import app.payment.ui.showErrorDialog
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
+import app.result.Failure
 
 class BookingsLoginRetryCoroutine(private val fragment: MeltarioStationBookingsFragment) {
     suspend fun execute() {

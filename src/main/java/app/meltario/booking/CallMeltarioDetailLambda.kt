@@ -3,7 +3,7 @@ package app.meltario.booking
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.payment.ui.showErrorDialog
-import result.Failure
+import app.result.Failure
 
 class CallMeltarioDetailLambda(private val fragment: MeltarioStationBookingDetailFragment) {
 

@@ -5,8 +5,8 @@ import app.analytics.AnalyticsEvent
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
 import app.repository.MeltarioStationRepositoryImpl
-import results.Failure
-import results.Success
+import app.result.Failure
+import app.result.Success
 
 /**
  * Logs the termination, ends the station booking and publishes the outcome,

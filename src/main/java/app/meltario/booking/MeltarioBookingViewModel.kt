@@ -2,14 +2,14 @@ package app.meltario.booking
 
 import android.app.Application
 import analytics2.AnalyticsTracker
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.meltario.MeltarioStationBookingDetail
 import app.meltario.PlanningAddress
 import app.dashboard.MeltarioStationProvider
 import app.dashboard.LocationUseCase
 import app.flags.LocationDefaults
 import app.ui.action.MeltarioMarkerDataModel
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.location.Location
 import coroutines.CoroutineJob2
@@ -26,22 +26,22 @@ class MeltarioBookingViewModel @Inject constructor(
     private val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
 
-    val locationInfo: a1_2<MeltarioMarkerDataModel> = a1_2()
+    val locationInfo: MutableLiveData<MeltarioMarkerDataModel> = MutableLiveData()
 
-    private val errorState = a1_2<MeltarioBookingErrorModel?>()
+    private val errorState = MutableLiveData<MeltarioBookingErrorModel?>()
 
     // Button actions
-    private val buttonLabels = a1_2<ModifyActionTextDataModel>(
+    private val buttonLabels = MutableLiveData<ModifyActionTextDataModel>(
         ModifyActionTextDataModel()
     )
 
 
-    val uiState: a1_2<MeltarioStationBookingDetailDataModel> = a1_2()
+    val uiState: MutableLiveData<MeltarioStationBookingDetailDataModel> = MutableLiveData()
 
-    private val navigationEvent = a1_2<Any?>()
-    private val loadingState = a1_2<Boolean?>()
-    val isLoading = a1_2<Boolean>(false)
-    private val isEnabled = a1_2<Boolean>(true)
+    private val navigationEvent = MutableLiveData<Any?>()
+    private val loadingState = MutableLiveData<Boolean?>()
+    val isLoading = MutableLiveData<Boolean>(false)
+    private val isEnabled = MutableLiveData<Boolean>(true)
 
     private var booking: MeltarioStationBookingDetail? = null
 

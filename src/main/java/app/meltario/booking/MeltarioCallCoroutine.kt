@@ -4,7 +4,7 @@ import app.payment.ui.PaymentComposables
 import coroutines.LaunchScope
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
+import app.result.Failure
 
 /**
  * Places a call to Meltario from the booking update screen. Only a Failure result shows the call

@@ -4,7 +4,7 @@ import app.payment.ui.PaymentComposables
 import coroutines.LaunchScope
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
+import app.result.Failure
 
 /**
  * Runs the Meltario sign-in from the booking detail screen. Only a Failure result is handled, by

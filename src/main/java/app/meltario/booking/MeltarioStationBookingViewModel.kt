@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import utils.ComposeUtils
 import chrono.artm.quebec.chronoutils.common.error.ApiException
-import app.common.Result
+import app.result.Result2 as Result
 import app.meltario.MeltarioStationBookingDetail
 import app.meltario.station.BookingLoadedState
 import app.dashboard.MeltarioStationProvider
@@ -20,6 +20,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationBookingFieldError
 import quebec.artm.chrono.ui.error.ErrorData
+import app.result.Failure
+import app.result.Success
 
 /**
  * ViewModel to handle user input on update station booking screen
@@ -92,8 +94,8 @@ class MeltarioStationBookingViewModel @Inject constructor(
             // An ApiException gets its own error display. Any other failure falls back to the
             // generic update error.
             when (result) {
-                is Result.Success -> updateResult.value = BookingLoadedState(result.value)
-                is Result.Failure -> (result.error as? ApiException)?.let {
+                is Success -> updateResult.value = BookingLoadedState(result.value)
+                is Failure -> (result.error as? ApiException)?.let {
                     showApiError(it)
                 } ?: run {
                     messages.value =

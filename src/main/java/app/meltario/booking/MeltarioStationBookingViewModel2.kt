@@ -7,7 +7,7 @@ import javax.inject.Inject
 import app.payment.ui.PaymentComposables
 import app.dashboard.MeltarioStationProvider
 import app.dashboard.IsMeltarioLinkedUseCase
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 
 /**
  * Observing the bookings starts in init, so it runs once for each instance, with this view model
@@ -28,7 +28,7 @@ class MeltarioStationBookingViewModel2 @Inject constructor(
     val isClosing = MutableLiveData(false)
     val events = MutableLiveData<Any>()
 
-    var job: im.l2_2? = null
+    var job: kotlinx.coroutines.Job? = null
     var stations: List<Any?>? = null
     var busy: Boolean = false
     var startTime: Long? = null

@@ -60,10 +60,10 @@ class StationBookingsAdapter @Inject constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = u4.g_2.c(
+        val binding = androidx.databinding.DataBindingUtil.inflate<CardBindingBase2>(
             inflater,
             R.layout.item_card_meltario_station_booking,
-            parent
+            parent, false
         ) as CardBindingBase2
         val viewModel = stationBookingsViewModel
         (binding as ItemCardCommautoStationBookingBinding).viewModel = viewModel

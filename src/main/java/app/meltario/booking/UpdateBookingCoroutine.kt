@@ -3,8 +3,8 @@ package app.meltario.booking
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import quebec.artm.chrono.ui.error.ErrorData
 import app.repository.MeltarioStationRepositoryImpl
-import results.Failure
-import results.Success
+import app.result.Failure
+import app.result.Success
 import app.meltario.station.BookingLoadedState
 
 /**

@@ -22,7 +22,7 @@ public final class ActionMeltarioMainToBookingDetail implements NavArgsSource {
 
     @Override
     public int getId() {
-        return R.ViewIds.action_meltario_main_to_booking_detail;
+        return R.id.action_meltario_main_to_booking_detail;
     }
 
     @Override

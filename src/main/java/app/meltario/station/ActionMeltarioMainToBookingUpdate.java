@@ -22,7 +22,7 @@ public final class ActionMeltarioMainToBookingUpdate implements NavArgsSource {
 
     @Override
     public int getId() {
-        return R.ViewIds.action_meltario_main_to_booking_update;
+        return R.id.action_meltario_main_to_booking_update;
     }
 
     @Override

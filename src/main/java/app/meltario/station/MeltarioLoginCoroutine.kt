@@ -2,7 +2,7 @@ package app.meltario.station
 
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
 import quebec.artm.chrono.ui.error.ErrorData
-import result.Failure
+import app.result.Failure
 import app.payment.ui.showErrorDialog
 
 class MeltarioLoginCoroutine(

@@ -9,7 +9,7 @@ import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
 import dates.currentCalendar
-import im.l2_2
+import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import java.util.Date
@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationBookingFieldError
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 /**
  * Holds the booking form state: start and end times, their display texts, and the message shown
@@ -33,7 +33,7 @@ class MeltarioStationBookingViewModel @Inject constructor(
      * Null until a location is assigned from outside.
      */
     var currentLocation: GeoLocation? = null
-    var locationSource: l2_2? = null
+    var locationSource: Job? = null
     private val endOffsetMinutes: Int = 30
     private val roundingMinutes: Int = 15
     /**

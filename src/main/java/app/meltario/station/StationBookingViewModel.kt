@@ -8,20 +8,20 @@ import app.dashboard.MeltarioStationProvider
 import app.dashboard.IsMeltarioLinkedUseCase
 import app.dashboard.LocationUseCase
 import app.flags.LocationDefaults
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
 import dagger.hilt.android.lifecycle.HiltViewModel
-import im.l2_2
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
-import r8.Failure
-import r8.Result2
-import r8.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.ErrorType
 
@@ -34,18 +34,18 @@ class StationBookingViewModel @Inject constructor(
     val analytics: AnalyticsTracker
 ) :  BaseViewModel(application) {
 
-    val planningResult = a1_2<FeedLocalSource<Planning>>()
+    val planningResult = MutableLiveData<FeedLocalSource<Planning>>()
     /**
      * Loading starts as true, so the loading state shows before loadStation first runs.
      */
-    val loading = a1_2<Boolean>(true)
-    val loadingVisible = a1_2<Boolean>(false)
-    val errorData = a1_2<ErrorData>()
-    val vehiclesLoadingMessage = a1_2<String>(getString(R.string.meltario_loading_vehicles))
-    val startDateText = a1_2<String>("")
-    val endDateText = a1_2<String>("")
-    val startTimeText = a1_2<String>("")
-    val endTimeText = a1_2<String>("")
+    val loading = MutableLiveData<Boolean>(true)
+    val loadingVisible = MutableLiveData<Boolean>(false)
+    val errorData = MutableLiveData<ErrorData>()
+    val vehiclesLoadingMessage = MutableLiveData<String>(getString(R.string.meltario_loading_vehicles))
+    val startDateText = MutableLiveData<String>("")
+    val endDateText = MutableLiveData<String>("")
+    val startTimeText = MutableLiveData<String>("")
+    val endTimeText = MutableLiveData<String>("")
     /**
      * Formats an hour and minute such as 14:05 as "14 h 05".
      */
@@ -55,13 +55,13 @@ class StationBookingViewModel @Inject constructor(
 
 
     var selectedStationId: Long? = null
-    var bookingRepository: l2_2? = null
+    var bookingRepository: Job? = null
     var currentGeoLocation : GeoLocation? = null
     var startMillis: Long? = null
     var endMillis: Long? = null
     var searchFilters: CancelBookingRequest? = null
     var isRefreshing = false
-    val bookingResult = a1_2<Result2>()
+    val bookingResult = MutableLiveData<Result2<*>>()
     /**
      * planTrip reads this list to find the trip destination by carId.
      */
@@ -98,7 +98,7 @@ class StationBookingViewModel @Inject constructor(
         return currentGeoLocation?.location ?: locationProvider.getLocation() ?: LocationDefaults.DEFAULT_LOCATION
     }
 
-    internal fun handleBookingResult(result: Result2) {
+    internal fun handleBookingResult(result: Result2<*>) {
         when(result){
             is Success -> {
                 // On success, a cancelable sheet offers viewing bookings or starting a new one.

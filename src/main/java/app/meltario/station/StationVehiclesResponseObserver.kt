@@ -7,7 +7,7 @@ import app.navigation5.MainNavigator
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainViewModel
 import ui.bottomsheet.ActionClick
-import ui.bottomsheet.ActionType
+import ui.bottomsheet.ActionType2 as ActionType
 
 class StationVehiclesResponseObserver(
     val fragment: MeltarioStationAvailableVehiclesFragment,

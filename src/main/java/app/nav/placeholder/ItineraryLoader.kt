@@ -1,7 +1,7 @@
 package app.nav.placeholder
 
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import quebec.artm.chrono.ui.error.ErrorData
 import app.schedule2.ItineraryResult
 

@@ -1,7 +1,7 @@
 package app.nav.placeholder
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import plannerdata.PlannerDataProvider
 import app.schedule2.ItineraryResult
@@ -18,5 +18,5 @@ class PlannerViewModel @Inject constructor(
     val plannerData: PlannerDataProvider = plannerDataProvider
 
     // Selected itinerary for detail screen
-    val selectedItinerary = a1_2<ItineraryResult?>()
+    val selectedItinerary = MutableLiveData<ItineraryResult?>()
 }

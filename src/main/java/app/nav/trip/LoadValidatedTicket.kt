@@ -4,8 +4,8 @@ import android.app.Application
 import app.resources.ColorRes
 import app.resources.StringResources
 import app.resources.StringResources2
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import dialog.CustomDialogDataModel
 import fare.TransitFareRequest
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import app.navigation.NavTask
 import app.navigation.ValidatedTripsFromValidateNavTask
 import app.resources.StringResources2
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.ticketing.validation.TripParams
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFragment

@@ -18,10 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.db.ext.isDeviceLanguage
 import app.json.Json
-import app.resources.R
-import app.result.ErrorResult
+import quebec.artm.chrono.R
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.ticketing.mapper.toWarningList
 import app.ticketing.model.CardInfo
 import app.ticketing.model.FareStatus

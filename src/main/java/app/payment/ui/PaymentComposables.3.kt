@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ticketing.model.CardInfo
 import payment2.PaymentCardItemContent
-import im.t1_2
+import kotlinx.coroutines.Job
 import java.io.EOFException
 import kotlin.coroutines.CoroutineContext
 import ui.bottomsheet.BottomSheetDataModel
@@ -122,9 +122,9 @@ fun buildProfileInfoCard(context: Application, profileType: ProfileType?, descri
  * @throws IllegalArgumentException when capacity -1 is combined with a non-default [onBufferOverflow]
  */
 @Suppress("FunctionName")
-public fun <E> Channel(capacity: Int = 0, onBufferOverflow: km.a_2 = km.a_2.SUSPEND): km.e_2<E> =
+public fun <E> Channel(capacity: Int = 0, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND): km.e_2<E> =
     when (capacity) {
-        -2 -> if (onBufferOverflow == km.a_2.SUSPEND)
+        -2 -> if (onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
             // Default buffer size applies only with SUSPEND; any other policy falls back to
             // capacity 1 with that policy.
             km.e_2(km.h_2.b, null)
@@ -133,20 +133,20 @@ public fun <E> Channel(capacity: Int = 0, onBufferOverflow: km.a_2 = km.a_2.SUSP
         -1 -> {
             // A conflated channel already fixes its overflow policy, so any policy other than
             // SUSPEND throws IllegalArgumentException.
-            require(onBufferOverflow == km.a_2.SUSPEND) {
+            require(onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) {
                 "CONFLATED capacity cannot be used with non-default onBufferOverflow"
             }
             // Conflated is built as capacity 1 with DROP_OLDEST.
-            km.p_2(1, km.a_2.DROP_OLDEST, null)
+            km.p_2(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null)
         }
         // Capacity 0 with a policy other than SUSPEND becomes capacity 1 with that policy.
-        0 -> if (onBufferOverflow == km.a_2.SUSPEND)
+        0 -> if (onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
             km.e_2(0, null)
         else
             km.p_2(1, onBufferOverflow, null)
         // Int.MAX_VALUE ignores onBufferOverflow entirely.
         Int.MAX_VALUE -> km.e_2(Int.MAX_VALUE, null)
-        else -> if (onBufferOverflow == km.a_2.SUSPEND)
+        else -> if (onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
             km.e_2(capacity, null)
         else
             km.p_2(capacity, onBufferOverflow, null)
@@ -185,7 +185,7 @@ fun OpusBottomSheet(
 }
 
 // A context without a job counts as active
-public fun CoroutineContext.isContextActive(): Boolean = (this[t1_2.p1] as t1_2?)?.b() ?: true
+public fun CoroutineContext.isContextActive(): Boolean = (this[Job] as Job?)?.isActive ?: true
 
 /**
  * The whole card is clickable for selection; selected changes only the border colour here.

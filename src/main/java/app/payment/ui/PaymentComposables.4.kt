@@ -42,7 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.resources.AuthMethodConstants
-import app.resources.R
+import quebec.artm.chrono.R
 import nt.GooglePayConfig
 import w6.ApplicationScopeHolder
 import ui.bottomsheet.BottomSheetDataModel

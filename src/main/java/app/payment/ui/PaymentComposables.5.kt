@@ -51,7 +51,8 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import dagger.MembersInjector
-import im.v1_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import quebec.artm.chrono.ui.error.ErrorData
 
 abstract class PaymentComposables : MembersInjector<Any> {
@@ -252,7 +253,7 @@ abstract class PaymentComposables : MembersInjector<Any> {
         }
 
         @JvmStatic
-        fun createJob(): v1_2 = v1_2(null)
+        fun createJob(): CompletableJob = Job(null)
 
         // Drops all spaces, then puts a single space between the remaining characters
         @JvmStatic

@@ -40,7 +40,7 @@ import quebec.artm.chrono.ticketing.data.helpers.Warning
 import quebec.artm.chrono.ticketing.domain.model.opus.CardStatus
 import quebec.artm.chrono.ticketing.domain.model.opus.CardType
 import quebec.artm.chrono.ticketing.domain.model.opus.ProfileType
-import res.R
+import quebec.artm.chrono.R
 import theme.getColorScheme
 import widgets.StyledText
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import app.card.ui.StyledText
 import app.receipt.PaymentReceiptDataModel
-import app.resources.R
+import quebec.artm.chrono.R
 import app.theme.appColors
 import app.ticketing.model.FilterModel
 import app.ticketing.model.Option

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
 import app.flow3.PaymentMethodDataModel
-import app.resources.R
+import quebec.artm.chrono.R
 import app.theme.appColors
 import app.ui.buttons.PrimaryButton
 import app.ui.common.LoadingSpinner

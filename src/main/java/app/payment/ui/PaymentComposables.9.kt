@@ -17,7 +17,7 @@ import app.ui.components.CheckboxState
 import app.ui.components.LoadingState
 import app.ui.lambda2.IconButtonComponent
 import app.ui.lambda2.MaterialTheme
-import app.util.AppUtils as GfAppUtils
+import app.card.ui.AppUtils as GfAppUtils
 import com.google.android.gms.internal.ads.Log2
 import com.google.android.gms.internal.ads.Metadata
 import com.google.android.gms.internal.ads.ParsableByteArray

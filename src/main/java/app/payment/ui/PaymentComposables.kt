@@ -45,10 +45,10 @@ import androidx.compose.ui.unit.sp
 
 import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.DialogSeverity
-import components.AppUtils
+import app.card.ui.AppUtils
 import customdialog.ReturnPaymentDialog
 import dialog.CustomDialogDataModel
-import resources.R
+import quebec.artm.chrono.R
 import app.ui.components.CheckboxState
 import theme.appColors
 import app.binding.adapters.BaseViewModel

@@ -1,11 +1,11 @@
 package app.profile.inject;
 
-import rl.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates ProfileFactory instances.
  */
-public final class ProfileFactoryProvider implements b_2 {
+public final class ProfileFactoryProvider implements Factory {
     @Override
     public final Object get() {
         // Returns a new ProfileFactory on each call, never a shared one.

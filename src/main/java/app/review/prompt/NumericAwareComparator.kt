@@ -1,6 +1,6 @@
 package app.review.prompt
 
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import java.util.Comparator
 import java.util.Locale
 

@@ -1,11 +1,11 @@
 package app.review.prompt
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 
 class ScrollEventHolder @Inject constructor(
 ) {
-    val scrollEvents = a1_2<ScrollEvent>()
+    val scrollEvents = MutableLiveData<ScrollEvent>()
 
     /**
      * Forwards each event unchanged to scrollEvents for its observers.

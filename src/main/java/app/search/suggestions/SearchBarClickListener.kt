@@ -1,7 +1,7 @@
 package app.search.suggestions
 
 import android.view.View
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import quebec.artm.chrono.ui.search.GenericSearchBarActivity
 
 /**

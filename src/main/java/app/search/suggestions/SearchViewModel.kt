@@ -1,7 +1,7 @@
 package app.search.suggestions
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.payment.ui.startCoroutine
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.MergeLoadLambda
@@ -17,7 +17,7 @@ class SearchViewModel(
      * Starts empty; CurrentPlaceNameLoader later replaces it with the current address or an empty
      * string.
      */
-    val query = a1_2("")
+    val query = MutableLiveData("")
 
     init {
         startCoroutine {

@@ -1,6 +1,6 @@
 package app.ticket.model;
 
-import rl.Factory;
+import dagger.internal.Factory;
 
 public final class ViewModelFactory implements Factory {
 	@Override

@@ -29,7 +29,7 @@ import nt.GooglePayReadyCheck;
 import opus.nfc.PurchaseLastPaymentUseCase;
 import payment.DeletePaymentMethodUseCase;
 import payment.GetPaymentMethodInfoUseCase;
-import rl.b_2;
+import dagger.internal.Factory;
 import ticketing.nfc.domain.NfcCardUseCase;
 import transit.MarkTermsOfUseSeenUseCase;
 import transit.TermsOfUseSeenUseCase;
@@ -40,7 +40,7 @@ import javax.inject.Provider;
  * Builds one of thirty dependencies, chosen by $id, from the one wrapped provider. A new instance
  * is built on every get() call and nothing is cached here.
  */
-public final class ComponentFactory implements b_2 {
+public final class ComponentFactory implements Factory {
   /**
    * Fixed at construction, so one factory instance always builds the same dependency type.
    */

@@ -1,8 +1,8 @@
 package app.ticketing.basket
 
 import app.deeplink.NoArgUseCase
-import app.result.ErrorResult
-import app.result.SuccessResult
+import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 import app.ticketing.model.BasketAmount
 import app.ticketing.repository.OpusBasketRepository
 import app.ticketing.repository.OpusBasketRepositoryImpl

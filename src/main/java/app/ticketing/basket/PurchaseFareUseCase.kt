@@ -1,9 +1,9 @@
 package app.ticketing.basket
 
 import app.deeplink.SuspendUseCase
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.ticketing.model.PurchasableOpusFare
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.OpusBasketRepository

@@ -4,9 +4,9 @@ import app.injection2.NfcCardErrorHandler
 import app.injection2.NfcStateMonitor
 import app.injection2.ScreenDependencies
 import app.logging.ChronoLogEvent
-import app.result.ErrorResult
+import app.result.Failure as ErrorResult
 import app.result.Result2
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.sort.NfcCardContent
 import app.ticketing.model.CardLoadResponse
 import app.ticketing.model.LoadingOperation

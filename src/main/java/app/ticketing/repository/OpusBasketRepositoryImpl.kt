@@ -1,7 +1,7 @@
 package app.ticketing.repository
 
 import app.injection2.ItemStore
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import javax.inject.Inject
 
 class OpusBasketRepositoryImpl @Inject constructor(

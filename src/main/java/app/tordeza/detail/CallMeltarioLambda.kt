@@ -4,7 +4,7 @@ import app.payment.ui.showErrorDialog
 import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.ui.meltario.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.error.ErrorData
-import r8.Failure
+import app.result.Failure
 
 /**
  * Runs the phone call with the hosting activity. requireActivity throws if the fragment is not

@@ -5,7 +5,7 @@ import quebec.artm.chrono.ui.meltario.TordeZaViewModel
 import quebec.artm.chrono.ui.meltario.flex.detail.TordeZaFragment
 import app.analytics.AnalyticsEvent
 import ui.bottomsheet.ActionClick
-import ui.bottomsheet.ActionResponse
+import ui.bottomsheet.ActionType2 as ActionResponse
 import app.error.BookingEvent
 import app.chrono.support.BookmarkNavigator
 

@@ -6,7 +6,7 @@ import navigation.resetBottomSheet
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainViewModel.SwitchState
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment
 import ui.bottomsheet.ActionClick
-import ui.bottomsheet.ActionResponse
+import ui.bottomsheet.ActionType2 as ActionResponse
 
 // observerId selects which of the fragment's dialogs this observer reacts to.
 class MeltarioStationVehicleObserver(val fragment: MeltarioStationVehicleDetailFragment, val observerId: Int) :

@@ -2,7 +2,7 @@ package app.ui.action
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import analytics2.Analytics
+import analytics.Analytics
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.booking3.CancelBookingRequest
@@ -10,7 +10,7 @@ import app.meltario.MeltarioVehicleStation
 import app.meltario.PlanningAddress
 import app.meltario.station.GoToPlanner
 import app.flags.LocationDefaults
-import app.util.AppUtils
+import app.card.ui.AppUtils
 import base.BaseViewModel
 import bi.formatDate
 import chrono.artm.quebec.chronoutils.common.error.ApiException
@@ -18,9 +18,9 @@ import chrono.artm.quebec.chronoutils.common.location.Location
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
-import r8.Failure
-import r8.Result2
-import r8.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import app.dashboard.MeltarioStationProvider
 import app.dashboard.IsMeltarioLinkedUseCase
 import app.dashboard.LocationUseCase
@@ -88,7 +88,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
     /**
      * Only Success and Failure are handled. Any other result leaves loadingState as it is.
      */
-    private fun handleBookingResult(result: Result2) {
+    private fun handleBookingResult(result: Result2<*>) {
         if (result is Success) {
             this.loadingState.k(false)
             this.showBottomSheet(BottomSheetDataModel(pageTitle = this.getString(R.string.meltario_booking_success_label), primaryButtonLabel = this.getString(R.string.meltario_view_bookings_label), secondaryButtonLabel = this.getString(R.string.meltario_new_booking_label), errorType = ErrorType.MELTARIO_STATION_BOOKING_CONFIRMED, bottomNavigationVisible = true, icon = R.drawable.ic_meltario_phone_logo))

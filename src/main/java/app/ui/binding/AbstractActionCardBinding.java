@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cardinfo.CardDataModel;
 import app.cardinfo.CardViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractActionCardBinding extends ViewDataBinding{
     @NonNull
@@ -32,7 +32,7 @@ public abstract class AbstractActionCardBinding extends ViewDataBinding{
      */
     public AbstractActionCardBinding(Object bindingComponent, @NonNull View rootView, @NonNull ImageButton searchIncludeUserIconView, @NonNull ConstraintLayout rootLayout,
                                         @NonNull TextView titleView, @NonNull ImageView iconView) {
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.backButton = searchIncludeUserIconView;
         this.rootLayout = rootLayout;
         this.titleView = titleView;

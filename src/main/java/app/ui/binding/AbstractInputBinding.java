@@ -10,14 +10,14 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the views of a single text-input form bound to a password recovery model.
  */
-public abstract class AbstractInputBinding extends u4.h0_2 {
+public abstract class AbstractInputBinding extends androidx.databinding.ViewDataBinding {
     public final TextInputEditText inputText;
     public final ConstraintLayout rootLayout;
     public final TextInputLayout inputLayout;
     public app.passwordrecovery.PasswordRecoveryViewModel mViewModel;
 
     public AbstractInputBinding(Object obj, View view, TextInputEditText inputText, ConstraintLayout rootLayout, TextInputLayout inputLayout) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.inputText = inputText;
         this.rootLayout = rootLayout;
         this.inputLayout = inputLayout;

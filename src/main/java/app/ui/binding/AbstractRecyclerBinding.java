@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import agency.messages.AgencyMessageViewModel;
 
 /**
@@ -22,7 +22,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public AgencyMessageViewModel adapterHolder;
 
     public AbstractRecyclerBinding(Object bindingComponent, @NonNull View rootView, @NonNull RecyclerView messagesRecyclerView) {
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.recyclerView = messagesRecyclerView;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.ui.widgets.MainButton;
 import app.meltario.booking.MeltarioStationBookingViewModel2;
 
@@ -39,7 +39,7 @@ public abstract class AbstractResultsBinding extends ViewDataBinding {
                                      @NonNull TextView fragmentMeltarioBookingStationTextView2,
                                      @NonNull MainButton fragmentMeltarioBookingVehiclesFilterButton,
                                      @NonNull MainButton fragmentMeltarioBookingVehiclesBackButton) {
-        super(rootView, 4, bindingComponent);
+        super(bindingComponent, rootView, 4);
         this.titleView = bookingNextDateText;
         this.resultsList = fragmentMeltarioBookingVehiclesRecyclerView;
         this.subtitleView = fragmentMeltarioBookingStationTextView2;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the search screen bindings. It holds the screen's views and two included bindings.
@@ -42,7 +42,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
                                     @NonNull ButtonBarBinding searchInclude, @NonNull TextBindingBase resultsInclude,
                                     @NonNull ConstraintLayout rootLayout, @NonNull ImageView userIconView, @NonNull RecyclerView titleView,
                                     @NonNull EditText searchEditText) {
-        super(rootView, 2, bindingComponent);
+        super(bindingComponent, rootView, 2);
         this.backButton = searchIncludeUserIconView;
         this.clearButton = statusDotView;
         this.searchInclude = searchInclude;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding that exposes one TextView. Subclasses add the dirty-flag and binding logic.
@@ -15,7 +15,7 @@ public abstract class AbstractSingleTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public AbstractSingleTextBinding(Object bindingComponent, @NonNull View rootView, @NonNull TextView textView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.textView = textView;
     }
 }

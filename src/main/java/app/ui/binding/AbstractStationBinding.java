@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Holds final references to a station layout's views. These are set once in the constructor, and
  * mViewModel has no setter here.
  */
-public abstract class AbstractStationBinding extends u4.h0_2 {
+public abstract class AbstractStationBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
     public final ConstraintLayout rootLayout;
@@ -29,7 +29,7 @@ public abstract class AbstractStationBinding extends u4.h0_2 {
      * still compiles but binds the wrong view.
      */
     public AbstractStationBinding(Object obj, View view, ImageView iconImage, TextView titleText, ConstraintLayout rootLayout, TextView subtitleText, TextView detailText, FloatingActionButton primaryButton, FloatingActionButton secondaryButton, FrameLayout container) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.rootLayout = rootLayout;

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes its arguments straight through and gives plain bindings a common base type.
  */
 public abstract class AbstractViewBinding extends ViewDataBinding {
     public AbstractViewBinding(View root, int localFieldCount, Object obj) {
-        super(root, localFieldCount, obj);
+        super(obj, root, localFieldCount);
     }
 }

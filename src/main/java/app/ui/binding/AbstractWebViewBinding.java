@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding that holds a title, a WebView and an icon.
@@ -25,7 +25,7 @@ public abstract class AbstractWebViewBinding extends ViewDataBinding {
      */
     public AbstractWebViewBinding(Object bindingComponent, @NonNull View rootView, @NonNull TextView accessorDescriptionTextView,
                                      @NonNull WebView meltarioReserveWebView, @NonNull ImageView accessorIconImageView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.titleView = accessorDescriptionTextView;
         this.webView = meltarioReserveWebView;
         this.iconView = accessorIconImageView;

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import account.delete.DeleteAccountViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 /**
@@ -35,7 +35,7 @@ public abstract class ActionFormBinding extends ViewDataBinding {
   public ActionFormBinding(Object _bindingComponent, View _root, AppCompatButton submitButton,
       MainButton nextButton, AppCompatButton backButton, TextInputLayout inputLayout,
       TextInputEditText inputField) {
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.submitButton = submitButton;
     this.nextButton = nextButton;
     this.backButton = backButton;

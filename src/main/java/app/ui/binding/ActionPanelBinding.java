@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.dialog.GenericDialogViewModel;
 
 public abstract class ActionPanelBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
   public ActionPanelBinding(Object _bindingComponent, View _root, AppCompatButton primaryButton,
       AppCompatButton secondaryButton, ImageView iconView, TextView titleView,
       TextView messageView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.iconView = iconView;

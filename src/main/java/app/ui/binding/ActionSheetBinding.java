@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,22 +15,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.bindings.BindingAdapters;
-import callbacks.ClickCallback;
 import kotlin.Pair;
 import quebec.artm.chrono.R;
 import app.tutorial2.TutorialViewModel;
 
 /**
  * Local field id n owns bit 1 << n, from 0x1 (closeButtonText) to 0x100 (imageResource). 0x400 is
- * set by k(), and every mask in f() also tests 0x200.
+ * set by invalidateAll(), and every mask in f() also tests 0x200.
  */
-public final class ActionSheetBinding extends ProgressButtonBinding implements ClickCallback {
+public final class ActionSheetBinding extends ProgressButtonBinding implements ClickHandler {
 
     public static final SparseIntArray viewIdMap;
     // One bit per observed field; the highest bit requests a full rebind.
     public long dirtyFlags;
-    public final listeners.ClickHandler secondClickHandler;
-    public final listeners.ClickHandler firstClickHandler;
+    public final ClickCallback secondClickHandler;
+    public final ClickCallback firstClickHandler;
 
     static {
         viewIdMap = new SparseIntArray();
@@ -37,7 +39,7 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
     }
 
     public ActionSheetBinding(View view) {
-        this(view, n(view, 9, null, viewIdMap));
+        this(view, mapBindings(null, view, 9, null, viewIdMap));
     }
 
     private ActionSheetBinding(View view, Object[] bindings) {
@@ -45,7 +47,7 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
         // misordered slot compiles but binds text to the wrong view.
         super(null, view, (AppCompatButton) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[1], (LottieAnimationView) bindings[2], (TextView) bindings[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[8];
-        // All bits start set, and k() below narrows the value to 0x400.
+        // All bits start set, and invalidateAll() below narrows the value to 0x400.
         this.dirtyFlags = -1L;
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
@@ -55,16 +57,16 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
         this.iconView.setTag(null);
         this.realTimeIndicator.setTag(null);
         this.realTimeLabel.setTag(null);
-        view.setTag(w4.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the sourceId values onClick switches on, so keep them in step with its
         // cases.
-        this.secondClickHandler = new listeners.ClickHandler(this, 2, 2);
-        this.firstClickHandler = new listeners.ClickHandler(this, 1, 2);
-        k();
+        this.secondClickHandler = new ClickCallback(this, 2, 2);
+        this.firstClickHandler = new ClickCallback(this, 1, 2);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -75,53 +77,53 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             default:
                 return false;
             case 0: {
-                u4.l_2 observableField = (u4.l_2) object;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) object;
                 return markDirty0(fieldId);
             }
             case 1: {
-                u4.k_2 observableBoolean = (u4.k_2) object;
+                androidx.databinding.ObservableBoolean observableBoolean = (androidx.databinding.ObservableBoolean) object;
                 return markDirty1(fieldId);
             }
             case 2: {
-                u4.k_2 observableBoolean = (u4.k_2) object;
+                androidx.databinding.ObservableBoolean observableBoolean = (androidx.databinding.ObservableBoolean) object;
                 return markDirty2(fieldId);
             }
             case 3: {
-                u4.k_2 observableBoolean = (u4.k_2) object;
+                androidx.databinding.ObservableBoolean observableBoolean = (androidx.databinding.ObservableBoolean) object;
                 return markDirty3(fieldId);
             }
             case 4: {
-                u4.n_2 observableInt = (u4.n_2) object;
+                androidx.databinding.ObservableInt observableInt = (androidx.databinding.ObservableInt) object;
                 return markDirty4(fieldId);
             }
             case 5: {
-                u4.l_2 observableField = (u4.l_2) object;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) object;
                 return markDirty5(fieldId);
             }
             case 6: {
-                u4.l_2 observableField = (u4.l_2) object;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) object;
                 return markDirty6(fieldId);
             }
             case 7: {
-                u4.l_2 observableField = (u4.l_2) object;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) object;
                 return markDirty7(fieldId);
             }
             case 8: {
-                u4.n_2 observableInt = (u4.n_2) object;
+                androidx.databinding.ObservableInt observableInt = (androidx.databinding.ObservableInt) object;
                 // Local field 8 is imageResource, and f() tests its bit 0x100 through mask 0x700.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -236,7 +238,7 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         boolean sortEnabled;
         int nextButtonIcon;
@@ -258,14 +260,14 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
         // or 0 default.
         if ((dirty & 0x7FFL) != 0L) {
             if ((dirty & 0x601L) != 0L) {
-                u4.l_2 observableField = tutorialViewModel != null ? tutorialViewModel.closeButtonText : null;
+                androidx.databinding.ObservableField observableField = tutorialViewModel != null ? tutorialViewModel.closeButtonText : null;
                 // The first argument to x uses the same numbering as the cases in o() and the bits
                 // 1 << n. Keep all three in step when adding a field.
-                x(0, observableField);
+                updateRegistration(0, observableField);
                 // A null view model or field yields null here. The same fallback gives false for
                 // the booleans and 0 for the ints below.
                 if (observableField != null) {
-                    closeButtonText = (String) observableField.b;
+                    closeButtonText = (String) observableField.get();
                 } else {
                     closeButtonText = null;
                 }
@@ -273,11 +275,11 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
                 closeButtonText = null;
             }
             if ((dirty & 0x602L) != 0L) {
-                u4.k_2 observableBoolean;
+                androidx.databinding.ObservableBoolean observableBoolean;
                 observableBoolean = tutorialViewModel != null ? tutorialViewModel.realTimeEnabled : null;
-                x(1, observableBoolean);
+                updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
-                    realTimeEnabled = observableBoolean.b;
+                    realTimeEnabled = observableBoolean.get();
                 } else {
                     realTimeEnabled = false;
                 }
@@ -285,11 +287,11 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
                 realTimeEnabled = false;
             }
             if ((dirty & 0x604L) != 0L) {
-                u4.k_2 observableBoolean;
+                androidx.databinding.ObservableBoolean observableBoolean;
                 observableBoolean = tutorialViewModel != null ? tutorialViewModel.nextEnabled : null;
-                x(2, observableBoolean);
+                updateRegistration(2, observableBoolean);
                 if (observableBoolean != null) {
-                    nextEnabled = observableBoolean.b;
+                    nextEnabled = observableBoolean.get();
                 } else {
                     nextEnabled = false;
                 }
@@ -297,11 +299,11 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
                 nextEnabled = false;
             }
             if ((dirty & 0x608L) != 0L) {
-                u4.k_2 observableBoolean;
+                androidx.databinding.ObservableBoolean observableBoolean;
                 observableBoolean = tutorialViewModel != null ? tutorialViewModel.sortEnabled : null;
-                x(3, observableBoolean);
+                updateRegistration(3, observableBoolean);
                 if (observableBoolean != null) {
-                    sortEnabled = observableBoolean.b;
+                    sortEnabled = observableBoolean.get();
                 } else {
                     sortEnabled = false;
                 }
@@ -309,10 +311,10 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
                 sortEnabled = false;
             }
             if ((dirty & 0x610L) != 0L) {
-                u4.n_2 observableInt = tutorialViewModel != null ? tutorialViewModel.nextButtonIcon : null;
-                x(4, observableInt);
+                androidx.databinding.ObservableInt observableInt = tutorialViewModel != null ? tutorialViewModel.nextButtonIcon : null;
+                updateRegistration(4, observableInt);
                 if (observableInt != null) {
-                    nextButtonIcon = observableInt.b;
+                    nextButtonIcon = observableInt.get();
                 } else {
                     nextButtonIcon = 0;
                 }
@@ -320,10 +322,10 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
                 nextButtonIcon = 0;
             }
             if ((dirty & 0x620L) != 0L) {
-                u4.l_2 observableField = tutorialViewModel != null ? tutorialViewModel.nextButtonText : null;
-                x(5, observableField);
+                androidx.databinding.ObservableField observableField = tutorialViewModel != null ? tutorialViewModel.nextButtonText : null;
+                updateRegistration(5, observableField);
                 if (observableField != null) {
-                    nextButtonText = (String) observableField.b;
+                    nextButtonText = (String) observableField.get();
                 } else {
                     nextButtonText = null;
                 }
@@ -331,10 +333,10 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
                 nextButtonText = null;
             }
             if ((dirty & 0x640L) != 0L) {
-                u4.l_2 observableField = tutorialViewModel != null ? tutorialViewModel.subtitle : null;
-                x(6, observableField);
+                androidx.databinding.ObservableField observableField = tutorialViewModel != null ? tutorialViewModel.subtitle : null;
+                updateRegistration(6, observableField);
                 if (observableField != null) {
-                    subtitle = (String) observableField.b;
+                    subtitle = (String) observableField.get();
                 } else {
                     subtitle = null;
                 }
@@ -342,10 +344,10 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
                 subtitle = null;
             }
             if ((dirty & 0x680L) != 0L) {
-                u4.l_2 observableField = tutorialViewModel != null ? tutorialViewModel.title : null;
-                x(7, observableField);
+                androidx.databinding.ObservableField observableField = tutorialViewModel != null ? tutorialViewModel.title : null;
+                updateRegistration(7, observableField);
                 if (observableField != null) {
-                    title = (String) observableField.b;
+                    title = (String) observableField.get();
                 } else {
                     title = null;
                 }
@@ -353,10 +355,10 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
                 title = null;
             }
             if ((dirty & 0x700L) != 0L) {
-                u4.n_2 observableInt = tutorialViewModel != null ? tutorialViewModel.imageResource : null;
-                x(8, observableInt);
+                androidx.databinding.ObservableInt observableInt = tutorialViewModel != null ? tutorialViewModel.imageResource : null;
+                updateRegistration(8, observableInt);
                 if (observableInt != null) {
-                    imageResource = observableInt.b;
+                    imageResource = observableInt.get();
                 } else {
                     imageResource = 0;
                 }
@@ -374,13 +376,13 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
             title = null;
             subtitle = null;
         }
-        // Listeners are attached only when bit 0x400 is set, which happens only through k().
+        // Listeners are attached only when bit 0x400 is set, which happens only through invalidateAll().
         if ((dirty & 0x400L) != 0L) {
             this.firstButton.setOnClickListener(this.firstClickHandler);
             this.secondButton.setOnClickListener(this.secondClickHandler);
         }
         if ((dirty & 0x620L) != 0L) {
-            v4.g_2.b(this.firstButton, nextButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, nextButtonText);
         }
         if ((dirty & 0x604L) != 0L) {
             BindingAdapters.setVisible(this.firstButton, nextEnabled);
@@ -389,16 +391,16 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
             BindingAdapters.setBackgroundResource(this.firstButton, nextButtonIcon);
         }
         if ((dirty & 0x601L) != 0L) {
-            v4.g_2.b(this.secondButton, closeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, closeButtonText);
         }
         if ((dirty & 0x608L) != 0L) {
             BindingAdapters.setVisible(this.secondButton, sortEnabled);
         }
         if ((dirty & 0x640L) != 0L) {
-            v4.g_2.b(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirty & 0x680L) != 0L) {
-            v4.g_2.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // With a null view model or field, imageResource is 0, and that 0 still reaches
         // setImageResource.
@@ -410,5 +412,10 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
             BindingAdapters.setVisible(this.realTimeIndicator, realTimeEnabled);
             BindingAdapters.setVisible(this.realTimeLabel, realTimeEnabled);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.BindingAdapters
-import app.bindingtags.BindingTags
-import app.callbacks.ClickCallback
-import app.databinding.DataBindingBase
+import androidx.databinding.ViewDataBinding
 import app.databinding.ObservableFlag
 import app.feed.FeedLoadingLambda
-import app.handlers.ClickHandler
 import app.tasks.Launcher
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import quebec.artm.chrono.R
@@ -30,7 +30,7 @@ class ActualityFeedBinding private constructor(
   bindings[3] as FloatingActionButton,
   bindings[1] as RecyclerView,
 ),
-ClickCallback {
+ClickHandler {
 
   /**
    * 0x1 is loadingFlag, 0x2 is emptyFlag, 0x4 is feedItemsLive and 0x10 is a full rebind. 0x8 is
@@ -40,7 +40,7 @@ ClickCallback {
 
   val container: ConstraintLayout
 
-  val refreshCallback = ClickHandler(this,1, 2)
+  val refreshCallback = ClickCallback(this,1, 2)
 
   /**
    * There are 7 slots. Slot 4, passed to the parent as the overlay view, is the empty-state
@@ -48,7 +48,7 @@ ClickCallback {
    */
   constructor(root: View) : this(
     root,
-    DataBindingBase.mapBindings(root, 7, null, SIDE_VIEW_ID_MAPPING)
+    ViewDataBinding.mapBindings(null, root, 7, null, SIDE_VIEW_ID_MAPPING)
   )
 
   init {
@@ -59,7 +59,7 @@ ClickCallback {
       tag = null
     }
 
-    root.setTag(BindingTags.dataBinding, this)
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this)
     requestRebind()
   }
 
@@ -87,7 +87,7 @@ ClickCallback {
         markDirty2(fieldId)
       }
       2-> {
-        val liveData = field as a1_2<*>?
+        val liveData = field as MutableLiveData<*>?
         if (fieldId != 0) return false
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x4
@@ -161,7 +161,7 @@ ClickCallback {
       if (dirty and 0x1c != 0L) {
         val liveData = viewModel?.feedItemsLive
         updateLiveDataRegistration(2, liveData)
-        viewModelFeedItems = liveData?.d() as List<*>?
+        viewModelFeedItems = liveData?.value as List<*>?
       }
     }
     if (dirty and 0x1a != 0L) {

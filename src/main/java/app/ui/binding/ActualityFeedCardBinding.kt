@@ -1,29 +1,29 @@
 package app.ui.binding
 
-import adapters.TextBindingAdapters
+
+import k9.ClickCallback
+import handlers.ClickHandler
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.ClickListener
-import click.ClickHandler
-import core.BindingBase
+import androidx.databinding.ViewDataBinding
 import feed.FeedItem
 import layouts.IncludedLayouts
 import quebec.artm.chrono.R
-import tags.BindingTags
 
 class ActualityFeedCardBinding private constructor(
   root: View,
   bindings: Array<Any?>,
-) : CardBindingBase(null, root, bindings[0] as ConstraintLayout, bindings[1] as CardView, bindings[2] as TextView), ClickListener {
-  constructor(root: View) : this(root, BindingBase.mapBindings(root, 4, sIncludes, null))
+) : CardBindingBase(null, root, bindings[0] as ConstraintLayout, bindings[1] as CardView, bindings[2] as TextView), ClickHandler {
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, null))
 
   // 0x1: item, 0x2: view model, 0x4: full rebind
   var mDirtyFlags: Long = -1
   val _boundLayout: ActualityFeedCardLayoutBinding? = (bindings[3] as ActualityFeedCardLayoutBinding?)?.also { it.containingBinding = this@ActualityFeedCardBinding }
 
-  val clickCallback: ClickHandler
+  val clickCallback: ClickCallback
 
   override fun executeBindings() {
     val _dirtyFlags: Long
@@ -47,7 +47,7 @@ class ActualityFeedCardBinding private constructor(
       this.cardView.setOnClickListener(this.clickCallback)
       // The card accepts clicks only when the item has a link; a null item leaves it unclickable.
       this.cardView.isClickable = itemHasLink
-      TextBindingAdapters.setText(this.timeView, timeValue)
+      TextViewBindingAdapter.setText(this.timeView, timeValue)
       _boundLayout!!.details=item
     }
     if ((_dirtyFlags and 0x6L) != 0L) {
@@ -111,8 +111,8 @@ class ActualityFeedCardBinding private constructor(
     rootLayout.setTag(null)
     cardView.setTag(null)
     timeView.setTag(null)
-    root.setTag(BindingTags.dataBinding, this)
-    this.clickCallback = ClickHandler(this, 1, 2)
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this)
+    this.clickCallback = ClickCallback(this, 1, 2)
     invalidateAll()
   }
 }

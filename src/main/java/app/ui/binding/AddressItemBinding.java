@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,14 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.List;
 
 import app.bindings.BindingAdapters;
-import bindingids.BindingTags;
-import callbacks.ClickHandler;
-import clicklisteners.OnClickListener;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import kotlin.collections.CollectionsKt;
 import agency.messages.AgencyMessageViewModel;
 import agency.messages.MessageDataModel;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one message row: text, colours and icon visibility come from mCarState, and the icon's
@@ -27,11 +27,11 @@ public final class AddressItemBinding extends ImageTextBinding implements ClickH
     // views
     public final ConstraintLayout mboundView0;
     // listeners
-    public final OnClickListener mCallback1;
+    public final ClickCallback mCallback1;
 
     public AddressItemBinding(View root) {
         // Three slots with no id map: root at 0, label at 1, icon at 2.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     // bindings holds the views of root by index
@@ -41,10 +41,10 @@ public final class AddressItemBinding extends ImageTextBinding implements ClickH
         this.label.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll so the listener exists by the time executeBindings attaches
         // it.
-        mCallback1 = new OnClickListener(this, 1, 2);
+        mCallback1 = new ClickCallback(this, 1, 2);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class AddressItemBinding extends ImageTextBinding implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -107,7 +107,7 @@ public final class AddressItemBinding extends ImageTextBinding implements ClickH
             // Applied even when carState is null, in which case null text and colours and false
             // visibility reach the adapters.
             BindingAdapters.setVisible(this.icon, stateHasUrl);
-            TextBindingAdapters.setText(this.label, stateMessage);
+            TextViewBindingAdapter.setText(this.label, stateMessage);
             BindingAdapters.setTextColorFromName(this.label, stateTextColor);
             BindingAdapters.setBackgroundTintFromResource(this.mboundView0, stateColor);
         }
@@ -118,7 +118,7 @@ public final class AddressItemBinding extends ImageTextBinding implements ClickH
         // localize variables for thread safety
         AgencyMessageViewModel carViewModel = mCarModel;
         if (carViewModel != null) {
-            androidx.lifecycle.a1_2 carViewModelSelectedMessage = carViewModel.selectedMessage;
+            androidx.lifecycle.MutableLiveData carViewModelSelectedMessage = carViewModel.selectedMessage;
             // CollectionsKt.first throws NoSuchElementException on an empty list; only a null list
             // or a null first element yield a null url.
             List carViewModelMessageLiveDataGetValue = (List) carViewModel.messageLiveData.getValue();
@@ -138,4 +138,9 @@ public final class AddressItemBinding extends ImageTextBinding implements ClickH
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,14 +18,11 @@ import app.alert.UpdateAlertCallback;
 import app.bindings.BindingAdapters;
 import app.continuation.ApiCall;
 import app.continuation.TaggedHolder;
-import bindingadapters.CheckBoxBindings;
-import bindingadapters.TextBindingAdapters;
-import bindingres.BindingTags;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import chrono.artm.quebec.chronoapiclient.data.rest.response.BaseResponse;
-import clicks.ViewClickListener;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
-import handlers.ClickHandler;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.ICAlertCheckBox;
 
@@ -52,7 +52,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final ViewClickListener clickHandler;
+    public final ClickCallback clickHandler;
 
     static {
         // views 16 and 17 are both included custom_spinner_layout bindings
@@ -71,7 +71,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
     }
 
     public AlertEditBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 24, includes, viewIndexById));
+        this(root, ViewDataBinding.mapBindings(null, root, 24, includes, viewIndexById));
     }
 
     private AlertEditBinding(View root, Object[] bindings) {
@@ -111,9 +111,9 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
         this.option6Check.setTag(null);
         this.option7Check.setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // One shared click listener, attached to the negative button only during a full rebind.
-        this.clickHandler = new ViewClickListener(this, 1, 2);
+        this.clickHandler = new ClickCallback(this, 1, 2);
         // Schedules the first pass, which binds every view and attaches all listeners.
         requestRebind();
     }
@@ -242,7 +242,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
      * an alertId only isEditing changes. The call is stored in updateCall even when it is null.
      */
     @Override
-    public final void onLoadRequested(int sourceId) {
+    public final void onClick(int sourceId) {
         final AlertViewModel viewModel1 = this.viewModel;
         if (viewModel1 != null) {
             viewModel1.isEditing.set(true);
@@ -306,7 +306,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 // onChangeField0.
                 updateRegistration(0, option4Checked);
                 if (option4Checked != null) {
-                    alertViewModelOption4Checked = option4Checked.value;
+                    alertViewModelOption4Checked = option4Checked.get();
                 }
             }
 
@@ -317,7 +317,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 }
                 updateRegistration(1, isEditing);
                 if (isEditing != null) {
-                    alertViewModelIsEditing = isEditing.value;
+                    alertViewModelIsEditing = isEditing.get();
                 }
             }
 
@@ -328,7 +328,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 }
                 updateRegistration(3, contentVisible);
                 if (contentVisible != null) {
-                    alertViewModelContentVisible = contentVisible.value;
+                    alertViewModelContentVisible = contentVisible.get();
                 }
             }
 
@@ -340,7 +340,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 updateRegistration(4, isNewAlert);
                 boolean alertViewModelIsNewAlert = false;
                 if (isNewAlert != null) {
-                    alertViewModelIsNewAlert = isNewAlert.value;
+                    alertViewModelIsNewAlert = isNewAlert.get();
                 }
                 if ((dirtyFlags & 24592L) != 0L) {
                     if (alertViewModelIsNewAlert) {
@@ -362,7 +362,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 }
                 updateRegistration(5, option2Checked);
                 if (option2Checked != null) {
-                    alertViewModelOption2Checked = option2Checked.value;
+                    alertViewModelOption2Checked = option2Checked.get();
                 }
             }
 
@@ -373,7 +373,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 }
                 updateRegistration(6, option1Checked);
                 if (option1Checked != null) {
-                    alertViewModelOption1Checked = option1Checked.value;
+                    alertViewModelOption1Checked = option1Checked.get();
                 }
             }
 
@@ -384,7 +384,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 }
                 updateRegistration(7, loading);
                 if (loading != null) {
-                    alertViewModelLoading = loading.value;
+                    alertViewModelLoading = loading.get();
                 }
             }
 
@@ -395,7 +395,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 }
                 updateRegistration(8, option5Checked);
                 if (option5Checked != null) {
-                    alertViewModelOption5Checked = option5Checked.value;
+                    alertViewModelOption5Checked = option5Checked.get();
                 }
             }
 
@@ -406,7 +406,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 }
                 updateRegistration(9, option7Checked);
                 if (option7Checked != null) {
-                    alertViewModelOption7Checked = option7Checked.value;
+                    alertViewModelOption7Checked = option7Checked.get();
                 }
             }
 
@@ -418,7 +418,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 // option6Checked is registered under index 11, so its bit is 2048.
                 updateRegistration(11, option6Checked);
                 if (option6Checked != null) {
-                    alertViewModelOption6Checked = option6Checked.value;
+                    alertViewModelOption6Checked = option6Checked.get();
                 }
             }
 
@@ -429,7 +429,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 }
                 updateRegistration(12, option3Checked);
                 if (option3Checked != null) {
-                    alertViewModelOption3Checked = option3Checked.value;
+                    alertViewModelOption3Checked = option3Checked.get();
                 }
             }
         }
@@ -438,31 +438,31 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
         if ((dirtyFlags & 16384L) != 0L) {
             // Static texts, the negative-button click and all seven checkbox listeners are set
             // only on a full rebind, not on every observable change.
-            TextBindingAdapters.setText(this.titleText, this.titleText.getResources().getString(R.string.alert_begin_time_text));
-            TextBindingAdapters.setText(this.messageText, this.messageText.getResources().getString(R.string.alert_end_time_text));
+            TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(R.string.alert_begin_time_text));
+            TextViewBindingAdapter.setText(this.messageText, this.messageText.getResources().getString(R.string.alert_end_time_text));
             this.negativeButton.setOnClickListener(this.clickHandler);
-            CheckBoxBindings.setCheckedListener(this.option1Check, startTimeTextListener);
-            CheckBoxBindings.setCheckedListener(this.option2Check, startTimeFocusListener);
-            CheckBoxBindings.setCheckedListener(this.option3Check, endTimeTextListener);
-            CheckBoxBindings.setCheckedListener(this.option4Check, endTimeFocusListener);
-            CheckBoxBindings.setCheckedListener(this.option5Check, instructionTextListener);
-            CheckBoxBindings.setCheckedListener(this.option6Check, instructionFocusListener);
-            CheckBoxBindings.setCheckedListener(this.option7Check, checkedChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.option1Check, null, startTimeTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.option2Check, null, startTimeFocusListener);
+            CompoundButtonBindingAdapter.setListeners(this.option3Check, null, endTimeTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.option4Check, null, endTimeFocusListener);
+            CompoundButtonBindingAdapter.setListeners(this.option5Check, null, instructionTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.option6Check, null, instructionFocusListener);
+            CompoundButtonBindingAdapter.setListeners(this.option7Check, null, checkedChangeListener);
         }
         // Views are written only after all reads, so they receive one consistent snapshot of the
         // values.
         if ((dirtyFlags & 24592L) != 0L) {
-            TextBindingAdapters.setText(this.positiveButton, positiveButtonText);
+            TextViewBindingAdapter.setText(this.positiveButton, positiveButtonText);
             BindingAdapters.setVisible(this.negativeButton, showNegativeButton);
         }
         if ((dirtyFlags & 24640L) != 0L) {
-            CheckBoxBindings.setChecked(this.option1Check, alertViewModelOption1Checked);
+            CompoundButtonBindingAdapter.setChecked(this.option1Check, alertViewModelOption1Checked);
         }
         if ((dirtyFlags & 24584L) != 0L) {
             BindingAdapters.setVisible(this.rootLayout, alertViewModelContentVisible);
         }
         if ((dirtyFlags & 24608L) != 0L) {
-            CheckBoxBindings.setChecked(this.option2Check, alertViewModelOption2Checked);
+            CompoundButtonBindingAdapter.setChecked(this.option2Check, alertViewModelOption2Checked);
         }
         if ((dirtyFlags & 24704L) != 0L) {
             BindingAdapters.setVisible(this.progressOne, alertViewModelLoading);
@@ -471,19 +471,19 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
             BindingAdapters.setVisible(this.progressTwo, alertViewModelIsEditing);
         }
         if ((dirtyFlags & 28672L) != 0L) {
-            CheckBoxBindings.setChecked(this.option3Check, alertViewModelOption3Checked);
+            CompoundButtonBindingAdapter.setChecked(this.option3Check, alertViewModelOption3Checked);
         }
         if ((dirtyFlags & 24577L) != 0L) {
-            CheckBoxBindings.setChecked(this.option4Check, alertViewModelOption4Checked);
+            CompoundButtonBindingAdapter.setChecked(this.option4Check, alertViewModelOption4Checked);
         }
         if ((dirtyFlags & 24832L) != 0L) {
-            CheckBoxBindings.setChecked(this.option5Check, alertViewModelOption5Checked);
+            CompoundButtonBindingAdapter.setChecked(this.option5Check, alertViewModelOption5Checked);
         }
         if ((dirtyFlags & 26624L) != 0L) {
-            CheckBoxBindings.setChecked(this.option6Check, alertViewModelOption6Checked);
+            CompoundButtonBindingAdapter.setChecked(this.option6Check, alertViewModelOption6Checked);
         }
         if ((dirtyFlags & 25088L) != 0L) {
-            CheckBoxBindings.setChecked(this.option7Check, alertViewModelOption7Checked);
+            CompoundButtonBindingAdapter.setChecked(this.option7Check, alertViewModelOption7Checked);
         }
         // The included spinner sections run their own pending bindings after this binding's views
         // are updated.
@@ -521,7 +521,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateRegistration. Ids 0-11 go to onChangeFieldN,
         // and 12 (option3Checked) is handled inline with bit 4096. Unknown ids return false.
         switch (localFieldId) {
@@ -558,6 +558,11 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
                 }
                 return false;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

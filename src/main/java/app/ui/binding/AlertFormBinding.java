@@ -7,7 +7,7 @@ import account.update.form.UpdateAccountViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 /**
@@ -30,7 +30,7 @@ public abstract class AlertFormBinding extends ViewDataBinding {
                             MainButton cancelButton, TextInputLayout startTimeLayout,
                             TextInputEditText startTimeInput, TextInputLayout endTimeLayout,
                             TextInputEditText endTimeInput, TextView titleText) {
-        super(view, 5, component);
+        super(component, view, 5);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.startTimeLayout = startTimeLayout;

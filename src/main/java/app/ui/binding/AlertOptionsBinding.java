@@ -11,16 +11,16 @@ import quebec.artm.chrono.ui.widgets.ICAlertCheckBox;
 
 import app.alert.AlertViewModel;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Field names follow constructor order, not on-screen meaning. CheckedChangeListener maps
  * option1Check, option3Check, option5Check and option7Check to the saturday, sunday, wednesday and
  * thursday values of the view model.
  */
-public abstract class AlertOptionsBinding extends h0_2 {
+public abstract class AlertOptionsBinding extends ViewDataBinding {
     public AlertOptionsBinding(Object obj, View view, TextView textView, TextView textView2, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, TextView textView3, SpinnerBindingBase spinnerBindingBase, ICAlertCheckBox ICAlertCheckBox, ICAlertCheckBox ICAlertCheckBox2, ProgressBar progressBar, ProgressBar progressBar2, TextView textView4, ICAlertCheckBox ICAlertCheckBox3, SpinnerBindingBase spinnerBindingBase2, TextView textView5, ICAlertCheckBox ICAlertCheckBox4, ICAlertCheckBox ICAlertCheckBox5, ImageView imageView, ICAlertCheckBox ICAlertCheckBox6, ICAlertCheckBox ICAlertCheckBox7) {
-        super(view, 13, obj);
+        super(obj, view, 13);
         this.titleText = textView;
         this.messageText = textView2;
         this.positiveButton = appCompatButton;

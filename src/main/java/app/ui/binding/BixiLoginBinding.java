@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -11,13 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticParameter;
 import app.analytics.AnalyticsEvent;
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsService;
 import bixi.BixiAuthViewModel;
-import callback.ClickCallback;
-import databindinglib.BindingTags;
-import handlers.ClickHandler;
 import quebec.artm.chrono.R;
-import tracking.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 
 public final class BixiLoginBinding extends FormBindingBase implements ClickHandler {
   public static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public final class BixiLoginBinding extends FormBindingBase implements ClickHand
   public long dirtyFlags;
 
   public BixiLoginBinding(View root) {
-    this(root, mapBindings(root, 9, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   // Receives the views collected once by mapBindings, indexed by their binding position.
@@ -50,7 +50,7 @@ public final class BixiLoginBinding extends FormBindingBase implements ClickHand
     this.primaryButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.messageView.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source id 2 is the create-account case and id 1 is the login case of
     // _internalCallbackOnClick.
     this.createAccountListener = new ClickCallback(this, 2, 2);
@@ -78,7 +78,7 @@ public final class BixiLoginBinding extends FormBindingBase implements ClickHand
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -97,7 +97,7 @@ public final class BixiLoginBinding extends FormBindingBase implements ClickHand
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     BixiAuthViewModel formViewModel;
     switch (sourceId) {
       case 1:
@@ -112,10 +112,15 @@ public final class BixiLoginBinding extends FormBindingBase implements ClickHand
           AnalyticsTracker analytics = formViewModel.analytics;
           AnalyticsEvent event = AnalyticsEvent.BIXI_CREATE_ACCOUNT;
           AnalyticParameter[] parameters = new AnalyticParameter[0];
-          ((AnalyticsLogger) analytics.analyticService).logEvent(event, parameters);
+          ((AnalyticsService) analytics.analyticService).logEvent(event, parameters);
           formViewModel.navigationEvent.setValue(formViewModel.loginAction);
         }
         break;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

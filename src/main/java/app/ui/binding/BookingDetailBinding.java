@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -10,10 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
-import bindingres.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.meltario.booking.MeltarioBookingViewModel;
 import app.meltario.booking.MeltarioStationBookingDetailDataModel;
 import app.meltario.booking.ModifyActionTextDataModel;
@@ -22,13 +24,11 @@ import ui.bottomsheet.BottomSheetDataModel;
 import ui.bottomsheet.ErrorType;
 import app.meltario.MeltarioStationBookingDetail;
 import coroutines.CoroutineLauncher;
-import databinding.ViewDataBinding;
-import handlers.ClickHandler;
+import androidx.databinding.ViewDataBinding;
 import app.bindings.BindingAdapters;
-import listeners.ClickCallback;
 import app.meltario.station.NavigateToStationEvent;
 import app.meltario.station.OpenUrlEvent;
-import app.util.AppUtils;
+import app.card.ui.AppUtils;
 
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.MainButton;
@@ -73,7 +73,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
 
     public BookingDetailBinding(final View view) {
         // 35 is one past the highest slot, 34.
-        this(view, ViewDataBinding.n(view, 35, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 35, null, sViewsWithIds));
     }
 
     private BookingDetailBinding(final View view, final Object[] objects) {
@@ -120,7 +120,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
         stationNameTextView.setTag(null);
         stationAddressTextView.setTag(null);
         (mboundView0 = (ConstraintLayout) objects[16]).setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids are 1 for station distance, 2 for the modify action, 3 for the action button
         // and 4 for the primary action button. They must match the branches in onClick.
         mCallback117 = new ClickCallback(this, 2, 2);
@@ -159,7 +159,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             final MeltarioBookingViewModel vm = viewModel;
             if (vm != null) {
@@ -257,7 +257,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
             // 0x31 means isEnabled changed, bit 0x10 or a full rebind. The result drives the
             // visibility of the slot 16 container, not any enabled state.
             if ((mDirtyFlags & 0x31L) != 0x0L) {
-                a1_2 isEnabled;
+                MutableLiveData isEnabled;
                 if (vm != null) {
                     isEnabled = vm.isEnabled;
                 }
@@ -267,7 +267,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                 // The slot numbers 0 to 3 used in these registrations must match the branches in
                 // o.
                 updateLiveDataRegistration(0, isEnabled);
-                visible = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.d() : null);
+                visible = ViewDataBinding.safeUnbox(isEnabled != null ? (Boolean) isEnabled.getValue() : null);
             }
             else {
                 visible = false;
@@ -275,7 +275,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
             // 0x32 means buttonLabels changed, bit 0x10 or a full rebind. A missing labels model
             // clears both button texts.
             if ((mDirtyFlags & 0x32L) != 0x0L) {
-                a1_2 buttonLabels;
+                MutableLiveData buttonLabels;
                 if (vm != null) {
                     buttonLabels = vm.buttonLabels;
                 }
@@ -285,7 +285,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                 updateLiveDataRegistration(1, buttonLabels);
                 ModifyActionTextDataModel modifyActionTextDataModel;
                 if (buttonLabels != null) {
-                    modifyActionTextDataModel = (ModifyActionTextDataModel) buttonLabels.d();
+                    modifyActionTextDataModel = (ModifyActionTextDataModel) buttonLabels.getValue();
                 }
                 else {
                     modifyActionTextDataModel = null;
@@ -308,7 +308,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                 // the null defaults below, which clear every text and content description
                 // together.
                 if ((mDirtyFlags & 0x34L) != 0x0L) {
-                    a1_2 uiState;
+                    MutableLiveData uiState;
                     if (vm != null) {
                         uiState = vm.uiState;
                     }
@@ -318,7 +318,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                     updateLiveDataRegistration(2, uiState);
                     MeltarioStationBookingDetailDataModel details;
                     if (uiState != null) {
-                        details = (MeltarioStationBookingDetailDataModel) uiState.d();
+                        details = (MeltarioStationBookingDetailDataModel) uiState.getValue();
                     }
                     else {
                         details = null;
@@ -370,7 +370,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
             }
             // 0x38 means isLoading changed, bit 0x10 or a full rebind.
             if ((mDirtyFlags & 0x38L) != 0x0L) {
-                a1_2 isLoading;
+                MutableLiveData isLoading;
                 if (vm != null) {
                     isLoading = vm.isLoading;
                 }
@@ -378,7 +378,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                     isLoading = null;
                 }
                 updateLiveDataRegistration(3, isLoading);
-                loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+                loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
                 // The buttons are enabled exactly when nothing is loading.
                 enabled = ViewDataBinding.safeUnbox(!loading);
             }
@@ -417,17 +417,17 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
             enabled = false;
         }
         if ((mDirtyFlags & 0x34L) != 0x0L) {
-            TextBindingAdapters.setText(this.titleView, title);
-            TextBindingAdapters.setText(this.failureDateTextView, failureDate);
-            TextBindingAdapters.setText(this.descriptionView, description);
-            TextBindingAdapters.setText(this.dismissButton, dismissText);
-            TextBindingAdapters.setText(this.remainingTimeTextView, remainingTime);
-            TextBindingAdapters.setText(this.modifyLabelTextView, modifyLabel);
-            TextBindingAdapters.setText(this.makeModelTextView, makeModel);
-            TextBindingAdapters.setText(this.plateNumberTextView, plateNumber);
-            TextBindingAdapters.setText(this.stationDistanceTextView, stationDistance);
-            TextBindingAdapters.setText(this.stationNameTextView, stationName);
-            TextBindingAdapters.setText(this.stationAddressTextView, stationAddress);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.failureDateTextView, failureDate);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.dismissButton, dismissText);
+            TextViewBindingAdapter.setText(this.remainingTimeTextView, remainingTime);
+            TextViewBindingAdapter.setText(this.modifyLabelTextView, modifyLabel);
+            TextViewBindingAdapter.setText(this.makeModelTextView, makeModel);
+            TextViewBindingAdapter.setText(this.plateNumberTextView, plateNumber);
+            TextViewBindingAdapter.setText(this.stationDistanceTextView, stationDistance);
+            TextViewBindingAdapter.setText(this.stationNameTextView, stationName);
+            TextViewBindingAdapter.setText(this.stationAddressTextView, stationAddress);
             // View.setContentDescription exists from API level 4 on. makeModel and stationAddress
             // get no content description.
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -456,7 +456,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
             this.stationDistanceTextView.setOnClickListener(mCallback116);
         }
         if ((mDirtyFlags & 0x32L) != 0x0L) {
-            TextBindingAdapters.setText(this.primaryActionButton, secondaryText);
+            TextViewBindingAdapter.setText(this.primaryActionButton, secondaryText);
             this.actionButton.setText(primaryText);
         }
         if ((mDirtyFlags & 0x31L) != 0x0L) {
@@ -483,23 +483,23 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            final a1_2 liveData = (a1_2) object;
+            final MutableLiveData liveData = (MutableLiveData) object;
             return onChangeVisibleState(fieldId);
         }
         if (localFieldId == 1) {
-            final a1_2 liveData = (a1_2) object;
+            final MutableLiveData liveData = (MutableLiveData) object;
             return onChangeBookingLabels(fieldId);
         }
         if (localFieldId == 2) {
-            final a1_2 liveData = (a1_2) object;
+            final MutableLiveData liveData = (MutableLiveData) object;
             return onChangeBookingDetails(fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        final a1_2 liveData = (a1_2) object;
+        final MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -520,5 +520,10 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
             mDirtyFlags |= 0x2;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,24 +1,23 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticParameter;
 import app.analytics.AnalyticsEvent;
-import callback.ClickCallback;
-
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.concurrent.TimeUnit;
-
-import listener.ClickHandler;
 
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.error.ErrorData;
@@ -28,22 +27,21 @@ import app.meltario.station.MeltarioStationBookingViewModel;
 import app.meltario.station.GoToGetAvailableVehicles;
 import app.meltario.station.NoArgsDirectionOne;
 import app.meltario.station.NoArgsDirectionSix;
-import tracking.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 
-import u4.h0_2;
-import v4.g_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds MeltarioStationBookingViewModel to the booking form. Each of nine observed values owns
  * one bit of mDirtyFlags, and f() updates only the views whose mask shares a set bit.
  */
-public final class BookingFormBinding extends LoginFormBinding2 implements ClickCallback {
+public final class BookingFormBinding extends LoginFormBinding2 implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    public final ClickHandler mCallback3;
-    public final ClickHandler mCallback4;
-    public final ClickHandler mCallback5;
+    public final ClickCallback mCallback3;
+    public final ClickCallback mCallback4;
+    public final ClickCallback mCallback5;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -59,13 +57,13 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
     public BookingFormBinding(View view) {
         // 18 covers the twelve bound slots (0..11) plus the six id-only entries at 12..17 in
         // sViewsWithIds.
-        this(view, h0_2.n(view, 18, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, sViewsWithIds));
     }
 
     // The views are taken from the mapped layout by their binding index.
     private BookingFormBinding(View view, Object[] bindings) {
         super(null, view, (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (MainButton) bindings[11], (AppCompatButton) bindings[10], (TextInputEditText) bindings[9], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3]);
-        // Every bit is set here until k() below overwrites the flags with the full-rebind bit
+        // Every bit is set here until invalidateAll() below overwrites the flags with the full-rebind bit
         // 1024.
         this.mDirtyFlags = -1;
         this.nameInput.setTag(null);
@@ -80,13 +78,13 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
         this.codeInputLayout.setTag(null);
         this.noteInput.setTag(null);
         this.noteInputLayout.setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1, 2 and 3 are the cases onClick switches on. f() attaches mCallback4 (1) to
         // phoneInput, mCallback5 (2) to cancelButton and mCallback3 (3) to submitButton.
-        this.mCallback5 = new ClickHandler(this, 2, 2);
-        this.mCallback3 = new ClickHandler(this, 3, 2);
-        this.mCallback4 = new ClickHandler(this, 1, 2);
-        k();
+        this.mCallback5 = new ClickCallback(this, 2, 2);
+        this.mCallback3 = new ClickCallback(this, 3, 2);
+        this.mCallback4 = new ClickCallback(this, 1, 2);
+        invalidateAll();
     }
 
     /**
@@ -229,7 +227,7 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
      * change arriving meanwhile sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -248,19 +246,19 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
         // Bits 1..256 mark the observed values, bit 1024 a full rebind.
         if ((j & 2047) != 0) {
             // Each mask is the value's own bit plus 512 and 1024, e.g. 1537 = 1 + 512 + 1024. The
-            // first argument of w matches the observer id that o() maps back to that bit (w(0,
+            // first argument of w matches the observer id that o() maps back to that bit (updateLiveDataRegistration(0,
             // ...) pairs with bit 1). The same mask gates the view update below. A null viewModel
             // yields null for every value.
             if ((j & 1537) != 0) {
-                a1_2 m;
+                MutableLiveData m;
                 if (meltarioStationBookingViewModel != null) {
                     m = meltarioStationBookingViewModel.startTimeError;
                 } else {
                     m = null;
                 }
-                w(0, m);
+                updateLiveDataRegistration(0, m);
                 if (m != null) {
-                    str2 = (String) m.d();
+                    str2 = (String) m.getValue();
                 } else {
                     str2 = null;
                 }
@@ -268,15 +266,15 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                 str2 = null;
             }
             if ((j & 1538) != 0) {
-                a1_2 m2;
+                MutableLiveData m2;
                 if (meltarioStationBookingViewModel != null) {
                     m2 = meltarioStationBookingViewModel.endDateError;
                 } else {
                     m2 = null;
                 }
-                w(1, m2);
+                updateLiveDataRegistration(1, m2);
                 if (m2 != null) {
-                    str3 = (String) m2.d();
+                    str3 = (String) m2.getValue();
                 } else {
                     str3 = null;
                 }
@@ -284,15 +282,15 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                 str3 = null;
             }
             if ((j & 1540) != 0) {
-                a1_2 m3;
+                MutableLiveData m3;
                 if (meltarioStationBookingViewModel != null) {
                     m3 = meltarioStationBookingViewModel.positionLabel;
                 } else {
                     m3 = null;
                 }
-                w(2, m3);
+                updateLiveDataRegistration(2, m3);
                 if (m3 != null) {
-                    str4 = (String) m3.d();
+                    str4 = (String) m3.getValue();
                 } else {
                     str4 = null;
                 }
@@ -300,15 +298,15 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                 str4 = null;
             }
             if ((j & 1544) != 0) {
-                a1_2 m4;
+                MutableLiveData m4;
                 if (meltarioStationBookingViewModel != null) {
                     m4 = meltarioStationBookingViewModel.startDateError;
                 } else {
                     m4 = null;
                 }
-                w(3, m4);
+                updateLiveDataRegistration(3, m4);
                 if (m4 != null) {
-                    str5 = (String) m4.d();
+                    str5 = (String) m4.getValue();
                 } else {
                     str5 = null;
                 }
@@ -316,15 +314,15 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                 str5 = null;
             }
             if ((j & 1552) != 0) {
-                a1_2 m5;
+                MutableLiveData m5;
                 if (meltarioStationBookingViewModel != null) {
                     m5 = meltarioStationBookingViewModel.startDateText;
                 } else {
                     m5 = null;
                 }
-                w(4, m5);
+                updateLiveDataRegistration(4, m5);
                 if (m5 != null) {
-                    str6 = (String) m5.d();
+                    str6 = (String) m5.getValue();
                 } else {
                     str6 = null;
                 }
@@ -332,15 +330,15 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                 str6 = null;
             }
             if ((j & 1568) != 0) {
-                a1_2 m6;
+                MutableLiveData m6;
                 if (meltarioStationBookingViewModel != null) {
                     m6 = meltarioStationBookingViewModel.endTimeText;
                 } else {
                     m6 = null;
                 }
-                w(5, m6);
+                updateLiveDataRegistration(5, m6);
                 if (m6 != null) {
-                    str7 = (String) m6.d();
+                    str7 = (String) m6.getValue();
                 } else {
                     str7 = null;
                 }
@@ -348,15 +346,15 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                 str7 = null;
             }
             if ((j & 1600) != 0) {
-                a1_2 m7;
+                MutableLiveData m7;
                 if (meltarioStationBookingViewModel != null) {
                     m7 = meltarioStationBookingViewModel.endTimeError;
                 } else {
                     m7 = null;
                 }
-                w(6, m7);
+                updateLiveDataRegistration(6, m7);
                 if (m7 != null) {
-                    str8 = (String) m7.d();
+                    str8 = (String) m7.getValue();
                 } else {
                     str8 = null;
                 }
@@ -364,15 +362,15 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                 str8 = null;
             }
             if ((j & 1664) != 0) {
-                a1_2 m8;
+                MutableLiveData m8;
                 if (meltarioStationBookingViewModel != null) {
                     m8 = meltarioStationBookingViewModel.startTimeText;
                 } else {
                     m8 = null;
                 }
-                w(7, m8);
+                updateLiveDataRegistration(7, m8);
                 if (m8 != null) {
-                    str9 = (String) m8.d();
+                    str9 = (String) m8.getValue();
                 } else {
                     str9 = null;
                 }
@@ -380,15 +378,15 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                 str9 = null;
             }
             if ((j & 1792) != 0) {
-                a1_2 m9;
+                MutableLiveData m9;
                 if (meltarioStationBookingViewModel != null) {
                     m9 = meltarioStationBookingViewModel.endDateText;
                 } else {
                     m9 = null;
                 }
-                w(8, m9);
+                updateLiveDataRegistration(8, m9);
                 if (m9 != null) {
-                    str = (String) m9.d();
+                    str = (String) m9.getValue();
                 }
             }
         } else {
@@ -407,13 +405,13 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
         // The start/end date and time errors go to the name, email, code and note layouts
         // respectively, where setError(null) clears them.
         if ((j & 1552) != 0) {
-            g_2.b(this.nameInput, str6);
+            TextViewBindingAdapter.setText(this.nameInput, str6);
         }
         if ((j & 1544) != 0) {
             this.nameInputLayout.setError(str5);
         }
         if ((j & 1792) != 0) {
-            g_2.b(this.emailInput, str);
+            TextViewBindingAdapter.setText(this.emailInput, str);
         }
         if ((j & 1538) != 0) {
             this.emailInputLayout.setError(str3);
@@ -426,16 +424,16 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
             this.phoneInput.setOnClickListener(this.mCallback4);
         }
         if ((j & 1540) != 0) {
-            g_2.b(this.phoneInput, str4);
+            TextViewBindingAdapter.setText(this.phoneInput, str4);
         }
         if ((j & 1664) != 0) {
-            g_2.b(this.codeInput, str9);
+            TextViewBindingAdapter.setText(this.codeInput, str9);
         }
         if ((j & 1537) != 0) {
             this.codeInputLayout.setError(str2);
         }
         if ((j & 1568) != 0) {
-            g_2.b(this.noteInput, str7);
+            TextViewBindingAdapter.setText(this.noteInput, str7);
         }
         if ((j & 1600) != 0) {
             this.noteInputLayout.setError(str8);
@@ -446,7 +444,7 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
      * True while any bit is pending, including 512 and 1024.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -460,11 +458,11 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
      * part of every mask in f().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024;
         }
-        r();
+        requestRebind();
     }
 
     /**
@@ -472,7 +470,7 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
      * non-zero i2, return false and set nothing.
      */
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeStartDateField(i2);
@@ -501,5 +499,10 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

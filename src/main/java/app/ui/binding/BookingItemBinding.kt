@@ -1,5 +1,8 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -12,12 +15,9 @@ import app.meltario.booking.MeltarioStationBookingViewModel
 import app.meltario.booking.ModifyActionTextDataModel
 import app.ui.lambda.BottomSheetAction
 import ui.bottomsheet.BottomSheetDataModel
-import app.util.AppUtils
-import bindingadapters.TextBindingAdapters
-import bindingtags.BindingTags
-import callbacks.ClickHandler
-import databinding.ViewDataBinding
-import listeners.ViewClickListener
+import app.card.ui.AppUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 import quebec.artm.chrono.R
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ class BookingItemBinding private constructor(root: View,
     @JvmField
     var dirtyFlags = -0x1L
     @JvmField
-    val clickListener: ViewClickListener
+    val clickListener: ClickCallback
 
     /**
      * 0x4 falls in the 0xd mask, so the next pass moves the slot 0 isBusy registration onto the
@@ -183,18 +183,18 @@ class BookingItemBinding private constructor(root: View,
             updateLiveDataRegistration(0, secondaryModelIsBusy)
             // This holds the negation of isBusy. A null model, LiveData or value unboxes to false,
             // which leaves both buttons enabled; a true value disables them.
-            androidxDatabindingViewDataBindingSafeUnboxSecondaryModelIsBusy = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(secondaryModelIsBusy?.d() as Boolean?))
+            androidxDatabindingViewDataBindingSafeUnboxSecondaryModelIsBusy = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(secondaryModelIsBusy?.value as Boolean?))
         }
         if (primaryModelFlags != 0L) {
-            TextBindingAdapters.setText(this@BookingItemBinding.mActionButton!!, secondaryModelButtonTextSecondary)
-            TextBindingAdapters.setText(this@BookingItemBinding.mTitleView!!, primaryModelAddress)
+            TextViewBindingAdapter.setText(this@BookingItemBinding.mActionButton!!, secondaryModelButtonTextSecondary)
+            TextViewBindingAdapter.setText(this@BookingItemBinding.mTitleView!!, primaryModelAddress)
             // mSubtitleView is shown only once the booking's start has passed.
             BindingAdapters.setVisible(this@BookingItemBinding.mSubtitleView!!, booleanIsPastBooking)
-            TextBindingAdapters.setText(this@BookingItemBinding.mValueView!!, primaryModelDisplayedStartDate)
-            TextBindingAdapters.setText(this@BookingItemBinding.mLabelView!!, primaryModelDisplayedReservationId)
-            TextBindingAdapters.setText(this@BookingItemBinding.mHintView!!, primaryModelStationName)
-            TextBindingAdapters.setText(this@BookingItemBinding.mNoteView!!, primaryModelDisplayedEndDate)
-            TextBindingAdapters.setText(this@BookingItemBinding.mSecondaryButton!!, secondaryModelPrimary)
+            TextViewBindingAdapter.setText(this@BookingItemBinding.mValueView!!, primaryModelDisplayedStartDate)
+            TextViewBindingAdapter.setText(this@BookingItemBinding.mLabelView!!, primaryModelDisplayedReservationId)
+            TextViewBindingAdapter.setText(this@BookingItemBinding.mHintView!!, primaryModelStationName)
+            TextViewBindingAdapter.setText(this@BookingItemBinding.mNoteView!!, primaryModelDisplayedEndDate)
+            TextViewBindingAdapter.setText(this@BookingItemBinding.mSecondaryButton!!, secondaryModelPrimary)
             if (ViewDataBinding.SDK_INT >= 4) {
                 this@BookingItemBinding.mTitleView!!.setContentDescription(primaryModelAddressContentDescription)
                 this@BookingItemBinding.mValueView!!.setContentDescription(primaryModelDisplayedStartDateContentDescription)
@@ -256,8 +256,8 @@ class BookingItemBinding private constructor(root: View,
         this.mHintView!!.tag = null
         this.mNoteView!!.tag = null
         this.mSecondaryButton!!.tag = null
-        root.setTag(BindingTags.dataBinding, this)
-        clickListener = ViewClickListener(this, 1, 2)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
+        clickListener = ClickCallback(this, 1, 2)
         invalidateAll()
     }
 
@@ -277,5 +277,5 @@ class BookingItemBinding private constructor(root: View,
         }
     }
 
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 14, null, viewIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIds))
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -7,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType;
 
@@ -20,14 +23,11 @@ import bookmarks.BookmarkDataModel;
 import app.bookmark2.CreateBookmarkViewModel;
 import app.bookmark2.SaveBookmarkLambda;
 import app.bookmark2.TitleClickLambda;
-import ds.ClickHandler;
 import ds.TextChangeCallback;
 import ds.TextChangeListener;
 import app.payment.ui.CoroutineBuilders;
-import k9.ClickCallback;
 import app.util7.Encoder;
-import v4.TextBindingAdapters;
-import w4.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import quebec.artm.chrono.ui.widgets.CheckableBackground;
 import quebec.artm.chrono.ui.widgets.MainButton;
@@ -42,7 +42,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
     public static final SparseIntArray VIEW_IDS;
     public final Encoder attributeCallback = new Encoder(this, 15);
     /**
-     * Starts with every bit set, so j() reports pending work even before the constructor's k()
+     * Starts with every bit set, so j() reports pending work even before the constructor's invalidateAll()
      * narrows the flags to 0x100.
      */
     public long dirtyFlags = -1L;
@@ -64,23 +64,22 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
         // The values are array slots read in the constructor. 19 and 22 are passed to the base
         // binding; 20, 21, 23 and 24 are looked up but not passed on.
         VIEW_IDS = new SparseIntArray();
-        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.ViewIds.btn_search_back, 19);
-        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.ViewIds.tv_new_address_title, 20);
-        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.ViewIds.tv_edit_address_title, 21);
-        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.ViewIds.btn_edit_address, 22);
-        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.ViewIds.bookmark_name_textEditLayout, 23);
-        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.ViewIds.bookmark_select_icon_title, 24);
+        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.id.btn_search_back, 19);
+        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.id.tv_new_address_title, 20);
+        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.id.tv_edit_address_title, 21);
+        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.id.btn_edit_address, 22);
+        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.id.bookmark_name_textEditLayout, 23);
+        BookmarkBinding.VIEW_IDS.put(quebec.artm.chrono.R.id.bookmark_select_icon_title, 24);
     }
     
     public BookmarkBinding(final View view) {
         // The array has 25 slots, indices 0 to 24, and every index read below must stay under that
         // count.
-        final Object[] views = u4.h0_2.n(view, 25, null, BookmarkBinding.VIEW_IDS);
         // Views that are looked up but not kept by the base binding
-        final TextInputLayout nameLayout = (TextInputLayout) views[23];
-        final TextView iconTitle = (TextView) views[24];
-        final TextView editAddressTitle = (TextView) views[21];
-        final TextView newAddressTitle = (TextView) views[20];
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 25, null, BookmarkBinding.VIEW_IDS));
+    }
+
+    private BookmarkBinding(View view, Object[] views) {
         super(null, view, (ConstraintLayout) views[0], (ProgressBar) views[18], (TextView) views[17], (TextInputEditText) views[15], (MainButton) views[16], (ImageButton) views[22], (ImageButton) views[19], (CheckableBackground) views[11], (CheckableBackground) views[9], (CheckableBackground) views[13], (CheckableBackground) views[7], (CheckableBackground) views[12], (CheckableBackground) views[5], (CheckableBackground) views[8], (CheckableBackground) views[14], (CheckableBackground) views[6], (CheckableBackground) views[10], (ConstraintLayout) views[3], (ConstraintLayout) views[1], (TextView) views[2], (TextView) views[4]);
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
@@ -101,7 +100,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
         this.mapPlaceholder.setTag(null);
         this.locationAddressView.setTag(null);
         this.mapCaption.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each id has a matching case in _internalCallbackOnClick, and that case decides which
         // bookmark type or action a tap triggers. Id 11 is used by neither.
         this.coffeeClickListener = new ClickCallback(this, 5, 2);
@@ -119,7 +118,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
         this.iconClickListener = new TextChangeCallback(this);
         // Replaces the all-ones starting flags with 0x100, so the first pass attaches listeners
         // and reads every value.
-        this.k();
+        this.invalidateAll();
     }
 
     /**
@@ -202,7 +201,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
     }
     
     @Override
-    public final void _internalCallbackOnClick(final int n) {
+    public final void onClick(int n) {
         // When no view model is attached, every tap is ignored.
         switch (n) {
             // Case 13 comes from titleClickListener and case 12 from editClickListener on the
@@ -300,7 +299,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long dirtyFlags;
         // The bits are taken and cleared under the lock, so bits set by a change during this pass
         // survive for the next one.
@@ -324,49 +323,49 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             // 0x181 = 0x100 | 0x80 | 0x1, so this runs on the initial bind, bit 0x80 or an
             // editable change. The same two high bits appear in every mask below.
             if ((dirtyFlags & 0x181L) != 0x0L) {
-                a1_2 liveData;
+                MutableLiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.editable;
                 }
                 else {
                     liveData = null;
                 }
-                this.w(0, liveData);
-                editable = u4.h0_2.t(liveData != null ? (Boolean) liveData.d() : null);
+                this.updateLiveDataRegistration(0, liveData);
+                editable = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 // notEditable is derived from editable, so both are computed only under 0x181.
                 // They feed the two opposite visibility calls at the end.
-                notEditable = u4.h0_2.t(!editable);
+                notEditable = androidx.databinding.ViewDataBinding.safeUnbox(!editable);
             }
             else {
                 editable = false;
                 notEditable = false;
             }
             if ((dirtyFlags & 0x182L) != 0x0L) {
-                a1_2 liveData2;
+                MutableLiveData liveData2;
                 if (viewModel != null) {
                     liveData2 = viewModel.saveEnabled;
                 }
                 else {
                     liveData2 = null;
                 }
-                this.w(1, liveData2);
-                saveEnabled = u4.h0_2.t(liveData2 != null ? (Boolean) liveData2.d() : null);
+                this.updateLiveDataRegistration(1, liveData2);
+                saveEnabled = androidx.databinding.ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
             }
             else {
                 saveEnabled = false;
             }
             if ((dirtyFlags & 0x184L) != 0x0L) {
-                a1_2 liveData3;
+                MutableLiveData liveData3;
                 if (viewModel != null) {
                     liveData3 = viewModel.bookmarkState;
                 }
                 else {
                     liveData3 = null;
                 }
-                this.w(2, liveData3);
+                this.updateLiveDataRegistration(2, liveData3);
                 BookmarkDataModel bookmarkDataModel;
                 if (liveData3 != null) {
-                    bookmarkDataModel = (BookmarkDataModel) liveData3.d();
+                    bookmarkDataModel = (BookmarkDataModel) liveData3.getValue();
                 }
                 else {
                     bookmarkDataModel = null;
@@ -390,57 +389,57 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
                 bookmarkType = null;
             }
             if ((dirtyFlags & 0x188L) != 0x0L) {
-                a1_2 liveData4;
+                MutableLiveData liveData4;
                 if (viewModel != null) {
                     liveData4 = viewModel.loading;
                 }
                 else {
                     liveData4 = null;
                 }
-                this.w(3, liveData4);
-                loading = u4.h0_2.t(liveData4 != null ? (Boolean) liveData4.d() : null);
+                this.updateLiveDataRegistration(3, liveData4);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(liveData4 != null ? (Boolean) liveData4.getValue() : null);
             }
             else {
                 loading = false;
             }
             if ((dirtyFlags & 0x190L) != 0x0L) {
-                a1_2 liveData5;
+                MutableLiveData liveData5;
                 if (viewModel != null) {
                     liveData5 = viewModel.deleteEnabled;
                 }
                 else {
                     liveData5 = null;
                 }
-                this.w(4, liveData5);
-                deleteEnabled = u4.h0_2.t(liveData5 != null ? (Boolean) liveData5.d() : null);
+                this.updateLiveDataRegistration(4, liveData5);
+                deleteEnabled = androidx.databinding.ViewDataBinding.safeUnbox(liveData5 != null ? (Boolean) liveData5.getValue() : null);
             }
             else {
                 deleteEnabled = false;
             }
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
-                a1_2 liveData6;
+                MutableLiveData liveData6;
                 if (viewModel != null) {
                     liveData6 = viewModel.submitting;
                 }
                 else {
                     liveData6 = null;
                 }
-                this.w(5, liveData6);
-                submitting = u4.h0_2.t(liveData6 != null ? (Boolean) liveData6.d() : null);
+                this.updateLiveDataRegistration(5, liveData6);
+                submitting = androidx.databinding.ViewDataBinding.safeUnbox(liveData6 != null ? (Boolean) liveData6.getValue() : null);
             }
             else {
                 submitting = false;
             }
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
-                a1_2 liveData7;
+                MutableLiveData liveData7;
                 if (viewModel != null) {
                     liveData7 = viewModel.saving;
                 }
                 else {
                     liveData7 = null;
                 }
-                this.w(6, liveData7);
-                saving = u4.h0_2.t(liveData7 != null ? (Boolean) liveData7.d() : null);
+                this.updateLiveDataRegistration(6, liveData7);
+                saving = androidx.databinding.ViewDataBinding.safeUnbox(liveData7 != null ? (Boolean) liveData7.getValue() : null);
             }
             else {
                 saving = false;
@@ -470,7 +469,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
         // never on later refreshes.
         if ((dirtyFlags & 0x100L) != 0x0L) {
             this.titleView.setOnClickListener(this.titleClickListener);
-            TextBindingAdapters.setTextWatcher(this.inputField, this.iconClickListener, this.attributeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.iconClickListener, null, this.attributeCallback);
             this.submitButton.setOnClickListener(this.editClickListener);
             this.locationTile.setOnClickListener(this.locationClickListener);
             this.coffeeTile.setOnClickListener(this.coffeeClickListener);
@@ -489,7 +488,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
         // Each tile gets its own type plus the current one. With no bookmark state, the current
         // type is null for all ten.
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            TextBindingAdapters.setText(this.inputField, name);
+            TextViewBindingAdapter.setText(this.inputField, name);
             BindingAdapters.setBookmarkChecked(this.locationTile, BookmarkType.LOCATION, bookmarkType);
             BindingAdapters.setBookmarkChecked(this.coffeeTile, BookmarkType.COFFEE, bookmarkType);
             BindingAdapters.setBookmarkChecked(this.flagTile, BookmarkType.FLAG, bookmarkType);
@@ -502,9 +501,9 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             BindingAdapters.setBookmarkChecked(this.yogaTile, BookmarkType.YOGA, bookmarkType);
             // The address is written to two views, and both also get it as content description
             // when the check below passes.
-            TextBindingAdapters.setText(this.locationAddressView, address);
-            TextBindingAdapters.setText(this.mapCaption, address);
-            if (u4.h0_2.n >= 4) {
+            TextViewBindingAdapter.setText(this.locationAddressView, address);
+            TextViewBindingAdapter.setText(this.mapCaption, address);
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.locationAddressView.setContentDescription(address);
                 this.mapCaption.setContentDescription(address);
             }
@@ -526,33 +525,33 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x100 alone. Every mask in f() includes it, so the next
             // pass rebinds everything.
             this.dirtyFlags = 256L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         boolean b2 = false;
-        // Case numbers are the indices passed to w() in f(). Case 6 sets 0x40 inline, with the
+        // Case numbers are the indices passed to updateLiveDataRegistration() in f(). Case 6 sets 0x40 inline, with the
         // same id-0 rule.
         switch (n) {
             default: {
                 return false;
             }
             case 6: {
-                final a1_2 liveData6 = (a1_2) o;
+                final MutableLiveData liveData6 = (MutableLiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -562,29 +561,34 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
                 return b2;
             }
             case 5: {
-                final a1_2 liveData5 = (a1_2) o;
+                final MutableLiveData liveData5 = (MutableLiveData) o;
                 return this.onChangeViewModelSubmitting(n2);
             }
             case 4: {
-                final a1_2 liveData4 = (a1_2) o;
+                final MutableLiveData liveData4 = (MutableLiveData) o;
                 return this.onChangeViewModelDeleteEnabled(n2);
             }
             case 3: {
-                final a1_2 liveData3 = (a1_2) o;
+                final MutableLiveData liveData3 = (MutableLiveData) o;
                 return this.onChangeViewModelLoading(n2);
             }
             case 2: {
-                final a1_2 liveData2 = (a1_2) o;
+                final MutableLiveData liveData2 = (MutableLiveData) o;
                 return this.onChangeViewModelBookmarkState(n2);
             }
             case 1: {
-                final a1_2 liveData = (a1_2) o;
+                final MutableLiveData liveData = (MutableLiveData) o;
                 return this.onChangeViewModelSaveEnabled(n2);
             }
             case 0: {
-                final u0_2 editable = (u0_2) o;
+                final LiveData editable = (LiveData) o;
                 return this.onChangeViewModelEditable(n2);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

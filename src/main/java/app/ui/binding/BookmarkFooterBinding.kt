@@ -1,7 +1,10 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import app.analytics.AnalyticsEvent
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsService as AnalyticsLogger
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -12,13 +15,10 @@ import app.bookmark.FavoriteAddressViewModel
 import app.bookmark.FavoriteBookmarkFooterData
 import app.bookmark.GoToCreationFooter
 import app.bookmark.GoToListFooter
-import callback.ClickHandler
-import databinding.ViewDataBinding
-import listener.ClickListener
+import androidx.databinding.ViewDataBinding
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.favorites.bookmark.BookmarkFooterType
-import tags.BindingTags
-import v4.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Dirty bits: 0x2 view model, 0x4 mode, 0x8 full rebind. bindings[3] is the image view found
@@ -31,7 +31,7 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
     null
 ), ClickHandler {
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds))
 
     @JvmField
     var mDirtyFlags = -1L
@@ -40,15 +40,15 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
     val rootLayout: ConstraintLayout
 
     @JvmField
-    val callback: ClickListener
+    val callback: ClickCallback
 
     init {
-        this.callback = ClickListener(this, 1, 2)
+        this.callback = ClickCallback(this, 1, 2)
         this.icon.setTag(null)
         this.rootLayout = bindings[0] as ConstraintLayout
         this.rootLayout.setTag(null)
         this.titleTextView.setTag(null)
-        view.setTag(BindingTags.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -56,7 +56,7 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
      * Runs only when both dataModel and the view model are set. dataModel must be a
      * FavoriteAddressViewModel or the cast throws.
      */
-    override fun handleClick(type: Int) {
+    override fun onClick(type: Int) {
         val mDataModel = dataModel
         val mViewModel = this.mViewModel
         if (mDataModel != null && mViewModel != null) {
@@ -127,7 +127,7 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
         }
 
         if (dirty and 0xaL != 0L) {
-            TextBindingAdapters.setText(this.titleTextView, mViewModelText)
+            TextViewBindingAdapter.setText(this.titleTextView, mViewModelText)
             // The icon shows only for GO_TO_CREATION footers.
             BindingAdapters.setVisible(this.icon, isGoToCreation)
         }

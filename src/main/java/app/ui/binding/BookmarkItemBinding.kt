@@ -1,19 +1,19 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.BindingAdapters
-import callback.ClickHandler
-import databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.events.FlexActionShowStation
 import evsatix.FlexViewModel
 import talrozo.CountDownDataModel
 import talrozo.EvsaTixDataModel
-import listener.ClickListener
-import tags.BindingTags
-import v4.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds a FlexViewModel (header visibility and click) and a EvsaTixDataModel (icon, title,
@@ -35,7 +35,7 @@ class BookmarkItemBinding private constructor(view: View, bindings: Array<Any?>)
      * mapBindings collects 5 views. Their array order must match the casts passed to
      * HeaderCardBinding.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 5, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, null))
 
     @JvmField
     var mDirtyFlags = -1L
@@ -50,23 +50,23 @@ class BookmarkItemBinding private constructor(view: View, bindings: Array<Any?>)
     }
 
     @JvmField
-    val callback: ClickListener
+    val callback: ClickCallback
 
     init {
-        this.callback = ClickListener(this, 1, 2)
+        this.callback = ClickCallback(this, 1, 2)
         this.headerDivider.setTag(null)
         this.headerImage.setTag(null)
         this.headerLayout.setTag(null)
         this.headerSubtitle.setTag(null)
         this.headerTitle.setTag(null)
-        view.setTag(BindingTags.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
 
     /**
      * Ignores type. A click does nothing while the first model or its booking is null.
      */
-    override fun handleClick(type: Int) {
+    override fun onClick(type: Int) {
         val firstViewModel1 = mFirstViewModel
         if (firstViewModel1 != null) {
             val firstViewModelBooking = firstViewModel1.booking
@@ -162,7 +162,7 @@ class BookmarkItemBinding private constructor(view: View, bindings: Array<Any?>)
             // stays null and the subtitle is cleared.
             val blockingCountdown = secondViewModel?.blockingCountdown
             updateLiveDataRegistration(1, blockingCountdown)
-            val countdownDataModel = blockingCountdown?.d() as CountDownDataModel?
+            val countdownDataModel = blockingCountdown?.value as CountDownDataModel?
             if (countdownDataModel != null) {
                 countdownTimeContentDescription = countdownDataModel.timeContentDescription
                 countdownTime = countdownDataModel.time
@@ -174,7 +174,7 @@ class BookmarkItemBinding private constructor(view: View, bindings: Array<Any?>)
             // safeUnbox turns a null flag into false, so a missing model or flag hides the header
             // layout.
             firstViewModelVisibilityHeaderView =
-                ViewDataBinding.safeUnbox(flag?.d() as Boolean?)
+                ViewDataBinding.safeUnbox(flag?.value as Boolean?)
         }
         // The click listener is attached only on a full rebind, which init triggers once.
         if (dirty and 0x10L != 0L) {
@@ -194,7 +194,7 @@ class BookmarkItemBinding private constructor(view: View, bindings: Array<Any?>)
                 null,
                 null
             )
-            TextBindingAdapters.setText(this.headerTitle, secondViewModelTitle)
+            TextViewBindingAdapter.setText(this.headerTitle, secondViewModelTitle)
             BindingAdapters.setVisible(
                 this.headerSubtitle,
                 secondViewModelIsBlockingTime
@@ -208,7 +208,7 @@ class BookmarkItemBinding private constructor(view: View, bindings: Array<Any?>)
             if (lastDigit == '5' || lastDigit == '0') {
                 this.headerDivider.contentDescription = countdownTimeContentDescription
             }
-            TextBindingAdapters.setText(this.headerSubtitle, countdownTime)
+            TextViewBindingAdapter.setText(this.headerSubtitle, countdownTime)
         }
     }
 }

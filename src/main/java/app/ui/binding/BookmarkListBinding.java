@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,48 +13,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.bindings.BindingAdapters;
 import app.bookmark.BookmarkItemData;
 import app.bookmark.BookmarkTimeListener;
-import app.callback.ClickCallbackHandler;
-import app.click.ClickHandler;
 import quebec.artm.chrono.R;
 
 /**
  * Binds a bookmark row. The item fields drive the texts, visibility and icon, the index drives the
  * container background, and three click handlers route taps to the view model.
  */
-public final class BookmarkListBinding extends CardBinding implements ClickCallbackHandler {
+public final class BookmarkListBinding extends CardBinding implements ClickHandler {
 
     /**
      * Maps extra view ids to slots in the bindings array. Slots 8 to 10 come from this map.
      */
     public static final SparseIntArray viewsWithIds;
 
-    public final ClickHandler mCallback2;
+    public final ClickCallback mCallback2;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final ClickHandler mCallback1;
-    public final ClickHandler actionCallback;
+    public final ClickCallback mCallback1;
+    public final ClickCallback actionCallback;
 
     /**
-     * All bits start set, but k() in the constructor replaces this value with the full-rebind bit
+     * All bits start set, but invalidateAll() in the constructor replaces this value with the full-rebind bit
      * 8.
      */
     public long dirtyFlags = -1L;
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.view, 8);
-        viewsWithIds.put(R.ViewIds.bookmark_list_action_container, 9);
-        viewsWithIds.put(R.ViewIds.bookmark_sort_imageView, 10);
+        viewsWithIds.put(R.id.view, 8);
+        viewsWithIds.put(R.id.bookmark_list_action_container, 9);
+        viewsWithIds.put(R.id.bookmark_sort_imageView, 10);
     }
 
     public BookmarkListBinding(View root) {
         // There are 11 slots: 0 to 7 are the bound views and 8 to 10 are the views listed in
         // viewsWithIds.
-        Object[] bindings = u4.h0_2.n(root, 11, null, viewsWithIds);
-        ImageView iconView = (ImageView) bindings[1];
-        ImageView avatarView = (ImageView) bindings[7];
-        ConstraintLayout actionContainer = (ConstraintLayout) bindings[9];
-        ImageView sortImageView = (ImageView) bindings[10];
-        super(null, root, iconView, avatarView, (TextView) bindings[4], (ImageView) bindings[5],
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, viewsWithIds));
+    }
+
+    private BookmarkListBinding(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[1], (ImageView) bindings[7], (TextView) bindings[4], (ImageView) bindings[5],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[8]);
         icon.setTag(null);
         avatar.setTag(null);
@@ -62,16 +62,16 @@ public final class BookmarkListBinding extends CardBinding implements ClickCallb
         subtitleText.setTag(null);
         rootLayout = (ConstraintLayout) bindings[6];
         rootLayout.setTag(null);
-        root.setTag(w4.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The second argument is the id handleCallback switches on. Per f(), 1 is the container, 2
         // the icon and 3 the avatar.
-        mCallback2 = new ClickHandler(this, 1, 2);
-        actionCallback = new ClickHandler(this, 2, 2);
-        mCallback1 = new ClickHandler(this, 3, 2);
+        mCallback2 = new ClickCallback(this, 1, 2);
+        actionCallback = new ClickCallback(this, 2, 2);
+        mCallback1 = new ClickCallback(this, 3, 2);
         // Requests a full rebind, so the first f() attaches the click listeners and fills every
         // view.
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class BookmarkListBinding extends CardBinding implements ClickCallb
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long dirtyFlags;
         // The flags are read and cleared under the lock, so a change marked while the views are
         // updating sets a bit for the next pass instead of being lost.
@@ -175,12 +175,12 @@ public final class BookmarkListBinding extends CardBinding implements ClickCallb
         }
         if (itemDirty != 0x0L) {
             BindingAdapters.setVisible(icon, editMode);
-            v4.g_2.b(nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, title);
             BindingAdapters.setVisible(badge, notEditMode);
             BindingAdapters.setImageSource(arrow, iconRes, null, null, null);
-            v4.g_2.b(subtitleText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, address);
             BindingAdapters.setVisible(rootLayout, editMode);
-            if (u4.h0_2.n >= 4) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 subtitleText.setContentDescription(titleContentDescription);
             }
         }
@@ -190,25 +190,25 @@ public final class BookmarkListBinding extends CardBinding implements ClickCallb
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     /**
      * No observable fields are registered here, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         return false;
     }
 
@@ -220,8 +220,17 @@ public final class BookmarkListBinding extends CardBinding implements ClickCallb
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        this.d(13);
-        this.r();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((BookmarkItemData) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

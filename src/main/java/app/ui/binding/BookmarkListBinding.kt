@@ -1,5 +1,8 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.app.Application
 import android.util.SparseIntArray
 import android.view.View
@@ -8,15 +11,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.BindingAdapters
-import ds.ClickHandler
-import app.util.AppUtils
-import k9.ClickCallback
+import app.card.ui.AppUtils
 import quebec.artm.chrono.R
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsService
-import u4.ViewDataBinding
-import v4.TextBindingAdapters
-import w4.BindingTags
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for the bookmark list. Registration slots 0 to 3 are header, loading, bookmarks and
@@ -32,7 +32,7 @@ class BookmarkListBinding private constructor(view: View, os: Array<Any?>) : Lis
     val headerLayout: ConstraintLayout
     val loadingFrame: FrameLayout
     val clickCallback: ClickCallback
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 8, null, VIEWS_WITH_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, null, VIEWS_WITH_IDS))
 
     init {
         // Tags are cleared once each view has been captured into a field.
@@ -44,7 +44,7 @@ class BookmarkListBinding private constructor(view: View, os: Array<Any?>) : Lis
         headerLayout.setTag(null)
         loadingFrame = (os[4] as FrameLayout?)!!
         loadingFrame.setTag(null)
-        view.setTag(BindingTags.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // listeners
         clickCallback = ClickCallback(this, 1, 2)
         // Replaces the all-ones start value with 0x20 and schedules the first pass, which also
@@ -151,7 +151,7 @@ class BookmarkListBinding private constructor(view: View, os: Array<Any?>) : Lis
             }
         }
         if ((mDirtyFlags and 0x31L) != 0L) {
-            TextBindingAdapters.setText(this.titleView, vmHeaderLiveDataGetValueEditText)
+            TextViewBindingAdapter.setText(this.titleView, vmHeaderLiveDataGetValueEditText)
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.titleView.setContentDescription(vmHeaderLiveDataGetValueEditContentDescriptionText)
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of a bar with positive and negative buttons, back and close image buttons, and a
  * divider. Subclasses bind values to these views.
  */
-public abstract class ButtonBarBinding extends u4.h0_2 {
+public abstract class ButtonBarBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton positiveButton;
     public final AppCompatButton negativeButton;
@@ -20,7 +20,7 @@ public abstract class ButtonBarBinding extends u4.h0_2 {
     public final ConstraintLayout rootLayout;
 
     public ButtonBarBinding(Object bindingComponent, View root, AppCompatButton positiveButton, AppCompatButton negativeButton, ImageButton backButton, ImageButton closeButton, View divider, ConstraintLayout rootLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.backButton = backButton;

@@ -10,7 +10,7 @@ import quebec.artm.chrono.ui.widgets.MainButton;
  * Base pairing a main action button and its container with nested header and footer bindings.
  * Subclasses must supply setBookingViewModel.
  */
-public abstract class ButtonLayoutBinding extends u4.h0_2 {
+public abstract class ButtonLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   public final MainButton actionButton;
   public final RelativeLayout container;
@@ -25,7 +25,7 @@ public abstract class ButtonLayoutBinding extends u4.h0_2 {
       RelativeLayout container,
       AbstractInputBinding header,
       SearchFormBinding footer) {
-    super(view, 3, component);
+    super(component, view, 3);
     this.actionButton = actionButton;
     this.container = container;
     this.headerView = header;

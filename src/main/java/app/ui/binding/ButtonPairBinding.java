@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * RatePromptBinding passes btn_later as negativeButton and btn_rate as positiveButton.
  */
-public abstract class ButtonPairBinding extends u4.h0_2 {
+public abstract class ButtonPairBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton negativeButton;
     public final AppCompatButton positiveButton;
 
     public ButtonPairBinding(Object bindingComponent, View root, AppCompatButton negativeButton,
                              AppCompatButton positiveButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
     }

@@ -12,7 +12,7 @@ import app.cardinfo.CardInfoViewModel;
  * Same view set as ErrorInfoBinding, but with a plain AppCompatButton and a CardInfoViewModel. The
  * views are fixed, and viewModel is the only mutable field.
  */
-public abstract class ButtonTextBinding extends u4.h0_2 {
+public abstract class ButtonTextBinding extends androidx.databinding.ViewDataBinding {
     public CardInfoViewModel viewModel;
     public final ImageView iconView;
     public final AppCompatButton actionButton;
@@ -23,7 +23,7 @@ public abstract class ButtonTextBinding extends u4.h0_2 {
     public ButtonTextBinding(Object bindingComponent, View root, ImageView iconView,
                              AppCompatButton actionButton, TextView titleView, TextView subtitleView,
                              TextView detailView) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.iconView = iconView;
         this.actionButton = actionButton;
         this.titleView = titleView;

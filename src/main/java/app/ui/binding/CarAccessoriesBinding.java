@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bindings.BindingAdapters;
-import callbacks.ClickCallback;
 import events.AccessoriesClick;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.MainButton;
@@ -21,11 +23,11 @@ import app.ui.vehicle.VehicleAccessoriesViewModel;
  * Binds VehicleAccessoriesViewModel.carAccessories to the recycler. Bit 0x1 is the LiveData and
  * 0x4 is a full rebind. Mask 7 also covers 0x2, which no method here sets.
  */
-public final class CarAccessoriesBinding extends ListSheetBinding implements ClickCallback {
+public final class CarAccessoriesBinding extends ListSheetBinding implements ClickHandler {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
-    public final listeners.ClickHandler firstClickHandler;
-    public final listeners.ClickHandler secondClickHandler;
+    public final ClickCallback firstClickHandler;
+    public final ClickCallback secondClickHandler;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -36,7 +38,7 @@ public final class CarAccessoriesBinding extends ListSheetBinding implements Cli
     }
 
     public CarAccessoriesBinding(View view) {
-        this(view, n(view, 6, null, viewIdMap));
+        this(view, mapBindings(null, view, 6, null, viewIdMap));
     }
 
     private CarAccessoriesBinding(View view, Object[] bindings) {
@@ -48,15 +50,15 @@ public final class CarAccessoriesBinding extends ListSheetBinding implements Cli
         this.actionButton.setTag(null);
         this.accessoriesRecycler.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(w4.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the sourceId values that onClick distinguishes.
-        this.firstClickHandler = new listeners.ClickHandler(this, 1, 2);
-        this.secondClickHandler = new listeners.ClickHandler(this, 2, 2);
-        k();
+        this.firstClickHandler = new ClickCallback(this, 1, 2);
+        this.secondClickHandler = new ClickCallback(this, 2, 2);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -66,21 +68,21 @@ public final class CarAccessoriesBinding extends ListSheetBinding implements Cli
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind. 0x4 is the only bit that makes f() attach the click handlers.
             this.dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -108,7 +110,7 @@ public final class CarAccessoriesBinding extends ListSheetBinding implements Cli
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -119,15 +121,15 @@ public final class CarAccessoriesBinding extends ListSheetBinding implements Cli
         // setRecyclerViewData.
         List list = null;
         if ((7 & dirty) != 0) {
-            androidx.lifecycle.a1_2 carAccessories;
+            androidx.lifecycle.MutableLiveData carAccessories;
             if (vehicleAccessoriesViewModel != null) {
                 carAccessories = vehicleAccessoriesViewModel.carAccessories;
             } else {
                 carAccessories = null;
             }
-            w(0, carAccessories);
+            updateLiveDataRegistration(0, carAccessories);
             if (carAccessories != null) {
-                list = (List) carAccessories.d();
+                list = (List) carAccessories.getValue();
             }
         }
         if ((dirty & 4) != 0) {
@@ -137,5 +139,10 @@ public final class CarAccessoriesBinding extends ListSheetBinding implements Cli
         if ((dirty & 7) != 0) {
             BindingAdapters.setRecyclerViewData(this.accessoriesRecycler, list);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,11 +9,11 @@ import app.meltario.station.StationBookingViewModel;
 
 import app.eldeto.StationVehicleItemDataModel;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardBaseBinding extends h0_2 {
+public abstract class CardBaseBinding extends ViewDataBinding {
     public CardBaseBinding(Object obj, View view, CardView cardView, ConstraintLayout constraintLayout, DetailsPanelBinding detailsPanelBinding) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.cardView = cardView;
         this.container = constraintLayout;
         this.headerBinding = detailsPanelBinding;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chrono.meltario.flex.MeltarioFlexViewModel;
 import chrono.meltario.flex.TordeZaItemDataModel;
 
-public abstract class CardBinding extends u4.h0_2 {
+public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
     public final ConstraintLayout contentLayout;
     public TordeZaItemDataModel firstViewModel;
@@ -19,7 +19,7 @@ public abstract class CardBinding extends u4.h0_2 {
      * fields start null until assigned.
      */
     public CardBinding(View view, CardView cardView, ConstraintLayout constraintLayout, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
         this.contentLayout = constraintLayout;
     }

@@ -12,7 +12,7 @@ import app.help.HelpViewModel;
  * Help card views. dataModel and viewModel are plain mutable fields, while the three views are
  * final.
  */
-public abstract class CardBinding2 extends u4.h0_2 {
+public abstract class CardBinding2 extends androidx.databinding.ViewDataBinding {
     public HelpDataModel dataModel;
     public HelpViewModel viewModel;
     public final ConstraintLayout rootLayout;
@@ -21,7 +21,7 @@ public abstract class CardBinding2 extends u4.h0_2 {
 
     public CardBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout, View dividerView,
                         TextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
         this.titleView = titleView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bookmark.BookmarkItemData;
 import app.bookmark.BookmarkTimeListener;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views are fixed at construction. index, item and viewModel start as 0 or null and can be
@@ -42,7 +42,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
        final ImageView avatar, final TextView nameText, final ImageView badge,
        final ConstraintLayout container, final ImageView arrow,
        final TextView subtitleText, final View divider) {
-    super(view,0,o);
+    super(o, view, 0);
       this.icon = icon;;
       this.avatar = avatar;;
       this.nameText = nameText;;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.feed.FeedDataModel;
 import app.feed.NewsFeedViewModel;
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for feed cards. The views are fixed at construction, while feedItem and viewModel are set
@@ -22,7 +22,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public NewsFeedViewModel viewModel;
 
     public CardBindingBase(Object obj, View root, ConstraintLayout rootLayout2, CardView cardView2, TextView titleView2) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.rootLayout = rootLayout2;
         this.cardView = cardView2;
         this.titleView = titleView2;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.meltario.booking.BookingItemDataModel;
 import app.meltario.booking.MeltarioStationBookingViewModel2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Booking card base. The views are final, while viewModel and contentModel are public fields that
@@ -22,7 +22,7 @@ public abstract class CardBindingBase2 extends ViewDataBinding {
 
     public CardBindingBase2(final Object o, final View view, final VehicleActionsBinding card, final CardView cardView, final ConstraintLayout rootLayout) {
         // One observable slot for subclasses.
-        super(view, 1, o);
+        super(o, view, 1);
         this.card = card;
         this.cardView = cardView;
         this.rootLayout = rootLayout;

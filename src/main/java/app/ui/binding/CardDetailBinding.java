@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the card detail views: one action button, title, subtitle and detail texts, and two
  * icons.
  */
-public abstract class CardDetailBinding extends h0_2 {
+public abstract class CardDetailBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final TextView titleText;
@@ -25,7 +25,7 @@ public abstract class CardDetailBinding extends h0_2 {
      * Stores the views the subclass passes in. Nothing here reads or tags them.
      */
     public CardDetailBinding(Object component, final View view, final AppCompatButton actionButton, final TextView titleText, final ImageView primaryIcon, final ImageView secondaryIcon, final TextView subtitleText, final TextView detailText) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.primaryIcon = primaryIcon;

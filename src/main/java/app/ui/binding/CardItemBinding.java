@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,26 +11,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindings.BindingAdapters;
 import app.cardinfo.CardDataModel;
 import app.cardinfo.CardInfoViewModel;
 import app.cardinfo.DismissCardLambda;
 import app.cardinfo.GoToScheduleLambda;
-import callback.ClickCallback;
 import chrono.artm.quebec.chronoapiclient.data.domain.Card;
 import app.payment.ui.b_2;
-import listener.ClickHandler;
-import u4.h0_2;
-import v4.g_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import quebec.artm.chrono.R;
 
 /**
  * Binds a card item to CardInfoViewModel. Dirty bits: 0x1 means actionEnabled changed, 0x2 means
- * cardModel changed, and 0x8 is the full pass from k(). Bit 0x4 is tested by both groups, so
+ * cardModel changed, and 0x8 is the full pass from invalidateAll(). Bit 0x4 is tested by both groups, so
  * setting it refreshes every view.
  */
 public final class CardItemBinding extends ButtonTextBinding implements ClickHandler {
@@ -44,9 +44,11 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
     public CardItemBinding(final View view) {
         // Seven slots: 0 root scroll view, 1 icon, 2 detail, 3 subtitle, 4 action button, 5 title,
         // and 6 the id-only constraint layout.
-        final Object[] bindings = h0_2.n(view, 7, null, CardItemBinding.VIEWS_WITH_IDS);
         // Only referenced by id, but still type-checked.
-        final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, CardItemBinding.VIEWS_WITH_IDS));
+    }
+
+    private CardItemBinding(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[1], (AppCompatButton) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.iconView.setTag(null);
@@ -55,16 +57,16 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
         this.subtitleView.setTag(null);
         this.detailView.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        // Both callbacks must exist before k() runs, because f() attaches them to the button and
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Both callbacks must exist before invalidateAll() runs, because f() attaches them to the button and
         // title on the first pass.
         this.mCallback1 = new ClickCallback(this, 1, 2);
         this.mCallback2 = new ClickCallback(this, 2, 2);
-        this.k();
+        this.invalidateAll();
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onClick(int sourceId) {
         // Source id 1 opens the schedule. Id 2 dismisses the card, and only while the view model
         // holds one. Other ids do nothing.
         if (sourceId != 1) {
@@ -87,7 +89,7 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -101,7 +103,7 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
         // When none of the four bits is set, nothing is read and every local stays null or false.
         if ((0xFL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0xDL) != 0x0L) {
-                a1_2 actionEnabledData;
+                MutableLiveData actionEnabledData;
                 if (viewModel != null) {
                     actionEnabledData = viewModel.actionEnabled;
                 }
@@ -110,18 +112,18 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
                 }
                 // Local field 0 is the actionEnabled holder, and o() turns its changes into bit
                 // 0x1.
-                this.w(0, actionEnabledData);
+                this.updateLiveDataRegistration(0, actionEnabledData);
                 Boolean value;
                 if (actionEnabledData != null) {
-                    value = (Boolean) actionEnabledData.d();
+                    value = (Boolean) actionEnabledData.getValue();
                 }
                 else {
                     value = null;
                 }
-                actionEnabled = h0_2.t(value);
+                actionEnabled = ViewDataBinding.safeUnbox(value);
             }
             if ((dirtyFlags & 0xEL) != 0x0L) {
-                a1_2 cardModelData;
+                MutableLiveData cardModelData;
                 if (viewModel != null) {
                     cardModelData = viewModel.cardModel;
                 }
@@ -129,10 +131,10 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
                     cardModelData = null;
                 }
                 // Local field 1 is the cardModel holder, and o() turns its changes into bit 0x2.
-                this.w(1, cardModelData);
+                this.updateLiveDataRegistration(1, cardModelData);
                 CardDataModel cardModel;
                 if (cardModelData != null) {
-                    cardModel = (CardDataModel) cardModelData.d();
+                    cardModel = (CardDataModel) cardModelData.getValue();
                 }
                 else {
                     cardModel = null;
@@ -163,10 +165,10 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
         if ((0xEL & dirtyFlags) != 0x0L) {
             // The model's message fills subtitleView, and its title fills detailView.
             BindingAdapters.setImageSource(this.iconView, null, iconUrl, null, null);
-            g_2.b(this.subtitleView, message);
-            g_2.b(this.detailView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, message);
+            TextViewBindingAdapter.setText(this.detailView, title);
         }
-        // Listeners are attached only on the full pass from k(), not on each data change.
+        // Listeners are attached only on the full pass from invalidateAll(), not on each data change.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             this.actionButton.setOnClickListener((View.OnClickListener) this.mCallback1);
             this.titleView.setOnClickListener((View.OnClickListener) this.mCallback2);
@@ -177,7 +179,7 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There are no includes, so only this binding's own bits count as pending work.
             if (this.mDirtyFlags == 0L) {
@@ -188,22 +190,22 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any fieldId other than 0 reports no change and leaves the bits alone.
         if (localFieldId != 0) {
             boolean changed = false;
             if (localFieldId != 1) {
                 return false;
             }
-            final a1_2 cardModelData = (a1_2) object;
+            final MutableLiveData cardModelData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -212,7 +214,7 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
             }
             return changed;
         }
-        final a1_2 actionEnabledData = (a1_2) object;
+        final MutableLiveData actionEnabledData = (MutableLiveData) object;
         return this.onChangeViewModelActionEnabled(fieldId);
     }
 
@@ -223,6 +225,11 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ralrivio.RalriVioItemDataModel;
 import ralrivio.RalriVioViewModel;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardLayoutBinding extends h0_2 {
+public abstract class CardLayoutBinding extends ViewDataBinding {
     public final CardView card;
     public final ConstraintLayout container;
     public RalriVioItemDataModel item;
@@ -21,7 +21,7 @@ public abstract class CardLayoutBinding extends h0_2 {
      * call.
      */
     public CardLayoutBinding(View view, CardView cardView, ConstraintLayout constraintLayout, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.card = cardView;
     }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,14 +17,11 @@ import app.cardinfo.CardNavigationData;
 import app.cardinfo.CardViewModel;
 import app.cardinfo.DismissCard;
 import chrono.artm.quebec.chronoapiclient.data.domain.Card;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
-import handlers.ClickHandler;
-import listeners.ViewClickListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import app.payment.ui.PaymentComposables;
 import quebec.artm.chrono.R;
-import tags.BindingTags;
-import v4.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Action card whose root hides when the view model's hasCard is false; clicks on the root and on
@@ -33,16 +33,16 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
      * -1 marks every bit dirty until the constructor's invalidateAll replaces it with 8.
      */
     public long mDirtyFlags = -1L;
-    public final ViewClickListener mCallback2;
-    public final ViewClickListener mCallback1;
+    public final ClickCallback mCallback2;
+    public final ClickCallback mCallback1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.card_toast_know_more_textView, 4);
+        sViewsWithIds.put(R.id.card_toast_know_more_textView, 4);
     }
 
     public CardToastBinding(final View view) {
         // Five slots: root views at 0–3 plus the know-more text view mapped by id to 4.
-        this(view, ViewDataBinding.mapBindings(view, 5, null, CardToastBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, CardToastBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -53,11 +53,11 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
         this.rootLayout.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.iconView.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // onClick navigates for id 1 and dismisses for id 2; these listeners are created with
         // those same ids.
-        this.mCallback2 = new ViewClickListener(this, 2, 2);
-        this.mCallback1 = new ViewClickListener(this, 1, 2);
+        this.mCallback2 = new ClickCallback(this, 2, 2);
+        this.mCallback1 = new ClickCallback(this, 1, 2);
         this.invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
             // 0x1 through onFieldChange.
             this.updateRegistration(0, observable);
             if (observable != null) {
-                z2 = observable.b;
+                z2 = observable.get();
             }
         }
         if ((mDirtyFlags & 0x8L) != 0x0L) {
@@ -111,7 +111,7 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
             BindingAdapters.setVisible(this.rootLayout, z2);
         }
         if (dataFlags != 0x0L) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setImageSource(this.iconView, null, iconUrl, null, null);
         }
     }
@@ -132,7 +132,7 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         if (n != 0) {
             return false;
         }
@@ -150,7 +150,7 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
     }
 
     @Override
-    public final void onClick(final int n) {
+    public final void onClick(int n) {
         if (n != 1) {
             if (n == 2) {
                 final CardViewModel viewModelB = this.viewModelB;
@@ -172,5 +172,10 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

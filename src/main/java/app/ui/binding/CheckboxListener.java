@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Copies a day checkbox's checked state back into the alert model.
  */
-public final class CheckboxListener implements u4.h_2 {
+public final class CheckboxListener implements androidx.databinding.InverseBindingListener {
     public final int checkboxIndex;
     public final AlertEditBinding alertBinding;
 
@@ -13,7 +13,7 @@ public final class CheckboxListener implements u4.h_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onChange() {
         // Index 0 is Tuesday and 1 is Monday. Any other index, including a new one, writes Friday.
         switch (this.checkboxIndex) {
             case 0 -> {
@@ -22,24 +22,24 @@ public final class CheckboxListener implements u4.h_2 {
                 // With no model, or no field for that day, the change is dropped and only the
                 // checkbox shows it.
                 if (vm != null) {
-                    u4.k_2 tuesday = vm.tuesday;
-                    if (tuesday != null) tuesday.f(checked);
+                    androidx.databinding.ObservableBoolean tuesday = vm.tuesday;
+                    if (tuesday != null) tuesday.set(checked);
                 }
             }
             case 1 -> {
                 boolean checked = this.alertBinding.mondayCheckBox.isChecked();
                 app.alert.AlertViewModel vm = this.alertBinding.mViewModel;
                 if (vm != null) {
-                    u4.k_2 monday = vm.monday;
-                    if (monday != null) monday.f(checked);
+                    androidx.databinding.ObservableBoolean monday = vm.monday;
+                    if (monday != null) monday.set(checked);
                 }
             }
             default -> {
                 boolean checked = this.alertBinding.fridayCheckBox.isChecked();
                 app.alert.AlertViewModel vm = this.alertBinding.mViewModel;
                 if (vm != null) {
-                    u4.k_2 friday = vm.friday;
-                    if (friday != null) friday.f(checked);
+                    androidx.databinding.ObservableBoolean friday = vm.friday;
+                    if (friday != null) friday.set(checked);
                 }
             }
         }

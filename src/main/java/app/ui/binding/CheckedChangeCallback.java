@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import account.delete.DeleteAccountViewModel;
 import account.delete.DeleteReasonDataModel;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.u0_2;
-import u4.BindingListener;
-import v4.TextBindingAdapters;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way listener for the delete-account reasons. Index 0 is bug, 1 is other app, 2 is
  * requirements, and any other index is the free-text reason input. ToggleFlagCallback covers the
  * remaining check boxes.
  */
-public final class CheckedChangeCallback implements BindingListener {
+public final class CheckedChangeCallback implements InverseBindingListener {
     public final DeleteAccountFragmentBinding binding;
     public final int index;
 
@@ -34,13 +34,13 @@ public final class CheckedChangeCallback implements BindingListener {
                 isChecked4 = this.binding.bugCheckBox.isChecked();
                 DeleteAccountViewModel viewModel = this.binding.viewModel;
                 if (viewModel != null) {
-                    u0_2 liveDataValue = viewModel.reasonsState;
+                    LiveData liveDataValue = viewModel.reasonsState;
                     if (liveDataValue != null) {
                         // The current value of reasonsState is read on every change, not cached. A
                         // replaced DeleteReasonDataModel therefore receives later edits.
-                        DeleteReasonDataModel data = (DeleteReasonDataModel) liveDataValue.d();
+                        DeleteReasonDataModel data = (DeleteReasonDataModel) liveDataValue.getValue();
                         if (data != null) {
-                            a1_2 savedStateMutableValue = data.bug;
+                            MutableLiveData savedStateMutableValue = data.bug;
                             if (savedStateMutableValue != null) {
                                 savedStateMutableValue.k(isChecked4);
                                 return;
@@ -56,11 +56,11 @@ public final class CheckedChangeCallback implements BindingListener {
                 isChecked3 = this.binding.otherAppCheckBox.isChecked();
                 DeleteAccountViewModel viewModel2 = this.binding.viewModel;
                 if (viewModel2 != null) {
-                    u0_2 liveDataValue2 = viewModel2.reasonsState;
+                    LiveData liveDataValue2 = viewModel2.reasonsState;
                     if (liveDataValue2 != null) {
-                        DeleteReasonDataModel data2 = (DeleteReasonDataModel) liveDataValue2.d();
+                        DeleteReasonDataModel data2 = (DeleteReasonDataModel) liveDataValue2.getValue();
                         if (data2 != null) {
-                            a1_2 savedStateMutableValue2 = data2.otherApp;
+                            MutableLiveData savedStateMutableValue2 = data2.otherApp;
                             if (savedStateMutableValue2 != null) {
                                 savedStateMutableValue2.k(isChecked3);
                                 return;
@@ -76,11 +76,11 @@ public final class CheckedChangeCallback implements BindingListener {
                 isChecked2 = this.binding.requirementsCheckBox.isChecked();
                 DeleteAccountViewModel viewModel3 = this.binding.viewModel;
                 if (viewModel3 != null) {
-                    u0_2 liveDataValue3 = viewModel3.reasonsState;
+                    LiveData liveDataValue3 = viewModel3.reasonsState;
                     if (liveDataValue3 != null) {
-                        DeleteReasonDataModel data3 = (DeleteReasonDataModel) liveDataValue3.d();
+                        DeleteReasonDataModel data3 = (DeleteReasonDataModel) liveDataValue3.getValue();
                         if (data3 != null) {
-                            a1_2 savedStateMutableValue3 = data3.requirements;
+                            MutableLiveData savedStateMutableValue3 = data3.requirements;
                             if (savedStateMutableValue3 != null) {
                                 savedStateMutableValue3.k(isChecked2);
                                 return;
@@ -95,14 +95,14 @@ public final class CheckedChangeCallback implements BindingListener {
             default:
                 // Any index above 2 lands here and writes the input text, not a boolean, into the
                 // details field.
-                textValue = TextBindingAdapters.getTextValue(this.binding.reasonInput);
+                textValue = TextViewBindingAdapter.getTextString(this.binding.reasonInput);
                 DeleteAccountViewModel viewModel4 = this.binding.viewModel;
                 if (viewModel4 != null) {
-                    u0_2 liveDataValue4 = viewModel4.reasonsState;
+                    LiveData liveDataValue4 = viewModel4.reasonsState;
                     if (liveDataValue4 != null) {
-                        DeleteReasonDataModel data4 = (DeleteReasonDataModel) liveDataValue4.d();
+                        DeleteReasonDataModel data4 = (DeleteReasonDataModel) liveDataValue4.getValue();
                         if (data4 != null) {
-                            a1_2 savedStateMutableValue4 = data4.details;
+                            MutableLiveData savedStateMutableValue4 = data4.details;
                             if (savedStateMutableValue4 != null) {
                                 savedStateMutableValue4.k(textValue);
                                 return;

@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import app.alert.AlertViewModel;
 
-import u4.h_2;
-import u4.k_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * One listener class serves four checkboxes. index picks which box is read and which view model
  * value receives its state.
  */
-public final class CheckedChangeListener implements h_2 {
+public final class CheckedChangeListener implements InverseBindingListener {
     public final int index;
 
     @Override
-    public final void c() {
+    public final void onChange() {
         int index = this.index;
         AlertOptionsBinding alertOptionsBinding = this.owner;
         switch (index) {
@@ -23,9 +23,9 @@ public final class CheckedChangeListener implements h_2 {
                 // With no view model or a null value, the check state is dropped silently rather
                 // than stored.
                 if (viewModel != null) {
-                    k_2 observableBoolean = viewModel.saturday;
+                    ObservableBoolean observableBoolean = viewModel.saturday;
                     if (observableBoolean != null) {
-                        observableBoolean.f(isChecked);
+                        observableBoolean.set(isChecked);
                         return;
                     }
                     return;
@@ -36,9 +36,9 @@ public final class CheckedChangeListener implements h_2 {
                 boolean isChecked2 = alertOptionsBinding.option3Check.isChecked();
                 AlertViewModel viewModel2 = alertOptionsBinding.viewModel;
                 if (viewModel2 != null) {
-                    k_2 observableBoolean2 = viewModel2.sunday;
+                    ObservableBoolean observableBoolean2 = viewModel2.sunday;
                     if (observableBoolean2 != null) {
-                        observableBoolean2.f(isChecked2);
+                        observableBoolean2.set(isChecked2);
                         return;
                     }
                     return;
@@ -49,9 +49,9 @@ public final class CheckedChangeListener implements h_2 {
                 boolean isChecked3 = alertOptionsBinding.option5Check.isChecked();
                 AlertViewModel viewModel3 = alertOptionsBinding.viewModel;
                 if (viewModel3 != null) {
-                    k_2 observableBoolean3 = viewModel3.wednesday;
+                    ObservableBoolean observableBoolean3 = viewModel3.wednesday;
                     if (observableBoolean3 != null) {
-                        observableBoolean3.f(isChecked3);
+                        observableBoolean3.set(isChecked3);
                         return;
                     }
                     return;
@@ -64,9 +64,9 @@ public final class CheckedChangeListener implements h_2 {
                 boolean isChecked4 = alertOptionsBinding.option7Check.isChecked();
                 AlertViewModel viewModel4 = alertOptionsBinding.viewModel;
                 if (viewModel4 != null) {
-                    k_2 observableBoolean4 = viewModel4.thursday;
+                    ObservableBoolean observableBoolean4 = viewModel4.thursday;
                     if (observableBoolean4 != null) {
-                        observableBoolean4.f(isChecked4);
+                        observableBoolean4.set(isChecked4);
                         return;
                     }
                     return;

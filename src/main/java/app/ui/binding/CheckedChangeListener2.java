@@ -1,14 +1,14 @@
 package app.ui.binding;
 
 import app.settings2.SettingViewModel;
-import databinding.CheckedListener;
-import databinding.ObservableBoolean;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Copies a switch's checked state into the view model. A null viewModel or a null flag drops the
  * change.
  */
-public final class CheckedChangeListener2 implements CheckedListener {
+public final class CheckedChangeListener2 implements InverseBindingListener {
   public final SettingsBinding binding;
 
   // Selects which switch this listener mirrors into the view model.
@@ -21,7 +21,7 @@ public final class CheckedChangeListener2 implements CheckedListener {
   }
 
   @Override
-  public final void onCheckedChanged() {
+  public final void onChange() {
     // Only kind 0 reads autoRenewSwitch into notificationFlexFlag. Every other kind falls to
     // default and reads sharingSwitch into notificationFlag.
     switch (this.kind) {

@@ -15,7 +15,7 @@ import app.dralarix.detail.BixiStationViewModel;
  * text. Only viewModel is mutable. The fifteen views are stored as passed, so a null argument
  * leaves a null field.
  */
-public abstract class ChecklistItemBinding extends u4.h0_2 {
+public abstract class ChecklistItemBinding extends androidx.databinding.ViewDataBinding {
     public BixiStationViewModel viewModel;
     public final ProgressBar progressBar;
     public final CheckableIcon checkIcon;
@@ -41,7 +41,7 @@ public abstract class ChecklistItemBinding extends u4.h0_2 {
                                 TextView secondarySubtitleView, ImageView badgeIcon,
                                 TextView badgeTitleView, TextView badgeSubtitleView,
                                 TextView badgeDetailView) {
-        super(root, 15, bindingComponent);
+        super(bindingComponent, root, 15);
         this.progressBar = progressBar;
         this.checkIcon = checkIcon;
         this.iconView = iconView;

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import app.fennotro.VehicleSubCharacteristicsDataModel;
-import bindingadapters.CheckBoxBindings;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.chip.Chip;
 
 /**
@@ -38,13 +38,13 @@ public final class ChipBinding2 extends ChipBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setText(this.mChip, modelName);
-            CheckBoxBindings.setChecked(this.mChip, modelIsSelected);
+            TextViewBindingAdapter.setText(this.mChip, modelName);
+            CompoundButtonBindingAdapter.setChecked(this.mChip, modelIsSelected);
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so changes to the model's fields appear only after
         // setModel or requestRebind.
         return false;
@@ -81,5 +81,15 @@ public final class ChipBinding2 extends ChipBinding {
             dirtyFlags = 2;
         }
         this.scheduleRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (83 == variableId) {
+            setModel((VehicleSubCharacteristicsDataModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

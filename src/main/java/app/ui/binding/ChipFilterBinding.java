@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a chip group with an all chip, a first chip and a last chip. It declares no model field.
@@ -29,7 +29,7 @@ class ChipFilterBinding extends ViewDataBinding {
   
   public ChipFilterBinding(Object component, View root, Chip chipAll, ChipGroup chipGroup, Chip chipFirst, Chip chipLast) {
     // 0 is passed to the base, where the other bindings pass a positive count.
-    super(root, 0, component);
+    super(component, root, 0);
     this.chipAll = chipAll;
     this.chipGroup = chipGroup;
     this.chipFirst = chipFirst;

@@ -9,11 +9,11 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.fennotro.VehicleCharacteristicsDataModel;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ChipGroupBaseBinding extends h0_2 {
+public abstract class ChipGroupBaseBinding extends ViewDataBinding {
     public ChipGroupBaseBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, ChipGroup chipGroup) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.container = constraintLayout;
         this.chipGroup = chipGroup;

@@ -9,7 +9,7 @@ import com.google.android.material.chip.ChipGroup;
 import quebec.artm.chrono.R;
 
 /**
- * Observes nothing: o() always returns false and f() only clears the flags. Bit 1 from k() just
+ * Observes nothing: o() always returns false and f() only clears the flags. Bit 1 from invalidateAll() just
  * marks a pass as pending until f() runs.
  */
 public final class ChipGroupBinding extends ChipFilterBinding {
@@ -31,29 +31,34 @@ public final class ChipGroupBinding extends ChipFilterBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
-import handlers.ClickHandler;
-import listeners.ViewClickListener;
-import tags.BindingTags;
-import v4.TextBindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ClickableLayoutBinding extends AbstractSingleTextBinding implements ClickHandler {
     /**
@@ -17,11 +17,11 @@ public final class ClickableLayoutBinding extends AbstractSingleTextBinding impl
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout container;
-    public final ViewClickListener mCallback;
+    public final ClickCallback mCallback;
 
     public ClickableLayoutBinding(final View view) {
         // Two slots: the container at 0 and the text view at 1. No views are mapped by id.
-        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -29,8 +29,8 @@ public final class ClickableLayoutBinding extends AbstractSingleTextBinding impl
         super(null, view, (TextView) bindings[1]);
         this.textView.setTag((Object) null);
         (this.container = (ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
-        this.mCallback = new ViewClickListener(this, 1, 2);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.mCallback = new ClickCallback(this, 1, 2);
         this.invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public final class ClickableLayoutBinding extends AbstractSingleTextBinding impl
         // 0x6 = 0x4 | 0x2; when either bit is set, the text is bound to null.
         final long n = mDirtyFlags & 0x6L;
         if (n != 0x0L) {
-            TextBindingAdapters.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             // Attached only on a full rebind (0x4).
@@ -68,12 +68,17 @@ public final class ClickableLayoutBinding extends AbstractSingleTextBinding impl
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // No observable slots are registered, so no field change causes a rebind.
         return false;
     }
 
     @Override
-    public final void onClick(final int n) {
+    public final void onClick(int n) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

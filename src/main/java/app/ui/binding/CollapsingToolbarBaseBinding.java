@@ -9,9 +9,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.login2.ProfileViewModel;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CollapsingToolbarBaseBinding extends h0_2 {
+public abstract class CollapsingToolbarBaseBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     public final Toolbar toolbar;
@@ -25,7 +25,7 @@ public abstract class CollapsingToolbarBaseBinding extends h0_2 {
     public ProfileViewModel viewModel;
 
     public CollapsingToolbarBaseBinding(Object obj, View view, AppBarLayout appBarLayout, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbarLayout) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.appBar = appBarLayout;
         this.toolbar = toolbar;
         this.collapsingToolbar = collapsingToolbarLayout;

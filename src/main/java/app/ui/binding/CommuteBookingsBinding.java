@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -15,13 +18,10 @@ import app.bindings.BindingAdapters;
 import app.meltario.booking.MeltarioStationBookingViewModel2;
 import ui.bottomsheet.BottomSheetDataModel;
 import ui.bottomsheet.ErrorType;
-import databinding.ViewDataBinding;
-import handlers.ClickHandler;
-import listeners.ViewClickListener;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.MainButton;
 import app.meltario.station.NoArgsDirectionTwo;
-import tags.BindingTags;
 
 /**
  * Bookings screen: the list, loading view, empty state and authentication prompt each follow their
@@ -34,17 +34,17 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final ViewClickListener mCallback1;
-    public final ViewClickListener mCallback2;
+    public final ClickCallback mCallback1;
+    public final ClickCallback mCallback2;
 
     static {
-        sViewsWithIds.put(R.ViewIds.fragment_meltario_bookings_loading_progressBar, 7);
+        sViewsWithIds.put(R.id.fragment_meltario_bookings_loading_progressBar, 7);
     }
 
     public CommuteBookingsBinding(final View view) {
         // Eight slots: the root at 0, views at 1–6, and the loading progress bar mapped by id to
         // 7.
-        this(view, ViewDataBinding.mapBindings(view, 8, null, CommuteBookingsBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, CommuteBookingsBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -60,9 +60,9 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
         // The view at index 6 is shown or hidden by the isLoading value (see the 0x32 block).
         this.rootLayout = (ConstraintLayout) bindings[6];
         this.rootLayout.setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
-        this.mCallback1 = new ViewClickListener(this, 1, 2);
-        this.mCallback2 = new ViewClickListener(this, 2, 2);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        this.mCallback1 = new ClickCallback(this, 1, 2);
+        this.mCallback2 = new ClickCallback(this, 2, 2);
         this.invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
     }
 
     @Override
-    public final void onClick(final int n) {
+    public final void onClick(int n) {
         // mCallback1 is created with id 1 and set on secondaryButton; mCallback2 is created with
         // id 2 and set on primaryButton. Any other id is ignored.
         if (n != 1) {
@@ -135,7 +135,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
             List list;
             // 0x31 = events change 0x1 | 0x10 | full rebind 0x20.
             if ((mDirtyFlags & 0x31L) != 0x0L) {
-                a1_2 events;
+                MutableLiveData events;
                 if (viewModel != null) {
                     events = viewModel.events;
                 } else {
@@ -145,7 +145,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
                 // when that is null.
                 this.updateLiveDataRegistration(0, events);
                 if (events != null) {
-                    list = (List) events.d();
+                    list = (List) events.getValue();
                 } else {
                     list = null;
                 }
@@ -153,7 +153,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
                 list = null;
             }
             if ((mDirtyFlags & 0x32L) != 0x0L) {
-                a1_2 isLoading;
+                MutableLiveData isLoading;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 } else {
@@ -162,24 +162,24 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
                 this.updateLiveDataRegistration(1, isLoading);
                 // safeUnbox turns null into false, so with no view model or no value the loading
                 // view stays hidden.
-                loadingVisible = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+                loadingVisible = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             } else {
                 loadingVisible = false;
             }
             if ((mDirtyFlags & 0x34L) != 0x0L) {
-                a1_2 showEmptyState;
+                MutableLiveData showEmptyState;
                 if (viewModel != null) {
                     showEmptyState = viewModel.showEmptyState;
                 } else {
                     showEmptyState = null;
                 }
                 this.updateLiveDataRegistration(2, showEmptyState);
-                emptyVisible = ViewDataBinding.safeUnbox(showEmptyState != null ? (Boolean) showEmptyState.d() : null);
+                emptyVisible = ViewDataBinding.safeUnbox(showEmptyState != null ? (Boolean) showEmptyState.getValue() : null);
             } else {
                 emptyVisible = false;
             }
             if ((mDirtyFlags & 0x38L) != 0x0L) {
-                a1_2 isAuthenticated;
+                MutableLiveData isAuthenticated;
                 if (viewModel != null) {
                     isAuthenticated = viewModel.isAuthenticated;
                 } else {
@@ -187,7 +187,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
                 }
                 this.updateLiveDataRegistration(3, isAuthenticated);
                 if (isAuthenticated != null) {
-                    authenticated = (Boolean) isAuthenticated.d();
+                    authenticated = (Boolean) isAuthenticated.getValue();
                 }
                 // This value is inverted. A null view model or a null value unboxes to false, so
                 // the subtitle and primaryButton are shown. If isAuthenticated holds true, both
@@ -242,26 +242,26 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Slot n sets bit 1<<n: slot 0 (events) sets 0x1, slot 1 (isLoading) sets 0x2, slot 2
         // (showEmptyState) sets 0x4, and slot 3 (isAuthenticated) sets 0x8. Only property id 0
         // counts.
         if (n == 0) {
-            final a1_2 liveData = (a1_2) o;
+            final MutableLiveData liveData = (MutableLiveData) o;
             return this.onChangeLoadingState(n2);
         }
         if (n == 1) {
-            final a1_2 liveData = (a1_2) o;
+            final MutableLiveData liveData = (MutableLiveData) o;
             return this.onChangeBookingsState(n2);
         }
         if (n == 2) {
-            final a1_2 liveData = (a1_2) o;
+            final MutableLiveData liveData = (MutableLiveData) o;
             return this.onChangeAuthenticationState(n2);
         }
         if (n != 3) {
             return false;
         }
-        final a1_2 liveData = (a1_2) o;
+        final MutableLiveData liveData = (MutableLiveData) o;
         if (n2 != 0) {
             return false;
         }
@@ -279,5 +279,10 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
             this.mDirtyFlags |= 0x1L;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

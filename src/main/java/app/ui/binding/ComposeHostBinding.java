@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import chrono.meltario.flex.MeltarioFlexViewModel;
 
 /**
@@ -30,7 +30,7 @@ public abstract class ComposeHostBinding extends ViewDataBinding {
             final ComposeView composeView, final ImageButton backButton,
             final RecyclerView recyclerView, final TextView titleText,
             final TextView subtitleText) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.composeView = composeView;
         this.backButton = backButton;
         this.recyclerView = recyclerView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding an included search bar binding, an included title binding and the root layout.
@@ -16,7 +16,7 @@ public abstract class CompositeBindingBase extends ViewDataBinding {
 
     public CompositeBindingBase(final Object o, final View view, final ButtonBarBinding includeSearchBar, final TextBindingBase includeTitle, final ConstraintLayout rootLayout) {
         // Passes 2 as the observable slot count, giving subclasses slots 0 and 1.
-        super(view, 2, o);
+        super(o, view, 2);
         this.includeSearchBar = includeSearchBar;
         this.includeTitle = includeTitle;
         this.rootLayout = rootLayout;

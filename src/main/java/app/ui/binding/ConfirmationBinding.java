@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,8 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.BindingAdapters;
-import callbacks.ClickListener;
-import clicks.ClickHandler;
 import app.dialog.DialogData;
 
 /**
@@ -17,8 +18,8 @@ import app.dialog.DialogData;
  */
 public final class ConfirmationBinding extends ActionPanelBinding implements ClickHandler {
 
-  public final ClickListener confirmListener;
-  public final ClickListener cancelListener;
+  public final ClickCallback confirmListener;
+  public final ClickCallback cancelListener;
   public long dirtyFlags;
 
   public ConfirmationBinding(View view) {
@@ -28,7 +29,7 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
   // Resolves the layout's views by binding index.
   private static Object[] mapBindings(View view) {
     // No extra view ids: all six views come from binding indices 0 to 5.
-    return u4.h0_2.n(view, 6, null, null);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null);
   }
 
   private ConfirmationBinding(View view, Object[] objects) {
@@ -46,15 +47,15 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
     ((ConstraintLayout) objects[0]).setTag(null);
     binding_0_titleView.setTag(null);
     binding_0_subtitleView.setTag(null);
-    view.setTag(w4.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Ids 1 and 2 must match the cases in onClick.
-    confirmListener = new ClickListener(this, 1, 2);
-    cancelListener = new ClickListener(this, 2, 2);
-    k();
+    confirmListener = new ClickCallback(this, 1, 2);
+    cancelListener = new ClickCallback(this, 2, 2);
+    invalidateAll();
   }
 
   @Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0)
         return false;
@@ -63,26 +64,26 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
   }
 
   @Override
-	public final void k() {
+	public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int index, int value, Object object) {
+  public final boolean onFieldChange(int index, Object object, int value) {
     switch (index) {
       case 0:
 
-        object = ((androidx.lifecycle.a1_2) object);
+        object = ((androidx.lifecycle.MutableLiveData) object);
         return onModelChanged(value);
     }
     return false;
   }
 
   @Override
-	public final void f() {
+	public final void executeBindings() {
     long dirtyFlags = 0;
     var modelHasNoText = false;
     int modelImage = 0;
@@ -100,9 +101,9 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
     if ((0x7l & dirtyFlags) != 0) {
 
       var value = ((vm != null) ? vm.dialogContent : null);
-      w(0, value);
+      updateLiveDataRegistration(0, value);
 
-      var model = ((value != null) ? (DialogData) value.d() : null);
+      var model = ((value != null) ? (DialogData) value.getValue() : null);
       if (model != null) {
 
         modelYesText = model.yesText;
@@ -121,16 +122,16 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
     }
     if ((dirtyFlags & 0x7l) != 0) {
 
-      v4.g_2.b(binding_0_confirmButton, modelNoText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_0_confirmButton, modelNoText);
       BindingAdapters.setInvisible(binding_0_confirmButton, modelHasNoText);
-      v4.g_2.b(binding_0_cancelButton, modelYesText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_0_cancelButton, modelYesText);
       BindingAdapters.setImageSource(binding_0_imageView,
           modelImage,
           null,
           null,
           null);
-      v4.g_2.b(binding_0_titleView, modelTitle);
-      v4.g_2.b(binding_0_subtitleView, modelSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_0_titleView, modelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_0_subtitleView, modelSubtitle);
     }
   }
 
@@ -167,4 +168,8 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import lorsatia.LorsaTiaViewModel;
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a progress bar, a consent check box and two buttons.
@@ -37,7 +37,7 @@ class ConsentBinding extends ViewDataBinding {
   
   public ConsentBinding(Object component, View root, ProgressBar progressBar, AppCompatCheckBox consentCheckBox, AppCompatButton primaryButton, AppCompatButton secondaryButton
   ) {
-    super(root, 3, component);
+    super(component, root, 3);
     this.progressBar = progressBar;
     this.consentCheckBox = consentCheckBox;
     this.primaryButton = primaryButton;

@@ -1,23 +1,23 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import app.bindings.BindingAdapters
-import ds.ClickHandler
 import app.repository.ContactResource
-import k9.ClickCallback
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.contactus.ContactUsChoiceId
 import quebec.artm.chrono.ui.contactus.ContactUsSpinnerId
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.widgets.MainButton
-import u4.ViewDataBinding
-import v4.ListenerBindingAdapter
-import v4.TextBindingAdapters
-import w4.BindingTags
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.AdapterViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import contactus.CallPhone
 import contactus.ContactUsChoiceSwitchMap
 
@@ -41,7 +41,7 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
 
     val submitClickCallback: ClickCallback
     val cancelClickCallback: ClickCallback
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 14, null, VIEWS_WITH_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 14, null, VIEWS_WITH_IDS))
 
     init {
         this.secondSubjectHeader.setTag(null)
@@ -56,7 +56,7 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
         this.actionButton.setTag(null)
         this.transportModeSpinner.setTag(null)
         (os[0] as ScrollView).setTag(null)
-        view.setTag(BindingTags.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // listeners
         submitClickCallback = ClickCallback(this, 2, 2)
         cancelClickCallback = ClickCallback(this, 1, 2)
@@ -372,15 +372,15 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
         }
         // Listeners are attached only on a full invalidation, once, not on every field change.
         if ((mDirtyFlags and 0x100L) != 0L) {
-            ListenerBindingAdapter.setOnItemSelectedListener(this.secondSubjectSpinner, this.carrierListener)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSubjectSpinner, null, null, this.carrierListener)
             this.callPhoneView.setOnClickListener(this.submitClickCallback)
-            ListenerBindingAdapter.setOnItemSelectedListener(this.mainSubjectSpinner, this.subjectListener)
-            ListenerBindingAdapter.setOnItemSelectedListener(this.carrierSpinner, this.detailListener)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mainSubjectSpinner, null, null, this.subjectListener)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.carrierSpinner, null, null, this.detailListener)
             this.actionButton.setOnClickListener(this.cancelClickCallback)
-            ListenerBindingAdapter.setOnItemSelectedListener(this.transportModeSpinner, this.emailListener)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.transportModeSpinner, null, null, this.emailListener)
         }
         if ((mDirtyFlags and 0x184L) != 0L) {
-            TextBindingAdapters.setText(this.callPhoneView, vmCallInfoGetValueDisplayedPhoneNumber)
+            TextViewBindingAdapter.setText(this.callPhoneView, vmCallInfoGetValueDisplayedPhoneNumber)
             BindingAdapters.setVisibility(this.callPhoneView, vmCallInfoGetValueIsVisible)
             BindingAdapters.setVisibility(this.callContactView, vmCallInfoGetValueIsVisible)
         }

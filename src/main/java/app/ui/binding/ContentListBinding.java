@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.transit.TripInfoViewModel;
 
-public abstract class ContentListBinding extends u4.h0_2 {
+public abstract class ContentListBinding extends androidx.databinding.ViewDataBinding {
     public final View dividerView;
     public final RecyclerView itemsRecycler;
     public final ImageView iconView;
@@ -22,7 +22,7 @@ public abstract class ContentListBinding extends u4.h0_2 {
      * binds text to the wrong view. viewModel starts null.
      */
     public ContentListBinding(Object bindingComponent, View view, TextView textView, View view2, TextView textView2, RecyclerView recyclerView, TextView textView3, ImageView imageView) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.titleView = textView;
         this.dividerView = view2;
         this.subtitleView = textView2;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingresources.BindingIds;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 
 import quebec.artm.chrono.R;
@@ -35,7 +34,7 @@ public final class DateTimePickerBinding extends TimePickerBinding {
         sViewsWithIds.put(R.id.btn_validate_date,        6);
     }
     public DateTimePickerBinding(View rootView) {
-        this(rootView, ViewDataBinding.mapBindings(rootView, 7, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 7, null, sViewsWithIds));
     }
     // The views have to be looked up before the parent constructor runs.
     private DateTimePickerBinding(View rootView, Object[] bindings) {
@@ -45,7 +44,7 @@ public final class DateTimePickerBinding extends TimePickerBinding {
         HorizontalCalendarView dateHorizontalPicker = (HorizontalCalendarView) bindings[5];
         TextView tvTitle  = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootView.setTag(BindingIds.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -66,7 +65,7 @@ public final class DateTimePickerBinding extends TimePickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int key, Object viewResId) {
+    public final boolean onFieldChange(int index, Object viewResId, int key) {
         // No field is observed, so no change is ever reported.
         return false;
     }
@@ -77,5 +76,10 @@ public final class DateTimePickerBinding extends TimePickerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

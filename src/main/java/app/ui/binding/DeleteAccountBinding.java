@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,8 +16,6 @@ import account.delete.DeleteAccountAction;
 import account.delete.DeleteAccountViewModel;
 import account.delete.DeleteDataDataModel;
 import app.bindings.BindingAdapters;
-import callbacks.ClickListener;
-import clicks.ClickHandler;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.login.LoginNavigation;
 import quebec.artm.chrono.ui.widgets.MainButton;
@@ -30,9 +31,9 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   public final Encoder callback;
-  public final ClickListener deleteListener;
-  public final ClickListener finishListener;
-  public final ClickListener forgotPasswordListener;
+  public final ClickCallback deleteListener;
+  public final ClickCallback finishListener;
+  public final ClickCallback forgotPasswordListener;
   public long dirtyFlags;
 
   public DeleteAccountBinding(View view) {
@@ -48,7 +49,7 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
 
   // Resolves the layout's views by binding index.
   private static Object[] mapBindings(View view) {
-    return u4.h0_2.n(view, 8, null, viewIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, viewIds);
   }
 
   private DeleteAccountBinding(View view, Object[] objects) {
@@ -59,7 +60,7 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
         ((AppCompatButton) objects[3]),
         ((TextInputLayout) objects[1]),
         ((TextInputEditText) objects[2]));
-    // Every bit is set until k() at the end of the constructor narrows it to 0x40.
+    // Every bit is set until invalidateAll() at the end of the constructor narrows it to 0x40.
     dirtyFlags = -1;
     binding_4_finishButton.setTag(null);
     binding_4_deleteButton.setTag(null);
@@ -67,18 +68,18 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
     binding_4_passwordLayout.setTag(null);
     binding_4_passwordInput.setTag(null);
     ((ConstraintLayout) objects[0]).setTag(null);
-    view.setTag(w4.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Listener ids 1, 2 and 3 must match the branches of onClick.
     callback = new Encoder(this, 19);
-    finishListener = new ClickListener(this, 3, 2);
-    deleteListener = new ClickListener(this, 2, 2);
-    forgotPasswordListener = new ClickListener(this, 1, 2);
-    k();
+    finishListener = new ClickCallback(this, 3, 2);
+    deleteListener = new ClickCallback(this, 2, 2);
+    forgotPasswordListener = new ClickCallback(this, 1, 2);
+    invalidateAll();
   }
 
   @Override
-	public final boolean j() {
-    // Pending while any bit is set, including a lone 0x40 after k().
+	public final boolean hasPendingBindings() {
+    // Pending while any bit is set, including a lone 0x40 after invalidateAll().
     synchronized (this) {
       if (dirtyFlags == 0)
         return false;
@@ -87,24 +88,24 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
   }
 
   @Override
-	public final void k() {
+	public final void invalidateAll() {
     synchronized (this) {
       // 0x40 is part of every mask in f(), so this refreshes every view. It is also the only bit
       // that installs the listeners.
       dirtyFlags = 0x40;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-	public final boolean o(int index, int value, Object object) {
+	public final boolean onFieldChange(int index, Object object, int value) {
     // Slots 0 to 4 follow the fields read in f(): loading, form state, enabled, password,
     // forgotten-password flag. Only value 0 marks a bit and returns true.
     switch (index) {
 
       case 4 :
 
-        object = ((androidx.lifecycle.a1_2) object);
+        object = ((androidx.lifecycle.MutableLiveData) object);
         if (value == 0) {
           synchronized (this) {
             dirtyFlags |= 0x10;
@@ -115,26 +116,26 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
 
       case 3 :
 
-        object = ((androidx.lifecycle.a1_2) object);
+        object = ((androidx.lifecycle.MutableLiveData) object);
         return onPasswordChanged(value);
       case 2 :
 
-        object = ((androidx.lifecycle.a1_2) object);
+        object = ((androidx.lifecycle.MutableLiveData) object);
         return onEnabledChanged(value);
       case 1 :
 
-        object = ((androidx.lifecycle.u0_2) object);
+        object = ((androidx.lifecycle.LiveData) object);
         return onFormStateChanged(value);
       case 0 :
 
-        object = ((androidx.lifecycle.a1_2) object);
+        object = ((androidx.lifecycle.MutableLiveData) object);
         return onLoadingChanged(value);
     }
     return false;
   }
 
   @Override
-	public final void f() {
+	public final void executeBindings() {
     long dirtyFlags = 0;
     var isEnabledButtonLoginString = false;
     String errorLoginButtonString = null;
@@ -152,24 +153,24 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
     if ((0x7Fl & dirtyFlags) != 0) {
 
       var model = ((vm != null) ? vm.formState : null);
-      w(1, model);
+      updateLiveDataRegistration(1, model);
 
-      var currentFormModel = ((model != null) ? (DeleteDataDataModel) model.d() : null);
+      var currentFormModel = ((model != null) ? (DeleteDataDataModel) model.getValue() : null);
 
       // 0x63 = 0x40 | 0x20 | 0x2 | 0x1: full rebind, 0x20, a new form state or a loading change.
       if ((dirtyFlags & 0x63l) != 0) {
 
         var value = ((currentFormModel != null) ? currentFormModel.isLoading : null);
-        w(0, value);
+        updateLiveDataRegistration(0, value);
 
-        isLoadingButtonLoginString = t((value != null) ? (Boolean) value.d() : null);
+        isLoadingButtonLoginString = safeUnbox((value != null) ? (Boolean) value.getValue() : null);
       }
       if ((dirtyFlags & 0x66l) != 0) {
 
         var value = ((currentFormModel != null) ? currentFormModel.isEnabled : null);
-        w(2, value);
+        updateLiveDataRegistration(2, value);
 
-        isEnabledButtonLoginString = t((value != null) ? (Boolean) value.d() : null);
+        isEnabledButtonLoginString = safeUnbox((value != null) ? (Boolean) value.getValue() : null);
       }
       // passwordError has no slot of its own. A new error is shown only when the form state itself
       // changes (0x2) or on a full rebind.
@@ -182,19 +183,19 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
       if ((dirtyFlags & 0x6aL) != 0) {
 
         var value = ((currentFormModel != null) ? currentFormModel.passwordData : null);
-        w(3, value);
+        updateLiveDataRegistration(3, value);
         // A null password leaves the input text null.
         if (value != null) {
 
-          passwordEditTextString = (String) value.d();
+          passwordEditTextString = (String) value.getValue();
         }
       }
       if ((dirtyFlags & 0x72L) != 0) {
 
         var value = ((currentFormModel != null) ? currentFormModel.isShowingForgottenPassword : null);
-        w(4, value);
+        updateLiveDataRegistration(4, value);
 
-        isShowingForgotPasswordButtonString = t((value != null) ? (Boolean) value.d() : null);
+        isShowingForgotPasswordButtonString = safeUnbox((value != null) ? (Boolean) value.getValue() : null);
       }
     }
     // Listeners and keyboard visibility are set only on a full rebind, not on data changes.
@@ -204,7 +205,7 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
       binding_4_deleteButton.setOnClickListener(deleteListener);
       binding_4_forgotPasswordButton.setOnClickListener(forgotPasswordListener);
       BindingAdapters.setKeyboardVisible(binding_4_passwordInput, true);
-      v4.g_2.c(binding_4_passwordInput, null, callback);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(binding_4_passwordInput, null, null, null, callback);
     }
     if ((dirtyFlags & 0x66l) != 0) {
 
@@ -224,7 +225,7 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
     }
     if ((dirtyFlags & 0x6aL) != 0) {
 
-      v4.g_2.b(binding_4_passwordInput, passwordEditTextString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_4_passwordInput, passwordEditTextString);
     }
   }
 
@@ -244,16 +245,16 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
         var vm = viewModel;
         if (vm != null) {
 
-          var form = (DeleteDataDataModel) vm.formState.d();
+          var form = (DeleteDataDataModel) vm.formState.getValue();
           var passwordData = ((form != null) ? form.passwordData : null);
-          var password = ((passwordData != null) ? (String) passwordData.d() : null);
+          var password = ((passwordData != null) ? (String) passwordData.getValue() : null);
           // A missing form or password is treated as empty and reaches the error message.
           if (password == null)
             password = "";
           // Any non-empty text, whitespace included, starts the delete action. No other check is
           // made here.
           if (password.length() > 0) {
-            ji.b_2.f0(vm, null, null, new DeleteAccountAction(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(vm, null, null, new DeleteAccountAction(vm, null), 3, null);
           } else {
             vm.setErrorMessage(R.string.delete_account_empty_password);
           }
@@ -313,4 +314,9 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import quebec.artm.chrono.ui.widgets.MainButton;
  * option check boxes, a confirm and a submit button, the password layout and a message view. All
  * are fixed at construction. viewModel starts null.
  */
-public abstract class DeleteAccountFormBinding extends u4.h0_2 {
+public abstract class DeleteAccountFormBinding extends androidx.databinding.ViewDataBinding {
 
   public final CheckBox termsCheckBox;
   public final AppCompatButton confirmButton;
@@ -43,7 +43,7 @@ public abstract class DeleteAccountFormBinding extends u4.h0_2 {
       CheckBox firstOptionCheckBox,
       CheckBox secondOptionCheckBox,
       CheckBox thirdOptionCheckBox) {
-    super(view, 8, component);
+    super(component, view, 8);
     this.termsCheckBox = termsCheckBox;
     this.confirmButton = confirmButton;
     this.submitButton = submitButton;

@@ -1,7 +1,10 @@
 package app.ui.binding
 
-import adapters.CheckBoxBindings
-import adapters.TextBindingAdapters
+
+import k9.ClickCallback
+import handlers.ClickHandler
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CheckBox
@@ -13,19 +16,16 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import account.delete.DeleteReasonDataModel
 import app.bindings.BindingAdapters
-import callback.ClickListener
-import click.ClickHandler
-import core.BindingBase
+import androidx.databinding.ViewDataBinding
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.login.LoginNavigation
 import quebec.artm.chrono.ui.widgets.MainButton
-import tags.BindingTags
 
 class DeleteAccountFragmentBinding private constructor(
   root: View,
   bindings: Array<Any?>,
-) : DeleteAccountFormBinding(null, root, bindings[3] as CheckBox, bindings[10] as AppCompatButton, bindings[9] as MainButton, bindings[7] as TextInputLayout, bindings[2] as CheckBox, bindings[4] as CheckBox, bindings[11] as TextView, bindings[6] as CheckBox, bindings[5] as CheckBox, bindings[1] as CheckBox), ClickListener {
-  constructor(root: View) : this(root, BindingBase.mapBindings(root, 14, null, sViewsWithIds))
+) : DeleteAccountFormBinding(null, root, bindings[3] as CheckBox, bindings[10] as AppCompatButton, bindings[9] as MainButton, bindings[7] as TextInputLayout, bindings[2] as CheckBox, bindings[4] as CheckBox, bindings[11] as TextView, bindings[6] as CheckBox, bindings[5] as CheckBox, bindings[1] as CheckBox), ClickHandler {
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds))
 
   // 0x1..0x80: observed live data of the reasons state, 0x200: full rebind
   var mDirtyFlags: Long = -1
@@ -61,17 +61,17 @@ class DeleteAccountFragmentBinding private constructor(
         requirements = if(viewModelReasonsStateValue!=null)viewModelReasonsStateValue!!.requirements else null
         this.updateLiveDataRegistration(0, requirements)
         // safeUnbox turns a missing model or a null value into false, so the box shows unchecked.
-        hasRequirements = BindingBase.safeUnbox(requirements?.value)
+        hasRequirements = ViewDataBinding.safeUnbox(requirements?.value)
       }
       if ((_dirtyFlags and 0x306L) != 0L) {
         val navigation = if(viewModelReasonsStateValue!=null)viewModelReasonsStateValue!!.navigation else null
         this.updateLiveDataRegistration(2, navigation)
-        hasNavigation = BindingBase.safeUnbox(navigation?.value)
+        hasNavigation = ViewDataBinding.safeUnbox(navigation?.value)
       }
       if ((_dirtyFlags and 0x30aL) != 0L) {
         val otherApp = if(viewModelReasonsStateValue!=null)viewModelReasonsStateValue!!.otherApp else null
         this.updateLiveDataRegistration(3, otherApp)
-        hasOtherApp = BindingBase.safeUnbox(otherApp?.value)
+        hasOtherApp = ViewDataBinding.safeUnbox(otherApp?.value)
       }
       if ((_dirtyFlags and 0x312L) != 0L) {
         val details = if(viewModelReasonsStateValue!=null)viewModelReasonsStateValue!!.details else null
@@ -81,12 +81,12 @@ class DeleteAccountFragmentBinding private constructor(
       if ((_dirtyFlags and 0x322L) != 0L) {
         val bug = if(viewModelReasonsStateValue!=null)viewModelReasonsStateValue!!.bug else null
         this.updateLiveDataRegistration(5, bug)
-        hasBug = BindingBase.safeUnbox(bug?.value)
+        hasBug = ViewDataBinding.safeUnbox(bug?.value)
       }
       if ((_dirtyFlags and 0x342L) != 0L) {
         val others = if(viewModelReasonsStateValue!=null)viewModelReasonsStateValue!!.others else null
         this.updateLiveDataRegistration(6, others)
-        hasOthers = BindingBase.safeUnbox(others?.value)
+        hasOthers = ViewDataBinding.safeUnbox(others?.value)
       }
       // detailError and hasOptionError are plain properties, not LiveData, so they refresh only
       // when reasonsState itself changes or on a full rebind.
@@ -97,29 +97,29 @@ class DeleteAccountFragmentBinding private constructor(
       if ((_dirtyFlags and 0x382L) != 0L) {
         val temporary = if(viewModelReasonsStateValue!=null)viewModelReasonsStateValue!!.temporary else null
         this.updateLiveDataRegistration(7, temporary)
-        hasTemporary = BindingBase.safeUnbox(temporary?.value)
+        hasTemporary = ViewDataBinding.safeUnbox(temporary?.value)
       }
     }
     if ((_dirtyFlags and 0x322L) != 0L) {
-      CheckBoxBindings.setChecked(this.termsCheckBox, hasBug)
+      CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, hasBug)
       BindingAdapters.setCheckBoxSelected(this.termsCheckBox, hasBug)
     }
     // Listeners and click handlers are attached only on a full rebind, never on data changes.
     if ((_dirtyFlags and 0x200L) != 0L) {
-      CheckBoxBindings.setCheckedChangeCallback(this.termsCheckBox, mOldPasswordListener)
+      CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, mOldPasswordListener)
       this.confirmButton.setOnClickListener(this.clickCallback1)
       this.submitButton.setOnClickListener(this.clickCallback2)
-      CheckBoxBindings.setCheckedChangeCallback(this.keepSessionCheckBox, mOldPasswordTextListener)
-      CheckBoxBindings.setCheckedChangeCallback(this.rememberCheckBox, mNewPasswordListener)
-      CheckBoxBindings.setCheckedChangeCallback(this.firstOptionCheckBox, mNewPasswordTextListener)
-      CheckBoxBindings.setCheckedChangeCallback(this.secondOptionCheckBox, mConfirmPasswordListener)
-      CheckBoxBindings.setCheckedChangeCallback(this.thirdOptionCheckBox, mConfirmPasswordTextListener)
-      TextBindingAdapters.setTextWatcher(this.reasonInput, null, mReasonListener)
+      CompoundButtonBindingAdapter.setListeners(this.keepSessionCheckBox, null, mOldPasswordTextListener)
+      CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, mNewPasswordListener)
+      CompoundButtonBindingAdapter.setListeners(this.firstOptionCheckBox, null, mNewPasswordTextListener)
+      CompoundButtonBindingAdapter.setListeners(this.secondOptionCheckBox, null, mConfirmPasswordListener)
+      CompoundButtonBindingAdapter.setListeners(this.thirdOptionCheckBox, null, mConfirmPasswordTextListener)
+      TextViewBindingAdapter.setTextWatcher(this.reasonInput, null, null, null, mReasonListener)
     }
     if ((_dirtyFlags and 0x342L) != 0L) {
       // Checking "others" also reveals the detail field and raises the keyboard for its input.
       BindingAdapters.setVisible(this.passwordLayout, hasOthers)
-      CheckBoxBindings.setChecked(this.firstOptionCheckBox, hasOthers)
+      CompoundButtonBindingAdapter.setChecked(this.firstOptionCheckBox, hasOthers)
       BindingAdapters.setCheckBoxSelected(this.firstOptionCheckBox, hasOthers)
       BindingAdapters.setKeyboardVisible(this.reasonInput, hasOthers)
     }
@@ -128,23 +128,23 @@ class DeleteAccountFragmentBinding private constructor(
       BindingAdapters.setVisible(this.messageView, detailErrorHasOptionError_capturedValue)
     }
     if ((_dirtyFlags and 0x306L) != 0L) {
-      CheckBoxBindings.setChecked(this.keepSessionCheckBox, hasNavigation)
+      CompoundButtonBindingAdapter.setChecked(this.keepSessionCheckBox, hasNavigation)
       BindingAdapters.setCheckBoxSelected(this.keepSessionCheckBox, hasNavigation)
     }
     if ((_dirtyFlags and 0x30aL) != 0L) {
-      CheckBoxBindings.setChecked(this.rememberCheckBox, hasOtherApp)
+      CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, hasOtherApp)
       BindingAdapters.setCheckBoxSelected(this.rememberCheckBox, hasOtherApp)
     }
     if ((_dirtyFlags and 0x303L) != 0L) {
-      CheckBoxBindings.setChecked(this.secondOptionCheckBox, hasRequirements)
+      CompoundButtonBindingAdapter.setChecked(this.secondOptionCheckBox, hasRequirements)
       BindingAdapters.setCheckBoxSelected(this.secondOptionCheckBox, hasRequirements)
     }
     if ((_dirtyFlags and 0x382L) != 0L) {
-      CheckBoxBindings.setChecked(this.thirdOptionCheckBox, hasTemporary)
+      CompoundButtonBindingAdapter.setChecked(this.thirdOptionCheckBox, hasTemporary)
       BindingAdapters.setCheckBoxSelected(this.thirdOptionCheckBox, hasTemporary)
     }
     if ((_dirtyFlags and 0x312L) != 0L) {
-      TextBindingAdapters.setText(this.reasonInput, detailsText)
+      TextViewBindingAdapter.setText(this.reasonInput, detailsText)
     }
   }
 
@@ -338,8 +338,8 @@ class DeleteAccountFragmentBinding private constructor(
   val mConfirmPasswordTextListener: ReasonCheckListener = ReasonCheckListener(this, 2)
   val mReasonListener: ReasonChangeListener = ReasonChangeListener(this, 3)
   val reasonInput: TextInputEditText
-  val clickCallback1: ClickHandler
-  val clickCallback2: ClickHandler
+  val clickCallback1: ClickCallback
+  val clickCallback2: ClickCallback
   companion object {
     val sViewsWithIds: SparseIntArray?
     init {
@@ -366,9 +366,9 @@ class DeleteAccountFragmentBinding private constructor(
     this.reasonInput.setTag(null)
     // The root tag lets this binding be looked up from its view; invalidateAll then schedules the
     // first full bind.
-    root.setTag(BindingTags.dataBinding, this)
-    this.clickCallback1 = ClickHandler(this, 2, 2)
-    this.clickCallback2 = ClickHandler(this, 1, 2)
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this)
+    this.clickCallback1 = ClickCallback(this, 2, 2)
+    this.clickCallback2 = ClickCallback(this, 1, 2)
     invalidateAll()
   }
 }

@@ -12,13 +12,13 @@ import app.meltario.booking.MeltarioBookingViewModel;
 
 import quebec.artm.chrono.ui.widgets.MainButton;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views bound to MeltarioBookingViewModel. valueOne through valueFive take the last
  * five TextViews in order.
  */
-public abstract class DetailsBinding extends h0_2 {
+public abstract class DetailsBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final ImageButton closeButton;
     public final TextView description;
@@ -45,7 +45,7 @@ public abstract class DetailsBinding extends h0_2 {
      * secondaryLayout, not primaryLayout.
      */
     public DetailsBinding(Object obj, View view, TextView textView, TextView textView2, ImageButton imageButton, TextView textView3, AppCompatButton appCompatButton, ProgressBar progressBar2, TextView textView4, ConstraintLayout constraintLayout, TextView textView5, ConstraintLayout constraintLayout2, TextView textView6, MainButton mainButton2, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11) {
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.title = textView;
         this.subtitle = textView2;
         this.closeButton = imageButton;

@@ -13,7 +13,7 @@ import app.eldeto.StationVehicleItemDataModel;
  * Holds the details panel views and two model slots, viewModel and eventState. Both slots are null
  * until set.
  */
-public abstract class DetailsPanelBinding extends u4.h0_2 {
+public abstract class DetailsPanelBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout bindingRoot;
 
     public final AppCompatButton bindingListener;
@@ -40,7 +40,7 @@ public abstract class DetailsPanelBinding extends u4.h0_2 {
      */
     public DetailsPanelBinding(Object bindingComponent, View root, AppCompatButton bindingListener, TextView bindingTitleText, View bindingDivider, TextView bindingSubtitleText, TextView bindingHintText, TextView bindingErrorText,
                                TextView bindingValueText, ConstraintLayout bindingRoot) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.bindingListener = bindingListener;
         this.bindingTitleText = bindingTitleText;

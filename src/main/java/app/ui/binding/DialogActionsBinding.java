@@ -11,7 +11,7 @@ import error.dialog.ErrorViewModel;
  * Holds the dialog's title, message and two buttons. The ErrorViewModel slot is null until
  * assigned.
  */
-public abstract class DialogActionsBinding extends u4.h0_2 {
+public abstract class DialogActionsBinding extends androidx.databinding.ViewDataBinding {
     public final TextView bindingMessageText;
 
     public final TextView bindingTitleText;
@@ -26,7 +26,7 @@ public abstract class DialogActionsBinding extends u4.h0_2 {
      * The two buttons share a type, as do the two texts, so swapped arguments still compile.
      */
     public DialogActionsBinding(Object bindingComponent, View root, AppCompatButton bindingPrimaryButton, AppCompatButton bindingSecondaryButton, TextView bindingTitleText, TextView bindingMessageText) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.bindingMessageText = bindingMessageText;
         this.bindingTitleText = bindingTitleText;

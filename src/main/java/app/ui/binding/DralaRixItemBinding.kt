@@ -1,5 +1,8 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -11,10 +14,10 @@ import app.bindings.BindingAdapters
 import app.dralarix.detail.CheckAuthCoroutine
 import app.dralarix.detail.ToggleFavoriteCoroutine
 import app.dralarix.detail.DralaRixViewModel
-import callback.ClickCallback
 import listener.ClickHandler
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.widgets.CheckableIcon
+import kotlinx.coroutines.launch
 
 /**
  * Keeps one 17-bit dirty mask. Bits 0x1 to 0x4000 follow the fields at local ids 0 to 14, and
@@ -34,7 +37,7 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 	 * The 20 is the slot count. Slots 0 to 15 go to the parent, and slots 16 to 19 are the ids
 	 * listed in sViewsWithIds.
 	 */
-	constructor(view: View) : this(view, u4.h0_2.n(view, 20, null, sViewsWithIds))
+	constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, null, sViewsWithIds))
 	/**
 	 * Each cast depends on its slot number. Swapping two indices either fails the cast or hands
 	 * the parent the wrong view.
@@ -61,8 +64,8 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 		this.badgeTitleView.tag = null
 		this.badgeSubtitleView.tag = null
 		this.badgeDetailView.tag = null
-		// Stores this binding on the root view under the w4.a_2.dataBinding key.
-		view.setTag(w4.a_2.dataBinding, this)
+		// Stores this binding on the root view under the androidx.databinding.library.R.id.dataBinding key.
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 		// The second argument is the source id passed back to onCallbackClick: 1 for the check
 		// icon, 2 for the action button, 3 for the secondary subtitle. These match the listeners
 		// set in f().
@@ -270,18 +273,18 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 	 * Each branch reads viewModel once and does nothing when it is null, so a click that arrives
 	 * before a view model is set is dropped.
 	 */
-	override fun onCallbackClick(sourceId: Int) {
+	override fun onClick(sourceId: Int) {
 		when(sourceId) {
 			1 -> {
 				val viewModel = this.viewModel
 				if (viewModel != null) {
-					ji.b_2.f0(viewModel, null, null, ToggleFavoriteCoroutine(viewModel, null), 3)
+					viewModel.launch(block = ToggleFavoriteCoroutine(viewModel, null))
 				}
 			}
 			2 -> {
 				val viewModel_1 = this.viewModel
 				if (viewModel_1 != null) {
-					ji.b_2.f0(viewModel_1, null, null, CheckAuthCoroutine(viewModel_1, null), 3)
+					viewModel_1.launch(block = CheckAuthCoroutine(viewModel_1, null))
 				}
 			}
 			3 -> {
@@ -462,7 +465,7 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 			BindingAdapters.setVisible(this.secondaryTitleView, androidxDatabindingViewDataBindingSafeUnboxViewModelIconVisible1)
 		}
 		if (dirtyFlags and 0x1A000L != 0L) {
-			v4.g_2.b(this.titleView, viewModelTitleGet7)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet7)
 		}
 		if (dirtyFlags and 0x18010L != 0L) {
 			BindingAdapters.setVisible(this.statusIcon, androidxDatabindingViewDataBindingSafeUnboxViewModelStatusVisible4)
@@ -479,7 +482,7 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 			BindingAdapters.setVisible(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxViewModelActionVisible5)
 		}
 		if (dirtyFlags and 0x18001L != 0L) {
-			v4.g_2.b(this.secondaryTitleView, viewModelSecondaryTitleGet2)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTitleView, viewModelSecondaryTitleGet2)
 		}
 		if (dirtyFlags and 0x1C000L != 0L) {
 			BindingAdapters.setVisible(this.secondarySubtitleView, androidxDatabindingViewDataBindingSafeUnboxViewModelSecondarySubtitleVisible13)
@@ -489,13 +492,13 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 			BindingAdapters.setImageSource(this.badgeIcon, androidxDatabindingViewDataBindingSafeUnboxViewModelBadgeIconRes7, null, null, null)
 		}
 		if (dirtyFlags and 0x18002L != 0L) {
-			v4.g_2.b(this.badgeTitleView, viewModelBadgeTitleGet4)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeTitleView, viewModelBadgeTitleGet4)
 		}
 		if (dirtyFlags and 0x18400L != 0L) {
-			v4.g_2.b(this.badgeSubtitleView, viewModelBadgeSubtitleGet6)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeSubtitleView, viewModelBadgeSubtitleGet6)
 		}
 		if (dirtyFlags and 0x19000L != 0L) {
-			v4.g_2.b(this.badgeDetailView, viewModelBadgeDetailGet8)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeDetailView, viewModelBadgeDetailGet8)
 		}
 	}
 	companion object {

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.listeners.InverseTextListener;
 import app.util7.Encoder;
-import u4.ObservableValue;
-import v4.TextBindingAdapters;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.passwordrecovery.PasswordRecoveryViewModel;
 
 import quebec.artm.chrono.R;
@@ -29,7 +29,7 @@ public final class EditAddressBinding extends SearchFormBinding {
     public Encoder nameInputListener;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tv_message, 5);
+        VIEW_IDS.put(R.id.tv_message, 5);
     }
     public EditAddressBinding(final Object component, final View root, final TextInputEditText nameInput, final TextInputLayout nameLayout, final TextInputEditText codeInput, final ConstraintLayout container, final TextInputLayout codeLayout) {
         super(component, root, nameInput, nameLayout, codeInput, container, codeLayout);
@@ -75,7 +75,7 @@ public final class EditAddressBinding extends SearchFormBinding {
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long flags;
         // The bits are taken and cleared under the lock, so a change that arrives during this pass
         // sets a fresh bit for the next pass instead of being wiped.
@@ -93,7 +93,7 @@ public final class EditAddressBinding extends SearchFormBinding {
             // 0x31 = 0x20 | 0x10 | 0x1, so this runs on the initial bind, a model swap or a code
             // change.
             if ((flags & 0x31L) != 0x0L) {
-                ObservableValue codeField;
+                ObservableField codeField;
                 // With no model, every value is null, so the inputs are cleared and the errors
                 // removed.
                 if (model != null) {
@@ -103,7 +103,7 @@ public final class EditAddressBinding extends SearchFormBinding {
                     codeField = null;
                 }
                 // Index 0 here is the same number as case 0 in o().
-                this.x(0, codeField);
+                this.updateRegistration(0, codeField);
                 if (codeField != null) {
                     code = (String) codeField.value;
                 }
@@ -115,16 +115,16 @@ public final class EditAddressBinding extends SearchFormBinding {
                 code = null;
             }
             if ((flags & 0x32L) != 0x0L) {
-                a1_2 codeErrorData;
+                MutableLiveData codeErrorData;
                 if (model != null) {
                     codeErrorData = model.codeError;
                 }
                 else {
                     codeErrorData = null;
                 }
-                this.w(1, codeErrorData);
+                this.updateLiveDataRegistration(1, codeErrorData);
                 if (codeErrorData != null) {
-                    codeError = (String) codeErrorData.d();
+                    codeError = (String) codeErrorData.getValue();
                 }
                 else {
                     codeError = null;
@@ -134,16 +134,16 @@ public final class EditAddressBinding extends SearchFormBinding {
                 codeError = null;
             }
             if ((flags & 0x34L) != 0x0L) {
-                a1_2 passwordErrorData;
+                MutableLiveData passwordErrorData;
                 if (model != null) {
                     passwordErrorData = model.passwordError;
                 }
                 else {
                     passwordErrorData = null;
                 }
-                this.w(2, passwordErrorData);
+                this.updateLiveDataRegistration(2, passwordErrorData);
                 if (passwordErrorData != null) {
-                    passwordError = (String) passwordErrorData.d();
+                    passwordError = (String) passwordErrorData.getValue();
                 }
                 else {
                     passwordError = null;
@@ -153,14 +153,14 @@ public final class EditAddressBinding extends SearchFormBinding {
                 passwordError = null;
             }
             if ((flags & 0x38L) != 0x0L) {
-                ObservableValue passwordField;
+                ObservableField passwordField;
                 if (model != null) {
                     passwordField = model.password;
                 }
                 else {
                     passwordField = null;
                 }
-                this.x(3, passwordField);
+                this.updateRegistration(3, passwordField);
                 if (passwordField != null) {
                     password = (String) passwordField.value;
                 }
@@ -181,18 +181,18 @@ public final class EditAddressBinding extends SearchFormBinding {
         if ((flags & 0x31L) != 0x0L) {
             // The code value goes into nameInput, and the password value goes into codeInput
             // below.
-            TextBindingAdapters.setText(this.nameInput, code);
+            TextViewBindingAdapter.setText(this.nameInput, code);
         }
         // Watchers are attached only on the initial bind (0x20), not on later refreshes.
         if ((flags & 0x20L) != 0x0L) {
-            TextBindingAdapters.setTextWatcher(this.nameInput, null, this.nameInputListener);
-            TextBindingAdapters.setTextWatcher(this.codeInput, null, this.codeInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeInputListener);
         }
         if ((flags & 0x32L) != 0x0L) {
             this.nameLayout.setError(codeError);
         }
         if ((flags & 0x38L) != 0x0L) {
-            TextBindingAdapters.setText(this.codeInput, password);
+            TextViewBindingAdapter.setText(this.codeInput, password);
         }
         if ((flags & 0x34L) != 0x0L) {
             this.codeLayout.setError(passwordError);
@@ -200,31 +200,31 @@ public final class EditAddressBinding extends SearchFormBinding {
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x20 alone. Every mask in f() includes it, so the
             // next f() rebinds everything.
             this.dirtyFlags = 32L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Cases 0–3 use the same indices as f(). Case 3 sets 0x8 inline, with the same id-0 rule.
         switch (n) {
             default: {
                 return false;
             }
             case 3: {
-                final ObservableValue password = (ObservableValue) o;
+                final ObservableField password = (ObservableField) o;
                 boolean changed = true;
                 if (n2 == 0) {
                     synchronized (this) {
@@ -237,15 +237,15 @@ public final class EditAddressBinding extends SearchFormBinding {
                 return changed;
             }
             case 2: {
-                final a1_2 passwordError = (a1_2) o;
+                final MutableLiveData passwordError = (MutableLiveData) o;
                 return this.onChangeViewModelZipError(n2);
             }
             case 1: {
-                final a1_2 codeError = (a1_2) o;
+                final MutableLiveData codeError = (MutableLiveData) o;
                 return this.onChangeViewModelCityError(n2);
             }
             case 0: {
-                final ObservableValue code = (ObservableValue) o;
+                final ObservableField code = (ObservableField) o;
                 return this.onChangeViewModelNameError(n2);
             }
         }
@@ -259,7 +259,17 @@ public final class EditAddressBinding extends SearchFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.d(64);
-        this.r();
+        this.notifyPropertyChanged(64);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (64 == variableId) {
+            setFormModel((PasswordRecoveryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindings.BindingAdapters;
-import ds.ClickHandler;
-import k9.ClickCallback;
-import v4.TextBindingAdapters;
-import w4.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import error.dialog.ErrorDataModel;
 import error.dialog.ErrorViewModel;
 
@@ -32,30 +32,32 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
     
     static {
         VIEW_IDS = new SparseIntArray();
-        ErrorDialogBinding.VIEW_IDS.put(R.ViewIds.constraintLayout2, 5);
+        ErrorDialogBinding.VIEW_IDS.put(R.id.constraintLayout2, 5);
     }
     
     public ErrorDialogBinding(final View view) {
         // The array has six slots. Slot 5 is the only one mapped through VIEW_IDS, and it is
         // looked up but not kept.
-        final Object[] views = u4.h0_2.n(view, 6, null, ErrorDialogBinding.VIEW_IDS);
-        final ConstraintLayout constraintLayout = (ConstraintLayout) views[5];
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, ErrorDialogBinding.VIEW_IDS));
+    }
+
+    private ErrorDialogBinding(View view, Object[] views) {
         super(null, view, (AppCompatButton) views[2], (AppCompatButton) views[1], (TextView) views[3], (TextView) views[4]);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.titleView.setTag(null);
         this.messageView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 match the cases in _internalCallbackOnClick: 1 sends SECONDARY_ACTION and 2
         // sends PRIMARY_ACTION.
         this.secondaryListener = new ClickCallback(this, 1, 2);
         this.primaryListener = new ClickCallback(this, 2, 2);
-        this.k();
+        this.invalidateAll();
     }
     
     @Override
-    public final void _internalCallbackOnClick(final int n) {
+    public final void onClick(int n) {
         // When no view model is attached, a tap is ignored.
         switch (n) {
             case 2: {
@@ -78,7 +80,7 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long dirtyFlags;
         // The bits are taken and cleared under the lock, so a change during this pass is kept for
         // the next one.
@@ -94,17 +96,17 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
         String title;
         String message;
         if (changed != 0x0L) {
-            a1_2 h;
+            MutableLiveData h;
             if (viewModel != null) {
                 h = viewModel.errorDataLiveData;
             }
             else {
                 h = null;
             }
-            this.w(0, h);
+            this.updateLiveDataRegistration(0, h);
             ErrorDataModel errorDataModel;
             if (h != null) {
-                errorDataModel = (ErrorDataModel) h.d();
+                errorDataModel = (ErrorDataModel) h.getValue();
             }
             else {
                 errorDataModel = null;
@@ -136,41 +138,41 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
             this.secondaryButton.setOnClickListener(this.secondaryListener);
         }
         if (changed != 0x0L) {
-            TextBindingAdapters.setText(this.primaryButton, primaryAction);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryAction);
             BindingAdapters.setVisible(this.primaryButton, b2);
             // The secondary button's text is set, but its visibility is never changed here, even
             // for a null label.
-            TextBindingAdapters.setText(this.secondaryButton, secondaryAction);
-            TextBindingAdapters.setText(this.titleView, title);
-            TextBindingAdapters.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryAction);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x4. That attaches both listeners and, because 0x4 is
             // inside mask 0x7, also reads the error data.
             this.dirtyFlags = 4L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Only index 0 is handled, and only change id 0 marks it dirty.
         boolean b = false;
         if (n != 0) {
             return false;
         }
-        final a1_2 h = (a1_2) o;
+        final MutableLiveData h = (MutableLiveData) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -178,5 +180,10 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
             }
         }
         return b;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import app.transporttypes.TransportTypesViewModel;
  * Views of the loading-error panel. In ErrorInfoWithActionsBinding, titleView shows the second
  * action's text and detailView shows the error title.
  */
-public abstract class ErrorInfoBinding extends u4.h0_2 {
+public abstract class ErrorInfoBinding extends androidx.databinding.ViewDataBinding {
     public TransportTypesViewModel viewModel;
     public final ImageView iconView;
     public final MainButton actionButton;
@@ -21,7 +21,7 @@ public abstract class ErrorInfoBinding extends u4.h0_2 {
 
     public ErrorInfoBinding(Object bindingComponent, View root, ImageView iconView, MainButton actionButton,
                             TextView titleView, TextView subtitleView, TextView detailView) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.iconView = iconView;
         this.actionButton = actionButton;
         this.titleView = titleView;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,11 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticParameter;
 import app.analytics.AnalyticsEvent;
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsService;
 import app.bindings.BindingAdapters;
-import callback.ClickHandler;
-import listener.CallbackListener;
-import tracking.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 import app.transporttypes.DbLoadingErrorDataModel;
 import app.transporttypes.TransportTypesViewModel;
 
@@ -23,15 +24,15 @@ import quebec.artm.chrono.ui.widgets.MainButton;
 /**
  * Shows the current DbLoadingErrorDataModel with up to two actions and a close icon. Dirty bits:
  * 0x1 means visible changed, 0x2 means error changed, 0x4 is set by setViewModel, and 0x8 is the
- * full refresh set by k().
+ * full refresh set by invalidateAll().
  */
-public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implements CallbackListener {
+public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final ClickHandler primaryClickListener;
-    public final ClickHandler secondaryClickListener;
-    public final ClickHandler closeClickListener;
+    public final ClickCallback primaryClickListener;
+    public final ClickCallback secondaryClickListener;
+    public final ClickCallback closeClickListener;
 
     static {
         // Slots 0 to 5 are the views cleared in the constructor. Only slot 6 comes from an id,
@@ -40,7 +41,7 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
     }
 
     public ErrorInfoWithActionsBinding(View root) {
-        this(root, u4.h0_2.n(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ErrorInfoWithActionsBinding(View root, Object[] bindings) {
@@ -53,12 +54,12 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
         this.detailView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(w4.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // These ids 1 to 3 are the values onCallback switches on.
-        this.primaryClickListener = new ClickHandler(this, 2, 2);
-        this.secondaryClickListener = new ClickHandler(this, 3, 2);
-        this.closeClickListener = new ClickHandler(this, 1, 2);
-        k();
+        this.primaryClickListener = new ClickCallback(this, 2, 2);
+        this.secondaryClickListener = new ClickCallback(this, 3, 2);
+        this.closeClickListener = new ClickCallback(this, 1, 2);
+        invalidateAll();
     }
 
     public final boolean onChangeViewModelVisible(int fieldId) {
@@ -73,7 +74,7 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
 
     // Source ids: 1 = close icon, 2 = primary action button, 3 = secondary action text
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Each branch reads the error at click time, not the last bound value. A null view model
         // or null error leaves the click without effect.
         if (sourceId != 1) {
@@ -81,9 +82,9 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
                 if (sourceId == 3) {
                     TransportTypesViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        androidx.lifecycle.u0_2 error = viewModel.error;
+                        androidx.lifecycle.LiveData error = viewModel.error;
                         if (error != null) {
-                            DbLoadingErrorDataModel errorModel = (DbLoadingErrorDataModel) error.d();
+                            DbLoadingErrorDataModel errorModel = (DbLoadingErrorDataModel) error.getValue();
                             if (errorModel != null) {
                                 viewModel.performAction(errorModel.secondAction);
                             }
@@ -93,9 +94,9 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
             } else {
                 TransportTypesViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u0_2 error = viewModel.error;
+                    androidx.lifecycle.LiveData error = viewModel.error;
                     if (error != null) {
-                        DbLoadingErrorDataModel errorModel = (DbLoadingErrorDataModel) error.d();
+                        DbLoadingErrorDataModel errorModel = (DbLoadingErrorDataModel) error.getValue();
                         if (errorModel != null) {
                             viewModel.performAction(errorModel.firstAction);
                         }
@@ -110,14 +111,14 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
                 // Boolean.FALSE.
                 AnalyticsEvent event = AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_CLICK_CLOSE;
                 AnalyticParameter[] parameters = new AnalyticParameter[0];
-                ((AnalyticsLogger) analytics.analyticService).logEvent(event, parameters);
+                ((AnalyticsService) analytics.analyticService).logEvent(event, parameters);
                 viewModel.visible.k(Boolean.FALSE);
             }
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -138,29 +139,29 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
             if ((dirtyFlags & 0xfL) != 0L) {
                 // 0xd = 0x1 | 0x4 | 0x8, so a new view model or a full refresh re-reads visible.
                 if ((dirtyFlags & 0xdL) != 0L) {
-                    androidx.lifecycle.a1_2 visibleData;
+                    androidx.lifecycle.MutableLiveData visibleData;
                     if (viewModel != null) {
                         visibleData = viewModel.visible;
                     } else {
                         visibleData = null;
                     }
-                    w(0, visibleData);
-                    visible = u4.h0_2.t(visibleData != null ? (Boolean) visibleData.d() : null);
+                    updateLiveDataRegistration(0, visibleData);
+                    visible = androidx.databinding.ViewDataBinding.safeUnbox(visibleData != null ? (Boolean) visibleData.getValue() : null);
                 } else {
                     visible = false;
                 }
                 // 0xe = 0x2 | 0x4 | 0x8.
                 if ((dirtyFlags & 0xeL) != 0L) {
-                    androidx.lifecycle.a1_2 error;
+                    androidx.lifecycle.MutableLiveData error;
                     if (viewModel != null) {
                         error = viewModel.error;
                     } else {
                         error = null;
                     }
-                    w(1, error);
+                    updateLiveDataRegistration(1, error);
                     DbLoadingErrorDataModel errorModel;
                     if (error != null) {
-                        errorModel = (DbLoadingErrorDataModel) error.d();
+                        errorModel = (DbLoadingErrorDataModel) error.getValue();
                     } else {
                         errorModel = null;
                     }
@@ -190,10 +191,10 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
         if ((dirtyFlags & 0xeL) != 0L) {
             BindingAdapters.setVisible(this.iconView, isCancellable);
             this.actionButton.setText(firstActionText);
-            v4.g_2.b(this.titleView, secondActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, secondActionText);
             BindingAdapters.setVisible(this.titleView, hasSecondActionText);
-            v4.g_2.b(this.subtitleView, message);
-            v4.g_2.b(this.detailView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, title);
         }
         // Listeners are attached only on a full refresh. They read the view model when clicked, so
         // a new view model needs no rebind.
@@ -208,7 +209,7 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -218,15 +219,15 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is visible and 1 is error, matching the w calls in f(). Only field id 0 sets
         // a bit.
         if (localFieldId != 0) {
@@ -252,7 +253,17 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        d(89);
-        r();
+        notifyPropertyChanged(89);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (89 == variableId) {
+            setViewModel((TransportTypesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -16,7 +16,7 @@ import quebec.artm.chrono.R;
  */
 public final class EvsaTixListBinding extends RecyclerScreenBinding {
 
-  public static final ny.z0_2 includedLayouts = new ny.z0_2(3);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   public long dirtyFlags;
@@ -28,16 +28,13 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   static {
     // The header layout fills slot 1 of the three-slot array. The count 3 must match the one in
     // mapBindings.
-    includedLayouts.z(0,
-        new int[] { 1 },
-        new int[] { R.layout.layout_flex_booking },
-        new String[] { "layout_flex_booking" });
+    includedLayouts.setIncludes(0, new String[] { "layout_flex_booking" }, new int[] { 1 }, new int[] { R.layout.layout_flex_booking });
     viewIds.put(R.id.nearBy_types_list, 2);
   }
 
   // Resolves the layout's views and included layouts by binding index.
   private static Object[] mapBindings(View view) {
-    return u4.h0_2.n(view, 3, includedLayouts, viewIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, includedLayouts, viewIds);
   }
 
   private EvsaTixListBinding(View view, Object[] objects) {
@@ -50,37 +47,37 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
       binding_0_header.j = this;
     }
     ((ConstraintLayout) objects[0]).setTag(null);
-    view.setTag(w4.a_2.dataBinding, this);
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
         return true;
     }
     // Also pending while the included header still has pending bits.
-    return binding_0_header.j();
+    return binding_0_header.hasPendingBindings();
   }
 
   @Override
-	public final void k() {
+	public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x8;
     }
     // Resets the header too, so a full rebind reaches both bindings.
-    binding_0_header.k();
-    r();
+    binding_0_header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int index, int value, Object object) {
+  public final boolean onFieldChange(int index, Object object, int value) {
     switch (index) {
 
       case 1 :
 
-        object = ((androidx.lifecycle.a1_2) object);
+        object = ((androidx.lifecycle.MutableLiveData) object);
         if (value == 0) {
           synchronized (this) {
             dirtyFlags |= 0x2;
@@ -97,13 +94,13 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   }
 
   @Override
-  public final void v(androidx.lifecycle.l0_2 owner) {
-    super.v(owner);
-    binding_0_header.v(owner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    binding_0_header.setLifecycleOwner(owner);
   }
 
   @Override
-	public final void f() {
+	public final void executeBindings() {
     long dirtyFlags = 0;
     EvsaTixDataModel headerSecondModelString = null;
     synchronized (this) {
@@ -116,9 +113,9 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
     if ((dirtyFlags & 0xEl) != 0) {
 
       var value = ((headerFirstModel != null) ? headerFirstModel.evsaTix : null);
-      w(1, value);
+      updateLiveDataRegistration(1, value);
 
-      headerSecondModelString = ((value != null) ? (EvsaTixDataModel) value.d() : null);
+      headerSecondModelString = ((value != null) ? (EvsaTixDataModel) value.getValue() : null);
     }
 
     if ((dirtyFlags & 0xEl) != 0) {
@@ -130,7 +127,7 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
     }
 
     // Runs on every pass, even when no bits are set here.
-    binding_0_header.g();
+    executeBindingsOn(binding_0_header);
   }
 
   public final boolean onHeaderChanged(int index) {
@@ -142,4 +139,9 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

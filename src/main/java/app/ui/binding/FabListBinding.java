@@ -11,7 +11,7 @@ import app.feed.NewsFeedViewModel;
 /**
  * Holds a list, a floating action button and an overlay view. viewModel is the only mutable field.
  */
-public abstract class FabListBinding extends u4.h0_2 {
+public abstract class FabListBinding extends androidx.databinding.ViewDataBinding {
     public NewsFeedViewModel viewModel;
     public final View overlayView;
     public final FloatingActionButton fab;
@@ -19,7 +19,7 @@ public abstract class FabListBinding extends u4.h0_2 {
 
     public FabListBinding(Object bindingComponent, View root, View overlayView, FloatingActionButton fab,
                           RecyclerView listView) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.overlayView = overlayView;
         this.fab = fab;
         this.listView = listView;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the favorite-schedules layout. Both fields are final and assigned only in the
  * constructor.
  */
-public abstract class FavoriteSchedulesBaseBinding extends h0_2 {
+public abstract class FavoriteSchedulesBaseBinding extends ViewDataBinding {
     public FavoriteSchedulesBaseBinding(Object obj, View view, ChipFilterBinding chipFilterBinding, ConstraintLayout constraintLayout) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.schedulesBinding = chipFilterBinding;
         this.container = constraintLayout;
     }

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import quebec.artm.chrono.R;
 
-import app.continuation.z0_2;
 
 /**
  * One included chip layout. Bit 0 marks a change in it, and bit 1 marks a full rebind.
@@ -16,25 +15,25 @@ public final class FavoriteSchedulesBinding extends FavoriteSchedulesBaseBinding
         super(obj, view, chipFilterBinding, constraintLayout);
     }
 
-    public static final z0_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     public long dirtyFlags;
 
     static {
-        includedLayouts = new z0_2(2);
-        includedLayouts.z(0, new int[]  {1}, new int[]  {R.layout.chips_favorites_schedules}, new String[]  {"chips_favorites_schedules"});
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+        includedLayouts.setIncludes(0, new String[]  {"chips_favorites_schedules"}, new int[]  {1}, new int[]  {R.layout.chips_favorites_schedules});
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.schedulesBinding.g();
+        executeBindingsOn(this.schedulesBinding);
     }
 
     @Override
-    public final boolean o(int n, int n2, Object obj) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         switch (n) {
             case 0:
                 if (n2 == 0) {
@@ -51,28 +50,33 @@ public final class FavoriteSchedulesBinding extends FavoriteSchedulesBaseBinding
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning drops any pending bit 0. The included chip binding is asked to rebind as
             // well.
             this.dirtyFlags = 1 << 1;
         }
-        this.schedulesBinding.k();
-        r();
+        this.schedulesBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the chip binding counts as pending here too.
-        if (this.schedulesBinding.j()) {
+        if (this.schedulesBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

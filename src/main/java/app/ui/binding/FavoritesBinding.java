@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,11 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BindingAdapters;
-import callbacks.ClickHandler;
-import databinding.BaseDataBinding;
-import listeners.ClickListener;
-import tags.BindingTags;
-
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.R;
 
 /**
@@ -24,7 +23,7 @@ public final class FavoritesBinding extends RecyclerBaseBinding implements Click
     // Bit set of the bindings that still have to be evaluated
     public long dirtyFlags;
     public final AppCompatButton favoriteButton;
-    public final ClickListener favoriteClickListener;
+    public final ClickCallback favoriteClickListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -35,7 +34,7 @@ public final class FavoritesBinding extends RecyclerBaseBinding implements Click
 
     public FavoritesBinding(View view) {
         // There are five slots; slots 3 and 4 are only looked up by id.
-        this(view, BaseDataBinding.mapBindings(view, 5, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
     }
 
     private FavoritesBinding(View view, Object[] objArr) {
@@ -46,9 +45,9 @@ public final class FavoritesBinding extends RecyclerBaseBinding implements Click
         AppCompatButton appCompatButton = (AppCompatButton) objArr[2];
         this.favoriteButton = appCompatButton;
         appCompatButton.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once, so the same listener instance is attached on each full rebind.
-        this.favoriteClickListener = new ClickListener(this, 1, 2);
+        this.favoriteClickListener = new ClickCallback(this, 1, 2);
         invalidateAll();
     }
 
@@ -96,7 +95,7 @@ public final class FavoritesBinding extends RecyclerBaseBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only registration 0 with field id 0 marks the binding dirty.
         if (i == 0) {
             if (i2 != 0) {
@@ -107,6 +106,11 @@ public final class FavoritesBinding extends RecyclerBaseBinding implements Click
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindingadapters.ViewBindingAdapters;
-import bindingresources.BindingIds;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import layouts.IncludedLayouts;
 import quebec.artm.chrono.R;
 
@@ -40,7 +39,7 @@ public final class FavoritesSchedulesBinding extends PagerBinding   {
     public final ConstraintLayout rootLayout;
 
     public FavoritesSchedulesBinding(View rootView) {
-        this(rootView, ViewDataBinding.mapBindings(rootView, 4, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, sIncludes, sViewsWithIds));
     }
 
     // The views have to be looked up before the parent constructor runs.
@@ -56,7 +55,7 @@ public final class FavoritesSchedulesBinding extends PagerBinding   {
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = rootLayout;
         this.rootLayout.setTag(null);
-        rootView.setTag(BindingIds.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -84,7 +83,7 @@ public final class FavoritesSchedulesBinding extends PagerBinding   {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int key, Object viewResId) {
+    public final boolean onFieldChange(int index, Object viewResId, int key) {
         boolean changed = false;
         // Only slot 0, the tabs, with key 0 sets bit 1. Any other index or key reports no change.
         if (index != 0) {
@@ -116,4 +115,8 @@ public final class FavoritesSchedulesBinding extends PagerBinding   {
         this.tabs.executeBindingsInternal();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

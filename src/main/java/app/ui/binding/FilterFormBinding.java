@@ -5,7 +5,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import contactus.ContactUsViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 /**
@@ -47,7 +47,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
       TextView carrierLabel, TextView messageLabel, Spinner transportModeSpinner,
       Spinner carrierSpinner, TextView secondSubjectLabel, MainButton submitButton,
       Spinner secondSubjectSpinner) {
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.titleView = titleView;
     this.mainSubjectSpinner = mainSubjectSpinner;
     this.mainSubjectLabel = mainSubjectLabel;

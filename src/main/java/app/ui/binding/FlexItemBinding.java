@@ -1,40 +1,40 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickHandler;
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation;
 import app.ui.events.GoToTordeZa;
 import chrono.meltario.flex.MeltarioFlexViewModel;
 import chrono.meltario.flex.TordeZaItemDataModel;
-import listener.CallbackListener;
-
 import quebec.artm.chrono.R;
 
 /**
  * Wraps an included item layout and forwards the view model and car item into it. Tapping the card
  * sends a GoToTordeZa event to searchResults.
  */
-public final class FlexItemBinding extends CardBinding implements CallbackListener {
+public final class FlexItemBinding extends CardBinding implements ClickHandler {
     /**
      * The size 3 matches the slot count passed to n below. The include at index 1 lands in slot 2,
      * which the constructor reads as includedItemBinding.
      */
-    public static final ny.z0_2 sIncludes = new ny.z0_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public long dirtyFlags = -1L;
     public final StopInfoBindingBase2 includedItemBinding;
-    public final ClickHandler clickHandler;
+    public final ClickCallback clickHandler;
 
     static {
         String[] layouts = {"layout_item_flex"};
-        sIncludes.z(1, new int[]{2}, new int[]{R.layout.layout_item_flex}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.layout_item_flex});
     }
 
     public FlexItemBinding(View root) {
-        this(root, u4.h0_2.n(root, 3, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, sIncludes, null));
     }
 
     private FlexItemBinding(View root, Object[] bindings) {
@@ -45,20 +45,20 @@ public final class FlexItemBinding extends CardBinding implements CallbackListen
         if (this.includedItemBinding != null) {
             this.includedItemBinding.j = this;
         }
-        root.setTag(w4.a_2.dataBinding, this);
-        this.clickHandler = new ClickHandler(this, 1, 2);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.clickHandler = new ClickCallback(this, 1, 2);
+        invalidateAll();
     }
 
     /**
      * sourceId is not read. Nothing happens until both viewModel and item are set.
      */
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         MeltarioFlexViewModel viewModel = this.viewModel;
         TordeZaItemDataModel item = this.item;
         if (viewModel != null && item != null) {
-            androidx.lifecycle.a1_2 searchResults = viewModel.searchResults;
+            androidx.lifecycle.MutableLiveData searchResults = viewModel.searchResults;
             GeoLocation cachedLocation = viewModel.cachedLocation;
             long carId = item.carId;
             searchResults.k(new GoToTordeZa(carId, cachedLocation));
@@ -66,7 +66,7 @@ public final class FlexItemBinding extends CardBinding implements CallbackListen
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,7 +74,7 @@ public final class FlexItemBinding extends CardBinding implements CallbackListen
         }
         MeltarioFlexViewModel viewModel = this.viewModel;
         TordeZaItemDataModel item = this.item;
-        // Bit 0x4 is in both masks and is the bit k() sets, so a full refresh pushes both the item
+        // Bit 0x4 is in both masks and is the bit invalidateAll() sets, so a full refresh pushes both the item
         // and the view model into the included binding.
         long viewModelFlags = dirtyFlags & 0x5L;
         long itemFlags = dirtyFlags & 0x6L;
@@ -88,36 +88,41 @@ public final class FlexItemBinding extends CardBinding implements CallbackListen
             this.includedItemBinding.setViewModel(viewModel);
         }
         // Called on every pass, regardless of the flags read above.
-        this.includedItemBinding.g();
+        executeBindingsOn(this.includedItemBinding);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (includedItemBinding.j()) {
+        if (includedItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // A full refresh cascades into the included binding.
-        this.includedItemBinding.k();
-        r();
+        this.includedItemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding has no observed fields, so every change notification is ignored.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BindingAdapters;
-import databinding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import chrono.meltario.flex.MeltarioFlexViewModel;
-import tags.BindingTags;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
     }
 
     public FlexNearbyBinding(View view) {
-        this(view, BaseDataBinding.mapBindings(view, 11, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, VIEW_IDS));
     }
 
     private FlexNearbyBinding(View view, Object[] objArr) {
@@ -60,7 +59,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[3];
         this.statusLayout = constraintLayout2;
         constraintLayout2.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -122,7 +121,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
         // 1 + 16 + 32 for the title and 52 = 4 + 16 + 32 for items.
         if ((j & 63L) != 0L) {
             if ((j & 49L) != 0L) {
-                androidx.lifecycle.a1_2 titleLiveData;
+                androidx.lifecycle.MutableLiveData titleLiveData;
                 if (meltarioFlexViewModel != null) {
                     titleLiveData = meltarioFlexViewModel.title;
                 } else {
@@ -130,7 +129,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
                 }
                 updateLiveDataRegistration(0, titleLiveData);
                 if (titleLiveData != null) {
-                    title = (String) titleLiveData.d();
+                    title = (String) titleLiveData.getValue();
                 } else {
                     title = null;
                 }
@@ -138,7 +137,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
                 title = null;
             }
             if ((j & 50L) != 0L) {
-                androidx.lifecycle.a1_2 statusLiveData;
+                androidx.lifecycle.MutableLiveData statusLiveData;
                 if (meltarioFlexViewModel != null) {
                     statusLiveData = meltarioFlexViewModel.statusVisible;
                 } else {
@@ -146,12 +145,12 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
                 }
                 updateLiveDataRegistration(1, statusLiveData);
                 // When there is no LiveData, safeUnbox receives null.
-                statusVisible = BaseDataBinding.safeUnbox(statusLiveData != null ? (Boolean) statusLiveData.d() : null);
+                statusVisible = ViewDataBinding.safeUnbox(statusLiveData != null ? (Boolean) statusLiveData.getValue() : null);
             } else {
                 statusVisible = false;
             }
             if ((j & 52L) != 0L) {
-                androidx.lifecycle.a1_2 itemsLiveData;
+                androidx.lifecycle.MutableLiveData itemsLiveData;
                 if (meltarioFlexViewModel != null) {
                     itemsLiveData = meltarioFlexViewModel.items;
                 } else {
@@ -159,7 +158,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
                 }
                 updateLiveDataRegistration(2, itemsLiveData);
                 if (itemsLiveData != null) {
-                    list = (List) itemsLiveData.d();
+                    list = (List) itemsLiveData.getValue();
                 } else {
                     list = null;
                 }
@@ -167,14 +166,14 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
                 list = null;
             }
             if ((j & 56L) != 0L) {
-                androidx.lifecycle.a1_2 subtitleLiveData;
+                androidx.lifecycle.MutableLiveData subtitleLiveData;
                 if (meltarioFlexViewModel != null) {
                     subtitleLiveData = meltarioFlexViewModel.subtitleVisible;
                 } else {
                     subtitleLiveData = null;
                 }
                 updateLiveDataRegistration(3, subtitleLiveData);
-                subtitleVisible = BaseDataBinding.safeUnbox(subtitleLiveData != null ? (Boolean) subtitleLiveData.d() : null);
+                subtitleVisible = ViewDataBinding.safeUnbox(subtitleLiveData != null ? (Boolean) subtitleLiveData.getValue() : null);
             } else {
                 subtitleVisible = false;
             }
@@ -188,7 +187,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
             BindingAdapters.setRecyclerViewData(this.recyclerView, (List) list);
         }
         if ((j & 49L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((j & 56L) != 0L) {
             BindingAdapters.setVisible(this.subtitleText, subtitleVisible);
@@ -222,7 +221,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The index is the registration index. Index 3 (subtitleVisible) sets bit 8 inline.
         if (i == 0) {
             return onChangeHeader(i2);
@@ -243,5 +242,10 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
             this.dirtyFlags |= 8;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

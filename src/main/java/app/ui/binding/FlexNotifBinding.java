@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -7,10 +10,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindings.BindingAdapters;
-import callback.ClickCallback;
 import app.ui.events.Dismissed;
 import lorsatia.ActivateLorsaTiaLambda;
 import lorsatia.LorsaTiaDataModel;
@@ -18,27 +20,24 @@ import lorsatia.LorsaTiaViewModel;
 
 import app.payment.ui.b_2;
 
-import listener.ClickHandler;
-
 import quebec.artm.chrono.R;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 import app.util7.Encoder;
-import v4.d_2;
-import v4.g_2;
-import w4.a_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds LorsaTiaViewModel to the progress bar, check box and two buttons. The bits are 1
  * for notificationData, 2 for isActivating, 4 for isAlwaysActivated and 16 for a full rebind. Bit
  * 8 appears in every mask but is not set in this class.
  */
-public final class FlexNotifBinding extends ConsentBinding implements ClickCallback {
+public final class FlexNotifBinding extends ConsentBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public final Encoder checkBoxListener;
     public long mDirtyFlags;
-    public final ClickHandler mCallback6;
-    public final ClickHandler mCallback7;
+    public final ClickCallback mCallback6;
+    public final ClickCallback mCallback7;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -49,7 +48,7 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickCallb
     }
 
     public FlexNotifBinding(View view) {
-        this(view, h0_2.n(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     // The views are taken from the mapped layout by their binding index.
@@ -62,13 +61,13 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickCallb
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the onClick cases. f() attaches mCallback6 to secondaryButton and
         // mCallback7 to primaryButton, so the secondary button starts activation and the primary
         // one posts Dismissed.
-        this.mCallback6 = new ClickHandler(this, 1, 2);
-        this.mCallback7 = new ClickHandler(this, 2, 2);
-        k();
+        this.mCallback6 = new ClickCallback(this, 1, 2);
+        this.mCallback7 = new ClickCallback(this, 2, 2);
+        invalidateAll();
     }
 
     public final boolean onChangeLoadingFlag(int i) {
@@ -113,14 +112,14 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickCallb
      * The flags are copied and zeroed under the lock, and the views are updated outside it.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
-        a1_2 m;
-        a1_2 m2;
+        MutableLiveData m;
+        MutableLiveData m2;
         boolean z;
         boolean z2;
         boolean z3;
-        a1_2 m3;
+        MutableLiveData m3;
         LorsaTiaDataModel lorsaTiaDataModel;
         String str;
         synchronized (this) {
@@ -136,9 +135,9 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickCallb
                 } else {
                     m2 = null;
                 }
-                w(0, m2);
+                updateLiveDataRegistration(0, m2);
                 if (m2 != null) {
-                    lorsaTiaDataModel = (LorsaTiaDataModel) m2.d();
+                    lorsaTiaDataModel = (LorsaTiaDataModel) m2.getValue();
                 } else {
                     lorsaTiaDataModel = null;
                 }
@@ -147,10 +146,10 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickCallb
                 } else {
                     m3 = null;
                 }
-                w(2, m3);
+                updateLiveDataRegistration(2, m3);
                 // isAlwaysActivated is read through the current data model. With no model, or a
-                // null notificationData value, m3 is null and h0_2.t receives null.
-                z3 = h0_2.t(m3 != null ? (Boolean) m3.d() : null);
+                // null notificationData value, m3 is null and ViewDataBinding.safeUnbox receives null.
+                z3 = ViewDataBinding.safeUnbox(m3 != null ? (Boolean) m3.getValue() : null);
                 // actionText uses mask 25 rather than 29. A change to isAlwaysActivated alone (bit
                 // 4) leaves the button text alone.
                 str = (j & 25) != 0 && lorsaTiaDataModel != null ? lorsaTiaDataModel.actionText : null;
@@ -164,11 +163,11 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickCallb
                 } else {
                     m = null;
                 }
-                w(1, m);
+                updateLiveDataRegistration(1, m);
                 // z is the negation of z2. While activating, the progress bar shows and both
                 // buttons are disabled, so no second activation can be tapped.
-                z2 = h0_2.t(m != null ? (Boolean) m.d() : bool);
-                z = h0_2.t(Boolean.valueOf(!z2));
+                z2 = ViewDataBinding.safeUnbox(m != null ? (Boolean) m.getValue() : bool);
+                z = ViewDataBinding.safeUnbox(Boolean.valueOf(!z2));
             } else {
                 z2 = false;
                 z = false;
@@ -185,22 +184,22 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickCallb
             this.secondaryButton.setEnabled(z);
         }
         if ((j & 29) != 0) {
-            d_2.a(this.consentCheckBox, z3);
+            CompoundButtonBindingAdapter.setChecked(this.consentCheckBox, z3);
         }
         // The check-box listener and both callbacks are final, so they are set only on a full
         // rebind.
         if ((j & 16) != 0) {
-            d_2.b(this.consentCheckBox, this.checkBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.consentCheckBox, null, this.checkBoxListener);
             this.primaryButton.setOnClickListener(this.mCallback7);
             this.secondaryButton.setOnClickListener(this.mCallback6);
         }
         if ((j & 25) != 0) {
-            g_2.b(this.secondaryButton, str);
+            TextViewBindingAdapter.setText(this.secondaryButton, str);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -213,18 +212,18 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickCallb
      * Overwrites rather than ORs. Dropped bits are covered because 16 is in every mask in f().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Observer id i in 0..2 sets bit 1 << i. Other ids, or a non-zero i2, return false.
      */
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeLoadingFlag(i2);
         }
@@ -241,5 +240,10 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickCallb
             this.mDirtyFlags |= 4;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

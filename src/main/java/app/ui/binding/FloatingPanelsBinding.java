@@ -69,7 +69,7 @@ class FloatingPanelsBinding extends SingleConstraintBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	// Case 0 is the included layout and case 1 is the header. Only fieldId 0 sets a bit.
 	switch(localFieldId) {
 	  case 0:
@@ -100,4 +100,9 @@ class FloatingPanelsBinding extends SingleConstraintBinding {
 
 	return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,12 +31,12 @@ public final class FloatingSearchBarBinding extends AbstractSearchBinding {
         // Pairs each include tag with its binding index and layout, in array order:
         // floating_search_bar with 1 and floating_planner with 2.
         taggedHolderMain.storeTables(0, array2, array3, array);
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.container_search_bar, 3);
-        FloatingSearchBarBinding.sViewsWithIds.put(R.ViewIds.btn_search_back, 4);
-        FloatingSearchBarBinding.sViewsWithIds.put(R.ViewIds.iv_search_hint, 5);
-        FloatingSearchBarBinding.sViewsWithIds.put(R.ViewIds.search_view, 6);
-        FloatingSearchBarBinding.sViewsWithIds.put(R.ViewIds.btn_search_close, 7);
-        FloatingSearchBarBinding.sViewsWithIds.put(R.ViewIds.recycler_search_suggestions, 8);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.container_search_bar, 3);
+        FloatingSearchBarBinding.sViewsWithIds.put(R.id.btn_search_back, 4);
+        FloatingSearchBarBinding.sViewsWithIds.put(R.id.iv_search_hint, 5);
+        FloatingSearchBarBinding.sViewsWithIds.put(R.id.search_view, 6);
+        FloatingSearchBarBinding.sViewsWithIds.put(R.id.btn_search_close, 7);
+        FloatingSearchBarBinding.sViewsWithIds.put(R.id.recycler_search_suggestions, 8);
     }
 
     public FloatingSearchBarBinding(final Object o, final View view, final ImageButton imageButton, final ImageButton imageButton2, final ButtonBarBinding buttonBarBinding, final TextBindingBase textBindingBase, final ConstraintLayout constraintLayout, final ImageView imageView, final RecyclerView recyclerView, final EditText editText) {
@@ -83,7 +83,7 @@ public final class FloatingSearchBarBinding extends AbstractSearchBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         // Slot 0 is the TextBindingBase and sets 0x1; slot 1 is the ButtonBarBinding and sets 0x2.
         // Any other slot, or any property id other than 0, reports no change.
         if (n != 0) {
@@ -112,5 +112,10 @@ public final class FloatingSearchBarBinding extends AbstractSearchBinding {
             this.mDirtyFlags |= 0x1L;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -22,28 +22,28 @@ public final class FloatingSearchBinding extends TextBindingBase {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(R.ViewIds.tv_floating_search, 1);
+        viewIdMap.put(R.id.tv_floating_search, 1);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock before r() is called, so j() reports pending work until f()
+            // Set under the lock before requestRebind() is called, so j() reports pending work until f()
             // clears it.
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,12 @@ public final class FloatingSearchBinding extends TextBindingBase {
     }
 
     @Override
-    public final boolean o(int n, int n2, Object obj) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

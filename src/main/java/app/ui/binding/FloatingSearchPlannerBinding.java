@@ -6,10 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import quebec.artm.chrono.R;
 
-import app.continuation.z0_2;
 
 /**
- * Binding with two included layouts and no variables of its own. f(), k() and j() always forward
+ * Binding with two included layouts and no variables of its own. f(), invalidateAll() and j() always forward
  * to both included bindings.
  */
 public final class FloatingSearchPlannerBinding extends CompositeBindingBase {
@@ -17,23 +16,23 @@ public final class FloatingSearchPlannerBinding extends CompositeBindingBase {
         super(obj, view, buttonBarBinding, textBindingBase, constraintLayout);
     }
 
-    public static final z0_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     // Bit 0 and bit 1 mark changes of the two included layouts, bit 2 a full rebind.
     public long dirtyFlags;
 
     static {
-        includedLayouts = new z0_2(3);
-        includedLayouts.z(0, new int[]  {1, 2}, new int[]  {R.layout.floating_search_bar, R.layout.floating_planner}, new String[]  {"floating_search_bar", "floating_planner"});
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        includedLayouts.setIncludes(0, new String[]  {"floating_search_bar", "floating_planner"}, new int[]  {1, 2}, new int[]  {R.layout.floating_search_bar, R.layout.floating_planner});
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        includeTitle.g();
-        includeSearchBar.g();
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeSearchBar);
     }
 
     /**
@@ -51,7 +50,7 @@ public final class FloatingSearchPlannerBinding extends CompositeBindingBase {
     }
 
     @Override
-    public final boolean o(int n, int n2, Object obj) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         switch (n) {
             case 0:
                 return markSearchDirty(n2);
@@ -72,19 +71,19 @@ public final class FloatingSearchPlannerBinding extends CompositeBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing drops any pending per-layout bits. Both included
             // bindings are then asked to rebind as well.
             this.dirtyFlags = 1 << 2;
         }
-        includeTitle.k();
-        includeSearchBar.k();
-        r();
+        includeTitle.invalidateAll();
+        includeSearchBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -92,13 +91,18 @@ public final class FloatingSearchPlannerBinding extends CompositeBindingBase {
         }
         // A pending change in either included binding counts as pending here, even when this
         // binding's own flags are clear.
-        if (this.includeTitle.j()) {
+        if (this.includeTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.includeSearchBar.j()) {
+        if (this.includeSearchBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

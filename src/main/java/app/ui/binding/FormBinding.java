@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,18 +25,18 @@ import quebec.artm.chrono.ui.widgets.MainButton;
  * Create-account form. It has two-way binding for email, password and the consent checkbox, plus
  * two click handlers routed through onClick.
  */
-public final class FormBinding extends LoginFormBinding implements callbacks.ClickCallback {
+public final class FormBinding extends LoginFormBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FormTextAttrListener emailTextChanged = new FormTextAttrListener(this, 0);
     public final listeners.AttrChangedListener mboundView3CheckedChanged = new listeners.AttrChangedListener(this, 17);
     public final FormTextAttrListener passwordTextChanged = new FormTextAttrListener(this, 1);
     /**
-     * Replaced in the constructor by k(), which sets only 0x80.
+     * Replaced in the constructor by invalidateAll(), which sets only 0x80.
      */
     public long mDirtyFlags = -1L;
     public final AppCompatCheckBox mboundView3;
-    public final handlers.ClickHandler submitClick;
-    public final handlers.ClickHandler loginClick;
+    public final ClickCallback submitClick;
+    public final ClickCallback loginClick;
 
     static {
         // Indices 7 to 11 are found by id only, and f() never binds them.
@@ -45,7 +48,7 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
     }
 
     public FormBinding(View root) {
-        this(root, u4.h0_2.n(root, 12, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     @Override
@@ -57,11 +60,11 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
             if (viewModel != null) {
                 FormValidationHelper$Result valid = FormValidationHelper$Result.TRUE;
                 viewModel.updateFieldState(valid, FieldType.NONE);
-                u4.l_2 emailField = viewModel.emailLiveData;
+                androidx.databinding.ObservableField emailField = viewModel.emailLiveData;
                 app.chrono.support.FormValidator validator = viewModel.validator;
-                FormValidationHelper$Result emailResult = app.chrono.support.FormValidator.validateEmail((String) emailField.b);
-                u4.l_2 passwordField = viewModel.passwordLiveData;
-                FormValidationHelper$Result passwordResult = validator.validatePassword((String) passwordField.b);
+                FormValidationHelper$Result emailResult = app.chrono.support.FormValidator.validateEmail((String) emailField.get());
+                androidx.databinding.ObservableField passwordField = viewModel.passwordLiveData;
+                FormValidationHelper$Result passwordResult = validator.validatePassword((String) passwordField.get());
                 boolean emailValid = emailResult == valid;
                 boolean passwordValid = passwordResult == valid;
                 if (!emailValid) {
@@ -76,17 +79,17 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
                 if (emailValid && passwordValid && viewModel.termsAccepted) {
                     // This flag also drives setLoading on loginButton (0xc8 in f()).
                     viewModel.formValidState.f(Boolean.TRUE);
-                    String emailValue = (String) emailField.b;
+                    String emailValue = (String) emailField.get();
                     String email = emailValue == null ? "" : StringsKt.trim(emailValue).toString();
-                    String passwordValue = (String) passwordField.b;
+                    String passwordValue = (String) passwordField.get();
                     String password = passwordValue == null ? "" : StringsKt.trim(passwordValue).toString();
                     // cancel a registration still running before starting a new one
-                    im.c2_2 job = viewModel.registerJob;
+                    kotlinx.coroutines.Job job = viewModel.registerJob;
                     if (job != null) {
                         job.a(null);
                     }
                     // The job is stored so the next valid tap can cancel it.
-                    viewModel.registerJob = ji.b_2.f0(viewModel, null, null, new account.CreateAccountTask(viewModel, email, password, null), 3);
+                    viewModel.registerJob = kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new account.CreateAccountTask(viewModel, email, password, null), 3, null);
                 }
             }
         } else if (id == 2) {
@@ -99,7 +102,7 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,41 +121,41 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
             // The index passed here must match the case in o() that sets the same bit (0 for 0x1).
             // Each mask adds 0x40 and 0x80, so a model swap or full rebind rereads every field.
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.a1_2 viewModelSubmitEnabledData = viewModel != null ? viewModel.submitEnabled : null;
-                w(0, viewModelSubmitEnabledData);
+                androidx.lifecycle.MutableLiveData viewModelSubmitEnabledData = viewModel != null ? viewModel.submitEnabled : null;
+                updateLiveDataRegistration(0, viewModelSubmitEnabledData);
                 // With no model, submitEnabled stays false.
-                viewModelSubmitEnabled = u4.h0_2.t(viewModelSubmitEnabledData != null ? (Boolean) viewModelSubmitEnabledData.d() : null);
+                viewModelSubmitEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubmitEnabledData != null ? (Boolean) viewModelSubmitEnabledData.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                u4.k_2 viewModelConsentLiveData = viewModel != null ? viewModel.consentLiveData : null;
-                x(1, viewModelConsentLiveData);
+                androidx.databinding.ObservableBoolean viewModelConsentLiveData = viewModel != null ? viewModel.consentLiveData : null;
+                updateRegistration(1, viewModelConsentLiveData);
                 if (viewModelConsentLiveData != null) {
-                    viewModelConsent = viewModelConsentLiveData.b;
+                    viewModelConsent = viewModelConsentLiveData.get();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                u4.l_2 viewModelPasswordLiveData = viewModel != null ? viewModel.passwordLiveData : null;
-                x(2, viewModelPasswordLiveData);
+                androidx.databinding.ObservableField viewModelPasswordLiveData = viewModel != null ? viewModel.passwordLiveData : null;
+                updateRegistration(2, viewModelPasswordLiveData);
                 if (viewModelPasswordLiveData != null) {
-                    viewModelPassword = (String) viewModelPasswordLiveData.b;
+                    viewModelPassword = (String) viewModelPasswordLiveData.get();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                u4.l_2 viewModelFormValidStateData = viewModel != null ? viewModel.formValidState : null;
-                x(3, viewModelFormValidStateData);
-                viewModelFormValidState = u4.h0_2.t(viewModelFormValidStateData != null ? (Boolean) viewModelFormValidStateData.b : null);
+                androidx.databinding.ObservableField viewModelFormValidStateData = viewModel != null ? viewModel.formValidState : null;
+                updateRegistration(3, viewModelFormValidStateData);
+                viewModelFormValidState = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFormValidStateData != null ? (Boolean) viewModelFormValidStateData.get() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                u4.l_2 viewModelEmailLiveData = viewModel != null ? viewModel.emailLiveData : null;
-                x(4, viewModelEmailLiveData);
+                androidx.databinding.ObservableField viewModelEmailLiveData = viewModel != null ? viewModel.emailLiveData : null;
+                updateRegistration(4, viewModelEmailLiveData);
                 if (viewModelEmailLiveData != null) {
-                    viewModelEmail = (String) viewModelEmailLiveData.b;
+                    viewModelEmail = (String) viewModelEmailLiveData.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                u4.l_2 viewModelLoadingStateData = viewModel != null ? viewModel.loadingState : null;
-                x(5, viewModelLoadingStateData);
-                viewModelLoadingState = u4.h0_2.t(viewModelLoadingStateData != null ? (Boolean) viewModelLoadingStateData.b : null);
+                androidx.databinding.ObservableField viewModelLoadingStateData = viewModel != null ? viewModel.loadingState : null;
+                updateRegistration(5, viewModelLoadingStateData);
+                viewModelLoadingState = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingStateData != null ? (Boolean) viewModelLoadingStateData.get() : null);
             }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -162,22 +165,22 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
         if ((dirtyFlags & 0x80L) != 0) {
             this.loginButton.setOnClickListener(this.loginClick);
             this.signUpButton.setOnClickListener(this.submitClick);
-            v4.g_2.c(this.emailInput, null, this.emailTextChanged);
-            v4.d_2.b(this.mboundView3, this.mboundView3CheckedChanged);
-            v4.g_2.c(this.passwordInput, null, this.passwordTextChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailTextChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, this.mboundView3CheckedChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordTextChanged);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The loading look follows formValidState. loadingState only toggles messageText.
             app.bindings.BindingAdapters.setLoading(this.loginButton, viewModelFormValidState);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            v4.g_2.b(this.emailInput, viewModelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmail);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            v4.d_2.a(this.mboundView3, viewModelConsent);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelConsent);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            v4.g_2.b(this.passwordInput, viewModelPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             app.bindings.BindingAdapters.setVisible(this.messageText, viewModelLoadingState);
@@ -185,7 +188,7 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -195,15 +198,15 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case number maps to a dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8, 4 to 0x10
         // and 5 to 0x20. Only field id 0 counts, and unknown ids return false.
         switch(localFieldId) {
@@ -247,12 +250,12 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
         this.mboundView3.setTag(null);
         this.passwordInput.setTag(null);
         this.messageText.setTag(null);
-        root.setTag(w4.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        this.submitClick = new handlers.ClickHandler(this, 2, 2);
-        this.loginClick = new handlers.ClickHandler(this, 1, 2);
+        this.submitClick = new ClickCallback(this, 2, 2);
+        this.loginClick = new ClickCallback(this, 1, 2);
         // Must run after the handlers exist, since the 0x80 pass attaches them.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -306,6 +309,11 @@ public final class FormBinding extends LoginFormBinding implements callbacks.Cli
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

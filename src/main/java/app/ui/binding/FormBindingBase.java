@@ -13,7 +13,7 @@ import fy.BixiAuthViewModel;
  * Holds two buttons, two inputs, a progress bar and a message line. formViewModel is the only
  * field the constructor leaves unset, and it is not final.
  */
-public abstract class FormBindingBase extends u4.h0_2
+public abstract class FormBindingBase extends androidx.databinding.ViewDataBinding
 {
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -24,7 +24,7 @@ public abstract class FormBindingBase extends u4.h0_2
     public BixiAuthViewModel formViewModel;
     
     public FormBindingBase(final Object o, final View view, final AppCompatButton primaryButton, final AppCompatButton secondaryButton, final EditText firstInput, final EditText secondInput, final ProgressBar progressBar, final TextView messageView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.firstInput = firstInput;

@@ -10,9 +10,9 @@ import app.login.LoginViewModel;
 
 import quebec.artm.chrono.ui.widgets.MainButton;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FormFieldsBinding extends h0_2 {
+public abstract class FormFieldsBinding extends ViewDataBinding {
     public final TextView helper;
     public final TextInputEditText inputEdit;
     public final TextInputLayout inputLayout;
@@ -29,7 +29,7 @@ public abstract class FormFieldsBinding extends h0_2 {
      * be swapped without a compile error.
      */
     public FormFieldsBinding(Object obj, View view, MainButton mainButton, TextView textView, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextView textView2, TextView textView3, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2) {
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.submitButton = mainButton;
         this.labels = textView;
         this.upper = textInputEditText;

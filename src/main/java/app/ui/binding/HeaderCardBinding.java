@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import evsatix.FlexViewModel;
 import talrozo.EvsaTixDataModel;
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a header card's views and two models, from different packages.
@@ -45,7 +45,7 @@ class HeaderCardBinding extends ViewDataBinding {
   
   public HeaderCardBinding(Object component, View root, ConstraintLayout headerLayout, ImageView headerImage, TextView headerTitle, View headerDivider, TextView headerSubtitle
   ) {
-    super(root, 2, component);
+    super(component, root, 2);
     this.headerLayout = headerLayout;
     this.headerImage = headerImage;
     this.headerTitle = headerTitle;

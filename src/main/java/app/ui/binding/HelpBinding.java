@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BindingAdapters;
-import databinding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.help.HelpViewModel;
-import tags.BindingTags;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
     }
 
     public HelpBinding(View view) {
-        this(view, BaseDataBinding.mapBindings(view, 4, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, VIEW_IDS));
     }
 
     private HelpBinding(View view, Object[] objArr) {
@@ -42,7 +41,7 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
         this.titleText.setTag(null);
         this.recyclerView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +78,7 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
         // 13 = 0 leaves the list alone.
         if ((j & 15L) != 0L) {
             if ((j & 13L) != 0L) {
-                androidx.lifecycle.a1_2 itemsLiveData;
+                androidx.lifecycle.MutableLiveData itemsLiveData;
                 if (helpViewModel != null) {
                     itemsLiveData = helpViewModel.items;
                 } else {
@@ -87,7 +86,7 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
                 }
                 updateLiveDataRegistration(0, itemsLiveData);
                 if (itemsLiveData != null) {
-                    list = (List) itemsLiveData.d();
+                    list = (List) itemsLiveData.getValue();
                 } else {
                     list = null;
                 }
@@ -95,7 +94,7 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
                 list = null;
             }
             if ((j & 14L) != 0L) {
-                androidx.lifecycle.a1_2 scheduleLiveData;
+                androidx.lifecycle.MutableLiveData scheduleLiveData;
                 if (helpViewModel != null) {
                     scheduleLiveData = helpViewModel.scheduleText;
                 } else {
@@ -103,7 +102,7 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
                 }
                 updateLiveDataRegistration(1, scheduleLiveData);
                 if (scheduleLiveData != null) {
-                    str = (String) scheduleLiveData.d();
+                    str = (String) scheduleLiveData.getValue();
                 }
                 // The title shows the raw schedule string, while the content description formats
                 // it into the help_schedule_label resource.
@@ -116,9 +115,9 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
             list = null;
         }
         if ((j & 14L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
             // setContentDescription exists from API level 4.
-            if (BaseDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.titleText.setContentDescription(contentDescription);
             }
         }
@@ -147,7 +146,7 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Index 1 (scheduleText) sets bit 2 inline. Only field id 0 counts.
         if (i == 0) {
             return onChangeTitle(i2);
@@ -162,5 +161,10 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
             this.dirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

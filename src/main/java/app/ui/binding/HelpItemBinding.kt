@@ -1,11 +1,13 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.ClickCallback
 import listener.ClickHandler
 import quebec.artm.chrono.R
 
@@ -19,12 +21,12 @@ class HelpItemBinding : CardBinding2, ClickHandler {
 	/**
 	 * Uses 4 slots: 0, 1 and 3 go to the parent, and 2 is the arrow listed in sViewsWithIds.
 	 */
-	constructor(view: View) : this(view, u4.h0_2.n(view, 4, null, sViewsWithIds))
+	constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds))
 	private constructor(view: View, _bindings: Array<Any?>) : super(null, view, _bindings[0] as ConstraintLayout, _bindings[3] as View, _bindings[1] as TextView) {
 		val itemHelpArrowImageView2: ImageView? = _bindings[2] as ImageView?
 		this.rootLayout.tag = null
 		this.titleView.tag = null
-		view.setTag(w4.a_2.dataBinding, this)
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 		mOnClickCallback = ClickCallback(this, 1, 2)
 		k()
 	}
@@ -45,7 +47,7 @@ class HelpItemBinding : CardBinding2, ClickHandler {
 	 * Needs both view models; if either is null the click does nothing. sourceId is not read
 	 * because there is only one callback.
 	 */
-	override fun onCallbackClick(sourceId: Int) {
+	override fun onClick(sourceId: Int) {
 		val viewModelB = this.viewModelB
 		val viewModelA = this.viewModelA
 		if (viewModelB != null && viewModelA != null) {
@@ -73,7 +75,7 @@ class HelpItemBinding : CardBinding2, ClickHandler {
 			this.rootLayout.setOnClickListener(this.mOnClickCallback)
 		}
 		if ((dirtyFlags and 6L) != 0L) {
-			v4.g_2.b(this.titleView, viewModelATitle1)
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelATitle1)
 			// A drawable id of 0 leaves the start of the title with no drawable, which is also the
 			// result when viewModelA is null.
 			this.titleView.setCompoundDrawablesWithIntrinsicBounds(viewModelACompoundDrawableStart2, 0, 0, 0)

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import agency.messages.AgencyMessageViewModel;
 import agency.messages.MessageDataModel;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding an icon and a label. mCarModel and mCarState are not set by this constructor and
  * start null.
  */
-public abstract class ImageTextBinding extends h0_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
 
     public AgencyMessageViewModel mCarModel;
     public MessageDataModel mCarState;
@@ -20,7 +20,7 @@ public abstract class ImageTextBinding extends h0_2 {
     public final TextView label;
 
     public ImageTextBinding(Object component, View view, ImageView icon, TextView label) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.icon = icon;
         this.label = label;
     }

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.BindingAdapters;
 import app.ui.vehicle.CarAccessoryDataModel;
-import v4.TextBindingAdapters;
-import w4.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final
 class ImageTextBinding3 extends ImageTextBinding2 {
@@ -20,7 +19,7 @@ class ImageTextBinding3 extends ImageTextBinding2 {
    * Four slots, 0 to 3. No id map is passed, so every view is reached through its tag.
    */
   public ImageTextBinding3(View view) {
-	this(view, mapBindings(view, 4, null, null));
+	this(view, mapBindings(null, view, 4, null, null));
   }
 
   // The views are mapped once and handed on, since the super call has to come first.
@@ -34,7 +33,7 @@ class ImageTextBinding3 extends ImageTextBinding2 {
 	secondImage.setTag((Object) null);
 	nameText.setTag((Object) null);
 	((ConstraintLayout) bindings[0]).setTag((Object) null);
-	view.setTag(BindingTags.dataBinding, this);
+	view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 	invalidateAll();
   }
 
@@ -58,7 +57,7 @@ class ImageTextBinding3 extends ImageTextBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	// No observed fields, so a changed accessory reaches the views only through a rebind.
 	return false;
   }
@@ -93,8 +92,13 @@ class ImageTextBinding3 extends ImageTextBinding2 {
 	if (changed != 0) {
 	  BindingAdapters.setInvisible(firstImage, available);
 	  BindingAdapters.setInvisible(secondImage, unavailable);
-	  TextBindingAdapters.setText(nameText, name);
+	  TextViewBindingAdapter.setText(nameText, name);
 	}
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

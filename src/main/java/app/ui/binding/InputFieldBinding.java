@@ -11,7 +11,7 @@ import app.passwordrecovery.PasswordRecoveryViewModel;
 
 /**
  * Bits of mDirtyFlags: 0x1 emailError, 0x2 email, 0x4 a new view model from setViewModel, 0x8 full
- * rebind from k(). The constructor does not call k(), so nothing is pending until k() or
+ * rebind from invalidateAll(). The constructor does not call invalidateAll(), so nothing is pending until invalidateAll() or
  * setViewModel runs.
  */
 public final class InputFieldBinding extends AbstractInputBinding {
@@ -25,15 +25,15 @@ public final class InputFieldBinding extends AbstractInputBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public final class InputFieldBinding extends AbstractInputBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmailError(fieldId);
@@ -70,7 +70,7 @@ public final class InputFieldBinding extends AbstractInputBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -86,41 +86,41 @@ public final class InputFieldBinding extends AbstractInputBinding {
 
 
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.lifecycle.a1_2 viewModelEmailError = null;
+                androidx.lifecycle.MutableLiveData viewModelEmailError = null;
                     if (viewModel != null) {
                         // read viewModel.emailError
                         viewModelEmailError = viewModel.emailError;
                     }
-                w(0, viewModelEmailError);
+                updateLiveDataRegistration(0, viewModelEmailError);
 
 
                     if (viewModelEmailError != null) {
                         // read viewModel.emailError's value
-                        viewModelEmailError1 = (java.lang.String) viewModelEmailError.d();
+                        viewModelEmailError1 = (java.lang.String) viewModelEmailError.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                u4.l_2 viewModelEmail = null;
+                androidx.databinding.ObservableField viewModelEmail = null;
                     if (viewModel != null) {
                         // read viewModel.email
                         viewModelEmail = viewModel.email;
                     }
-                x(1, viewModelEmail);
+                updateRegistration(1, viewModelEmail);
 
 
                     if (viewModelEmail != null) {
                         // read viewModel.email's value
-                        viewModelEmailValue = (java.lang.String) viewModelEmail.b;
+                        viewModelEmailValue = (java.lang.String) viewModelEmail.get();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            v4.g_2.b(this.inputText, viewModelEmailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, viewModelEmailValue);
         }
         // mErrorListener is applied only on a full rebind. Assigning a new one later does not
-        // reach the view until k() runs again.
+        // reach the view until invalidateAll() runs again.
         if ((dirtyFlags & 0x8L) != 0) {
-            v4.g_2.c(this.inputText, null, mErrorListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, mErrorListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.inputLayout.setError(viewModelEmailError1);
@@ -133,7 +133,17 @@ public final class InputFieldBinding extends AbstractInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(64);
-        r();
+        notifyPropertyChanged(64);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (64 == variableId) {
+            setViewModel((PasswordRecoveryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import app.bookmark.FavoriteBookmarkFooterData;
 import app.bookmark.ItemData;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemBinding extends h0_2 {
+public abstract class ItemBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView title;
     public int mode;
@@ -23,7 +23,7 @@ public abstract class ItemBinding extends h0_2 {
      * the TextView.
      */
     public ItemBinding(View view, ImageView imageView, TextView textView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.title = textView;
         this.icon = imageView;
     }

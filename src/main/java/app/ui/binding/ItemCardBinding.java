@@ -17,7 +17,7 @@ import stopschedule.StopScheduleViewModel;
  * Holds the item card views and a StopScheduleViewModel slot. Views are fixed at construction, and
  * viewModel is null until assigned.
  */
-public abstract class ItemCardBinding extends u4.h0_2 {
+public abstract class ItemCardBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     public final ImageView badgeView;
@@ -55,7 +55,7 @@ public abstract class ItemCardBinding extends u4.h0_2 {
      */
     public ItemCardBinding(Object bindingComponent, View root, CheckableIcon favoriteIcon, TextView titleView, ImageView logoView, CheckableIcon shareIcon, LottieAnimationView loadingAnimation, ImageView thumbnailView,
                            ImageView badgeView, TextView subtitleView, TextView descriptionView, ConstraintLayout contentLayout, RecyclerView listView, TextView priceView, TextView ratingView, ImageView arrowView) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
 
         this.favoriteIcon = favoriteIcon;
         this.titleView = titleView;

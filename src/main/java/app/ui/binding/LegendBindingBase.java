@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Reserves no local observable slots, so the shown subclasses have nothing to register.
@@ -23,7 +23,7 @@ public abstract class LegendBindingBase extends ViewDataBinding {
      * null.
      */
     public LegendBindingBase(Object obj, View root, ConstraintLayout rootLayout2, View legendDivider2) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.rootLayout = rootLayout2;
         this.legendDivider = legendDivider2;
     }
@@ -32,7 +32,7 @@ public abstract class LegendBindingBase extends ViewDataBinding {
      * Full form, which fills every view reference.
      */
     public LegendBindingBase(Object obj, View root, ConstraintLayout rootLayout2, FrameLayout contentFrame2, View legendDivider2, View headerView2, View dismissIcon2, View legendContent2) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.rootLayout = rootLayout2;
         this.contentFrame = contentFrame2;
         this.legendDivider = legendDivider2;

@@ -17,23 +17,23 @@ public final class LegendBottomSheetBinding extends LegendBindingBase {
     static {
         // Maps the legend views to slots 1 to 17. The constructor below receives its views
         // ready-made and never reads this table.
-        sViewsWithIds.put(R.ViewIds.legend_header, 1);
-        sViewsWithIds.put(R.ViewIds.legend_bottom_sheet_dismiss_icon, 2);
-        sViewsWithIds.put(R.ViewIds.legend_divider, 3);
-        sViewsWithIds.put(R.ViewIds.realtime_schedule, 4);
-        sViewsWithIds.put(R.ViewIds.realtime_text_label, 5);
-        sViewsWithIds.put(R.ViewIds.ic_schedule_realtime, 6);
-        sViewsWithIds.put(R.ViewIds.planned_realtime_schedule, 7);
-        sViewsWithIds.put(R.ViewIds.modified_schedule, 8);
-        sViewsWithIds.put(R.ViewIds.planned_realtime_striked_text, 9);
-        sViewsWithIds.put(R.ViewIds.minor_diturbtion_legend, 10);
-        sViewsWithIds.put(R.ViewIds.major_disruption_legend, 11);
-        sViewsWithIds.put(R.ViewIds.realtime_traffic_legend, 12);
-        sViewsWithIds.put(R.ViewIds.traffic_legend_icon_label, 13);
-        sViewsWithIds.put(R.ViewIds.ic_traffic_realtime, 14);
-        sViewsWithIds.put(R.ViewIds.planned_traffic_legend, 15);
-        sViewsWithIds.put(R.ViewIds.low_mobility_legend, 16);
-        sViewsWithIds.put(R.ViewIds.bike_allowed_legend, 17);
+        sViewsWithIds.put(R.id.legend_header, 1);
+        sViewsWithIds.put(R.id.legend_bottom_sheet_dismiss_icon, 2);
+        sViewsWithIds.put(R.id.legend_divider, 3);
+        sViewsWithIds.put(R.id.realtime_schedule, 4);
+        sViewsWithIds.put(R.id.realtime_text_label, 5);
+        sViewsWithIds.put(R.id.ic_schedule_realtime, 6);
+        sViewsWithIds.put(R.id.planned_realtime_schedule, 7);
+        sViewsWithIds.put(R.id.modified_schedule, 8);
+        sViewsWithIds.put(R.id.planned_realtime_striked_text, 9);
+        sViewsWithIds.put(R.id.minor_diturbtion_legend, 10);
+        sViewsWithIds.put(R.id.major_disruption_legend, 11);
+        sViewsWithIds.put(R.id.realtime_traffic_legend, 12);
+        sViewsWithIds.put(R.id.traffic_legend_icon_label, 13);
+        sViewsWithIds.put(R.id.ic_traffic_realtime, 14);
+        sViewsWithIds.put(R.id.planned_traffic_legend, 15);
+        sViewsWithIds.put(R.id.low_mobility_legend, 16);
+        sViewsWithIds.put(R.id.bike_allowed_legend, 17);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class LegendBottomSheetBinding extends LegendBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,5 +72,10 @@ public final class LegendBottomSheetBinding extends LegendBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

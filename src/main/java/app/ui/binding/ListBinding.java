@@ -12,7 +12,7 @@ import app.bookmark.list.BookmarkListViewModel;
  * Base for a bookmark list screen: title, subtitle, list and root layout, fixed at construction.
  * viewModel starts null.
  */
-public abstract class ListBinding extends u4.h0_2 {
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView titleView;
   public final TextView subtitleView;
@@ -27,7 +27,7 @@ public abstract class ListBinding extends u4.h0_2 {
       TextView subtitle,
       RecyclerView list,
       ConstraintLayout root) {
-    super(view, 4, component);
+    super(component, view, 4);
     this.titleView = title;
     this.subtitleView = subtitle;
     this.listView = list;

@@ -10,12 +10,12 @@ import app.cardinfo.CardViewModel;
  * Base binding with a single RecyclerView. The constructor never sets viewModel, so it starts
  * null.
  */
-public abstract class ListBinding2 extends u4.h0_2 {
+public abstract class ListBinding2 extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public CardViewModel viewModel;
 
     public ListBinding2(Object bindingComponent, View view, RecyclerView recyclerView) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.recyclerView = recyclerView;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class ListBinding3 extends AbstractRecyclerBinding {
         final long n = mDirtyFlags & 0x7L;
         List d = null;
         if (n != 0x0L) {
-            a1_2 messageLiveData;
+            MutableLiveData messageLiveData;
             if (adapterHolder != null) {
                 messageLiveData = adapterHolder.messageLiveData;
             } else {
@@ -42,7 +42,7 @@ public final class ListBinding3 extends AbstractRecyclerBinding {
             // messageLiveData.
             this.updateLiveDataRegistration(0, messageLiveData);
             if (messageLiveData != null) {
-                d = (List) messageLiveData.d();
+                d = (List) messageLiveData.getValue();
             }
         }
         if (n != 0x0L) {
@@ -67,17 +67,17 @@ public final class ListBinding3 extends AbstractRecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         if (n != 0) {
             return false;
         }
-        return this.onChangeAdapterHolderMessageLiveData((a1_2) o, n2);
+        return this.onChangeAdapterHolderMessageLiveData((MutableLiveData) o, n2);
     }
 
     /**
      * Only property id 0 marks the list dirty.
      */
-    private boolean onChangeAdapterHolderMessageLiveData(final a1_2 liveData, final int n) {
+    private boolean onChangeAdapterHolderMessageLiveData(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -85,5 +85,10 @@ public final class ListBinding3 extends AbstractRecyclerBinding {
             this.mDirtyFlags |= 0x1L;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

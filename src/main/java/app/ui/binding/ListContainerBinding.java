@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a header, a content layout, a list and a nested toolbar binding. It has no update logic,
  * and all fields are fixed at construction.
  */
-public abstract class ListContainerBinding extends u4.h0_2 {
+public abstract class ListContainerBinding extends androidx.databinding.ViewDataBinding {
     public final View headerView;
     public final ConstraintLayout contentLayout;
     public final RecyclerView recyclerView;
@@ -18,7 +18,7 @@ public abstract class ListContainerBinding extends u4.h0_2 {
     public ListContainerBinding(Object bindingComponent, View root, View headerView,
                                 ConstraintLayout contentLayout, RecyclerView recyclerView,
                                 ThreeViewBinding toolbarBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerView = headerView;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;

@@ -11,34 +11,34 @@ import java.util.List;
 
 /**
  * Feeds the CardViewModel cards list into recyclerView. dirtyFlags starts at 0, and the
- * constructor does not call k().
+ * constructor does not call invalidateAll().
  */
 public final class ListItemBinding extends ListBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CardViewModel viewModel = this.viewModel;
-        // 0x7 = 0x1 | 0x2 | 0x4, and k() sets 0x4. A missing view model or a missing value passes
+        // 0x7 = 0x1 | 0x2 | 0x4, and invalidateAll() sets 0x4. A missing view model or a missing value passes
         // null to the adapter.
         long cardsFlags = dirtyFlags & 0x7L;
         List cards = null;
         if (cardsFlags != 0L) {
-            androidx.lifecycle.a1_2 cardsData;
+            androidx.lifecycle.MutableLiveData cardsData;
             if (viewModel != null) {
                 cardsData = viewModel.cards;
             } else {
                 cardsData = null;
             }
-            w(0, cardsData);
+            updateLiveDataRegistration(0, cardsData);
             if (cardsData != null) {
                 // Throws ClassCastException if the held value is not a List.
-                cards = (List) cardsData.d();
+                cards = (List) cardsData.getValue();
             }
         }
         if (cardsFlags != 0L) {
@@ -47,7 +47,7 @@ public final class ListItemBinding extends ListBinding2 {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -57,15 +57,15 @@ public final class ListItemBinding extends ListBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local id 0 with field id 0 marks the cards dirty.
         if (localFieldId != 0) {
@@ -82,5 +82,10 @@ public final class ListItemBinding extends ListBinding2 {
 
     public ListItemBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

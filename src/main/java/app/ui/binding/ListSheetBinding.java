@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.vehicle.VehicleAccessoriesViewModel;
 import quebec.artm.chrono.ui.widgets.MainButton;
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ListSheetBinding extends ViewDataBinding {
     public VehicleAccessoriesViewModel viewModel;
@@ -18,7 +18,7 @@ public abstract class ListSheetBinding extends ViewDataBinding {
     public ListSheetBinding(Object obj, View root, ImageView iconView2, MainButton closeButton2, RecyclerView accessoriesList2) {
         // One local observable slot is reserved for a subclass. viewModel is assigned after
         // construction.
-        super(root, 1, obj);
+        super(obj, root, 1);
         this.iconView = iconView2;
         this.closeButton = closeButton2;
         this.accessoriesList = accessoriesList2;

@@ -31,7 +31,7 @@ public final class LoadingSheetBinding extends ViewModelBinding {
     }
 
     public LoadingSheetBinding(View view) {
-        this(view, n(view, 4, null, viewIdMap));
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private LoadingSheetBinding(View view, Object[] bindings) {
@@ -42,12 +42,12 @@ public final class LoadingSheetBinding extends ViewModelBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(w4.a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -58,20 +58,20 @@ public final class LoadingSheetBinding extends ViewModelBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -87,12 +87,12 @@ public final class LoadingSheetBinding extends ViewModelBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        d(89);
-        r();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -102,12 +102,22 @@ public final class LoadingSheetBinding extends ViewModelBinding {
         TransportTypesViewModel transportTypesViewModel = this.viewModel;
         boolean visible = false;
         if ((7 & dirty) != 0) {
-            androidx.lifecycle.a1_2 loading = transportTypesViewModel != null ? transportTypesViewModel.loading : null;
-            w(0, loading);
-            visible = u4.h0_2.t(loading != null ? (Boolean) loading.d() : null);
+            androidx.lifecycle.MutableLiveData loading = transportTypesViewModel != null ? transportTypesViewModel.loading : null;
+            updateLiveDataRegistration(0, loading);
+            visible = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
         }
         if ((dirty & 7) != 0) {
             BindingAdapters.setVisible(this.rootLayout, visible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (89 == variableId) {
+            setViewModel((TransportTypesViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

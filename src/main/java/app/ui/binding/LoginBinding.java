@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,15 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.BindingAdapters;
 import app.login.LoginDataModel;
 import app.login.LoginViewModel;
 import app.ui.listeners.InverseTextListener;
 import app.util7.Encoder;
-import bindinglib.BindingTags;
-import callbacks.ClickHandler;
-import clicks.ViewClickListener;
 import quebec.artm.chrono.ui.login.LoginNavigation;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
@@ -32,19 +32,19 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
 
   public final Encoder passwordWatcher = new Encoder(this,21);
 
-  public final ViewClickListener createAccountListener;
+  public final ClickCallback createAccountListener;
 
-  public final ViewClickListener helpListener;
+  public final ClickCallback helpListener;
 
-  public final ViewClickListener submitListener;
+  public final ClickCallback submitListener;
 
-  public final ViewClickListener forgotPasswordListener;
+  public final ClickCallback forgotPasswordListener;
 
   // Bits 0-6 mark the observed LiveData slots; 0x100 is set by invalidateAll.
   public long dirtyFlags = -1l;
 
   public LoginBinding(final View view) {
-    this(view, mapBindings(view, 9, null, null));
+    this(view, mapBindings(null, view, 9, null, null));
   }
 
   // Receives the views found once by mapBindings.
@@ -66,14 +66,14 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
           this.secondInput.setTag(null);
           this.secondLayout.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          view.setTag(BindingTags.dataBinding,this);
+          view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         
         // The first number is the id that onClick receives: 4 create account, 2 help, 3 submit, 1
         // forgotten password.
-        this.createAccountListener = new ViewClickListener(this,4,2);
-        this.helpListener = new ViewClickListener(this,2,2);
-        this.submitListener = new ViewClickListener(this,3,2);
-        this.forgotPasswordListener = new ViewClickListener(this,1,2);
+        this.createAccountListener = new ClickCallback(this,4,2);
+        this.helpListener = new ClickCallback(this,2,2);
+        this.submitListener = new ClickCallback(this,3,2);
+        this.forgotPasswordListener = new ClickCallback(this,1,2);
         // Replaces the initial -1 with 0x100 alone. Every mask in executeBindings includes 0x100,
         // so the first pass computes and applies every value.
         this.invalidateAll();
@@ -102,7 +102,7 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
       }
 
   @Override
-      public final boolean onFieldChange(final int localFieldId,final int fieldId,final Object object) {
+      public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot n sets bit 1 << n. Slots follow the updateRegistration calls in executeBindings: 0
         // passwordError, 1 passwordData, 2 emailData, 3 loginData, 4 isLoading, 5 emailError, 6
         // isLoginEnabled.
@@ -266,54 +266,54 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
                 // the loginData bit 0x08 is set. Example: 393 = 0x100 | 0x80 | 0x08 | 0x01 for
                 // passwordError.
                 if(((dirtyFlags)&(511l))!=0){
-                    androidx.lifecycle.a1_2 viewModelLoginData = viewModel != null ? viewModel.loginData : null;
+                    androidx.lifecycle.MutableLiveData viewModelLoginData = viewModel != null ? viewModel.loginData : null;
                     // A change to loginData sets 0x08, which every child mask includes, so all six
                     // children are registered again against the current object.
                     updateRegistration(3,viewModelLoginData);
                     // A null viewModel or loginData leaves every child null. Strings then bind as
                     // null and booleans as false.
-                    LoginDataModel loginData = viewModelLoginData != null ? (LoginDataModel) viewModelLoginData.d() : null;
+                    LoginDataModel loginData = viewModelLoginData != null ? (LoginDataModel) viewModelLoginData.getValue() : null;
 
                                 if(((dirtyFlags)&(393l))!=0){
-                                        androidx.lifecycle.a1_2 viewModelLoginDataPasswordError = loginData != null ? loginData.passwordError : null;
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataPasswordError = loginData != null ? loginData.passwordError : null;
                                         updateRegistration(0,viewModelLoginDataPasswordError);
-                                        passwordError = viewModelLoginDataPasswordError != null ? (String) viewModelLoginDataPasswordError.d() : null;
+                                        passwordError = viewModelLoginDataPasswordError != null ? (String) viewModelLoginDataPasswordError.getValue() : null;
                                     } else {
                                         passwordError = null;
                                     }
                                 if(((dirtyFlags)&(394l))!=0){
-                                        androidx.lifecycle.a1_2 viewModelLoginDataPasswordData = loginData != null ? loginData.passwordData : null;
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataPasswordData = loginData != null ? loginData.passwordData : null;
                                         updateRegistration(1,viewModelLoginDataPasswordData);
-                                        passwordData = viewModelLoginDataPasswordData != null ? (String) viewModelLoginDataPasswordData.d() : null;
+                                        passwordData = viewModelLoginDataPasswordData != null ? (String) viewModelLoginDataPasswordData.getValue() : null;
                                     } else {
                                         passwordData = null;
                                     }
                                 if(((dirtyFlags)&(396l))!=0){
-                                        androidx.lifecycle.a1_2 viewModelLoginDataEmailData = loginData != null ? loginData.emailData : null;
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataEmailData = loginData != null ? loginData.emailData : null;
                                         updateRegistration(2,viewModelLoginDataEmailData);
-                                        emailData = viewModelLoginDataEmailData != null ? (String) viewModelLoginDataEmailData.d() : null;
+                                        emailData = viewModelLoginDataEmailData != null ? (String) viewModelLoginDataEmailData.getValue() : null;
                                     } else {
                                         emailData = null;
                                     }
                                 if(((dirtyFlags)&(408l))!=0){
-                                        androidx.lifecycle.a1_2 viewModelLoginDataIsLoading = loginData != null ? loginData.isLoading : null;
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataIsLoading = loginData != null ? loginData.isLoading : null;
                                         updateRegistration(4,viewModelLoginDataIsLoading);
                                         // safeUnbox turns a null Boolean into false.
-                                        isLoading = safeUnbox(viewModelLoginDataIsLoading != null ? (Boolean) viewModelLoginDataIsLoading.d() : null);
+                                        isLoading = safeUnbox(viewModelLoginDataIsLoading != null ? (Boolean) viewModelLoginDataIsLoading.getValue() : null);
                                     } else {
                                         isLoading = false;
                                     }
                                 if(((dirtyFlags)&(424l))!=0){
-                                        androidx.lifecycle.a1_2 viewModelLoginDataEmailError = loginData != null ? loginData.emailError : null;
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataEmailError = loginData != null ? loginData.emailError : null;
                                         updateRegistration(5,viewModelLoginDataEmailError);
-                                        emailError = viewModelLoginDataEmailError != null ? (String) viewModelLoginDataEmailError.d() : null;
+                                        emailError = viewModelLoginDataEmailError != null ? (String) viewModelLoginDataEmailError.getValue() : null;
                                     } else {
                                         emailError = null;
                                     }
                                 if(((dirtyFlags)&(456l))!=0){
-                                        androidx.lifecycle.a1_2 viewModelLoginDataIsLoginEnabled = loginData != null ? loginData.isLoginEnabled : null;
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataIsLoginEnabled = loginData != null ? loginData.isLoginEnabled : null;
                                         updateRegistration(6,viewModelLoginDataIsLoginEnabled);
-                                        isLoginEnabled = safeUnbox(viewModelLoginDataIsLoginEnabled != null ? (Boolean) viewModelLoginDataIsLoginEnabled.d() : null);
+                                        isLoginEnabled = safeUnbox(viewModelLoginDataIsLoginEnabled != null ? (Boolean) viewModelLoginDataIsLoginEnabled.getValue() : null);
                                     } else {
                                         isLoginEnabled = false;
                                     }
@@ -337,22 +337,22 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
                         if(((dirtyFlags)&(256l))!=0){
                                                 this.submitButton.setOnClickListener(this.submitListener);
                                                 this.label.setOnClickListener(this.createAccountListener);
-                        TextBindingAdapters.setTextWatcher(this.inputEdit,(null),emailWatcher);
+                        TextViewBindingAdapter.setTextWatcher(this.inputEdit,(null),null,null,emailWatcher);
                                                 this.helper.setOnClickListener(this.forgotPasswordListener);
                                                 this.hint.setOnClickListener(this.helpListener);
-                        TextBindingAdapters.setTextWatcher(this.secondInput,(null),passwordWatcher);
+                        TextViewBindingAdapter.setTextWatcher(this.secondInput,(null),null,null,passwordWatcher);
                                       }
                         if(((dirtyFlags)&(408l))!=0){
                                                 BindingAdapters.setLoading(this.submitButton,isLoading);
                                       }
                         if(((dirtyFlags)&(396l))!=0){
-                                                TextBindingAdapters.setText(this.inputEdit,emailData);
+                                                TextViewBindingAdapter.setText(this.inputEdit,emailData);
                                       }
                         if(((dirtyFlags)&(424l))!=0){
                                                 this.inputLayout.setError(emailError);
                                       }
                         if(((dirtyFlags)&(394l))!=0){
-                                                TextBindingAdapters.setText(this.secondInput,passwordData);
+                                                TextViewBindingAdapter.setText(this.secondInput,passwordData);
                                       }
                         if(((dirtyFlags)&(393l))!=0){
                                                 this.secondLayout.setError(passwordError);
@@ -394,4 +394,9 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
             }
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,15 +13,15 @@ import quebec.artm.chrono.ui.widgets.MainButton;
 
 import ui.account.CreateAccountViewModel;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Form views for the account screen. TextChangedListener writes emailInput to the view model's
  * email value and passwordInput to its password value.
  */
-public abstract class LoginFormBinding extends h0_2 {
+public abstract class LoginFormBinding extends ViewDataBinding {
     public LoginFormBinding(Object obj, View view, AppCompatCheckBox appCompatCheckBox, TextView textView, MainButton mainButton, AppCompatButton appCompatButton, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout2, TextInputEditText textInputEditText2, TextView textView2) {
-        super(view, 6, obj);
+        super(obj, view, 6);
         this.rememberCheck = appCompatCheckBox;
         this.titleText = textView;
         this.submitButton = mainButton;

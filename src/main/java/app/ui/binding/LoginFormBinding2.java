@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.carsharing.station.StationBookingViewModel;
 import quebec.artm.chrono.ui.widgets.MainButton;
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a form with name, email, phone, code and note inputs. Unlike the others,
@@ -65,7 +65,7 @@ class LoginFormBinding2 extends ViewDataBinding {
    */
   public LoginFormBinding2(Object component, View root, TextInputEditText nameInput, TextInputLayout nameInputLayout, TextInputEditText emailInput, TextInputLayout emailInputLayout, MainButton submitButton, AppCompatButton cancelButton, TextInputEditText phoneInput, TextInputEditText codeInput, TextInputLayout codeInputLayout, TextInputEditText noteInput, TextInputLayout noteInputLayout
   ) {
-    super(root, 9, component);
+    super(component, root, 9);
     this.nameInput = nameInput;
     this.nameInputLayout = nameInputLayout;
     this.emailInput = emailInput;

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.meltario.booking.MeltarioStationBookingViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 /**
@@ -67,7 +67,7 @@ public abstract class LoginFormBinding3 extends ViewDataBinding {
        final AbstractViewBinding headerBinding,
        final TextInputEditText confirmInput, final TextInputLayout confirmLayout,
        final TextInputEditText nameInput, final TextInputLayout nameLayout) {
-    super(view,13,o);
+    super(o, view, 13);
       this.titleText = titleText;;
       this.backButton = backButton;;
       this.rootLayout = rootLayout;;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +21,8 @@ import quebec.artm.chrono.ui.login.LoginNavigation;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 import app.bindings.BindingAdapters;
-import ds.ClickHandler;
 import app.chrono.support.FormValidator;
 import app.ui.listeners.TextAttrCallback;
-import k9.CallbackClickListener;
 import app.util7.TextAttrListener;
 import account.update.form.FinishFlowCoroutine;
 import account.update.form.UpdateAccountCoroutine;
@@ -51,16 +52,18 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
     // General
     public long mDirtyFlags = -1L;
     // OnClickListeners for views
-    public final CallbackClickListener mCallback3;
-    public final CallbackClickListener mCallback1;
-    public final CallbackClickListener mCallback2;
+    public final ClickCallback mCallback3;
+    public final ClickCallback mCallback1;
+    public final ClickCallback mCallback2;
 
     public LoginFragmentBinding(View rootView) {
-        Object[] bindings = u4.h0_2.n(rootView, 8, null, sViewsWithIds);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 8, null, sViewsWithIds));
+    }
+
+    private LoginFragmentBinding(View rootView, Object[] bindings) {
         super(null, rootView, (MainButton) bindings[4], (MainButton) bindings[3], (TextInputLayout) bindings[6],
                 (TextInputEditText) bindings[1], (TextInputLayout) bindings[7], (TextInputEditText) bindings[2],
                 (TextView) bindings[5]);
-
         // Tags are cleared on every bound view, and the root view then carries this binding under
         // the dataBinding key.
         this.confirmButton.setTag(null);
@@ -69,14 +72,14 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
         ((NestedScrollView) bindings[0]).setTag(null);
         this.endTimeInput.setTag(null);
         this.bindingTitleText.setTag(null);
-        rootView.setTag(w4.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        mCallback3 = new CallbackClickListener(this, 3, 2);
-        mCallback1 = new CallbackClickListener(this, 1, 2);
-        mCallback2 = new CallbackClickListener(this, 2, 2);
-        // k() replaces the initial -1 with the 0x40 bit alone. The first f() pass therefore runs
+        mCallback3 = new ClickCallback(this, 3, 2);
+        mCallback1 = new ClickCallback(this, 1, 2);
+        mCallback2 = new ClickCallback(this, 2, 2);
+        // invalidateAll() replaces the initial -1 with the 0x40 bit alone. The first f() pass therefore runs
         // every field branch and attaches the listeners.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -134,7 +137,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                 // Case 2 launches FinishFlowCoroutine with no validation at all.
                 UpdateAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ji.b_2.f0(viewModel, null, null, new FinishFlowCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new FinishFlowCoroutine(viewModel, null), 3, null);
                 }
             }
         } else {
@@ -144,12 +147,12 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                 // attempt, before either field is checked.
                 FormValidationHelper$Result result = FormValidationHelper$Result.TRUE;
                 viewModel.showValidationResult(result, FieldType.NONE);
-                u4.l_2 emailInput = viewModel.emailInput;
-                String email = (String) emailInput.b;
+                androidx.databinding.ObservableField emailInput = viewModel.emailInput;
+                String email = (String) emailInput.get();
                 FormValidator validator = viewModel.validator;
                 FormValidationHelper$Result emailResult = FormValidator.validateEmail(email);
-                u4.l_2 passwordInput = viewModel.passwordInput;
-                FormValidationHelper$Result passwordResult = validator.validatePassword((String) passwordInput.b);
+                androidx.databinding.ObservableField passwordInput = viewModel.passwordInput;
+                FormValidationHelper$Result passwordResult = validator.validatePassword((String) passwordInput.get());
                 int emailValid;
                 // Email counts as valid only when its result is exactly TRUE. The password fails
                 // only on FALSE, so any other password result is accepted.
@@ -173,7 +176,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                 // before the job starts.
                 if (emailValid != 0 && passwordValid != 0) {
                     viewModel.profileChanged.f(Boolean.TRUE);
-                    String emailText = (String) emailInput.b;
+                    String emailText = (String) emailInput.get();
                     String trimmedPassword = "";
                     String trimmedEmail;
                     // A null email or password becomes an empty string, and surrounding whitespace
@@ -181,28 +184,28 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                     if (emailText == null || (trimmedEmail = StringsKt.trim(emailText).toString()) == null) {
                         trimmedEmail = "";
                     }
-                    String passwordText = (String) passwordInput.b;
+                    String passwordText = (String) passwordInput.get();
                     if (passwordText != null) {
                         String trimmed = StringsKt.trim(passwordText).toString();
                         if (trimmed != null) {
                             trimmedPassword = trimmed;
                         }
                     }
-                    im.c2_2 updateAccountJob = viewModel.updateAccountJob;
+                    kotlinx.coroutines.Job updateAccountJob = viewModel.updateAccountJob;
                     // Any earlier update job gets a(null) before the field is overwritten, so
                     // updateAccountJob always refers to the latest launch.
                     if (updateAccountJob != null) {
                         updateAccountJob.a(null);
                     }
-                    viewModel.updateAccountJob = ji.b_2.f0(viewModel, null, null,
-                            new UpdateAccountCoroutine(viewModel, trimmedEmail, trimmedPassword, null), 3);
+                    viewModel.updateAccountJob = kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null,
+                            new UpdateAccountCoroutine(viewModel, trimmedEmail, trimmedPassword, null), 3, null);
                 }
             }
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. Bits marked while this pass runs stay set for
         // the next pass.
@@ -221,43 +224,43 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
         // rebind reloads all five fields.
         if ((0x7fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.lifecycle.a1_2 loading;
+                androidx.lifecycle.MutableLiveData loading;
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 } else {
                     loading = null;
                 }
-                w(0, loading);
-                viewModelLoading = u4.h0_2.t(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(0, loading);
+                viewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 viewModelLoading = false;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                u4.l_2 profileChanged;
+                androidx.databinding.ObservableField profileChanged;
                 if (viewModel != null) {
                     profileChanged = viewModel.profileChanged;
                 } else {
                     profileChanged = null;
                 }
-                x(1, profileChanged);
-                viewModelProfileChanged = u4.h0_2.t(profileChanged != null ? (Boolean) profileChanged.b : null);
+                updateRegistration(1, profileChanged);
+                viewModelProfileChanged = androidx.databinding.ViewDataBinding.safeUnbox(profileChanged != null ? (Boolean) profileChanged.get() : null);
                 // The cancel button is enabled only while profileChanged is not true. Its loading
                 // state follows profileChanged.
-                cancelEnabled = u4.h0_2.t(!viewModelProfileChanged);
+                cancelEnabled = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelProfileChanged);
             } else {
                 viewModelProfileChanged = false;
                 cancelEnabled = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                u4.l_2 passwordInput;
+                androidx.databinding.ObservableField passwordInput;
                 if (viewModel != null) {
                     passwordInput = viewModel.passwordInput;
                 } else {
                     passwordInput = null;
                 }
-                x(2, passwordInput);
+                updateRegistration(2, passwordInput);
                 if (passwordInput != null) {
-                    viewModelPasswordInput = (String) passwordInput.b;
+                    viewModelPasswordInput = (String) passwordInput.get();
                 } else {
                     viewModelPasswordInput = null;
                 }
@@ -265,15 +268,15 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                 viewModelPasswordInput = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                u4.l_2 emailInput;
+                androidx.databinding.ObservableField emailInput;
                 if (viewModel != null) {
                     emailInput = viewModel.emailInput;
                 } else {
                     emailInput = null;
                 }
-                x(3, emailInput);
+                updateRegistration(3, emailInput);
                 if (emailInput != null) {
-                    viewModelEmailInput = (String) emailInput.b;
+                    viewModelEmailInput = (String) emailInput.get();
                 } else {
                     viewModelEmailInput = null;
                 }
@@ -281,14 +284,14 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                 viewModelEmailInput = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.a1_2 formEnabled;
+                androidx.lifecycle.MutableLiveData formEnabled;
                 if (viewModel != null) {
                     formEnabled = viewModel.formEnabled;
                 } else {
                     formEnabled = null;
                 }
-                w(4, formEnabled);
-                viewModelFormEnabled = u4.h0_2.t(formEnabled != null ? (Boolean) formEnabled.d() : null);
+                updateLiveDataRegistration(4, formEnabled);
+                viewModelFormEnabled = androidx.databinding.ViewDataBinding.safeUnbox(formEnabled != null ? (Boolean) formEnabled.getValue() : null);
             } else {
                 viewModelFormEnabled = false;
             }
@@ -316,8 +319,8 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
             // startTimeInput carries the email text and endTimeInput the password text in both
             // directions. The listeners are added here, and the values are written at the end of
             // this method.
-            v4.g_2.c(this.startTimeInput, null, mOldViewModelEmailInput);
-            v4.g_2.c(this.endTimeInput, null, mOldViewModelPasswordInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startTimeInput, null, null, null, mOldViewModelEmailInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endTimeInput, null, null, null, mOldViewModelPasswordInput);
             this.bindingTitleText.setOnClickListener(mCallback3);
         }
         if ((0x62L & dirtyFlags) != 0L) {
@@ -325,15 +328,15 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
             BindingAdapters.setLoading(this.cancelButton, viewModelProfileChanged);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            v4.g_2.b(this.startTimeInput, viewModelEmailInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeInput, viewModelEmailInput);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            v4.g_2.b(this.endTimeInput, viewModelPasswordInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeInput, viewModelPasswordInput);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work whenever any dirty bit is set.
             if (mDirtyFlags == 0L) {
@@ -344,18 +347,18 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing drops pending field bits. 0x40 alone still reaches every
             // field branch because each mask contains it.
             mDirtyFlags = 64L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot given to w() or x() in f(): 0 loading, 1 profileChanged, 2
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateLiveDataRegistration() or updateRegistration() in f(): 0 loading, 1 profileChanged, 2
         // passwordInput, 3 emailInput, 4 formEnabled. Unknown slots return false.
         if (localFieldId != 0) {
             boolean handled = true;
@@ -366,7 +369,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                             return false;
                         }
                         // Same rule as the onChange methods: only fieldId 0 sets bit 0x10.
-                        androidx.lifecycle.a1_2 formEnabled = (androidx.lifecycle.a1_2) object;
+                        androidx.lifecycle.MutableLiveData formEnabled = (androidx.lifecycle.MutableLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 0x10L;
@@ -376,16 +379,16 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                         }
                         return handled;
                     }
-                    u4.l_2 emailInput = (u4.l_2) object;
+                    androidx.databinding.ObservableField emailInput = (androidx.databinding.ObservableField) object;
                     return onChangeEmail(fieldId);
                 }
-                u4.l_2 passwordInput = (u4.l_2) object;
+                androidx.databinding.ObservableField passwordInput = (androidx.databinding.ObservableField) object;
                 return onChangePassword(fieldId);
             }
-            u4.l_2 profileChanged = (u4.l_2) object;
+            androidx.databinding.ObservableField profileChanged = (androidx.databinding.ObservableField) object;
             return onChangeProfileChanged(fieldId);
         }
-        androidx.lifecycle.a1_2 loading = (androidx.lifecycle.a1_2) object;
+        androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
         return onChangeLoading(fieldId);
     }
 
@@ -396,6 +399,11 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

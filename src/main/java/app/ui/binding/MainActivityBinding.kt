@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import obnevio.ObneVioViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import includes.IncludedLayouts
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.bindingadapter.BottomTransitionType
@@ -163,14 +163,14 @@ class MainActivityBinding(
             if (dirty and 0x2aL != 0L) {
                 val transitionType = alertModel?.transitionType
                 updateLiveDataRegistration(1, transitionType)
-                alertModelTransitionType = transitionType?.d() as BottomTransitionType?
+                alertModelTransitionType = transitionType?.value as BottomTransitionType?
             }
             if (dirty and 0x2cL != 0L) {
                 val visible = alertModel?.visible
                 updateLiveDataRegistration(2, visible)
                 // A null model or null value unboxes to false, so the frame is told there is no
                 // alert.
-                alertModelVisible = ViewDataBinding.safeUnbox(visible?.d() as Boolean?)
+                alertModelVisible = ViewDataBinding.safeUnbox(visible?.value as Boolean?)
             }
         }
         // 0x30 is bit 0x10 or a full rebind.

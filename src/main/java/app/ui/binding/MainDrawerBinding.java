@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.viewmodel.FilterViewModel;
 import obnevio.ObneVioViewModel;
 import quebec.artm.chrono.ui.obnevio.AlertFrameLayout;
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the main screen: app bar, drawer, bottom bar, five action buttons and containers for
@@ -88,7 +88,7 @@ class MainDrawerBinding extends ViewDataBinding {
    */
   public MainDrawerBinding(Object component, View root, AppBarLayout appBar, MapLayerSettingsBindingBase navContent, LinearLayout bottomBar, DrawerLayout drawerLayout, AlertFrameLayout alertFrame, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, FloatingActionButton fabTertiary, FloatingActionButton fabQuaternary, FloatingActionButton fabQuinary, ImageView logoImage, FrameLayout fragmentContainer, CoordinatorLayout coordinatorLayout, FrameLayout overlayContainer, View scrim
   ) {
-    super(root, 3, component);
+    super(component, root, 3);
     this.appBar = appBar;
     this.navContent = navContent;
     this.bottomBar = bottomBar;

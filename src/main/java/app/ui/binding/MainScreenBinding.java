@@ -15,7 +15,7 @@ import quebec.artm.chrono.ui.widgets.MainButton;
  * Flex car detail screen: two buttons, a nested HeaderCardBinding, a header row, five card layouts
  * and a footer block. The views are fixed; viewModel and clickHandler are the only mutable fields.
  */
-public abstract class MainScreenBinding extends u4.h0_2 {
+public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
     public TordeZaDetailViewModel viewModel;
     /**
      * Holds a FlexViewModel, not a listener object. setClickHandler takes the same type.
@@ -52,7 +52,7 @@ public abstract class MainScreenBinding extends u4.h0_2 {
                              TextView footerView, ConstraintLayout footerLayout,
                              TextView footerTitle, TextView footerSubtitle, TextView footerDetail,
                              TextView footerNote) {
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.primaryButton = primaryButton;
         this.toolbarBinding = toolbarBinding;
         this.titleView = titleView;

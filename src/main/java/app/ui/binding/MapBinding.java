@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,13 +16,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.bindings.BindingAdapters;
 import evdafen.EvdaFenViewModel;
 import evdafen.PlaceOnMap;
-import callback.ClickHandler;
-import listener.ClickListener;
 import quebec.artm.chrono.R;
 
 /**
  * Binds the address-on-map screen to EvdaFenViewModel. Bits: 0x1 isLoading, 0x2
- * addressLiveData, 0x8 full rebind from k(). 0x4 is part of both group masks, 0xd and 0xe.
+ * addressLiveData, 0x8 full rebind from invalidateAll(). 0x4 is part of both group masks, 0xd and 0xe.
  */
 public final class MapBinding extends AbstractStationBinding implements ClickHandler {
 
@@ -32,13 +33,13 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
         sViewsWithIds.put(R.id.fab_my_location, 9);
     }
 
-    public final ClickListener mListener;
+    public final ClickCallback mListener;
 
     public long mDirtyFlags = -1L;
 
     public MapBinding(final View rootView) {
         // 10 is the size of the bindings array, slots 0–9, and slots 6–9 come from sViewsWithIds.
-        this(null, rootView, u4.h0_2.n(rootView, 10, null, sViewsWithIds));
+        this(null, rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 10, null, sViewsWithIds));
     }
 
     private MapBinding(final Object bindingComponent, final View view, final Object[] bindings) {
@@ -51,22 +52,22 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(w4.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the only listener, which is why handleClick ignores sourceId.
-        this.mListener = new ClickListener(this, 1, 2);
-        k();
+        this.mListener = new ClickCallback(this, 1, 2);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +77,7 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoading(fieldId);
@@ -103,7 +104,7 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,33 +119,33 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
 
 
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.lifecycle.a1_2 viewModelIsLoading = null;
+                androidx.lifecycle.MutableLiveData viewModelIsLoading = null;
                     if (viewModel != null) {
                         // read viewModel.isLoading
                         viewModelIsLoading = viewModel.isLoading;
                     }
-                w(0, viewModelIsLoading);
+                updateLiveDataRegistration(0, viewModelIsLoading);
 
 
                     // read viewModel.isLoading's value
-                    viewModelIsLoadingValue = u4.h0_2.t(viewModelIsLoading != null ? (java.lang.Boolean) viewModelIsLoading.d() : null);
+                    viewModelIsLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (java.lang.Boolean) viewModelIsLoading.getValue() : null);
 
 
                     // read !viewModel.isLoading's value
-                    viewModelIsLoadingNot = u4.h0_2.t(!viewModelIsLoadingValue);
+                    viewModelIsLoadingNot = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelIsLoadingValue);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.lifecycle.a1_2 viewModelAddressLiveData1 = null;
+                androidx.lifecycle.MutableLiveData viewModelAddressLiveData1 = null;
                     if (viewModel != null) {
                         // read viewModel.addressLiveData
                         viewModelAddressLiveData1 = viewModel.addressLiveData;
                     }
-                w(1, viewModelAddressLiveData1);
+                updateLiveDataRegistration(1, viewModelAddressLiveData1);
 
 
                     if (viewModelAddressLiveData1 != null) {
                         // read viewModel.addressLiveData's value
-                        viewModelAddressLiveData2 = (java.lang.String) viewModelAddressLiveData1.d();
+                        viewModelAddressLiveData2 = (java.lang.String) viewModelAddressLiveData1.getValue();
                     }
             }
         }
@@ -161,12 +162,12 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
             this.rootLayout.setOnClickListener(this.mListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            v4.g_2.b(this.detailText, viewModelAddressLiveData2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelAddressLiveData2);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         EvdaFenViewModel viewModel = mViewModel;
         if (viewModel != null) {
@@ -176,5 +177,10 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
                 viewModel.errorLiveData.k(viewModelSelectedPlace);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

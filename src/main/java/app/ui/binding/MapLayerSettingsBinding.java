@@ -5,17 +5,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 
 import app.bindings.BindingAdapters;
-import databindinglib.BindingTags;
 import app.viewmodel.FilterViewModel;
 import app.viewmodel.MarkerFilterConfig;
 import quebec.artm.chrono.R;
-import v4.CheckBoxBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public final class MapLayerSettingsBinding extends MapLayerSettingsBindingBase {
   public static final SparseIntArray sViewsWithIds;
@@ -31,7 +30,7 @@ public final class MapLayerSettingsBinding extends MapLayerSettingsBindingBase {
   public long dirtyFlags;
 
   public MapLayerSettingsBinding(View root) {
-    this(root, mapBindings(root, 12, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 12, null, sViewsWithIds));
   }
 
   // Receives the views collected once by mapBindings, indexed by their binding position.
@@ -48,7 +47,7 @@ public final class MapLayerSettingsBinding extends MapLayerSettingsBindingBase {
     this.toggle8.setTag(null);
     this.toggle9.setTag(null);
     ((CircularRevealCardView) bindings[0]).setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -82,11 +81,11 @@ public final class MapLayerSettingsBinding extends MapLayerSettingsBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-    u0_2 filterViewModelUiState;
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    LiveData filterViewModelUiState;
     switch (localFieldId) {
       case 0:
-        filterViewModelUiState = (u0_2)object;
+        filterViewModelUiState = (LiveData)object;
         // Only fieldId 0 of slot 0, registered from viewModel.uiState, marks the binding dirty.
         if (fieldId == 0) {
           synchronized(this) {
@@ -111,7 +110,7 @@ public final class MapLayerSettingsBinding extends MapLayerSettingsBindingBase {
     }
     FilterViewModel viewModel = this.viewModel;
     if ((0x7L & dirtyFlags) != 0L) {
-      a1_2 uiState;
+      MutableLiveData uiState;
       if (viewModel != null) {
         uiState = viewModel.uiState;
       } else {
@@ -120,7 +119,7 @@ public final class MapLayerSettingsBinding extends MapLayerSettingsBindingBase {
       updateLiveDataRegistration(0, uiState);
       MarkerFilterConfig uiConfig = null;
       if (uiState != null) {
-        uiConfig = (MarkerFilterConfig)uiState.d();
+        uiConfig = (MarkerFilterConfig)uiState.getValue();
       }
       if (uiConfig != null) {
         isBusEnabled = uiConfig.isBusEnabled;
@@ -140,18 +139,28 @@ public final class MapLayerSettingsBinding extends MapLayerSettingsBindingBase {
     if ((0x7L & dirtyFlags) != 0L) {
       // Only toggle1, toggle3 and toggle4 have visibility bound; this class sets only the checked
       // state of the other toggles.
-      CheckBoxBindings.setChecked(this.toggle1, isBixiEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle1, isBixiEnabled);
       BindingAdapters.setVisible(this.toggle1, isBixiVisible);
-      CheckBoxBindings.setChecked(this.toggle2, isBusEnabled);
-      CheckBoxBindings.setChecked(this.toggle3, isMeltarioStationEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle2, isBusEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle3, isMeltarioStationEnabled);
       BindingAdapters.setVisible(this.toggle3, isMeltarioStationVisible);
-      CheckBoxBindings.setChecked(this.toggle4, isFlexEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle4, isFlexEnabled);
       BindingAdapters.setVisible(this.toggle4, isFlexVisible);
-      CheckBoxBindings.setChecked(this.toggle5, isMetroEnabled);
-      CheckBoxBindings.setChecked(this.toggle6, isREMEnabled);
-      CheckBoxBindings.setChecked(this.toggle7, isRalriVioEnabled);
-      CheckBoxBindings.setChecked(this.toggle8, isShuttleEnabled);
-      CheckBoxBindings.setChecked(this.toggle9, isTrainEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle5, isMetroEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle6, isREMEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle7, isRalriVioEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle8, isShuttleEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.toggle9, isTrainEnabled);
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setViewModel((FilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bookmark2.BookmarkViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public abstract class MapSelectionBaseBinding extends u4.h0_2 {
+public abstract class MapSelectionBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageButton searchBackButton;
     public final ImageButton searchResetButton;
@@ -33,7 +33,7 @@ public abstract class MapSelectionBaseBinding extends u4.h0_2 {
      * but wires the wrong views. viewModel is never set here and starts null.
      */
     public MapSelectionBaseBinding(Object bindingComponent, View view, ImageButton imageButton, ImageButton imageButton2, TextView textView, RelativeLayout relativeLayout, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, FrameLayout frameLayout, RecyclerView recyclerView, EditText editText, FrameLayout frameLayout2, TextView textView2) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.searchBackButton = imageButton;
         this.searchResetButton = imageButton2;
         this.headerTextView = textView;

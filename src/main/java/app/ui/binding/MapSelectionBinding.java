@@ -46,7 +46,7 @@ public final class MapSelectionBinding extends MapSelectionBaseBinding {
     }
 
     public MapSelectionBinding(View view) {
-        this(view, n(view, 15, null, viewIdMap));
+        this(view, mapBindings(null, view, 15, null, viewIdMap));
     }
 
     private MapSelectionBinding(View view, Object[] bindings) {
@@ -60,12 +60,12 @@ public final class MapSelectionBinding extends MapSelectionBaseBinding {
         this.dirtyFlags = -1L;
         this.headerTextView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(w4.a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -76,21 +76,21 @@ public final class MapSelectionBinding extends MapSelectionBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind request. 0x4 lies inside mask 7, so the header is rewritten.
             this.dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.u0_2 liveData = (androidx.lifecycle.u0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         // Only fieldId 0 on local field 0 sets 0x1. Any other change returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -102,7 +102,7 @@ public final class MapSelectionBinding extends MapSelectionBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -112,19 +112,24 @@ public final class MapSelectionBinding extends MapSelectionBaseBinding {
         // Null when the view model or its LiveData is missing, and the header then receives null.
         String address = null;
         if ((7 & dirty) != 0) {
-            androidx.lifecycle.a1_2 mapAddress;
+            androidx.lifecycle.MutableLiveData mapAddress;
             if (bookmarkViewModel != null) {
                 mapAddress = bookmarkViewModel.mapAddress;
             } else {
                 mapAddress = null;
             }
-            w(0, mapAddress);
+            updateLiveDataRegistration(0, mapAddress);
             if (mapAddress != null) {
-                address = (String) mapAddress.d();
+                address = (String) mapAddress.getValue();
             }
         }
         if ((dirty & 7) != 0) {
-            v4.g_2.b(this.headerTextView, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, address);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,15 +8,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the container, back button, pager, tabs and the included header binding. All are final and
  * assigned once in the constructor.
  */
-public abstract class MeltarioBaseBinding extends h0_2 {
+public abstract class MeltarioBaseBinding extends ViewDataBinding {
     public MeltarioBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageButton imageButton, ViewPager2 viewPager2, TabLayout tabLayout, AbstractViewBinding abstractViewBinding) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.container = constraintLayout;
         this.backButton = imageButton;
         this.viewPager = viewPager2;

@@ -11,23 +11,21 @@ import com.google.android.material.tabs.TabLayout;
 
 import quebec.artm.chrono.R;
 
-import app.continuation.z0_2;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-import w4.a_2;
 
 import app.bindings.BindingAdapters;
 
 public final class MeltarioBinding extends MeltarioBaseBinding {
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.j()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -36,7 +34,10 @@ public final class MeltarioBinding extends MeltarioBaseBinding {
     public MeltarioBinding(View view) {
         // Slots read here: 0 header container, 1 container, 2 header binding, and 3 to 5 the back
         // button, tabs and pager mapped in viewIdMap.
-        Object[] objArr = h0_2.n(view, 6, includedLayouts, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, includedLayouts, viewIdMap));
+    }
+
+    private MeltarioBinding(View view, Object[] objArr) {
         super(null, view, (ConstraintLayout) objArr[1], (ImageButton) objArr[3], (ViewPager2) objArr[5], (TabLayout) objArr[4], (AbstractViewBinding) objArr[2]);
         // -1 sets every bit, so everything counts as pending until the first f().
         this.dirtyFlags = -1;
@@ -47,26 +48,26 @@ public final class MeltarioBinding extends MeltarioBaseBinding {
         }
         headerContainer = (ConstraintLayout) objArr[0];
         headerContainer.setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        // k() replaces the -1 with the rebind bit and also marks the header binding for rebind.
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // invalidateAll() replaces the -1 with the rebind bit and also marks the header binding for rebind.
+        invalidateAll();
     }
 
-    public static final z0_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
 
     static {
-        includedLayouts = new z0_2(6);
-        includedLayouts.z(1, new int[]  {2}, new int[]  {R.layout.layout_meltario_header}, new String[]  {"layout_meltario_header"});
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        includedLayouts.setIncludes(1, new String[]  {"layout_meltario_header"}, new int[]  {2}, new int[]  {R.layout.layout_meltario_header});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.meltario_main_back_button, 3);
-        viewIdMap.put(R.ViewIds.meltario_tabs, 4);
-        viewIdMap.put(R.ViewIds.meltario_station_main_view_pager, 5);
+        viewIdMap.put(R.id.meltario_main_back_button, 3);
+        viewIdMap.put(R.id.meltario_tabs, 4);
+        viewIdMap.put(R.id.meltario_station_main_view_pager, 5);
     }
 
     @Override
-    public final boolean o(int n, int n2, Object obj) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         switch (n) {
             case 0:
                 if (n2 == 0) {
@@ -85,7 +86,7 @@ public final class MeltarioBinding extends MeltarioBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change flagged after this point is
@@ -98,19 +99,24 @@ public final class MeltarioBinding extends MeltarioBaseBinding {
             BindingAdapters.setFullScreenHeight(headerContainer, true, null);
         }
         // The header binding is processed on every pass, whatever bits were set.
-        headerBinding.g();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        headerBinding.k();
-        r();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     public long dirtyFlags;
 
     public final ConstraintLayout headerContainer;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

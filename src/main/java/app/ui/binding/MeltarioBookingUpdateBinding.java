@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -15,14 +18,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ViewBindingAdapters;
-import bindingresources.BindingIds;
-import callback.ClickHandler;
 import app.payment.ui.PaymentComposables;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import layouts.IncludedLayouts;
-import listeners.ClickCallback;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.MainButton;
 import app.meltario.booking.MeltarioStationBookingViewModel;
@@ -33,7 +33,7 @@ import app.meltario.booking.RefreshBookingJob;
  * parent under its own field names, so each value lands in a view named for another form. The
  * value-to-view mapping is in executeBindings.
  */
-public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implements ClickCallback {
+public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implements ClickHandler {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -41,7 +41,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final ConstraintLayout rootLayout2;
-    public final ClickHandler callback;
+    public final ClickCallback callback;
     /**
      * Starts at -1, so every bit is set until the constructor's invalidateAll replaces it with
      * 0x4000. Bits 0x1 to 0x1000 match registration slots 0 to 12. 0x2000 is part of every update
@@ -71,7 +71,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
      * Maps the whole view tree once, then hands the slot array to the private constructor.
      */
     public MeltarioBookingUpdateBinding(View rootView) {
-        this(rootView, ViewDataBinding.mapBindings(rootView, 23, sIncludes, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 23, sIncludes, sViewsWithIds));
     }
 
     // The views have to be looked up before the parent constructor runs.
@@ -122,10 +122,10 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
         this.nameInput.setTag(null);
         this.nameLayout.setTag(null);
         // Lets this binding be found again from its root view.
-        rootView.setTag(BindingIds.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll so that the first binding pass has a listener to attach to
         // submitButton.
-        this.callback = new ClickHandler(this, 1, 2);
+        this.callback = new ClickCallback(this, 1, 2);
         this.invalidateAll();
     }
 
@@ -287,30 +287,30 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
      * Only a key of 0 marks anything dirty.
      */
     @Override
-    public final boolean onFieldChange(int index, int key, Object viewResId) {
+    public final boolean onFieldChange(int index, Object viewResId, int key) {
         switch (index) {
             case 0: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty0(key);
             }
             case 1: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty1(key);
             }
             case 2: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty2(key);
             }
             case 3: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty3(key);
             }
             case 4: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty4(key);
             }
             case 5: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty5(key);
             }
             // Sets 0x40, which no mask in executeBindings tests. The header is rebound through its
@@ -320,28 +320,28 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
                 return markDirty6(key);
             }
             case 7: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty7(key);
             }
             case 8: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty8(key);
             }
             case 9: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty9(key);
             }
             case 10: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty10(key);
             }
             case 11: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 return markDirty11(key);
             }
             // Follows the same rule as markDirtyN, written out inline for bit 0x1000.
             case 12: {
-                androidx.lifecycle.a1_2 liveData = (androidx.lifecycle.a1_2) viewResId;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) viewResId;
                 if (key != 0) {
                     return false;
                 } else {
@@ -402,33 +402,33 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
             // dateError on a date change or a full rebind. Registering slot 0 routes later changes
             // of this LiveData to markDirty0.
             if ((flag & 0x6001L) != 0L) {
-                androidx.lifecycle.a1_2 dateError = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.dateError : null;
+                androidx.lifecycle.MutableLiveData dateError = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.dateError : null;
                 updateLiveDataRegistration(0, dateError);
-                dateErrorString = (dateError != null) ? (String) dateError.d() : null;
+                dateErrorString = (dateError != null) ? (String) dateError.getValue() : null;
             } else {
                 dateErrorString = null;
             }
 
             if ((flag & 0x6002L) != 0L) {
-                androidx.lifecycle.a1_2 warning = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.warningLiveData : null;
+                androidx.lifecycle.MutableLiveData warning = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.warningLiveData : null;
                 updateLiveDataRegistration(1, warning);
-                warningString = (warning != null) ? (String) warning.d() : null;
+                warningString = (warning != null) ? (String) warning.getValue() : null;
             } else {
                 warningString = null;
             }
 
             if ((flag & 0x6004L) != 0L) {
-                androidx.lifecycle.a1_2 subtitle = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.subtitleLiveData : null;
+                androidx.lifecycle.MutableLiveData subtitle = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.subtitleLiveData : null;
                 updateLiveDataRegistration(2, subtitle);
-                subtitleString = (subtitle != null) ? (String) subtitle.d() : null;
+                subtitleString = (subtitle != null) ? (String) subtitle.getValue() : null;
             } else {
                 subtitleString = null;
             }
 
             if ((flag & 0x6008L) != 0L) {
-                androidx.lifecycle.a1_2 detail = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.detailLiveData : null;
+                androidx.lifecycle.MutableLiveData detail = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.detailLiveData : null;
                 updateLiveDataRegistration(3, detail);
-                detailString = (detail != null) ? (String) detail.d() : null;
+                detailString = (detail != null) ? (String) detail.getValue() : null;
             } else {
                 detailString = null;
             }
@@ -436,25 +436,25 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
             // The submitEnabled value decides whether rootLayout2 is visible. A null value unboxes
             // to false.
             if ((flag & 0x6010L) != 0L) {
-                androidx.lifecycle.a1_2 submitEnabled = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.submitEnabled : null;
+                androidx.lifecycle.MutableLiveData submitEnabled = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.submitEnabled : null;
                 updateLiveDataRegistration(4, submitEnabled);
-                isContentVisible = ViewDataBinding.safeUnbox((submitEnabled != null) ? (Boolean) submitEnabled.d() : null);
+                isContentVisible = ViewDataBinding.safeUnbox((submitEnabled != null) ? (Boolean) submitEnabled.getValue() : null);
             } else {
                 isContentVisible = false;
             }
 
             if ((flag & 0x6020L) != 0L) {
-                androidx.lifecycle.a1_2 info = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.infoLiveData : null;
+                androidx.lifecycle.MutableLiveData info = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.infoLiveData : null;
                 updateLiveDataRegistration(5, info);
-                infoString = (info != null) ? (String) info.d() : null;
+                infoString = (info != null) ? (String) info.getValue() : null;
             } else {
                 infoString = null;
             }
 
             if ((flag & 0x6080L) != 0L) {
-                androidx.lifecycle.a1_2 addressError = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.addressError : null;
+                androidx.lifecycle.MutableLiveData addressError = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.addressError : null;
                 updateLiveDataRegistration(7, addressError);
-                addressErrorString = (addressError != null) ? (String) addressError.d() : null;
+                addressErrorString = (addressError != null) ? (String) addressError.getValue() : null;
             } else {
                 addressErrorString = null;
             }
@@ -462,9 +462,9 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
             // The submit button is enabled exactly when not loading, so a null loading value
             // leaves it enabled.
             if ((flag & 0x6100L) != 0L) {
-                androidx.lifecycle.a1_2 loading = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.loading : null;
+                androidx.lifecycle.MutableLiveData loading = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.loading : null;
                 updateLiveDataRegistration(8, loading);
-                isLoading = ViewDataBinding.safeUnbox((loading != null) ? (Boolean) loading.d() : null);
+                isLoading = ViewDataBinding.safeUnbox((loading != null) ? (Boolean) loading.getValue() : null);
                 isSubmitEnabled = ViewDataBinding.safeUnbox(!isLoading);
             } else {
                 isLoading = false;
@@ -472,35 +472,35 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
             }
 
             if ((flag & 0x6200L) != 0L) {
-                androidx.lifecycle.a1_2 note = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.noteLiveData : null;
+                androidx.lifecycle.MutableLiveData note = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.noteLiveData : null;
                 updateLiveDataRegistration(9, note);
-                noteString = (note != null) ? (String) note.d() : null;
+                noteString = (note != null) ? (String) note.getValue() : null;
             } else {
                 noteString = null;
             }
 
             if ((flag & 0x6400L) != 0L) {
-                androidx.lifecycle.a1_2 stationNameError = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.stationNameError : null;
+                androidx.lifecycle.MutableLiveData stationNameError = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.stationNameError : null;
                 updateLiveDataRegistration(10, stationNameError);
-                stationNameErrorString = (stationNameError != null) ? (String) stationNameError.d() : null;
+                stationNameErrorString = (stationNameError != null) ? (String) stationNameError.getValue() : null;
             } else {
                 stationNameErrorString = null;
             }
 
             if ((flag & 0x6800L) != 0L) {
-                androidx.lifecycle.a1_2 durationError = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.durationError : null;
+                androidx.lifecycle.MutableLiveData durationError = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.durationError : null;
                 updateLiveDataRegistration(11, durationError);
-                durationErrorString = (durationError != null) ? (String) durationError.d() : null;
+                durationErrorString = (durationError != null) ? (String) durationError.getValue() : null;
             } else {
                 durationErrorString = null;
             }
 
             // titleString keeps its null initial value when the LiveData is missing.
             if ((flag & 0x7000L) != 0L) {
-                androidx.lifecycle.a1_2 title = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.titleLiveData : null;
+                androidx.lifecycle.MutableLiveData title = (meltarioBookingViewModel != null) ? meltarioBookingViewModel.titleLiveData : null;
                 updateLiveDataRegistration(12, title);
                 if (title != null) {
-                    titleString = (String) title.d();
+                    titleString = (String) title.getValue();
                 }
             }
         } else {
@@ -575,7 +575,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
      * viewModel the click does nothing.
      */
     @Override
-    public final void onButtonClick(int sourceId) {
+    public final void onClick(int sourceId) {
         MeltarioStationBookingViewModel bookingViewModel = this.viewModel;
         if (bookingViewModel != null)
             PaymentComposables.startCoroutine(bookingViewModel, null, null,
@@ -583,4 +583,8 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
                 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import quebec.artm.chrono.R;
-import u4.ViewDataBinding;
-import w4.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Static header with no variables. Binding it only tags the root view.
@@ -17,19 +16,22 @@ public final class MeltarioVehicleBinding extends AbstractViewBinding {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIds.meltario_vehicles_header_icon_imageView, 1);
-        sViewsWithIds.put(R.ViewIds.meltario_vehicles_header_title_textView, 2);
+        sViewsWithIds.put(R.id.meltario_vehicles_header_icon_imageView, 1);
+        sViewsWithIds.put(R.id.meltario_vehicles_header_title_textView, 2);
     }
 
     public MeltarioVehicleBinding(View root) {
         // Three slots. Slot 0 is the root, and slots 1 and 2 are the header icon and title from
         // sViewsWithIds, which are looked up but not kept.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private MeltarioVehicleBinding(View root, Object[] bindings) {
         super(root, 0, null);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         View view = root;
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +55,7 @@ public final class MeltarioVehicleBinding extends AbstractViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,5 +65,10 @@ public final class MeltarioVehicleBinding extends AbstractViewBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,23 +1,23 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.widget.TextView;
 
-import callback.ClickCallback;
 import app.meltario.station.PlanTripCoroutine;
 import app.meltario.station.StationAuthenticationLambda;
 import app.meltario.station.StationBookingViewModel;
-import databindinglib.BindingTags;
-import handlers.ClickHandler;
 import app.payment.ui.PaymentComposables;
 import quebec.artm.chrono.R;
-import v4.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.eldeto.StationVehicleItemDataModel;
 
 public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBindingBase implements ClickHandler {
@@ -37,7 +37,7 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
   public long dirtyFlags;
 
   public MeltarioVehicleItemBinding(View root) {
-    this(root, mapBindings(root, 9, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   // Receives the views collected once by mapBindings, indexed by their binding position.
@@ -51,7 +51,7 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
     this.hintView.setTag(null);
     this.errorView.setTag(null);
     this.containerLayout.setTag(null);
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source id 1 routes to the plan-trip case of _internalCallbackOnClick and id 2 to the
     // authentication case; the ids must match those switch cases.
     this.plusListener = new ClickCallback(this, 1, 2);
@@ -98,7 +98,7 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     StationBookingViewModel eventState;
     StationVehicleItemDataModel stationVehicleItemDataModel;
     switch (sourceId) {
@@ -118,11 +118,11 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-    a1_2 loadings;
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    MutableLiveData loadings;
     switch (localFieldId) {
       case 0:
-        loadings = (a1_2)object;
+        loadings = (MutableLiveData)object;
         if (fieldId == 0) {
           synchronized(this) {
             this.dirtyFlags |= 0x1L;
@@ -154,7 +154,7 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
     StationBookingViewModel eventState = this.eventState;
     StationVehicleItemDataModel carId = this.viewModel;
     if ((0xBL & dirtyFlags) != 0L) {
-      a1_2 loadings;
+      MutableLiveData loadings;
       if (eventState != null) {
         loadings = eventState.loadings;
       } else {
@@ -162,7 +162,7 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
       }
       updateLiveDataRegistration(0, loadings);
       // The button is disabled while loadings holds true.
-      actionsEnabled = safeUnbox(!safeUnbox(loadings != null ? (Boolean)loadings.d() : null));
+      actionsEnabled = safeUnbox(!safeUnbox(loadings != null ? (Boolean)loadings.getValue() : null));
     }
     // When this group is dirty but viewModel is null, every text and description is cleared to
     // null.
@@ -195,11 +195,11 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
       this.hintView.setOnClickListener(this.plusListener);
     } 
     if ((0xCL & dirtyFlags) != 0L) {
-      TextBindingAdapters.setText(this.titleView, address);
-      TextBindingAdapters.setText(this.valueView, index);
-      TextBindingAdapters.setText(this.labelView, name);
-      TextBindingAdapters.setText(this.hintView, displayedDistance);
-      TextBindingAdapters.setText(this.errorView, stationName);
+      TextViewBindingAdapter.setText(this.titleView, address);
+      TextViewBindingAdapter.setText(this.valueView, index);
+      TextViewBindingAdapter.setText(this.labelView, name);
+      TextViewBindingAdapter.setText(this.hintView, displayedDistance);
+      TextViewBindingAdapter.setText(this.errorView, stationName);
       if (SDK_INT >= 4) {
         this.titleView.setContentDescription(addressContentDesc);
         this.valueView.setContentDescription(indexContentDesc);
@@ -208,4 +208,16 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (96 == variableId) {
+            setEventState((StationBookingViewModel) variable);
+        } else if (94 == variableId) {
+            setViewModel((StationVehicleItemDataModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

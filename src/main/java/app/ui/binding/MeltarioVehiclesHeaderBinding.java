@@ -29,19 +29,19 @@ public final class MeltarioVehiclesHeaderBinding extends EmptyBinding {
 
   // Resolves the layout's views by binding index.
   private static Object[] mapBindings(View view) {
-    return u4.h0_2.n(view, 3, null, viewIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds);
   }
 
   private MeltarioVehiclesHeaderBinding(View view, Object[] objects) {
     super(view, 0, null);
     dirtyFlags = -1;
     ((ConstraintLayout) objects[0]).setTag(null);
-    view.setTag(w4.a_2.dataBinding, this);
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0)
         return false;
@@ -50,16 +50,16 @@ public final class MeltarioVehiclesHeaderBinding extends EmptyBinding {
   }
 
   @Override
-	public final void k() {
+	public final void invalidateAll() {
     // A single rebind bit that nothing in f() reads.
     synchronized (this) {
       dirtyFlags = 0x1;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int index, int value, Object object) {
+  public final boolean onFieldChange(int index, Object object, int value) {
     switch (index) {
 
     }
@@ -67,9 +67,14 @@ public final class MeltarioVehiclesHeaderBinding extends EmptyBinding {
   }
 
   @Override
-	public final void f() {
+	public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

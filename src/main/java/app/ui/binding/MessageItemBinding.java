@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.EmptyBinding;
-import u4.h0_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
 
 import quebec.artm.chrono.R;
 
@@ -28,26 +27,27 @@ public final class MessageItemBinding extends EmptyBinding {
 
     public MessageItemBinding(final View view) {
         // Three slots: 0 root linear layout, 1 icon, 2 message text.
-        final Object[] bindings = h0_2.n(view, 3, null, MessageItemBinding.VIEWS_WITH_IDS);
         // Views only referenced by id are still type-checked.
-        final TextView message = (TextView) bindings[2];
-        final ImageView messageIcon = (ImageView) bindings[1];
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, MessageItemBinding.VIEWS_WITH_IDS));
+    }
+
+    private MessageItemBinding(View view, Object[] bindings) {
         super(view, 0, null);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        this.k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,17 +57,22 @@ public final class MessageItemBinding extends EmptyBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 only makes j() report pending work until the first f() clears it.
             this.mDirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import quebec.artm.chrono.ui.widgets.MainButton;
  * Holds the option form views and a CreateBookmarkViewModel slot. Every view field is final and
  * set once in the constructor; viewModel stays null until something assigns it.
  */
-public abstract class OptionsFormBinding extends u4.h0_2 {
+public abstract class OptionsFormBinding extends androidx.databinding.ViewDataBinding {
     public final ProgressBar bindingProgressBar;
 
     public final MainButton bindingSubmitButton;
@@ -71,7 +71,7 @@ public abstract class OptionsFormBinding extends u4.h0_2 {
     public OptionsFormBinding(Object bindingComponent, View root, ConstraintLayout bindingRootLayout, ProgressBar bindingProgressBar, TextView bindingTitleText, TextInputEditText bindingInputText, MainButton bindingSubmitButton, ImageButton bindingLeftButton, ImageButton bindingRightButton,
                               CheckableBackground bindingOptionTile0, CheckableBackground bindingOptionTile1, CheckableBackground bindingOptionTile2, CheckableBackground bindingOptionTile3, CheckableBackground bindingOptionTile4, CheckableBackground bindingOptionTile5, CheckableBackground bindingOptionTile6, CheckableBackground bindingOptionTile7, CheckableBackground bindingOptionTile8, CheckableBackground bindingOptionTile9,
                               ConstraintLayout bindingPanelTop, ConstraintLayout bindingPanelBottom, TextView bindingSubtitleText, TextView bindingCaptionText) {
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
 
         this.bindingOptionTile0 = bindingOptionTile0;
         this.bindingOptionTile1 = bindingOptionTile1;

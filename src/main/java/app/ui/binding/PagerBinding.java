@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * tabs is a nested binding, so its views are reached through it. pager and root are plain views
@@ -21,7 +21,7 @@ public abstract class PagerBinding extends ViewDataBinding {
    public PagerBinding(final Object o, final View view,
        final ChipFilterBinding tabs, final ConstraintLayout root,
        final ViewPager2 pager) {
-    super(view,1,o);
+    super(o, view, 1);
       this.tabs = tabs;;
       this.root = root;;
       this.pager = pager;;

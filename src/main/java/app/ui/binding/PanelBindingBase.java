@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.feed.FeedDataModel;
 import app.feed.NewsFeedViewModel;
 
@@ -23,7 +23,7 @@ public abstract class PanelBindingBase extends ViewDataBinding {
     public final TextView dateView;
 
     public PanelBindingBase(final Object o, final View view, final ImageView iconView, final TextView titleView, final TextView subtitleView, final TextView priceView, final TextView statusView, final TextView dateView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

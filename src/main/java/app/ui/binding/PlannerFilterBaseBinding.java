@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the transport and refresh buttons, the container and the date text of the planner filter
  * bar. All are final and set once in the constructor.
  */
-public abstract class PlannerFilterBaseBinding extends h0_2 {
+public abstract class PlannerFilterBaseBinding extends ViewDataBinding {
     public PlannerFilterBaseBinding(Object obj, View view, ImageButton imageButton, ConstraintLayout constraintLayout, ImageButton imageButton2, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.transportButton = imageButton;
         this.container = constraintLayout;
         this.refreshButton = imageButton2;

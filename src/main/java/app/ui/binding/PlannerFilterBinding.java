@@ -9,21 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import quebec.artm.chrono.R;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
-import w4.a_2;
 
 public final class PlannerFilterBinding extends PlannerFilterBaseBinding {
     public PlannerFilterBinding(View view) {
-        Object[] objArr = h0_2.n(view, 7, null, viewIdMap);
         // Slot order differs from constructor order: 6 transport button, 1 container, 5 refresh
         // button, 3 date text. Slots 2 and 4 are mapped but not kept as fields.
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
+    }
+
+    private PlannerFilterBinding(View view, Object[] objArr) {
         super(null, view, (ImageButton) objArr[6], (ConstraintLayout) objArr[1], (ImageButton) objArr[5], (TextView) objArr[3]);
-        // -1 marks everything pending until k() below sets only the rebind flag.
+        // -1 marks everything pending until invalidateAll() below sets only the rebind flag.
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -32,37 +34,37 @@ public final class PlannerFilterBinding extends PlannerFilterBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.btn_planner_filters_date, 1);
-        viewIdMap.put(R.ViewIds.iv_planner_options_date_calendar, 2);
-        viewIdMap.put(R.ViewIds.tv_planner_filter_date_time, 3);
-        viewIdMap.put(R.ViewIds.iv_planner_options_date_arrow_down, 4);
-        viewIdMap.put(R.ViewIds.btn_planner_refresh, 5);
-        viewIdMap.put(R.ViewIds.btn_planner_filter_transport, 6);
+        viewIdMap.put(R.id.btn_planner_filters_date, 1);
+        viewIdMap.put(R.id.iv_planner_options_date_calendar, 2);
+        viewIdMap.put(R.id.tv_planner_filter_date_time, 3);
+        viewIdMap.put(R.id.iv_planner_options_date_arrow_down, 4);
+        viewIdMap.put(R.id.btn_planner_refresh, 5);
+        viewIdMap.put(R.id.btn_planner_filter_transport, 6);
     }
 
     @Override
-    public final boolean o(int n, int n2, Object obj) {
+    public final boolean onFieldChange(int n, Object obj, int n2) {
         // No bound variables, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,5 +72,10 @@ public final class PlannerFilterBinding extends PlannerFilterBaseBinding {
                 return false;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

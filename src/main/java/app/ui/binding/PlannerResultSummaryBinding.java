@@ -7,9 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BindingAdapters;
-import app.continuation.z0_2;
-import u4.h0_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
 
 import quebec.artm.chrono.R;
 
@@ -19,7 +17,7 @@ import quebec.artm.chrono.R;
  */
 public final class PlannerResultSummaryBinding extends ListContainerBinding {
 
-    public static final z0_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout mRootLayout;
@@ -27,68 +25,71 @@ public final class PlannerResultSummaryBinding extends ListContainerBinding {
     static {
         // Slot numbers here and in VIEWS_WITH_IDS must match the casts in the constructor: 0 root,
         // 1 content layout, 2 include, 3 divider, 4 list.
-        INCLUDES = new z0_2(5);
-        INCLUDES.z(1, new int[]{2}, new int[]{R.layout.item_planner_result_summary}, new String[]{"item_planner_result_summary"});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        INCLUDES.setIncludes(1, new String[]{"item_planner_result_summary"}, new int[]{2}, new int[]{R.layout.item_planner_result_summary});
         (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.divider, 3);
         PlannerResultSummaryBinding.VIEWS_WITH_IDS.put(R.id.planner_detail_result_recycler_view, 4);
     }
 
     public PlannerResultSummaryBinding(final View view) {
-        final Object[] bindings = h0_2.n(view, 5, PlannerResultSummaryBinding.INCLUDES, PlannerResultSummaryBinding.VIEWS_WITH_IDS);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, PlannerResultSummaryBinding.INCLUDES, PlannerResultSummaryBinding.VIEWS_WITH_IDS));
+    }
+
+    private PlannerResultSummaryBinding(View view, Object[] bindings) {
         super(null, view, (View) bindings[3], (ConstraintLayout) bindings[1], (RecyclerView) bindings[4], (ThreeViewBinding) bindings[2]);
-        // -1 marks every bit dirty until k() below replaces it with the initial-pass bit.
+        // -1 marks every bit dirty until invalidateAll() below replaces it with the initial-pass bit.
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);
         (this.mRootLayout = (ConstraintLayout) bindings[0]).setTag(null);
-        final h0_2 toolbarBinding = this.toolbarBinding;
+        final ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
             toolbarBinding.j = this;
         }
-        view.setTag(a_2.dataBinding, this);
-        this.k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 0x2 comes only from k(), so the full-screen height is applied on a full rebind and
+        // Bit 0x2 comes only from invalidateAll(), so the full-screen height is applied on a full rebind and
         // not when the include changes.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             BindingAdapters.setFullScreenHeight(this.mRootLayout, true, null);
         }
         // The include runs on every pass, whichever bits were set.
-        this.toolbarBinding.g();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        if (this.toolbarBinding.j()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.toolbarBinding.k();
-        this.r();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included summary binding, is observed. Its fieldId 0 sets bit
         // 0x1, and anything else reports no change.
@@ -103,5 +104,10 @@ public final class PlannerResultSummaryBinding extends ListContainerBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -61,7 +61,7 @@ public final class PlannerSearchBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int key, Object viewResId) {
+    public final boolean onFieldChange(int index, Object viewResId, int key) {
         return false;
     }
 
@@ -70,5 +70,10 @@ public final class PlannerSearchBinding extends ButtonBarBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

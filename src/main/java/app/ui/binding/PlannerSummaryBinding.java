@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BindingAdapters;
-import bindingids.BindingTags;
 import com.google.android.material.chip.ChipGroup;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.continuation.TaggedHolder;
 import quebec.artm.chrono.R;
 
@@ -46,7 +45,7 @@ public final class PlannerSummaryBinding extends PlannerSummaryBaseBinding  {
     public PlannerSummaryBinding(View root) {
         // Ten slots: root at 0, the include container at 1, the nested binding at 2, and the ids
         // mapped to 3 through 9.
-        this(root, ViewDataBinding.mapBindings(root, 10, sIncludes, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, sIncludes, viewIndexMap));
     }
 
     // bindings holds the views of root, indexed as in viewIndexMap and sIncludes
@@ -62,7 +61,7 @@ public final class PlannerSummaryBinding extends PlannerSummaryBaseBinding  {
             // Links the nested binding back to this one.
             locationContainer.mContainingBinding = this;
         }
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -91,7 +90,7 @@ public final class PlannerSummaryBinding extends PlannerSummaryBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the nested filter binding; any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -130,4 +129,9 @@ public final class PlannerSummaryBinding extends PlannerSummaryBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

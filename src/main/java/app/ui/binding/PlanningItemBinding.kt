@@ -1,24 +1,24 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import app.analytics.AnalyticsEvent
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsService as AnalyticsLogger
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.BindingAdapters
-import callback.ClickHandler
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import app.meltario.PlanningAddress
-import databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.events.GoToPlanner
 import chrono.meltario.flex.MeltarioFlexViewModel
 import chrono.meltario.flex.TordeZaItemDataModel
-import listener.ClickListener
 import quebec.artm.chrono.R
-import tags.BindingTags
-import v4.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Shows one nearby car from a TordeZaItemDataModel. Dirty bits: 0x1 presenter, 0x2 view model, 0x4
@@ -38,16 +38,16 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
         bindings[6] as TextView
     ), ClickHandler {
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds))
 
     @JvmField
     var mDirtyFlags = -1L
 
     @JvmField
-    val callback: ClickListener
+    val callback: ClickCallback
 
     init {
-        this.callback = ClickListener(this, 1, 2)
+        this.callback = ClickCallback(this, 1, 2)
         this.disruptionButtonText.setTag(null)
         this.disruptionText.setTag(null)
         this.headerText.setTag(null)
@@ -55,7 +55,7 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
         this.stopListContainer.setTag(null)
         this.stopNameText.setTag(null)
         this.transportIcon.setTag(null)
-        view.setTag(BindingTags.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -72,7 +72,7 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
      * Needs both view model and presenter, otherwise the click is dropped. The analytics event is
      * logged before the planning request is built, so it is recorded even if building throws.
      */
-    override fun handleClick(type: Int) {
+    override fun onClick(type: Int) {
         val mViewModel = this.mViewModel
         val mPresenter = this.mPresenter
         if (mViewModel != null && mPresenter != null) {
@@ -183,7 +183,7 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
         }
 
         if (dirty and 0x5L != 0L) {
-            TextBindingAdapters.setText(this.headerText, presenterAddress)
+            TextViewBindingAdapter.setText(this.headerText, presenterAddress)
             // Charge icon and charge text are visible only when hasCharge is true. The icon source
             // is set either way.
             BindingAdapters.setVisible(this.transportIcon, presenterHasCharge)
@@ -195,10 +195,10 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
                 null
             )
             BindingAdapters.setVisible(this.disruptionText, presenterHasCharge)
-            TextBindingAdapters.setText(this.disruptionText, presenterCharge)
-            TextBindingAdapters.setText(this.stopCodeText, presenterIndex)
-            TextBindingAdapters.setText(this.stopNameText, presenterName)
-            TextBindingAdapters.setText(this.disruptionButtonText, presenterDisplayedDistance)
+            TextViewBindingAdapter.setText(this.disruptionText, presenterCharge)
+            TextViewBindingAdapter.setText(this.stopCodeText, presenterIndex)
+            TextViewBindingAdapter.setText(this.stopNameText, presenterName)
+            TextViewBindingAdapter.setText(this.disruptionButtonText, presenterDisplayedDistance)
             // Content descriptions are assigned only inside this SDK check, next to the texts they
             // describe.
             if (ViewDataBinding.SDK_INT >= 4) {

@@ -14,7 +14,7 @@ import quebec.artm.chrono.R;
 
 /**
  * Sizes recyclerView from the booking count. Like ListItemBinding, dirtyFlags starts at 0 and the
- * constructor does not call k().
+ * constructor does not call invalidateAll().
  */
 public final class ProgressBarBinding extends RecyclerFrameBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,27 +29,27 @@ public final class ProgressBarBinding extends RecyclerFrameBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         BookingViewModel viewModel = this.viewModel;
-        // 0xb = 0x1 | 0x2 | 0x8. k() sets 0x8, so a full refresh re-reads the count; bit 0x4 alone
+        // 0xb = 0x1 | 0x2 | 0x8. invalidateAll() sets 0x8, so a full refresh re-reads the count; bit 0x4 alone
         // does not trigger it.
         long bookingCountFlags = dirtyFlags & 0xbL;
         Integer bookingCount = null;
         if (bookingCountFlags != 0L) {
-            androidx.lifecycle.a1_2 bookingCountData;
+            androidx.lifecycle.MutableLiveData bookingCountData;
             if (viewModel != null) {
                 bookingCountData = viewModel.bookingCount;
             } else {
                 bookingCountData = null;
             }
-            w(0, bookingCountData);
+            updateLiveDataRegistration(0, bookingCountData);
             if (bookingCountData != null) {
-                bookingCount = (Integer) bookingCountData.d();
+                bookingCount = (Integer) bookingCountData.getValue();
             }
         }
         if (bookingCountFlags != 0L) {
@@ -59,7 +59,7 @@ public final class ProgressBarBinding extends RecyclerFrameBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -69,17 +69,17 @@ public final class ProgressBarBinding extends RecyclerFrameBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Local id 0 matches the w(0, ...) call in f().
+        // Local id 0 matches the updateLiveDataRegistration(0, ...) call in f().
         if (localFieldId != 0) {
             return false;
         }
@@ -96,5 +96,10 @@ public final class ProgressBarBinding extends RecyclerFrameBinding {
                               FrameLayout frameContainer, ConstraintLayout contentContainer,
                               ConstraintLayout rootContainer) {
         super(bindingComponent, root, recyclerView, frameContainer, contentContainer, rootContainer);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

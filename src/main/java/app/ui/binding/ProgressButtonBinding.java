@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.tutorial2.TutorialViewModel;
-import u4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the tutorial progress button layout. It holds the view references and a
@@ -27,7 +27,7 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
 
     public ProgressButtonBinding(Object obj, View root, AppCompatButton button2, TextView titleView2, TextView subtitleView2, TextView captionView2, ImageView iconView2, LottieAnimationView animationView2, TextView badgeView2) {
         // Reserves nine local observable slots, so subclass registrations use ids 0 to 8.
-        super(root, 9, obj);
+        super(obj, root, 9);
         this.button = button2;
         this.titleView = titleView2;
         this.subtitleView = subtitleView2;

@@ -17,12 +17,12 @@ class ProgressListBinding : ProgressRecyclerBinding {
 	/**
 	 * Has no sViewsWithIds, because all three slots are bound views.
 	 */
-	constructor(view: View) : this(view, u4.h0_2.n(view, 3, null, null))
+	constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null))
 	private constructor(view: View, _bindings: Array<Any?>) : super(null, view, _bindings[2] as ContentLoadingProgressBar, _bindings[1] as RecyclerView) {
 		this.progressBar.tag = null
 		this.recyclerView.tag = null
 		(_bindings[0] as ConstraintLayout).tag = null
-		view.setTag(w4.a_2.dataBinding, this)
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 		k()
 	}
 	override fun j(): Boolean = synchronized(this) {
@@ -100,7 +100,7 @@ class ProgressListBinding : ProgressRecyclerBinding {
 		// under the same mask, so that false is never applied.
 		val safeUnboxRvLoading3 = if (dirtyFlags and 0x34L != 0L) {
 			w(2, null)
-			u4.h0_2.t(null as Boolean?)
+			androidx.databinding.ViewDataBinding.safeUnbox(null as Boolean?)
 		} else {
 			false
 		}

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.traffic.TrafficInfoViewModel;
 
 /**
@@ -22,7 +22,7 @@ public abstract class ProgressRecyclerBaseBinding extends ViewDataBinding {
 
     public ProgressRecyclerBaseBinding(Object _bindingComponent, View _root,
             RecyclerView recyclerView, ProgressBar progressBar) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
     }

@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a loading progress bar and a recycler view, both resolved by the subclass before
  * this constructor runs.
  */
-public abstract class ProgressRecyclerBinding extends h0_2 {
+public abstract class ProgressRecyclerBinding extends ViewDataBinding {
 
     public final ContentLoadingProgressBar progressBar;
     public final RecyclerView recyclerView;
 
     public ProgressRecyclerBinding(Object component, final View view, final ContentLoadingProgressBar progressBar, final RecyclerView recyclerView) {
-        super(view, 4, component);
+        super(component, view, 4);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.booking2.BookingViewModel;
 
-public abstract class ProgressStatusBinding extends u4.h0_2 {
+public abstract class ProgressStatusBinding extends androidx.databinding.ViewDataBinding {
 
     public final ProgressBar progressBar;
     public final AppCompatButton actionButton;
@@ -24,7 +24,7 @@ public abstract class ProgressStatusBinding extends u4.h0_2 {
      * compiles yet shows progress or text in the wrong view. viewModel starts null.
      */
     public ProgressStatusBinding(Object bindingComponent, View view, ProgressBar progressBar, AppCompatButton appCompatButton, TextView textView, TextView textView2, ProgressBar progressBar2, TextView textView3, TextView textView4) {
-        super(view, 8, bindingComponent);
+        super(bindingComponent, view, 8);
         this.progressBar = progressBar;
         this.actionButton = appCompatButton;
         this.titleView = textView;

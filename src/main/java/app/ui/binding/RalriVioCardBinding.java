@@ -1,16 +1,16 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 
-import bindingres.BindingIds;
-import databinding.ViewDataBinding;
-import handlers.ClickHandler;
+import androidx.databinding.ViewDataBinding;
 import app.continuation.TaggedHolder;
-import listeners.ClickCallback;
 import ralrivio.GoToRalriVioDetailAction;
 import ralrivio.RalriVioItemDataModel;
 import ralrivio.RalriVioViewModel;
@@ -40,7 +40,7 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
     }
 
     public RalriVioCardBinding(final View view) {
-        this(view, ViewDataBinding.n(view, 3, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, includedLayouts, null));
     }
 
     private RalriVioCardBinding(final View view, final Object[] objects) {
@@ -51,18 +51,18 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
             mboundView1.mContainingBinding = this;
         }
         cardLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1. onClick ignores the id, because this is the only callback.
         cardClickListener = new ClickCallback(this, 1, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onClick(int sourceId) {
         final RalriVioItemDataModel overlayButtonModel = this.item;
         final RalriVioViewModel cardModel = this.status;
         if (cardModel != null && overlayButtonModel != null) {
-            final a1_2 navigationEvents = cardModel.navigationEvents;
+            final MutableLiveData navigationEvents = cardModel.navigationEvents;
             final AddressSearchResult origin = cardModel.origin;
             GeoLocation geoLocation = null;
             if (origin != null) {
@@ -126,8 +126,13 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is registered here, so every change notification is ignored.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -7,13 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.bindings.BindingAdapters
-import bindingadapters.TextBindingAdapters
-import bindingtags.BindingTags
-import callbacks.ClickHandler
+import androidx.databinding.adapters.TextViewBindingAdapter
 import colors.ColorHelper
-import databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import kotlinx.coroutines.launch
-import listeners.ViewClickListener
 import quebec.artm.chrono.R
 import ralrivio.CallPhoneNumberAction
 import ralrivio.RalriVioItemDataModel
@@ -43,9 +43,9 @@ class RalriVioItemBinding private constructor(root: View,
     @JvmField
     var dirtyFlags = -0x1L
     @JvmField
-    val callClickListener: ViewClickListener
+    val callClickListener: ClickCallback
     @JvmField
-    val detailClickListener: ViewClickListener
+    val detailClickListener: ClickCallback
 
     /**
      * No mask in executeBindings includes 0x2. A new detailModel marks the binding pending but
@@ -130,17 +130,17 @@ class RalriVioItemBinding private constructor(root: View,
                 this@RalriVioItemBinding.openTextView!!.setContentDescription(itemModelOpenTextContentDescription)
                 this@RalriVioItemBinding.distanceView!!.setContentDescription(itemModelDisplayedDistanceContentDescription)
             }
-            TextBindingAdapters.setText(this@RalriVioItemBinding.addressView!!, itemModelAddress)
-            TextBindingAdapters.setText(this@RalriVioItemBinding.agencyView!!, itemModelAgency)
+            TextViewBindingAdapter.setText(this@RalriVioItemBinding.addressView!!, itemModelAddress)
+            TextViewBindingAdapter.setText(this@RalriVioItemBinding.agencyView!!, itemModelAgency)
             // callView visibility follows hasPhoneNumber. A tap still requires a non-null
             // phoneNumber from findRalriVio before any call action is posted.
             BindingAdapters.setVisible(this@RalriVioItemBinding.callView!!, itemModelHasPhoneNumber)
-            TextBindingAdapters.setText(this@RalriVioItemBinding.indexView!!, itemModelIndex)
-            TextBindingAdapters.setText(this@RalriVioItemBinding.nameView!!, itemModelName)
-            TextBindingAdapters.setText(this@RalriVioItemBinding.openTextView!!, itemModelOpenText)
+            TextViewBindingAdapter.setText(this@RalriVioItemBinding.indexView!!, itemModelIndex)
+            TextViewBindingAdapter.setText(this@RalriVioItemBinding.nameView!!, itemModelName)
+            TextViewBindingAdapter.setText(this@RalriVioItemBinding.openTextView!!, itemModelOpenText)
             val openTextView = this@RalriVioItemBinding.openTextView!!
             openTextView.setTextColor(ColorHelper.resolveColor(openTextView.context, itemModelOpenColor))
-            TextBindingAdapters.setText(this@RalriVioItemBinding.distanceView!!, itemModelDisplayedDistance)
+            TextViewBindingAdapter.setText(this@RalriVioItemBinding.distanceView!!, itemModelDisplayedDistance)
         }
         // Only invalidateAll sets 0x4, so both listeners are attached on full rebinds only.
         if (dirtyFlags and 0x4L != 0L) {
@@ -189,13 +189,13 @@ class RalriVioItemBinding private constructor(root: View,
         this.nameView!!.tag = null
         this.openTextView!!.tag = null
         this.distanceView!!.tag = null
-        root.setTag(BindingTags.dataBinding, this)
-        callClickListener = ViewClickListener(this, 1, 2)
-        detailClickListener = ViewClickListener(this, 2, 2)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
+        callClickListener = ClickCallback(this, 1, 2)
+        detailClickListener = ClickCallback(this, 2, 2)
         invalidateAll()
     }
 
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 10, null, viewIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIds))
 
     /**
      * Branch 1 matches the id callClickListener was built with, and branch 2 matches

@@ -19,7 +19,7 @@ public final class RalriVioScheduleItemBinding extends app.ui.binding.ScheduleBi
     public long dirtyFlags;
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -40,29 +40,29 @@ public final class RalriVioScheduleItemBinding extends app.ui.binding.ScheduleBi
             day = null;
         }
         if (viewModelDirty != 0x0L) {
-            v4.g_2.b(this.headerText, day);
-            v4.g_2.b(this.emptyText, hours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, day);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, hours);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets only bit 2, and f() treats it the same as a view-model change.
             this.dirtyFlags = 2L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         return false;
     }
 
@@ -72,6 +72,11 @@ public final class RalriVioScheduleItemBinding extends app.ui.binding.ScheduleBi
     }
 
     static {
-        (viewsWithIds = new SparseIntArray()).put(R.ViewIds.item_sale_point_schedule_divider_view, 3);
+        (viewsWithIds = new SparseIntArray()).put(R.id.item_sale_point_schedule_divider_view, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,25 +26,25 @@ public final class RatePromptBinding extends ButtonPairBinding {
     }
 
     public RatePromptBinding(View root) {
-        this(root, u4.h0_2.n(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private RatePromptBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatButton) bindings[4], (AppCompatButton) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(w4.a_2.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -54,16 +54,21 @@ public final class RatePromptBinding extends ButtonPairBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes j() report pending work. f() never tests a bit.
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -28,4 +28,9 @@ public final class RecoveryActionCallback extends BindingAction {
                 return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

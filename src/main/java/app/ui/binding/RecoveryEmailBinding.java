@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -8,14 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.bindings.BindingAdapters;
 import app.continuation.TaggedHolder;
 import app.passwordrecovery.PasswordRecoveryViewModel;
-import ds.ClickHandler;
-import k9.ClickListener;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.MainButton;
-import u4.Observable;
-import u4.ObservableBoolean;
-import u4.ViewDataBinding;
-import w4.BindingTags;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hosts two included bindings, recovery_email as headerView and recovery_new_password as
@@ -29,7 +29,7 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
     public final RecoveryActionCallback footerAction;
     public RecoveryActionCallback headerCallback;
     public final RecoveryActionCallback headerAction;
-    public final ClickListener mboundView2;
+    public final ClickCallback mboundView2;
 
     static {
         String[] sTag = new String[]{"recovery_email", "recovery_new_password"};
@@ -79,7 +79,10 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
     }
 
     public RecoveryEmailBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(root, 5, INCLUDES, null);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, INCLUDES, null));
+    }
+
+    private RecoveryEmailBinding(View root, Object[] bindings) {
         super(null, root, (MainButton) bindings[2], (RelativeLayout) bindings[1], (AbstractInputBinding) bindings[3], (SearchFormBinding) bindings[4]);
         // Created once, before invalidateAll. The identity checks in executeBindings therefore add
         // each listener only on the first pass.
@@ -99,14 +102,14 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
             footerBinding.mContainingBinding = this;
         }
         View view = root;
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Built after the views are mapped, but attached to the button only on the first pass.
-        this.mboundView2 = new ClickListener(this, 1, 2);
+        this.mboundView2 = new ClickCallback(this, 1, 2);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a whole-object change (fieldId 0) marks a bit. Any other property id returns false
         // and causes no rebind.
         switch (localFieldId) {
@@ -192,10 +195,10 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
             if (oldCallback != newCallback) {
                 Observable observable = this.headerView;
                 if (oldCallback != null) {
-                    observable.removeListener(oldCallback);
+                    observable.removeOnPropertyChangedCallback(oldCallback);
                 }
                 if (newCallback != null) {
-                    observable.addListener(newCallback);
+                    observable.addOnPropertyChangedCallback(newCallback);
                 }
             }
             RecoveryActionCallback oldCallback2 = this.footerCallback;
@@ -203,10 +206,10 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
             if (oldCallback2 != newCallback2) {
                 Observable observable2 = this.footerView;
                 if (oldCallback2 != null) {
-                    observable2.removeListener(oldCallback2);
+                    observable2.removeOnPropertyChangedCallback(oldCallback2);
                 }
                 if (newCallback2 != null) {
-                    observable2.addListener(newCallback2);
+                    observable2.addOnPropertyChangedCallback(newCallback2);
                 }
             }
         }
@@ -233,5 +236,15 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
         if (viewModel2 != null) {
             viewModel2.submit();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (64 == variableId) {
+            setBookingViewModel((PasswordRecoveryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

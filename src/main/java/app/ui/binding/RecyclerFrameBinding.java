@@ -13,7 +13,7 @@ import app.booking.BookingViewModel;
  * reads the viewModel's bookingCount to size recyclerView. The view fields never change after
  * construction.
  */
-public abstract class RecyclerFrameBinding extends u4.h0_2 {
+public abstract class RecyclerFrameBinding extends androidx.databinding.ViewDataBinding {
     public BookingViewModel viewModel;
     public final RecyclerView recyclerView;
     public final FrameLayout frameContainer;
@@ -23,7 +23,7 @@ public abstract class RecyclerFrameBinding extends u4.h0_2 {
     public RecyclerFrameBinding(Object bindingComponent, View root, RecyclerView recyclerView,
                                 FrameLayout frameContainer, ConstraintLayout contentContainer,
                                 ConstraintLayout rootContainer) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.frameContainer = frameContainer;
         this.contentContainer = contentContainer;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import evsatix.FlexViewModel;
 
 public abstract class RecyclerScreenBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
   public RecyclerScreenBinding(Object _bindingComponent, View _root, HeaderCardBinding header,
       RecyclerView recyclerView) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.header = header;
     this.recyclerView = recyclerView;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public abstract class ReviewDialogBaseBinding extends u4.h0_2 {
+public abstract class ReviewDialogBaseBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
 
@@ -13,7 +13,7 @@ public abstract class ReviewDialogBaseBinding extends u4.h0_2 {
      * and secondButton.
      */
     public ReviewDialogBaseBinding(Object bindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstButton = appCompatButton;
         this.secondButton = appCompatButton2;
     }

@@ -29,7 +29,7 @@ public final class ReviewDialogBinding extends ReviewDialogBaseBinding {
     }
 
     public ReviewDialogBinding(View view) {
-        this(view, n(view, 6, null, viewIdMap));
+        this(view, mapBindings(null, view, 6, null, viewIdMap));
     }
 
     private ReviewDialogBinding(View view, Object[] bindings) {
@@ -41,12 +41,12 @@ public final class ReviewDialogBinding extends ReviewDialogBaseBinding {
         TextView textView2 = (TextView) bindings[3];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(w4.a_2.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -57,22 +57,27 @@ public final class ReviewDialogBinding extends ReviewDialogBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

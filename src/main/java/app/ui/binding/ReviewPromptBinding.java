@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingids.BindingTags;
 import com.stripe.android.R;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class ReviewPromptBinding extends CardDetailBinding  {
 
@@ -31,7 +30,7 @@ public final class ReviewPromptBinding extends CardDetailBinding  {
 
     public ReviewPromptBinding(View root) {
         // Nine slots: the root at index 0 plus the ids mapped to 1 through 8.
-        this(root, ViewDataBinding.mapBindings(root, 9, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIndexMap));
     }
 
     // bindings holds the views of root, indexed as in viewIndexMap
@@ -41,7 +40,7 @@ public final class ReviewPromptBinding extends CardDetailBinding  {
         super(null, root, (AppCompatButton) bindings[7], (TextView) bindings[8],
                 (ImageView) bindings[5], (ImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +65,7 @@ public final class ReviewPromptBinding extends CardDetailBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,4 +77,9 @@ public final class ReviewPromptBinding extends CardDetailBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

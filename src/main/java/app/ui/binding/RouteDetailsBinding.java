@@ -39,27 +39,24 @@ public final class RouteDetailsBinding extends StopListBinding {
     public final TextView bindingSelectedText;
 
     public RouteDetailsBinding(View rootView) {
-        Object[] bindings = u4.h0_2.n(rootView, 9, null, sViewsWithIds);
-        AppCompatButton goButton = (AppCompatButton) bindings[7];
-        ConstraintLayout header = (ConstraintLayout) bindings[4];
-        View panel = (View) bindings[5];
-        TextView titleText = (TextView) bindings[2];
-        TextView placeHeadText = (TextView) bindings[6];
         // The go button from index 7, the panel from 5, the title from 2, the content layout from
         // 1 and the list from 8 go to the superclass in that order.
-        super(null, rootView, goButton, panel, titleText, (ConstraintLayout) bindings[1], (RecyclerView) bindings[8]);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 9, null, sViewsWithIds));
+    }
 
+    private RouteDetailsBinding(View rootView, Object[] bindings) {
+        super(null, rootView, (AppCompatButton) bindings[7], (View) bindings[5], (TextView) bindings[2], (ConstraintLayout) bindings[1], (RecyclerView) bindings[8]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.bindingSelectedText = (TextView) bindings[3];
         this.bindingSelectedText.setTag(null);
         this.bindingTitleText.setTag(null);
         this.contentLayout.setTag(null);
-        rootView.setTag(w4.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // k() sets only 0x10, so the first pass reads all three fields and applies the full-screen
+        // invalidateAll() sets only 0x10, so the first pass reads all three fields and applies the full-screen
         // height.
-        k();
+        invalidateAll();
     }
 
     public final boolean onChangeLastLocationState(int fieldId) {
@@ -73,7 +70,7 @@ public final class RouteDetailsBinding extends StopListBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are swapped to zero under the lock, so changes marked meanwhile are kept for
@@ -89,14 +86,14 @@ public final class RouteDetailsBinding extends StopListBinding {
         if ((0x1fL & dirtyFlags) != 0L) {
             long lastLocationStateDirty = dirtyFlags & 0x19L;
             if (lastLocationStateDirty != 0L) {
-                u4.l_2 lastLocationState;
+                androidx.databinding.ObservableField lastLocationState;
                 if (viewModel != null) {
                     lastLocationState = viewModel.lastLocationState;
                 } else {
                     lastLocationState = null;
                 }
-                x(0, lastLocationState);
-                boolean selectedShown = u4.h0_2.t(lastLocationState != null ? (Boolean) lastLocationState.b : null);
+                updateRegistration(0, lastLocationState);
+                boolean selectedShown = androidx.databinding.ViewDataBinding.safeUnbox(lastLocationState != null ? (Boolean) lastLocationState.get() : null);
                 if (lastLocationStateDirty != 0L) {
                     dirtyFlags |= selectedShown ? 256L : 128L;
                 }
@@ -111,15 +108,15 @@ public final class RouteDetailsBinding extends StopListBinding {
                 bindingSelectedTextVisibility = 0;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                u4.l_2 locationState;
+                androidx.databinding.ObservableField locationState;
                 if (viewModel != null) {
                     locationState = viewModel.locationState;
                 } else {
                     locationState = null;
                 }
-                x(1, locationState);
+                updateRegistration(1, locationState);
                 if (locationState != null) {
-                    viewModelLocationState = (String) locationState.b;
+                    viewModelLocationState = (String) locationState.get();
                 } else {
                     viewModelLocationState = null;
                 }
@@ -128,16 +125,16 @@ public final class RouteDetailsBinding extends StopListBinding {
             }
             long loadingFlagDirty = dirtyFlags & 0x1cL;
             if (loadingFlagDirty != 0L) {
-                u4.k_2 loadingFlag;
+                androidx.databinding.ObservableBoolean loadingFlag;
                 if (viewModel != null) {
                     loadingFlag = viewModel.loadingFlag;
                 } else {
                     loadingFlag = null;
                 }
-                x(2, loadingFlag);
+                updateRegistration(2, loadingFlag);
                 boolean viewModelLoadingFlag;
                 if (loadingFlag != null) {
-                    viewModelLoadingFlag = loadingFlag.b;
+                    viewModelLoadingFlag = loadingFlag.get();
                 } else {
                     viewModelLoadingFlag = false;
                 }
@@ -166,7 +163,7 @@ public final class RouteDetailsBinding extends StopListBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // A null viewModel or locationState passes null as the title text.
-            v4.g_2.b(this.bindingTitleText, viewModelLocationState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindingTitleText, viewModelLocationState);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
@@ -174,7 +171,7 @@ public final class RouteDetailsBinding extends StopListBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -184,16 +181,16 @@ public final class RouteDetailsBinding extends StopListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment discards pending bits. 0x10 alone still reaches every branch.
             mDirtyFlags = 16L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a slot: slot 0 sets 1, slot 1 sets 2 and slot 2 sets 4. Other slots
         // return false.
         if (localFieldId != 0) {
@@ -202,7 +199,7 @@ public final class RouteDetailsBinding extends StopListBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                u4.k_2 loadingFlag = (u4.k_2) object;
+                androidx.databinding.ObservableBoolean loadingFlag = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -212,10 +209,10 @@ public final class RouteDetailsBinding extends StopListBinding {
                 }
                 return handled;
             }
-            u4.l_2 locationState = (u4.l_2) object;
+            androidx.databinding.ObservableField locationState = (androidx.databinding.ObservableField) object;
             return onChangeLocationState(fieldId);
         }
-        u4.l_2 lastLocationState = (u4.l_2) object;
+        androidx.databinding.ObservableField lastLocationState = (androidx.databinding.ObservableField) object;
         return onChangeLastLocationState(fieldId);
     }
 
@@ -226,6 +223,11 @@ public final class RouteDetailsBinding extends StopListBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

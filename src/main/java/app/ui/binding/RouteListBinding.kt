@@ -1,5 +1,8 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -8,11 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.BindingAdapters
-import bindingadapters.TextBindingAdapters
-import bindingtags.BindingTags
-import callbacks.ClickHandler
-import databinding.ViewDataBinding
-import listeners.ViewClickListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 import quebec.artm.chrono.R
 
 /**
@@ -38,9 +38,9 @@ class RouteListBinding private constructor(root: View,
     @JvmField
     var dirtyFlags = -0x1L
     @JvmField
-    val clickListener: ViewClickListener
+    val clickListener: ClickCallback
 
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 8, null, viewIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIds))
 
     private fun onChangeRouteTitle(index: Int): Boolean {
         if (index == 0) {
@@ -125,7 +125,7 @@ class RouteListBinding private constructor(root: View,
                 // These slot numbers are the localFieldId values onFieldChange dispatches on.
                 // Renumbering one breaks change tracking for that value.
                 updateLiveDataRegistration(0, resultsMessage)
-                routeViewModelResultsMessage = resultsMessage?.d() as String?
+                routeViewModelResultsMessage = resultsMessage?.value as String?
             }
             if (dirtyFlags and 0x62L != 0L) {
                 // read routeViewModel.iconPadding
@@ -149,7 +149,7 @@ class RouteListBinding private constructor(root: View,
                 // read routeViewModel.loadingState
                 val loadingState = routeViewModel?.loadingState
                 updateLiveDataRegistration(4, loadingState)
-                routeViewModelLoadingState = ViewDataBinding.safeUnbox(loadingState?.d() as Boolean?)
+                routeViewModelLoadingState = ViewDataBinding.safeUnbox(loadingState?.value as Boolean?)
             }
         }
         if (dirtyFlags and 0x70L != 0L) {
@@ -162,7 +162,7 @@ class RouteListBinding private constructor(root: View,
             BindingAdapters.setFullScreenHeight(this@RouteListBinding.container!!, true, null)
         }
         if (dirtyFlags and 0x61L != 0L) {
-            TextBindingAdapters.setText(this@RouteListBinding.emptyText!!, routeViewModelResultsMessage)
+            TextViewBindingAdapter.setText(this@RouteListBinding.emptyText!!, routeViewModelResultsMessage)
         }
         if (dirtyFlags and 0x62L != 0L) {
             this@RouteListBinding.clearIcon!!.setPadding(routeViewModelIconPadding, routeViewModelIconPadding, routeViewModelIconPadding, routeViewModelIconPadding)
@@ -171,7 +171,7 @@ class RouteListBinding private constructor(root: View,
             this@RouteListBinding.clearIcon!!.setImageResource(routeMapIconBackground)
         }
         if (dirtyFlags and 0x64L != 0L) {
-            TextBindingAdapters.setText(this@RouteListBinding.countText!!, routeTitle)
+            TextViewBindingAdapter.setText(this@RouteListBinding.countText!!, routeTitle)
         }
     }
 
@@ -228,8 +228,8 @@ class RouteListBinding private constructor(root: View,
         this.emptyText!!.tag = null
         this.clearIcon!!.tag = null
         this.countText!!.tag = null
-        root.setTag(BindingTags.dataBinding, this)
-        clickListener = ViewClickListener(this, 1, 2)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
+        clickListener = ClickCallback(this, 1, 2)
         invalidateAll()
     }
 }

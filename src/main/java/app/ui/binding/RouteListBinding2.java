@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fennotro.MeltarioStationViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 /**
@@ -25,7 +25,7 @@ public abstract class RouteListBinding2 extends ViewDataBinding {
     public RouteListBinding2(Object component, View view, AppCompatButton applyButton,
                              AppCompatButton clearButton, MainButton searchButton,
                              ImageButton closeButton, RecyclerView resultsList) {
-        super(view, 2, component);
+        super(component, view, 2);
         this.applyButton = applyButton;
         this.clearButton = clearButton;
         this.searchButton = searchButton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import ralrivio.RalriVioViewModel;
 
 /**
@@ -33,7 +33,7 @@ public abstract class SalePointsBaseBinding extends ViewDataBinding {
        final TextView title, final TextView subtitle,
        final RecyclerView recyclerView, final TextView counterText,
        final ImageButton backButton, final ComposeView searchView) {
-    super(view,4,o);
+    super(o, view, 4);
       this.title = title;;
       this.subtitle = subtitle;;
       this.recyclerView = recyclerView;;

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.BindingAdapters;
-import bindinglib.BindingTags;
 import quebec.artm.chrono.R;
 import ralrivio.RalriVioViewModel;
 
@@ -46,7 +45,7 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
   public long pendingFlags = -1l;
 
   public SalePointsBinding(final View view) {
-    this(view, mapBindings(view, 13, null, viewIdMap));
+    this(view, mapBindings(null, view, 13, null, viewIdMap));
   }
 
   // Receives the views found once by mapBindings.
@@ -70,7 +69,7 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
         this.searchLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.counterText.setTag(null);
-        view.setTag(BindingTags.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
       // Turns the initial -1 into 0x20 alone. Every mask in executeBindings includes 0x20, so the
       // first pass reads and applies everything.
       this.invalidateAll();
@@ -98,9 +97,9 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
         if(((dirtyFlags)&(63l))!=0){
 
                         if(((dirtyFlags)&(49l))!=0){
-                    androidx.lifecycle.a1_2 emptyData = viewModel != null ? viewModel.empty : null;
+                    androidx.lifecycle.MutableLiveData emptyData = viewModel != null ? viewModel.empty : null;
                     updateRegistration(0,emptyData);
-                    viewModelEmpty = safeUnbox(emptyData != null ? (Boolean) emptyData.d() : null);
+                    viewModelEmpty = safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
                     // A null empty unboxes to false, which makes notEmpty true. With no value yet,
                     // the list is shown and the title, subtitle and search layout are hidden.
                     viewModelNotEmpty = safeUnbox(!viewModelEmpty);
@@ -109,23 +108,23 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
                     viewModelNotEmpty = false;
                 }
             if(((dirtyFlags)&(50l))!=0){
-                    androidx.lifecycle.a1_2 resultsCountData = viewModel != null ? viewModel.resultsCount : null;
+                    androidx.lifecycle.MutableLiveData resultsCountData = viewModel != null ? viewModel.resultsCount : null;
                     updateRegistration(1,resultsCountData);
-                    viewModelResultsCount = resultsCountData != null ? (String) resultsCountData.d() : null;
+                    viewModelResultsCount = resultsCountData != null ? (String) resultsCountData.getValue() : null;
                 } else {
                     viewModelResultsCount = null;
                 }
             if(((dirtyFlags)&(52l))!=0){
-                    androidx.lifecycle.a1_2 salePointsData = viewModel != null ? viewModel.salePoints : null;
+                    androidx.lifecycle.MutableLiveData salePointsData = viewModel != null ? viewModel.salePoints : null;
                     updateRegistration(2,salePointsData);
-                    viewModelSalePoints = salePointsData != null ? (List) salePointsData.d() : null;
+                    viewModelSalePoints = salePointsData != null ? (List) salePointsData.getValue() : null;
                 } else {
                     viewModelSalePoints = null;
                 }
             if(((dirtyFlags)&(56l))!=0){
-                    androidx.lifecycle.a1_2 loadingData = viewModel != null ? viewModel.loading : null;
+                    androidx.lifecycle.MutableLiveData loadingData = viewModel != null ? viewModel.loading : null;
                     updateRegistration(3,loadingData);
-                    viewModelLoading = safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+                    viewModelLoading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 } else {
                     viewModelLoading = false;
                 }
@@ -158,7 +157,7 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
                         BindingAdapters.setRecyclerViewData(this.recyclerView,viewModelSalePoints);
         }
         if(((dirtyFlags)&(50l))!=0){
-                        TextBindingAdapters.setText(this.counterText,viewModelResultsCount);
+                        TextViewBindingAdapter.setText(this.counterText,viewModelResultsCount);
         }
   }
 
@@ -184,7 +183,7 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot n sets bit 1 << n. Slots follow the updateRegistration calls in executeBindings: 0
     // empty, 1 resultsCount, 2 salePoints, 3 loading.
     switch (localFieldId) {
@@ -265,4 +264,8 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

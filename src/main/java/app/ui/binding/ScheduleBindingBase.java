@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import ui.ralrivio.OpenHoursDataModel;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ScheduleBindingBase extends ViewDataBinding {
    public ScheduleBindingBase(final Object o, final View view,
        final TextView dayText, final View divider, final TextView hoursText,
        final ConstraintLayout root) {
-    super(view,0,o);
+    super(o, view, 0);
       this.dayText = dayText;;
       this.divider = divider;;
       this.hoursText = hoursText;;

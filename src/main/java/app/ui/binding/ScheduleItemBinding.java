@@ -18,7 +18,7 @@ import quebec.artm.chrono.R;
 /**
  * Binds TripInfoViewModel alerts and the selected route to a schedule header. Dirty bits: 0x1
  * means alerts changed, 0x2 means the selected stop changed, and 0x8 is the full refresh set by
- * k(). Bit 0x4 is part of both masks in f().
+ * invalidateAll(). Bit 0x4 is part of both masks in f().
  */
 public final class ScheduleItemBinding extends ContentListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,7 +35,7 @@ public final class ScheduleItemBinding extends ContentListBinding {
     }
 
     public ScheduleItemBinding(View root) {
-        this(root, u4.h0_2.n(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ScheduleItemBinding(View root, Object[] bindings) {
@@ -46,14 +46,14 @@ public final class ScheduleItemBinding extends ContentListBinding {
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
         this.footerView.setTag(null);
-        root.setTag(w4.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the initial -1 with 0x8. Both masks in f() include 0x8, so the first pass binds
         // every view, including the full-screen height.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are swapped out under the lock. Bits that o() sets while this pass runs
@@ -71,16 +71,16 @@ public final class ScheduleItemBinding extends ContentListBinding {
             // 0xd = 0x1 | 0x4 | 0x8, so alerts are re-read when they change or on a full refresh.
             long alertsFlags = dirtyFlags & 0xdL;
             if (alertsFlags != 0L) {
-                androidx.lifecycle.a1_2 alertsData;
+                androidx.lifecycle.MutableLiveData alertsData;
                 if (viewModel != null) {
                     alertsData = viewModel.alerts;
                 } else {
                     alertsData = null;
                 }
                 // Id 0 matches the branch in o() that sets bit 0x1.
-                w(0, alertsData);
+                updateLiveDataRegistration(0, alertsData);
                 if (alertsData != null) {
-                    alerts = (String) alertsData.d();
+                    alerts = (String) alertsData.getValue();
                 } else {
                     alerts = null;
                 }
@@ -98,16 +98,16 @@ public final class ScheduleItemBinding extends ContentListBinding {
             }
             // 0xe = 0x2 | 0x4 | 0x8. A null stop clears all three route fields.
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.a1_2 selectedStopData;
+                androidx.lifecycle.MutableLiveData selectedStopData;
                 if (viewModel != null) {
                     selectedStopData = viewModel.selectedStop;
                 } else {
                     selectedStopData = null;
                 }
-                w(1, selectedStopData);
+                updateLiveDataRegistration(1, selectedStopData);
                 RouteInfo selectedStop;
                 if (selectedStopData != null) {
-                    selectedStop = (RouteInfo) selectedStopData.d();
+                    selectedStop = (RouteInfo) selectedStopData.getValue();
                 } else {
                     selectedStop = null;
                 }
@@ -132,22 +132,22 @@ public final class ScheduleItemBinding extends ContentListBinding {
             color = null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            v4.g_2.b(this.titleView, alerts);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, alerts);
             this.titleView.setVisibility(alertsVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            // Runs only when bit 0x8 is set, that is, after k().
+            // Runs only when bit 0x8 is set, that is, after invalidateAll().
             BindingAdapters.setFullScreenHeight(this.rootLayout, true, null);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            v4.g_2.b(this.subtitleView, longName);
-            v4.g_2.b(this.footerView, shortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, longName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, shortName);
             BindingAdapters.setTextColorFromName(this.footerView, color);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -157,15 +157,15 @@ public final class ScheduleItemBinding extends ContentListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the alerts data and 1 is the selected stop. Only field id 0 marks anything
         // dirty; every other id returns false.
         if (localFieldId != 0) {
@@ -191,6 +191,11 @@ public final class ScheduleItemBinding extends ContentListBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

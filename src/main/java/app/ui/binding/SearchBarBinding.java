@@ -7,13 +7,13 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the search bar views: back and clear buttons, the text input, the results list and
  * the enclosing frame layout.
  */
-public abstract class SearchBarBinding extends h0_2 {
+public abstract class SearchBarBinding extends ViewDataBinding {
 
     public final ImageButton backButton;
     public final ImageButton clearButton;
@@ -25,7 +25,7 @@ public abstract class SearchBarBinding extends h0_2 {
      * Arguments arrive already cast by the subclass. This constructor only stores them.
      */
     public SearchBarBinding(Object component, final View view, final ImageButton backButton, final ImageButton clearButton, final RecyclerView resultsList, final EditText searchInput, final FrameLayout container) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.backButton = backButton;
         this.clearButton = clearButton;
         this.resultsList = resultsList;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.passwordrecovery.PasswordRecoveryViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the name and code inputs with their layouts for a PasswordRecoveryViewModel form.
@@ -25,7 +25,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public SearchFormBinding(Object component, View view, TextInputEditText nameInput,
                              TextInputLayout nameLayout, TextInputEditText codeInput,
                              ConstraintLayout rootLayout, TextInputLayout codeLayout) {
-        super(view, 4, component);
+        super(component, view, 4);
         this.nameInput = nameInput;
         this.nameLayout = nameLayout;
         this.codeInput = codeInput;

@@ -9,8 +9,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingids.BindingTags;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.R;
 
 /**
@@ -31,7 +30,7 @@ public final class SearchLayoutBinding extends SearchBarBinding  {
 
     public SearchLayoutBinding(View root) {
         // Seven slots: the root at index 0 plus the six ids mapped to 1 through 6.
-        this(root, ViewDataBinding.mapBindings(root, 7, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIndexMap));
     }
 
     // bindings holds the views of root, indexed as in viewIndexMap
@@ -41,7 +40,7 @@ public final class SearchLayoutBinding extends SearchBarBinding  {
         super(null, root, (ImageButton) bindings[3], (ImageButton) bindings[5],
                 (RecyclerView) bindings[6], (EditText) bindings[4], (FrameLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +65,7 @@ public final class SearchLayoutBinding extends SearchBarBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,4 +77,9 @@ public final class SearchLayoutBinding extends SearchBarBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import routesearch.RouteSearchViewModel;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Route search screen views. All view fields are final and set once in the constructor. The view
  * model can be null until assigned.
  */
-public abstract class SearchResultsBinding extends h0_2 {
+public abstract class SearchResultsBinding extends ViewDataBinding {
     public SearchResultsBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, SearchView searchView, RecyclerView recyclerView, ImageView imageView2, TextView textView2) {
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.backIcon = imageView;
         this.container = constraintLayout;
         this.emptyText = textView;

@@ -5,7 +5,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.settings2.SettingViewModel;
 
 /**
@@ -26,7 +26,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
      * view.
      */
     public SettingsBindingBase(final Object bindingComponent, final View view, final Spinner sortTypeSpinner, final View optionsSeparatorView, final View separatorLineView, final View footerSeparatorView, final SwitchCompat autoRenewSwitch, final SwitchCompat notifySwitch, final SwitchCompat sharingDataSwitch) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.sortTypeSpinner = sortTypeSpinner;
         this.optionsSeparatorView = optionsSeparatorView;
         this.separatorLineView = separatorLineView;

@@ -10,7 +10,7 @@ import app.viewmodel.FilterViewModel;
 /**
  * Holds nine switches, their container and a FilterViewModel slot that is null until set.
  */
-public abstract class SettingsSwitchesBinding extends u4.h0_2 {
+public abstract class SettingsSwitchesBinding extends androidx.databinding.ViewDataBinding {
     public final SwitchCompat toggle9;
 
     public final SwitchCompat toggle8;
@@ -39,7 +39,7 @@ public abstract class SettingsSwitchesBinding extends u4.h0_2 {
      */
     public SettingsSwitchesBinding(Object bindingComponent, View root, SwitchCompat toggle1, SwitchCompat toggle2, SwitchCompat toggle3, SwitchCompat toggle4, SwitchCompat toggle5, SwitchCompat toggle6, SwitchCompat toggle7,
                                    SwitchCompat toggle8, SwitchCompat toggle9, FrameLayout containerLayout) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.toggle1 = toggle1;
         this.toggle2 = toggle2;

@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that holds the header bar binding, an included binding and the container layout;
  * subclasses do the binding work.
  */
-public abstract class SingleConstraintBinding extends BaseDataBinding {
+public abstract class SingleConstraintBinding extends ViewDataBinding {
     public final ButtonBarBinding header;
     public final IncludedBinding includedLayout;
     public final ConstraintLayout container;
 
     public SingleConstraintBinding(Object obj, View view, ButtonBarBinding buttonBarBinding, IncludedBinding includedBinding, ConstraintLayout constraintLayout) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.header = buttonBarBinding;
         this.includedLayout = includedBinding;
         this.container = constraintLayout;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
-import bindinglib.BindingTags;
 import quebec.artm.chrono.R;
 
 /**
@@ -27,7 +26,7 @@ public final class SpinnerBinding extends SpinnerBindingBase {
   public long pendingFlags = -1l;
 
   public SpinnerBinding(final View view) {
-    this(view, mapBindings(view, 2, null, viewIdMap));
+    this(view, mapBindings(null, view, 2, null, viewIdMap));
   }
 
   // Receives the views found once by mapBindings.
@@ -36,7 +35,7 @@ public final class SpinnerBinding extends SpinnerBindingBase {
           ((Spinner) bindings[1]));
     this.frame = ((FrameLayout) bindings[0]);
         this.frame.setTag(null);
-        view.setTag(BindingTags.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
       this.invalidateAll();
   }
 
@@ -67,8 +66,12 @@ public final class SpinnerBinding extends SpinnerBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Spinner;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the single spinner view of its layout.
@@ -12,7 +12,7 @@ public abstract class SpinnerBindingBase extends ViewDataBinding {
     public final Spinner spinnerTypeView;
 
     public SpinnerBindingBase(final Object bindingComponent, final View view, final Spinner spinnerTypeView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.spinnerTypeView = spinnerTypeView;
     }
 }

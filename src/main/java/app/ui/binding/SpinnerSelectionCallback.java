@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import contactus.ContactUsViewModel;
 import r8.IntLiveDataSink;
-import u4.BindingListener;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Two-way binding listener for the contact form spinners. Index 0 serves the main subject spinner;
  * any other index serves the transport mode spinner.
  */
-public final class SpinnerSelectionCallback implements BindingListener {
+public final class SpinnerSelectionCallback implements InverseBindingListener {
     public final ContactUsBinding binding;
     public final int index;
 

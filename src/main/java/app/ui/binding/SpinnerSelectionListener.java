@@ -3,7 +3,7 @@ package app.ui.binding;
 import contactus.ContactUsViewModel;
 
 // Writes the selected spinner position back into the contact form's view model.
-public final class SpinnerSelectionListener implements u4.h_2 {
+public final class SpinnerSelectionListener implements androidx.databinding.InverseBindingListener {
 
 	public final int spinnerId;
 	public final FilterFormBinding host;
@@ -15,7 +15,7 @@ public final class SpinnerSelectionListener implements u4.h_2 {
 	}
 
 	@Override
-	public final void c() {
+	public final void onChange() {
 
 		// Id 0 writes the second-subject position. Every other id falls through to the carrier
 		// spinner.

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingids.BindingTags;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.R;
 
 /**
@@ -40,7 +39,7 @@ public final class StepItemBinding extends LegendBindingBase  {
 
     public StepItemBinding(View root) {
         // Nineteen slots: the root at index 0 plus the ids mapped to 1 through 18.
-        this(root, ViewDataBinding.mapBindings(root, 19, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 19, null, viewIndexMap));
     }
 
     // bindings holds the views of root, indexed as in viewIndexMap
@@ -50,7 +49,7 @@ public final class StepItemBinding extends LegendBindingBase  {
         super(null, root, (ConstraintLayout) bindings[10], (FrameLayout) bindings[5],
                 (View) bindings[17], (View) bindings[18], (View) bindings[6], (View) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +74,7 @@ public final class StepItemBinding extends LegendBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,4 +87,9 @@ public final class StepItemBinding extends LegendBindingBase  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.TextBindingAdapters;
-import bindingres.BindingIds;
-import databinding.ObservableInt;
-import databinding.ObservableValue;
-import databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import app.bindings.BindingAdapters;
 import app.schedule2.RouteInfo;
 import stopdetail.StopDetailViewModel;
@@ -46,7 +45,7 @@ public final class StopDetailBinding extends TabsBinding {
 
     public StopDetailBinding(View view) {
         // 10 is one past the highest slot, 9, and must grow if a slot is added above.
-        this(view, ViewDataBinding.n(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private StopDetailBinding(View view, Object[] bindings) {
@@ -64,7 +63,7 @@ public final class StopDetailBinding extends TabsBinding {
         label.setTag(null);
         caption.setTag(null);
         badge.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must stay last. It replaces the initial -1 with 0x8 and requests the first rebind, which
         // reads the fields assigned above.
         invalidateAll();
@@ -95,7 +94,7 @@ public final class StopDetailBinding extends TabsBinding {
                 // model, no route, no value) falls to the null defaults below, which clear the
                 // texts and hide the caption.
                 if ((mDirtyFlags & 0xDL) != 0x0L) {
-                    ObservableValue route;
+                    ObservableField route;
                     if (selectedLine != null) {
                         route = selectedLine.route;
                     } else {
@@ -151,10 +150,10 @@ public final class StopDetailBinding extends TabsBinding {
             subtitleText = null;
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
-            TextBindingAdapters.setText(subtitle, subtitleText);
-            TextBindingAdapters.setText(label, lineDisplayName);
+            TextViewBindingAdapter.setText(subtitle, subtitleText);
+            TextViewBindingAdapter.setText(label, lineDisplayName);
             BindingAdapters.setVisible(caption, captionVisible);
-            TextBindingAdapters.setText(badge, shortName);
+            TextViewBindingAdapter.setText(badge, shortName);
             BindingAdapters.setTextColorFromName(badge, textColor);
         }
         if ((mDirtyFlags & 0xEL) != 0x0L) {
@@ -184,9 +183,9 @@ public final class StopDetailBinding extends TabsBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            final ObservableValue observableValue = (ObservableValue) object;
+            final ObservableField observableValue = (ObservableField) object;
             return onChangeStatusField(fieldId);
         }
         if (localFieldId != 1) {
@@ -210,5 +209,10 @@ public final class StopDetailBinding extends TabsBinding {
             mDirtyFlags |= 0x1L;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

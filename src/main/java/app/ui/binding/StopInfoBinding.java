@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
 import app.bindings.BindingAdapters;
-import bindingadapters.TextBindingAdapters;
-import bindingres.BindingTags;
-import databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.R;
 import stopinfo.StopInfoDataModel;
 import stopinfo.StopInfoViewModel;
@@ -39,7 +38,7 @@ public final class StopInfoBinding extends StopInfoBindingBase {
     }
 
     public StopInfoBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 17, null, viewIdsByIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, viewIdsByIndex));
     }
 
     private StopInfoBinding(View view, Object[] bindings) {
@@ -56,7 +55,7 @@ public final class StopInfoBinding extends StopInfoBindingBase {
         this.nameText.setTag(null);
         this.transportIconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         requestRebind();
     }
 
@@ -109,16 +108,16 @@ public final class StopInfoBinding extends StopInfoBindingBase {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapters.setText(this.addressText, viewModelStopInfoLiveDataAddress);
-            TextBindingAdapters.setText(this.bikeSpaceText, viewModelStopInfoLiveDataBikeSpaceNum);
-            TextBindingAdapters.setText(this.chargingStationText, viewModelStopInfoLiveDataChargingStationNum);
-            TextBindingAdapters.setText(this.parkingSpaceText, viewModelStopInfoLiveDataParkingSpaceNum);
-            TextBindingAdapters.setText(this.commuterSpaceText, viewModelStopInfoLiveDataCommuterSpaceNum);
-            TextBindingAdapters.setText(this.shortNameText, viewModelStopInfoLiveDataShortName);
+            TextViewBindingAdapter.setText(this.addressText, viewModelStopInfoLiveDataAddress);
+            TextViewBindingAdapter.setText(this.bikeSpaceText, viewModelStopInfoLiveDataBikeSpaceNum);
+            TextViewBindingAdapter.setText(this.chargingStationText, viewModelStopInfoLiveDataChargingStationNum);
+            TextViewBindingAdapter.setText(this.parkingSpaceText, viewModelStopInfoLiveDataParkingSpaceNum);
+            TextViewBindingAdapter.setText(this.commuterSpaceText, viewModelStopInfoLiveDataCommuterSpaceNum);
+            TextViewBindingAdapter.setText(this.shortNameText, viewModelStopInfoLiveDataShortName);
 
             // The stop's color string is applied as a background tint on the short-name label.
             BindingAdapters.setBackgroundTintHex(this.shortNameText, viewModelStopInfoLiveDataColor);
-            TextBindingAdapters.setText(this.nameText, viewModelStopInfoLiveDataName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelStopInfoLiveDataName);
             BindingAdapters.setImageSource(this.transportIconView, transportIconModel, null, null, null);
         }
     }
@@ -142,7 +141,7 @@ public final class StopInfoBinding extends StopInfoBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the stop-info LiveData (registration 0) is observed, and only fieldId 0 marks bit
         // 1.
         if (localFieldId != 0) {
@@ -154,6 +153,11 @@ public final class StopInfoBinding extends StopInfoBindingBase {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import chrono.meltario.flex.MeltarioFlexViewModel;
 import chrono.meltario.flex.TordeZaItemDataModel;
 
@@ -31,7 +31,7 @@ public abstract class StopInfoBindingBase2 extends ViewDataBinding {
      * pass the views in exactly this order.
      */
     public StopInfoBindingBase2(final Object bindingComponent, final View view, final TextView stopHeaderLabel, final ImageView disruptionButton, final TextView disruptionButtonLabel, final View separatorLineView, final TextView stopName, final ConstraintLayout stopControls, final TextView stopCode, final TextView transportTypeLogo) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.stopHeaderLabel = stopHeaderLabel;
         this.disruptionButton = disruptionButton;
         this.disruptionButtonLabel = disruptionButtonLabel;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.nearby.NearbyViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the action button, divider, title, content layout and item list of this layout. viewModel
@@ -26,7 +26,7 @@ public abstract class StopListBinding extends ViewDataBinding {
     public StopListBinding(Object component, View view, AppCompatButton actionButton,
                            View divider, TextView titleText, ConstraintLayout contentLayout,
                            RecyclerView itemList) {
-        super(view, 3, component);
+        super(component, view, 3);
         this.actionButton = actionButton;
         this.divider = divider;
         this.titleText = titleText;

@@ -7,20 +7,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.bindings.BindingAdapters;
-import databinding.ObservableField;
-import databindinglib.BindingTags;
+import androidx.databinding.ObservableField;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.CheckableIcon;
 import app.schedule2.RouteInfo;
 import app.schedule2.StopData;
 import stopschedule.StopScheduleViewModel;
-import v4.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StopScheduleBinding extends StopScheduleBindingBase {
   /**
@@ -46,7 +45,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
 
   public StopScheduleBinding(View root) {
     // Sixteen slots, indices 0 to 15; the count must stay above the highest slot used here.
-    this(root, mapBindings(root, 16, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 16, null, sViewsWithIds));
   }
 
   // Receives the views collected once by mapBindings, indexed by their binding position.
@@ -65,7 +64,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
     this.priceView.setTag(null);
     this.ratingView.setTag(null);
     // The root is linked to this binding before the first rebind is requested.
-    root.setTag(BindingTags.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -137,12 +136,12 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     ObservableField observableDirection;
     ObservableField observableSchedule;
     ObservableField observableRealtime;
     ObservableField observableRoute;
-    a1_2 selectedStopData;
+    MutableLiveData selectedStopData;
     // localFieldId is the slot passed to updateRegistration or updateLiveDataRegistration in
     // executeBindings (0 selectedRoute through 4 selectedStop); renumber both together.
     switch (localFieldId) {
@@ -159,7 +158,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
         observableDirection = (ObservableField)object;
         return onDirectionChanged(fieldId);
       case 4:
-        selectedStopData = (a1_2)object;
+        selectedStopData = (MutableLiveData)object;
         if (fieldId == 0) {
           synchronized(this) {
             this.dirtyFlags |= 0x10L;
@@ -297,7 +296,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
         directionAccessibilityText = null;
       }
       if ((dirtyFlags & 0x70L) != 0L) {
-        a1_2 selectedStopData;
+        MutableLiveData selectedStopData;
         if (viewModel != null) {
           selectedStopData = viewModel.selectedStop;
         } else {
@@ -306,7 +305,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
         updateLiveDataRegistration(4, selectedStopData);
         StopData stop;
         if (selectedStopData != null) {
-          stop = (StopData)selectedStopData.d();
+          stop = (StopData)selectedStopData.getValue();
         } else {
           stop = null;
         }
@@ -353,21 +352,21 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
       // Content descriptions are applied only when SDK_INT is at least 4.
       if (SDK_INT >= 4)
         this.titleView.setContentDescription(directionAccessibilityText); 
-      TextBindingAdapters.setText(this.titleView, directionLabelText);
+      TextViewBindingAdapter.setText(this.titleView, directionLabelText);
       this.titleView.setVisibility(directionLabelVisibility);
       this.contentLayout.setVisibility(directionLabelVisibility);
     } 
     if ((0x62L & dirtyFlags) != 0L) {
       BindingAdapters.setVisible(this.loadingAnimation, realtimeAvailability);
-      TextBindingAdapters.setText(this.descriptionView, description);
+      TextViewBindingAdapter.setText(this.descriptionView, description);
     } 
     // This runs only on full invalidation; none of the field handlers in this class set 0x40.
     if ((dirtyFlags & 0x40L) != 0L) {
       BindingAdapters.setFullScreenHeight(this.rootLayout, true, null);
     } 
     if ((dirtyFlags & 0x70L) != 0L) {
-      TextBindingAdapters.setText(this.subtitleView, stopLabelText);
-      TextBindingAdapters.setText(this.priceView, stopCodeText);
+      TextViewBindingAdapter.setText(this.subtitleView, stopLabelText);
+      TextViewBindingAdapter.setText(this.priceView, stopCodeText);
       BindingAdapters.setVisible(this.priceView, stopLabelVisible);
       if (SDK_INT >= 4)
         this.priceView.setContentDescription(stopAccessibilityText); 
@@ -375,8 +374,13 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
     if ((dirtyFlags & 0x61L) != 0L) {
       if (SDK_INT >= 4)
         this.ratingView.setContentDescription(routeAccessibilityText); 
-      TextBindingAdapters.setText(this.ratingView, shortName);
+      TextViewBindingAdapter.setText(this.ratingView, shortName);
       BindingAdapters.setTextColorFromName(this.ratingView, colorId);
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

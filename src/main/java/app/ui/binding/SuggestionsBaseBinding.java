@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.meltario.station.StationBookingViewModel;
 
 /**
@@ -26,7 +26,7 @@ public abstract class SuggestionsBaseBinding extends ViewDataBinding {
             TextView noText, TextView titleText, ConstraintLayout rootContainer,
             RecyclerView recyclerView, TextView emptyText, TextView progressText,
             AbstractViewBinding layout_stations_list) {
-        super(_root, 9, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.backButton = backButton;
         this.laterButton = laterButton;
         this.neverButton = neverButton;

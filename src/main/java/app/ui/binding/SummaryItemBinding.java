@@ -10,7 +10,7 @@ import app.disruption.Disruption;
  * Base for a row showing one Disruption: an icon and four text views, fixed at construction.
  * viewModel starts null.
  */
-public abstract class SummaryItemBinding extends u4.h0_2 {
+public abstract class SummaryItemBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView iconView;
   public final TextView titleView;
@@ -27,7 +27,7 @@ public abstract class SummaryItemBinding extends u4.h0_2 {
       TextView subtitle,
       TextView detail,
       TextView footer) {
-    super(view, 0, component);
+    super(component, view, 0);
     this.iconView = icon;
     this.titleView = title;
     this.subtitleView = subtitle;

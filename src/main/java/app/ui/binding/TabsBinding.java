@@ -10,13 +10,13 @@ import app.positions.PositionsViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the tab layout, list, icons and text views, with viewModel as the PositionsViewModel bound
  * to them.
  */
-public abstract class TabsBinding extends h0_2 {
+public abstract class TabsBinding extends ViewDataBinding {
     public final ImageView icon;
     public final RecyclerView list;
     public final TextView subtitle;
@@ -32,7 +32,7 @@ public abstract class TabsBinding extends h0_2 {
      * after it is icon. header, description and footer share a type, so a swap still compiles.
      */
     public TabsBinding(Object obj, View view, TextView textView, ImageView imageView, TabLayout tabLayout, TextView header, TextView description, RecyclerView recyclerView, TextView footer, ImageView secondaryIcon) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.subtitle = textView;
         this.icon = imageView;
         this.tabLayout = tabLayout;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a root ConstraintLayout with one label. It registers no observable slots.
@@ -15,7 +15,7 @@ public abstract class TextBindingBase extends ViewDataBinding {
     public final TextView label;
 
     public TextBindingBase(final Object o, final View view, final ConstraintLayout rootLayout, final TextView label) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.rootLayout = rootLayout;
         this.label = label;
     }

@@ -1,17 +1,17 @@
 package app.ui.binding;
 
-import u4.h_2;
-import u4.l_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import ui.account.CreateAccountViewModel;
 
-import v4.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Pushes edited text to the view model. Index 0 is the email field; any other index is the
  * password field.
  */
-public final class TextChangedListener implements h_2 {
+public final class TextChangedListener implements InverseBindingListener {
     public TextChangedListener(LoginFormBindingImpl loginFormBinding, int n) {
         this.index = n;
         this.owner = loginFormBinding;
@@ -22,7 +22,7 @@ public final class TextChangedListener implements h_2 {
     public final LoginFormBindingImpl owner;
 
     @Override
-    public final void c() {
+    public final void onChange() {
         int index = this.index;
         LoginFormBinding loginFormBinding = this.owner;
         switch (index) {
@@ -31,9 +31,9 @@ public final class TextChangedListener implements h_2 {
                 CreateAccountViewModel viewModel = loginFormBinding.viewModel;
                 // A null view model or value drops the text without error.
                 if (viewModel != null) {
-                    l_2 observableValue = viewModel.emailLiveData;
+                    ObservableField observableValue = viewModel.emailLiveData;
                     if (observableValue != null) {
-                        observableValue.f(textAndFlush);
+                        observableValue.set(textAndFlush);
                         return;
                     }
                     return;
@@ -44,9 +44,9 @@ public final class TextChangedListener implements h_2 {
                 String textAndFlush2 = g_2.a(loginFormBinding.passwordInput);
                 CreateAccountViewModel viewModel2 = loginFormBinding.viewModel;
                 if (viewModel2 != null) {
-                    l_2 observableValue2 = viewModel2.passwordLiveData;
+                    ObservableField observableValue2 = viewModel2.passwordLiveData;
                     if (observableValue2 != null) {
-                        observableValue2.f(textAndFlush2);
+                        observableValue2.set(textAndFlush2);
                         return;
                     }
                     return;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import ralrivio.RalriVioItemDataModel;
 import ralrivio.RalriVioViewModel;
 
@@ -44,7 +44,7 @@ public abstract class TextDetailsBinding extends ViewDataBinding {
       TextView nameView, TextView agencyView, View dividerView, TextView addressView,
       ConstraintLayout containerLayout, TextView openTextView, TextView distanceView,
       TextView openDescriptionView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.indexView = indexView;
     this.nameView = nameView;
     this.agencyView = agencyView;

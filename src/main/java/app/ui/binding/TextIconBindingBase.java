@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.traffic.TrafficIconDataModel;
 
 /**
@@ -16,7 +16,7 @@ public abstract class TextIconBindingBase extends ViewDataBinding {
     public final TextView titleText;
 
     public TextIconBindingBase(final Object o, final View view, final TextView titleText, final ImageView iconImage) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
     }

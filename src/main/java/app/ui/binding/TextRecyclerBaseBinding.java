@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.help.HelpViewModel;
 
 /**
@@ -22,7 +22,7 @@ public abstract class TextRecyclerBaseBinding extends ViewDataBinding {
 
     public TextRecyclerBaseBinding(Object _bindingComponent, View _root, TextView titleText,
             RecyclerView recyclerView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
     }

@@ -11,7 +11,7 @@ import quebec.artm.chrono.ui.widgets.ToggleButton;
  * Holds a confirm button, two toggles and a time picker for subclasses to bind. This class keeps
  * no dirty state of its own.
  */
-public abstract class TimePickerBinding extends u4.h0_2 {
+public abstract class TimePickerBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton confirmButton;
     public final ToggleButton firstToggle;
@@ -19,7 +19,7 @@ public abstract class TimePickerBinding extends u4.h0_2 {
     public final TimePicker timePicker;
 
     public TimePickerBinding(Object bindingComponent, View root, AppCompatButton confirmButton, ToggleButton firstToggle, ToggleButton secondToggle, TimePicker timePicker) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.firstToggle = firstToggle;
         this.secondToggle = secondToggle;

@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import account.delete.DeleteAccountViewModel;
 import account.delete.DeleteReasonDataModel;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.u0_2;
-import u4.BindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Same pattern as CheckedChangeCallback for the other three reasons. Index 0 is navigation, 1 is
  * others, and any other index is temporary.
  */
-public final class ToggleFlagCallback implements BindingListener {
+public final class ToggleFlagCallback implements InverseBindingListener {
     public final DeleteAccountFragmentBinding binding;
     public final int index;
 
@@ -29,13 +29,13 @@ public final class ToggleFlagCallback implements BindingListener {
                 isChecked = this.binding.navigationCheckBox.isChecked();
                 DeleteAccountViewModel viewModel = this.binding.viewModel;
                 if (viewModel != null) {
-                    u0_2 liveDataValue = viewModel.reasonsState;
+                    LiveData liveDataValue = viewModel.reasonsState;
                     if (liveDataValue != null) {
                         // The current value is fetched on each change, so a replaced model
                         // receives later toggles.
-                        DeleteReasonDataModel data = (DeleteReasonDataModel) liveDataValue.d();
+                        DeleteReasonDataModel data = (DeleteReasonDataModel) liveDataValue.getValue();
                         if (data != null) {
-                            a1_2 savedStateMutableValue = data.navigation;
+                            MutableLiveData savedStateMutableValue = data.navigation;
                             if (savedStateMutableValue != null) {
                                 savedStateMutableValue.k(isChecked);
                                 return;
@@ -51,11 +51,11 @@ public final class ToggleFlagCallback implements BindingListener {
                 isChecked = this.binding.othersCheckBox.isChecked();
                 DeleteAccountViewModel viewModel2 = this.binding.viewModel;
                 if (viewModel2 != null) {
-                    u0_2 liveDataValue2 = viewModel2.reasonsState;
+                    LiveData liveDataValue2 = viewModel2.reasonsState;
                     if (liveDataValue2 != null) {
-                        DeleteReasonDataModel data2 = (DeleteReasonDataModel) liveDataValue2.d();
+                        DeleteReasonDataModel data2 = (DeleteReasonDataModel) liveDataValue2.getValue();
                         if (data2 != null) {
-                            a1_2 savedStateMutableValue2 = data2.others;
+                            MutableLiveData savedStateMutableValue2 = data2.others;
                             if (savedStateMutableValue2 != null) {
                                 savedStateMutableValue2.k(isChecked);
                                 return;
@@ -71,11 +71,11 @@ public final class ToggleFlagCallback implements BindingListener {
                 isChecked = this.binding.temporaryCheckBox.isChecked();
                 DeleteAccountViewModel viewModel3 = this.binding.viewModel;
                 if (viewModel3 != null) {
-                    u0_2 liveDataValue3 = viewModel3.reasonsState;
+                    LiveData liveDataValue3 = viewModel3.reasonsState;
                     if (liveDataValue3 != null) {
-                        DeleteReasonDataModel data3 = (DeleteReasonDataModel) liveDataValue3.d();
+                        DeleteReasonDataModel data3 = (DeleteReasonDataModel) liveDataValue3.getValue();
                         if (data3 != null) {
-                            a1_2 savedStateMutableValue3 = data3.temporary;
+                            MutableLiveData savedStateMutableValue3 = data3.temporary;
                             if (savedStateMutableValue3 != null) {
                                 savedStateMutableValue3.k(isChecked);
                                 return;

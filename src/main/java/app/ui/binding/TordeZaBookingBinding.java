@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -10,13 +13,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.bindings.BindingAdapters;
 import app.meltario.EvsaTix;
 import app.ui.events.GoToNotification;
-import callback.ClickCallback;
 import evsatix.TordeZaDataModel;
 import evsatix.TordeZaDetailViewModel;
 import evsatix.FlexViewModel;
@@ -25,11 +27,8 @@ import evsatix.PrimaryActionLambda;
 import evsatix.SecondaryActionLambda;
 import talrozo.EvsaTixDataModel;
 import app.payment.ui.b_2;
-import listener.ClickHandler;
-import app.continuation.z0_2;
-import u4.h0_2;
-import v4.g_2;
-import w4.a_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.meltario.TordeZaViewModel$ActionType;
@@ -38,12 +37,12 @@ import quebec.artm.chrono.ui.widgets.MainButton;
 /**
  * Binds the flex car detail screen to TordeZaDetailViewModel and FlexViewModel. Dirty bits: 0x1
  * primaryLoading, 0x2 carDetails, 0x4 bookingDetails, 0x8 secondaryLoading, 0x10 the included
- * booking layout, 0x20 loading, 0x40 flexDetail replaced, and 0x100 the full pass from k(). Bit
+ * booking layout, 0x20 loading, 0x40 flexDetail replaced, and 0x100 the full pass from invalidateAll(). Bit
  * 0x80 appears in every view-model mask, so whatever sets it refreshes all view-model views.
  */
 public final class TordeZaBookingBinding extends MainScreenBinding implements ClickHandler {
 
-    public static final z0_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout mRootLayout;
@@ -56,8 +55,8 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
         // Thirty slots. Slot 19 is the booking layout included in container 0, slots 20–29 are
         // id-only views, and slot 17 becomes mRootLayout. The indices must match the casts in the
         // constructor.
-        INCLUDES = new z0_2(30);
-        INCLUDES.z(0, new int[]{19}, new int[]{R.layout.layout_flex_booking}, new String[]{"layout_flex_booking"});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
+        INCLUDES.setIncludes(0, new String[]{"layout_flex_booking"}, new int[]{19}, new int[]{R.layout.layout_flex_booking});
         (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.flex_detail_back_button, 20);
         TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_end_guideline, 21);
         TordeZaBookingBinding.VIEWS_WITH_IDS.put(R.id.flex_detail_model_textView_container, 22);
@@ -71,22 +70,16 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
     }
 
     public TordeZaBookingBinding(final View view) {
-        final Object[] bindings = h0_2.n(view, 30, TordeZaBookingBinding.INCLUDES, TordeZaBookingBinding.VIEWS_WITH_IDS);
         // Views only referenced by id are still type-checked.
-        final TextView carNumberLabel = (TextView) bindings[27];
-        final TextView chargeLabel = (TextView) bindings[24];
-        final Guideline endGuideline = (Guideline) bindings[21];
-        final ConstraintLayout infoContainer = (ConstraintLayout) bindings[23];
-        final TextView lastUsedLabel = (TextView) bindings[28];
-        final ProgressBar loadingProgressBar = (ProgressBar) bindings[29];
-        final LinearLayout modelContainer = (LinearLayout) bindings[22];
-        final TextView modelTypeLabel = (TextView) bindings[25];
-        final TextView motorTypeLabel = (TextView) bindings[26];
         // Slot 20, the back button, is passed through but gets no tag or listener here.
+        this(view, ViewDataBinding.mapBindings(null, view, 30, TordeZaBookingBinding.INCLUDES, TordeZaBookingBinding.VIEWS_WITH_IDS));
+    }
+
+    private TordeZaBookingBinding(View view, Object[] bindings) {
         super(null, view, (MainButton) bindings[16], (HeaderCardBinding) bindings[19], (TextView) bindings[2], (ImageView) bindings[18], (ImageButton) bindings[20], (MainButton) bindings[15], (TextView) bindings[12], (ImageView) bindings[6], (TextView) bindings[5], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[9], (TextView) bindings[14], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.secondaryButton.setTag(null);
-        final h0_2 bookingLayout = this.bookingLayout;
+        final ViewDataBinding bookingLayout = this.bookingLayout;
         if (bookingLayout != null) {
             bookingLayout.j = this;
         }
@@ -108,16 +101,16 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
         this.motorTypeView.setTag(null);
         this.linkView.setTag(null);
         (this.mRootLayout = (ConstraintLayout) bindings[17]).setTag(null);
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback ids are the sourceId values onClick switches on: 3 secondary button, 4 action
         // icon, 1 link, 2 primary button (wired in the 0x100 block of f()).
         this.mCallback1 = new ClickCallback(this, 3, 2);
         this.mCallback2 = new ClickCallback(this, 4, 2);
         this.mCallback3 = new ClickCallback(this, 1, 2);
         this.mCallback4 = new ClickCallback(this, 2, 2);
-        // k() runs last, so the callbacks and the include link already exist when the first pass
+        // invalidateAll() runs last, so the callbacks and the include link already exist when the first pass
         // is requested.
-        this.k();
+        this.invalidateAll();
     }
 
     /**
@@ -174,7 +167,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onClick(int sourceId) {
         // Every branch does nothing when the view model is null. Ids 2 and 3 record which action
         // was taken before launching it, so actionType matches the button pressed.
         if (sourceId != 1) {
@@ -214,7 +207,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -226,7 +219,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
         // 0x144 covers a full pass, a replaced flexDetail or changed bookingDetails. Otherwise
         // bookingDetails stays null and is not pushed to the include.
         if ((dirtyFlags & 0x144L) != 0x0L) {
-            a1_2 bookingDetailsData;
+            MutableLiveData bookingDetailsData;
             if (flexDetail != null) {
                 bookingDetailsData = flexDetail.bookingDetails;
             }
@@ -234,9 +227,9 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                 bookingDetailsData = null;
             }
             // Local field 2 is the bookingDetails holder, and its changes return as bit 0x4.
-            this.w(2, bookingDetailsData);
+            this.updateLiveDataRegistration(2, bookingDetailsData);
             if (bookingDetailsData != null) {
-                bookingDetails = (EvsaTixDataModel) bookingDetailsData.d();
+                bookingDetails = (EvsaTixDataModel) bookingDetailsData.getValue();
             }
             else {
                 bookingDetails = null;
@@ -279,8 +272,8 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
             // read together because each button's enabled state depends on both.
             final long loadingFlags = dirtyFlags & 0x189L;
             if (loadingFlags != 0x0L) {
-                a1_2 primaryLoadingData;
-                a1_2 secondaryLoadingData;
+                MutableLiveData primaryLoadingData;
+                MutableLiveData secondaryLoadingData;
                 if (viewModel != null) {
                     primaryLoadingData = viewModel.primaryLoading;
                     secondaryLoadingData = viewModel.secondaryLoading;
@@ -290,12 +283,12 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                     primaryLoadingData = null;
                 }
                 // Local fields 0 and 3 are the primary and secondary loading holders.
-                this.w(0, primaryLoadingData);
-                this.w(3, secondaryLoadingData);
-                final Boolean primaryLoadingValue = primaryLoadingData != null ? (Boolean) primaryLoadingData.d() : null;
-                final Boolean secondaryLoadingValue = secondaryLoadingData != null ? (Boolean) secondaryLoadingData.d() : null;
-                primaryLoading = h0_2.t(primaryLoadingValue);
-                secondaryLoading = h0_2.t(secondaryLoadingValue);
+                this.updateLiveDataRegistration(0, primaryLoadingData);
+                this.updateLiveDataRegistration(3, secondaryLoadingData);
+                final Boolean primaryLoadingValue = primaryLoadingData != null ? (Boolean) primaryLoadingData.getValue() : null;
+                final Boolean secondaryLoadingValue = secondaryLoadingData != null ? (Boolean) secondaryLoadingData.getValue() : null;
+                primaryLoading = ViewDataBinding.safeUnbox(primaryLoadingValue);
+                secondaryLoading = ViewDataBinding.safeUnbox(secondaryLoadingValue);
                 primaryIdle = !primaryLoading;
                 secondaryIdle = !secondaryLoading;
                 if (loadingFlags != 0x0L) {
@@ -317,7 +310,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                 // A null view model, holder or value leaves every car detail at its null, false or
                 // 0 default, so the views are cleared rather than left stale.
                 if ((dirtyFlags & 0x182L) != 0x0L) {
-                    a1_2 carDetailsData;
+                    MutableLiveData carDetailsData;
                     if (viewModel != null) {
                         carDetailsData = viewModel.carDetails;
                     }
@@ -325,10 +318,10 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                         carDetailsData = null;
                     }
                     // Local field 1 is the carDetails holder, and its changes return as bit 0x2.
-                    this.w(1, carDetailsData);
+                    this.updateLiveDataRegistration(1, carDetailsData);
                     TordeZaDataModel carDetails;
                     if (carDetailsData != null) {
-                        carDetails = (TordeZaDataModel) carDetailsData.d();
+                        carDetails = (TordeZaDataModel) carDetailsData.getValue();
                     }
                     else {
                         carDetails = null;
@@ -384,7 +377,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                 actionIcon = 0;
             }
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
-                a1_2 loadingData;
+                MutableLiveData loadingData;
                 if (viewModel != null) {
                     loadingData = viewModel.loading;
                 }
@@ -392,8 +385,8 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                     loadingData = null;
                 }
                 // Local field 5 is the loading holder, and its changes return as bit 0x20.
-                this.w(5, loadingData);
-                loading = h0_2.t(loadingData != null ? (Boolean) loadingData.d() : null);
+                this.updateLiveDataRegistration(5, loadingData);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             }
             else {
                 loading = false;
@@ -461,21 +454,21 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
         if ((0x182L & dirtyFlags) != 0x0L) {
             BindingAdapters.setVisible(this.secondaryButton, hasSecondaryButtonText);
             this.secondaryButton.setText(secondaryButtonText);
-            g_2.b(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setVisible(this.actionIconView, showCarNumber);
             BindingAdapters.setImageSource(this.actionIconView, actionIcon, null, null, null);
             this.primaryButton.setText(primaryButtonText);
-            g_2.b(this.carNumberView, carNumber);
+            TextViewBindingAdapter.setText(this.carNumberView, carNumber);
             BindingAdapters.setImageSource(this.chargeIconView, chargeIcon, null, null, null);
-            g_2.b(this.chargeView, chargeLevel);
+            TextViewBindingAdapter.setText(this.chargeView, chargeLevel);
             BindingAdapters.setVisible(this.carNumberRow, showCarNumber);
             BindingAdapters.setVisible(this.chargeRow, showCharge);
-            g_2.b(this.lastUsedView, lastUsed);
-            g_2.b(this.titleView, title);
-            g_2.b(this.modelTypeView, modelType);
-            g_2.b(this.motorTypeView, motorType);
-            g_2.b(this.linkView, linkLabel);
-            if (h0_2.n >= 4) {
+            TextViewBindingAdapter.setText(this.lastUsedView, lastUsed);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.modelTypeView, modelType);
+            TextViewBindingAdapter.setText(this.motorTypeView, motorType);
+            TextViewBindingAdapter.setText(this.linkView, linkLabel);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.carNumberRow.setContentDescription(carNumberDescription);
                 this.chargeRow.setContentDescription(chargeDescription);
                 this.lastUsedRow.setContentDescription(lastUsedDescription);
@@ -501,37 +494,37 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
             BindingAdapters.setVisible(this.mRootLayout, loading);
         }
         // The include runs on every pass, even when no bit was set.
-        this.bookingLayout.g();
+        executeBindingsOn(this.bookingLayout);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        if (this.bookingLayout.j()) {
+        if (this.bookingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x100 is part of every mask in f(), so the first pass sets all views and attaches
             // the listeners.
             this.mDirtyFlags = 256L;
         }
         // The include is reset too, so both sides are fully bound on the next pass.
-        this.bookingLayout.k();
-        this.r();
+        this.bookingLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids map as follows: 0 primaryLoading to 0x1, 1 carDetails to 0x2, 2 bookingDetails
         // to 0x4, 3 secondaryLoading to 0x8, 4 the include to 0x10, and 5 loading to 0x20. Any
         // other id reports no change.
@@ -544,7 +537,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                             if (localFieldId != 5) {
                                 return false;
                             }
-                            final a1_2 loadingData = (a1_2) object;
+                            final MutableLiveData loadingData = (MutableLiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.mDirtyFlags |= 0x20L;
@@ -558,24 +551,24 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                         final HeaderCardBinding layout = (HeaderCardBinding) object;
                         return this.onChangeBookingLayout(fieldId);
                     }
-                    final a1_2 secondaryLoadingData = (a1_2) object;
+                    final MutableLiveData secondaryLoadingData = (MutableLiveData) object;
                     return this.onChangeViewModelSecondaryLoading(fieldId);
                 }
-                final a1_2 bookingDetailsData = (a1_2) object;
+                final MutableLiveData bookingDetailsData = (MutableLiveData) object;
                 return this.onChangeFlexDetailBookingDetails(fieldId);
             }
-            final a1_2 carDetailsData = (a1_2) object;
+            final MutableLiveData carDetailsData = (MutableLiveData) object;
             return this.onChangeViewModelCarDetails(fieldId);
         }
-        final a1_2 primaryLoadingData = (a1_2) object;
+        final MutableLiveData primaryLoadingData = (MutableLiveData) object;
         return this.onChangeViewModelPrimaryLoading(fieldId);
     }
 
     @Override
-    public final void v(final l0_2 owner) {
-        super.v(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The include is handed the same lifecycle owner as this binding.
-        this.bookingLayout.v(owner);
+        this.bookingLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -586,7 +579,17 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
             // hand both to the include.
             this.mDirtyFlags |= 0x40L;
         }
-        this.d(39);
-        this.r();
+        this.notifyPropertyChanged(39);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setFlexDetail((FlexViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

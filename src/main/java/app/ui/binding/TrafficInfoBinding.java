@@ -14,8 +14,7 @@ import java.util.List;
 import app.bindings.BindingAdapters;
 import app.traffic.TrafficInfoViewModel;
 import quebec.artm.chrono.R;
-import u4.ViewDataBinding;
-import w4.BindingTags;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a loading flag and a list of traffic icons from TrafficInfoViewModel to a progress bar and
@@ -34,13 +33,13 @@ class TrafficInfoBinding extends ProgressRecyclerBaseBinding {
 
   static {
 	viewsWithIds = new SparseIntArray();
-	viewsWithIds.put(R.ViewIds.traffic_info_title_textView, 3);
-	viewsWithIds.put(R.ViewIds.traffic_info_charge_level_header_textView, 4);
+	viewsWithIds.put(R.id.traffic_info_title_textView, 3);
+	viewsWithIds.put(R.id.traffic_info_charge_level_header_textView, 4);
   }
 
   public TrafficInfoBinding(View view) {
 	// Five slots, 0 to 4, cover the highest index the constructor reads.
-	this(view, mapBindings(view, 5, null, viewsWithIds));
+	this(view, mapBindings(null, view, 5, null, viewsWithIds));
   }
 
   // The views are mapped once and handed on, since the super call has to come first.
@@ -56,7 +55,7 @@ class TrafficInfoBinding extends ProgressRecyclerBaseBinding {
 	view1.setTag((Object) null);
 	recyclerView.setTag((Object) null);
 	progressBar.setTag((Object) null);
-	view.setTag(BindingTags.dataBinding, this);
+	view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 	invalidateAll();
   }
 
@@ -81,7 +80,7 @@ class TrafficInfoBinding extends ProgressRecyclerBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	// Case 0 is the loading LiveData registered under slot 0, and case 1 is the icon list under
 	// slot 1. Only fieldId 0 sets a bit.
 	switch(localFieldId) {
@@ -175,4 +174,9 @@ class TrafficInfoBinding extends ProgressRecyclerBaseBinding {
 	}
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

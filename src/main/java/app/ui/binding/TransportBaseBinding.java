@@ -11,7 +11,7 @@ import app.transporttypes.TransportTypesViewModel;
  * Base for the transport-schedule screen: three included-layout bindings and the types list, fixed
  * at construction. Both view models stay null until assigned.
  */
-public abstract class TransportBaseBinding extends u4.h0_2 {
+public abstract class TransportBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final HeaderCardBinding evsaTixBinding;
   public final ViewModelBinding emptyScheduleBinding;
@@ -27,7 +27,7 @@ public abstract class TransportBaseBinding extends u4.h0_2 {
       ViewModelBinding emptySchedule,
       ErrorInfoBinding errorSchedule,
       RecyclerView transportTypesList) {
-    super(view, 4, component);
+    super(component, view, 4);
     this.evsaTixBinding = evsaTix;
     this.emptyScheduleBinding = emptySchedule;
     this.errorScheduleBinding = errorSchedule;

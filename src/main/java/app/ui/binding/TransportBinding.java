@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.R;
-import tags.BindingTags;
 
 /**
  * Views-only binding with no expressions, so executeBindings just clears the flags.
@@ -21,23 +20,23 @@ public final class TransportBinding extends TransportBindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.tv_title, 1);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.tv_bus, 2);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.tv_metro, 3);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.tv_train, 4);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.reveal_witch_train, 5);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.reveal_witch_metro, 6);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.reveal_witch_bus, 7);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.divider2, 8);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.divider3, 9);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.divider4, 10);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.divider1, 11);
-        TransportBinding.sViewsWithIds.put(R.ViewIds.btn_validate_transport, 12);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.tv_title, 1);
+        TransportBinding.sViewsWithIds.put(R.id.tv_bus, 2);
+        TransportBinding.sViewsWithIds.put(R.id.tv_metro, 3);
+        TransportBinding.sViewsWithIds.put(R.id.tv_train, 4);
+        TransportBinding.sViewsWithIds.put(R.id.reveal_witch_train, 5);
+        TransportBinding.sViewsWithIds.put(R.id.reveal_witch_metro, 6);
+        TransportBinding.sViewsWithIds.put(R.id.reveal_witch_bus, 7);
+        TransportBinding.sViewsWithIds.put(R.id.divider2, 8);
+        TransportBinding.sViewsWithIds.put(R.id.divider3, 9);
+        TransportBinding.sViewsWithIds.put(R.id.divider4, 10);
+        TransportBinding.sViewsWithIds.put(R.id.divider1, 11);
+        TransportBinding.sViewsWithIds.put(R.id.btn_validate_transport, 12);
     }
 
     public TransportBinding(final View view) {
         // Thirteen slots: the root at 0 plus twelve id-mapped views at 1–12.
-        this(view, ViewDataBinding.mapBindings(view, 13, null, TransportBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, TransportBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -51,7 +50,7 @@ public final class TransportBinding extends TransportBindingBase {
         final TextView titleLabel = (TextView) bindings[1];
         final TextView trainLabel = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(BindingTags.dataBinding, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }
 
@@ -79,7 +78,12 @@ public final class TransportBinding extends TransportBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the validate button, four dividers and the bus, metro and train switches. All are fixed at
@@ -24,7 +24,7 @@ public abstract class TransportBindingBase extends ViewDataBinding {
 
     public TransportBindingBase(final Object o, final View view, final AppCompatButton validateTransportButton, final View divider1, final View divider2, final View divider3, final View divider4, final SwitchMaterial busSwitch, final SwitchMaterial metroSwitch, final SwitchMaterial trainSwitch) {
         // 0 observable slots are passed, so subclasses have no field changes to handle.
-        super(view, 0, o);
+        super(o, view, 0);
         this.validateTransportButton = validateTransportButton;
         this.divider1 = divider1;
         this.divider2 = divider2;

@@ -16,7 +16,7 @@ import quebec.artm.chrono.R;
  */
 public final class TransportSchedulesBinding extends TransportBaseBinding {
 
-  public static final ny.z0_2 includedLayouts = new ny.z0_2(5);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   public long dirtyFlags;
@@ -28,19 +28,16 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
   static {
     // Slots 1, 2 and 3 hold the error, flex booking and empty layouts. The constructor casts must
     // use the same order.
-    includedLayouts.z(0,
-        new int[] { 1, 2, 3 },
-        new int[] { R.layout.layout_error_schedule_bd_loading,
+    includedLayouts.setIncludes(0, new String[] { "layout_error_schedule_bd_loading", "layout_flex_booking",
+            "layout_empty_schedule_bd_loading" }, new int[] { 1, 2, 3 }, new int[] { R.layout.layout_error_schedule_bd_loading,
             R.layout.layout_flex_booking,
-            R.layout.layout_empty_schedule_bd_loading },
-        new String[] { "layout_error_schedule_bd_loading", "layout_flex_booking",
-            "layout_empty_schedule_bd_loading" });
+            R.layout.layout_empty_schedule_bd_loading });
     viewIds.put(R.id.transport_types_list, 4);
   }
 
   // Resolves the layout's views and included layouts by binding index.
   private static Object[] mapBindings(View view) {
-    return u4.h0_2.n(view, 5, includedLayouts, viewIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, includedLayouts, viewIds);
   }
 
   private TransportSchedulesBinding(View view, Object[] objects) {
@@ -61,40 +58,40 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
       errorScheduleBinding.j = this;
     }
     ((ConstraintLayout) objects[0]).setTag(null);
-    view.setTag(w4.a_2.dataBinding, this);
-    k();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-	public final boolean j() {
+	public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
         return true;
     }
     // Any included binding with pending bits keeps this one pending.
-    if (errorScheduleBinding.j())
+    if (errorScheduleBinding.hasPendingBindings())
       return true;
-    if (evsaTixBinding.j())
+    if (evsaTixBinding.hasPendingBindings())
       return true;
-    if (emptyScheduleBinding.j())
+    if (emptyScheduleBinding.hasPendingBindings())
       return true;
     return false;
   }
 
   @Override
-	public final void k() {
+	public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x40;
     }
     // A full rebind resets all three included bindings.
-    errorScheduleBinding.k();
-    evsaTixBinding.k();
-    emptyScheduleBinding.k();
-    r();
+    errorScheduleBinding.invalidateAll();
+    evsaTixBinding.invalidateAll();
+    emptyScheduleBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int index, int value, Object object) {
+  public final boolean onFieldChange(int index, Object object, int value) {
     switch (index) {
 
       // Slot order: 0 header, 1 error layout, 2 evsaTix value, 3 empty layout.
@@ -110,7 +107,7 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
         return false;
       case 2 :
 
-        object = ((androidx.lifecycle.a1_2) object);
+        object = ((androidx.lifecycle.MutableLiveData) object);
         return onThirdChanged(value);
       case 1 :
 
@@ -125,15 +122,15 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
   }
 
   @Override
-  public final void v(androidx.lifecycle.l0_2 owner) {
-    super.v(owner);
-    errorScheduleBinding.v(owner);
-    evsaTixBinding.v(owner);
-    emptyScheduleBinding.v(owner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    errorScheduleBinding.setLifecycleOwner(owner);
+    evsaTixBinding.setLifecycleOwner(owner);
+    emptyScheduleBinding.setLifecycleOwner(owner);
   }
 
   @Override
-	public final void f() {
+	public final void executeBindings() {
     var dirtyFlags = 0l;
     EvsaTixDataModel modelStateShowFull = null;
     synchronized (this) {
@@ -146,9 +143,9 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     if ((0x54l & dirtyFlags) != 0) {
 
       var value = ((scheduleViewModel != null) ? scheduleViewModel.evsaTix : null);
-      w(2, value);
+      updateLiveDataRegistration(2, value);
 
-      modelStateShowFull = ((value != null) ? (EvsaTixDataModel) value.d() : null);
+      modelStateShowFull = ((value != null) ? (EvsaTixDataModel) value.getValue() : null);
     }
 
     if ((dirtyFlags & 0x54l) != 0) {
@@ -163,9 +160,9 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
       errorScheduleBinding.setViewModel(locationViewModel);
     }
     // Runs for each included binding on every pass, even when no bits are set here.
-    errorScheduleBinding.g();
-    evsaTixBinding.g();
-    emptyScheduleBinding.g();
+    executeBindingsOn(errorScheduleBinding);
+    executeBindingsOn(evsaTixBinding);
+    executeBindingsOn(emptyScheduleBinding);
   }
 
   public final boolean onSecondChanged(int index) {
@@ -208,7 +205,17 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     synchronized (this) {
       dirtyFlags |= 0x10;
     }
-    d(39);
-    r();
+    notifyPropertyChanged(39);
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setViewModel((FlexViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

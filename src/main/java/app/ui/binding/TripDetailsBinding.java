@@ -11,15 +11,15 @@ import quebec.artm.chrono.ui.widgets.MainButton;
 
 import app.ui.action.MeltarioStationViewModel;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Trip details card views. The fourteen view fields are final and set once in the constructor, in
  * the same order as its arguments.
  */
-public abstract class TripDetailsBinding extends h0_2 {
+public abstract class TripDetailsBinding extends ViewDataBinding {
     public TripDetailsBinding(Object obj, View view, TextView textView, ImageView imageView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3, ImageButton imageButton, MainButton mainButton, TextView textView4, ConstraintLayout constraintLayout2, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.titleText = textView;
         this.iconView = imageView;
         this.container = constraintLayout;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
 import quebec.artm.chrono.R;
-import w4.BindingTags;
 
 /**
  * Nothing is bound here; the binding only holds views of a trip summary row.
@@ -29,19 +28,19 @@ class TripSummaryBinding extends ThreeViewBinding {
   
   static {
 	viewsWithIds = new SparseIntArray();
-	viewsWithIds.put(R.ViewIds.tv_time, 1);
-	viewsWithIds.put(R.ViewIds.iv_alert, 2);
-	viewsWithIds.put(R.ViewIds.iv_divider_alert, 3);
-	viewsWithIds.put(R.ViewIds.tv_duration, 4);
-	viewsWithIds.put(R.ViewIds.trip_summary_accessibility_view, 5);
-	viewsWithIds.put(R.ViewIds.alert_accessibility_view, 6);
-	viewsWithIds.put(R.ViewIds.container_milestones, 7);
-	viewsWithIds.put(R.ViewIds.divider, 8);
+	viewsWithIds.put(R.id.tv_time, 1);
+	viewsWithIds.put(R.id.iv_alert, 2);
+	viewsWithIds.put(R.id.iv_divider_alert, 3);
+	viewsWithIds.put(R.id.tv_duration, 4);
+	viewsWithIds.put(R.id.trip_summary_accessibility_view, 5);
+	viewsWithIds.put(R.id.alert_accessibility_view, 6);
+	viewsWithIds.put(R.id.container_milestones, 7);
+	viewsWithIds.put(R.id.divider, 8);
   }
 
   public TripSummaryBinding(View view) {
 	// Nine slots, 0 to 8, match the highest id slot.
-	this(view, mapBindings(view, 9, null, viewsWithIds));
+	this(view, mapBindings(null, view, 9, null, viewsWithIds));
   }
 
   // The views are mapped once and handed on, since the super call has to come first.
@@ -60,7 +59,7 @@ class TripSummaryBinding extends ThreeViewBinding {
 	TextView durationText = (TextView) bindings[4];
 	TextView timeText = (TextView) bindings[1];
 	((ConstraintLayout) bindings[0]).setTag(null);
-	view.setTag(BindingTags.dataBinding, this);
+	view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 	invalidateAll();
   }
 
@@ -86,7 +85,7 @@ class TripSummaryBinding extends ThreeViewBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	return false;
   }
 
@@ -96,4 +95,9 @@ class TripSummaryBinding extends ThreeViewBinding {
 	  dirtyFlags = 0;
 	}
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import quebec.artm.chrono.R;
 
 /**
  * Has no observed values: o() never marks anything dirty and f() only clears the flags, so the
- * only bit ever used is 0x1 from k().
+ * only bit ever used is 0x1 from invalidateAll().
  */
 public final class TutorialBinding extends ViewPagerTabsBinding {
 
@@ -26,7 +26,7 @@ public final class TutorialBinding extends ViewPagerTabsBinding {
     public long mDirtyFlags;
 
     /**
-     * The constructor does not call k(), so mDirtyFlags stays 0 and j() returns false until k()
+     * The constructor does not call invalidateAll(), so mDirtyFlags stays 0 and j() returns false until invalidateAll()
      * runs.
      */
     public TutorialBinding(final Object bindingComponent, final View rootView, final ConstraintLayout tutorialContainer, final ViewPager tutorialPager, final TabLayout tutorialPagerTabLayout) {
@@ -34,15 +34,15 @@ public final class TutorialBinding extends ViewPagerTabsBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,14 +52,19 @@ public final class TutorialBinding extends ViewPagerTabsBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

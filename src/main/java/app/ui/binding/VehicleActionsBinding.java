@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.meltario.booking.BookingItemDataModel;
 import app.meltario.booking.MeltarioStationBookingViewModel2;
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the views of the vehicle actions layout. The view fields are final and set
  * once by the constructor. The two models start null and are stored by subclasses through
  * setPrimaryModel and setSecondaryModel.
  */
-public abstract class VehicleActionsBinding extends h0_2 {
+public abstract class VehicleActionsBinding extends ViewDataBinding {
 
     public final AppCompatButton mActionButton;
     public final TextView mTitleView;
@@ -39,7 +39,7 @@ public abstract class VehicleActionsBinding extends h0_2 {
                                     final TextView titleView, final TextView subtitleView, final View dividerTop, final View dividerBottom,
                                     final ConstraintLayout container, final TextView value, final TextView label, final TextView hint, final TextView note,
                                     final AppCompatButton secondaryButton) {
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.mActionButton = actionButton;
         this.mTitleView = titleView;
         this.mSubtitleView = subtitleView;

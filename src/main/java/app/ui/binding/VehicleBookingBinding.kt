@@ -1,5 +1,8 @@
 package app.ui.binding
 
+
+import k9.ClickCallback
+import handlers.ClickHandler
 import android.animation.ObjectAnimator
 import android.util.SparseIntArray
 import android.view.View
@@ -8,21 +11,18 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsField
-import app.analytics.AnalyticsLogger
+import app.analytics.AnalyticsService as AnalyticsLogger
 import app.bindings.BindingAdapters
-import app.bindingtags.BindingTags
 import app.booking2.BookingDataModel
 import app.booking2.StationUnlockLambda
-import app.callbacks.ClickCallback
-import app.databinding.DataBindingBase
+import androidx.databinding.ViewDataBinding
 import app.databinding.ObservableFlag
-import app.handlers.ClickHandler
 import app.tasks.Launcher
-import app.textbinding.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import quebec.artm.chrono.R
 
 /**
@@ -42,7 +42,7 @@ class VehicleBookingBinding private constructor(
   bindings[4] as ProgressBar,
   bindings[5] as TextView,
   bindings[1] as TextView,
-), ClickCallback {
+), ClickHandler {
 
   /**
    * Bits 0x1 to 0x80 match field indexes 0 to 7 in onFieldChanged. 0x200 means a full rebind. No
@@ -53,9 +53,9 @@ class VehicleBookingBinding private constructor(
 
   val container: ConstraintLayout
 
-  val firstCallback = ClickHandler(this, 1, 2)
+  val firstCallback = ClickCallback(this, 1, 2)
 
-  val secondCallback = ClickHandler(this, 2, 2)
+  val secondCallback = ClickCallback(this, 2, 2)
 
   /**
    * There are 12 binding slots: indexes 0 to 8 are the views used here, and 9 to 11 come from
@@ -63,7 +63,7 @@ class VehicleBookingBinding private constructor(
    */
   constructor(root: View) : this(
     root,
-    DataBindingBase.mapBindings(root, 12, null, SIDE_VIEW_ID_MAPPING)
+    ViewDataBinding.mapBindings(null, root, 12, null, SIDE_VIEW_ID_MAPPING)
   )
 
   init {
@@ -81,7 +81,7 @@ class VehicleBookingBinding private constructor(
     valueView.apply { tag = null }
 
     // The binding is stored on the root under this tag so code holding only the view can find it.
-    root.setTag(BindingTags.dataBinding, this)
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this)
     requestRebind()
   }
 
@@ -107,11 +107,11 @@ class VehicleBookingBinding private constructor(
   public override fun onFieldChanged(fieldIndex: Int, fieldId: Int, field: Any?): Boolean {
     return when (fieldIndex) {
       0 -> {
-        val liveData = field as a1_2<*>?
+        val liveData = field as MutableLiveData<*>?
         markDirty1(fieldId)
       }
       1 -> {
-        val liveData = field as a1_2<*>?
+        val liveData = field as MutableLiveData<*>?
         markDirty2(fieldId)
       }
       2 -> {
@@ -127,7 +127,7 @@ class VehicleBookingBinding private constructor(
         markDirty10(fieldId)
       }
       5 -> {
-        val liveData = field as a1_2<*>?
+        val liveData = field as MutableLiveData<*>?
         markDirty20(fieldId)
       }
       6 -> {
@@ -135,7 +135,7 @@ class VehicleBookingBinding private constructor(
         markDirty40(fieldId)
       }
       7-> {
-        val liveData = field as a1_2<*>?
+        val liveData = field as MutableLiveData<*>?
         if (fieldId != 0) return false
         synchronized(this) {
           dirtyFlags = dirtyFlags or 0x80
@@ -299,12 +299,12 @@ class VehicleBookingBinding private constructor(
       if (dirty and 0x301 != 0L) {
         val loadingLiveData = viewModel?.loadingLive
         updateLiveDataRegistration(0, loadingLiveData)
-        loadingValue = loadingLiveData?.d() as String?
+        loadingValue = loadingLiveData?.value as String?
       }
       if (dirty and 0x302 != 0L) {
         val bookingInfoLiveData = viewModel?.bookingInfoLive
         updateLiveDataRegistration(1, bookingInfoLiveData)
-        val bookingModel = bookingInfoLiveData?.d() as BookingDataModel?
+        val bookingModel = bookingInfoLiveData?.value as BookingDataModel?
         if (bookingModel != null) {
           bookingModelName = bookingModel.name
           bookingModelTitle = bookingModel.code
@@ -328,7 +328,7 @@ class VehicleBookingBinding private constructor(
       if (dirty and 0x320 != 0L) {
         val remainingTimeLiveData = viewModel?.remainingTimeLive
         updateLiveDataRegistration(5, remainingTimeLiveData)
-        remainingTimeValue = remainingTimeLiveData?.d() as Long? ?: 0L
+        remainingTimeValue = remainingTimeLiveData?.value as Long? ?: 0L
       }
       if (dirty and 0x340 != 0L) {
         val progressVisibleLiveData = viewModel?.progressVisible
@@ -338,7 +338,7 @@ class VehicleBookingBinding private constructor(
       if (dirty and 0x380 != 0L) {
         val loadingLiveData = viewModel?.isLoading
         updateLiveDataRegistration(7, loadingLiveData)
-        loadingFlag = DataBindingBase.safeUnbox(loadingLiveData?.d() as Boolean?)
+        loadingFlag = ViewDataBinding.safeUnbox(loadingLiveData?.value as Boolean?)
       }
     }
 
@@ -360,8 +360,8 @@ class VehicleBookingBinding private constructor(
       BindingAdapters.setVisible(actionButton, loadingFlag)
     }
     if (dirty and 0x302 != 0L) {
-      TextBindingAdapters.setText(titleView, bookingModelTitle)
-      TextBindingAdapters.setText(subtitleView, bookingModelName)
+      TextViewBindingAdapter.setText(titleView, bookingModelTitle)
+      TextViewBindingAdapter.setText(subtitleView, bookingModelName)
     }
     if (dirty and 0x320 != 0L) {
       // Progress runs linearly from 1000 to 0 over remainingTimeValue milliseconds. For example,
@@ -375,7 +375,7 @@ class VehicleBookingBinding private constructor(
         }
     }
     if (dirty and 0x301 != 0L) {
-      TextBindingAdapters.setText(labelView, loadingValue)
+      TextViewBindingAdapter.setText(labelView, loadingValue)
     }
     if (dirty and 0x304 != 0L) {
       BindingAdapters.setVisible(valueView, codeVisible)

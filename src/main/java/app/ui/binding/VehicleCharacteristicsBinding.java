@@ -22,7 +22,7 @@ public final class VehicleCharacteristicsBinding extends ChipGroupBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -30,15 +30,15 @@ public final class VehicleCharacteristicsBinding extends ChipGroupBaseBinding {
         }
         app.fennotro.VehicleCharacteristicsDataModel viewModel = mViewModel;
 
-        // 0x3 is bit 0x1 or the full-rebind bit 0x2 set by k(). A missing model writes null to the
+        // 0x3 is bit 0x1 or the full-rebind bit 0x2 set by invalidateAll(). A missing model writes null to the
         // title.
         if ((dirtyFlags & 0x3L) != 0) {
-            v4.g_2.b(this.titleText, viewModel != null ? viewModel.name : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel != null ? viewModel.name : null);
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so outside changes never mark this binding dirty.
         return false;
     }
@@ -48,20 +48,25 @@ public final class VehicleCharacteristicsBinding extends ChipGroupBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

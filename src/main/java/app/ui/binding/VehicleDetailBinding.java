@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -9,13 +12,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.BindingAdapters;
-import callback.ClickHandler;
 import app.ui.action.CheckAuthenticationLambda;
 import app.ui.action.MeltarioStationVehicleDataModel;
 import app.ui.action.MeltarioStationViewModel;
 import app.ui.action.PlanningSuspendLambda;
 import app.meltario.MeltarioVehicleStation;
-import listener.ClickListener;
 import app.meltario.station.OpenUrlEvent;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.MainButton;
@@ -23,7 +24,7 @@ import quebec.artm.chrono.ui.widgets.MainButton;
 /**
  * Binds the vehicle detail screen to MeltarioStationViewModel. Each observed value owns one bit
  * of mDirtyFlags: 0x1 loadingState, 0x2 searchDateLabel, 0x4 searchDateLabelA11y, 0x8
- * vehicleDetail, 0x10 bookingEnabled. 0x40 is the full-rebind bit set by k(), and 0x20 is part of
+ * vehicleDetail, 0x10 bookingEnabled. 0x40 is the full-rebind bit set by invalidateAll(), and 0x20 is part of
  * every group mask in f().
  */
 public final class VehicleDetailBinding extends TripDetailsBinding implements ClickHandler {
@@ -50,12 +51,12 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
 
     public final ConstraintLayout mRoot;
 
-    public final ClickListener mListener1;
-    public final ClickListener mListener2;
-    public final ClickListener mListener3;
+    public final ClickCallback mListener1;
+    public final ClickCallback mListener2;
+    public final ClickCallback mListener3;
 
     /**
-     * Starts with every bit set, but the constructor's call to k() replaces it with 0x40 before
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x40 before
      * the first f().
      */
     public long mDirtyFlags = -1L;
@@ -63,7 +64,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
     public VehicleDetailBinding(View rootView) {
         // 25 is the size of the bindings array, one slot for each index 0–24. The highest index is
         // 24, in sViewsWithIds, so adding a view means raising this number.
-        this(null, rootView, u4.h0_2.n(rootView, 25, null, sViewsWithIds));
+        this(null, rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 25, null, sViewsWithIds));
     }
 
     private VehicleDetailBinding(Object bindingComponent, View view, Object[] bindings) {
@@ -87,28 +88,28 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
         this.lineText.setTag(null);
         this.durationText.setTag(null);
         this.distanceText.setTag(null);
-        view.setTag(w4.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the same number handleClick switches on: 3 runs the
         // authentication check, 1 planning, and 2 opening the car URL. Changing one means changing
         // the matching case.
-        this.mListener1 = new ClickListener(this, 3, 2);
-        this.mListener2 = new ClickListener(this, 1, 2);
-        this.mListener3 = new ClickListener(this, 2, 2);
+        this.mListener1 = new ClickCallback(this, 3, 2);
+        this.mListener2 = new ClickCallback(this, 1, 2);
+        this.mListener3 = new ClickCallback(this, 2, 2);
         // This sets only 0x40, which every group mask in f() includes, so the next f() fills all
         // views and attaches the click listeners.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,7 +119,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoadingState(fieldId);
@@ -181,7 +182,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Takes and clears the pending bits under the lock, then works on that snapshot outside
         // it. Changes arriving during the pass set fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -218,63 +219,63 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
 
 
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.a1_2 viewModelLoadingStateData = null;
+                androidx.lifecycle.MutableLiveData viewModelLoadingStateData = null;
                     if (viewModel != null) {
                         // read viewModel.loadingState
                         viewModelLoadingStateData = viewModel.loadingState;
                     }
                 // The index must match the case in o() that sets bit 0x1. It is passed null when
                 // viewModel is null.
-                w(0, viewModelLoadingStateData);
+                updateLiveDataRegistration(0, viewModelLoadingStateData);
 
 
                     // read viewModel.loadingState's value
-                    viewModelLoadingState = u4.h0_2.t(viewModelLoadingStateData != null ? (java.lang.Boolean) viewModelLoadingStateData.d() : null);
+                    viewModelLoadingState = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingStateData != null ? (java.lang.Boolean) viewModelLoadingStateData.getValue() : null);
 
 
                     // read !viewModel.loadingState's value
-                    viewModelLoadingStateNot = u4.h0_2.t(!viewModelLoadingState);
+                    viewModelLoadingStateNot = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelLoadingState);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.a1_2 viewModelSearchDateLabelData = null;
+                androidx.lifecycle.MutableLiveData viewModelSearchDateLabelData = null;
                     if (viewModel != null) {
                         // read viewModel.searchDateLabel
                         viewModelSearchDateLabelData = viewModel.searchDateLabel;
                     }
-                w(1, viewModelSearchDateLabelData);
+                updateLiveDataRegistration(1, viewModelSearchDateLabelData);
 
 
                     if (viewModelSearchDateLabelData != null) {
                         // read viewModel.searchDateLabel's value
-                        viewModelSearchDateLabel = (java.lang.String) viewModelSearchDateLabelData.d();
+                        viewModelSearchDateLabel = (java.lang.String) viewModelSearchDateLabelData.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.a1_2 viewModelSearchDateLabelA11yData = null;
+                androidx.lifecycle.MutableLiveData viewModelSearchDateLabelA11yData = null;
                     if (viewModel != null) {
                         // read viewModel.searchDateLabelA11y
                         viewModelSearchDateLabelA11yData = viewModel.searchDateLabelA11y;
                     }
-                w(2, viewModelSearchDateLabelA11yData);
+                updateLiveDataRegistration(2, viewModelSearchDateLabelA11yData);
 
 
                     if (viewModelSearchDateLabelA11yData != null) {
                         // read viewModel.searchDateLabelA11y's value
-                        viewModelSearchDateLabelA11y = (java.lang.String) viewModelSearchDateLabelA11yData.d();
+                        viewModelSearchDateLabelA11y = (java.lang.String) viewModelSearchDateLabelA11yData.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.a1_2 viewModelVehicleDetailData = null;
+                androidx.lifecycle.MutableLiveData viewModelVehicleDetailData = null;
                     if (viewModel != null) {
                         // read viewModel.vehicleDetail
                         viewModelVehicleDetailData = viewModel.vehicleDetail;
                     }
-                w(3, viewModelVehicleDetailData);
+                updateLiveDataRegistration(3, viewModelVehicleDetailData);
 
 
                     if (viewModelVehicleDetailData != null) {
                         // read viewModel.vehicleDetail's value
-                        viewModelVehicleDetail = (MeltarioStationVehicleDataModel) viewModelVehicleDetailData.d();
+                        viewModelVehicleDetail = (MeltarioStationVehicleDataModel) viewModelVehicleDetailData.getValue();
                     }
 
 
@@ -312,29 +313,29 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.a1_2 viewModelBookingEnabledData = null;
+                androidx.lifecycle.MutableLiveData viewModelBookingEnabledData = null;
                     if (viewModel != null) {
                         // read viewModel.bookingEnabled
                         viewModelBookingEnabledData = viewModel.bookingEnabled;
                     }
-                w(4, viewModelBookingEnabledData);
+                updateLiveDataRegistration(4, viewModelBookingEnabledData);
 
 
                     // read viewModel.bookingEnabled's value
-                    viewModelBookingEnabled = u4.h0_2.t(viewModelBookingEnabledData != null ? (java.lang.Boolean) viewModelBookingEnabledData.d() : null);
+                    viewModelBookingEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBookingEnabledData != null ? (java.lang.Boolean) viewModelBookingEnabledData.getValue() : null);
 
 
                     // read !viewModel.bookingEnabled's value
-                    viewModelBookingEnabledNot = u4.h0_2.t(!viewModelBookingEnabled);
+                    viewModelBookingEnabledNot = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelBookingEnabled);
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            v4.g_2.b(this.titleText, viewModelSearchDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSearchDateLabel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // content descriptions need API level 4
 
-            if (u4.h0_2.n >= 4) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.titleText.setContentDescription(viewModelSearchDateLabelA11y);
             }
         }
@@ -349,16 +350,16 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
         // stopText the motorization, lineText the distance, durationText the station name, and
         // distanceText the vehicle type.
         if ((dirtyFlags & 0x68L) != 0) {
-            v4.g_2.b(this.subtitleText, viewModelVehicleDetailDisplayedNumberOfAccessoriesPC);
-            v4.g_2.b(this.dateText, viewModelVehicleDetailAddressPC);
-            v4.g_2.b(this.priceText, viewModelVehicleDetailCarNoPC);
-            v4.g_2.b(this.timeText, viewModelVehicleDetailModelPC);
-            v4.g_2.b(this.stopText, viewModelVehicleDetailMotorizationPC);
-            v4.g_2.b(this.lineText, viewModelVehicleDetailDistancePC);
-            v4.g_2.b(this.durationText, viewModelVehicleDetailStationNamePC);
-            v4.g_2.b(this.distanceText, viewModelVehicleDetailVehicleTypePC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelVehicleDetailDisplayedNumberOfAccessoriesPC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelVehicleDetailAddressPC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelVehicleDetailCarNoPC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelVehicleDetailModelPC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stopText, viewModelVehicleDetailMotorizationPC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lineText, viewModelVehicleDetailDistancePC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelVehicleDetailStationNamePC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, viewModelVehicleDetailVehicleTypePC);
 
-            if (u4.h0_2.n >= 4) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.subtitleText.setContentDescription(viewModelVehicleDetailDisplayedNumberOfAccessoriesA11Y);
                 this.dateText.setContentDescription(viewModelVehicleDetailAddressA11Y);
                 this.priceText.setContentDescription(viewModelVehicleDetailCarNoA11Y);
@@ -381,7 +382,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             // Case 1 comes from lineText.
             case 1: {
@@ -393,7 +394,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
 
 
 
-                    ji.b_2.f0(viewModel, null, null, new PlanningSuspendLambda(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new PlanningSuspendLambda(viewModel, null), 3, null);
                 }
                 break;
             }
@@ -431,10 +432,15 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
 
 
 
-                    ji.b_2.f0(viewModel, null, null, new CheckAuthenticationLambda(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new CheckAuthenticationLambda(viewModel, null), 3, null);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.BindingAdapters;
 import app.disruption.Disruption;
-import u4.ViewDataBinding;
-import v4.TextBindingAdapters;
-import w4.BindingTags;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Disruption to an icon and four text views. No observable fields are registered, so
@@ -22,7 +21,10 @@ public final class VehicleInfoBinding extends SummaryItemBinding {
     public VehicleInfoBinding(View root) {
         // Six slots. Slot 0 is the root ConstraintLayout, and slots 1 to 5 are the views passed to
         // the superclass in the order shown.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 6, null, null);
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
+    }
+
+    private VehicleInfoBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
         // All bits start set, so the first executeBindings treats everything as dirty.
         this.dirtyFlags = -1;
@@ -33,7 +35,7 @@ public final class VehicleInfoBinding extends SummaryItemBinding {
         this.footerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         View view = root;
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +60,7 @@ public final class VehicleInfoBinding extends SummaryItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,9 +99,14 @@ public final class VehicleInfoBinding extends SummaryItemBinding {
             BindingAdapters.setBackgroundTintFromResource(this.subtitleView, cause);
             // The subtitle and the detail share the dismissible flag for visibility.
             BindingAdapters.setVisible(this.subtitleView, dismissible);
-            TextBindingAdapters.setText(this.detailView, action);
+            TextViewBindingAdapter.setText(this.detailView, action);
             BindingAdapters.setVisible(this.detailView, dismissible);
-            TextBindingAdapters.setText(this.footerView, title);
+            TextViewBindingAdapter.setText(this.footerView, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

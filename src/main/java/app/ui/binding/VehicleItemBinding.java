@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -11,64 +14,64 @@ import quebec.artm.chrono.R;
  * Card for one vehicle in station results. A tap opens that vehicle's detail, and the details
  * panel at binding index 2 is driven from this binding's two models.
  */
-public final class VehicleItemBinding extends CardBaseBinding implements callbacks.ClickCallback {
-    public static final ny.z0_2 INCLUDES = new ny.z0_2(3);
-    public final handlers.ClickHandler mCallback119;
+public final class VehicleItemBinding extends CardBaseBinding implements ClickHandler {
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+    public final ClickCallback mCallback119;
     public long mDirtyFlags;
 
     static {
         // the vehicle details panel is included at binding index 2
         String[] layoutNames = {"item_meltario_vehicle"};
-        INCLUDES.z(1, new int[]{2}, new int[]{R.layout.item_meltario_vehicle}, layoutNames);
+        INCLUDES.setIncludes(1, layoutNames, new int[]{2}, new int[]{R.layout.item_meltario_vehicle});
     }
 
     public VehicleItemBinding(View root) {
-        this(root, u4.h0_2.n(root, 3, INCLUDES, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, INCLUDES, null));
     }
 
     private VehicleItemBinding(View root, Object[] bindings) {
         super(null, root, (CardView) bindings[1], (ConstraintLayout) bindings[0], (DetailsPanelBinding) bindings[2]);
-        // This -1 lasts only until k() below replaces it with the full-rebind bit 0x8.
+        // This -1 lasts only until invalidateAll() below replaces it with the full-rebind bit 0x8.
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
-        u4.h0_2 header = this.headerBinding;
+        androidx.databinding.ViewDataBinding header = this.headerBinding;
         if (header != null) {
             header.j = this;
         }
-        root.setTag(w4.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        this.mCallback119 = new handlers.ClickHandler(this, 1, 2);
-        k();
+        this.mCallback119 = new ClickCallback(this, 1, 2);
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only 0x8 is set. Every mask in f() includes it, so a full rebind wires the click and
             // pushes both models to the header.
             mDirtyFlags = 0x8L;
         }
-        headerBinding.k();
-        r();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included header also count as unbound work for this binding.
-        if (headerBinding.j()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 of local field 0 is tracked, and it sets bit 0x1.
         if (localFieldId != 0) {
             return false;
@@ -84,7 +87,7 @@ public final class VehicleItemBinding extends CardBaseBinding implements callbac
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +107,7 @@ public final class VehicleItemBinding extends CardBaseBinding implements callbac
             this.headerBinding.setViewModel2(viewModelData);
         }
         // Runs on every pass so the header binds right after its inputs change.
-        this.headerBinding.g();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -130,5 +133,10 @@ public final class VehicleItemBinding extends CardBaseBinding implements callbac
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BindingAdapters;
 import app.meltario.station.StationBookingViewModel;
-import databinding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.continuation.TaggedHolder;
-import tags.BindingTags;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
     public VehiclesBinding(View view) {
         // mapBindings fills one array slot per view, and the constructor casts by slot index. The
         // layout and these indices must change together.
-        this(view, BaseDataBinding.mapBindings(view, 14, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, INCLUDES, VIEW_IDS));
     }
 
     private VehiclesBinding(View view, Object[] objArr) {
@@ -68,7 +67,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
         this.progressText.setTag(null);
         // Links the header back to this binding. The header is also driven from executeBindings,
         // hasPendingBindings, invalidateAll and setLifecycleOwner.
-        BaseDataBinding includedBinding = this.meltarioHeader;
+        ViewDataBinding includedBinding = this.meltarioHeader;
         if (includedBinding != null) {
             includedBinding.containingBinding = this;
         }
@@ -79,7 +78,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
         this.contentLayout = constraintLayout2;
         constraintLayout2.setTag(null);
         // Lets the root view lead back to this binding.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -202,7 +201,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
         // noLabel.
         if ((j & 2046L) != 0L) {
             if ((j & 1538L) != 0L) {
-                androidx.lifecycle.a1_2 noLiveData;
+                androidx.lifecycle.MutableLiveData noLiveData;
                 if (stationBookingViewModel != null) {
                     noLiveData = stationBookingViewModel.noLabel;
                 } else {
@@ -212,7 +211,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 // dirty bit.
                 updateLiveDataRegistration(1, noLiveData);
                 if (noLiveData != null) {
-                    noValue = (String) noLiveData.d();
+                    noValue = (String) noLiveData.getValue();
                 } else {
                     noValue = null;
                 }
@@ -220,7 +219,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 noValue = null;
             }
             if ((j & 1540L) != 0L) {
-                androidx.lifecycle.a1_2 actionsLiveData;
+                androidx.lifecycle.MutableLiveData actionsLiveData;
                 if (stationBookingViewModel != null) {
                     actionsLiveData = stationBookingViewModel.actionsVisible;
                 } else {
@@ -228,12 +227,12 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 }
                 updateLiveDataRegistration(2, actionsLiveData);
                 // When there is no LiveData, safeUnbox receives null.
-                actionsVisible = BaseDataBinding.safeUnbox(actionsLiveData != null ? (Boolean) actionsLiveData.d() : null);
+                actionsVisible = ViewDataBinding.safeUnbox(actionsLiveData != null ? (Boolean) actionsLiveData.getValue() : null);
             } else {
                 actionsVisible = false;
             }
             if ((j & 1544L) != 0L) {
-                androidx.lifecycle.a1_2 titleLiveData;
+                androidx.lifecycle.MutableLiveData titleLiveData;
                 if (stationBookingViewModel != null) {
                     titleLiveData = stationBookingViewModel.titleLabel;
                 } else {
@@ -241,7 +240,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 }
                 updateLiveDataRegistration(3, titleLiveData);
                 if (titleLiveData != null) {
-                    titleValue = (String) titleLiveData.d();
+                    titleValue = (String) titleLiveData.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -249,7 +248,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 titleValue = null;
             }
             if ((j & 1552L) != 0L) {
-                androidx.lifecycle.a1_2 yesLiveData;
+                androidx.lifecycle.MutableLiveData yesLiveData;
                 if (stationBookingViewModel != null) {
                     yesLiveData = stationBookingViewModel.yesLabel;
                 } else {
@@ -257,7 +256,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 }
                 updateLiveDataRegistration(4, yesLiveData);
                 if (yesLiveData != null) {
-                    yesValue = (String) yesLiveData.d();
+                    yesValue = (String) yesLiveData.getValue();
                 } else {
                     yesValue = null;
                 }
@@ -265,7 +264,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 yesValue = null;
             }
             if ((j & 1568L) != 0L) {
-                androidx.lifecycle.a1_2 descriptionLiveData;
+                androidx.lifecycle.MutableLiveData descriptionLiveData;
                 if (stationBookingViewModel != null) {
                     descriptionLiveData = stationBookingViewModel.emptyDescription;
                 } else {
@@ -273,7 +272,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 }
                 updateLiveDataRegistration(5, descriptionLiveData);
                 if (descriptionLiveData != null) {
-                    emptyDescription = (String) descriptionLiveData.d();
+                    emptyDescription = (String) descriptionLiveData.getValue();
                 } else {
                     emptyDescription = null;
                 }
@@ -281,7 +280,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 emptyDescription = null;
             }
             if ((j & 1600L) != 0L) {
-                androidx.lifecycle.a1_2 emptyLiveData;
+                androidx.lifecycle.MutableLiveData emptyLiveData;
                 if (stationBookingViewModel != null) {
                     emptyLiveData = stationBookingViewModel.emptyLabel;
                 } else {
@@ -289,7 +288,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 }
                 updateLiveDataRegistration(6, emptyLiveData);
                 if (emptyLiveData != null) {
-                    emptyValue = (String) emptyLiveData.d();
+                    emptyValue = (String) emptyLiveData.getValue();
                 } else {
                     emptyValue = null;
                 }
@@ -297,23 +296,23 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 emptyValue = null;
             }
             if ((j & 1664L) != 0L) {
-                androidx.lifecycle.a1_2 contentLiveData;
+                androidx.lifecycle.MutableLiveData contentLiveData;
                 if (stationBookingViewModel != null) {
                     contentLiveData = stationBookingViewModel.contentVisible;
                 } else {
                     contentLiveData = null;
                 }
                 updateLiveDataRegistration(7, contentLiveData);
-                contentVisible = BaseDataBinding.safeUnbox(contentLiveData != null ? (Boolean) contentLiveData.d() : null);
+                contentVisible = ViewDataBinding.safeUnbox(contentLiveData != null ? (Boolean) contentLiveData.getValue() : null);
                 // neverButton is always the inverse of contentLayout. Whenever contentVisible
                 // comes out false, the content is hidden and neverButton is shown.
-                neverVisible = BaseDataBinding.safeUnbox(!contentVisible);
+                neverVisible = ViewDataBinding.safeUnbox(!contentVisible);
             } else {
                 neverVisible = false;
                 contentVisible = false;
             }
             if ((j & 1792L) != 0L) {
-                androidx.lifecycle.a1_2 itemsLiveData;
+                androidx.lifecycle.MutableLiveData itemsLiveData;
                 if (stationBookingViewModel != null) {
                     itemsLiveData = stationBookingViewModel.items;
                 } else {
@@ -321,7 +320,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
                 }
                 updateLiveDataRegistration(8, itemsLiveData);
                 if (itemsLiveData != null) {
-                    list = (List) itemsLiveData.d();
+                    list = (List) itemsLiveData.getValue();
                 } else {
                     list = null;
                 }
@@ -351,22 +350,22 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             BindingAdapters.setVisible(this.contentLayout, contentVisible);
         }
         if ((j & 1552L) != 0L) {
-            TextBindingAdapters.setText(this.yesText, yesValue);
+            TextViewBindingAdapter.setText(this.yesText, yesValue);
         }
         if ((j & 1538L) != 0L) {
-            TextBindingAdapters.setText(this.noText, noValue);
+            TextViewBindingAdapter.setText(this.noText, noValue);
         }
         if ((j & 1544L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((j & 1792L) != 0L) {
             BindingAdapters.setRecyclerViewData(this.recyclerView, (List) list);
         }
         if ((j & 1600L) != 0L) {
-            TextBindingAdapters.setText(this.emptyText, emptyValue);
+            TextViewBindingAdapter.setText(this.emptyText, emptyValue);
         }
         // setContentDescription exists from API level 4.
-        if ((j & 1568L) != 0L && BaseDataBinding.SDK_INT >= 4) {
+        if ((j & 1568L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.emptyText.setContentDescription(emptyDescription);
         }
         if ((j & 1024L) != 0L) {
@@ -404,7 +403,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The case index is the registration index, and each case sets bit 1 << i; case 8 sets 256
         // inline.
         switch (i) {
@@ -452,9 +451,14 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.l0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included header gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.meltarioHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+
+import k9.ClickCallback;
+import handlers.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bindings.BindingAdapters;
-import ds.ClickHandler;
-import k9.CallbackClickListener;
 import app.meltario.station.DismissEvent;
 import app.meltario.station.MainButtonEvent;
 import app.meltario.station.SecondaryButtonEvent;
@@ -44,25 +45,19 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
     // views
     public final ConstraintLayout mboundView6;
     // OnClickListeners for views
-    public final CallbackClickListener mCallback4;
-    public final CallbackClickListener mCallback2;
-    public final CallbackClickListener mCallback3;
-    public final CallbackClickListener mCallback1;
+    public final ClickCallback mCallback4;
+    public final ClickCallback mCallback2;
+    public final ClickCallback mCallback3;
+    public final ClickCallback mCallback1;
 
     public VehiclesListBinding(View rootView) {
-        Object[] bindings = u4.h0_2.n(rootView, 10, null, sViewsWithIds);
-        AppCompatButton applyButtonView = (AppCompatButton) bindings[4];
-        AppCompatButton clearButtonView = (AppCompatButton) bindings[3];
-        MainButton searchButtonView = (MainButton) bindings[5];
-        ProgressBar loadingProgressBar = (ProgressBar) bindings[9];
-        ImageButton rightButtonView = (ImageButton) bindings[1];
-        TextView arrowTitleText = (TextView) bindings[8];
-        RecyclerView recyclerView = (RecyclerView) bindings[2];
-        ConstraintLayout headerContainer = (ConstraintLayout) bindings[7];
         // applyButton, clearButton, searchButton, bindingRightButton and bindingRecyclerView come
         // from indexes 4, 3, 5, 1 and 2.
-        super(null, rootView, applyButtonView, clearButtonView, searchButtonView, rightButtonView, recyclerView);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 10, null, sViewsWithIds));
+    }
 
+    private VehiclesListBinding(View rootView, Object[] bindings) {
+        super(null, rootView, (AppCompatButton) bindings[4], (AppCompatButton) bindings[3], (MainButton) bindings[5], (ImageButton) bindings[1], (RecyclerView) bindings[2]);
         this.applyButton.setTag(null);
         this.clearButton.setTag(null);
         this.searchButton.setTag(null);
@@ -71,15 +66,15 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
         this.mboundView6.setTag(null);
         this.bindingRightButton.setTag(null);
         this.bindingRecyclerView.setTag(null);
-        rootView.setTag(w4.a_2.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        mCallback4 = new CallbackClickListener(this, 4, 2);
-        mCallback2 = new CallbackClickListener(this, 2, 2);
-        mCallback3 = new CallbackClickListener(this, 3, 2);
-        mCallback1 = new CallbackClickListener(this, 1, 2);
-        // k() replaces the -1 start value with 8, so the first pass attaches the listeners and
+        mCallback4 = new ClickCallback(this, 4, 2);
+        mCallback2 = new ClickCallback(this, 2, 2);
+        mCallback3 = new ClickCallback(this, 3, 2);
+        mCallback1 = new ClickCallback(this, 1, 2);
+        // invalidateAll() replaces the -1 start value with 8, so the first pass attaches the listeners and
         // loads both fields.
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -116,7 +111,7 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so bits set during this pass survive to the
         // next one.
@@ -133,15 +128,15 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
         if ((0xfL & dirtyFlags) != 0L) {
             List viewModelItems;
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.a1_2 items;
+                androidx.lifecycle.MutableLiveData items;
                 if (viewModel != null) {
                     items = viewModel.items;
                 } else {
                     items = null;
                 }
-                w(0, items);
+                updateLiveDataRegistration(0, items);
                 if (items != null) {
-                    viewModelItems = (List) items.d();
+                    viewModelItems = (List) items.getValue();
                 } else {
                     viewModelItems = null;
                 }
@@ -149,18 +144,18 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
                 viewModelItems = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.a1_2 loading;
+                androidx.lifecycle.MutableLiveData loading;
                 if (viewModel != null) {
                     loading = viewModel.loading;
                 } else {
                     loading = null;
                 }
-                w(1, loading);
+                updateLiveDataRegistration(1, loading);
                 if (loading != null) {
-                    viewModelLoading = (Boolean) loading.d();
+                    viewModelLoading = (Boolean) loading.getValue();
                     vehicles = viewModelLoading;
                 }
-                loadingVisible = u4.h0_2.t(viewModelLoading);
+                loadingVisible = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading);
             }
             vehicles = viewModelItems;
         }
@@ -184,7 +179,7 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -194,17 +189,17 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment discards pending bits. 8 alone is enough because both field masks include
             // it.
             mDirtyFlags = 8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 1 sets bit 2 and slot 0 goes through onChangeItems, each only for fieldId 0. Other
         // slots return false.
         if (localFieldId != 0) {
@@ -212,7 +207,7 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.a1_2 loading = (androidx.lifecycle.a1_2) object;
+            androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -221,7 +216,7 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
             }
             return handled;
         }
-        androidx.lifecycle.a1_2 items = (androidx.lifecycle.a1_2) object;
+        androidx.lifecycle.MutableLiveData items = (androidx.lifecycle.MutableLiveData) object;
         return onChangeItems(fieldId);
     }
 
@@ -235,6 +230,11 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

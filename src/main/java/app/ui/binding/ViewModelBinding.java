@@ -7,12 +7,12 @@ import app.transporttypes.TransportTypesViewModel;
 /**
  * Shared base for bindings that hold a TransportTypesViewModel; subclasses implement the setter.
  */
-public abstract class ViewModelBinding extends u4.h0_2 {
+public abstract class ViewModelBinding extends androidx.databinding.ViewDataBinding {
     public TransportTypesViewModel viewModel;
 
     public abstract void setViewModel(TransportTypesViewModel viewModel);
 
     public ViewModelBinding(View view, int i, Object bindingComponent) {
-        super(view, i, bindingComponent);
+        super(bindingComponent, view, i);
     }
 }

@@ -7,15 +7,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import u4.h0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Container, pager and tabs views, all final and set once in the constructor. There is no view
  * model field.
  */
-public abstract class ViewPagerTabsBinding extends h0_2 {
+public abstract class ViewPagerTabsBinding extends ViewDataBinding {
     public ViewPagerTabsBinding(Object obj, View view, ConstraintLayout constraintLayout, ViewPager viewPager, TabLayout tabLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import quebec.artm.chrono.R;
-import tags.BindingTags;
 
 /**
  * Binding that only exposes views. It has no expressions, so a rebind just clears the flags.
@@ -20,14 +19,14 @@ public final class WebViewBinding extends AbstractWebViewBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.ViewIds.tv_title, 1);
-        WebViewBinding.sViewsWithIds.put(R.ViewIds.webView, 2);
-        WebViewBinding.sViewsWithIds.put(R.ViewIds.webview_error_imageView, 3);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.tv_title, 1);
+        WebViewBinding.sViewsWithIds.put(R.id.webView, 2);
+        WebViewBinding.sViewsWithIds.put(R.id.webview_error_imageView, 3);
     }
 
     public WebViewBinding(final View view) {
         // Four slots: the root at 0 plus the title, web view and error image at 1–3, mapped by id.
-        this(view, ViewDataBinding.mapBindings(view, 4, null, WebViewBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, WebViewBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -35,7 +34,7 @@ public final class WebViewBinding extends AbstractWebViewBinding {
         super(null, view, (TextView) bindings[1], (WebView) bindings[2], (ImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         // Lets the binding be looked up again from the root view.
-        view.setTag(BindingTags.dataBinding, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }
 
@@ -63,7 +62,12 @@ public final class WebViewBinding extends AbstractWebViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import a1.r1_2
 import a1.u_2
 import androidx.compose.foundation.layout.c_2
 import app.card.ui.AppUtils
-import app.util.AppUtils as AppUtilsGf
+import app.card.ui.AppUtils as AppUtilsGf
 import im.m0_2
 import overscroll.m1_2
 import kr.l_2

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import products.list.ProductDataModel
-import app.resources.R
+import quebec.artm.chrono.R
 import app.theme.OnAccentColor
 import app.theme.appColors
 import app.ui.quantity.QuantityStepper

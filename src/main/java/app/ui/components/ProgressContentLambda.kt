@@ -1,7 +1,7 @@
 package app.ui.components
 
 import bi.w_2
-import app.util.AppUtils as GfAppUtils
+import app.card.ui.AppUtils as GfAppUtils
 
 class ProgressContentLambda(
     val progress: Float,

@@ -45,7 +45,7 @@ import selection.TextFieldSelectionManager
 import snapshots.SnapshotStates
 import steps.StepContent
 import stepsmodel.StepState
-import strings.Strings
+import quebec.artm.chrono.R.string as Strings
 import suspendlambdas.CallbackLambda
 import text.TextStyle
 import textfield.TextFieldDelegate

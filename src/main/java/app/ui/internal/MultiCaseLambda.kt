@@ -40,7 +40,7 @@ import sheet.BottomSheets
 import compose.Alignment
 import compose.Modifier
 import updater.Updaters
-import util.AppUtils
+import app.card.ui.AppUtils
 
 /**
  * One Function2 serves as the restart block for several composables. caseId picks the callee, and

@@ -21,7 +21,7 @@ import model.PaymentModel
 import node.UiNodeSetters
 import payment.PaymentScreens
 import recompose.RecomposeScopes
-import res.R
+import quebec.artm.chrono.R
 import runtime.Applier
 import runtime.Composer
 import runtime.ComposerImpl

@@ -5,7 +5,7 @@ import app.binding.adapters.BaseViewModel
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.DialogAction
 import ui.bottomsheet.ErrorType
-import quebec.artm.chrono.ticketing.R
+import quebec.artm.chrono.R
 
 abstract class OpusTopAppBarViewModel(
     application: Application

@@ -2,7 +2,7 @@ package app.ui.messages
 
 import app.binding.adapters.PaymentSecretDataModel
 import app.analytics.AnalyticParameter
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.dashboard.BixiLinkLambda
 import app.bookmark.GoToListFooter
 import app.meltario.Place

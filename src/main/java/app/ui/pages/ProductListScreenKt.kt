@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import quebec.artm.chrono.R
 import checkout.OrderBottomBar
 import designsystem.AppText
 import products.Product

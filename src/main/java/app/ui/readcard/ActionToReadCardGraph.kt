@@ -3,7 +3,7 @@ package app.ui.readcard
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.resources.R
+import quebec.artm.chrono.R
 import java.io.Serializable
 import quebec.artm.chrono.ticketing.ui.opus.readcard.NfcMode
 

@@ -11,7 +11,7 @@ import app.nfc.links.NfcReadingBetaTagProvider
 import app.nfc.links.NfcStatusFlowProvider
 import app.nfc.links.OpusHelpUrlProvider
 import app.resources.DrawableIds
-import app.resources.StringResources
+import app.resources.StringResources2 as StringResources
 import app.ui.mapping.OpusTopAppBarViewModel
 import card.register.ClearCacheUseCase
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.ui.vehicle
 
-import im.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoadAccessoriesSuspendLambda(
     private val vehicleAccessoriesViewModel: VehicleAccessoriesViewModel,
@@ -9,7 +9,7 @@ internal class LoadAccessoriesSuspendLambda(
     /**
      * The coroutine scope goes unused. Only the captured booking id is passed on.
      */
-    suspend operator fun invoke(coroutineScope: h0_2) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
         vehicleAccessoriesViewModel.loadAccessories(bookingId)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.vehicle
 
 import android.app.Application
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.dashboard.MeltarioStationProvider
 import app.repository.MeltarioStationRepositoryImpl
 import app.result.Failure
@@ -15,8 +15,8 @@ class VehicleAccessoriesViewModel @Inject constructor(
     private val meltarioStationDataProvider: MeltarioStationProvider
 ) : BaseViewModel(application) {
 
-    val carAccessories = a1_2<List<CarAccessoryDataModel>>()
-    val accessoryLoadState = a1_2<Any>()
+    val carAccessories = MutableLiveData<List<CarAccessoryDataModel>>()
+    val accessoryLoadState = MutableLiveData<Any>()
 
     suspend fun loadAccessories(bookingId: Long) {
         // The cast requires this repository implementation. Any other implementation throws

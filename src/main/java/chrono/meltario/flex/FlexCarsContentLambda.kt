@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import account.delete.FragmentLambda
 import app.theme.AppTheme
-import app.util.AppUtils
+import app.card.ui.AppUtils
 
 import quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment
 

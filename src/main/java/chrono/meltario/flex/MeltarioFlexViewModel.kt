@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.card.ui.AppUtils
 import app.chrono.support.StationIconMap
 import app.chrono.support.TimeFormatter
-import im.CoroutineJob
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import app.payment.ui.launchTask
 import app.map.markers.FlexMarkerDescriptor
@@ -20,9 +20,9 @@ import analytics2.AnalyticsTracker
 import app.flags.LocationDefaults
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
-import r8.Failure
-import r8.Result2
-import r8.Success
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.LocationFlexProvider
 import app.dashboard.LocationUseCase
@@ -42,8 +42,8 @@ class MeltarioFlexViewModel @Inject constructor(
     private val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
 
-    private var loadJob: CoroutineJob? = null
-    private var searchJob: CoroutineJob? = null
+    private var loadJob: Job? = null
+    private var searchJob: Job? = null
     private var hasRequest = false
     private var lastRequest: AddressSearchResult? = null
     private var cachedLocation: GeoLocation? = null

@@ -27,6 +27,7 @@ import timber.log.Timber
 import usecase.ApplicationLifeCycleStateUseCase
 import app.util4.HexUtil
 import app.worker.AppWorkerFactory
+import app.flags.LocationDefaults
 
 /**
  * Builds the dependency graph itself in onCreate and assigns every lateinit field from it, so
@@ -152,8 +153,8 @@ class CustomApplication : Application(), LifecycleObserver, AndroidInjectorOwner
             "YOUR_CLIENT_ID",
             arrayListOf(HexUtil.fromHex("315449432E494341")),
             arrayListOf(
-                "https://card-service.example/svd/svdapi/",
-                "https://card-service.example/rl/rlapi/"
+                System.getProperty(LocationDefaults.BASE_URL_SETTING, "https://card-service.example") + "/svd/svdapi/",
+                System.getProperty(LocationDefaults.BASE_URL_SETTING, "https://card-service.example") + "/rl/rlapi/"
             )
         )
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
 
 import appstate.ApplicationLifeCycleState
 import appstate.ApplicationLifeCycleStateUseCase
 
-import tracking.Analytics
+import analytics.Analytics
 
 import javax.inject.Inject
 

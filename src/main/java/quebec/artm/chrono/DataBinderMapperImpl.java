@@ -38,10 +38,9 @@ import quebec.artm.chrono.ui.obnevio.AlertFrameLayout;
 
 import app.util7.Encoder;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-import databindingres.BindingTags;
 
 import app.ui.binding.ActivityAccountLayoutBinding;
 import app.ui.binding.ActualityFeedBinding;
@@ -358,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // one. Each cast relies on the slot holding that exact type, so changing the layout
             // means changing the indices and the count together.
             Object includes = FragmentPlannerToolbarBinding.includes;
-            Object[] bindings = ViewDataBinding.n(view, 3, FragmentPlannerToolbarBinding.includes, null);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, FragmentPlannerToolbarBinding.includes, null);
             PlannerBarBinding plannerBar = (PlannerBarBinding) bindings[2];
             SearchBarBinding searchBar = (SearchBarBinding) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -377,9 +376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               searchBarBinding.mContainingBinding = binding;
             }
             // Only the root child's plain tag is cleared. The binding is stored on view under the
-            // BindingTags.dataBinding key, which leaves view's own plain tag as it was.
+            // androidx.databinding.library.R.id.dataBinding key, which leaves view's own plain tag as it was.
             toolbarBinding.rootLayout.setTag(null);
-            view.setTag(BindingTags.dataBinding, binding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             // k() is called last, after the dirty flags are set, the includes are linked and the
             // binding is attached to view.
             toolbarBinding.k();
@@ -404,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = FragmentSearchFullscreenBinding.includes;
             // Unlike fragment_planner_toolbar and fragment_search_idle, this layout passes both
             // includes and viewsWithIds, and it reads slots 0 to 8.
-            Object[] bindings = ViewDataBinding.n(view, 9, FragmentSearchFullscreenBinding.includes, FragmentSearchFullscreenBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, FragmentSearchFullscreenBinding.includes, FragmentSearchFullscreenBinding.viewsWithIds);
             ImageButton imageButton4 = (ImageButton) bindings[4];
             ImageButton imageButton7 = (ImageButton) bindings[7];
             ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
@@ -427,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               searchBarBinding.mContainingBinding = fullscreenBinding;
             }
             fullscreenBinding.rootLayout.setTag(null);
-            view.setTag(BindingTags.dataBinding, fullscreenBinding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, fullscreenBinding);
             fullscreenBinding.k();
             // Here binding is assigned only at the end. Nothing before this line reads it, so the
             // order differs from case 57 without any effect.
@@ -439,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for fragment_search_idle is invalid. Received: " + tag);
             }
             Object includes = FragmentSearchIdleBinding.includes;
-            Object[] bindings = ViewDataBinding.n(view, 3, FragmentSearchIdleBinding.includes, null);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, FragmentSearchIdleBinding.includes, null);
             PlannerBarBinding plannerBar = (PlannerBarBinding) bindings[2];
             SearchBarBinding searchBar = (SearchBarBinding) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -455,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               searchBarBinding.mContainingBinding = binding;
             }
             idleBinding.rootLayout.setTag(null);
-            view.setTag(BindingTags.dataBinding, binding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             idleBinding.k();
             break;
           }
@@ -610,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ItemSalePointScheduleBinding.viewsWithIds;
             // This layout has no includes, so null is passed for them. Slots 0 to 3 are read
             // below.
-            Object[] bindings = ViewDataBinding.n(view, 4, null, ItemSalePointScheduleBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemSalePointScheduleBinding.viewsWithIds);
             TextView titleText = (TextView) bindings[1];
             View divider = (View) bindings[3];
             TextView valueText = (TextView) bindings[2];
@@ -621,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             scheduleBinding.titleText.setTag(null);
             scheduleBinding.valueText.setTag(null);
             scheduleBinding.rootLayout.setTag(null);
-            view.setTag(BindingTags.dataBinding, scheduleBinding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, scheduleBinding);
             scheduleBinding.k();
             binding = scheduleBinding;
             break;
@@ -644,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object viewsWithIds = ItemVehicleCharacteristicsBinding.viewsWithIds;
             // Slots 0 to 2 are read. chipGroup is passed to the constructor but keeps its tag.
-            Object[] bindings = ViewDataBinding.n(view, 3, null, ItemVehicleCharacteristicsBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemVehicleCharacteristicsBinding.viewsWithIds);
             TextView titleText = (TextView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ChipGroup chipGroup = (ChipGroup) bindings[2];
@@ -653,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             characteristicsBinding.dirtyFlags = -1L;
             characteristicsBinding.titleText.setTag(null);
             characteristicsBinding.rootLayout.setTag(null);
-            view.setTag(BindingTags.dataBinding, binding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             characteristicsBinding.k();
             break;
           }
@@ -662,11 +661,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_vehicle_characteristics_content_chip is invalid. Received: " + tag);
             }
             // Only slot 0 is used, so the count is 1 and both lookup tables are null.
-            Chip chip = (Chip) ViewDataBinding.n(view, 1, null, null)[0];
+            Chip chip = (Chip) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
             ItemVehicleCharacteristicsContentChipBinding chipBinding = new ItemVehicleCharacteristicsContentChipBinding(null, view, chip);
             chipBinding.dirtyFlags = -1L;
             chipBinding.chip.setTag(null);
-            view.setTag(BindingTags.dataBinding, chipBinding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, chipBinding);
             chipBinding.k();
             binding = chipBinding;
             break;
@@ -760,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // recovery_email passes null for both includes and viewsWithIds but still reads three
             // slots.
-            Object[] bindings = ViewDataBinding.n(view, 3, null, null);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
             TextInputEditText emailInput = (TextInputEditText) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextInputLayout emailLayout = (TextInputLayout) bindings[1];
@@ -772,7 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             emailBinding.emailInput.setTag(null);
             emailBinding.rootLayout.setTag(null);
             emailBinding.emailLayout.setTag(null);
-            view.setTag(BindingTags.dataBinding, emailBinding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, emailBinding);
             emailBinding.k();
             binding = emailBinding;
             break;
@@ -782,7 +781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for recovery_new_password is invalid. Received: " + tag);
             }
             Object viewsWithIds = RecoveryNewPasswordBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.n(view, 6, null, RecoveryNewPasswordBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, RecoveryNewPasswordBinding.viewsWithIds);
             TextInputEditText passwordInput = (TextInputEditText) bindings[2];
             TextInputLayout passwordLayout = (TextInputLayout) bindings[1];
             TextInputEditText confirmationInput = (TextInputEditText) bindings[4];
@@ -800,7 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             passwordBinding.confirmationInput.setTag(null);
             passwordBinding.rootLayout.setTag(null);
             passwordBinding.confirmationLayout.setTag(null);
-            view.setTag(BindingTags.dataBinding, passwordBinding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, passwordBinding);
             passwordBinding.k();
             binding = passwordBinding;
             break;
@@ -909,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = MainActivityBinding.includes;
         // The count 18 covers slots 0 to 17, and both includes and viewsWithIds are passed. Slot 3
         // holds an included binding, not a plain view.
-        Object[] bindings = ViewDataBinding.n(view, 18, MainActivityBinding.includes, MainActivityBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 18, MainActivityBinding.includes, MainActivityBinding.viewsWithIds);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
         NestedScrollView scrollView = (NestedScrollView) bindings[6];
         MarkersConfigBinding markersConfig = (MarkersConfigBinding) bindings[3];
@@ -943,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         mainBinding.contentLayout.setTag(null);
         mainBinding.drawerLayout.setTag(null);
         mainBinding.alertFrameLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, mainBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, mainBinding);
         mainBinding.k();
         return mainBinding;
       }
@@ -990,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = LegendBottomSheetBinding.viewsWithIds;
         // Eighteen slots are read, but only rootLayout and handle reach the constructor. The count
         // still has to cover the highest index, 17.
-        Object[] bindings = ViewDataBinding.n(view, 18, null, LegendBottomSheetBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 18, null, LegendBottomSheetBinding.viewsWithIds);
         ConstraintLayout constraintLayout17 = (ConstraintLayout) bindings[17];
         LottieAnimationView animation6 = (LottieAnimationView) bindings[6];
         LottieAnimationView animation14 = (LottieAnimationView) bindings[14];
@@ -1012,7 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LegendBottomSheetBinding legendBinding = new LegendBottomSheetBinding(null, view, rootLayout, handle);
         legendBinding.dirtyFlags = -1L;
         legendBinding.rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, legendBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, legendBinding);
         legendBinding.k();
         return legendBinding;
       }
@@ -1047,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ChipGroupBinding.viewsWithIds;
         // The group is slot 0 and the chips are slots 1 to 3. The constructor lists them as chip1,
         // chipGroup, chip3, chip2, so match each one by index.
-        Object[] bindings = ViewDataBinding.n(view, 4, null, ChipGroupBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ChipGroupBinding.viewsWithIds);
         Chip chip1 = (Chip) bindings[1];
         ChipGroup chipGroup = (ChipGroup) bindings[0];
         Chip chip3 = (Chip) bindings[3];
@@ -1056,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         chipsBinding.dirtyFlags = -1L;
         // Only the group's tag is cleared; the three chips keep theirs.
         chipsBinding.chipGroup.setTag(null);
-        view.setTag(BindingTags.dataBinding, chipsBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, chipsBinding);
         chipsBinding.k();
         return chipsBinding;
       }
@@ -1073,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = PlannerSearchBinding.viewsWithIds;
         // Slots 0 to 9 are read, and the constructor takes only the buttons, the image buttons,
         // the divider and the root.
-        Object[] bindings = ViewDataBinding.n(view, 10, null, PlannerSearchBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, PlannerSearchBinding.viewsWithIds);
         AppCompatButton button8 = (AppCompatButton) bindings[8];
         AppCompatButton button2 = (AppCompatButton) bindings[2];
         ImageButton imageButton9 = (ImageButton) bindings[9];
@@ -1087,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PlannerSearchBinding plannerBinding = new PlannerSearchBinding(null, view, button8, button2, imageButton9, imageButton1, divider, rootLayout);
         plannerBinding.dirtyFlags = -1L;
         plannerBinding.rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, plannerBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, plannerBinding);
         plannerBinding.k();
         return plannerBinding;
       }
@@ -1098,13 +1097,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = FloatingSearchBinding.viewsWithIds;
         // Two slots are read: the root in slot 0 and the text view in slot 1. Only the root's tag
         // is cleared.
-        Object[] bindings = ViewDataBinding.n(view, 2, null, FloatingSearchBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, FloatingSearchBinding.viewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         TextView searchText = (TextView) bindings[1];
         FloatingSearchBinding searchBinding = new FloatingSearchBinding(null, view, rootLayout, searchText);
         searchBinding.dirtyFlags = -1L;
         searchBinding.rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, searchBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, searchBinding);
         searchBinding.k();
         return searchBinding;
       }
@@ -1144,11 +1143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A single-view layout: slot 0 is taken from a one-slot array, with no includes and no
         // viewsWithIds.
-        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.n(view, 1, null, null)[0];
+        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
         ListItemBinding alertListBinding = new ListItemBinding(null, view, recyclerView);
         alertListBinding.dirtyFlags = -1L;
         alertListBinding.recyclerView.setTag(null);
-        view.setTag(BindingTags.dataBinding, alertListBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, alertListBinding);
         alertListBinding.k();
         return alertListBinding;
       }
@@ -1225,7 +1224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = FavoritesSchedulesBinding.viewsWithIds;
         // Slots 0 to 5 are read. The two progress bars are not passed to the constructor, and only
         // recyclerView and rootLayout have their tags cleared.
-        Object[] bindings = ViewDataBinding.n(view, 6, null, FavoritesSchedulesBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, FavoritesSchedulesBinding.viewsWithIds);
         RecyclerView recyclerView = (RecyclerView) bindings[1];
         FrameLayout frameLayout = (FrameLayout) bindings[3];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -1236,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         favoritesBinding.dirtyFlags = -1L;
         favoritesBinding.recyclerView.setTag(null);
         favoritesBinding.rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, favoritesBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, favoritesBinding);
         favoritesBinding.k();
         return favoritesBinding;
       }
@@ -1276,11 +1275,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Same one-slot pattern as fragment_card_alert_bottom, but it builds a different binding
         // class.
-        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.n(view, 1, null, null)[0];
+        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
         MessageListBinding messageListBinding = new MessageListBinding(null, view, recyclerView);
         messageListBinding.dirtyFlags = -1L;
         messageListBinding.recyclerView.setTag(null);
-        view.setTag(BindingTags.dataBinding, messageListBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, messageListBinding);
         messageListBinding.k();
         return messageListBinding;
       }
@@ -1291,7 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // fragment_nav_bar_main builds FavoriteSchedulesBinding, while fragment_favorites builds
         // FavoritesSchedulesBinding. The two names differ by one letter.
         Object includes = FavoriteSchedulesBinding.includes;
-        Object[] bindings = ViewDataBinding.n(view, 2, FavoriteSchedulesBinding.includes, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, FavoriteSchedulesBinding.includes, null);
         FavoriteChipsBinding favoriteChips = (FavoriteChipsBinding) bindings[1];
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         FavoriteSchedulesBinding navBarBinding = new FavoriteSchedulesBinding(null, view, favoriteChips, rootLayout);
@@ -1303,7 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           chipsBinding.mContainingBinding = navBarBinding;
         }
         navBarBinding.rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, navBarBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, navBarBinding);
         navBarBinding.k();
         return navBarBinding;
       }
@@ -1314,14 +1313,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = TutorialBinding.viewsWithIds;
         // Slots 0 to 2 are read. Only the root's tag is cleared, so viewPager and tabLayout keep
         // theirs.
-        Object[] bindings = ViewDataBinding.n(view, 3, null, TutorialBinding.viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, TutorialBinding.viewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         ViewPager viewPager = (ViewPager) bindings[1];
         TabLayout tabLayout = (TabLayout) bindings[2];
         TutorialBinding tutorialBinding = new TutorialBinding(null, view, rootLayout, viewPager, tabLayout);
         tutorialBinding.dirtyFlags = -1L;
         tutorialBinding.rootLayout.setTag(null);
-        view.setTag(BindingTags.dataBinding, tutorialBinding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, tutorialBinding);
         tutorialBinding.k();
         return tutorialBinding;
       }

@@ -16,8 +16,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 
 import cn.ChannelFactory
 
-import im.CoroutineScope
-import im.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 import java.lang.reflect.Field
 
@@ -31,7 +31,7 @@ import app.navigation4.DrawableIds
 
 import analytics2.AnalyticsTracker
 
-import ql.Injector
+import dagger.android.AndroidInjection
 
 import app.flags.SettingsStore
 
@@ -259,7 +259,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
 
     override fun onCreate() {
         // Injection must come first, because the colour lookups below read mAppContext.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
         // These colours are resolved once here. Until onCreate runs they stay 0.
         primaryColor = ContextColors.resolve(getAppContext(), R.color.colorPrimary)

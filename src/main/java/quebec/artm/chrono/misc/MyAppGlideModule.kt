@@ -7,18 +7,19 @@ import com.bumptech.glide.Registry
 
 import app.net.OkHttpClient
 
-import gb.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl
 
 import java.io.InputStream
 import java.net.URL
 
-import qb.AppGlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 import qi.FirebaseCrashlytics
 
 import yb.TrustKit
 
-import za.UrlLoaderFactory
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory
+import app.flags.LocationDefaults
 
 class MyAppGlideModule : AppGlideModule() {
 
@@ -30,7 +31,7 @@ class MyAppGlideModule : AppGlideModule() {
         // Replace the OkHttp client with our modified client that has trustkit
         try {
             // Only url.host is used, to pick the host's TrustKit configuration.
-            val url = URL("https://api.transit.example")
+            val url = URL(System.getProperty(LocationDefaults.BASE_URL_SETTING, "https://api.transit.example"))
             val trustKit = TrustKit.getInstance()
             val client = OkHttpClient()
                 .newBuilder()
@@ -40,7 +41,7 @@ class MyAppGlideModule : AppGlideModule() {
                 )
                 .build()
 
-            registry.replace(GlideUrl::class.java, InputStream::class.java, UrlLoaderFactory(client))
+            registry.replace(GlideUrl::class.java, InputStream::class.java, Factory(client))
         } catch (e: IllegalStateException) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.resources.LayoutRes;
 
 import app.databinding.BindingMapper;
-import app.databinding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.BusIconBinding;
 import app.binding.CardFormBinding;
@@ -49,7 +49,6 @@ import app.binding.TransitFareItemBinding3;
 import app.binding.TransitFareListBinding;
 import app.binding.TutorialComposeBinding;
 
-import app.bindingids.BindingTags;
 
 import unnamed.ToStringHelper;
 
@@ -190,7 +189,7 @@ public class DataBinderMapperImpl extends BindingMapper {
    * listed layouts the root view must carry the matching tag, or the method throws.
    */
   @Override
-  public final LayoutBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for a missing key, and every local constant is at least 1, so 0
     // here means the layout is not one of the 33 listed. The method then returns null without
@@ -371,7 +370,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             // mapBindings is asked for 3 slots and the casts read indexes 0 to 2, so the count
             // must grow with any higher index read. In every inline case here, index 0 is the root
             // ConstraintLayout.
-            Object[] bindings = LayoutBinding.mapBindings(view, 3, null, FareTransitDetailBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FareTransitDetailBinding.viewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
@@ -381,10 +380,10 @@ public class DataBinderMapperImpl extends BindingMapper {
             // Tags are cleared after mapBindings has located the views, so later getTag calls on
             // these views return null.
             binding.layout.setTag(null);
-            // The binding goes under the keyed tag BindingTags.dataBinding, which is separate from
+            // The binding goes under the keyed tag androidx.databinding.library.R.id.dataBinding, which is separate from
             // the plain tag, so clearing plain tags does not remove it. The binding can then be
             // found from the root view.
-            view.setTag(BindingTags.dataBinding, binding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             // invalidateAll comes last, once the dirty flags are set, the tags are cleared and the
             // binding is attached to the root view.
             binding.invalidateAll();
@@ -396,7 +395,7 @@ public class DataBinderMapperImpl extends BindingMapper {
           if ("layout/item_history_header_0".equals(tag)) {
             // null is passed where other cases hand in their binding class's viewsWithIds table.
             // The slot count of 2 covers indexes 0 and 1.
-            Object[] bindings = LayoutBinding.mapBindings(view, 2, null, null);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             TextView textView = (TextView) bindings[1];
             TextRowBinding binding = new TextRowBinding(null, view, layout, textView);
@@ -404,7 +403,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             binding.dirtyFlags = -1L;
             binding.layout.setTag(null);
             binding.textView.setTag(null);
-            view.setTag(BindingTags.dataBinding, binding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -414,7 +413,7 @@ public class DataBinderMapperImpl extends BindingMapper {
           if ("layout/layout_purchasable_transit_fare_to_pay_0".equals(tag)) {
             Object viewsWithIds = BusIconBinding.viewsWithIds;
             // The count of 5 must cover the highest index cast below, which is 4.
-            Object[] bindings = LayoutBinding.mapBindings(view, 5, null, BusIconBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, BusIconBinding.viewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             ImageView imageView = (ImageView) bindings[1];
             TextView textView1 = (TextView) bindings[2];
@@ -427,7 +426,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             binding.firstTextView.setTag(null);
             binding.secondTextView.setTag(null);
             binding.layout.setTag(null);
-            view.setTag(BindingTags.dataBinding, binding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -437,7 +436,7 @@ public class DataBinderMapperImpl extends BindingMapper {
           if ("layout/item_pay_purchasable_transit_fare_0".equals(tag)) {
             // Five slots for indexes 0 to 4. null is passed for viewsWithIds, unlike the
             // neighbouring case, which uses its class's table.
-            Object[] bindings = LayoutBinding.mapBindings(view, 5, null, null);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             ImageView imageView = (ImageView) bindings[1];
             TextView textView1 = (TextView) bindings[2];
@@ -451,7 +450,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             binding.secondTextView.setTag(null);
             binding.thirdTextView.setTag(null);
             binding.layout.setTag(null);
-            view.setTag(BindingTags.dataBinding, binding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -461,7 +460,7 @@ public class DataBinderMapperImpl extends BindingMapper {
           if ("layout/item_total_amount_0".equals(tag)) {
             Object viewsWithIds = TotalAmountBinding.viewsWithIds;
             // Three slots cover indexes 0 to 2, matching the casts below.
-            Object[] bindings = LayoutBinding.mapBindings(view, 3, null, TotalAmountBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, TotalAmountBinding.viewsWithIds);
             ConstraintLayout layout = (ConstraintLayout) bindings[0];
             TextView textView1 = (TextView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
@@ -470,7 +469,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             binding.dirtyFlags = -1L;
             binding.layout.setTag(null);
             binding.textView.setTag(null);
-            view.setTag(BindingTags.dataBinding, binding);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -502,7 +501,7 @@ public class DataBinderMapperImpl extends BindingMapper {
    * array fails on length before any of these checks.
    */
   @Override
-  public final LayoutBinding getDataBinderForViews(View[] viewArray, int layoutId) {
+  public final ViewDataBinding getDataBinderForViews(View[] viewArray, int layoutId) {
     // An empty array returns null before the layout lookup, so no exception is thrown for it even
     // when the layout is listed.
     if(viewArray.length == 0) {

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.dralarix.exceptions
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Each Alias string matches its constant's name exactly. If a constant is renamed, keep the Alias

@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.analytics.AnalyticParameter
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.StopField
 import app.dbsync.GtfsDbLoader
 import logging.AppLogger
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import scheduling.computeRequestDelay
 
 @Suppress("SpellCheckingInspection")

@@ -31,8 +31,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.appbar.AppBarLayout
 
 import app.analytics.AnalyticParameter
-import analytics.AnalyticParameterKey
-import analytics.AnalyticsEvent
+import app.analytics.StopField as AnalyticParameterKey
+import app.analytics.AnalyticsEvent
 
 import app.api.ChronoApi
 
@@ -115,7 +115,7 @@ import app.map.markers.RalriVioNearbyFilter
 
 import app.ui.messages.MessageHelper
 
-import metrics.Analytics
+import analytics.Analytics
 
 import app.navigation5.ContactUsHelper
 import app.navigation5.MainNavigator
@@ -151,7 +151,7 @@ import app.tutorial2.TutorialManager
 
 import usecase.ApplicationLifeCycleStateUseCase
 
-import utils.AppUtils
+import app.card.ui.AppUtils
 
 import java.util.Calendar
 

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.common.log
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Serialized under the alias names, so logId goes out as logType. Only message, exception and

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.common.log
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Sends a batch of log entries together under the single key logs.

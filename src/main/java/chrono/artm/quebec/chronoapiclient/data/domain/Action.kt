@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * By default, type is UNKNOWN and data is an empty map.

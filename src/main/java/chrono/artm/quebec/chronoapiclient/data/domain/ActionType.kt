@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /** The type of a message action. */
 enum class ActionType(val value: String) {

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Every field has a default, so a missing value reads as 0 or an empty string.

@@ -1,7 +1,7 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
 import chrono.artm.quebec.chronoapiclient.data.rest.response.BaseResponse
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * index has no default and must always be given. An explicit null codeIcone gives HEART through

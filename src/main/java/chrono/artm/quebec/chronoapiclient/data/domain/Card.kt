@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Every property has a default, so Card() can be built with no arguments; actions defaults to an

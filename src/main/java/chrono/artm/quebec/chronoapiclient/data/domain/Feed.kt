@@ -2,7 +2,7 @@ package chrono.artm.quebec.chronoapiclient.data.domain
 
 import app.meltario.FavoriteType
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * agencyId, routeId and stopId have no defaults, so callers must always pass them, even as null.

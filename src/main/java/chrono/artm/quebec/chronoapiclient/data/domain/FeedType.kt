@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * value holds the string form; CARD's value differs from its constant name.

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoutils.common.error
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import app.error.ChronoDeleteError
 
 /**

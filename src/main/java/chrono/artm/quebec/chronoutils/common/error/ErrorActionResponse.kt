@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoutils.common.error
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * action is the French button label and actionEn the English one. Either may be null.

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoutils.common.error
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * French and English texts may each be null. actions is non-nullable with no default.

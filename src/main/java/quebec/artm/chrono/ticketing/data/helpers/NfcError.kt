@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.helpers
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Data class equality compares all four fields, including the whole warnings list.

@@ -12,7 +12,7 @@ import accountbinding.FragmentAccountUpdateBindingImpl
 
 import adapters.ObserverAdapter
 
-import n5.g_2
+import androidx.databinding.DataBindingUtil
 
 import quebec.artm.chrono.R
 
@@ -49,7 +49,7 @@ class UpdateAccountFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = g_2.b(R.layout.fragment_account_update, inflater, container) as FragmentAccountUpdateBinding
+        binding = DataBindingUtil.inflate<FragmentAccountUpdateBinding>(inflater, R.layout.fragment_account_update, container, false) as FragmentAccountUpdateBinding
         val viewModel = accountViewModel
         val bindingImpl = binding!! as FragmentAccountUpdateBindingImpl
         bindingImpl.boundViewModel = viewModel

@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ui.bookmark.create
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import androidx.databinding.DataBindingUtil

@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ui.bookmark.create
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.j3_2
-import androidx.lifecycle.v2_2
+import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import bixiauth.AuthFocusListener
 import bixiauth.AuthObserver
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import u4.ViewObserver
-import u4.g_2
+import androidx.databinding.DataBindingUtil
 
 class BixiAuthFragment : BaseFragment() {
 
@@ -45,14 +45,14 @@ class BixiAuthFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Created in onCreate, which runs before onCreateView binds it to the layout. Reading the
         // lateinit earlier would throw.
-        bixiAuthViewModel = v2_2.a(this, mViewModelFactory).s(BixiAuthViewModel::class.java)
+        bixiAuthViewModel = ViewModelProvider(this, mViewModelFactory).get(BixiAuthViewModel::class.java)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_bixi_auth, container, false)
-        binding = g_2.a.b(view, R.layout.fragment_bixi_auth) as FragmentBixiAuthBinding
+        binding = DataBindingUtil.bind<FragmentBixiAuthBinding>(view) as FragmentBixiAuthBinding
         val bindingImpl = binding!! as FragmentBixiAuthBindingImpl
         // Bind the view model and schedule a rebind of the layout
         bindingImpl.formViewModel = bixiAuthViewModel

@@ -17,8 +17,9 @@ import app.dialog.DispatchingObserver
 import quebec.artm.chrono.R
 import app.dralarix.detail.DralaRixDetailFragmentArgs
 import u4.ViewObserver
-import u4.g_2
+import androidx.databinding.DataBindingUtil
 import viewmodel.ViewModelLoader
+import kotlinx.coroutines.launch
 
 class BookingFragment : BaseFragment() {
     @Inject
@@ -44,9 +45,8 @@ class BookingFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         val view = inflater.inflate(R.layout.fragment_vehicle_sharing_booking_details, container, false)
-        val binding = g_2.a.b(
-            view,
-            R.layout.fragment_vehicle_sharing_booking_details
+        val binding = DataBindingUtil.bind<FragmentVehicleSharingBookingDetailsBinding>(
+            view
         ) as FragmentVehicleSharingBookingDetailsBinding
 
         // Bind the view model and schedule a rebind of the layout
@@ -66,7 +66,7 @@ class BookingFragment : BaseFragment() {
             val args = DralaRixDetailFragmentArgs.fromBundle(it)
             val stationId = args.stationId
 
-            ji.b_2.f0(bookingViewModel, null, null, BookingStatusLoader(bookingViewModel, stationId, null), 3)
+            bookingViewModel.launch(block = BookingStatusLoader(bookingViewModel, stationId, null))
         }
 
         return binding.e

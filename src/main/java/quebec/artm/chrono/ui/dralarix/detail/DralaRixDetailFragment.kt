@@ -1,8 +1,8 @@
 package quebec.artm.chrono.ui.dralarix.detail
 
 import app.analytics.AnalyticParameter
-import analytics.AnalyticsEvent
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticParameter as AnalyticsParam
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import app.dralarix.detail.BixiStationViewModel
 import app.dralarix.detail.DetailObserver
 import app.dralarix.detail.DralaRixDetailFragmentArgs
 import u4.ViewObserver
-import u4.g_2
+import androidx.databinding.DataBindingUtil
 import viewmodel.ViewModelLoader
 
 class DralaRixDetailFragment : BaseFragment() {
@@ -76,9 +76,8 @@ class DralaRixDetailFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_vehicle_sharing_details, container, false)
-        val binding = g_2.a.b(
-            view,
-            R.layout.fragment_vehicle_sharing_details
+        val binding = DataBindingUtil.bind<FragmentVehicleSharingDetailsBinding>(
+            view
         ) as FragmentVehicleSharingDetailsBinding
 
         // Bind the view model and schedule a rebind of the layout

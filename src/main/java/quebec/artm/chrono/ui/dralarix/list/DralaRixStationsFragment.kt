@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.FragmentVehicleSharingStationsBinding
 
-import er.j0_2
+import kotlinx.coroutines.SupervisorJob
 
 import javax.inject.Inject
 
@@ -86,7 +86,7 @@ class DralaRixStationsFragment : BaseStationsFragment() {
      * Main dispatcher, so showStations resumes on the main thread after loadPositions suspends.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + j0_2.b()
+        get() = Dispatchers.Main + SupervisorJob()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -269,8 +269,8 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val viewModelProvider = ny.z0_2(requireActivity(), mViewModelFactory)
-        mapViewModel = viewModelProvider.s(MapViewModel::class.java)
+        val viewModelProvider = androidx.lifecycle.ViewModelProvider(requireActivity(), mViewModelFactory)
+        mapViewModel = viewModelProvider.get(MapViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ui.meltario.station
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +25,7 @@ import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainViewModel
 import app.meltario.station.DatePickerClickListener
 import app.meltario.station.StationBookingEventHandler
 import app.meltario.station.TimePickerClickListener
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 
 /**
  * Booking tab. binding is non-null only between onCreateView and onDestroyView, so every binding!!

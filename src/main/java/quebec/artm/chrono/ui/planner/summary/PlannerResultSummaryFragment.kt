@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticParameter
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.StopField
 import analytics.AnalyticsTracker
 import app.chrono.support.DisruptionInfoProvider

@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ui.salepoints.detail
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import base.BaseViewModelActivity
@@ -11,7 +11,7 @@ import app.chrono.PlannerIntentLauncher
 import planner.PlannerNavigator
 import ui.ralrivio.OpenHoursAdapter
 import ui.ralrivio.RalriVioDetailViewModel
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 
 /**
  * Detail screen for one sale point, opened with an id and an optional origin location passed as

@@ -1,7 +1,7 @@
 package quebec.artm.chrono.ui.salepoints.list
 
 import app.ralrivio.RalriVioAdapter
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ import app.continuation.TaggedHolder
 import quebec.artm.chrono.R
 import ralrivio.RalriVioViewModel
 import app.search.suggestions.SearchResultContract
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import util.hasLocationPermission
 
 class SalePointsFragment : BaseFragment() {

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.localDB.entity
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import java.util.UUID
 
 /**

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.localDB.entity
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * url and cause default to an empty string but may be null. agencyId, routeId and stopId have no

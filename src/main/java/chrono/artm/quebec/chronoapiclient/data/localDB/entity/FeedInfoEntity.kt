@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.localDB.entity
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Every instance built with the default id shares one fixed id.

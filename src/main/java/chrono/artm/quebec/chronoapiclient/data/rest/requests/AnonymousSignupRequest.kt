@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * All four email subscription flags default to false and version to "1", so a caller must supply

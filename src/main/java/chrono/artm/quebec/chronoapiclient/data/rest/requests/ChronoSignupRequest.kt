@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Email, password, agency, language and newsLetter have no defaults and must be given. The four

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * This is not a data class, so it gets no generated equals, hashCode, toString or copy.

@@ -1,7 +1,7 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
 import app.booking3.BookingRequest
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class CreateBixiFavoriteRequest(
     @Alias("organisation") private val organization: String,

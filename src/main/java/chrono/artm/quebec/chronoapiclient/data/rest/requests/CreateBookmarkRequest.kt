@@ -1,7 +1,7 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Every field has a default, so an empty bookmark can be built; version starts at 0, not 1.

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Nothing here requires reasons to be non-empty, and detail may be null.

@@ -1,7 +1,7 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class ModifyBookmarkRequest(
     @Alias("utilisateurAdresseFavoriId") private val id: Long = 0L,

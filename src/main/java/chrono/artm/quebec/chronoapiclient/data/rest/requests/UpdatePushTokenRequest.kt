@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * All five values are required and sent under the keys given by Alias.

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Every property has a default, so the class can be built with no arguments.

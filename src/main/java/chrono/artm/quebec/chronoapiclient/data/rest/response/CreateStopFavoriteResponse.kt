@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import app.meltario.Favorite
 import app.meltario.StopFavorite
 import remote.FavoriteResponse

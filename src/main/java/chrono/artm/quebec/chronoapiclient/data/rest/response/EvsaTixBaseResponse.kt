@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * response is nullable; check it before reading the booking's car or end date.
  */
 data class EvsaTixBaseResponse(
-    @b_2("reponse")
+    @SerializedName("reponse")
     val response: EvsaTixResponse?
 ) : BaseResponse()

@@ -1,19 +1,19 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * endDate stays an unparsed String, and only hasNotification among the flags is nullable.
  */
 data class EvsaTixResponse(
-    @b_2("carId")
+    @SerializedName("carId")
     val carId: Long,
-    @b_2("bookingId")
+    @SerializedName("bookingId")
     val bookingId: Long,
-    @b_2("inUse")
+    @SerializedName("inUse")
     val inUse: Boolean,
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: String,
-    @b_2("isNotificationEnable")
+    @SerializedName("isNotificationEnable")
     val hasNotification: Boolean?
 )

@@ -1,33 +1,35 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import ck.n_2
-import ck.q_2
-import ck.r_2
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import favorite.FavoriteItem
+import java.lang.reflect.Type
 
 import javax.inject.Inject
 
-class FavoriteDeserializer @Inject constructor(private val gson: n_2) :
-    q_2 {
+class FavoriteDeserializer @Inject constructor(private val gson: Gson) :
+    JsonDeserializer<FavoriteItem> {
 
     // Chooses the concrete favorite class from the "type" field of the JSON object.
-    override fun a(json: r_2): Any {
-        val jsonObject = json.b()
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): FavoriteItem {
+        val jsonObject = json.asJsonObject
         // A missing or unmatched "type", including BOOKMARK_FAVORITE's "ADRESSE", falls through to
         // UnknownFavoriteResponse instead of failing.
-        return when ((jsonObject.a["type"] as r_2?)?.c()) {
+        return when (jsonObject["type"]?.asString) {
             // The object is turned back into text and parsed again as the chosen class.
-            FavoriteType.BIXI_FAVORITE.value -> gson.b(
-                BixiFavoriteResponse::class.java,
-                jsonObject.toString()
+            FavoriteType.BIXI_FAVORITE.value -> gson.fromJson(
+                jsonObject.toString(),
+                BixiFavoriteResponse::class.java
             ) as FavoriteItem
-            FavoriteType.STOP_FAVORITE.value -> gson.b(
-                StopFavoriteResponse::class.java,
-                jsonObject.toString()
+            FavoriteType.STOP_FAVORITE.value -> gson.fromJson(
+                jsonObject.toString(),
+                StopFavoriteResponse::class.java
             ) as FavoriteItem
-            else -> gson.b(
-                UnknownFavoriteResponse::class.java,
-                jsonObject.toString()
+            else -> gson.fromJson(
+                jsonObject.toString(),
+                UnknownFavoriteResponse::class.java
             ) as FavoriteItem
         }
     }

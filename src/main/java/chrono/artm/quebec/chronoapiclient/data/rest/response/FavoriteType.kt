@@ -1,17 +1,17 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * FavoriteDeserializer compares these value strings to "type"; keep them exactly as received.
  */
 enum class FavoriteType(val value: String) {
-    @b_2("VEHICULEPARTAGE")
+    @SerializedName("VEHICULEPARTAGE")
     BIXI_FAVORITE("VEHICULEPARTAGE"),
 
-    @b_2("ARRET")
+    @SerializedName("ARRET")
     STOP_FAVORITE("ARRET"),
 
-    @b_2("ADRESSE")
+    @SerializedName("ADRESSE")
     BOOKMARK_FAVORITE("ADRESSE")
 }

@@ -1,14 +1,14 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
 import chrono.artm.quebec.chronoapiclient.data.domain.Feed
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * feeds may be null even while numberUnseenFeed holds a count.
  */
 data class Feeds(
-    @b_2("actualites")
+    @SerializedName("actualites")
     val feeds: List<Feed>?,
-    @b_2("nbNouveauxItems")
+    @SerializedName("nbNouveauxItems")
     val numberUnseenFeed: Long
 )

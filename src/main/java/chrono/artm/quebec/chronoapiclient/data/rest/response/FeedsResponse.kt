@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers must null-check response before reading the feeds or the unseen count.
  */
 data class FeedsResponse(
-    @b_2("reponse")
+    @SerializedName("reponse")
     val response: Feeds?
 ) : BaseResponse()

@@ -1,12 +1,12 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same UpdateResponse list wrapping as TordeZaPositionsBaseResponse, but the field is named
  * response.
  */
 data class FlexCarsNearLocationBaseResponse(
-    @b_2("reponse")
+    @SerializedName("reponse")
     val response: UpdateResponse<List<FlexCarsNearLocationResponse>>
 ) : BaseResponse()

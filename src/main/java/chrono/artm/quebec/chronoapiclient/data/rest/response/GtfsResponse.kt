@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Field reads key "reponse"; defaults to a new DBVersion(), not null.

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Both tokens are non-null with no defaults, unlike the itinerary fields.

@@ -1,7 +1,7 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
 import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * The payload is nullable, so null must be handled apart from an empty list.

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Every field here is non-null, including the transit flag, which has no default.

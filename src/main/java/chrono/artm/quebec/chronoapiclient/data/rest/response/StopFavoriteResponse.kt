@@ -1,7 +1,7 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.Alias
-import favorites.FavoriteItem
+import com.google.gson.annotations.SerializedName as Alias
+import favorite.FavoriteItem
 
 /**
  * Every field except tripRealTimeData has a default, so tripRealTimeData must always be passed.

@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other wrappers here, response is declared non-null.
  */
 data class TordeZaBaseResponse(
-    @b_2("reponse")
+    @SerializedName("reponse")
     val response: TordeZaResponse
 ) : BaseResponse()

@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field is named responseCar here, not response as in the other wrappers.
  */
 data class TordeZaPositionsBaseResponse(
-    @b_2("reponse")
+    @SerializedName("reponse")
     val responseCar: UpdateResponse<List<TordeZaPositionsResponse>>
 ) : BaseResponse()

@@ -1,17 +1,17 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry extends BaseResponse itself, even though it arrives inside a list.
  */
 data class TordeZaPositionsResponse(
-    @b_2("carId")
+    @SerializedName("carId")
     val carId: Long,
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
-    @b_2("isElectric")
+    @SerializedName("isElectric")
     val isElectric: Boolean
 ) : BaseResponse()

@@ -1,34 +1,34 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only carId and carNo are non-null; location, charge and descriptive fields may be absent, and
  * lastUsed stays an unparsed String.
  */
 data class TordeZaResponse(
-    @b_2("carId")
+    @SerializedName("carId")
     val carId: Long,
-    @b_2("carBrand")
+    @SerializedName("carBrand")
     val brand: String?,
-    @b_2("carModel")
+    @SerializedName("carModel")
     val model: String?,
-    @b_2("type")
+    @SerializedName("type")
     val modelType: String?,
-    @b_2("carColor")
+    @SerializedName("carColor")
     val color: String?,
-    @b_2("vehicleAddress")
+    @SerializedName("vehicleAddress")
     val address: String?,
-    @b_2("isElectric")
+    @SerializedName("isElectric")
     val isElectric: Boolean?,
-    @b_2("lastUseDate")
+    @SerializedName("lastUseDate")
     val lastUsed: String?,
-    @b_2("energyLevel")
+    @SerializedName("energyLevel")
     val charge: Float?,
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
-    @b_2("carNo")
+    @SerializedName("carNo")
     val carNo: Long
 )

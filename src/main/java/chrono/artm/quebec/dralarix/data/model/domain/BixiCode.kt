@@ -1,16 +1,16 @@
 package chrono.artm.quebec.dralarix.data.model.domain
 
 import chrono.artm.quebec.dralarix.exceptions.BixiErrorCode
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable but have no defaults, so every argument must be passed.
  */
 data class BixiCode (
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
-    @b_2("heureExpiration")
+    @SerializedName("heureExpiration")
     val expiredDate: Long?,
-    @b_2("erreursBixi")
+    @SerializedName("erreursBixi")
     val errors: List<BixiErrorCode>?
 )

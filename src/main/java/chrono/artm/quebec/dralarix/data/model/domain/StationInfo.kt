@@ -1,21 +1,21 @@
 package chrono.artm.quebec.dralarix.data.model.domain
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * shortName and capacity are private, yet they still count in equals and toString.
  */
 data class StationInfo (
-    @b_2("stationID")
+    @SerializedName("stationID")
     val stationId: String? = "",
-    @b_2("nomCourt")
+    @SerializedName("nomCourt")
     private val shortName: String? = "",
-    @b_2("nomLong")
+    @SerializedName("nomLong")
     val longName: String? = "",
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double? = 0.0,
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double? = 0.0,
-    @b_2("capacite")
+    @SerializedName("capacite")
     private val capacity: Long? = 0
 )

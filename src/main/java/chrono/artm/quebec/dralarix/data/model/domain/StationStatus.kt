@@ -1,28 +1,28 @@
 package chrono.artm.quebec.dralarix.data.model.domain
 
-import config.annotations.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omitted arguments default to zero counts, not installed, and rentals and returns accepted.
  * returnAccepted is private but still counts in equals.
  */
 data class StationStatus (
-    @b_2("stationID")
+    @SerializedName("stationID")
     val stationId: String? = "",
-    @b_2("nbDisponible")
+    @SerializedName("nbDisponible")
     val numberVehicle: Long? = 0,
-    @b_2("nbDisponibleElectrique")
+    @SerializedName("nbDisponibleElectrique")
     val numberElectricVehicle: Long? = 0,
-    @b_2("nbEmplacementsDisponibles")
+    @SerializedName("nbEmplacementsDisponibles")
     val numberReturnLocationAvailable: Long? = 0,
-    @b_2("estInstalle")
+    @SerializedName("estInstalle")
     val isInstalled: Boolean? = false,
-    @b_2("ratioDisponible")
+    @SerializedName("ratioDisponible")
     val availabilityPercent: Double? = 0.0,
-    @b_2("accepteLocation")
+    @SerializedName("accepteLocation")
     val rentalAccepted: Boolean? = true,
-    @b_2("accepteRetour")
+    @SerializedName("accepteRetour")
     private val returnAccepted: Boolean? = true,
-    @b_2("heureMaj")
+    @SerializedName("heureMaj")
     val updateTime: Long? = 0
 )

@@ -1,14 +1,14 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both error fields start as empty strings, not null, when absent.
  */
 open class BaseResponse {
-    @b_2("regleEnErreur")
+    @SerializedName("regleEnErreur")
     private val businessError: String = ""
 
-    @b_2("message")
+    @SerializedName("message")
     private val message: String = ""
 }

@@ -1,10 +1,10 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope whose card data sits under the "reponse" key.
  */
 data class CardBaseResponse(
-    @b_2("reponse") val response: CardResponse
+    @SerializedName("reponse") val response: CardResponse
 )

@@ -1,24 +1,24 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only serialNumber, status, statusColor and the fare list are non-null; the expiry, label, text
  * and note fields may be absent. Texts come in French/English pairs.
  */
 data class CardResponse(
-    @b_2("noSerie") val serialNumber: String,
-    @b_2("dateExpiration") val expiryDate: String?,
-    @b_2("texteExpirationFR") val expiryTextFr: String?,
-    @b_2("texteExpirationEN") val expiryTextEn: String?,
-    @b_2("statut") val status: Int,
-    @b_2("labelStatutFR") val statusLabelFr: String?,
-    @b_2("labelStatutEN") val statusLabelEn: String?,
-    @b_2("texteStatutFR") val statusTextFr: String?,
-    @b_2("texteStatutEN") val statusTextEn: String?,
-    @b_2("statutCouleur") val statusColor: String,
-    @b_2("expirationCouleur") val expiryColor: String?,
-    @b_2("noteFR") val noteFR: String?,
-    @b_2("noteEN") val noteEN: String?,
-    @b_2("titres") val transitFareResponses: List<OpusTransitFareResponse>
+    @SerializedName("noSerie") val serialNumber: String,
+    @SerializedName("dateExpiration") val expiryDate: String?,
+    @SerializedName("texteExpirationFR") val expiryTextFr: String?,
+    @SerializedName("texteExpirationEN") val expiryTextEn: String?,
+    @SerializedName("statut") val status: Int,
+    @SerializedName("labelStatutFR") val statusLabelFr: String?,
+    @SerializedName("labelStatutEN") val statusLabelEn: String?,
+    @SerializedName("texteStatutFR") val statusTextFr: String?,
+    @SerializedName("texteStatutEN") val statusTextEn: String?,
+    @SerializedName("statutCouleur") val statusColor: String,
+    @SerializedName("expirationCouleur") val expiryColor: String?,
+    @SerializedName("noteFR") val noteFR: String?,
+    @SerializedName("noteEN") val noteEN: String?,
+    @SerializedName("titres") val transitFareResponses: List<OpusTransitFareResponse>
 ) : BaseResponse()

@@ -1,10 +1,10 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment init data is wrapped under "reponse", like the card response.
  */
 data class InitPaymentMethodResponse (
-    @b_2("reponse") val initResponse: InitResponse
+    @SerializedName("reponse") val initResponse: InitResponse
 )

@@ -1,36 +1,36 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only description may be null here; the start and end dates stay as unparsed strings, and
  * validity comes as a number, a unit and seconds.
  */
 internal data class PurchasableTransitFareDataResponse (
-        @b_2("titreId")
+        @SerializedName("titreId")
         val id: Long,
-        @b_2("title")
+        @SerializedName("title")
         val title: String,
-        @b_2("description")
+        @SerializedName("description")
         val description: String?,
-        @b_2("tarif")
+        @SerializedName("tarif")
         val fare: Double,
-        @b_2("organisationCode")
+        @SerializedName("organisationCode")
         val agencyCode: String,
-        @b_2("urlIcone")
+        @SerializedName("urlIcone")
         val iconUrl : String,
-        @b_2("validAmountInSecond")
+        @SerializedName("validAmountInSecond")
         val validityDelaySecond: Long,
-        @b_2("validiteNombre")
+        @SerializedName("validiteNombre")
         val validityNumber: Long,
-        @b_2("validiteUnite")
+        @SerializedName("validiteUnite")
         val validityUnite: String,
-        @b_2("nombrePassage")
+        @SerializedName("nombrePassage")
         val tripQuantity: Long,
-        @b_2("type")
+        @SerializedName("type")
         val type: String,
-        @b_2("dateDebut")
+        @SerializedName("dateDebut")
         val beginingDate: String,
-        @b_2("dateFin")
+        @SerializedName("dateFin")
         val endingDate: String
 )

@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the list under the same "reponse" string the other wrappers use.
  */
 internal data class PurchasableTransitFaresResponse (
-        @b_2("reponse")
+        @SerializedName("reponse")
         val purchasableTransitFaresResponse: List<PurchasableTransitFareDataResponse>
 )

@@ -1,30 +1,30 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here title may be null but description may not, the reverse of
  * PurchasableTransitFareDataResponse; remaining trips is Int, not Long.
  */
 internal data class TransitFareDataResponse (
-        @b_2("utilisateurTitreId")
+        @SerializedName("utilisateurTitreId")
         val id: Long,
-        @b_2("noTitre")
+        @SerializedName("noTitre")
         val ticketNumber: String,
-        @b_2("organisationCode")
+        @SerializedName("organisationCode")
         val agencyCode: String,
-        @b_2("description")
+        @SerializedName("description")
         val description: String,
-        @b_2("title")
+        @SerializedName("title")
         val title: String?,
-        @b_2("urlIcone")
+        @SerializedName("urlIcone")
         val urlIcon : String,
-        @b_2("estValide")
+        @SerializedName("estValide")
         val hasValidatedTrip: Boolean,
-        @b_2("nombrePassageRestant")
+        @SerializedName("nombrePassageRestant")
         val tripRemainingQuantity: Int,
-        @b_2("type")
+        @SerializedName("type")
         val type: String,
-        @b_2("passages")
+        @SerializedName("passages")
         val trips: List<TripDataResponse>
 )

@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one fare, not a list, under the same "reponse" string.
  */
 internal data class TransitFareResponse(
-        @b_2("reponse")
+        @SerializedName("reponse")
         val transitFare: TransitFareDataResponse
 )

@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the list form of TransitFareResponse under "reponse".
  */
 internal data class TransitFaresResponse (
-        @b_2("reponse")
+        @SerializedName("reponse")
         val transitFaresResponse: List<TransitFareDataResponse>
 )

@@ -1,24 +1,24 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each date arrives twice, as text and as a Long timestamp; nothing here keeps the two in
  * agreement.
  */
 internal data class TripDataResponse(
-        @b_2("id")
+        @SerializedName("id")
         val id: Long,
-        @b_2("noTitrePassage")
+        @SerializedName("noTitrePassage")
         val tripNumber: String,
-        @b_2("estValide")
+        @SerializedName("estValide")
         val isValidated: Boolean,
-        @b_2("activationDate")
+        @SerializedName("activationDate")
         val activationDate: String,
-        @b_2("expirationDate")
+        @SerializedName("expirationDate")
         val expirationDate: String,
-        @b_2("activationDateTimestamp")
+        @SerializedName("activationDateTimestamp")
         val activationDateTimestamp: Long,
-        @b_2("expirationDateTimestamp")
+        @SerializedName("expirationDateTimestamp")
         val expirationDateTimestamp: Long
 )

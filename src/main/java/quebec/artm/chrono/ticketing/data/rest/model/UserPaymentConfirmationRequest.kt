@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "orderid" string is all lowercase, unlike the camelCase property name.
  */
 internal data class UserPaymentConfirmationRequest(
-        @b_2("orderid")
+        @SerializedName("orderid")
         val orderId: Long
 )

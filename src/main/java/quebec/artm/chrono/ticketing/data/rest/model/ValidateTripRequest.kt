@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import fh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When a caller gives only userTripId, quantity is 1.
  */
 internal data class ValidateTripRequest(
-        @b_2("utilisateurTitreId")
+        @SerializedName("utilisateurTitreId")
         val userTripId: Long,
-        @b_2("quantite")
+        @SerializedName("quantite")
         val quantity: Int = 1
 )

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import quebec.artm.chrono.ticketing.R
+import quebec.artm.chrono.R
 
 /**
  * attrs is non-null, so instances come from layout inflation or a caller that supplies attributes.

@@ -11,12 +11,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.binding.ComposeViewBaseBinding
 import javax.inject.Inject
 import app.ui.mapping.OpusBaseFragment
 import app.opus.ReadCardViewModel
-import ticketing.R
+import quebec.artm.chrono.R
 import viewmodel.factory.ViewModelFactory
 
 class DisplayCardFragment : OpusBaseFragment() {

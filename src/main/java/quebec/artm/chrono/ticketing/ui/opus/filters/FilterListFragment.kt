@@ -15,7 +15,7 @@ import filters.FilterListFragmentArgs
 import filters.OpusFilterViewModel
 import javax.inject.Inject
 import app.ui.mapping.OpusBaseFragment
-import ticketing.R
+import quebec.artm.chrono.R
 import viewmodel.factory.ViewModelFactory
 
 class FilterListFragment : OpusBaseFragment() {

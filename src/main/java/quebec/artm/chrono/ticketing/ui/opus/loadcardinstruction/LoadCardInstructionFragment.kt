@@ -13,7 +13,7 @@ import app.binding.ComposeViewBinding
 import javax.inject.Inject
 import app.constants.LoadCardInstructionViewModel
 import app.ui.mapping.OpusBaseFragment
-import ticketing.R
+import quebec.artm.chrono.R
 import viewmodel.factory.ViewModelFactory
 
 class LoadCardInstructionFragment : OpusBaseFragment() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationTask
 import app.ui.mapping.OpusNavigationViewModel
-import ticketing.R
+import quebec.artm.chrono.R
 import app.params.TutorialFlagReader
 
 class OpusActivity : NavHostActivity() {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.ui.components.LoadingState
 import app.ui.mapping.OpusBaseFragment
 import app.flow3.PaymentChoiceViewModel
-import ticketing.R
+import quebec.artm.chrono.R
 import viewmodel.factory.ViewModelFactory
 
 class PaymentChoiceFragment : OpusBaseFragment() {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.receipt.PaymentReceiptFragmentArgs
 import app.receipt.ReceiptViewModel
-import resources.R
+import quebec.artm.chrono.R
 import app.ui.mapping.OpusBaseFragment
 import viewmodel.factory.ViewModelFactory
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import products.list.ProductListFragmentArgs
 import products.list.ProductListViewModel
-import resources.R
+import quebec.artm.chrono.R
 import app.ui.mapping.OpusBaseFragment
 import viewmodel.factory.ViewModelFactory
 

@@ -2,7 +2,7 @@ package quebec.artm.chrono.ticketing.ui.opus.purchasehistory
 
 import androidx.annotation.StringRes
 
-import res.R
+import quebec.artm.chrono.R
 
 /**
  * Each status carries the string resource used to label it in purchase history.

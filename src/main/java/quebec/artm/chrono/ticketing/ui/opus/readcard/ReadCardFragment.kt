@@ -17,10 +17,10 @@ import nfc.NfcCardListener
 import app.nfc.ReadCardUseCase
 import app.nfc.StopReaderUseCase
 import app.opus.ReadCardViewModel
-import resources.R
-import app.result.ErrorResult
+import quebec.artm.chrono.R
+import app.result.Failure as ErrorResult
 import result.NfcResult
-import app.result.SuccessResult
+import app.result.Success as SuccessResult
 import app.ui.mapping.OpusBaseFragment
 import viewmodel.factory.ViewModelFactory
 

@@ -14,7 +14,7 @@ import app.ui.mapping.OpusTopAppBarViewModel
 import providers.ViewModelResolver
 import app.ui.readcard.NfcStatusViewModel
 import readcard.ReadCardInstructionComposable
-import resources.R
+import quebec.artm.chrono.R
 import viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 

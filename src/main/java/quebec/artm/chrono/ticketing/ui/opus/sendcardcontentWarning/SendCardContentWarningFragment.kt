@@ -13,7 +13,7 @@ import opuscommon.PurchaseHistoryDetailViewModel
 
 import opusbinding.FragmentSendCardContentWarningBinding
 
-import n5.g_2
+import androidx.databinding.DataBindingUtil
 
 import ticketingres.LayoutResources
 
@@ -37,7 +37,7 @@ class SendCardContentWarningFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = g_2.b(LayoutResources.fragment_send_card_content_warning, inflater, container) as FragmentSendCardContentWarningBinding
+        binding = DataBindingUtil.inflate<FragmentSendCardContentWarningBinding>(inflater, LayoutResources.fragment_send_card_content_warning, container, false) as FragmentSendCardContentWarningBinding
         binding!!.A(viewLifecycleOwner)
         val composeView = binding!!.composeView
         composeView.setViewCompositionStrategy(u5_2.b)

@@ -14,7 +14,7 @@ import opuscommon.PurchaseHistoryDetailViewModel
 
 import opusbinding.FragmentSendCardContentInstructionBinding
 
-import n5.g_2
+import androidx.databinding.DataBindingUtil
 
 import ticketingres.LayoutResources
 
@@ -38,7 +38,7 @@ class SendCardContentInstructionFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = g_2.b(LayoutResources.fragment_send_card_content_instruction, inflater, container) as FragmentSendCardContentInstructionBinding
+        binding = DataBindingUtil.inflate<FragmentSendCardContentInstructionBinding>(inflater, LayoutResources.fragment_send_card_content_instruction, container, false) as FragmentSendCardContentInstructionBinding
         binding!!.A(viewLifecycleOwner)
         val composeView = binding!!.composeView
         composeView.setViewCompositionStrategy(u5_2.b)

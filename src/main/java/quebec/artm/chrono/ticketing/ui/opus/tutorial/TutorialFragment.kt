@@ -10,7 +10,7 @@ import databinding.ReadCardInstructionBinding
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
 import providers.ViewModelResolver
-import resources.R
+import quebec.artm.chrono.R
 import tutorial.TutorialComposable
 import tutorial.TutorialViewModel
 import viewmodel.factory.ViewModelFactory

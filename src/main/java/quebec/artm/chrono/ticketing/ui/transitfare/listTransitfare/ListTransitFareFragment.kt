@@ -15,7 +15,7 @@ import app.button.model.ListTransitFareViewModel
 import app.button.model.NavigationTaskObserver
 import app.button.model.TransitFareAdapter
 import javax.inject.Inject
-import ticketing.R
+import quebec.artm.chrono.R
 import viewmodel.factory.ViewModelFactory
 
 class ListTransitFareFragment : BaseBottomSheetFragment() {

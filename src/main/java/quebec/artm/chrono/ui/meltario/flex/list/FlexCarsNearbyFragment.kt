@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import base.BaseFragment
 import app.ui.binding.FlexNearbyBinding
 import extensions.hasLocationPermission
@@ -31,7 +31,7 @@ import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import app.schedule.FooterAdapter
 import app.search.suggestions.SearchResultContract
-import tracking.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.continuation.TaggedHolder
 
 class FlexCarsNearbyFragment : BaseFragment() {

@@ -12,10 +12,10 @@ import app.ui.binding.CarAccessoriesBinding
 import decoration.ItemDividerDecoration
 import injection.ViewModelFactory
 import javax.inject.Inject
-import metrics.Analytics
+import analytics.Analytics
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 
 class CarAccessoriesActivity : BaseViewModelActivity() {
 

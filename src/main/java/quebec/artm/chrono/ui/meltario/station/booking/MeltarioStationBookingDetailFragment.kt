@@ -21,7 +21,7 @@ import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioMarkerDataModel
-import services.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import services.DataStore
 import app.meltario.station.MeltarioStationMainViewModel
 

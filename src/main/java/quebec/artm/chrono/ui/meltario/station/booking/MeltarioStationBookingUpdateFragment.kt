@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
-import services.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import services.DataStore
 import app.meltario.station.MeltarioStationMainViewModel
 

@@ -24,7 +24,7 @@ import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
 import app.meltario.station.MeltarioStationMainViewModel
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import viewmodel.ViewModelResolver
 
 /**

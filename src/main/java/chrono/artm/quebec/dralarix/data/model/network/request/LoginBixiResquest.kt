@@ -1,6 +1,6 @@
 package chrono.artm.quebec.dralarix.data.model.network.request
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Both credentials are required, non-null strings stored under their Alias keys.

@@ -1,7 +1,7 @@
 package chrono.artm.quebec.dralarix.data.model.network.response
 
 import chrono.artm.quebec.dralarix.data.model.domain.BixiCode
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * bixiCode is nullable, so callers must handle an absent reponse value.

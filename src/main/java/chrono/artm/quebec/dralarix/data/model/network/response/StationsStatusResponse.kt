@@ -1,7 +1,7 @@
 package chrono.artm.quebec.dralarix.data.model.network.response
 
 import chrono.artm.quebec.dralarix.data.model.domain.StationStatus
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * The list is nullable; a missing list differs from an empty one.

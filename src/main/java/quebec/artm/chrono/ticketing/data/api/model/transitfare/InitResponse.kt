@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * All three fields are non-null with no defaults, so each must be supplied on construction.

@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * The payment result is nested under key "reponse" and is required, with no default.

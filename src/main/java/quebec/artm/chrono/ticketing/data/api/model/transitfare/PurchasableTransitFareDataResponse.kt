@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * description is the only nullable field. fare is a Double, so amounts can carry floating-point

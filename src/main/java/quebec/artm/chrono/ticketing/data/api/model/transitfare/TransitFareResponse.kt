@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Single-fare wrapper under the same reponse key that the list wrappers use.

@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * The Alias key is lowercase orderid, while the property is camel-case orderId.

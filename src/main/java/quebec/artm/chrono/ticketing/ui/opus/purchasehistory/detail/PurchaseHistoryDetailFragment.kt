@@ -17,7 +17,7 @@ import purchasehistorydetail.PurchaseHistoryDetailViewModel
 
 import quebec.artm.chrono.ticketing.ui.opus.main.TopAppBarSize
 
-import res.R
+import quebec.artm.chrono.R
 
 import screen.AppBarTitle
 import screen.ScreenViewModel

@@ -16,7 +16,7 @@ import opuscommon.TopAppBarTitle
 
 import opusbinding.FragmentPurchaseHistoryBinding
 
-import n5.g_2
+import androidx.databinding.DataBindingUtil
 
 import purchasehistory.BaseFragment
 import purchasehistory.PurchaseHistoryViewModel
@@ -48,7 +48,7 @@ class PurchaseHistoryFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = g_2.b(LayoutResources.fragment_purchase_history, inflater, container) as FragmentPurchaseHistoryBinding
+        binding = DataBindingUtil.inflate<FragmentPurchaseHistoryBinding>(inflater, LayoutResources.fragment_purchase_history, container, false) as FragmentPurchaseHistoryBinding
         binding!!.A(viewLifecycleOwner)
         val composeView = binding!!.composeView
         composeView.setViewCompositionStrategy(u5_2.b)

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.paymentlist.TotalAmountAdapter
 import providers.ViewModelResolver
-import resources.R
+import quebec.artm.chrono.R
 import viewmodel.factory.ViewModelFactory
 
 class ChooseTransitFareFragment : BaseBottomSheetFragment() {

@@ -23,7 +23,7 @@ import app.payment4.PaymentViewModel
 import app.payment4.PurchasableAdapter
 import app.payment4.TermsClickableSpan
 import app.paymentlist.TotalAmountAdapter
-import ticketing.R
+import quebec.artm.chrono.R
 import viewmodel.factory.ViewModelFactory
 
 class PayTransitFareFragment : BaseBottomSheetFragment() {

@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechrequest
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * All fields are private, so outside this class only reflection can read them.

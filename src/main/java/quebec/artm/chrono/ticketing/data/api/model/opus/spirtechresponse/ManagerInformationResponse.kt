@@ -1,15 +1,15 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import gn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so the object can be built with any subset missing.
  */
 data class ManagerInformationResponse(
-    @b_2("ccmVersion")
+    @SerializedName("ccmVersion")
     val version: String? = null,
-    @b_2("specializedCCMVersion")
+    @SerializedName("specializedCCMVersion")
     val specVersion: String? = null,
-    @b_2("ccmDate")
+    @SerializedName("ccmDate")
     val releaseDate: String? = null,
 )

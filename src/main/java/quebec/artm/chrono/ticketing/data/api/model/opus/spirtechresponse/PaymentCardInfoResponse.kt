@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import gn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null but have no defaults, so each must be passed explicitly.
  */
 data class PaymentCardInfoResponse(
-    @b_2("pan")
+    @SerializedName("pan")
     val pan: String?,
-    @b_2("expiration")
+    @SerializedName("expiration")
     val expirationDate: String?
 )

@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import gn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * paymentInfo is non-null with no default; only paymentCardId is allowed to be null.
  */
 data class PaymentCardsResponse(
-    @b_2("paymentInfo")
+    @SerializedName("paymentInfo")
     val paymentInfo: PaymentCardInfoResponse,
-    @b_2("payCardId")
+    @SerializedName("payCardId")
     val paymentCardId: Int?
 )

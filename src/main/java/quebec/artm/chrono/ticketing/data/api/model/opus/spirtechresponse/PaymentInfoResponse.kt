@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 class PaymentInfoResponse(
     @Alias("paymentUrl") val paymentUrl: String?,

@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Both fields are nullable, so callers must handle an absent card number or expiry.

@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import config.annotations.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * All three lists are non-nullable and default to empty; warnings come from the base class.

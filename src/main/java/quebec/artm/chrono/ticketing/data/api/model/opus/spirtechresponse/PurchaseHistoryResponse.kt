@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import gn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without a value, purchases is an empty mutable list rather than null.
  */
 data class PurchaseHistoryResponse(
-    @b_2("purchases")
+    @SerializedName("purchases")
     val purchases: ArrayList<PurchaseResponse> = arrayListOf()
 )

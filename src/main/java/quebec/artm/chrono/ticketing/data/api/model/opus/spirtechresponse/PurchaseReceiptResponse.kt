@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import gn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is non-null with no default, so it must always be supplied.
  */
 data class PurchaseReceiptResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean
 )

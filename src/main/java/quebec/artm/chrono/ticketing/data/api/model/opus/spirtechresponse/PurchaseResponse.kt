@@ -1,40 +1,40 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import gn.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a purchase may carry any subset of them. amount
  * is an Int, so it holds no fractional part; the three dates are Long.
  */
 data class PurchaseResponse(
-    @b_2("cartId")
+    @SerializedName("cartId")
     val cartId: String? = null,
-    @b_2("operator")
+    @SerializedName("operator")
     val operator: String? = null,
-    @b_2("poType")
+    @SerializedName("poType")
     val poType: Int? = null,
-    @b_2("csn")
+    @SerializedName("csn")
     val csn: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int? = null,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int? = null,
-    @b_2("receiptNb")
+    @SerializedName("receiptNb")
     val receiptNb: String? = null,
-    @b_2("payMethod")
+    @SerializedName("payMethod")
     val payMethod: Int? = null,
-    @b_2("payStatus")
+    @SerializedName("payStatus")
     val payStatus: Int? = null,
-    @b_2("payStatusDate")
+    @SerializedName("payStatusDate")
     val payStatusDate: Long? = null,
-    @b_2("loadStatus")
+    @SerializedName("loadStatus")
     val loadStatus: Int? = null,
-    @b_2("loadStatusDate")
+    @SerializedName("loadStatusDate")
     val loadStatusDate: Long? = null,
-    @b_2("refundDate")
+    @SerializedName("refundDate")
     val refundDate: Long? = null,
-    @b_2("pspData")
+    @SerializedName("pspData")
     val pspData: PspDataResponse? = null
 )

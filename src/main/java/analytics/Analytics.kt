@@ -1,0 +1,11 @@
+package analytics
+
+import app.analytics.AnalyticParameter
+import app.analytics.AnalyticsEvent
+
+/**
+ * Logs analytics events, each with its parameters.
+ */
+interface Analytics {
+    fun logEvent(event: AnalyticsEvent, vararg params: AnalyticParameter)
+}

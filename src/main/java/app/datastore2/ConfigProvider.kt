@@ -1,0 +1,10 @@
+package app.datastore2
+
+/** Where the app's backend clients connect (NetworkModule, RealtimeApiModule). */
+interface ConfigProvider {
+    /** The mobile backend's base URL. */
+    val baseAddress: String
+
+    /** Base URL of the car-share token API (MeltarioTokenApi). */
+    val meltarioPasswordBaseAddress: String
+}

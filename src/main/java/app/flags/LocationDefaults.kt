@@ -1,0 +1,26 @@
+package app.flags
+
+import android.app.Application
+import app.datastore2.ConfigProvider
+
+/**
+ * The app's settings for reaching its backend. The base URL is the system property
+ * [BASE_URL_SETTING] when it is set (the start command and the tests point it at the stand-in
+ * server on this machine), else the backend's own address.
+ */
+class LocationDefaults(val application: Application) : ConfigProvider {
+    val baseUrl: String
+        get() = System.getProperty(BASE_URL_SETTING, "https://mobile-api.example")
+
+    override val baseAddress: String
+        get() = baseUrl
+
+    // The code names no address of its own for the car-share token API; it is reached through
+    // the backend's.
+    override val meltarioPasswordBaseAddress: String
+        get() = baseUrl
+
+    companion object {
+        const val BASE_URL_SETTING = "chrono.baseUrl"
+    }
+}

@@ -1,0 +1,8 @@
+package app.result
+
+import javax.inject.Inject
+
+/**
+ * Time source handed to [Timeout].
+ */
+class Clock @Inject constructor()
