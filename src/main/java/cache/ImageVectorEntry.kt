@@ -1,6 +1,6 @@
 package cache
 
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Data class, so equality and hashing compare both imageVector and configFlags.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.card.ui.AppUtils
 import app.common.IntLiveDataSink
 import quebec.artm.chrono.ticketing.common.Language
-import app.coroutines.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.repository.ConfigRepository
 import app.repository.TransitService
 import base.BaseViewModel

@@ -8,8 +8,8 @@ import nodes.invalidateDraw
 import nodes.observeReads
 import nodes.requireCoordinator
 import nodes.requireLayoutNode
-import units.Density
-import units.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Caches the result built by onDraw and replays it on each draw until reset or detach.

@@ -12,7 +12,7 @@ import app.review.ExpandedBottomSheetFragment
 import app.ui.binding.FlexNotifBinding
 import app.ui.events.Closed
 import app.ui.events.Dismissed
-import app.ui.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import quebec.artm.chrono.R

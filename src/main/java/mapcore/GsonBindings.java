@@ -1,7 +1,7 @@
 package mapcore;
 
 import marker.MarkerFilterStoreContract;
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.internal.bind.u0_2;
 
 /**

@@ -14,7 +14,7 @@ import app.navigation4.GenericGoToFlexDetail
 import flex.FlexAction
 import app.ui.events.FlexActionShowStation
 import evsatix.FlexViewModel
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation5.MainNavigator

@@ -30,7 +30,7 @@ internal class FareListItemContent(
             composer.R()
         } else {
             // index must be below fares.size, or the list lookup throws.
-            FilterScreens.FilterOptionRow(fares[index], onFareClick, onInfoClick, composer,
+            FilterOptionRow(fares[index], onFareClick, onInfoClick, composer,
                 ((dirty and 0xe) shr 3 and 0xe)
                         or (stateFlags shr 3 and 0x70)
                         or (stateFlags shr 9 and 0x380)

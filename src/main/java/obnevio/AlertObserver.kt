@@ -2,7 +2,7 @@ package obnevio
 
 import androidx.lifecycle.Observer
 import app.chrono.support.BookmarkNavigator
-import app.payment.ui.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import quebec.artm.chrono.ui.error.ErrorData
 
 /**

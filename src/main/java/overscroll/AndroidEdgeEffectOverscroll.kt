@@ -4,18 +4,18 @@ import android.content.Context
 import android.graphics.Canvas
 import android.widget.EdgeEffect
 import androidx.compose.ui.graphics.toArgb
-import drawscope.DrawScope
-import geometry.Offset
-import geometry.Size
-import layout.OnSizeChangedModifier
-import nestedscroll.NestedScrollSource
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.OnSizeChangedModifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import offsets.offsetOf
-import pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerId
 import pointer.pointerInput
 import sizing.center
 import snapshots.mutableIntStateOf
-import compose.Modifier
-import unit.Velocity
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Velocity
 import velocities.velocityOf
 import kotlin.math.roundToInt
 

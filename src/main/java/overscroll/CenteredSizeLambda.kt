@@ -1,10 +1,10 @@
 package overscroll
 
-import layout.Measurable
-import layout.MeasureResult
-import layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import measure.layout
-import unit.Constraints
+import androidx.compose.ui.unit.Constraints
 
 internal object CenteredSizeLambda : (MeasureScope, Measurable, Constraints) -> MeasureResult {
   override fun invoke(

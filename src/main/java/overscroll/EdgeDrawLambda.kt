@@ -1,7 +1,7 @@
 package overscroll
 
-import layout.Placeable
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 internal class EdgeDrawLambda(
   private val placeable: Placeable,

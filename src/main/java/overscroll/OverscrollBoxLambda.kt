@@ -1,13 +1,13 @@
 package overscroll
 
 import androidx.compose.foundation.Image
-import graphics.ColorFilter
-import layout.ContentScale
-import painter.Painter
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.painter.Painter
 import recompose.updateChangedFlags
-import runtime.Composer
-import ui.Alignment
-import compose.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 internal class OverscrollBoxLambda(
   private val painter: Painter,

@@ -3,8 +3,8 @@ package overscroll
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import semantics.Role
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.contentDescription
 import semantics.role
 import sqlite.SqlDatabase

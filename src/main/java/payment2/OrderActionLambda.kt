@@ -6,7 +6,7 @@ import app.flow3.PaymentChoiceViewModel
 import app.flow3.PaymentProcessLambda
 import app.flow3.PaymentResultLambda
 import app.flow3.PoliticsLinkLambda
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.resources.DrawableIds
 import app.resources.StringResources2
 import app.ui.components.CheckboxState

@@ -23,7 +23,7 @@ class PlannerResultSummaryObserver(
                 // A null error shows nothing.
                 val errorData = any as ErrorData?
                 if (errorData != null) {
-                    errorData.showErrorDialog(fragment.requireActivity().supportFragmentManager)
+                    showErrorDialog(errorData, fragment.requireActivity().supportFragmentManager)
                 }
             }
             1 -> {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.StopInfoBinding
 import dagger.android.support.AndroidSupportInjection
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import base.BaseBottomSheetFragment as NavItemCustom
 import quebec.artm.chrono.R

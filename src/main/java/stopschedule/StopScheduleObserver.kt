@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Observer
 import colors.ColorHelper
-import errors.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import app.chrono.support.TripKeys
 import app.ui.listeners.ClickDispatcher
 import app.map.element.CenterAndZoomRequest

@@ -3,7 +3,7 @@ package ticketing
 import androidx.compose.runtime.Composable
 import app.db.ext.TitleSubtitle
 import app.payment.ui.PaymentComposables
-import compose.Modifier
+import androidx.compose.ui.Modifier
 
 /** The constructor used picks the layout: titled message (0) or title and subtitle (1). */
 class ErrorDialogContent private constructor(

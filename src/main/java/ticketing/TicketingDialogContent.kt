@@ -3,7 +3,7 @@ package ticketing
 import androidx.compose.runtime.Composable
 import app.payment.ui.PaymentComposables
 import app.receipt.PaymentReceiptDataModel
-import compose.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the arguments for one payment summary render; visible feeds animateChanges, so a hidden

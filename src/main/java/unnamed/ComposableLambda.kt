@@ -3,12 +3,12 @@ package unnamed
 import androidx.compose.foundation.layout.LayoutElements
 import common.ComposeUtils
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import shared.ApplicationScopeHolder
 import toggleoptions.ToggleOption
 import toggles.ToggleViews
-import compose.Alignment
-import compose.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Function2 with three layouts chosen by kind. Each public constructor fixes kind and places its

@@ -3,27 +3,27 @@ package unnamed
 import androidx.compose.foundation.layout.LayoutElements
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.layout.LayoutKt
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.ui.mapping.TopAppBarData
 import common.ComposeUtils
 import content.ContentViews
 import foundation.BoxKt
-import foundation.RowScope
+import androidx.compose.foundation.layout.RowScope
 import items.ListItem
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdaKt
-import lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.lambda2.IconButtonComponent
-import node.ComposeUiNode
-import painting.Painter
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import shared.ApplicationScopeHolder
 import topbar.TopBarIconContent
-import compose.Alignment
-import compose.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import widgets.Widgets
 
 /**

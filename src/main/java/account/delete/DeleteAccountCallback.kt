@@ -2,7 +2,7 @@ package account.delete
 
 import account.navigation.LoginFlowTask
 import android.app.Activity
-import app.payment.ui.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import quebec.artm.chrono.ui.account.AccountActivity
 import quebec.artm.chrono.ui.account.LoginScreenId
 import quebec.artm.chrono.ui.account.delete.DeleteAccountFragment

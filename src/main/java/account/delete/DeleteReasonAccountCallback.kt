@@ -2,7 +2,7 @@ package account.delete
 
 import account.AccountDestination
 import android.app.Activity
-import common.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import quebec.artm.chrono.ui.account.AccountActivity
 import quebec.artm.chrono.ui.account.delete.DeleteReasonAccountFragment
 import quebec.artm.chrono.ui.error.ErrorData

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.net.Request
+import okhttp3.Request
 import app.repository.AuthenticationRepository
 import app.repository.CredentialRepository
 import app.result.Failure

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.net.Request
+import okhttp3.Request
 import app.repository.MeltarioAuthenticationRepository
 import app.result.Failure
 import app.result.Result2

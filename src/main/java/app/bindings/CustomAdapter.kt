@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.bindings
 
 import android.content.Context
@@ -19,25 +21,26 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import app.chrono.support.ImageLoader
-import app.common.ColorHelper
-import app.common.ColorResolver
-import app.continuation.HtmlFormatter
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
 import com.google.android.material.textfield.TextInputEditText
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.widgets.CheckableBackground
 import quebec.artm.chrono.ui.widgets.MainButton
-import ui.spinner.MessageSpinnerAdapter
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import utils.ColorHelper
 
 fun setSpinnerData(spinner: Spinner, data: List<*>?, headerText: String?) {
     // A null list or header keeps the adapter's current value. Only new data triggers
     // notifyDataSetChanged.
     spinner.adapter.let {
-        if (it is BindableSpinnerAdapter<*>) {
-            with(it as MessageSpinnerAdapter) {
+        if (it is SpinnerBindings<*>) {
+            with(it as SpinnerBindings<Any?>) {
                 data?.let {
                     messages = data
-                    notifyDataSetChanged()
+                    (spinner.adapter as android.widget.BaseAdapter).notifyDataSetChanged()
                 }
                 headerText?.let { this.headerText = it }
             }
@@ -50,11 +53,11 @@ fun setBookmarkChecked(
     bookmarkType: BookmarkType,
     bookmarkTypeSelected: BookmarkType
 ) {
-    checkableBackground.setChecked(bookmarkType == bookmarkTypeSelected)
+    checkableBackground.checked = bookmarkType == bookmarkTypeSelected
 }
 
 fun <T> setRecyclerViewData(recyclerView: RecyclerView, items: List<T>?) {
-    (recyclerView.adapter as? BindableAdapter<T>)?.let { adapter ->
+    (recyclerView.adapter as? ListProvider<T>)?.let { adapter ->
         if (adapter.getItems() != items) {
             adapter.setItems(items)
         }
@@ -132,27 +135,27 @@ fun setKeyboardVisible(view: TextInputEditText, visible: Boolean) {
 }
 
 fun setBackgroundResource(view: View, @DrawableRes resId: Int) {
-    view.background = w3.a_2.b(view.context, resId)
+    view.background = AppCompatResources.getDrawable(view.context, resId)
 }
 
 
 /**
- * An unparseable colour string is passed to qi.f_2.a().b and leaves the background untinted.
+ * An unparseable colour string is reported to Crashlytics and leaves the background untinted.
  */
 fun setBackgroundTintHex(view: TextView, colorHex: String) {
     try {
         val color = Color.parseColor(colorHex)
         view.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     } catch (e: IllegalArgumentException) {
-        qi.f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 }
 
 fun setHtmlText(textView: TextView, htmlString: String?) {
-    // From API 24 the call goes through HtmlFormatter. Older versions use the single-argument
+    // From API 24 the call takes the legacy mode flag. Older versions use the single-argument
     // Html.fromHtml.
     val text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        HtmlFormatter.fromHtml(htmlString)
+        Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
     } else {
         Html.fromHtml(htmlString)
     }
@@ -163,10 +166,10 @@ fun setHtmlText(textView: TextView, htmlString: String?) {
 
 fun setBackgroundTintFromResource(view: View, colorHex: String) {
     try {
-        val color = ColorResolver.getColor(view.context, colorHex)
+        val color = ColorHelper.getColorByName(view.context, colorHex)
         view.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     } catch (e: IllegalArgumentException) {
-        qi.f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 }
 
@@ -179,7 +182,7 @@ fun setTextColorFromName(view: TextView, colorName: String?) {
             view.setTextColor(ColorHelper.getColorByName(view.context, it))
         }
     } catch (e: IllegalArgumentException) {
-        qi.f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 }
 
@@ -201,4 +204,18 @@ fun setVisible(view: View, visible: Boolean) {
 
 fun setInvisible(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+/**
+ * Pads the view by the system bars' insets (top, and bottom too), plus extraPadding pixels at the
+ * top when given, so its content stays clear of the status and navigation bars.
+ */
+fun applyWindowInsets(view: View, enabled: Boolean, extraPadding: Int?) {
+    if (!enabled) return
+    val start = view.paddingTop
+    ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        v.setPadding(v.paddingLeft, start + bars.top + (extraPadding ?: 0), v.paddingRight, bars.bottom)
+        insets
+    }
 }

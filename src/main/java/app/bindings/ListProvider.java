@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Holds a list that can be replaced and read back.
  */
-public interface ListProvider {
+public interface ListProvider<T> {
 
-    void setItems(List orderList);
-    List getItems();
+    void setItems(List<T> orderList);
+    List<T> getItems();
 }

@@ -30,8 +30,7 @@ import quebec.artm.chrono.ui.favorites.lineup.FavoriteItemAdapter.ViewTypeLineUp
 import r8.ColorHelper
 import r8.ColorResolver
 import w3.ContextColors
-import x.MenuBuilder
-import x.MenuPopupPresenter
+import androidx.appcompat.view.menu.MenuBuilder
 import zi.ConfigClient
 
 /**
@@ -427,7 +426,7 @@ class FavoriteLineupAdapter(
                 ContextThemeWrapper(button.context, R.style.DarkTextMenu), button
             )
             popupMenu.inflate(menu)
-            val helper = popupMenu.presenter as MenuPopupPresenter
+            val helper = popupMenu.presenter as androidx.appcompat.view.menu.MenuPopupHelper
             // END aligns the popup with the end edge of the button it is anchored to.
             helper.gravity = Gravity.END
             popupMenu.listener = LineUpMenuListener(owner, i)

@@ -7,7 +7,7 @@ import app.map.element.BaseSpacing
 import app.map.element.HideIcon
 import app.map.element.MapClickEvent
 import app.map.element.MapElements
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import chrono.artm.quebec.chronoutils.common.location.Location
 import quebec.artm.chrono.ui.bookmark.create.CreateBookmarkActivity
 

@@ -1,13 +1,13 @@
 package app.callbacks
 
-import o2.k0_2
-import o2.n0_2
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Singleton with no state. Each call passes the receiver unchanged to k0_2.d.
+ * Singleton with no state. Each call passes the receiver unchanged to heading().
  */
-object SemanticsBlock : Function1<n0_2, Unit> {
-    override fun invoke(semantics: n0_2) {
-        k0_2.d(semantics)
+object SemanticsBlock : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.heading()
     }
 }

@@ -3,7 +3,7 @@ package app.cardinfo
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.binding.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 import app.common.SingleEvent
 import app.coroutines.ApplicationScopeHolder
 import app.dashboard.CommunicationViewModel

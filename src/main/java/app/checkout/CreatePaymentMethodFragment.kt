@@ -20,7 +20,7 @@ import app.binding.CardMultilineBindingBase
 
 import app.binding.adapters.BaseBottomSheetFragment
 
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 import kotlinx.coroutines.launch
 

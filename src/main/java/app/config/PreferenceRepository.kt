@@ -3,24 +3,28 @@ package app.config
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.db.ext.createDataKey
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.IOException
 import javax.inject.Inject
-import lm.p_2
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import app.flow4.j1
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 
 class PreferenceRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) : ConfigKeyEntryProvider {
 
-    fun observeKey(key: String): FlowDispatcher = observePreference(createDataKey(key))
-    fun <T> observePreference(key: Preferences.Key<T>): FlowDispatcher {
-        val preferences = p_2(dataStore.data, j1(2, null))
-        return FlowDispatcher(0, preferences, key)
-    }
+    override fun observeKey(key: String): Flow<String?> = observePreference(stringPreferencesKey(key))
+
+    /** The key's value, again on each change; a store that cannot be read counts as empty. */
+    fun <T> observePreference(key: Preferences.Key<T>): Flow<T?> =
+        dataStore.data
+            .catch { if (it is IOException) emit(emptyPreferences()) else throw it }
+            .map { it[key] }
 
     /**
      * Only IOException becomes a Failure. Any other exception thrown during the edit reaches the

@@ -4,14 +4,14 @@ import card.BrowserLoadingError
 import card.LoadCardInstructionHeader
 import card.readCardIcon
 import card.showTutorialIcon
-import compose.Modifier
+import androidx.compose.ui.Modifier
 import extensions.EmptyTicketsContent
 import filter.EmptyFilterState
 import opus.OpusCardEmptyContent
 import opus.OpusOrderEmptyContent
 import pages.EmptyProductList
 import recompose.updateChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * One callback class serves nine composables. Kind picks which one runs, and every value outside 0

@@ -3,7 +3,7 @@ package app.config2
 import card.showEmptyState
 import payment.showLoadingIndicator
 import recompose.updateChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 class ComposableCallbackWithRetry(
     val changedFlags: Int,

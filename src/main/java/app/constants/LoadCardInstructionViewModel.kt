@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEvent
 import app.navigation.NavigationTaskFactory
 import app.nfc.links.OpusHelpUrlProvider
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.ui.mapping.OpusTopAppBarViewModel
 import app.ui.readcard.ReadInstructionData
 import javax.inject.Inject

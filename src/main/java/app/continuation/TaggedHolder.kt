@@ -76,7 +76,7 @@ import kotlin.coroutines.CoroutineContext
 import loading.ImageTypeReader
 import loading.Options
 import mapcore.FallbackInstanceCreator
-import mapcore.InstanceCreator
+import com.google.gson.InstanceCreator
 import mapcore.InstanceMethodInvoker
 import mapcore.IntArgMethodInvoker
 import mapcore.Producer
@@ -100,9 +100,9 @@ import transcode.Transcoder
 import transport.CardTransport
 import validity.ContractValidity
 import values.LiveValue
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodel.EmptyCreationExtras
-import viewmodel.MutableCreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import writers.ObjectWriter
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream

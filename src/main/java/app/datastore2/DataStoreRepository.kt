@@ -6,6 +6,7 @@ import com.google.protobuf.GeneratedMessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import app.result.Failure
+import app.result.Result2
 import app.result.Success
 import javax.inject.Inject
 
@@ -26,7 +27,7 @@ class DataStoreRepository @Inject constructor(
      * Overwrites the whole stored message; write errors come back as Failure instead of being
      * thrown.
      */
-    suspend fun saveSettings(settings: GeneratedMessageLite<*, *>) = try {
+    override suspend fun saveSettings(settings: GeneratedMessageLite<*, *>): Result2<Unit> = try {
         dataStore.updateData { settings }.let { Success(Unit) }
     } catch (exception: Exception) {
         Failure(exception)

@@ -10,10 +10,10 @@ import dagger.Module
 import dagger.Provides
 import app.data.AuthRepository
 import app.data.AuthSource
-import app.net.Authenticator
+import okhttp3.Authenticator
 import http.HttpClient
 import app.net.HttpClientBuilder
-import app.net.Interceptor
+import okhttp3.Interceptor
 import javax.inject.Named
 import javax.inject.Singleton
 import app.continuation.RetrofitBuilder

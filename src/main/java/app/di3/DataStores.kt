@@ -1,10 +1,12 @@
 package app.di3
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
 import app.datastore.serializers.ActivePartnerSerializer
 import app.datastore.serializers.AuthTokenSerializer
-import app.flow4.ContextHolder
-import app.card.ui.AppUtils
+import chrono.artm.quebec.chronoapiclient.ActivePartnerMessage
+import chrono.artm.quebec.chronoapiclient.MeltarioAuthenticationTokenMessage
 
 /**
  * Each delegate is built once when this object loads; the Context extensions reuse that one
@@ -12,18 +14,18 @@ import app.card.ui.AppUtils
  */
 internal object DataStores {
     // Meltario Authentication Token Data Store
-    val meltarioAuthenticationTokenStore = AppUtils.createDataStore(
+    val meltarioAuthenticationTokenStore = dataStore(
         "meltario_authentication_token",
         AuthTokenSerializer()
     )
 
-    val Context.meltarioAuthenticationTokenDataStore: ContextHolder by meltarioAuthenticationTokenStore
+    val Context.meltarioAuthenticationTokenDataStore: DataStore<MeltarioAuthenticationTokenMessage> by meltarioAuthenticationTokenStore
 
     // Active Partners Store
-    val activePartnersStore = AppUtils.createDataStore(
+    val activePartnersStore = dataStore(
         "active_partners.proto",
         ActivePartnerSerializer()
     )
 
-    val Context.activePartnerDataStore: ContextHolder by activePartnersStore
+    val Context.activePartnerDataStore: DataStore<ActivePartnerMessage> by activePartnersStore
 }

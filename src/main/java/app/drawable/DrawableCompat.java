@@ -3,14 +3,14 @@ package app.drawable;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.f3_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Static helper only. The private constructor blocks instances.
  */
 public final class DrawableCompat {
     public static final Drawable loadDrawable(Context context, int drawableResId) {
-        return f3_2.d().f(context, drawableResId);
+        return AppCompatResources.getDrawable(context, drawableResId);
     }
 
     private DrawableCompat() {}

@@ -14,4 +14,7 @@ object ActionTypeParser {
             else -> ActionType.UNKNOWN
         }
     }
+
+    /** The stored form of an action type (action_table.type). */
+    fun fromActionType(actionType: ActionType): String = actionType.value
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEvent
-import app.binding.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 import app.chrono.support.IconResolver
 import app.chrono.support.TimeFormatter
 import app.meltario.FavoriteType

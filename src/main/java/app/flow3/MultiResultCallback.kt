@@ -6,7 +6,7 @@ import evdafen.PlaceOnMap
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.meltario.station.UpdateGeoLocationCoroutine
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.search.suggestions.AddressSearchResult
 import app.search.suggestions.SearchResult
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation

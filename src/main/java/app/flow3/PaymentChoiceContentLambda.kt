@@ -6,7 +6,7 @@ import app.navigation.FinishNavTask
 import app.navigation.GoBackToReadCardFromOrderTask
 import app.payment.ui.OpusBottomSheet
 import app.payment.ui.paymentChoiceScreen
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.theme.AppTheme
 import kotlin.jvm.internal.Lambda
 import quebec.artm.chrono.ticketing.ui.common.error.DialogActionItem

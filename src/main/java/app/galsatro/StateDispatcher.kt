@@ -1197,7 +1197,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
             if (f.canMoveCamera()) {
                 val map = f.googleMap
                 val update = try {
-                    val p = tf.a_2.a
+                    val p = com.google.android.gms.maps.CameraUpdateFactory.a
                     ze.r_2.j(p, "CameraUpdateFactory is not initialized")
                     val p2 = p.Q2()
                     p2.writeFloat(0.0f)
@@ -1217,7 +1217,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
                 val map = f.googleMap
                 val pt = MapUtils.toLatLng(loc)
                 val update = try {
-                    val p = tf.a_2.a
+                    val p = com.google.android.gms.maps.CameraUpdateFactory.a
                     ze.r_2.j(p, "CameraUpdateFactory is not initialized")
                     val p2 = p.Q2()
                     of.g_2.c(p2, pt)
@@ -1235,7 +1235,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
             val loc = a.location
             if (f.canMoveCamera()) {
                 val map = f.googleMap
-                map.b(tf.a_2.b(MapUtils.toLatLng(loc), a.zoom))
+                map.b(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(MapUtils.toLatLng(loc), a.zoom))
             }
         } else if (a is FitBounds) {
             val f = target as MapFragment

@@ -115,7 +115,7 @@ import app.tutorial2.TutorialDialogFragment;
 import app.params.TutorialFlagReader;
 import app.ui.vehicle.VehicleAccessoriesViewModel;
 import app.vehicle.VehicleCharacteristicsViewModel;
-import viewmodel.factory.ViewModelFactory;
+import viewmodel.factory.TicketingViewModelFactory;
 import app.webpayment.PaymentPageHolder;
 import quebec.artm.chrono.firebase.ChronoMessagingService;
 import quebec.artm.chrono.receiver.NotificationReceiver;
@@ -563,7 +563,7 @@ public final class OpusActivityComponent implements dagger.android.AndroidInject
      * entries delegate to appComponent; the last eleven use the Opus view model providers built in
      * the constructor.
      */
-    public final ViewModelFactory createFragmentInjectorMap() {
+    public final TicketingViewModelFactory createFragmentInjectorMap() {
         // 69 equals the number of entries added below: 58 from appComponent plus eleven from this
         // component.
         com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(69);
@@ -637,6 +637,6 @@ public final class OpusActivityComponent implements dagger.android.AndroidInject
         builder.put(ReceiptViewModel.class, receiptViewModelProvider);
         builder.put(CreditCardWebViewModel.class, creditCardWebViewModelProvider);
         com.google.common.collect.ImmutableMap viewModels = builder.buildOrThrow();
-        return new ViewModelFactory(viewModels);
+        return new TicketingViewModelFactory(viewModels);
     }
 }

@@ -127,7 +127,7 @@ import app.tutorial2.TutorialViewModel;
 import account.update.form.UpdateAccountViewModel;
 import usecases.UseCaseFactory;
 import app.nav.trip.ValidateTripViewModel;
-import viewmodel.ViewModelFactory;
+import viewmodel.factory.TicketingViewModelFactory;
 
 import javax.inject.Provider;
 
@@ -659,7 +659,7 @@ public final class TransitFareSubcomponent implements AndroidInjector {
    * Despite its name, this builds the view model map that inject stores as the activity's
    * viewModelFactory. The returned factory wraps a map from view model classes to providers.
    */
-  public final ViewModelFactory buildServiceInjectorMap() {
+  public final TicketingViewModelFactory buildServiceInjectorMap() {
     // 69 is exactly the number of puts below, 58 from the parent plus 11 local. Keep it in step
     // with the entries.
     InjectorMapBuilder injectorMapBuilder = InjectorMapBuilderFactory.withExpectedSize(69);
@@ -740,6 +740,6 @@ public final class TransitFareSubcomponent implements AndroidInjector {
     injectorMapBuilder.put(TicketViewModel.class, ticketViewModelProvider);
     injectorMapBuilder.put(DialogViewModel.class, dialogViewModelProvider);
     InjectorMap viewModelProviders = injectorMapBuilder.build(true);
-    return new ViewModelFactory(viewModelProviders);
+    return new TicketingViewModelFactory(viewModelProviders);
   }
 }

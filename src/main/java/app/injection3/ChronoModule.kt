@@ -8,8 +8,8 @@ import app.network.JsonConverterHolder
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
-import app.net.Authenticator
-import app.net.Interceptor
+import okhttp3.Authenticator
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 

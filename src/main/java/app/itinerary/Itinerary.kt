@@ -1,7 +1,7 @@
 package app.itinerary
 
 import android.graphics.Color
-import ik.PolylineDecoder
+import com.google.maps.android.PolyUtil
 import java.util.UUID
 
 data class Itinerary(
@@ -25,9 +25,9 @@ data class Itinerary(
             // Cycling and walking legs are drawn in black, other legs in the milestone's colour.
             milestone.polylinePoints?.let {
                 when (milestone.mode) {
-                    "BICYCLING" -> polylines.add(StyledPolyline(Color.BLACK, 1, PolylineDecoder.decode(it)))
-                    "WALKING" -> polylines.add(StyledPolyline(Color.BLACK, 0, PolylineDecoder.decode(it)))
-                    else -> polylines.add(StyledPolyline(color, 1, PolylineDecoder.decode(it)))
+                    "BICYCLING" -> polylines.add(StyledPolyline(Color.BLACK, 1, PolyUtil.decode(it)))
+                    "WALKING" -> polylines.add(StyledPolyline(Color.BLACK, 0, PolyUtil.decode(it)))
+                    else -> polylines.add(StyledPolyline(color, 1, PolyUtil.decode(it)))
                 }
             }
         }

@@ -7,18 +7,15 @@ import android.location.Location
 import android.os.Looper
 import app.db.ext.hasLocationPermission
 import app.ui.messages.MessageHelper
-import bg.k_2
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import listeners.SnackbarListener
-import nf.e_2
-import nf.m_2
-import nf.n_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import androidx.core.app.ActivityCompat
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.main.MainActivity
-import sf.g_2
-import sf.h_2
-import ye.s_2
 
 /**
  * Checks the permission, then the location settings, then requests updates that are delivered to
@@ -29,10 +26,10 @@ class LocationHelper(
 ) {
 
     // Same client as LocationServices.getFusedLocationProviderClient(mActivity)
-    private val fusedClient = e_2(mActivity, mActivity, e_2.i, xe.d_2.a, xe.i_2.b)
+    private val fusedClient = LocationServices.getFusedLocationProviderClient(mActivity)
 
     // Same client as LocationServices.getSettingsClient(mActivity)
-    private val mSettingsClient = m_2(mActivity, mActivity, e_2.i, xe.d_2.a, xe.i_2.b)
+    private val mSettingsClient = LocationServices.getSettingsClient(mActivity)
     var lastLocation: Location? = null
 
     private var requestingUpdates = true
@@ -40,26 +37,16 @@ class LocationHelper(
 
 
     private val mLocationRequest = LocationRequest().also {
-        // These checks compare against the old b, so they must run before b is set below: a c
-        // still at b/6 becomes 1666 (10000/6 in integer division), and an i equal to b follows b
-        // to 10000.
-        if (it.c == it.b / 6L) it.c = 1666L
-        if (it.i == it.b) it.i = 10000L
-        it.b = 10000L
-        it.c = 5000L
-        jf.e_2.t0(100)
-        it.a = 100
-        it.f = 1
+        it.setInterval(10000L)
+        it.setFastestInterval(5000L)
+        it.setPriority(100)
+        it.setNumUpdates(1)
     }
 
     /**
      * Must stay below mLocationRequest, because property initializers run in declaration order.
      */
-    private val mLocationSettingsRequest = g_2().let { builder ->
-        val requests = builder.a
-        requests.add(mLocationRequest)
-        h_2(requests, false, false)
-    }
+    private val mLocationSettingsRequest = LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest).build()
 
     /**
      * Starts location updates when [startUpdates] is true, otherwise checks the location settings
@@ -73,7 +60,7 @@ class LocationHelper(
                 // On a thread with no looper, no updates are requested and nothing is reported.
                 val look = Looper.myLooper()
                 if (look != null) {
-                    fusedClient.e(
+                    fusedClient.requestLocationUpdates(
                         mLocationRequest,
                         mLocationCallback,
                         look
@@ -82,28 +69,25 @@ class LocationHelper(
             }
             else {
                 // Same call as mSettingsClient.checkLocationSettings(mLocationSettingsRequest)
-                val apiCall = s_2.a()
-                apiCall.a = n_2(mLocationSettingsRequest, 0)
-                apiCall.d = 2426
-                val task = mSettingsClient.d(0, apiCall.a())
+                val task = mSettingsClient.checkLocationSettings(mLocationSettingsRequest)
                 // This callback calls Looper.myLooper()!!, which throws if the thread running it
                 // has no looper.
-                task.e(k_2.a) {
-                    fusedClient.e(
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
+                    fusedClient.requestLocationUpdates(
                         mLocationRequest,
                         mLocationCallback, Looper.myLooper()!!
                     )
                 }
                 // Only resolvable failures show a dialog; any other failure is dropped and no
                 // updates start.
-                task.d(k_2.a) { e ->
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { e ->
                     if (e is ResolvableApiException) {
                         // Location settings are not satisfied, but this can be fixed
                         // by showing the user a dialog.
                         try {
                             // The dialog's result comes back to mActivity with request code
                             // CHECK_SETTINGS.
-                            e.a(mActivity, CHECK_SETTINGS)
+                            e.startResolutionForResult(mActivity, CHECK_SETTINGS)
 
 
                         } catch (ignored: SendIntentException) {
@@ -115,7 +99,7 @@ class LocationHelper(
                     }
                 }
             }
-        } else if (v3.i_2.d(
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                 mActivity,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -134,7 +118,7 @@ class LocationHelper(
         ) }
         } else {
             // Request the permission
-            v3.i_2.c(
+            ActivityCompat.requestPermissions(
                 mActivity,
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 LOCATION_PERMISSION_REQUEST_CODE

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import v3.i_2
+import androidx.core.app.ActivityCompat
 
 // mode: 0 = request the location permission, otherwise open the app settings screen
 class PermissionClickListener(val owner: LocationHelper, val mode: Int) : View.OnClickListener {
@@ -13,7 +13,7 @@ class PermissionClickListener(val owner: LocationHelper, val mode: Int) : View.O
         when (mode) {
             // Uses the same request code as LocationHelper, so one permission result handler
             // covers both requests.
-            0 -> i_2.c(
+            0 -> ActivityCompat.requestPermissions(
                 owner.mActivity,
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 LOCATION_PERMISSION_REQUEST_CODE)

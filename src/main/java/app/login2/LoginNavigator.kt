@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import quebec.artm.chrono.R
-import app.nav.NavController
+import androidx.navigation.NavController
 import kotlinx.coroutines.SupervisorJob
 
 /**

@@ -2,15 +2,15 @@ package app.main
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.NavArgsSource
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
 
 public data class ActionMainToSearchRoute(
   public val transportType: TransportType
-) : NavArgsSource {
-  override val id: Int = R.id.action_main_to_search_route
+) : NavDirections {
+  override val actionId: Int = R.id.action_main_to_search_route
 
   override val arguments: Bundle
     @Suppress("CAST_NEVER_SUCCEEDS")

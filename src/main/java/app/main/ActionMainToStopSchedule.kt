@@ -2,7 +2,7 @@ package app.main
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.NavArgsSource
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
@@ -17,8 +17,8 @@ public data class ActionMainToStopSchedule(
   public val stopCode: String,
   public val agencyId: Long,
   public val occurrence: Int
-) : NavArgsSource {
-  override val id: Int = R.id.action_main_to_stop_schedule
+) : NavDirections {
+  override val actionId: Int = R.id.action_main_to_stop_schedule
 
   override val arguments: Bundle
     @Suppress("CAST_NEVER_SUCCEEDS")

@@ -2,14 +2,14 @@ package app.messages;
 
 import chrono.artm.quebec.chronoapiclient.ActivePartnerMessage;
 
-import com.google.protobuf.q3_2;
-import com.google.protobuf.z1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Outside code can create instances only through the int constructor, which forwards to the
  * private one.
  */
-public final class ActivePartnerMessageBuilder extends z1_2 implements q3_2 {
+public final class ActivePartnerMessageBuilder extends Builder implements MessageLiteOrBuilder {
     // The argument is ignored; it only selects this public constructor.
     public ActivePartnerMessageBuilder(int ignored) {
         this();

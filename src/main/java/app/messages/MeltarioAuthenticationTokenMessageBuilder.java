@@ -2,10 +2,10 @@ package app.messages;
 
 import chrono.artm.quebec.chronoapiclient.MeltarioAuthenticationTokenMessage;
 
-import com.google.protobuf.q3_2;
-import com.google.protobuf.z1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class MeltarioAuthenticationTokenMessageBuilder extends z1_2 implements q3_2 {
+public final class MeltarioAuthenticationTokenMessageBuilder extends Builder implements MessageLiteOrBuilder {
     // The argument is ignored; it only selects this public constructor.
     public MeltarioAuthenticationTokenMessageBuilder(int ignored) {
         this();

@@ -45,7 +45,7 @@ import bus.ExceptionHandler
 import coroutine.Launcher
 import delivery.EventQueue
 import delivery.ProviderBox
-import compat.HandlerCompat
+import androidx.core.os.HandlerCompat
 import invalidation.InvalidationTracker
 import futures.CancelledState
 import futures.SettableFuture

@@ -3,4 +3,4 @@ package app.navigation
 /**
  * Carries no payload; the taskName default is its only constructor value.
  */
-data class GoToLoadCardFromLoadCardInstructionTask(val taskName: String = "GO_TO_LOAD_CARD_TASK") : NavTask(taskName)
+data class GoToLoadCardFromLoadCardInstructionTask(override val taskName: String = "GO_TO_LOAD_CARD_TASK") : NavTask(taskName)

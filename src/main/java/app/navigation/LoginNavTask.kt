@@ -3,4 +3,4 @@ package app.navigation
 /**
  * Carries no payload beyond its name, which NavTask receives.
  */
-data class LoginNavTask(val taskName: String = "LOGIN") : NavTask(taskName)
+data class LoginNavTask(override val taskName: String = "LOGIN") : NavTask(taskName)

@@ -7,8 +7,8 @@ import javax.inject.Inject;
 
 public final class DefaultSettingsProvider implements NavigationTaskFactory {
    @Override
-   public final DefaultNavTask createConfig() {
-     return new DefaultNavTask(0);
+   public final DefaultNavTask orderSummary() {
+     return new DefaultNavTask("DEFAULT");
   }
   
   @Inject

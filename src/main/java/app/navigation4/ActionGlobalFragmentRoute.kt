@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.NavArgsSource
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
@@ -13,8 +13,8 @@ public data class ActionGlobalFragmentRoute(
   public val gtfsRouteId: String,
   public val shortName: String,
   public val directionType: DirectionType
-) : NavArgsSource {
-  override val id: Int
+) : NavDirections {
+  override val actionId: Int
     get() = R.id.action_global_fragment_route
 
   override val arguments: Bundle

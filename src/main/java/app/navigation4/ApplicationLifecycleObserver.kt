@@ -22,7 +22,7 @@ class ApplicationLifecycleObserver @Inject constructor(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 applicationLifeCycleStateUseCase.setState(AppLifecycleState.FOREGROUND)
-                analytics.track(AnalyticsEvent.GTFS_BG_BACKRGOUND_TO_FOREGROUND)
+                analytics.logEvent(AnalyticsEvent.GTFS_BG_BACKRGOUND_TO_FOREGROUND)
             }
             Lifecycle.Event.ON_PAUSE -> applicationLifeCycleStateUseCase.setState(AppLifecycleState.BACKGROUND)
             else -> Unit

@@ -1,13 +1,13 @@
 package app.navigation4
 
 import android.os.Bundle
-import app.nav.NavArgsSource
+import androidx.navigation.NavDirections
 import quebec.artm.chrono.R
 
 public data class GenericGoToBixiDetail(
   public val stationId: String
-) : NavArgsSource {
-  override val id: Int
+) : NavDirections {
+  override val actionId: Int
     get() = R.id.generic_go_to_bixi_detail
 
   /**

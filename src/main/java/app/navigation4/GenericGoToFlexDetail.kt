@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.NavArgsSource
+import androidx.navigation.NavDirections
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import java.io.Serializable
 import quebec.artm.chrono.R
@@ -10,8 +10,8 @@ import quebec.artm.chrono.R
 public data class GenericGoToFlexDetail(
   public val carId: Long,
   public val originGeoLocation: GeoLocation?
-) : NavArgsSource {
-  public override val id: Int
+) : NavDirections {
+  public override val actionId: Int
     get() = R.id.generic_go_to_flex_detail
 
   public override val arguments: Bundle

@@ -2,15 +2,15 @@ package app.navigation4
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.NavArgsSource
+import androidx.navigation.NavDirections
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import java.io.Serializable
 import quebec.artm.chrono.R
 
 public data class GenericGoToPlannerSummary(
   public val planning: Planning
-) : NavArgsSource {
-  override val id: Int
+) : NavDirections {
+  override val actionId: Int
     get() = R.id.generic_go_to_planner_summary
 
   override val arguments: Bundle

@@ -7,8 +7,8 @@ import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import javax.inject.Inject
 import app.main.ComponentHolder
 import app.nav.ItemStateBuilder
-import app.nav.NavAction
-import app.nav.NavController
+import androidx.navigation.NavAction
+import androidx.navigation.NavController
 import app.navigation4.NearByActions
 import navigation4.PlannerToolbarActions
 import nearby.ActionNearbyToNearbyRoute

@@ -3,8 +3,8 @@ package app.navigation5
 import android.os.Bundle
 
 import app.nav.NavCallback
-import app.nav.NavController
-import app.nav.NavDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 import quebec.artm.chrono.ui.NavigationId
 

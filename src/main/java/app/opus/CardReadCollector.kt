@@ -15,7 +15,7 @@ import errors.ErrorDisplay
 import extensions.buildCardInfo
 import extensions.displayName
 import extensions.fareStatusText
-import extensions.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.navigation.GoToDisplayCardFromReadCardNavTask

@@ -4,7 +4,7 @@ import android.app.Application
 import android.nfc.NfcAdapter
 import app.db.ext.findNavController
 import app.deeplink.ActivityDependency
-import app.nav.NavController
+import androidx.navigation.NavController
 import app.navigation.DismissAction
 import app.navigation.NavigationTaskFactory
 import app.navigation2.DefaultSettingsProvider

@@ -13,7 +13,7 @@ import quebec.artm.chrono.R
 import app.ui.messages.ClickRouter
 import com.stripe.android.Stripe
 import javax.inject.Inject
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class AddPaymentFragment : BaseBottomSheetFragment() {
 

@@ -11,7 +11,7 @@ import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.CardListBinding
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 import javax.inject.Inject
 
 class ListPaymentFragment: BaseBottomSheetFragment() {

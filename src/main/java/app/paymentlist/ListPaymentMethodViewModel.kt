@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.binding.adapters.BaseViewModel
-import navigation.NavigationTaskFactory
+import app.navigation.NavigationTaskFactory
 import app.ticket.model.PaymentMethodDataModel
 import app.ticket.model.PaymentMethodProvider
 import payment.flow.GetCustomerUseCase

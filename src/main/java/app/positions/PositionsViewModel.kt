@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data2.TransitRepository
 import app.db.ext.toDisruptionModel
 import app.logging.RemoteLogger
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.realtime.RealtimeUpdater
 import app.review.prompt.DisruptionCause
 import app.schedule2.RouteInfo
@@ -19,7 +19,7 @@ import chrono.artm.quebec.chronoapiclient.data.domain.Disruption
 import chrono.artm.quebec.chronoapiclient.data.rest.response.DisruptionResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import listeners.RealtimeListener
-import observables.ObservableInt
+import androidx.databinding.ObservableInt
 import observables.ObservableValue
 import app.result.Success
 import quebec.artm.chrono.data.DirectionType

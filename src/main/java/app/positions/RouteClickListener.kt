@@ -1,7 +1,7 @@
 package app.positions
 
 import android.view.View
-import dialogs.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.route.RouteFragment
 import app.chrono.support.BookmarkNavigator

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import colors.ContextColors
-import dialogs.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import drawables.DrawableTint
 import lists.ByteTable
 import app.map.element.MapElements

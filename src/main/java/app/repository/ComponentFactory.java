@@ -108,7 +108,7 @@ public final class ComponentFactory implements Factory {
             case 10:
                 // The client type is referred to by its fully qualified name because it is not
                 // imported.
-                io.keen.client.java.j_2 keenClient = (io.keen.client.java.j_2) provider.get();
+                io.keen.client.java.KeenClient keenClient = (io.keen.client.java.KeenClient) provider.get();
                 return new KeenEventLogger(keenClient);
             case 11:
                 AppDataSource appDataSource = (AppDataSource) provider.get();

@@ -2,7 +2,7 @@ package app.schedule
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import stopschedule.LoadSchedulesLambda
 import stopschedule.StopSchedulePaginationListener
 import java.util.Calendar

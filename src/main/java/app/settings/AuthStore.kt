@@ -37,6 +37,26 @@ class AuthStore @Inject constructor(
         return AuthStatus.NONE
     }
 
+    fun getAccessToken(): String? = credentialSharedPreferences.getString("ACCESS_TOKEN", null)
+
+    fun getRefreshToken(): String? = credentialSharedPreferences.getString("REFRESH_TOKEN", null)
+
+    /** A null token removes the stored one. */
+    fun saveAccessToken(token: String?) = save("ACCESS_TOKEN", token)
+
+    fun saveRefreshToken(token: String?) = save("REFRESH_TOKEN", token)
+
+    /** The signed-in user's email; null when signed out. */
+    fun saveEmail(email: String?) = save("CREDENTIAL_EMAIL", email)
+
+    fun saveAuthenticationType(type: AuthStatus) = save("AUTHENTICATION_TYPE", type.name)
+
+    private fun save(key: String, value: String?) {
+        credentialSharedPreferences.edit().apply {
+            if (value == null) remove(key) else putString(key, value)
+        }.apply()
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

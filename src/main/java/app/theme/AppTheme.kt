@@ -10,20 +10,20 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import app.theme.NunitoFonts
 
 /**
- * These defaults apply only where no ThemeContent provider sits above; a change to a static local
+ * These defaults apply only where no AppTheme provider sits above; a change to a static local
  * recomposes the whole subtree.
  */
 val LocalColorScheme: ProvidableCompositionLocal<AppColorScheme> = staticCompositionLocalOf(LightSchemeProvider)
 val LocalTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf(TypographyProvider)
 
 /**
- * Outside ThemeContent this yields the light scheme.
+ * Outside AppTheme this yields the light scheme.
  */
 @get:Composable
 val MaterialTheme.getColorScheme : AppColorScheme get() = LocalColorScheme.current
 
 @Composable
-fun ThemeContent(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
     // darkTheme follows the system setting unless the caller passes it.
     val colors = when {
         darkTheme -> AppColors.darkColorScheme

@@ -21,7 +21,7 @@ import app.injection.ApplicationHolder;
 
 import javax.inject.Provider;
 
-import navigation.NavigationTaskFactory;
+import app.navigation.NavigationTaskFactory;
 
 import payment.flow.CreatePaymentMethodUseCase;
 import payment.flow.FetchCustomerUseCase;

@@ -2,11 +2,11 @@ package app.trace;
 
 import app.chain.Chain;
 import app.io.Buffer;
-import app.net.Headers;
-import app.net.Interceptor;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 import app.net.Payload;
-import app.net.Request;
-import app.net.RequestBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import app.tracelog.TraceField;
 import app.tracelog.TraceLogger;
 

@@ -1,13 +1,13 @@
 package app.tutorial
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import o2.k0_2
+import androidx.compose.ui.semantics.heading
 
 /**
- * Stateless semantics lambda that forwards each receiver to k0_2.d.
+ * Stateless semantics lambda that forwards each receiver to heading().
  */
 object TutorialSemanticsContent : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        k0_2.d(scope)
+        scope.heading()
     }
 }

@@ -19,7 +19,7 @@ import errors.ComposeErrors
 import geometry.ShapeConstants
 import material.ThemeObject
 import node.NodeFactory
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerState
 import runtime.NodeApplier

@@ -33,7 +33,7 @@ import app.compose.lambdas.TransitFareCardBody
 import app.compose.text.TextComposables
 import app.resources.DrawableIds
 import app.resources.StringResources2
-import app.theme.AppTheme
+import app.theme.getColorScheme
 import quebec.artm.chrono.ticketing.domain.model.opus.CardStatus
 import quebec.artm.chrono.ticketing.domain.model.opus.CardType
 import quebec.artm.chrono.ticketing.domain.model.opus.FareStatus
@@ -155,7 +155,7 @@ fun ReadCardContent(
 ) {
     Column(modifier = Modifier
         .fillMaxSize()
-        .background(AppTheme.getColorScheme(MaterialTheme).screenBackground)
+        .background(MaterialTheme.getColorScheme.screenBackground)
         .padding(horizontal = 16.dp)) {
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -247,8 +247,8 @@ fun fareStatusColor(status: FareStatus): Color {
     // An exhaustive when with no else, so adding a FareStatus value fails to compile until it gets
     // a color here.
     return when (status) {
-        FareStatus.DEACTIVATED, FareStatus.EMPTY, FareStatus.EXPIRED -> AppTheme.getColorScheme(MaterialTheme).fareInactive
-        FareStatus.VALID -> AppTheme.getColorScheme(MaterialTheme).fareValid
-        FareStatus.NOT_YET_ACTIVE -> AppTheme.getColorScheme(MaterialTheme).fareNotYetActive
+        FareStatus.DEACTIVATED, FareStatus.EMPTY, FareStatus.EXPIRED -> MaterialTheme.getColorScheme.fareInactive
+        FareStatus.VALID -> MaterialTheme.getColorScheme.fareValid
+        FareStatus.NOT_YET_ACTIVE -> MaterialTheme.getColorScheme.fareNotYetActive
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import o2.k0_2
+import androidx.compose.ui.semantics.heading
 
 /**
  * Held as an object, so every caller shares one lambda instance with no state.
@@ -9,6 +9,6 @@ import o2.k0_2
 object SemanticsSetup : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(semanticsScopeinstance: SemanticsPropertyReceiver) {
-        k0_2.d(semanticsScopeinstance)
+        semanticsScopeinstance.heading()
     }
 }

@@ -9,7 +9,7 @@ import layout.ItemArrangement
 import lists.ListComposables
 import recompose.RecomposeFlags
 import runtime.ComposerApi
-import ui.HorizontalAlign
+import androidx.constraintlayout.compose.HorizontalAlign
 import ui.UiModifier
 
 internal class ComposeContentLambda(

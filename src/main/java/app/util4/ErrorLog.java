@@ -17,7 +17,7 @@ public final class ErrorLog {
         sb.append(where);
         String message = e.getMessage();
         if (message != null) {
-            text = InlineHelpersKt.appendExceptionMessage(e, kotlin.collections.a_2.p(prefix, " "));
+            text = InlineHelpersKt.appendExceptionMessage(e, prefix + " ");
         }
         else {
             // Without a message, the text is prefix, this phrase and the exception's toString.

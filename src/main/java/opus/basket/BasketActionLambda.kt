@@ -6,7 +6,7 @@ import app.navigation.FinishNavTask
 import app.navigation.GoBackToReadCardFromOrderTask
 import app.theme.AppTheme
 import app.ui.BasketScreen
-import app.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import opus.ui.OpusBasketList
 import quebec.artm.chrono.ticketing.ui.common.error.DialogActionItem
 import quebec.artm.chrono.ticketing.ui.common.error.DialogId

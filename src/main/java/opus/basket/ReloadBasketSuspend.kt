@@ -1,6 +1,6 @@
 package opus.basket
 
-import app.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 class ReloadBasketSuspend(

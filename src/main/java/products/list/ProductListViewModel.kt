@@ -13,7 +13,7 @@ import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.navigation.GoToBasketFromProductListTask
 import app.navigation.NavigationTaskFactory
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.result.Failure as ErrorResult
 import app.result.Success as SuccessResult
 import app.ticketing.basket.LoadBasketUseCase

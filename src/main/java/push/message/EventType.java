@@ -1,6 +1,6 @@
 package push.message;
 
-import ij.EnumLite;
+import com.google.protobuf.Internal.EnumLite;
 
 /**
  * getNumber returns the explicit number; zero means UNKNOWN_EVENT.

@@ -1,7 +1,7 @@
 package ui.account
 
 import android.view.View
-import app.payment.ui.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import app.ui.messages.MessageHelper
 import quebec.artm.chrono.helpers.FieldType
 import quebec.artm.chrono.ui.account.AccountActivity
@@ -65,7 +65,7 @@ class AccountStateObserver(
             }
             2 -> {
                 val data = value as ErrorData
-                data.showErrorDialog(fragment.parentFragmentManager)
+                showErrorDialog(data, fragment.parentFragmentManager)
             }
             else -> {
                 // Kinds 3 and above carry a Boolean.

@@ -45,7 +45,7 @@ class PlateNumberFragment : ExpandedBottomSheetFragment() {
 
                 setViewCompositionStrategy(l5_2.b)
                 setContent {
-                    AppTheme.ThemeContent {
+                    AppTheme {
                         // Read inside the composition, after onCreate has assigned the lateinit
                         // view model.
                         val plateNumberVM = plateNumberFragment.plateNumberViewModel

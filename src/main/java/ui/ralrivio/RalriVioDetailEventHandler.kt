@@ -2,7 +2,7 @@ package ui.ralrivio
 
 import app.chrono.support.BookmarkNavigator
 import quebec.artm.chrono.ui.error.ErrorData
-import quebec.artm.chrono.ui.error.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
 import ralrivio.AddToBookmarkAction
 import ralrivio.CallPhoneNumberAction

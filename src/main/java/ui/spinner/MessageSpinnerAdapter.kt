@@ -20,7 +20,7 @@ import quebec.artm.chrono.R
  * Position 0 is a header built from headerText, and message i sits at position i + 1. An empty
  * list still yields one row.
  */
-class MessageSpinnerAdapter(context: Context) : ArrayAdapter<SpinnerInfo>(context, 0), SpinnerBindings {
+class MessageSpinnerAdapter(context: Context) : ArrayAdapter<SpinnerInfo>(context, 0), SpinnerBindings<SpinnerInfo> {
 
     companion object {
         const val HEADER_POSITION = 0
@@ -28,9 +28,9 @@ class MessageSpinnerAdapter(context: Context) : ArrayAdapter<SpinnerInfo>(contex
 
     private val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 
-    var headerText: String = ""
+    override var headerText: String = ""
 
-    var messages: List<SpinnerInfo> = emptyList()
+    override var messages: List<SpinnerInfo> = emptyList()
 
     override fun getCount(): Int {
         return messages.size + 1

@@ -2,7 +2,7 @@ package app.binding.adapters
 
 import android.content.Context
 import app.navigation.DismissAction
-import app.navigation.NavigationTask
+import app.navigation.NavTask as NavigationTask
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection

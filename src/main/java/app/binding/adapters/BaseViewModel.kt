@@ -3,7 +3,7 @@ package app.binding.adapters
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.navigation.NavigationTask
+import app.navigation.NavTask as NavigationTask
 import app.navigation.NavigationTaskFactory
 import app.result.SingleEventLiveData
 import dialog.CustomDialogDataModel

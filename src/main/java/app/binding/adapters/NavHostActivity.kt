@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.navigation.findNavController
 import quebec.artm.chrono.R
 import app.navigation.DismissAction
-import app.navigation.NavigationTask
+import app.navigation.NavTask as NavigationTask
 import dagger.android.support.DaggerAppCompatActivity
 import dependency.ActivityDependency
 import javax.inject.Inject

@@ -42,7 +42,7 @@ fun loadImage(imageView: ImageView, url: String?, placeholder: Drawable?, error:
 fun submitList(recyclerView: RecyclerView, list: List<Any>?) {
     // Adapters that do not implement ListCallback are ignored.
     if (recyclerView.adapter is ListCallback<*>) {
-        (recyclerView.adapter as? ListCallback<List<Any>>)?.setItems(list)
+        (recyclerView.adapter as? ListCallback<Any>)?.setItems(list)
     }
 }
 
@@ -53,8 +53,8 @@ fun submitConcatList(recyclerView: RecyclerView, list: List<Any>?, list2: List<A
     with(recyclerView.adapter as ConcatAdapter) {
         val first = getAdapters()[0]
         val second = getAdapters()[1]
-        (first as? ListCallback<List<Any>>)?.setItems(list)
-        (second as? ListCallback<List<Any>>)?.setItems(list2)
+        (first as? ListCallback<Any>)?.setItems(list)
+        (second as? ListCallback<Any>)?.setItems(list2)
     }
 }
 

@@ -9,7 +9,7 @@ import app.bookmark.GoToListFooter
 import app.bookmark.GoToPlanner
 import app.bookmark.touch.BookmarkTouchCallback
 import app.chrono.support.BookmarkNavigator
-import app.ui.dialogs.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import quebec.artm.chrono.ui.bookmark.list.BookmarkListFragment
 import quebec.artm.chrono.ui.error.ErrorData
 

@@ -21,7 +21,7 @@ class BubbleContentLambda(
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 is forced on, so changedFlags 0x6 becomes 0x7 before updateChangedFlags.
         val updatedChanged = ComposeUtils.updateChangedFlags(changedFlags or 1)
-        OpusCardUi.statusBubble(
+        statusBubble(
             bubbleType = bubbleType,
             width = width,
             height = height,

@@ -23,7 +23,7 @@ class ChoiceContentLambda(
         when (branchKind) {
             0 -> {
                 val updatedChanged = ComposeUtils.updateChangedFlags(changedFlags or 1)
-                OpusCardUi.readCardHelpLink(
+                readCardHelpLink(
                     onSelect = onSelect,
                     state = state,
                     composer = composer,

@@ -27,7 +27,7 @@ class DialogContentLambda(
         // Bit 0 is forced on in the captured flags before updateChangedFlags; defaultsFlags is
         // passed through unchanged.
         val updatedChanged = ComposeUtils.updateChangedFlags(changedFlags or 1)
-        OpusCardUi.opusFieldRow(
+        opusFieldRow(
             dialogState = dialogState,
             titleRes = titleRes,
             messageRes = messageRes,

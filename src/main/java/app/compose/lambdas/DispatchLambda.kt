@@ -77,7 +77,7 @@ import quebec.artm.chrono.ui.webview.WebViewActivity
 import subscriptions.SubscriptionEntry
 import tasks.BackTask
 import tasks.CloseFlowTask
-import tasks.NavigationTask
+import app.navigation.NavTask as NavigationTask
 import tasks.OpenLinkTask
 import tasks.PreviousScreenTask
 import tasks.RestartFlowTask
@@ -88,7 +88,7 @@ import tripbase.TripUiEvent
 import uicommon.CheckBoxState
 import app.ui.events.Event
 import utils.launchTask
-import utils.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 
 // Single-argument callback whose behaviour is selected by [kind]; [target] is the captured receiver.
 class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -189,7 +189,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             Unit
         }
         6 -> {
-            val properties = p0 as o2.n0_2
+            val properties = p0 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             val context_f = target as j3.k0_2
             j3.m0_2.b.a(properties, context_f)
             Unit
@@ -579,7 +579,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             Unit
         }
         else -> {
-            o2.k0_2.e(p0 as o2.n0_2, (target as SemanticsSource).semanticsValue)
+            o2.k0_2.e(p0 as androidx.compose.ui.semantics.SemanticsPropertyReceiver, (target as SemanticsSource).semanticsValue)
             Unit
         }
     }

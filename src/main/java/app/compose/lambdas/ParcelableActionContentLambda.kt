@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
-import app.payment.ui.BottomSheetContent
+import app.payment.ui.PaymentComposables.BottomSheetContent
 import ui.bottomsheet.BottomSheetDataModel
 import app.compose.ComposeUtils
 

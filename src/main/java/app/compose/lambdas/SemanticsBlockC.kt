@@ -1,13 +1,13 @@
 package app.compose.lambdas
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import o2.k0_2
+import androidx.compose.ui.semantics.heading
 
 /**
- * Stateless singleton; every call forwards the receiver to k0_2.d unchanged.
+ * Stateless singleton; every call forwards the receiver to heading() unchanged.
  */
 object SemanticsBlockC : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        k0_2.d(scope)
+        scope.heading()
     }
 }

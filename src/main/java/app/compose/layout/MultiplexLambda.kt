@@ -21,7 +21,7 @@ import app.ui.mapping.OpusBaseFragment
 import quebec.artm.chrono.ticketing.ui.opus.common.compose.BottomSheetActionItem
 import quebec.artm.chrono.ui.meltario.flex.detail.TordeZaFragment
 import runtime.ComposeErrors
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.DefaultComposer
 import runtime.RecomposerImpl
 import runtime.RecomposerState
@@ -30,7 +30,7 @@ import snapshot.ScopedStateRecord
 import tasks.Launchers
 import ui.ComposedElement
 import ui.HorizontalAlignmentImpl
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import compose.ModifierElement
 import ui.VerticalAlignmentImpl
 import unit.Direction

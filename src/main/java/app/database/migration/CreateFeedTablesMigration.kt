@@ -1,13 +1,13 @@
 package app.database.migration
 
-import schema.Migration
-import sqlite.DatabaseConnection
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class CreateFeedTablesMigration : Migration(2, 3) {
-    override fun migrate(database: DatabaseConnection) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // AUTOINCREMENT stops SQLite from reusing ids of deleted rows. url, cause, agencyId,
         // routeId and stopId may be null.
-        database.execute(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `feed_table` (" +
                         "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                         "`title` TEXT NOT NULL, " +
@@ -22,7 +22,7 @@ class CreateFeedTablesMigration : Migration(2, 3) {
 
         // feed_info_table is keyed by a TEXT id. lastSeen and numberUnseenFeed are required on
         // every row.
-        database.execute(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `feed_info_table` (" +
                         "`id` TEXT NOT NULL, " +
                         "`lastSeen` INTEGER NOT NULL, " +

@@ -1,13 +1,13 @@
 package app.database.migration
 
-import schema.Migration
-import sqlite.DatabaseConnection
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class CreateRalriVioTablesMigration : Migration(7, 8) {
-    override fun migrate(database: DatabaseConnection) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Every column except id is nullable, so a sale point row may hold only some of these
         // fields.
-        database.execute(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `sale_point_table` (" +
                         "`id` INTEGER NOT NULL, " +
                         "`district` TEXT, " +
@@ -29,7 +29,7 @@ class CreateRalriVioTablesMigration : Migration(7, 8) {
 
         // ralriVioId refers to sale_point_table ids without a FOREIGN KEY clause, so SQLite
         // neither checks nor cascades it. begin and end may be null.
-        database.execute(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `sale_point_schedule_table` (" +
                         "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                         "`ralriVioId` INTEGER NOT NULL, " +
@@ -40,7 +40,7 @@ class CreateRalriVioTablesMigration : Migration(7, 8) {
 
 
         // Keyed by id. last_update is nullable.
-        database.execute(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `sale_point_table_metadata` (" +
                         "`id` INTEGER NOT NULL, " +
                         "`last_update` INTEGER, " +
@@ -48,6 +48,6 @@ class CreateRalriVioTablesMigration : Migration(7, 8) {
 
         // The sale point filter column is added in this migration. DEFAULT 1 enables it for
         // existing config rows.
-        database.execute("ALTER TABLE `marker_filter_config_table` ADD `isRalriVioEnabled` INTEGER NOT NULL DEFAULT 1")
+        database.execSQL("ALTER TABLE `marker_filter_config_table` ADD `isRalriVioEnabled` INTEGER NOT NULL DEFAULT 1")
     }
 }

@@ -1,14 +1,14 @@
 package app.database.migration
 
-import schema.Migration
-import sqlite.DatabaseConnection
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class RecreateFavoriteTablesMigration : Migration(6, 7) {
-    override fun migrate(database: DatabaseConnection) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Dropping first discards all existing stop favorites. Without it, IF NOT EXISTS would
         // keep an old table with its old columns.
-        database.execute("DROP TABLE IF EXISTS `stop_favorite_table`")
-        database.execute(
+        database.execSQL("DROP TABLE IF EXISTS `stop_favorite_table`")
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `stop_favorite_table` (" +
                     "`id` INTEGER NOT NULL, " +
                     "`index` INTEGER NOT NULL, " +
@@ -24,8 +24,8 @@ class RecreateFavoriteTablesMigration : Migration(6, 7) {
         )
 
         // Bixi favorites get the same drop-and-create, so rows saved before version 7 are lost.
-        database.execute("DROP TABLE IF EXISTS `bixi_favorite_table`")
-        database.execute(
+        database.execSQL("DROP TABLE IF EXISTS `bixi_favorite_table`")
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `bixi_favorite_table` (" +
                     "`id` INTEGER NOT NULL, " +
                     "`index` INTEGER NOT NULL, " +

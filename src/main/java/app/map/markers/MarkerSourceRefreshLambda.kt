@@ -1,7 +1,7 @@
 package app.map.markers
 
 import app.map.element.toRemovalEntries
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 
 internal suspend fun MarkerMapViewModel.refreshMarkerSource() {
     // Cancels the earlier job first, so only one filter collector runs at a time.

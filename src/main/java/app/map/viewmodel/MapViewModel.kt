@@ -8,7 +8,7 @@ import app.dashboard.LocationProvider
 import app.dialog.DispatchingObserver
 import app.map.element.*
 import app.navigation4.GenericGoToFlexDetail
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.traffic.TrafficInfoDialog
 import base.BaseViewModel
 import javax.inject.Inject

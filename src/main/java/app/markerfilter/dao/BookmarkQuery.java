@@ -16,13 +16,13 @@ import java.util.UUID;
 import org.bson.types.Decimal128;
 import org.bson.types.ObjectId;
 
-import statement.ConnectionPool;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Serves two roles, picked by constructor: SQL statements for bookmark_table, or typed access to
  * an OsList. The same queryKind number means different things in each role.
  */
-public final class BookmarkQuery extends ConnectionPool {
+public final class BookmarkQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
     public BookmarkQuery(ChronoDatabase database, int index) {
@@ -152,7 +152,7 @@ public final class BookmarkQuery extends ConnectionPool {
     }
 
     @Override
-    public String createSql() {
+    public String createQuery() {
         // Kind 0 deletes one row by id, and kind 1 clears the table. Any other kind binds the new
         // `index` first and the id second. `index` is backquoted because INDEX is an SQL keyword.
         switch (this.queryKind) {

@@ -9,7 +9,7 @@ import chrono.artm.quebec.chronoapiclient.data.localDB.entity.DataActionEntity
 
 // kind 0: cards, 1: actions, other: action data
 class CardActionInsertAdapter(
-    val dao: CardDao,
+    val dao: CardDao2,
     database: ChronoDatabase,
     val kind: Int,
 ) : EntityInsertionAdapter<Any>(database) {
@@ -100,7 +100,7 @@ class CardActionInsertAdapter(
                 }
                 statement.bindLong(2, action.cardId)
                 // The type is stored as the converter's string; a null result stores NULL.
-                val _tmpType: String? = dao.actionTypeConverter.fromActionType(action.type)
+                val _tmpType: String? = dao.actionTypeParser.fromActionType(action.type)
                 if (_tmpType == null) {
                     statement.bindNull(3)
                 } else {

@@ -2,9 +2,9 @@ package app.markerfilter.dao;
 
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
 
-import statement.ConnectionPool;
+import androidx.room.SharedSQLiteStatement;
 
-public final class CardDeleteQuery extends ConnectionPool {
+public final class CardDeleteQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
     public CardDeleteQuery(ChronoDatabase database, int index) {
@@ -13,7 +13,7 @@ public final class CardDeleteQuery extends ConnectionPool {
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // Kind 0 deletes the card whose id is bound to the placeholder. Every other kind empties
         // card_table.
         switch (this.queryKind) {

@@ -40,7 +40,7 @@ import measurement.MeasurementDatabase;
 import measurement.MeasurementManager;
 import measurement.MeasurementUtils;
 import measurement.UserProperty;
-import roomdb.RoomDatabase;
+import androidx.room.RoomDatabase;
 import roomdb.RoomSqlQuery;
 import settings.SettingsData;
 import signals.ClickSignalSource;

@@ -2,9 +2,9 @@ package app.markerfilter.dao;
 
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
 
-import statement.ConnectionPool;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FavoriteDeleteQuery extends ConnectionPool {
+public final class FavoriteDeleteQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
     public FavoriteDeleteQuery(ChronoDatabase database, int index) {
@@ -13,7 +13,7 @@ public final class FavoriteDeleteQuery extends ConnectionPool {
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // Kinds 0, 2 and 4 target bixi_favorite_table, while 1, 3 and any other kind target
         // stop_favorite_table. The pairs are clear, delete by id, then update `index` bound before
         // id.

@@ -49,7 +49,7 @@ class FavoriteInsertAdapter(
                 val favorite = entity as StopFavoriteEntity
                 statement.bindLong(1, favorite.id)
                 statement.bindLong(2, favorite.index.toLong())
-                val _tmpAgencyId: String? = favorite.agencyId
+                val _tmpAgencyId: String? = favorite.organization
                 if (_tmpAgencyId == null) {
                     statement.bindNull(3)
                 } else {

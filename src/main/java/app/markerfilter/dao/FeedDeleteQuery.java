@@ -2,9 +2,9 @@ package app.markerfilter.dao;
 
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
 
-import statement.ConnectionPool;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FeedDeleteQuery extends ConnectionPool {
+public final class FeedDeleteQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
     public FeedDeleteQuery(ChronoDatabase database, int index) {
@@ -13,7 +13,7 @@ public final class FeedDeleteQuery extends ConnectionPool {
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // Kinds 1 and above update only the feed info row whose id literal matches the one in
         // FeedInfoDao.getFeedInfo. Both literals must stay identical.
         switch (this.queryKind) {

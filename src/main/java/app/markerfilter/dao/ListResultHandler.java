@@ -3,7 +3,7 @@ package app.markerfilter.dao;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import collection.LongArrayMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * Wraps loadSchedules as a Kotlin function so it can be passed as a callback; it always returns
@@ -18,7 +18,7 @@ public final class ListResultHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        this.dao.loadSchedules((LongArrayMap) obj);
+        this.dao.loadSchedules((LongSparseArray) obj);
         return Unit.INSTANCE;
     }
 }

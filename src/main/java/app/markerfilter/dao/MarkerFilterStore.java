@@ -4,7 +4,7 @@ import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
 
 import app.card.ui.RecordDao;
 import app.entity.ListenerRegistry;
-import roomdb.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Builds every helper once from the same database, so all of them work against the instance held

@@ -2,9 +2,9 @@ package app.markerfilter.dao;
 
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
 
-import statement.ConnectionPool;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PendingLogDeleteQuery extends ConnectionPool {
+public final class PendingLogDeleteQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
     public PendingLogDeleteQuery(ChronoDatabase database, int index) {
@@ -13,7 +13,7 @@ public final class PendingLogDeleteQuery extends ConnectionPool {
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         switch (this.queryKind) {
             case 0:
                 // Removes at most 10000 rows per run, lowest ids first. Emptying a larger table

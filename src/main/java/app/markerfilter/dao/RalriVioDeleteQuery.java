@@ -2,9 +2,9 @@ package app.markerfilter.dao;
 
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
 
-import statement.ConnectionPool;
+import androidx.room.SharedSQLiteStatement;
 
-public final class RalriVioDeleteQuery extends ConnectionPool {
+public final class RalriVioDeleteQuery extends SharedSQLiteStatement {
     public final int queryKind;
 
     public RalriVioDeleteQuery(ChronoDatabase database, int index) {
@@ -13,7 +13,7 @@ public final class RalriVioDeleteQuery extends ConnectionPool {
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // Kind 0 clears sale points and kind 1 clears schedules. Any other kind updates the
         // metadata row, with the single placeholder binding last_update.
         switch (this.queryKind) {

@@ -7,7 +7,11 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.query
 import androidx.room.util.recursiveFetchLongSparseArray
+import app.entity.RalriVioEntity
+import app.entity.RalriVioEntityMetadata
 import app.entity.RalriVioScheduleEntity
+import app.entity.RalriVioWithSchedule
+import androidx.room.util.getColumnIndexOrThrow
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase
 
 /**
@@ -16,8 +20,8 @@ import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase
  */
 class RalriVioScheduleDao(
     database: ChronoDatabase,
-) : RalriVioDao {
-    val database: RoomDatabase = database
+) : RalriVioDao2 {
+    override val database: RoomDatabase = database
 
     /**
      * Kinds 0, 1 and 2 select sale points, schedules and metadata in RalriVioInsertAdapter; 2
@@ -31,10 +35,10 @@ class RalriVioScheduleDao(
     /**
      * Passed the same kind numbers 0, 1 and 2 as the insert adapters above.
      */
-    val ralriVioDeleteAdapter = RalriVioDeleteStatement(database, 0)
-    val scheduleDeleteAdapter = RalriVioDeleteStatement(database, 1)
+    val ralriVioDeleteAdapter = RalriVioDeleteQuery(database, 0)
+    val scheduleDeleteAdapter = RalriVioDeleteQuery(database, 1)
 
-    val metadataDeleteAdapter = RalriVioDeleteStatement(database, 2)
+    val metadataDeleteAdapter = RalriVioDeleteQuery(database, 2)
 
     // Fills each sale point's list with the schedules whose ralriVioId is the key
     fun loadSchedules(map: LongSparseArray<ArrayList<RalriVioScheduleEntity>>) {
@@ -127,4 +131,92 @@ class RalriVioScheduleDao(
         }
     }
 
+    /** The outlets in one read transaction, each with its schedules (loadSchedules). */
+    override fun getAllSalePoints(): List<RalriVioWithSchedule> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM sale_point_table", 0)
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            val cursor = query(database, statement, true, null)
+            try {
+                val id = getColumnIndexOrThrow(cursor, "id")
+                val columns = listOf(
+                    "district", "postalCode", "complement", "streetDirection", "operator", "latitude", "longitude",
+                    "city", "civicNumber", "name", "streetName", "type", "phoneNumber", "streetType",
+                ).associateWith { getColumnIndexOrThrow(cursor, it) }
+                val schedules = LongSparseArray<ArrayList<RalriVioScheduleEntity>>()
+                while (cursor.moveToNext()) {
+                    val key = cursor.getLong(id)
+                    if (schedules.indexOfKey(key) < 0) {
+                        schedules.put(key, ArrayList())
+                    }
+                }
+                cursor.moveToPosition(-1)
+                loadSchedules(schedules)
+                fun text(column: String): String? = columns.getValue(column).let { if (cursor.isNull(it)) null else cursor.getString(it) }
+                fun number(column: String): Double? = columns.getValue(column).let { if (cursor.isNull(it)) null else cursor.getDouble(it) }
+                val result = ArrayList<RalriVioWithSchedule>(cursor.count)
+                while (cursor.moveToNext()) {
+                    val entity = RalriVioEntity(
+                        cursor.getLong(id), text("district"), text("postalCode"), text("complement"),
+                        text("streetDirection"), text("operator"), number("latitude"), number("longitude"),
+                        text("city"), text("civicNumber"), text("name"), text("streetName"), text("type"),
+                        text("phoneNumber"), text("streetType"),
+                    )
+                    result.add(RalriVioWithSchedule(entity, schedules.get(entity.id)))
+                }
+                database.setTransactionSuccessful()
+                return result
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    /**
+     * Replaces every outlet and schedule in one transaction and stamps the metadata row with the
+     * time of the update.
+     */
+    override fun saveSalePointsWithSchedule(salePoints: List<RalriVioWithSchedule>) {
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            listOf(ralriVioDeleteAdapter, scheduleDeleteAdapter).forEach { owner ->
+                val statement = owner.acquire()
+                try {
+                    statement.executeUpdateDelete()
+                } finally {
+                    owner.release(statement)
+                }
+            }
+            salePoints.forEach { salePoint ->
+                ralriVioInsertAdapter.insert(salePoint.ralriVio)
+                salePoint.schedules?.let { scheduleInsertAdapter.insert(it) }
+            }
+            val statement = metadataDeleteAdapter.acquire()
+            try {
+                statement.bindLong(1, System.currentTimeMillis())
+                statement.executeUpdateDelete()
+            } finally {
+                metadataDeleteAdapter.release(statement)
+            }
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    override fun insertMetadata(metadata: RalriVioEntityMetadata) {
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            metadataInsertAdapter.insert(metadata)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
 }

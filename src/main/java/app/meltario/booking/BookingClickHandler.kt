@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment
 import w.e_2
-import x.a0_2
 import zi.b_2
 
 // Click listener shared by several screens; [kind] selects the behaviour and the meaning of the other fields.
@@ -61,7 +60,7 @@ class BookingClickHandler(
                 val wrapper = e_2(v.context, R.style.DarkTextMenu)
                 val popup = b_2(wrapper, v)
                 popup.h(R.menu.menu_meltario_booking_update)
-                val menuHelper = popup.d as a0_2
+                val menuHelper = popup.d as androidx.appcompat.view.menu.MenuPopupHelper
                 menuHelper.g = Gravity.START
                 popup.e = g_2(6, vm, data)
                 // The menu is shown from here only when b() returns false, and a null f aborts

@@ -1,6 +1,6 @@
 package app.meltario.booking
 
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
 
 class BookingDetailRefreshCoroutine(private val fragment: MeltarioStationBookingDetailFragment) {

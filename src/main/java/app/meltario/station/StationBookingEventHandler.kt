@@ -7,7 +7,7 @@ import quebec.artm.chrono.ui.meltario.station.characteristics.MeltarioVehicleCha
 import quebec.artm.chrono.ui.error.ErrorData
 import app.chrono.support.TimeFormatter
 import app.booking3.CancelBookingRequest
-import app.extensions.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
@@ -52,7 +52,7 @@ class StationBookingEventHandler(
                 // kind 1 carries error data; null shows no dialog.
                 val errorData = value as ErrorData?
                 if (errorData != null) {
-                    errorData.showErrorDialog(fragment.parentFragmentManager)
+                    showErrorDialog(errorData, fragment.parentFragmentManager)
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.meltario.station
 
-import app.payment.ui.showErrorDialog
-import app.payment.ui.startCoroutine
+import app.payment.ui.PaymentComposables.showErrorDialog
+import kotlinx.coroutines.launch as startCoroutine
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import ui.bottomsheet.BookingStateEvent
@@ -44,7 +44,7 @@ class StationVehiclesEventHandler(
                 // A null error is ignored, so no dialog is shown.
                 val it = value as ErrorData?
                 if (it != null)
-                    it.showErrorDialog(fragment.parentFragmentManager)
+                    showErrorDialog(it, fragment.parentFragmentManager)
             }
             else -> {
                 val it = value as BookingStateEvent?

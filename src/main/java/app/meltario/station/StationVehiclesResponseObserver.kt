@@ -2,7 +2,7 @@ package app.meltario.station
 
 import androidx.lifecycle.Observer
 import app.error.BookingEvent
-import app.extensions.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainViewModel

@@ -1,15 +1,16 @@
 package app.profile.inject;
 
-import navigation.NavigationTask;
-import navigation.NavigationTaskFactory;
+import app.navigation.DefaultNavTask;
+import app.navigation.NavTask;
+import app.navigation.NavigationTaskFactory;
 
 import javax.inject.Inject;
 
 public final class ProfileFactory implements NavigationTaskFactory {
     @Override
-    public final NavigationTask create() {
-        // Every call returns a new NavigationTask built with 0; nothing is cached.
-        return new NavigationTask(0);
+    public final NavTask orderSummary() {
+        // Every call returns a new default task; nothing is cached.
+        return new DefaultNavTask("DEFAULT");
     }
 
     @Inject

@@ -15,8 +15,8 @@ import app.resources.ResourceIds
 import app.button.model.TransitFareToBuyTransitFareAction
 import app.history.model.ValidatedTripsFromHistoryAction
 import app.nav.trip.ActionValidateTripToValidatedTrips
-import app.nav.ActionOnlyNavDirections
-import app.nav.NavController
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavController
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.button.model.ValidateTripAction

@@ -2,7 +2,7 @@ package app.search.suggestions
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.payment.ui.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.MergeLoadLambda
 import base.BaseViewModel

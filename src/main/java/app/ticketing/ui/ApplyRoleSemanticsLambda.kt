@@ -1,14 +1,14 @@
 package app.ticketing.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import o2.k0_2
+import androidx.compose.ui.semantics.heading
 
 /**
- * One shared stateless object that hands the receiver to k0_2.d.
+ * One shared stateless object that hands the receiver to heading().
  */
 object ApplyRoleSemanticsLambda : Function1<SemanticsPropertyReceiver, Unit?> {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        k0_2.d(receiver)
+        receiver.heading()
     }
 }

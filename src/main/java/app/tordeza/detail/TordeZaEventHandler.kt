@@ -24,7 +24,7 @@ import quebec.artm.chrono.ui.error.ErrorData
 import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.DisplayBottomSheet
 import ui.bottomsheet.ErrorType
-import app.payment.ui.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import app.map.markers.FlexMarkerDescriptor
 
 /**

@@ -1,6 +1,6 @@
 package app.tordeza.detail
 
-import app.payment.ui.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import app.result.Failure
 import quebec.artm.chrono.ui.meltario.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.error.ErrorData

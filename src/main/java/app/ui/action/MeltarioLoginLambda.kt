@@ -1,7 +1,7 @@
 package app.ui.action
 
 import app.result.Failure
-import app.ui.error.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData
@@ -17,7 +17,7 @@ class MeltarioLoginLambda(
     override suspend operator fun invoke(p1: CoroutineScope) {
         val result = fragment.meltarioLoginUseCase.startAuthentication(fragment.requireActivity())
         if (result is Failure) {
-            ErrorData.MELTARIO_CONNECTION_ERROR.showErrorDialog(fragment.parentFragmentManager)
+            showErrorDialog(ErrorData.MELTARIO_CONNECTION_ERROR, fragment.parentFragmentManager)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.meltario.station.NoArgsDirections
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.map.markers.MeltarioStationMarkerDescriptor
-import app.ui.error.showErrorDialog
+import app.payment.ui.PaymentComposables.showErrorDialog
 import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.DisplayBottomSheet
 import ui.bottomsheet.ErrorType
@@ -55,7 +55,7 @@ class VehicleDetailEventHandler(
                 }
                 ACTION_FAILURE -> {
                     p1 as ErrorData?
-                    p1?.showErrorDialog(parentFragmentManager)
+                    p1?.let { showErrorDialog(it, parentFragmentManager) }
                 }
                 else -> {
                     // Any type other than 0, 1 or 2 lands here. Events other than

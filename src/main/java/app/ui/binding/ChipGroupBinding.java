@@ -30,6 +30,19 @@ public final class ChipGroupBinding extends ChipFilterBinding {
         super(bindingComponent, root, favoriteChip, chipGroup, nearByChip, scheduleChip);
     }
 
+    public ChipGroupBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ChipGroupBinding(View root, Object[] bindings) {
+        this(null, root, (Chip) bindings[1], (ChipGroup) bindings[0], (Chip) bindings[3], (Chip) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ChipGroup) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

@@ -15,6 +15,20 @@ public final class FavoriteSchedulesBinding extends FavoriteSchedulesBaseBinding
         super(obj, view, chipFilterBinding, constraintLayout);
     }
 
+    public FavoriteSchedulesBinding(View root) {
+        this(root, mapBindings(null, root, 2, includedLayouts, null));
+    }
+
+    private FavoriteSchedulesBinding(View root, Object[] bindings) {
+        this(null, root, (ChipFilterBinding) bindings[1], (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        setContainedBinding(this.schedulesBinding);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     public long dirtyFlags;

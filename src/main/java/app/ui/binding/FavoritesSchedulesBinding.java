@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindingadapters.ViewBindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import quebec.artm.chrono.R;
 
 /**

@@ -43,6 +43,21 @@ public final class FloatingSearchBarBinding extends AbstractSearchBinding {
         super(o, view, imageButton, imageButton2, buttonBarBinding, textBindingBase, constraintLayout, imageView, recyclerView, editText);
     }
 
+    public FloatingSearchBarBinding(View root) {
+        this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private FloatingSearchBarBinding(View root, Object[] bindings) {
+        this(null, root, (ImageButton) bindings[4], (ImageButton) bindings[7], (ButtonBarBinding) bindings[2], (TextBindingBase) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (RecyclerView) bindings[8], (EditText) bindings[6]);
+        this.mDirtyFlags = -1L;
+        setContainedBinding(this.searchInclude);
+        setContainedBinding(this.resultsInclude);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void executeBindings() {
         // Only the flags are cleared here; all view work happens inside the two included bindings.

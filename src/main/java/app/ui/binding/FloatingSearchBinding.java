@@ -17,6 +17,19 @@ public final class FloatingSearchBinding extends TextBindingBase {
         super(obj, view, constraintLayout, textView);
     }
 
+    public FloatingSearchBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, viewIdMap));
+    }
+
+    private FloatingSearchBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;

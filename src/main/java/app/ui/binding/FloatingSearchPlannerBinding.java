@@ -16,6 +16,21 @@ public final class FloatingSearchPlannerBinding extends CompositeBindingBase {
         super(obj, view, buttonBarBinding, textBindingBase, constraintLayout);
     }
 
+    public FloatingSearchPlannerBinding(View root) {
+        this(root, mapBindings(null, root, 3, includedLayouts, null));
+    }
+
+    private FloatingSearchPlannerBinding(View root, Object[] bindings) {
+        this(null, root, (ButtonBarBinding) bindings[2], (TextBindingBase) bindings[1], (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        setContainedBinding(this.includeSearchBar);
+        setContainedBinding(this.includeTitle);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     // Bit 0 and bit 1 mark changes of the two included layouts, bit 2 a full rebind.

@@ -43,6 +43,19 @@ public final class LegendBottomSheetBinding extends LegendBindingBase {
         super(obj, root, rootLayout, legendDivider);
     }
 
+    public LegendBottomSheetBinding(View root) {
+        this(root, mapBindings(null, root, 18, null, sViewsWithIds));
+    }
+
+    private LegendBottomSheetBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (View) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {

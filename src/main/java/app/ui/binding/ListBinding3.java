@@ -20,6 +20,19 @@ public final class ListBinding3 extends AbstractRecyclerBinding {
         super(o, view, recyclerView);
     }
 
+    public ListBinding3(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ListBinding3(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((RecyclerView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void executeBindings() {
         final long mDirtyFlags;

@@ -84,6 +84,19 @@ public final class ListItemBinding extends ListBinding2 {
         super(bindingComponent, root, recyclerView);
     }
 
+    public ListItemBinding(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ListItemBinding(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((RecyclerView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -12,7 +12,7 @@ import obnevio.ObneVioViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import androidx.databinding.ViewDataBinding
-import includes.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.bindingadapter.BottomTransitionType
 import quebec.artm.chrono.ui.obnevio.AlertFrameLayout

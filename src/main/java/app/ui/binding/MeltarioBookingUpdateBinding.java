@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ViewBindingAdapters;
 import app.payment.ui.PaymentComposables;
 import androidx.databinding.ViewDataBinding;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.MainButton;
 import app.meltario.booking.MeltarioStationBookingViewModel;

@@ -28,6 +28,19 @@ public final class PlannerSearchBinding extends ButtonBarBinding {
         super(bindingComponent, view, btnValidate, btnCancelDate, btnBack, btnReverse, divider, rootView);
     }
 
+    public PlannerSearchBinding(View root) {
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+    }
+
+    private PlannerSearchBinding(View root, Object[] bindings) {
+        this(null, root, (AppCompatButton) bindings[8], (AppCompatButton) bindings[2], (ImageButton) bindings[9], (ImageButton) bindings[1], (View) bindings[7], (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     static {
         // These ids fill slots 1 to 9, leaving slot 0 for the root.
         sViewsWithIds = new SparseIntArray();

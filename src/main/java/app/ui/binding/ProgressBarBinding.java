@@ -98,6 +98,20 @@ public final class ProgressBarBinding extends RecyclerFrameBinding {
         super(bindingComponent, root, recyclerView, frameContainer, contentContainer, rootContainer);
     }
 
+    public ProgressBarBinding(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ProgressBarBinding(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[1], (FrameLayout) bindings[3], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((RecyclerView) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -33,6 +33,19 @@ public final class TutorialBinding extends ViewPagerTabsBinding {
         super(bindingComponent, rootView, tutorialContainer, tutorialPager, tutorialPagerTabLayout);
     }
 
+    public TutorialBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private TutorialBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (ViewPager) bindings[1], (TabLayout) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {

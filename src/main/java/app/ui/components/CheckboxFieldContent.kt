@@ -10,7 +10,7 @@ import im.m0_2
 import overscroll.m1_2
 import kr.l_2
 import app.compose.layout.d3_2
-import o2.n0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import unnamed.Outlines
 import v2.l0_2
 import w6.t0_2
@@ -104,7 +104,7 @@ class CheckboxFieldContent(
             impl.f0(semanticsBlock)
         }
         impl.t(false)
-        val checkboxModifier = o2.q_2.a(modifierCompanion, false, semanticsBlock as (n0_2) -> Unit)
+        val checkboxModifier = o2.q_2.a(modifierCompanion, false, semanticsBlock as (SemanticsPropertyReceiver) -> Unit)
         impl.W(511388516)
         val stateChanged = impl.g(checkedState)
         val callback = onStateChanged

@@ -1,13 +1,13 @@
 package app.ui.components
 
-import o2.k0_2
-import o2.n0_2
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One shared instance, so the same semantics block is passed on every call.
  */
-object SemanticsLambda : (n0_2) -> Unit {
-    override fun invoke(semantics: n0_2) {
-        k0_2.d(semantics)
+object SemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.heading()
     }
 }

@@ -2,8 +2,8 @@ package app.ui.content
 
 import animationcore.Transition
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
-import compose.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import visibility.Visibility
 
 /** Restarts the animated enter/exit content with the captured arguments. */

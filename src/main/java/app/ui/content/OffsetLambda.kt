@@ -2,10 +2,10 @@ package app.ui.content
 
 import helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
-import ui.BiasAlignment
-import unit.IntOffset
-import unit.IntSize
-import unit.LayoutDirection
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /** Maps an [EnterExitState] to a size or offset for the captured node, depending on [kind]. */
 class OffsetLambda(

@@ -18,14 +18,14 @@ import image.ImageStateListener
 import image.InitialLoadState
 import ui.ralrivio.RalriVioDetailDataModel
 import node.ComposeNodeOps
-import painting.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import app.galsatro.LocalContextKeys
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.SkippableUpdater
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import ralrivio.RalriVioDetails
 import scope.SubcompositionScope
 import screen.ScreenConfig
@@ -37,8 +37,8 @@ import app.ui.lambda2.SectionModifier
 import app.ui.lambda2.SectionState
 import selection.SelectableItem
 import sheet.BottomSheets
-import compose.Alignment
-import compose.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import updater.Updaters
 import app.card.ui.AppUtils
 

@@ -1,6 +1,6 @@
 package app.ui.internal
 
-import core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import list.StateHolder
 import app.animation2.DelayHelper
 

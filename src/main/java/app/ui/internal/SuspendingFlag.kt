@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import layout.ModifierElement
-import compose.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * A modifier element that also acts as a suspension point for await callers.

@@ -22,10 +22,10 @@ import node.UiNodeSetters
 import payment.PaymentScreens
 import recompose.RecomposeScopes
 import quebec.artm.chrono.R
-import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import runtime.StateValueHolder
 import screens.TermsScreens
 import semantics.SemanticsModifiers

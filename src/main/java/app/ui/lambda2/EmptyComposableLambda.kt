@@ -1,7 +1,7 @@
 package app.ui.lambda2
 
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 
 /**

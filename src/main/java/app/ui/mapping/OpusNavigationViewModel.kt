@@ -2,7 +2,7 @@ package app.ui.mapping
 
 import android.app.Application
 import app.binding.adapters.BaseViewModel
-import navigation.NavigationTaskFactory
+import app.navigation.NavigationTaskFactory
 import javax.inject.Inject
 
 internal class OpusNavigationViewModel @Inject constructor(application: Application) :

@@ -1,13 +1,13 @@
 package app.ui.pages
 
-import o2.k0_2
-import o2.n0_2
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object SemanticsConfigurator : (n0_2) -> Unit {
+object SemanticsConfigurator : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
-    override fun invoke(semantics: n0_2) {
-        k0_2.d(semantics)
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.heading()
     }
 }

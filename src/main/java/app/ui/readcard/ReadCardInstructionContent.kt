@@ -14,7 +14,7 @@ class ReadCardInstructionContent(private val fragment: ReadCardInstructionFragme
         when(index) {
             0 -> PriceFormatter.Content(fragment.viewModel())
             1 -> OpusBottomSheet(fragment.viewModel(), fragment.sheetConfig) { ReadCardInstructionContent(fragment,0).renderContent() }
-            else -> AppTheme.ThemeContent { ReadCardInstructionContent(fragment,1).renderContent() }
+            else -> AppTheme { ReadCardInstructionContent(fragment,1).renderContent() }
         }
     }
 }

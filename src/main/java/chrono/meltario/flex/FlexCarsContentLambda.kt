@@ -15,7 +15,7 @@ class FlexCarsContentLambda(
     @Composable
     fun renderContent() {
         // Kind 0 draws the origin search. Any other kind wraps a kind-0 instance in
-        // AppTheme.ThemeContent.
+        // AppTheme.
         when (kind) {
             0 -> {
                 val vm = fragment.flexCarsNearbyViewModel
@@ -28,7 +28,7 @@ class FlexCarsContentLambda(
                 )
             }
             else -> {
-                AppTheme.ThemeContent { FlexCarsContentLambda(fragment, 0).renderContent() }
+                AppTheme { FlexCarsContentLambda(fragment, 0).renderContent() }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.squareup.picasso
 import android.net.NetworkInfo
 import app.net2.RealCall
 import download.Downloader
-import app.net.CacheControl
+import okhttp3.CacheControl
 import app.net.CacheControlBuilder
 import app.net.HttpClientAdapter
 import app.net.RequestBuilder

@@ -5,26 +5,25 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import collection.InjectorMap
+import androidx.work.Configuration
 import com.datatheorem.android.trustkit.TrustKit
 import app.dbsync.DbArchiveManager
 import app.dbsync.GtfsDbLoaderImpl
 import app.dbsync.TrafficDbManager
 import app.datasource.AppDataProvider
-import crypto.cmac.AppComponent
+import app.injection.AppComponent
 import crypto.cmac.DaggerAppComponent
-import dispatching.InjectorHost
-import dispatching.InjectorMapping
-import image.ImageInitializer
-import injector.AndroidInjectorOwner
+import com.facebook.drawee.backends.pipeline.Fresco
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import java.io.File
 import javax.inject.Inject
 import app.navigation4.ApplicationLifecycleObserver
 import app.payment.NfcPaymentManager
 import app.settings.AppPreferences
-import theme.ColorResolver
+import app.theme.ColorResolver
 import timber.log.Timber
-import usecase.ApplicationLifeCycleStateUseCase
+import appstate.ApplicationLifeCycleStateUseCase
 import app.util4.HexUtil
 import app.worker.AppWorkerFactory
 import app.flags.LocationDefaults
@@ -33,16 +32,16 @@ import app.flags.LocationDefaults
  * Builds the dependency graph itself in onCreate and assigns every lateinit field from it, so
  * nothing here is usable before onCreate runs.
  */
-class CustomApplication : Application(), LifecycleObserver, AndroidInjectorOwner, InjectorHost {
+class CustomApplication : Application(), LifecycleObserver, HasAndroidInjector, Configuration.Provider {
 
     @Inject
-    lateinit var androidInjector: InjectorMapping
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var serviceInjector: InjectorMapping
+    lateinit var serviceInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var receiverInjector: InjectorMapping
+    lateinit var receiverInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var sharedPreferenceManager: AppPreferences
@@ -62,9 +61,13 @@ class CustomApplication : Application(), LifecycleObserver, AndroidInjectorOwner
      */
     private val component: AppComponent by lazy { DaggerAppComponent.builder().application(this).build() }
 
-    override fun androidInjector(): InjectorMapping {
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return androidInjector
     }
+
+    /** WorkManager starts on demand with this configuration, so its workers come from [manager]. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(manager).build()
 
     /**
      * Pinning and NFC setup run before the graph is built, so objects created below start with
@@ -85,8 +88,8 @@ class CustomApplication : Application(), LifecycleObserver, AndroidInjectorOwner
         // Create Graph using Dagger
         with(component) {
             androidInjector = navigator()
-            serviceInjector = InjectorMapping(activityInjectors(), InjectorMap.EMPTY)
-            receiverInjector = InjectorMapping(activityInjectors(), InjectorMap.EMPTY)
+            serviceInjector = navigator()
+            receiverInjector = navigator()
             sharedPreferenceManager = appPreferencesProvider.get()
             connectivityHelper = analyticsTrackerProvider.get()
             manager = AppWorkerFactory(
@@ -119,7 +122,7 @@ class CustomApplication : Application(), LifecycleObserver, AndroidInjectorOwner
 
             customApplicationLifeCycleObserver = ApplicationLifecycleObserver(
                 ApplicationLifeCycleStateUseCase(
-                    dataSourceFactory.createDataSource(AppDataProvider(dataSourceProvider.get()))
+                    dataSourceFactory.provideDataSource(AppDataProvider(dataSourceProvider.get()))
                 ),
                 analyticsTrackerProvider.get()
             )
@@ -131,7 +134,7 @@ class CustomApplication : Application(), LifecycleObserver, AndroidInjectorOwner
         }
 
         // Runs only after the graph block has finished.
-        ImageInitializer.initialize(this)
+        Fresco.initialize(this)
 
         // Add the lifecycle observer to the main process lifecycle
         ProcessLifecycleOwner.get().lifecycle.addObserver(customApplicationLifeCycleObserver)

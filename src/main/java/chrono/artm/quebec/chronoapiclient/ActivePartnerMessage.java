@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.a2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -209,7 +208,7 @@ public final class ActivePartnerMessage extends com.google.protobuf.GeneratedMes
                     synchronized (ActivePartnerMessage .class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.a2_2();
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.a2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -221,7 +220,7 @@ public final class MeltarioAuthenticationTokenMessage extends com.google.protobu
           synchronized (MeltarioAuthenticationTokenMessage.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new com.google.protobuf.a2_2();
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -47,13 +47,10 @@ import app.analytics.StopField
 
 import app.dashboard.SessionManager
 
-import tj.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 
-import v3.ActionBuilder
-import v3.BigTextStyle
-import v3.NotificationBuilder
-import v3.NotificationPoster
-
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import w3.ContextColors
 
 import w6.ApplicationScopeHolder
@@ -152,7 +149,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
             // This is incremented before building so one value serves as this notification's id
             // and as its dismiss broadcast's request code.
             ++notificationCount
-            val notBuilder = NotificationBuilder(this@ChronoMessagingService, "ChronoChannel_Disruptions")
+            val notBuilder = NotificationCompat.Builder(this@ChronoMessagingService, "ChronoChannel_Disruptions")
             notBuilder.notification.icon = R.drawable.notif_icon
 
             val intent = Intent(getAppContext(), MainActivity::class.java)
@@ -165,9 +162,9 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
             )
 
             notBuilder.apply {
-                contentTitle = NotificationBuilder.textOf(titre)
-                setStyle(BigTextStyle().bigText(NotificationBuilder.textOf(message)))
-                contentText = NotificationBuilder.textOf(message)
+                setContentTitle(titre)
+                setStyle(NotificationCompat.BigTextStyle().bigText(message))
+                setContentText(message)
                 setDefaults(Notification.DEFAULT_VIBRATE)
                 setDefaults(Notification.DEFAULT_SOUND)
 
@@ -191,7 +188,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                         getAppContext(), idAction, intent,
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
                     )
-                    val actionTxt = ActionBuilder(null, resources.getString(R.string.notification_dismiss), scheduleDismiss, Bundle()).build()
+                    val actionTxt = NotificationCompat.Action.Builder(null as androidx.core.graphics.drawable.IconCompat?, resources.getString(R.string.notification_dismiss), scheduleDismiss).addExtras(Bundle()).build()
                     actions.add(actionTxt)
                     setLargeIcon(createIconBitmap(R.drawable.ic_update_black_24px, primaryColor))
                 } else if (type == "TYPE_ALERTE") {
@@ -228,7 +225,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                 }
             }
 
-            NotificationPoster(getAppContext()).notify(
+            NotificationManagerCompat.from(getAppContext()).notify(
                 notificationCount,
                 notBuilder.build()
             )

@@ -5,7 +5,7 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 
-import app.net.OkHttpClient
+import okhttp3.OkHttpClient
 
 import com.bumptech.glide.load.model.GlideUrl
 
@@ -14,9 +14,9 @@ import java.net.URL
 
 import com.bumptech.glide.module.AppGlideModule
 
-import qi.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import yb.TrustKit
+import com.datatheorem.android.trustkit.TrustKit
 
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory
 import app.flags.LocationDefaults

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import injection.EventLogger
-import v3.AppComponent
 import javax.inject.Inject
 
 class NotificationReceiver : BroadcastReceiver() {
@@ -19,7 +18,7 @@ class NotificationReceiver : BroadcastReceiver() {
             CHEDULE_DISMISS -> {
                 // Null only when extras are absent; a missing key yields 0.
                 val id = intent?.extras?.getInt("NOTIFICATION_ID")
-                id?.also { AppComponent(mAppContext).notificationManager.cancel(null, it) }
+                id?.also { androidx.core.app.NotificationManagerCompat.from(mAppContext).cancel(null, it) }
             }
         }
     }

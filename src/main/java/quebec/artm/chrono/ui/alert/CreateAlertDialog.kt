@@ -26,7 +26,7 @@ import chrono.artm.quebec.chronoapiclient.data.rest.response.AlertResponse
 import color.ColorResolver
 import dagger.android.support.AndroidSupportInjection
 import app.flags.LocationDefaults
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType

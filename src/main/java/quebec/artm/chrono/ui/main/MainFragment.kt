@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.booking.BookingViewModel
-import factories.ViewModelFactory
+import app.injection.ViewModelFactory
 import app.main.MainPagerAdapter
 import app.main.MainSwitchViewModel
 import app.main.TabSwitchClickListener

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import factories.ViewModelFactory
+import app.injection.ViewModelFactory
 import app.main.MainSwitchViewModel
 import app.main.NavBarClickListener
 import app.compose.lambdas.DispatchLambda

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import base.ErrorHandlingFragment
 import app.ui.binding.ContentListBinding
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.compose.lambdas.DispatchLambda
 import app.map.element.BoundOnElementOnMapRequest

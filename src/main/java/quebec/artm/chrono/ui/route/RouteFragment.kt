@@ -16,7 +16,7 @@ import compat.ContextColors
 import app.map.element.BoundOnElementOnMapRequest
 import app.map.element.HideIcon
 import app.map.element.MapElements
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.compose.lambdas.DispatchLambda
 import layouts.FragmentRouteBinding

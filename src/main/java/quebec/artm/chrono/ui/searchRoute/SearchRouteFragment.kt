@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chrono.support.DisruptionInfoProvider
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
 import color.ColorResolver
-import coroutine.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.schedule.TransitListAdapter
 import app.continuation.TaggedHolder
 import app.location.MainActivityRef

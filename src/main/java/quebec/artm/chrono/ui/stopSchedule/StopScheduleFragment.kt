@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.StopScheduleAdapter
 import base.ErrorHandlingFragment
 import app.ui.binding.StopScheduleBinding
-import crypto.cmac.ViewModelFactory
+import app.injection.ViewModelFactory
 import favorites.FavoritesManager
 import listeners.FragmentViewClickListener
 import app.map.viewmodel.MapViewModel

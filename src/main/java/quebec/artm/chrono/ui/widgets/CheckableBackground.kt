@@ -8,13 +8,13 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.drawable.loadDrawable
-import app.theme.ColorHelper
+import app.drawable.DrawableCompat.loadDrawable
+import utils.ColorHelper
 import quebec.artm.chrono.R
 
 class CheckableBackground @JvmOverloads constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {
-	private val checkedColor: Int = ColorHelper.resolveColor(context, R.attr.bookmarkCheckedIcon)
-	private val uncheckedColor: Int = ColorHelper.resolveColor(context, R.attr.bookmarkIcon)
+	private val checkedColor: Int = ColorHelper.getColorFromAttr(context, R.attr.bookmarkCheckedIcon)
+	private val uncheckedColor: Int = ColorHelper.getColorFromAttr(context, R.attr.bookmarkIcon)
 
 	private val uncheckedIcon: Drawable?
 	private val checkedIcon: Drawable?

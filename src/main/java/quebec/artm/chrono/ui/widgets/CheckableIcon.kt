@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.drawable.loadDrawable
+import app.drawable.DrawableCompat.loadDrawable
 import quebec.artm.chrono.R
 
 class CheckableIcon @JvmOverloads constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, 0) {

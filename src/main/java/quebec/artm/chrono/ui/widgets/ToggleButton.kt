@@ -30,7 +30,7 @@ class ToggleButton(context: Context, attrs: AttributeSet) : ConstraintLayout(con
                 )
             } else {
                 button.background = ContextCompat.getDrawable(context, R.drawable.ripple_btn_background_outline)
-                button.setTextColor(ColorHelper.getAttrColor(context, R.attr.darkText))
+                button.setTextColor(ColorHelper.getColorFromAttr(context, R.attr.darkText))
                 button.contentDescription = String.format(
                     context.getString(R.string.toggleButton_deactivate_accessibility),
                     label ?: button.text

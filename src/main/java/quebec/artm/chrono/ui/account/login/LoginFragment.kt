@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import account.delete.EditorActionHandler
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.login.LoginViewModel
 import app.login.navigation.LoginNavigationHandler

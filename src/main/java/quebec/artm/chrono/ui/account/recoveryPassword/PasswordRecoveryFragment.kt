@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.dialog.DispatchingObserver
 import account.delete.EditorActionHandler
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import observers.StateObserver
 import app.passwordrecovery.PasswordRecoveryViewModel

@@ -10,7 +10,7 @@ import account.update.form.UpdateAccountViewModel
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import quebec.artm.chrono.databinding.FragmentAccountUpdateBinding

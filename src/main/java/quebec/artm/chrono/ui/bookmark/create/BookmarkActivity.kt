@@ -10,7 +10,7 @@ import app.bookmark2.BookmarkClickListener
 import app.bookmark2.BookmarkObserver
 import app.bookmark2.CreateBookmarkViewModel
 import bookmarks.BookmarkDataModel
-import coroutine.startCoroutine
+import kotlinx.coroutines.launch as startCoroutine
 import app.chrono.support.BookmarkNavigator
 import quebec.artm.chrono.R
 import app.card.ui.AppUtils

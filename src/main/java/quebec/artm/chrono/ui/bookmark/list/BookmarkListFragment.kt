@@ -20,7 +20,7 @@ import app.bookmark.list.BookmarkListObserver
 import app.bookmark.list.BookmarkListViewModel
 import app.bookmark.list.MoveBookmarkCoroutine
 import bookmarks.BookmarkAdapter
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import layout.HeaderLayoutListener
 import mapelement.MapElementData

@@ -13,7 +13,7 @@ import bixiauth.BixiAuthViewModel
 import app.ui.messages.ClickRouter
 import databinding.FragmentBixiAuthBinding
 import databinding.FragmentBixiAuthBindingImpl
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R

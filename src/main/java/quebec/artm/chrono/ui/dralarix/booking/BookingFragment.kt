@@ -10,7 +10,7 @@ import app.booking2.BookingStatusLoader
 import app.booking2.BookingViewModel
 import databinding.FragmentVehicleSharingBookingDetailsBinding
 import databinding.FragmentVehicleSharingBookingDetailsBindingImpl
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.navigation5.MainNavigator
 import app.dialog.DispatchingObserver

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import base.BaseFragment
 import databinding.FragmentVehicleSharingDetailsBinding
 import databinding.FragmentVehicleSharingDetailsBindingImpl
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator

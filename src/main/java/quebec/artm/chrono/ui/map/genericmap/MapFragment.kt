@@ -12,11 +12,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 
 import dagger.android.support.AndroidSupportInjection
 
-import app.card.ui.o_2
+import com.google.android.gms.maps.GoogleMap
 
 import geo.ApplicationScopeHolder
 
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 
 import app.map.element.BaseToggleCommand
 import app.map.element.MarkerDataModel
@@ -58,7 +58,7 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
     private val polylines = HashMap<Any, Any>()
     private val circles = HashMap<Any, Any>()
 
-    private lateinit var googleMap: o_2
+    private lateinit var googleMap: GoogleMap
     private lateinit var mapViewModel: MapViewModel
 
     @Inject
@@ -83,7 +83,7 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
             val latLngBounds = builder.a()
             // The bounds are built either way, but the camera moves only when ready.
             if (mapFragment.isReady()) {
-                mapFragment.googleMap.j(tf.a_2.a(latLngBounds, 50))
+                mapFragment.googleMap.j(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds, 50))
             }
         }
     }
@@ -94,7 +94,7 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
     fun animateToBounds(latLngBounds: LatLngBounds, padding: Int? = null) {
         val padding = padding ?: 50
         if(isReady())
-            googleMap.b(tf.a_2.a(latLngBounds, padding))
+            googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds, padding))
     }
 
     fun animateToPoints(points: MutableList<LatLng>, padding: Int? = null) {
@@ -103,7 +103,7 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
         // instead. An empty list leaves the camera unchanged.
         if (points.size == 1) {
             if(isReady())
-                googleMap.b(tf.a_2.b(ApplicationScopeHolder.toLatLng(ApplicationScopeHolder.toLocation(points[0])),
+                googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(ApplicationScopeHolder.toLatLng(ApplicationScopeHolder.toLocation(points[0])),
                         16f))
         } else if (points.isNotEmpty()) {
             for (point in points) {

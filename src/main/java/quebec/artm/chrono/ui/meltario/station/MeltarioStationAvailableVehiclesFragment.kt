@@ -12,7 +12,7 @@ import app.ui.binding.SuggestionsBaseBinding
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

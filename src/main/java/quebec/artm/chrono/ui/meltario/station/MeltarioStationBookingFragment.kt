@@ -13,7 +13,7 @@ import callbacks.SearchResultCallback
 import app.search.suggestions.SearchResultContract
 import app.coroutines.ContextHolder
 import databinding.CommunautoBookingBinding
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.MeltarioBaseBinding
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import jh.m_2
 import app.compose.lambdas.DispatchLambda

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chrono.support.DisruptionInfoProvider
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import app.map.viewmodel.MapViewModel
 import app.nav.placeholder.PlannerDetailAdapter
 import app.nav.placeholder.PlannerDetailArgs

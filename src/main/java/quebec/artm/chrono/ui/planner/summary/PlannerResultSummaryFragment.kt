@@ -13,7 +13,7 @@ import app.analytics.StopField
 import analytics.AnalyticsTracker
 import app.chrono.support.DisruptionInfoProvider
 import app.chrono.support.TimeFormatter
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import app.itinerary.Itinerary
 import app.itinerary.PlannerFilter
 import app.itinerary.PlannerFilterDateTime

@@ -15,10 +15,10 @@ import androidx.transition.TransitionSet
 import base.BaseFragment
 import app.ui.binding.SingleConstraintBinding
 import app.meltario.PlanningAddress
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import listeners.Toggleable
 import app.navigation5.MainNavigator
-import p6.f_2
+import androidx.transition.ChangeBounds
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.NavigationId
 import app.search.suggestions.SearchViewModel2
@@ -53,7 +53,7 @@ class PlannerToolbarFragment : BaseFragment(), Toggleable {
         // Shared-element entry overshoots, running 300 ms after a 200 ms delay.
         val transition = TransitionSet()
         transition.setOrdering(TransitionSet.ORDERING_TOGETHER)
-        transition.addTransition(f_2().setInterpolator(OvershootInterpolator()))
+        transition.addTransition(ChangeBounds().setInterpolator(OvershootInterpolator()))
         transition.setDuration(300L)
         transition.setStartDelay(200L)
         sharedElementEnterTransition = transition

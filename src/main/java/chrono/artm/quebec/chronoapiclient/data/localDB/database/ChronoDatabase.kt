@@ -4,8 +4,10 @@ import androidx.room.RoomDatabase
 import dao.ActionDao
 import dao.BookmarkDao
 import app.markerfilter.dao.CardDao
-import dao.FeedDao
+import app.markerfilter.dao.FeedDao
 import dao.HistoryDao
+import app.markerfilter.dao.FavoriteDao
+import app.markerfilter.dao.MarkerFilterConfigDao
 import app.markerfilter.dao.PendingLogDao
 import app.markerfilter.dao.RalriVioDao
 import app.markerfilter.dao.RalriVioScheduleDao
@@ -24,7 +26,7 @@ import app.database.migration.RecreateFavoriteTablesMigration
  * Abstract: ChronoDatabase_Impl supplies every DAO getter below, each returning one cached
  * instance per database object.
  */
-internal abstract class ChronoDatabase : RoomDatabase() {
+abstract class ChronoDatabase : RoomDatabase() {
     abstract fun getCardDao(): CardDao
     abstract fun getBookmarkDao(): BookmarkDao
     abstract fun getHistoryDao(): HistoryDao
@@ -33,6 +35,8 @@ internal abstract class ChronoDatabase : RoomDatabase() {
     abstract fun getPendingLogDao(): PendingLogDao
     abstract fun getRalriVioDao(): RalriVioDao
     abstract fun getScheduleDao(): RalriVioScheduleDao
+    abstract fun getFavoriteDao(): FavoriteDao
+    abstract fun getMarkerFilterConfigDao(): MarkerFilterConfigDao
 
     companion object {
         // Schema migrations

@@ -5,23 +5,22 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dao.ActionDao
 import dao.ActionDao_Impl
 import dao.BookmarkDao
-import dao.BookmarkDao_Impl
 import app.markerfilter.dao.CardDao
-import dao.CardDao_Impl
-import dao.FeedDao
-import dao.FeedDao_Impl
+import app.markerfilter.dao.CardDao2
+import app.markerfilter.dao.FavoriteDao
+import app.markerfilter.dao.FeedDao
+import app.markerfilter.dao.FeedInfoDao
+import app.markerfilter.dao.MarkerFilterConfigDao
 import dao.HistoryDao
 import dao.HistoryDao_Impl
 import app.markerfilter.dao.PendingLogDao
-import dao.PendingLogDao_Impl
 import app.markerfilter.dao.RalriVioDao
-import dao.SalePointDao_Impl
 import app.markerfilter.dao.RalriVioScheduleDao
-import dao.SalePointScheduleDao_Impl
 import schema.SchemaCallback
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
@@ -32,7 +31,7 @@ internal class ChronoDatabase_Impl : ChronoDatabase() {
    */
   @Volatile
   @JvmField
-  var bookmarkDao: BookmarkDao_Impl? = null
+  var bookmarkDao: BookmarkDao? = null
 
 
   @Volatile
@@ -47,34 +46,44 @@ internal class ChronoDatabase_Impl : ChronoDatabase() {
 
   @Volatile
   @JvmField
-  var cardDao: CardDao_Impl? = null
+  var cardDao: CardDao2? = null
 
 
   @Volatile
   @JvmField
-  var feedDao: FeedDao_Impl? = null
+  var feedDao: FeedInfoDao? = null
 
 
   @Volatile
   @JvmField
-  var pendingLogDao: PendingLogDao_Impl? = null
+  var pendingLogDao: PendingLogDao? = null
 
 
   @Volatile
   @JvmField
-  var ralriVioDao: SalePointDao_Impl? = null
+  var ralriVioDao: RalriVioDao? = null
 
 
   @Volatile
   @JvmField
-  var scheduleDao: SalePointScheduleDao_Impl? = null
+  var scheduleDao: RalriVioScheduleDao? = null
+
+
+  @Volatile
+  @JvmField
+  var favoriteDao: FavoriteDao? = null
+
+
+  @Volatile
+  @JvmField
+  var markerFilterConfigDao: MarkerFilterConfigDao? = null
 
   override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
       config.sqliteOpenHelperFactory.create(configuration = SupportSQLiteOpenHelper.Configuration.builder(context = config.context).run { 
           name(config.name)
           // RoomOpenHelper wraps SchemaCallback and is the callback that handles creating, opening
           // and upgrading the database file.
-          callback(RoomOpenHelper(config, SchemaCallback(this@ChronoDatabase_Impl, 11, 1), "803e2d166a3ea6662c37e08db7f5ade5", "b68a437c18bb30db25f4cad4e5ead737"))
+          callback(RoomOpenHelper(config, SchemaCallback(this@ChronoDatabase_Impl, 11), "803e2d166a3ea6662c37e08db7f5ade5", "b68a437c18bb30db25f4cad4e5ead737"))
           build()
       })
 
@@ -104,6 +113,8 @@ internal class ChronoDatabase_Impl : ChronoDatabase() {
       this[PendingLogDao::class.java] = emptyList()
       this[RalriVioDao::class.java] = emptyList()
       this[RalriVioScheduleDao::class.java] = emptyList()
+      this[FavoriteDao::class.java] = emptyList()
+      this[MarkerFilterConfigDao::class.java] = emptyList()
   }
 
   /**
@@ -122,7 +133,7 @@ internal class ChronoDatabase_Impl : ChronoDatabase() {
 
   override fun getBookmarkDao(): BookmarkDao = if(bookmarkDao != null) bookmarkDao!! else synchronized(lock = this) {
       if(bookmarkDao == null) {
-          bookmarkDao = BookmarkDao_Impl(this)
+          bookmarkDao = RalriVioDao(this)
       }
 
       bookmarkDao!!
@@ -140,7 +151,7 @@ internal class ChronoDatabase_Impl : ChronoDatabase() {
 
   override fun getCardDao(): CardDao = if(cardDao != null) cardDao!! else synchronized(lock = this) {
       if(cardDao == null) {
-          cardDao = CardDao_Impl(this)
+          cardDao = CardDao2(this)
       }
 
       cardDao!!
@@ -149,7 +160,7 @@ internal class ChronoDatabase_Impl : ChronoDatabase() {
 
   override fun getFeedDao(): FeedDao = if(feedDao != null) feedDao!! else synchronized(lock = this) {
       if(feedDao == null) {
-          feedDao = FeedDao_Impl(this)
+          feedDao = FeedInfoDao(this)
       }
 
       feedDao!!
@@ -158,7 +169,7 @@ internal class ChronoDatabase_Impl : ChronoDatabase() {
 
   override fun getPendingLogDao(): PendingLogDao = if(pendingLogDao != null) pendingLogDao!! else synchronized(lock = this) {
       if(pendingLogDao == null) {
-          pendingLogDao = PendingLogDao_Impl(this)
+          pendingLogDao = PendingLogDao(this)
       }
 
       pendingLogDao!!
@@ -167,7 +178,7 @@ internal class ChronoDatabase_Impl : ChronoDatabase() {
 
   override fun getRalriVioDao(): RalriVioDao = if(ralriVioDao != null) ralriVioDao!! else synchronized(lock = this) {
       if(ralriVioDao == null) {
-          ralriVioDao = SalePointDao_Impl(this)
+          ralriVioDao = RalriVioDao(this)
       }
 
       ralriVioDao!!
@@ -176,10 +187,53 @@ internal class ChronoDatabase_Impl : ChronoDatabase() {
 
   override fun getScheduleDao(): RalriVioScheduleDao = if(scheduleDao != null) scheduleDao!! else synchronized(lock = this) {
       if(scheduleDao == null) {
-          scheduleDao = SalePointScheduleDao_Impl(this)
+          scheduleDao = RalriVioScheduleDao(this)
       }
 
       scheduleDao!!
+  }
+
+
+  override fun getFavoriteDao(): FavoriteDao = if(favoriteDao != null) favoriteDao!! else synchronized(lock = this) {
+      if(favoriteDao == null) {
+          favoriteDao = FavoriteDao(this)
+      }
+
+      favoriteDao!!
+  }
+
+
+  override fun getMarkerFilterConfigDao(): MarkerFilterConfigDao = if(markerFilterConfigDao != null) markerFilterConfigDao!! else synchronized(lock = this) {
+      if(markerFilterConfigDao == null) {
+          markerFilterConfigDao = MarkerFilterConfigDao(this)
+      }
+
+      markerFilterConfigDao!!
+  }
+
+  /**
+   * Empties every table in one transaction, then reclaims the file's space.
+   */
+  override fun clearAllTables() {
+      super.assertNotMainThread()
+      val db = super.openHelper.writableDatabase
+      try {
+          super.beginTransaction()
+          SchemaCallback.TABLES.keys.forEach { db.execSQL("DELETE FROM `$it`") }
+          super.setTransactionSuccessful()
+      } finally {
+          super.endTransaction()
+          db.query("PRAGMA wal_checkpoint(FULL)").close()
+          if (!db.inTransaction()) {
+              db.execSQL("VACUUM")
+          }
+      }
+  }
+
+  /** Called by the schema delegate once the file is open: starts tracking table changes. */
+  fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+      mDatabase = db
+      internalInitInvalidationTracker(db)
   }
 
   companion object {

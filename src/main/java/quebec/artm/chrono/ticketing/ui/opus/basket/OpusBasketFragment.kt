@@ -12,7 +12,7 @@ import app.resources.LayoutRes
 import opus.basket.BasketViewModel
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 import javax.inject.Inject
 
 class OpusBasketFragment : OpusBaseFragment() {

@@ -15,7 +15,7 @@ import app.resources.LayoutRes
 import app.ticketing.CreditCardWebViewModel
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 import app.webview.MultiRoleWebViewClient
 import javax.inject.Inject
 import kotlinx.coroutines.launch

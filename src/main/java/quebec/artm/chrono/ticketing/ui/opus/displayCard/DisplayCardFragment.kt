@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.ui.mapping.OpusBaseFragment
 import app.opus.ReadCardViewModel
 import quebec.artm.chrono.R
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class DisplayCardFragment : OpusBaseFragment() {
 

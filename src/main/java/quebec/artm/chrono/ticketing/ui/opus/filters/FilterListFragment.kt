@@ -16,7 +16,7 @@ import filters.OpusFilterViewModel
 import javax.inject.Inject
 import app.ui.mapping.OpusBaseFragment
 import quebec.artm.chrono.R
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class FilterListFragment : OpusBaseFragment() {
 

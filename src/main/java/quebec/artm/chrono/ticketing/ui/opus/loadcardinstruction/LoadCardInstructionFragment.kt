@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.constants.LoadCardInstructionViewModel
 import app.ui.mapping.OpusBaseFragment
 import quebec.artm.chrono.R
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class LoadCardInstructionFragment : OpusBaseFragment() {
     private var _binding: ComposeViewBinding? = null

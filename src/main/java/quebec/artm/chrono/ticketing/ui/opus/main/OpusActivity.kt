@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import navigation.NavigationTask
+import app.navigation.NavTask as NavigationTask
 import app.ui.mapping.OpusNavigationViewModel
 import quebec.artm.chrono.R
 import app.params.TutorialFlagReader

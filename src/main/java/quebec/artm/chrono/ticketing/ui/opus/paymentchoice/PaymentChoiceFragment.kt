@@ -20,7 +20,7 @@ import app.ui.components.LoadingState
 import app.ui.mapping.OpusBaseFragment
 import app.flow3.PaymentChoiceViewModel
 import quebec.artm.chrono.R
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class PaymentChoiceFragment : OpusBaseFragment() {
 

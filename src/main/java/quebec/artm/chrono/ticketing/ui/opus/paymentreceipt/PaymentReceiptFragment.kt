@@ -16,7 +16,7 @@ import app.receipt.PaymentReceiptFragmentArgs
 import app.receipt.ReceiptViewModel
 import quebec.artm.chrono.R
 import app.ui.mapping.OpusBaseFragment
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class PaymentReceiptFragment : OpusBaseFragment() {
     /**

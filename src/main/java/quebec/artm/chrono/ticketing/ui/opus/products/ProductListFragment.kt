@@ -14,7 +14,7 @@ import products.list.ProductListFragmentArgs
 import products.list.ProductListViewModel
 import quebec.artm.chrono.R
 import app.ui.mapping.OpusBaseFragment
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class ProductListFragment : OpusBaseFragment() {
     override val viewModel: ProductListViewModel by lazy { viewModels<ProductListViewModel> { dependency }.value }

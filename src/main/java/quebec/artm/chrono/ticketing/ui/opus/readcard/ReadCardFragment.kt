@@ -22,7 +22,7 @@ import app.result.Failure as ErrorResult
 import result.NfcResult
 import app.result.Success as SuccessResult
 import app.ui.mapping.OpusBaseFragment
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class ReadCardFragment : OpusBaseFragment(), NfcCardListener {
 

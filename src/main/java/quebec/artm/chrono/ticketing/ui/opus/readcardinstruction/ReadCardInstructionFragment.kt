@@ -15,7 +15,7 @@ import providers.ViewModelResolver
 import app.ui.readcard.NfcStatusViewModel
 import readcard.ReadCardInstructionComposable
 import quebec.artm.chrono.R
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 import javax.inject.Inject
 
 class ReadCardInstructionFragment : OpusBaseFragment() {

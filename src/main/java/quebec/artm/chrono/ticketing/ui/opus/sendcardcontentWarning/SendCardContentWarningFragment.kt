@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
-import b3.u5_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import opuscommon.PurchaseHistoryDetailViewModel
 
@@ -40,7 +40,7 @@ class SendCardContentWarningFragment : BaseFragment() {
         binding = DataBindingUtil.inflate<FragmentSendCardContentWarningBinding>(inflater, LayoutResources.fragment_send_card_content_warning, container, false) as FragmentSendCardContentWarningBinding
         binding!!.A(viewLifecycleOwner)
         val composeView = binding!!.composeView
-        composeView.setViewCompositionStrategy(u5_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent { SendCardContentWarningPage(viewModel = viewModel) }
         return binding!!.e
     }

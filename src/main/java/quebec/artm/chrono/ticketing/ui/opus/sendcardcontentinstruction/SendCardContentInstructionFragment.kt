@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.viewModels
 
-import b3.u5_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import opuscommon.PurchaseHistoryDetailViewModel
 
@@ -41,7 +41,7 @@ class SendCardContentInstructionFragment : BaseFragment() {
         binding = DataBindingUtil.inflate<FragmentSendCardContentInstructionBinding>(inflater, LayoutResources.fragment_send_card_content_instruction, container, false) as FragmentSendCardContentInstructionBinding
         binding!!.A(viewLifecycleOwner)
         val composeView = binding!!.composeView
-        composeView.setViewCompositionStrategy(u5_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             // observeAsState yields null until the LiveData holds a value, so the page starts in
             // the not-loading state.

@@ -13,7 +13,7 @@ import providers.ViewModelResolver
 import quebec.artm.chrono.R
 import tutorial.TutorialComposable
 import tutorial.TutorialViewModel
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 import javax.inject.Inject
 
 class TutorialFragment : OpusBaseFragment() {

@@ -16,7 +16,7 @@ import app.button.model.NavigationTaskObserver
 import app.button.model.TransitFareAdapter
 import javax.inject.Inject
 import quebec.artm.chrono.R
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class ListTransitFareFragment : BaseBottomSheetFragment() {
 

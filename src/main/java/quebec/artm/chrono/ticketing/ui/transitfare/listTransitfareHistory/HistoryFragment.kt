@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.HistoryListBinding
 import app.binding.RecyclerBaseBinding
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 import app.history.model.HistoryAdapter
 import app.history.model.HistoryViewModel
 import app.history.model.NavigationTaskObserver

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.LottieResultBaseBinding
 import app.binding.TicketBindingImpl
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 import app.resources.LayoutRes
 import app.resources.StringResources2
 import app.tickets.TicketViewModel

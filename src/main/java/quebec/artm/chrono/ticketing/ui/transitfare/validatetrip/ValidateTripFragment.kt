@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.ButtonPanelBaseBinding
 import app.binding.FragmentValidateTripBinding
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 import app.ui.messages.ClickRouter
 import app.resources.LayoutRes
 import app.resources.StringResources2

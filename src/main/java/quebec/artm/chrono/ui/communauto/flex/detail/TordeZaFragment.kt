@@ -24,7 +24,7 @@ import app.tordeza.detail.EvsaTixLambda
 import app.tordeza.detail.TordeZaEventHandler
 import app.tordeza.detail.TordeZaFragmentArgs
 import app.tordeza.detail.TordeZaObserver
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers

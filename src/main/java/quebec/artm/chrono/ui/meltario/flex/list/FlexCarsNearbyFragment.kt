@@ -18,7 +18,7 @@ import app.ui.binding.FlexNearbyBinding
 import extensions.hasLocationPermission
 import chrono.meltario.flex.MeltarioFlexViewModel
 import chrono.meltario.flex.FlexCarsAdapter
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.map.viewmodel.MapUtils

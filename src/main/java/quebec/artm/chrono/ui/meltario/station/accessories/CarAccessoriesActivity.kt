@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseViewModelActivity
 import app.ui.binding.CarAccessoriesBinding
 import decoration.ItemDividerDecoration
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import analytics.Analytics
 import app.navigation5.MainNavigator

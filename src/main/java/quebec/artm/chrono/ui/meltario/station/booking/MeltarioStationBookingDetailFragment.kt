@@ -10,7 +10,7 @@ import base.BaseFragment
 import app.meltario.booking.MeltarioBookingArgs
 import app.meltario.booking.MeltarioBookingViewModel
 import app.ui.binding.DetailsBinding
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers

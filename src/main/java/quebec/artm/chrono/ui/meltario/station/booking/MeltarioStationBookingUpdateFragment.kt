@@ -14,7 +14,7 @@ import base.BaseFragment
 import app.meltario.booking.MeltarioBookingArgs
 import app.meltario.booking.MeltarioStationBookingViewModel
 import databinding.UpcomingBookingUpdateFormBinding
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext

@@ -15,7 +15,7 @@ import app.meltario.booking.StationBookingsAdapter
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
 import databinding.FragmentCommunautoStationBookingsBinding
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import characteristics.CommunautoVehicleCharacteristicsViewModel
 import app.fennotro.VehicleCharacteristicsAdapter
 import app.dashboard.MeltarioStationProvider
 import databinding.FragmentCommunautoVehicleCharacteristicsBinding
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R

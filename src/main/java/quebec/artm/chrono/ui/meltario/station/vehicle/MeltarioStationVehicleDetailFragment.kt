@@ -10,7 +10,7 @@ import base.BaseFragment
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
 import databinding.FragmentCommunautoStationVehicleDetailBinding
-import injection.ViewModelFactory
+import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers

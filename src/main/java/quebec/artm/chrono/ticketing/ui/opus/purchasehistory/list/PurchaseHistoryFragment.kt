@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
-import b3.u5_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import actions.FragmentAction
 
@@ -51,7 +51,7 @@ class PurchaseHistoryFragment : BaseFragment() {
         binding = DataBindingUtil.inflate<FragmentPurchaseHistoryBinding>(inflater, LayoutResources.fragment_purchase_history, container, false) as FragmentPurchaseHistoryBinding
         binding!!.A(viewLifecycleOwner)
         val composeView = binding!!.composeView
-        composeView.setViewCompositionStrategy(u5_2.b)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent { PurchaseHistoryPage(viewModel = viewModel) }
         return binding!!.e
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.paymentlist.TotalAmountAdapter
 import providers.ViewModelResolver
 import quebec.artm.chrono.R
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class ChooseTransitFareFragment : BaseBottomSheetFragment() {
     companion object {

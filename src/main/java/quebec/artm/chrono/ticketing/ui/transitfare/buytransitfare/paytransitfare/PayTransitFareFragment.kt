@@ -24,7 +24,7 @@ import app.payment4.PurchasableAdapter
 import app.payment4.TermsClickableSpan
 import app.paymentlist.TotalAmountAdapter
 import quebec.artm.chrono.R
-import viewmodel.factory.ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class PayTransitFareFragment : BaseBottomSheetFragment() {
 

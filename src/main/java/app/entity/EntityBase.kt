@@ -1,0 +1,4 @@
+package app.entity
+
+/** A saved favourite row: a bike station ([BixiFavoriteEntity]) or a stop ([StopFavoriteEntity]). */
+abstract class EntityBase

@@ -1,0 +1,46 @@
+package utils
+
+import android.content.Context
+import android.graphics.Color
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Turns the colour references the views and binding adapters hold (colour resources, theme
+ * attributes, colour names and "#RRGGBB" strings) into colour ints.
+ */
+object ColorHelper {
+
+    @JvmStatic
+    fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+    /** The colour a theme attribute of the context's theme points at. */
+    @JvmStatic
+    fun getColorFromAttr(context: Context, @AttrRes attr: Int): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(attr, value, true)
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+    }
+
+    /**
+     * A "#RRGGBB" string, or the name of a colour resource of the app. An unknown name throws
+     * IllegalArgumentException, as Color.parseColor does for a bad string.
+     */
+    @JvmStatic
+    fun getColorByName(context: Context, name: String): Int {
+        if (name.startsWith("#")) return Color.parseColor(name)
+        val id = context.resources.getIdentifier(name, "color", context.packageName)
+        require(id != 0) { "Unknown color: $name" }
+        return ContextCompat.getColor(context, id)
+    }
+
+    /** The parsed "#RRGGBB" string, or defaultColor when it does not parse. */
+    @JvmStatic
+    fun parseColorOrDefault(defaultColor: Int, color: String): Int = try {
+        Color.parseColor(color)
+    } catch (e: IllegalArgumentException) {
+        defaultColor
+    }
+}
