@@ -1,6 +1,6 @@
 package adapter;
 
-import androidx.recyclerview.widget.o2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Callbacks for item range changes, removals, and holder attach and detach.
@@ -12,7 +12,7 @@ public interface ViewHolderListener {
 
     void onItemRemoved(int i);
 
-    void onViewAttached(o2_2 holder);
+    void onViewAttached(ViewHolder holder);
 
-    void onViewDetached(o2_2 holder);
+    void onViewDetached(ViewHolder holder);
 }

@@ -2,8 +2,8 @@ package base
 
 import android.app.Application
 import connectivity.ConnectivityListener
-import events.EventBus
-import network.ConnectivityChangeListener
+import com.google.common.eventbus.EventBus
+import listeners.ConnectivityListener as ConnectivityChangeListener
 
 abstract class ConnectivityAwareViewModel(
     application: Application,
@@ -30,6 +30,6 @@ abstract class ConnectivityAwareViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        connectivityMonitor?.unregister(listener = connectivityListener)
+        connectivityMonitor?.unregister(connectivityListener)
     }
 }

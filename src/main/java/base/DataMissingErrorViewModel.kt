@@ -12,7 +12,7 @@ import chrono.artm.quebec.realm_client.data.MissingAgencyException
 import chrono.artm.quebec.realm_client.data.MissingRouteException
 import chrono.artm.quebec.realm_client.data.MissingStopException
 import chrono.artm.quebec.realm_client.data.MissingTripException
-import events.EventBus
+import com.google.common.eventbus.EventBus
 import quebec.artm.chrono.ui.error.ErrorData
 
 abstract class DataMissingErrorViewModel(

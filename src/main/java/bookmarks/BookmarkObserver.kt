@@ -7,12 +7,12 @@ import app.map.element.BoundOnElementOnMapRequest
 import app.map.element.MapElements
 import app.map.element.RemoveMapElementsRequest
 
-import app.payment.ui.b_2
 
 import app.navigation5.NavigationInfo
 
 import quebec.artm.chrono.ui.NavigationId
 import quebec.artm.chrono.ui.map.MapElementType
+import kotlinx.coroutines.launch
 
 // kind 0 reacts to navigation changes, any other kind to bookmark changes
 class BookmarkObserver(val viewModel: BookmarkViewModel, val kind: Int) : Observer<Any?> {
@@ -23,7 +23,7 @@ class BookmarkObserver(val viewModel: BookmarkViewModel, val kind: Int) : Observ
                 val navHolder = viewModel.mapNavigator
                 if (navHolder.isMainOrBookmarkList()) {
                     viewModel.loadJob?.a(null)
-                    viewModel.loadJob = b_2.f0(viewModel, null, null, {
+                    viewModel.loadJob = viewModel.launch(block = {
                         // Markers from the last load are removed and pendingBookmarks is cleared
                         // before reloading. This keeps a reload from stacking a second set of
                         // bookmark markers.
@@ -53,7 +53,7 @@ class BookmarkObserver(val viewModel: BookmarkViewModel, val kind: Int) : Observ
                                 )
                             )
                         }
-                    }, 3)
+                    })
                 } else {
                     // Leaving those screens takes the bookmark markers off and empties
                     // pendingBookmarks. Coming back then triggers a full reload through the branch
@@ -77,7 +77,7 @@ class BookmarkObserver(val viewModel: BookmarkViewModel, val kind: Int) : Observ
                     viewModel.loadJob?.a(null)
                     // Same remove, reload, add and bound sequence as the navigation branch; the
                     // two must stay in step.
-                    viewModel.loadJob = b_2.f0(viewModel, null, null, {
+                    viewModel.loadJob = viewModel.launch(block = {
                         val existingAdds = viewModel.pendingBookmarks
                         val removals = MapElements.toRemovalEntries(existingAdds)
                         viewModel.pendingBookmarks = emptyList()
@@ -98,7 +98,7 @@ class BookmarkObserver(val viewModel: BookmarkViewModel, val kind: Int) : Observ
                                 )
                             )
                         }
-                    }, 3)
+                    })
                 }
             }
         }

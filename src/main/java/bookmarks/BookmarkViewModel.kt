@@ -59,7 +59,7 @@ class BookmarkViewModel @Inject constructor(
 
     init {
         mapNavigator.navigator.navigationInfo.f(navigationObserver)
-        bookmarkDataProvider.bookmarksLiveData.f(bookmarkObserver)
+        bookmarkDataProvider.bookmarksLiveData.observeForever(bookmarkObserver)
     }
 
     suspend fun loadBookmarks() {
@@ -113,6 +113,6 @@ class BookmarkViewModel @Inject constructor(
         // The same observer instances used in init are passed here, which is why they are kept as
         // fields.
         mapNavigator.navigator.navigationInfo.i(navigationObserver)
-        bookmarkDataProvider.bookmarksLiveData.i(bookmarkObserver)
+        bookmarkDataProvider.bookmarksLiveData.removeObserver(bookmarkObserver)
     }
 }

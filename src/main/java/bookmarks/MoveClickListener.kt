@@ -4,16 +4,15 @@ import android.view.View
 
 import com.google.android.material.sidesheet.SideSheetBehavior
 
-import k4.l_2
-import k4.t_2
+import androidx.core.view.accessibility.AccessibilityViewCommand
 
 // kind 0 moves the item one up, kind 1 one down; any other kind hands the stored value to the side sheet behavior
 class MoveClickListener(
         val owner: Any,
         val position: Int,
         val kind: Int
-) : t_2 {
-    override fun perform(v: View, context: l_2): Boolean = when (kind) {
+) : AccessibilityViewCommand {
+    override fun perform(v: View, context: AccessibilityViewCommand.CommandArguments?): Boolean = when (kind) {
         // Moving up from the first row has no target, so the action returns false and nothing is
         // forwarded.
         0 -> (owner as BookmarkAdapter).let { adapter ->

@@ -1,7 +1,6 @@
 package config
 
 /**
- * Where the app's remote configuration is kept on the device (SharedPrefsConfigRepository, handed
- * to config2.ConfigRepositoryImpl).
+ * Where the configuration values are stored on the device.
  */
 interface ConfigRepository

@@ -1,5 +1,6 @@
 package config2
 
+import app.repository.ConfigRepository
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.chrono.support.BookmarkNavigator
 import app.payment.ui.PaymentComposables
-import utils.ComposeUtils
+import app.compose.ComposeUtils
 import kotlin.jvm.internal.Lambda
 import quebec.artm.chrono.ui.contactus.ContactUsActivity
 import quebec.artm.chrono.ui.error.ErrorData

@@ -43,7 +43,7 @@ class ContactUsViewModel(
         val secondHeader = getString2(R.string.contact_us_other_subject_header)
         // The initial state shows only the main subject list; the other lists stay null and hidden
         // until a chosen entry supplies them.
-        contactUsState.k(
+        contactUsState.setValue(
             ContactUsDataModel(
                 mainSubject = header,
                 mainSubjectData = ContactUsChoices.contactUsChoices.map { choiceId ->
@@ -81,7 +81,7 @@ class ContactUsViewModel(
         ) {
             // Every selection first replaces callInfo with an empty, non-displayed entry, so a
             // number shown for an earlier choice does not remain.
-            viewModel.callInfo.k(CarrierContactInfo("", "", false))
+            viewModel.callInfo.setValue(CarrierContactInfo("", "", false))
             val carrierCache = viewModel.carrierIndex
             // Position 0 is the header, not a choice; it skips the state rebuild but still reaches
             // the submit check below.
@@ -103,7 +103,7 @@ class ContactUsViewModel(
                     // indexes are reset; the copy is built from that captured value with all
                     // dependent lists cleared.
                     dataModel = viewModel.contactUsState.value.also {
-                        viewModel.contactUsState.k(null)
+                        viewModel.contactUsState.setValue(null)
                         viewModel.transportModeIndex.k(0)
                         viewModel.secondSubjectIndex.k(0)
                         carrierCache.k(0)
@@ -167,7 +167,7 @@ class ContactUsViewModel(
                     )
                 }
 
-                updatedState?.let { viewModel.contactUsState.k(updatedState) }
+                updatedState?.let { viewModel.contactUsState.setValue(updatedState) }
                 // Re-read so the auto-selection checks see the state just rebuilt.
                 var currentState = viewModel.contactUsState.value
 
@@ -196,7 +196,7 @@ class ContactUsViewModel(
 
                 // Submit requires a carrier past the header (non-null and non-zero); this runs for
                 // every selection, including the header.
-                viewModel.isSubmitEnabled.k(viewModel.carrierIndex.d() != null && viewModel.carrierIndex.d() != 0)
+                viewModel.isSubmitEnabled.setValue(viewModel.carrierIndex.d() != null && viewModel.carrierIndex.d() != 0)
         }
     }
 
@@ -213,7 +213,7 @@ class ContactUsViewModel(
                     }
                 }
             }
-            callInfo.k(
+            callInfo.setValue(
                 CarrierContactInfo(
                     getStringWithArgs(
                         R.string.contact_us_call_text,
@@ -253,18 +253,18 @@ class ContactUsViewModel(
         // An email event needs both an address and a subject; otherwise the missing-contact error
         // is reported.
         if (email != null && subject != null) {
-            navigationEvent.k(OpenEmail(email, subject))
+            navigationEvent.setValue(OpenEmail(email, subject))
         } else {
-            messages.k(ErrorData.CONTACT_US_NO_CONTACT_INFORMATION)
-            messages.k(null)
+            messages.setValue(ErrorData.CONTACT_US_NO_CONTACT_INFORMATION)
+            messages.setValue(null)
         }
     }
 
     fun requestWebPage(url: String?) {
-        url?.run { navigationEvent.k(OpenWebPage(this)) }
+        url?.run { navigationEvent.setValue(OpenWebPage(this)) }
             ?: run {
-                messages.k(ErrorData.CONTACT_US_NO_CONTACT_INFORMATION)
-                messages.k(null)
+                messages.setValue(ErrorData.CONTACT_US_NO_CONTACT_INFORMATION)
+                messages.setValue(null)
             }
     }
 }

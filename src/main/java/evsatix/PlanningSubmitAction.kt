@@ -11,7 +11,7 @@ class PlanningSubmitAction(private val viewModel: TordeZaDetailViewModel) {
         val selectedCar = viewModel.selectedCar ?: return
         val address = selectedCar.address
         // A missing address becomes "UNKNOWN", but a missing location throws on the !! calls.
-        viewModel.navigationEvents.k(
+        viewModel.navigationEvents.setValue(
             GoToPlanner(
                 Planning(
                     viewModel.buildOriginPlace(),

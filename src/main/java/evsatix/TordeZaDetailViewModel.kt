@@ -22,7 +22,7 @@ import app.ui.events.Event
 import app.ui.events.Idle
 import app.ui.events.VehicleUnlocked
 import app.flags.LocationDefaults
-import formatting.ComposeUtils
+import app.compose.ComposeUtils
 import geo.ApplicationScopeHolder
 import kotlinx.coroutines.launch
 import app.result.Failure

@@ -13,7 +13,7 @@ import app.logging.RemoteLogger;
 import app.realtime.RealtimeUpdater;
 import app.repository.GtfsDbRepository;
 import analytics2.AnalyticsTracker;
-import bus.EventBus;
+import com.google.common.eventbus.EventBus;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import appscope.ApplicationScopeHolder
-import eventbus.EventBus
+import com.google.common.eventbus.EventBus
 import extensions.replaceIn
 import app.meltario.BixiFavorite
 import app.meltario.Favorite

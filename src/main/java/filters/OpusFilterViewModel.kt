@@ -79,7 +79,7 @@ class OpusFilterViewModel @Inject constructor(
                     options.add(model)
                 }
                 // A null title or description becomes an empty string; a null image stays null.
-                filtersLiveData.k(FilterDataModel(data.title ?: "", data.description ?: "", options, data.image))
+                filtersLiveData.setValue(FilterDataModel(data.title ?: "", data.description ?: "", options, data.image))
             }
             is ErrorResult -> {
                 chronoLog.log(ChronoLogEvent.OPUS_FILTER_ERROR, throwable = response.throwable)

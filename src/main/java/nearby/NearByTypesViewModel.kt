@@ -38,7 +38,7 @@ class NearByTypesViewModel @Inject constructor(
 
             }
 
-            this@NearByTypesViewModel.types.k(types)
+            this@NearByTypesViewModel.types.setValue(types)
         }
 
     }

@@ -33,7 +33,7 @@ internal class ItemActionHandler(
                 (analytics.tracker as AppAnalyticsTracker).logEvent(AnalyticsEvent.OPUS_READER_CARD_FILTER_INFO_ZONE)
                 // The event above is logged even if filters is empty or no option matches itemId,
                 // and then no sheet is shown.
-                val infoItem = (screen.filters.d() as FilterDataModel?)?.options?.firstOrNull { it.id == itemId }
+                val infoItem = (screen.filters.value as FilterDataModel?)?.options?.firstOrNull { it.id == itemId }
                 infoItem?.let {
                     screen.showBottomSheet(
                         BottomSheetDataModel(

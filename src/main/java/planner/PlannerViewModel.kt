@@ -47,7 +47,7 @@ class PlannerViewModel(
         // when no location is available.
         val origin = planning.origin ?: locateCurrentPlace()
         val destination = planning.destination ?: locateCurrentPlace()
-        loading.k(true)
+        loading.setValue(true)
 
         val scheduleType: PlannerScheduleType = schedule.plannerScheduleType
         val dateTime = schedule.dateTime
@@ -98,16 +98,16 @@ class PlannerViewModel(
                     // Runs after the counter write so it sees the updated count.
                     reviewManager.updateShouldShow()
                 }
-                itineraries.k(response.value.itineraries)
+                itineraries.setValue(response.value.itineraries)
             }
             is Failure -> {
-                messages.k(ErrorData.PLANNER_NO_RESULT_ERROR)
+                messages.setValue(ErrorData.PLANNER_NO_RESULT_ERROR)
                 // Clears earlier results so they are not shown alongside the error.
-                itineraries.k(emptyList<Any>())
+                itineraries.setValue(emptyList<Any>())
             }
         }
 
-        loading.k(false)
+        loading.setValue(false)
     }
 
     /**

@@ -93,7 +93,7 @@ class RalriVioViewModel @Inject constructor(
     }
 
     fun publishSalePoints(entries: List<Pair<Float, RalriVio>>) {
-        empty.k(entries.isEmpty())
+        empty.setValue(entries.isEmpty())
         // Position is 1-based. Null or empty schedules give the unknown status; schedules with no
         // match for now give closed.
         val items = entries.mapIndexed { index, (distanceKm, point) ->
@@ -167,12 +167,12 @@ class RalriVioViewModel @Inject constructor(
                 distance = distanceKm,
             )
         }
-        salePoints.k(items)
+        salePoints.setValue(items)
         // Kept in step with the list so findRalriVio and the route action resolve the ids just
         // shown.
         outletSnapshot = entries.map { it.second }
         // The plural form is picked from the snapshot size, which always equals entries.size.
-        resultsCount.k(
+        resultsCount.setValue(
             java.lang.String.format(
                 getApplication<Application>().getResources().getQuantityString(
                     R.plurals.sale_point_found,
@@ -189,7 +189,7 @@ class RalriVioViewModel @Inject constructor(
         }
         // An equal marker list is not set again.
         if (markers.value != mapMarkers) {
-            markers.k(mapMarkers)
+            markers.setValue(mapMarkers)
         }
     }
 
@@ -222,8 +222,8 @@ class RalriVioViewModel @Inject constructor(
     }
 
     private fun resetState() {
-        originTextState.k(getString(R.string.planner_default_origin))
-        markers.k(emptyList())
+        originTextState.setValue(getString(R.string.planner_default_origin))
+        markers.setValue(emptyList())
         PaymentComposables.startCoroutine(
             this,
             block = SalePointsLoadSuspendLambda(this)

@@ -10,7 +10,7 @@ internal suspend fun RalriVioViewModel.loadSalePoints() {
     origin = null
     val salePoints = ralriVioProvider.getSalePoints()
     publishSalePoints(salePoints)
-    loading.k(false)
+    loading.setValue(false)
 }
 
 internal suspend fun RalriVioViewModel.searchOrigin(originSearchResult: AddressSearchResult) {
@@ -20,7 +20,7 @@ internal suspend fun RalriVioViewModel.searchOrigin(originSearchResult: AddressS
     } else {
         Location(originSearchResult.latitude, originSearchResult.longitude)
     }
-    originTextState.k(StringsKt.H(originSearchResult.completeAddress, ", "))
+    originTextState.setValue(StringsKt.H(originSearchResult.completeAddress, ", "))
     // origin always gets coordinates, including ones resolved from the address when the result had
     // none.
     origin = originSearchResult.copy(
@@ -30,5 +30,5 @@ internal suspend fun RalriVioViewModel.searchOrigin(originSearchResult: AddressS
     )
     val salePoints = ralriVioProvider.getSalePointsNear(location)
     publishSalePoints(salePoints)
-    loading.k(false)
+    loading.setValue(false)
 }

@@ -80,7 +80,7 @@ class RouteSearchViewModel(
     val iconSize: Int = application.resources.getDimensionPixelSize(R.dimen.paddingSearchRouteIcon)
 
     init {
-        results.l(ArrayList<RouteInfo>())
+        results.postValue(ArrayList<RouteInfo>())
         
         // Collect Agency Flow
         launch {
@@ -134,11 +134,11 @@ class RouteSearchViewModel(
         }
         
         val result = AppUtils.sortedCopy(finalFiltered)
-        resultsMessage.k(
+        resultsMessage.setValue(
             if (result.isEmpty()) getString(R.string.research_no_results)
             else getStringWithArgs(R.string.research_with_results, result.size)
         )
-        results.l(result)
+        results.postValue(result)
     }
 
     fun navigateBack() {
@@ -170,7 +170,7 @@ class RouteSearchViewModel(
                         // Groups and agencies share one list, so RouteComparator orders both kinds
                         // together.
                         val sorted = list.sortedWith(RouteComparator())
-                        results.l(sorted)
+                        results.postValue(sorted)
                     }
                 }
             }
@@ -188,7 +188,7 @@ class RouteSearchViewModel(
                         for (agency in data.agencies) {
                             list.add(LabeledEntry(agency.recordId, agency.agencyId, agency.name, agency.iconCode, agency.brandColor))
                         }
-                        results.l(list.sortedWith(RouteComparator()))
+                        results.postValue(list.sortedWith(RouteComparator()))
                     }
                 }
             } else if (lastNav is LabeledEntry) {
@@ -200,7 +200,7 @@ class RouteSearchViewModel(
                         for (item in (res.value as RoutePolylines).routes) {
                             routes.add(ComposeUtils.toRouteInfo(item))
                         }
-                        results.l(routes)
+                        results.postValue(routes)
                     }
                 }
             }
@@ -231,16 +231,16 @@ class RouteSearchViewModel(
             
             // Polylines are published before the train sort, so their order follows the server and
             // not the results list.
-            routeItems.l(polylines)
+            routeItems.postValue(polylines)
             if (transportType == TransportType.TRAIN) {
                 routes.sortWith(TrainOrderComparator())
             }
-            results.l(routes)
+            results.postValue(routes)
             
             // Disruptions are fetched for the agency of the first route only.
             loadRouteDetails(items)
         } else if (res is Failure) {
-            val resultValue = results.d()
+            val resultValue = results.value
             // Tells showApiError whether earlier results are still on screen.
             val hasResults = !resultValue.isNullOrEmpty()
             showApiError(res.exception, agency.recordId, null, null, null, hasResults)
@@ -306,9 +306,9 @@ class RouteSearchViewModel(
         titleText.set("")
         selectedRouteName = null
         loadedItems = null
-        results.k(ArrayList<RouteInfo>())
+        results.setValue(ArrayList<RouteInfo>())
         stopsByRoute.clear()
-        routeItems.k(emptyList())
+        routeItems.setValue(emptyList())
         clearSelection()
     }
 
@@ -350,7 +350,7 @@ class RouteSearchViewModel(
                     detailList = it
                     // Receives true when the disruption list has entries and false when it is null
                     // or empty.
-                    isEmptyState.k(!it.isNullOrEmpty())
+                    isEmptyState.setValue(!it.isNullOrEmpty())
                 }
             }
             Pair(region, name)
@@ -363,6 +363,6 @@ class RouteSearchViewModel(
         loadJob = null
         agencyId = null
         detailList = null
-        isEmptyState.k(false)
+        isEmptyState.setValue(false)
     }
 }

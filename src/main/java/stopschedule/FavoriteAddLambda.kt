@@ -18,8 +18,8 @@ class FavoriteAddLambda(private val viewModel: StopScheduleViewModel) {
         val routeDescription = routeInfo?.description ?: run {
             // A missing route or description is reported with the same error as a failed add.
             viewModel.messages.apply {
-                k(ErrorData.FAVORITE_ADD_ERROR)
-                k(null)
+                setValue(ErrorData.FAVORITE_ADD_ERROR)
+                setValue(null)
             }
             return
         }
@@ -36,11 +36,11 @@ class FavoriteAddLambda(private val viewModel: StopScheduleViewModel) {
                 tripHeadsign = stopData.tripDirection ?: DirectionType.UNDEFINED.toString()
             )
         }.also { res ->
-            if (res is Success) viewModel.stopsLive.l(R.string.favorite_add_confirmation)
+            if (res is Success) viewModel.stopsLive.postValue(R.string.favorite_add_confirmation)
             else if (res is Failure) {
                 viewModel.messages.apply {
-                    k(ErrorData.FAVORITE_ADD_ERROR)
-                    k(null)
+                    setValue(ErrorData.FAVORITE_ADD_ERROR)
+                    setValue(null)
                 }
             }
         }

@@ -2,7 +2,7 @@ package stopschedule
 
 import quebec.artm.chrono.data.DirectionType
 import app.result.Success
-import ui.ComposeUtils
+import app.compose.ComposeUtils
 
 internal suspend fun loadDirections(owner: StopScheduleViewModel, routeInfoId: String, directionId: Long) {
     // Throws if no stop is selected or routeLive is unset.

@@ -42,7 +42,7 @@ class LoadStopScheduleLambda(
                         ", direction = ${selectedDirection.value}" +
                         ", stopId = ${selectedFilterLive.value}" +
                         ", occurrence = ${tripLive.value}}"
-            ).also { messages.k(ErrorData.DATABASE_CALL_ERROR) }
+            ).also { messages.setValue(ErrorData.DATABASE_CALL_ERROR) }
             else dataService.getStopSchedule(
                 calendar = mScheduleDate,
                 date = selectedDateLive.value!! as String,
@@ -60,7 +60,7 @@ class LoadStopScheduleLambda(
                     // Without route or trip info, only the alert is shown and no screen state is
                     // changed.
                     if (routeInfo == null || tripInfo == null) {
-                        viewModel.alertsLive.l(R.string.error_schedules)
+                        viewModel.alertsLive.postValue(R.string.error_schedules)
                     } else {
                         val selectedStopLive = viewModel.selectedStop
                         // Taken from the first schedule only; an empty list means no frequency.
@@ -75,7 +75,7 @@ class LoadStopScheduleLambda(
                                 routeId = routeInfo.id
                                 tripDirection = (viewModel.selectedDirection.value as DirectionType?)?.value.toString()
                             }
-                        selectedStopLive.k(stopData)
+                        selectedStopLive.setValue(stopData)
                         // Stop details are published only when calendar info is present.
                         res.calendarInfo?.run {
                             StopInfo(
@@ -96,7 +96,7 @@ class LoadStopScheduleLambda(
                                 commuterSpaces = commuterSpaces,
                                 chargingStations = chargingStations,
                                 transportType = TransportType.fromRouteType(routeInfo.routeType)
-                            ).also(viewModel.loadingLive::l)
+                            ).also(viewModel.loadingLive::postValue)
                         }
                         viewModel.selectedRoute.setValue(ComposeUtils.buildRouteInfo(routeInfo))
                         (viewModel.selectedDirection.value as DirectionType?)?.run { value.toString() }
@@ -123,7 +123,7 @@ class LoadStopScheduleLambda(
                         viewModel.requestRealtime()
                         // Replaces the list, unlike loading more, which appends to it.
                         viewModel.scheduleItems = viewModel.createScheduleItems(mScheduleDate, res.schedules)
-                        viewModel.scheduleItemsLive.l(viewModel.scheduleItems)
+                        viewModel.scheduleItemsLive.postValue(viewModel.scheduleItems)
                         // Directions are reloaded only when both direction and date are set. The
                         // flag is not cleared here.
                         if (viewModel.pendingRefresh) {

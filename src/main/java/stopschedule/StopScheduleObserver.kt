@@ -40,7 +40,7 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
                     val messageHelper: MessageHelper
                     messageHelper = MessageHelper.instance
                     messageHelper.showSnackbarAndFocus(fragment.view, message)
-                    fragment.stopScheduleViewModel.stopsLive.k(0)
+                    fragment.stopScheduleViewModel.stopsLive.setValue(0)
                     StopScheduleFragment.restoreCheckStates(fragment)
                 }
             }
@@ -49,7 +49,7 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
                     val messageHelper: MessageHelper
                     messageHelper = MessageHelper.instance
                     messageHelper.showSnackbarAndFocus(fragment.view, message)
-                    fragment.stopScheduleViewModel.alertsLive.k(0)
+                    fragment.stopScheduleViewModel.alertsLive.setValue(0)
                 }
             }
         }

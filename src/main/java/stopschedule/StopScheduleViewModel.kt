@@ -13,7 +13,7 @@ import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.TripInfoResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.TripInfoScheduleResponse
 import app.chrono.support.TimeFormatter
-import event.EventBus
+import com.google.common.eventbus.EventBus
 import favorites.FavoritesManager
 import java.lang.ref.WeakReference
 import java.text.ParseException

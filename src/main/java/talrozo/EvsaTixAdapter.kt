@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.ListProvider
 import app.ui.binding.HeaderCardBinding
-import app.util.ComposeUtils
+import app.compose.ComposeUtils
 import evsatix.FlexViewModel
 import javax.inject.Inject
 import quebec.artm.chrono.R

@@ -1,7 +1,7 @@
 package transit
 
 import config.SharedPrefsConfigRepository
-import config2.ConfigRepository
+import app.repository.ConfigRepository
 import config2.ConfigRepositoryImpl
 import javax.inject.Inject
 import usecase.UseCase

@@ -7,7 +7,7 @@ import app.repository2.TransitFareRepositoryImpl
 import app.result.Success as SuccessResult
 import app.config.ConfigKey
 import config.SharedPrefsConfigRepository
-import config2.ConfigRepository
+import app.repository.ConfigRepository
 import config2.ConfigRepositoryImpl
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

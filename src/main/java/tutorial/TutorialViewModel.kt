@@ -29,7 +29,7 @@ class TutorialViewModel @Inject constructor(
      * state.
      */
     init {
-        instructionsLiveData.k(
+        instructionsLiveData.setValue(
             TutorialDataModel(
                 listOf(
                     StringResources2.tutorial_instruction_read_card,

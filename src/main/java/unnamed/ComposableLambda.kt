@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.LayoutElements
-import common.ComposeUtils
+import app.compose.ComposeUtils
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import shared.ApplicationScopeHolder

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.animation.AnimatedVisibilityScope
 import app.ui.mapping.TopAppBarData
-import common.ComposeUtils
+import app.compose.ComposeUtils
 import content.ContentViews
 import foundation.BoxKt
 import androidx.compose.foundation.layout.RowScope

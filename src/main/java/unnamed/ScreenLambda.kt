@@ -5,7 +5,7 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.LayoutElements
 import androidx.compose.ui.layout.LayoutKt
 import app.ui.mapping.TopAppBarData
-import common.ComposeUtils
+import app.compose.ComposeUtils
 import androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainAsModifier
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import constraintblocks.TitleConstraints

@@ -69,7 +69,7 @@ class DeleteAccountAction(val viewModel: DeleteAccountViewModel) {
                 navigationEvent.value = LoginNavigation.DELETE_SUCCESS
             } else {
                 (authenticate as? Failure)?.let {
-                    val exception = it.a
+                    val exception = it.exception
                     if (exception is ApiException) {
                         // The four known error codes show text under the password field and reveal
                         // the forgotten-password option. Any other code posts the generic error to

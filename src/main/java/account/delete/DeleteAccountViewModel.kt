@@ -53,7 +53,7 @@ class DeleteAccountViewModel(
     fun clearPassword() {
        // An empty error string clears the password error. It also hides the forgotten-password
        // option that failed attempts reveal.
-       formState.value=formState.value?.withPasswordError("")
+       formState.value=formState.value?.copy(passwordError = "")
         formState.value?.isShowingForgottenPassword?.value=false
     }
 
@@ -61,7 +61,7 @@ class DeleteAccountViewModel(
 
         // The resource is resolved to text here, so formState stores the message itself rather
         // than an id.
-        formState.value=formState.value?.withPasswordError(getString(message))
+        formState.value=formState.value?.copy(passwordError = getString(message))
 
     }
 }

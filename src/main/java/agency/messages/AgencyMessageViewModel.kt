@@ -43,8 +43,8 @@ class AgencyMessageViewModel @Inject constructor(
                 url = message.url,
                 hasUrl = message.url.isNotEmpty())
         // Each publish passes a one-item list, so only a single message is handed on at a time.
-        messageLiveData.k(listOf(agencyMessage))
-        shownLiveData.k(true)
+        messageLiveData.setValue(listOf(agencyMessage))
+        shownLiveData.setValue(true)
         // Logged with the message's id after the values are set.
         analytics.logEvent(AnalyticsEvent.MESSAGE_SHOWN, AnalyticParameter(StopField.MESSAGE_ID, message.id))
     }

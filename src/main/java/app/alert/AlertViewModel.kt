@@ -68,7 +68,7 @@ class AlertViewModel(
     fun createAlert(stopId: Int, startListen: Boolean) {
         val mask = selectedDaysMask()
         // With no day chosen, the user sees a message and no request is sent.
-        if (mask == 0) errorMessage.l(R.string.create_alert_missing_days)
+        if (mask == 0) errorMessage.postValue(R.string.create_alert_missing_days)
         if (mask <= 0) return
         loading.set(true)
         // With the default times, 07:00 and 22:00 are sent as 420 and 1320.
@@ -83,7 +83,7 @@ class AlertViewModel(
 
         @JvmStatic
         fun handleAddAlertError(viewModel: AlertViewModel, isNewFavorite: Boolean) {
-            viewModel.messages.k(ErrorData.ALERT_ADD_ERROR)
+            viewModel.messages.setValue(ErrorData.ALERT_ADD_ERROR)
             // Only a favourite created for this alert is discarded. One reused by
             // CreateAlertCoroutine is kept.
             if (isNewFavorite) {

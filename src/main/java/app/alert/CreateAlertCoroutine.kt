@@ -34,7 +34,7 @@ class CreateAlertCoroutine(
             is Failure<*> -> {
                 // loading is cleared only on failure; on success createAlert manages the flag.
                 viewModel.loading.set(false)
-                viewModel.messages.k(ErrorData.ALERT_ADD_ERROR)
+                viewModel.messages.setValue(ErrorData.ALERT_ADD_ERROR)
             }
         }
     }

@@ -43,10 +43,10 @@ class ResponseCallback : AbstractErrorHandler {
                             // list.
                             viewModel.noAlerts.set(alert.response.isEmpty())
                             viewModel.inProgress.set(false)
-                            viewModel.alertsData.k(alert)
+                            viewModel.alertsData.setValue(alert)
                         }
                     } else {
-                        viewModel.messages.k(ErrorData.ALERT_GENERIC_ERROR)
+                        viewModel.messages.setValue(ErrorData.ALERT_GENERIC_ERROR)
                     }
                 }
             }
@@ -90,7 +90,7 @@ class ResponseCallback : AbstractErrorHandler {
                 val viewModel: AlertViewModel = target as AlertViewModel
                 // noAlerts keeps its value; only the progress flag and the error message change.
                 viewModel.inProgress.set(false)
-                viewModel.messages.k(ErrorData.ALERT_GENERIC_ERROR)
+                viewModel.messages.setValue(ErrorData.ALERT_GENERIC_ERROR)
             }
             else -> return
         }

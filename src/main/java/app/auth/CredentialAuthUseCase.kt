@@ -6,7 +6,7 @@ import app.repository.CredentialRepository
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import app.util.ComposeUtils
+import app.ui.ComposeUtils
 import javax.inject.Inject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -48,7 +48,7 @@ class CredentialAuthUseCase @Inject constructor(
         return when (val currentTokenResult = credentialRepository.getTokens()) {
             is Success -> {
                 // Compares against the formatted header value, not the raw token.
-                request.headers["Authorization"] == ComposeUtils.formatAuthorization(currentTokenResult.value.accessToken)
+                request.headers["Authorization"] == ComposeUtils.toBearer(currentTokenResult.value.accessToken)
             }
             is Failure -> false
         }

@@ -14,6 +14,6 @@ class MeltarioLoginUseCase @Inject constructor(
      * The mutex stops concurrent calls from running overlapping refreshes.
      */
     suspend fun loginMeltario() = mutex.withLock {
-        meltarioAuthenticationRepository.localDataSource.refreshCommunautos()
+        meltarioAuthenticationRepository.fetchAccessToken()
     }
 }

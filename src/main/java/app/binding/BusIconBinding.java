@@ -1,5 +1,7 @@
 package app.binding;
 
+
+import app.drawable.DrawableCompat;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.ViewBindingsKt;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
-import app.drawable.a_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -45,7 +46,7 @@ public final class BusIconBinding extends IconTextBinding {
             ImageView icon = this.icon;
             Context context = icon.getContext();
             int icBus = DrawableIds.ic_bus;
-            ViewBindingsKt.loadImage(icon, null, a_2.a(context, icBus), a_2.a(this.icon.getContext(), icBus));
+            ViewBindingsKt.loadImage(icon, null, DrawableCompat.loadDrawable(context, icBus), DrawableCompat.loadDrawable(this.icon.getContext(), icBus));
             // Both texts are bound to null on every refresh.
             TextViewBindingAdapter.setText(this.primaryText, null);
             TextViewBindingAdapter.setText(this.secondaryText, null);

@@ -1,5 +1,7 @@
 package app.binding;
 
+
+import app.drawable.DrawableCompat;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,10 +46,10 @@ public final class FareDetailBinding extends FareDetailBaseBinding {
             str4 = null;
             str3 = null;
         } else {
-            str5 = purchasableTransitFareDataModel.iconUrl;
-            str2 = purchasableTransitFareDataModel.subtitle;
-            str = purchasableTransitFareDataModel.title;
-            str4 = purchasableTransitFareDataModel.quantityBought;
+            str5 = purchasableTransitFareDataModel.getIconUrl();
+            str2 = purchasableTransitFareDataModel.getSubtitle();
+            str = purchasableTransitFareDataModel.getTitle();
+            str4 = purchasableTransitFareDataModel.getQuantityBought();
             // After these swaps str3 holds iconUrl and str5 holds quantityBought, which goes to
             // detailText.
             str3 = str5;
@@ -56,7 +58,7 @@ public final class FareDetailBinding extends FareDetailBaseBinding {
         if ((j & 6) != 0) {
             ImageView imageView = this.iconView;
             Context context = imageView.getContext();
-            ViewBindingsKt.loadImage(imageView, str3, s.a_2.a(context, DrawableIds.ic_bus), s.a_2.a(this.iconView.getContext(), DrawableIds.ic_bus));
+            ViewBindingsKt.loadImage(imageView, str3, DrawableCompat.loadDrawable(context, DrawableIds.ic_bus), DrawableCompat.loadDrawable(this.iconView.getContext(), DrawableIds.ic_bus));
             TextViewBindingAdapter.setText(this.labelText, str);
             TextViewBindingAdapter.setText(this.valueText, str2);
             TextViewBindingAdapter.setText(this.detailText, str5);

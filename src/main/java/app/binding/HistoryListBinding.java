@@ -53,7 +53,7 @@ public final class HistoryListBinding extends RecyclerBaseBinding {
         this.emptyLayout = (PollDisruptionsBlock) objArr[3];
         if (this.emptyLayout != null) {
             // The included layout gets a reference back to this binding.
-            this.emptyLayout.j = this;
+            setContainedBinding(this.emptyLayout);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[2];
         this.loadingLayout = constraintLayout;

@@ -91,7 +91,7 @@ public final class PaymentCardBinding extends CardListBinding implements ClickHa
         // A click does nothing until a view model is set. The click id is ignored.
         ListPaymentMethodViewModel listPaymentMethodViewModel = this.viewModel;
         if (listPaymentMethodViewModel != null) {
-            ((DialogViewModel) listPaymentMethodViewModel.dialogViewModel).state.k(LoadingState.INSTANCE);
+            ((DialogViewModel) listPaymentMethodViewModel.dialogViewModel).state.setValue(LoadingState.INSTANCE);
         }
     }
 

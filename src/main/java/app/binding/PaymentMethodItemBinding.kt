@@ -44,13 +44,13 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
         if (viewmodel != null) {
             if (item != null) {
                 val itemId: String = item.id
-                viewmodel.messages.k(null)
+                viewmodel.messages.setValue(null)
                 // Every item whose id equals the clicked id is marked selected and all others are
                 // cleared. Duplicate ids would leave several selected, and a null list is posted
                 // back as null.
                 val updated: List<PaymentMethodDataModel>? = (viewmodel.paymentMethods.value as List<PaymentMethodDataModel>?)
                     ?.map { it.withSelected(it.id == itemId) }
-                viewmodel.paymentMethods.k(updated)
+                viewmodel.paymentMethods.setValue(updated)
                 viewmodel.selectedPaymentId = itemId
             }
         }

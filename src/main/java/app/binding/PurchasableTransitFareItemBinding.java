@@ -1,6 +1,12 @@
 package app.binding;
 
 
+
+
+import app.drawable.DrawableCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.content.Context;
@@ -14,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.binding.adapters.ViewBindingsKt;
 import app.card.model.ChooseTransitFareViewModel;
 import app.card.model.CheckTicketLimitLambda;
-import app.payment.ui.PaymentComposables;
+
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.ticket.model.PurchasableTransitFareDataModel;
@@ -56,8 +62,8 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
                 (TextView) bindings[6]);
         this.cardView.setTag(null);
         this.icon.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.iconLabel.setTag(null);
+        this.iconNumber.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.footerText.setTag(null);
@@ -75,18 +81,18 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
         // 2 starts the ticket-limit check for the model's id.
         if (i != 1) {
             if (i == 2) {
-                ChooseTransitFareViewModel choseFareHandler = this.cardHandler;
-                PurchasableTransitFareDataModel model = this.cardModel;
+                ChooseTransitFareViewModel choseFareHandler = this.viewModel;
+                PurchasableTransitFareDataModel model = this.fareModel;
                 if (choseFareHandler != null && model != null) {
-                    PaymentComposables.startCoroutine(choseFareHandler, null, null, new CheckTicketLimitLambda(choseFareHandler, model.id, null), 3);
+                    BuildersKt.launch(choseFareHandler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckTicketLimitLambda(choseFareHandler, model.getId(), null));
                 }
             }
         } else {
-            ChooseTransitFareViewModel choseFareHandler2 = this.cardHandler;
-            PurchasableTransitFareDataModel model2 = this.cardModel;
+            ChooseTransitFareViewModel choseFareHandler2 = this.viewModel;
+            PurchasableTransitFareDataModel model2 = this.fareModel;
             if (choseFareHandler2 != null && model2 != null) {
                 // Id 1 lowers the quantity of this fare by one.
-                choseFareHandler2.updateQuantity(-1, model2.id);
+                choseFareHandler2.updateQuantity(-1, model2.getId());
             }
         }
     }
@@ -103,7 +109,7 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PurchasableTransitFareDataModel model = this.cardModel;
+        PurchasableTransitFareDataModel model = this.fareModel;
         // Without bit 2 or 4, or with no model, every value stays null or false. With a bit set
         // and no model, the texts and stroke are therefore cleared.
         if ((j & ((long) 6)) == 0 || model == null) {
@@ -113,19 +119,19 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
             text = null;
             str = null;
         } else {
-            iconUrl = model.iconUrl;
-            str2 = model.subtitle;
-            str = model.title;
-            isSelected = model.isSelected;
-            text = model.quantityBought;
+            iconUrl = model.getIconUrl();
+            str2 = model.getSubtitle();
+            str = model.getTitle();
+            isSelected = model.isSelected();
+            text = model.getQuantityBought();
         }
         if ((j & ((long) 6)) != 0) {
             ViewBindingsKt.setSelectedStroke(this.cardView, isSelected);
             ImageView imageView = this.icon;
             Context context = imageView.getContext();
-            ViewBindingsKt.loadImage(imageView, iconUrl, s.a_2.a(context, DrawableIds.ic_bus), s.a_2.a(this.icon.getContext(), DrawableIds.ic_bus));
-            TextViewBindingAdapter.setText(this.titleText, str);
-            TextViewBindingAdapter.setText(this.subtitleText, str2);
+            ViewBindingsKt.loadImage(imageView, iconUrl, DrawableCompat.loadDrawable(context, DrawableIds.ic_bus), DrawableCompat.loadDrawable(this.icon.getContext(), DrawableIds.ic_bus));
+            TextViewBindingAdapter.setText(this.iconLabel, str);
+            TextViewBindingAdapter.setText(this.iconNumber, str2);
             TextViewBindingAdapter.setText(this.footerText, text);
         }
         // Listeners are attached only on the full rebind from invalidateAll(), since they never change.

@@ -57,19 +57,19 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
         // invalidateAll() at the end replaces this with 256, which every mask in f() contains, so the first
         // pass fills every view.
         this.dirtyFlags = -1;
-        this.ticketDetailsLayout.setTag(null);
-        this.ticketSummaryLayout.setTag(null);
-        this.expiredIcon.setTag(null);
-        this.validatedAnimation.setTag(null);
+        this.firstContainer.setTag(null);
+        this.secondContainer.setTag(null);
+        this.imageView.setTag(null);
+        this.animationView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.loadingLayout = (ConstraintLayout) objArr[11];
         this.loadingLayout.setTag(null);
-        this.startDateText.setTag(null);
-        this.codeText.setTag(null);
-        this.tripLabelText.setTag(null);
-        this.startTimeText.setTag(null);
-        this.endTimeText.setTag(null);
-        this.statusText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.sixthText.setTag(null);
         // This keyed tag on the root lets the binding be looked up from its view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -214,10 +214,10 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
                 if (j2 != 0) {
                     j |= isActive ? 5120 : 2560;
                 }
-                status = this.statusText.getResources().getString(isActive
+                status = this.sixthText.getResources().getString(isActive
                         ? StringResources2.validated_trip_status_validated
                         : StringResources2.validated_trip_status_expired);
-                color = this.statusText.getContext().getColor(isActive ? ColorRes.colorPrimary : ColorRes.color_red_error);
+                color = this.sixthText.getContext().getColor(isActive ? ColorRes.colorPrimary : ColorRes.color_red_error);
                 // expired is computed from the negation of isActive, so the expired icon and the
                 // validated animation follow opposite inputs.
                 expired = ViewDataBinding.safeUnbox(!isActive);
@@ -265,30 +265,30 @@ public final class TicketBindingImpl extends LottieResultBaseBinding {
         // Details and summary take the value computed from !loading, and the loading layout takes
         // the one from loading.
         if ((j & 416) != 0) {
-            ViewBindingsKt.setVisible(this.ticketDetailsLayout, notLoading);
-            ViewBindingsKt.setVisible(this.ticketSummaryLayout, notLoading);
+            ViewBindingsKt.setVisible(this.firstContainer, notLoading);
+            ViewBindingsKt.setVisible(this.secondContainer, notLoading);
             ViewBindingsKt.setVisible(this.loadingLayout, loading);
         }
         if ((j & 400) != 0) {
-            ViewBindingsKt.setVisible(this.expiredIcon, expired);
-            ViewBindingsKt.setVisible(this.validatedAnimation, isActive);
-            TextViewBindingAdapter.setText(this.statusText, status);
-            this.statusText.setTextColor(color);
+            ViewBindingsKt.setVisible(this.imageView, expired);
+            ViewBindingsKt.setVisible(this.animationView, isActive);
+            TextViewBindingAdapter.setText(this.sixthText, status);
+            this.sixthText.setTextColor(color);
         }
         if ((j & 448) != 0) {
-            TextViewBindingAdapter.setText(this.startDateText, startDate);
+            TextViewBindingAdapter.setText(this.firstText, startDate);
         }
         if ((j & 385) != 0) {
-            TextViewBindingAdapter.setText(this.codeText, code);
+            TextViewBindingAdapter.setText(this.secondText, code);
         }
         if ((j & 388) != 0) {
-            TextViewBindingAdapter.setText(this.tripLabelText, tripLabel);
+            TextViewBindingAdapter.setText(this.thirdText, tripLabel);
         }
         if ((j & 386) != 0) {
-            TextViewBindingAdapter.setText(this.startTimeText, startTime);
+            TextViewBindingAdapter.setText(this.fourthText, startTime);
         }
         if ((j & 392) != 0) {
-            TextViewBindingAdapter.setText(this.endTimeText, endTime);
+            TextViewBindingAdapter.setText(this.fifthText, endTime);
         }
     }
 

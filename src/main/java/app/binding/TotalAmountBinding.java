@@ -64,7 +64,7 @@ public final class TotalAmountBinding extends TotalAmountBindingBase {
         if ((dirtyFlags & 3) != 0) {
 
                 if (viewModel != null) {
-                    stringTotalAmount = viewModel.totalAmount;
+                    stringTotalAmount = viewModel.getTotalAmount();
                 }
         }
         if ((dirtyFlags & 3) != 0) {

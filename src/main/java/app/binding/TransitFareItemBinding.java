@@ -1,6 +1,8 @@
 package app.binding;
 
 
+
+import app.drawable.DrawableCompat;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -96,10 +98,10 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
         if ((dirtyFlags & 5) != 0) {
 
                 if (itemViewModel != null) {
-                    itemViewModelIconUrl = itemViewModel.iconUrl;
-                    itemViewModelSubtitle = itemViewModel.subtitle;
-                    itemViewModelTitle = itemViewModel.title;
-                    itemViewModelHasValidatedTrip = itemViewModel.hasValidatedTrip;
+                    itemViewModelIconUrl = itemViewModel.getIconUrl();
+                    itemViewModelSubtitle = itemViewModel.getSubtitle();
+                    itemViewModelTitle = itemViewModel.getTitle();
+                    itemViewModelHasValidatedTrip = itemViewModel.getHasValidatedTrip();
                 }
         }
         // The listener is attached only on a full refresh, not on every item change.
@@ -109,7 +111,7 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
         if ((dirtyFlags & 5) != 0) {
                 int icBus = R.drawable.ic_bus;
                 // The same ic_bus drawable is passed for both drawable arguments.
-                ViewBindingsKt.loadImage(this.icon, itemViewModelIconUrl, s.a_2.a(this.icon.getContext(), icBus), s.a_2.a(this.icon.getContext(), icBus));
+                ViewBindingsKt.loadImage(this.icon, itemViewModelIconUrl, DrawableCompat.loadDrawable(this.icon.getContext(), icBus), DrawableCompat.loadDrawable(this.icon.getContext(), icBus));
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemViewModelTitle);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemViewModelSubtitle);
                 // The price is shown only when the row's fare has a validated trip.
@@ -130,7 +132,7 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
                 Iterator iter = ((Iterable) listViewModel.fares).iterator();
                 while (iter.hasNext()) {
                     Object candidate = iter.next();
-                    if (itemViewModel.id == ((TransitFare) candidate).id) {
+                    if (itemViewModel.getId() == ((TransitFare) candidate).getId()) {
                         found = candidate;
                         break;
                     }
@@ -138,8 +140,8 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
                 TransitFare fare = ((TransitFare) found);
                 // If no fare in the list has that id, the click is ignored.
                 if (fare != null) {
-                    long fareId = fare.id;
-                    boolean hasValidatedTrip = fare.hasValidatedTrip;
+                    long fareId = fare.getId();
+                    boolean hasValidatedTrip = fare.getHasValidatedTrip();
                     SingleEventLiveData navigationEvents = listViewModel.navigationEvents;
                     if (hasValidatedTrip) {
                         navigationEvents.setValue(new ValidatedTripsFromListNavTask(fareId));

@@ -66,7 +66,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
         if (sourceId == 1) {
             ListTransitFareViewModel listTransitFareViewModel = this.viewModel;
             if (listTransitFareViewModel != null) {
-                listTransitFareViewModel.navigationEvents.k(new LoginNavTask(0));
+                listTransitFareViewModel.navigationEvents.setValue(new LoginNavTask(0));
                 return;
             }
             return;
@@ -76,7 +76,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
         }
         ListTransitFareViewModel listTransitFareViewModel2 = this.viewModel;
         if (listTransitFareViewModel2 != null) {
-            listTransitFareViewModel2.navigationEvents.k(new HistoryNavTask(0));
+            listTransitFareViewModel2.navigationEvents.setValue(new HistoryNavTask(0));
         }
     }
 

@@ -67,7 +67,7 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
                     break;
                 }
                 obj = iterator.next();
-                if (historyContentDataModel.transitFareId == ((TransitFare) obj).id) {
+                if (historyContentDataModel.transitFareId == ((TransitFare) obj).getId()) {
                     break;
                 }
             }
@@ -75,7 +75,7 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
             // stays null and no task is emitted.
             TransitFare transitFare = (TransitFare) obj;
             if (transitFare != null) {
-                ValidatedTripsFromHistoryNavTask task = new ValidatedTripsFromHistoryNavTask(transitFare.id);
+                ValidatedTripsFromHistoryNavTask task = new ValidatedTripsFromHistoryNavTask(transitFare.getId());
                 historyViewModel.navigationEvents.emit(task);
             }
             return;

@@ -18,7 +18,6 @@ import java.util.List;
 import app.binding.adapters.BaseViewModel;
 import app.binding.adapters.ViewBindingsKt;
 import app.button.model.ListTransitFareViewModel;
-import app.continuation.TaggedHolder;
 import app.navigation.BuyTransitFareNavTask;
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
@@ -28,7 +27,7 @@ import androidx.databinding.ViewDataBinding;
  * and lifecycle owner to that include.
  */
 public final class TransitFareListBinding extends ButtonListBinding implements ClickHandler {
-    public static final TaggedHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final ListContentBinding emptyLayoutBinding;
@@ -39,10 +38,10 @@ public final class TransitFareListBinding extends ButtonListBinding implements C
     public final ClickCallback retryClickListener;
 
     static {
-        sIncludes = new TaggedHolder(6);
+        sIncludes = new IncludedLayouts(6);
         // Index 4 of the bindings array is filled with the included layout, which is cast to
         // emptyLayoutBinding below.
-        sIncludes.storeTables(0, new int[]{4}, new int[]{LayoutRes.layout_list_transit_fare_empty}, new String[]{"layout_list_transit_fare_empty"});
+        sIncludes.setIncludes(0, new String[]{"layout_list_transit_fare_empty"}, new int[]{4}, new int[]{LayoutRes.layout_list_transit_fare_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.transit_fare_loading_progressBar, 5);
     }
@@ -61,7 +60,7 @@ public final class TransitFareListBinding extends ButtonListBinding implements C
         // contain it.
         ListContentBinding emptyLayout = this.emptyLayoutBinding;
         if (emptyLayout != null) {
-            emptyLayout.j = this;
+            setContainedBinding(emptyLayout);
         }
         this.contentLayout = (ConstraintLayout) bindings[2];
         this.contentLayout.setTag(null);

@@ -35,7 +35,7 @@ class BookingViewModel (
         lineupDataProvider.favoritesLiveData as LiveData<List<Lineup>>
 
     init {
-        (lineupDataProvider.loadingLiveData as LiveData<ErrorData>).f(errorObserver)
+        (lineupDataProvider.loadingLiveData as LiveData<ErrorData>).observeForever(errorObserver)
     }
 
     /**
@@ -57,6 +57,6 @@ class BookingViewModel (
     override fun onCleared() {
         // Passes the same errorObserver instance that init registered with the lineup provider.
         super.onCleared()
-        (lineupDataProvider.loadingLiveData as LiveData<ErrorData>).i(errorObserver)
+        (lineupDataProvider.loadingLiveData as LiveData<ErrorData>).removeObserver(errorObserver)
     }
 }

@@ -2,7 +2,7 @@ package app.booking
 
 import adapter.LineUpClickListener
 import android.view.MenuItem
-import androidx.appcompat.widget.y2_2
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import app.coroutines.CoroutineBuilders
 import app.schedule2.Lineup
 import quebec.artm.chrono.R.id as ViewIds
@@ -14,7 +14,7 @@ import quebec.artm.chrono.R.id as ViewIds
 class LineUpMenuListener(
     private val owner: FavoriteLineupAdapter,
     private val position: Int,
-) : y2_2 {
+) : OnMenuItemClickListener {
 
     /**
      * Returns true for the three handled ids so the click counts as consumed; any other id returns

@@ -19,7 +19,7 @@ class BookingStatusLoader(
                 val stationInfo = viewModel.stationInfo
                 // The cast assumes a successful booking always returns an AccessCode.
                 val acessCode = (result.value as AccessCode)
-                viewModel.bookingInfoLive.k(
+                viewModel.bookingInfoLive.setValue(
                     BookingDataModel(
                         IconResolver.lineIconRes("BIXI"),
                         stationInfo?.stationInfo?.longName,
@@ -31,8 +31,8 @@ class BookingStatusLoader(
                 // An already expired code is clamped to zero, e.g. expired 5000 ms ago gives 0,
                 // not -5000.
                 val remaining = if (remainingTime < 0) 0L else remainingTime
-                viewModel.remainingTimeLive.k(remaining)
-                viewModel.isLoading.k(false)
+                viewModel.remainingTimeLive.setValue(remaining)
+                viewModel.isLoading.setValue(false)
                 // Restart the expiry countdown with the new remaining time
                 val countDown = viewModel.countDownTimer
                 // The previous timer is cancelled before being replaced so two countdowns never
@@ -41,7 +41,7 @@ class BookingStatusLoader(
                 countDown.timer = null
                 countDown.timer = ExpiryCountDownTimer(remaining, countDown, viewModel.expiredMessage).start()
             }
-            is Failure -> viewModel.messages.k(
+            is Failure -> viewModel.messages.setValue(
                 viewModel.bixiErrorFactory.toErrorData(result.error)
             )
         }

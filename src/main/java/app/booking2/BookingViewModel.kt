@@ -69,7 +69,7 @@ class BookingViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        countDownTimer.state.i(countDownListener)
+        countDownTimer.state.removeObserver(countDownListener)
         // Cancelling and clearing the timer keeps it from firing after this view model is cleared.
         countDownTimer.timer?.cancel()
         countDownTimer.timer = null
@@ -80,6 +80,6 @@ class BookingViewModel(
      * in order.
      */
     init {
-        countDownTimer.state.f(countDownListener)
+        countDownTimer.state.observeForever(countDownListener)
     }
 }

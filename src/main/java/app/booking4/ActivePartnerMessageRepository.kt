@@ -5,10 +5,10 @@ import app.config.ActiveMessageEntryProvider
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import app.scope.ApplicationScopeHolder
 import chrono.artm.quebec.chronoapiclient.ActivePartnerMessage
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.flow.first
 
 class ActivePartnerMessageRepository @Inject constructor(
     @Named("ActiveMessageEntryProvider") private val activeMessageEntryProvider: ActiveMessageEntryProvider
@@ -20,7 +20,7 @@ class ActivePartnerMessageRepository @Inject constructor(
     suspend fun fetchActiveMessage(): Result2<ActivePartner> = try {
         val source = activeMessageEntryProvider.observeSettings()
         // Only the first emitted settings value is read; later updates are not observed.
-        val res = ApplicationScopeHolder.awaitFirst(source)
+        val res = source.first() as ActivePartnerMessage
         val partner = ActivePartner(
             meltarioRefreshToken = res.meltarioRefreshToken,
             isMeltarioConnected = res.isMeltarioConnected,

@@ -6,7 +6,7 @@ import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.AnonymousLoginRequest
 
 class AnonymousLoginAction internal constructor(
-    private val repository: ApiSessionRepository,
+    private val repository: SignupConfigHolder,
     private val username: String
 ) {
     operator suspend fun invoke(): Result2<LoginToken> {
@@ -14,7 +14,7 @@ class AnonymousLoginAction internal constructor(
         return try {
             // The username is sent as AnonymousLoginRequest, and only sessionId is kept from the
             // response.
-            val response = repository.signupApi.anonymousLogin(AnonymousLoginRequest(username))
+            val response = repository.signupApi.loginAnonymously(AnonymousLoginRequest(username))
                 .await()
             Success(
                 LoginToken(

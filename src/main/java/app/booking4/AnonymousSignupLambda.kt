@@ -2,6 +2,7 @@ package app.booking4
 
 import quebec.artm.chrono.ticketing.common.Language
 import app.result.Failure
+import app.result.Result2
 import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.AnonymousSignupRequest
 import java.util.Locale
@@ -18,7 +19,7 @@ class AnonymousSignupLambda(private val owner: SignupConfigHolder) {
      * @return [Success] wrapping the issued [SignupToken], or [Failure] if the
      * request fails or returns no token.
      */
-    suspend operator fun invoke(): Any = try {
+    suspend operator fun invoke(): Result2<SignupToken> = try {
         val locale = Locale.getDefault().language
         // Only French device languages map to French; every other language falls back to English.
         val language = when {

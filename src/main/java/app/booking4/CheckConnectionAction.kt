@@ -11,7 +11,7 @@ class CheckConnectionAction(
     suspend operator fun invoke(): Result2<Boolean> =
         try {
             // The response body is ignored; any exception becomes Failure, never Success(false).
-            service.chronoApi.checkConnection(EmptyRequest()).await()
+            service.chronoApi.updateLoginInfo(EmptyRequest()).await()
             Success(true)
         } catch (e: Exception) {
             Failure(e)

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 
 class CredentialRepository @Inject constructor(
-        private val credentialManager: AuthStore
+        override val credentialManager: AuthStore
 ) : CredentialDataSource {
 
     /**
@@ -42,8 +42,8 @@ class CredentialRepository @Inject constructor(
     override fun saveTokens(token: AuthenticationToken): Result2<Unit> {
         // These are two separate writes. If the second throws, the new access token stays stored
         // without its refresh token. The exception propagates rather than becoming Failure.
-        credentialManager.setAccessToken(token.accessToken)
-        credentialManager.setRefreshToken(token.refreshToken)
+        credentialManager.saveAccessToken(token.accessToken)
+        credentialManager.saveRefreshToken(token.refreshToken)
         return Success(Unit)
     }
 
@@ -55,7 +55,24 @@ class CredentialRepository @Inject constructor(
      */
     override fun saveAuthenticationType(authenticationType: AuthStatus): Result2<Boolean> {
         // Always returns true. Store errors are not caught and reach the caller as exceptions.
-        credentialManager.setAuthenticationType(authenticationType)
+        credentialManager.saveAuthenticationType(authenticationType)
         return Success(true)
+    }
+
+    /** A null token removes the stored one. */
+    override fun savePushToken(token: String?): Result2<Unit> {
+        credentialManager.savePushToken(token)
+        return Success(Unit)
+    }
+
+    /** An install that has no push token yet reads as an empty one. */
+    override fun readPushToken(): Result2<String> = Success(credentialManager.getPushToken().orEmpty())
+
+    /** Empty until the first id is saved (ApplicationConfigRepository then makes one). */
+    override fun readApplicationId(): Result2<String> = Success(credentialManager.getApplicationId().orEmpty())
+
+    override fun saveApplicationId(applicationId: String): Result2<Unit> {
+        credentialManager.saveApplicationId(applicationId)
+        return Success(Unit)
     }
 }

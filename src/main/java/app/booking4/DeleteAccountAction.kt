@@ -1,16 +1,16 @@
 package app.booking4
 
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.DeleteAccountRequest
-import ext.toApiException
+import app.db.ext.toApiException
 import app.meltario.FeedbackCategory
 import app.result.Failure
 import app.result.Success
 
 class DeleteAccountAction(
-    private val accountService: AuthRepository,
+    private val accountService: SyncServices,
     private val accountId: String,
     private val vehicles: List<FeedbackCategory>,
-    private val token: String
+    private val token: String?
 ) {
     suspend operator fun invoke() = try {
 

@@ -2,6 +2,7 @@ package app.booking4
 
 import app.entity.LogEntity
 import app.logging.LogEntry
+import app.result.Success
 
 class InsertRecordLambda2(
   private val holder: LogRepository2,
@@ -21,7 +22,7 @@ class InsertRecordLambda2(
       logDate = entry.logDate
     )
   ).let {
-    Result.successL(it)
+    Success(it)
   }
 
 }

@@ -1,12 +1,12 @@
 package app.booking4
 
-import ext.toApiException
+import app.db.ext.toApiException
 import mapper.memberType
 import mapper.toUserProfile
 import app.result.Failure
 import app.result.Success
 
-class LoadUserProfileAction(private val owner: AuthRepository) {
+class LoadUserProfileAction(private val owner: SyncServices) {
 
     suspend operator fun invoke() = try {
 
@@ -15,7 +15,7 @@ class LoadUserProfileAction(private val owner: AuthRepository) {
         // A null userProfileResponse throws, and that exception is returned as a Failure.
         val response = owner.chronoApi.getProfile(appId).await().userProfileResponse!!
 
-        Success(Pair(response.toUserProfile(), response.memberType))
+        Success(Pair(response.memberType, response.toUserProfile()))
     } catch (ex: Exception) {
         Failure(ex.toApiException())
     }

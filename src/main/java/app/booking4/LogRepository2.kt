@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Holds the injected log DAO and declares no members of its own.
  */
-class LogRepository2 @Inject constructor(val logDAO: LogDao) {
+class LogRepository2 @Inject constructor(val logDao: LogDao) {
 
 }

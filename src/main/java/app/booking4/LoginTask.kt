@@ -7,7 +7,7 @@ import app.result.Result2 as Result
 import app.result.Success
 
 class LoginTask(
-  private val source: ApiSessionRepository,
+  private val source: SignupConfigHolder,
   private val username: String,
   private val password: String
 ) {
@@ -17,13 +17,13 @@ class LoginTask(
    */
   suspend fun run(): Result<LoginToken> {
     return try {
-      val config = source.applicationConfigProvider.fetchApplicationConfig()
-      val request = ChronoLoginRequest(username = username, password = password, config = config)
-      val token = source.api.login(request).await().response
+      val config = source.appConfigFactory.fetchApplicationConfig()
+      val request = ChronoLoginRequest(username, password, config)
+      val token = source.signupApi.login(request).await().response
       Success(LoginToken(token.sessionId))
     } catch (e: Exception) {
       // Failures from either the config fetch or the login call go through toApiException.
-      Failure(e.toApiException)
+      Failure(e.toApiException())
     }
   }
 }

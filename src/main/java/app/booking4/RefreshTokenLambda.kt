@@ -5,12 +5,12 @@ import chrono.artm.quebec.chronoapiclient.data.rest.requests.RefreshTokenRequest
 import app.result.Failure
 import app.result.Success
 
-class RefreshTokenLambda(private val repository: ChronoApiHolder, private val refreshToken: String) {
+class RefreshTokenLambda(private val repository: SignupConfigHolder, private val refreshToken: String) {
     suspend operator fun invoke(): Result<AuthenticationToken> {
         // Any exception from the request or await becomes a Failure instead of reaching the
         // caller.
         return try {
-            val tokenResponse = repository.chronoApi.refreshToken(RefreshTokenRequest(refreshToken)).await()
+            val tokenResponse = repository.signupApi.refreshToken(RefreshTokenRequest(refreshToken)).await()
             val response = tokenResponse.response
             // Only the access and refresh tokens are kept from the response.
             Success(AuthenticationToken(

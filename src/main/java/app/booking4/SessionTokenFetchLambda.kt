@@ -1,22 +1,24 @@
 package app.booking4
 
-import chrono.artm.quebec.chronoapiclient.data.rest.response.JWTTokenResponse
+import app.result.Failure
+import app.result.Result2
+import app.result.Success
 
 class SessionTokenFetchLambda(
   private val apiHolder: SignupConfigHolder,
   private val ssId: String
 ) {
 
-  suspend operator fun invoke() = try {
+  suspend operator fun invoke(): Result2<AuthenticationToken> = try {
     val authOption = "ss-id=$ssId"
-    val response = apiHolder.signupApi.getAuthenticationToken(authOption).await()
+    val response = apiHolder.signupApi.getSessionToken(authOption).await()
     // Destructuring relies on component order: the first value is the token, the second its
     // expiration time.
     val (token, expirationTime) = response.response
     val authToken = AuthenticationToken(token, expirationTime)
-    Result.successL(authToken)
+    Success(authToken)
   } catch (e: Exception) {
-    Result.unexpectedError(e)
+    Failure(e)
   }
 
 }

@@ -5,7 +5,7 @@ import chrono.artm.quebec.chronoapiclient.data.rest.requests.ChronoSignupRequest
 import app.result.Failure
 import app.result.Result2 as Result
 import app.result.Success
-import util.toUserProfile
+import mapper.toUserProfile
 
 internal class SignupLambda(private val subject: SyncServices, private val args: UserProfile) {
     /**
@@ -14,6 +14,6 @@ internal class SignupLambda(private val subject: SyncServices, private val args:
      */
     suspend operator fun invoke(): Result<UserProfile> = try {
         // The remaining opt-in flags keep their default values.
-        Success(subject.chronoApi.createProfile(ChronoSignupRequest(args.email!!, args.password!!, "RTM", args.language!!, areNewsLetterAllowed = args.areNewsLetterAllowed!!)).await().userProfileResponse?.toUserProfile()!!)
+        Success(subject.chronoApi.createProfile(ChronoSignupRequest(args.email!!, args.password!!, "RTM", args.language!!, newsLetter = args.areNewsLetterAllowed!!)).await().userProfileResponse?.toUserProfile()!!)
     } catch (e: Exception) { Failure(e) }
 }

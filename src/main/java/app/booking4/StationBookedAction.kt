@@ -4,7 +4,7 @@ import app.booking3.UpdateBookingRequest
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import ext.toApiException
+import app.db.ext.toApiException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

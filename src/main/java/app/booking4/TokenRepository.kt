@@ -2,6 +2,7 @@ package app.booking4
 
 import app.meltario.MeltarioAuthenticationToken
 import app.config.ActiveMessageEntryProvider
+import chrono.artm.quebec.chronoapiclient.MeltarioAuthenticationTokenMessage
 import app.db.ext.toProtoMessage
 import app.result.Failure
 import app.result.Result2 as Result
@@ -15,7 +16,7 @@ class TokenRepository @Inject constructor(
 ) {
 
   private fun createToken(accessToken: String = "", refreshToken: String = ""): MeltarioAuthenticationToken {
-    return MeltarioAuthenticationToken(accessToken = accessToken, refreshToken = refreshToken)
+    return MeltarioAuthenticationToken(accessToken = accessToken, expiresIn = 0, refreshToken = refreshToken)
   }
 
   suspend fun clearToken(): Result<Unit> {
@@ -45,7 +46,7 @@ class TokenRepository @Inject constructor(
     return try {
       // Only the first emitted value of the settings flow is read; any exception while reading is
       // returned as Failure.
-      val message = meltarioAuthenticationTokenMessageEntryProvider.observeSettings().first()
+      val message = meltarioAuthenticationTokenMessageEntryProvider.observeSettings().first() as MeltarioAuthenticationTokenMessage
       Success(
         MeltarioAuthenticationToken(
           accessToken = message.accessToken,

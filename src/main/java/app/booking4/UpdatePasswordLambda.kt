@@ -4,12 +4,11 @@ import app.db.ext.toApiException
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import app.session.ApiSessionRepository
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.UpdatePasswordRequest
 import chrono.artm.quebec.chronoapiclient.data.rest.response.BaseResponse
 
 class UpdatePasswordLambda(
-    private val api: ApiSessionRepository,
+    private val api: SignupConfigHolder,
     private val username: String,
     private val oldPassword: String,
     private val newPassword: String
@@ -20,7 +19,7 @@ class UpdatePasswordLambda(
      */
     suspend operator fun invoke(): Result2<BaseResponse> {
         try {
-            val result = api.chronoApi.updatePassword(
+            val result = api.signupApi.updatePassword(
                 UpdatePasswordRequest(
                     username,
                     oldPassword,

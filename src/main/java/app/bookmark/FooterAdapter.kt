@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.BindableAdapter
+import app.bindings.ListProvider
 import app.ui.binding.BookmarkFooterBinding
 import app.ui.binding.ItemBinding
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.favorites.bookmark.BookmarkFooterType
 
-class FooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<FavoriteBookmarkFooterData> {
+class FooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListProvider<FavoriteBookmarkFooterData> {
 
     init {
         setHasStableIds(true)

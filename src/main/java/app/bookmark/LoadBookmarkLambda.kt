@@ -5,6 +5,6 @@ import app.planning.toPlanning
 suspend fun FavoriteAddressViewModel.loadBookmark(identifier: Long) {
     // An unknown id posts nothing. A found bookmark goes to homeAddress.
     bookmarkDataProvider.getBookmarkById(identifier)?.let {
-        homeAddress.k(GoToPlanner(it.toPlanning()))
+        homeAddress.setValue(GoToPlanner(it.toPlanning()))
     }
 }

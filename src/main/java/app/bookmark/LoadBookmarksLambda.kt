@@ -6,7 +6,7 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.favorites.bookmark.BookmarkFooterType
 
 suspend fun FavoriteAddressViewModel.loadBookmarks() {
-    loading.k(true)
+    loading.setValue(true)
     bookmarkDataProvider.fetchBookmarks().let { result ->
         when (result) {
             is Success -> {
@@ -22,7 +22,7 @@ suspend fun FavoriteAddressViewModel.loadBookmarks() {
                         )
                     )
                 }
-                favoriteAddress.k(bookmarkItems)
+                favoriteAddress.setValue(bookmarkItems)
 
                 // With no bookmarks the footer offers creation, otherwise it links to the list.
                 val footerText = if (bookmarks.isEmpty()) {
@@ -42,8 +42,8 @@ suspend fun FavoriteAddressViewModel.loadBookmarks() {
                         footerType
                     )
                 )
-                favoriteAddresses.k(footers)
-                loading.k(false)
+                favoriteAddresses.setValue(footers)
+                loading.setValue(false)
             }
             else -> {
             }

@@ -50,7 +50,7 @@ class BookmarkViewModel @Inject constructor(
         val outcome = placeDataProvider.findPlaceNear(location)
         // An outcome that is neither Success nor Failure leaves localAddress untouched.
         if (outcome is Success) {
-            localAddress.k(outcome.data.address)
+            localAddress.setValue(outcome.data.address)
         } else if (outcome is Failure) {
             chronoLog.log(
                 ChronoLogEvent.SUGGESTION_DATA_PROVIDER,
@@ -58,7 +58,7 @@ class BookmarkViewModel @Inject constructor(
                 outcome.error
             )
             // On failure the error is logged and the empty string is passed instead of an address.
-            localAddress.k("")
+            localAddress.setValue("")
         }
     }
 
@@ -66,14 +66,14 @@ class BookmarkViewModel @Inject constructor(
         val outcome = placeDataProvider.findPlaceNear(location)
         // An outcome that is neither Success nor Failure leaves mapAddress untouched.
         if (outcome is Success) {
-            mapAddress.k(outcome.data.address)
+            mapAddress.setValue(outcome.data.address)
         } else if (outcome is Failure) {
             chronoLog.log(
                 ChronoLogEvent.SUGGESTION_DATA_PROVIDER,
                 "Error while getting local address from map for favorite address",
                 outcome.error
             )
-            mapAddress.k("")
+            mapAddress.setValue("")
         }
     }
 

@@ -46,9 +46,9 @@ class CreateBookmarkViewModel @Inject constructor(
     // Success sets isSaving to true. Failure sets it to false and passes the matching ErrorData to
     // error. Delete and update follow the same pattern.
     when (status) {
-      is Success -> isSaving.k(true)
+      is Success -> isSaving.setValue(true)
       is Failure -> ErrorData.CREATE_BOOKMARK.also {
-        isSaving.k(false)
+        isSaving.setValue(false)
         error.k(it)
       }
     }
@@ -59,9 +59,9 @@ class CreateBookmarkViewModel @Inject constructor(
       bookmark.bookmarkId
     )
     when (status) {
-      is Success -> isSaving.k(true)
+      is Success -> isSaving.setValue(true)
       is Failure -> ErrorData.DELETE_BOOKMARK.also {
-        isSaving.k(false)
+        isSaving.setValue(false)
         error.k(it)
       }
     }
@@ -76,9 +76,9 @@ class CreateBookmarkViewModel @Inject constructor(
       bookmark.fullAddress
     )
     when (status) {
-      is Success -> isSaving.k(true)
+      is Success -> isSaving.setValue(true)
       is Failure -> ErrorData.UPDATE_BOOKMARK.also {
-        isSaving.k(false)
+        isSaving.setValue(false)
         error.k(it)
       }
     }
@@ -90,16 +90,16 @@ class CreateBookmarkViewModel @Inject constructor(
       AnalyticParameter(StopField.ICON_NAME, bookmarkType.name)
     )
     // If formState holds null, the safe call passes null instead of a copy with the new type.
-    formState.k(formState.d()?.copy(bookmarkType = bookmarkType))
+    formState.setValue(formState.value?.copy(bookmarkType = bookmarkType))
   }
 
   /**
    * Switches the form to edit mode. A non-null address replaces the bookmark's stored fullAddress.
    */
   fun loadBookmark(bookmark: Bookmark, address: String?) {
-    isNewBookmark.k(false)
-    isEditMode.k(true)
-    formState.k(
+    isNewBookmark.setValue(false)
+    isEditMode.setValue(true)
+    formState.setValue(
       BookmarkDataModel(
         bookmarkId = bookmark.id,
         name = bookmark.name,

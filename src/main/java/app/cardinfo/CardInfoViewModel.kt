@@ -42,10 +42,10 @@ class CardInfoViewModel @Inject constructor(
             // An unknown cardId leaves card null and the model and actionEnabled unchanged.
             card = communicationDataProvider.getCards().firstOrNull { it.id == cardId }
             card?.let {
-                cardModel.k(it.toCardModel())
+                cardModel.setValue(it.toCardModel())
                 // Only a first action of type URL or SCHEDULE enables the action; later actions
                 // are ignored.
-                actionEnabled.k(!it.actions.isNullOrEmpty() && (it.actions.first().type == ActionType.URL || it.actions.first().type == ActionType.SCHEDULE))
+                actionEnabled.setValue(!it.actions.isNullOrEmpty() && (it.actions.first().type == ActionType.URL || it.actions.first().type == ActionType.SCHEDULE))
             }
         }
 
@@ -62,13 +62,13 @@ class CardInfoViewModel @Inject constructor(
         val routeGtfs = action.data[ExtraKey.ROUTE_ID.label] as String?
 
         if (agencyName == null || routeGtfs == null) {
-            messages.k(ErrorData.DATABASE_CALL_ERROR)
+            messages.setValue(ErrorData.DATABASE_CALL_ERROR)
             return null
         }
 
         val agencyResult = dataService.getAgencyByName(agencyName)
         if (agencyResult !is Success || agencyResult.data == null) {
-            messages.k(ErrorData.DATABASE_CALL_ERROR)
+            messages.setValue(ErrorData.DATABASE_CALL_ERROR)
             return null
         }
         val agency = agencyResult.data!!
@@ -80,7 +80,7 @@ class CardInfoViewModel @Inject constructor(
                 return RouteAgencyResult(it.id, it.shortName, routeGtfs, agency.recordId)
             }
         }
-        messages.k(ErrorData.DATABASE_CALL_ERROR)
+        messages.setValue(ErrorData.DATABASE_CALL_ERROR)
         return null
     }
 }

@@ -12,7 +12,7 @@ private class DismissCardLambda(private val viewModel: CardInfoViewModel, privat
     suspend operator fun invoke() {
         val result = viewModel.communicationDataProvider.removeCard(card.id)
         when (result) {
-            is Failure -> viewModel.messageResId.k(R.string.card_dismiss_error)
+            is Failure -> viewModel.messageResId.setValue(R.string.card_dismiss_error)
             is Success -> viewModel.navigationEvents.k(Back)
         }
     }

@@ -23,7 +23,7 @@ private class GoToScheduleLambda(private val viewModel: CardInfoViewModel) {
                                 it.routeGtfsId
                             )
                         )
-                    } ?: kotlin.run { viewModel.messages.k(ErrorData.CARD_GO_TO_SCHEDULE_GENERIC_ERROR) }
+                    } ?: kotlin.run { viewModel.messages.setValue(ErrorData.CARD_GO_TO_SCHEDULE_GENERIC_ERROR) }
                 }
                 ActionType.URL -> {
                     // A missing URL entry sends nothing, leaving the sheet open; a non-String

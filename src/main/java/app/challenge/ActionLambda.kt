@@ -194,7 +194,7 @@ internal class Content(
             // level.
             7 -> {
                 val handler = payload as m2_2
-                val fragment = extra as androidx.fragment.app.g0_2
+                val fragment = extra as androidx.fragment.app.FragmentActivity
                 for (operation in handler.f.a.value as Iterable<s5.o_2>) {
                     if (Log.isLoggable("FragmentManager", 2)) {
                         Objects.toString(operation)

@@ -30,10 +30,11 @@ class PreferenceRepository @Inject constructor(
      * Only IOException becomes a Failure. Any other exception thrown during the edit reaches the
      * caller.
      */
-    suspend fun <T> savePreference(key: Preferences.Key<T>, value: T): Result2<Unit> {
+    suspend fun <T> savePreference(key: Preferences.Key<T>, value: T?): Result2<Unit> {
         return try {
             dataStore.edit { preferences ->
-                preferences[key] = value
+                // A null value removes the key.
+                if (value == null) preferences.remove(key) else preferences[key] = value
             }
             Success(Unit)
         } catch (e: IOException) {

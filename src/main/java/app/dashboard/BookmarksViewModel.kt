@@ -175,6 +175,6 @@ class BookmarksViewModel @Inject constructor(
 
     private fun publishBookmarks(bookmarks: List<Bookmark>) {
         this._bookmarks = bookmarks.sortedWith(BookmarkComparator())
-        bookmarksLiveData.k(true)
+        bookmarksLiveData.setValue(true)
     }
 }

@@ -3,6 +3,7 @@ package app.dashboard
 import app.booking4.CheckConnectionAction
 import app.cache.CacheAction
 import app.meltario.ActivePartner
+import app.meltario.FeedbackCategory
 import app.meltario.UserProfile
 import app.error.ChronoDeleteError
 import app.logging.ChronoLogEvent
@@ -27,19 +28,19 @@ import kotlinx.coroutines.withContext
  * repositories.
  */
 class SessionManager @Inject constructor(
-    private val chronoProfileRepository: ChronoProfileRepository,
+    val chronoProfileRepository: ChronoProfileRepository,
     private val credentialRepository: CredentialRepository,
-    private val authenticationRepository: AuthenticationRepository,
+    val authenticationRepository: AuthenticationRepository,
     private val chronoLog: RemoteLogger
 ) {
 
     suspend fun logout(): Result2<*> {
-        (authenticationRepository as AuthRepositoryImpl).localAuthDataSource.authState.set(CacheAction.LOGGED_OUT)
+        (authenticationRepository as AuthRepositoryImpl).localAuthenticationDataSource.eventChannel.emit(CacheAction.LOGGED_OUT)
         return (authenticationRepository as AuthRepositoryImpl).logout()
     }
 
 
-    suspend fun authenticate(email: String, contactId: List<Long>, password: String): Result2<*> {
+    suspend fun authenticate(email: String, contactId: List<FeedbackCategory>, password: String?): Result2<*> {
         var result = (chronoProfileRepository as UserSessionRepository).updateProfile(
             email,
             contactId,
@@ -64,7 +65,7 @@ class SessionManager @Inject constructor(
     var currentProfile: UserProfile? = null
         private set
 
-    suspend fun refreshProfile(): Result2<*> {
+    suspend fun refreshProfile(): Result2<UserProfile> {
 
         val result = (chronoProfileRepository as UserSessionRepository).refreshCredentials()
         if (result is Success<*>) {
@@ -89,16 +90,16 @@ class SessionManager @Inject constructor(
 
 
     suspend fun getAccountInfo(): ActivePartner {
-        val cachedResult = (chronoProfileRepository as UserSessionRepository).localProfileDataSource.getActivePartner()
+        val cachedResult = (chronoProfileRepository as UserSessionRepository).localProfileDataSource.fetchActiveMessage()
         if (cachedResult is Success<*>) {
             return cachedResult.value as ActivePartner
         }
         // With no cached partner, the caller gets ActivePartner(0).
-        return ActivePartner(0)
+        return ActivePartner()
     }
 
     suspend fun isChronoAccount(): Boolean {
-        val createdProfileCredentials = (credentialRepository as LocalCredentialRepository).getTokens()
+        val createdProfileCredentials = (credentialRepository as LocalCredentialRepository).getAuthenticationType()
         // Only the CHRONO status counts, and a failed read gives false.
         return when (createdProfileCredentials) {
             is Success<*> -> createdProfileCredentials.value == AuthStatus.CHRONO
@@ -108,7 +109,7 @@ class SessionManager @Inject constructor(
     suspend fun login(username: String, companyId: String): Result2<*> {
         var loginResult = (authenticationRepository as AuthRepositoryImpl).login(username, companyId)
         if (loginResult is Success<*>) {
-            (authenticationRepository as AuthRepositoryImpl).localAuthDataSource.authState.set(CacheAction.LOGGED_IN)
+            (authenticationRepository as AuthRepositoryImpl).localAuthenticationDataSource.eventChannel.emit(CacheAction.LOGGED_IN)
         } else {
             // On failure, the auth state stays unchanged and the app-opening notice is skipped.
             return loginResult
@@ -119,7 +120,7 @@ class SessionManager @Inject constructor(
 
     suspend fun notifyAppOpening() {
         // The connection check runs on the IO dispatcher.
-        val result = withContext(Dispatchers.IO, CheckConnectionAction((chronoProfileRepository as UserSessionRepository).networkProfileDataSource))
+        val result = withContext(Dispatchers.IO) { CheckConnectionAction((chronoProfileRepository as UserSessionRepository).networkChronoProfileDataSource)() }
         // Failures are only logged, so login still returns its own result.
         if (result is Failure) {
             chronoLog.log(

@@ -1,16 +1,17 @@
 package app.data2
 
 import app.config.PreferenceRepository
-import coroutines.ApplicationScopeHolder
+import kotlinx.coroutines.flow.first
 
 class CurrentGtfsPathLoad(
     private val source: GtfsPathStore
 ) {
 
-    suspend fun load(): Any? {
+    /** The stored directory of the GTFS database; null before any is installed. */
+    suspend fun load(): String? {
       // The cast throws ClassCastException unless the provider is a PreferenceRepository.
       val key = (source.configEntityProvider as PreferenceRepository).observeKey("CURRENT_GTFS_DIRECTORY_PATH_KEY")
-        return ApplicationScopeHolder.awaitValue(key)
+        return key.first()
     }
 
 }

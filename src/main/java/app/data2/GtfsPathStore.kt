@@ -3,18 +3,31 @@ package app.data2
 import androidx.lifecycle.MutableLiveData
 import app.config.ConfigKeyEntryProvider
 import app.config.PreferenceRepository
-import app.db.ext.createDataKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import javax.inject.Inject
 import javax.inject.Named
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
+import quebec.artm.chrono.db.RealmDbType
 
 class GtfsPathStore @Inject constructor(
     @Named("RealmConfigEntryProvider") val configEntityProvider: ConfigKeyEntryProvider
 ) {
 
-    val liveData = MutableLiveData()
+    /** The GTFS database's directory, once a newly extracted one is in place (TransitRepository observes it). */
+    val liveData = MutableLiveData<String?>()
+
+    /**
+     * Points the app at a newly extracted database: the schedule one at once (through [liveData],
+     * on the main thread), the crowding one through its stored directory.
+     */
+    suspend fun updateRealmConfiguration(dbType: RealmDbType, path: String) {
+        when (dbType) {
+            RealmDbType.GTFS -> liveData.value = path
+            RealmDbType.TRAFFIC -> setTrafficDirectoryPath(path)
+        }
+    }
 
     /**
      * The key must match the one CurrentGtfsPathLoad observes; any Exception, including a failed
@@ -23,7 +36,7 @@ class GtfsPathStore @Inject constructor(
     suspend fun setGtfsDirectoryPath(path: String?): Result2<*> {
         return try {
             (configEntityProvider as PreferenceRepository).savePreference(
-               "CURRENT_GTFS_DIRECTORY_PATH_KEY".createDataKey(),
+               stringPreferencesKey("CURRENT_GTFS_DIRECTORY_PATH_KEY"),
                 path
             )
             Success(Unit)
@@ -38,7 +51,7 @@ class GtfsPathStore @Inject constructor(
     suspend fun setTrafficDirectoryPath(path: String?): Result2<*> {
         return try {
             (configEntityProvider as PreferenceRepository).savePreference(
-                "CURRENT_TRAFFIC_DIRECTORY_PATH_KEY".createDataKey(),
+                stringPreferencesKey("CURRENT_TRAFFIC_DIRECTORY_PATH_KEY"),
                 path
             )
             Success(Unit)

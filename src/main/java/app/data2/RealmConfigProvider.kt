@@ -1,22 +1,20 @@
 package app.data2
 
 import chrono.artm.quebec.realm_client.realm.GtfsModule
-import io.realm.n0_2
-import migration.GtfsMigration
+import io.realm.RealmConfiguration
 
-object RealmConfigProvider : () -> n0_2 {
+object RealmConfigProvider : () -> RealmConfiguration.Builder {
     /**
-     * Every call builds a new n0_2, so callers never share one configuration instance.
+     * Every call builds a new builder, so callers never share one configuration instance.
      */
-    override fun invoke(): n0_2 {
-        // Configuration of the GTFS database: migration, module, file name and schema version
-        val builder = n0_2()
-        builder.d = GtfsMigration()
+    override fun invoke(): RealmConfiguration.Builder {
+        // Configuration of the GTFS database: module, file name and schema version. A file of
+        // another model version is replaced by a download (GtfsDbLoader), not migrated.
+        val builder = RealmConfiguration.Builder()
         val gtfsModule = GtfsModule()
-        builder.f.clear()
-        builder.a(gtfsModule)
-        builder.b = "rtm_gtfs.realm"
-        builder.c = 14L
+        builder.modules(gtfsModule)
+        builder.name("rtm_gtfs.realm")
+        builder.schemaVersion(14L)
         return builder
     }
 

@@ -7,4 +7,9 @@ interface ConfigProvider {
 
     /** Base URL of the car-share token API (MeltarioTokenApi). */
     val meltarioPasswordBaseAddress: String
+
+    /** What the app tells the backend of itself at login (ApplicationConfig): its name, version and system. */
+    val appId: String
+    val environment: String
+    val token: String
 }

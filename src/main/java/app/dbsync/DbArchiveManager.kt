@@ -20,8 +20,8 @@ import javax.inject.Named
 
 class DbArchiveManager @Inject constructor(
     application: Application,
-    @Named("AppFileAbsolutePath") private val appFileAbsolutePath: String,
-    @Named("AppExternalFilePath") private val externalFilePath: String,
+    @Named("AppFileAbsolutePath") val appFileAbsolutePath: String,
+    @Named("AppExternalFilePath") val externalFilePath: String,
     private val realmConfigurationRepository: GtfsPathStoreHolder,
     private val chronoLog: RemoteLogger,
 ) {
@@ -55,11 +55,11 @@ class DbArchiveManager @Inject constructor(
         // Registered before old files are deleted, so an earlier failure leaves the previous
         // database in place.
         withContext(Dispatchers.Main.immediate) {
-            realmConfigurationRepository.updateRealmConfiguration(dbType, outputPath)
+            realmConfigurationRepository.realmConfigurationDataSource.updateRealmConfiguration(dbType, outputPath)
         }
 
         when (dbType) {
-            RealmDbType.GTFS -> realmConfigurationRepository.gtfsPathStore.setRealmPath(outputPath)
+            RealmDbType.GTFS -> realmConfigurationRepository.realmConfigurationDataSource.setGtfsDirectoryPath(outputPath)
             else -> {}
         }
 

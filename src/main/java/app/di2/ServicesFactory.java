@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.events.EventBus;
+import com.google.common.eventbus.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

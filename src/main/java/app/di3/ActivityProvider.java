@@ -1,6 +1,6 @@
 package app.di3;
 
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.api.RealtimeApi;
 import app.data.AuthRepository;
@@ -25,7 +25,7 @@ import quebec.artm.chrono.ui.evdafen.EvdaFenActivity;
 import quebec.artm.chrono.ui.bookmark.create.CreateBookmarkActivity;
 import quebec.artm.chrono.ui.main.MainActivity;
 
-import app.nav.f0_2;
+import androidx.navigation.NavController;
 
 /**
  * Eight bindings across seven module types held as Object: RealtimeApiModule at 0, BixiAuthModule
@@ -71,7 +71,7 @@ public final class ActivityProvider implements dagger.internal.Factory {
             case 2: {
                 final Object module = this.module;
                 final Provider provider = this.provider;
-                f0_2 result = ((AccountModule) module).provideNavController((AccountActivity) provider.get());
+                NavController result = ((AccountModule) module).provideNavController((AccountActivity) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
@@ -109,26 +109,26 @@ public final class ActivityProvider implements dagger.internal.Factory {
      * MainActivity. Called directly with an id outside 3 to 5, it still casts the provider's value
      * to MainActivity.
      */
-    public final h1_2 createFragmentFactory() {
+    public final FragmentManager createFragmentFactory() {
         switch (switchId) {
             case 3: {
                 final Object module = this.module;
                 final Provider provider = this.provider;
-                h1_2 result = ((EvdaFenModule) module).provideSupportFragmentManager((EvdaFenActivity) provider.get());
+                FragmentManager result = ((EvdaFenModule) module).provideSupportFragmentManager((EvdaFenActivity) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 4: {
                 final Object module = this.module;
                 final Provider provider = this.provider;
-                h1_2 result = ((CreateBookmarkModule) module).provideCreateBookmarkFragmentManager((CreateBookmarkActivity) provider.get());
+                FragmentManager result = ((CreateBookmarkModule) module).provideCreateBookmarkFragmentManager((CreateBookmarkActivity) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             default: {
                 final Object module = this.module;
                 final Provider provider = this.provider;
-                h1_2 result = ((MapViewModelModule) module).provideSupportFragmentManager((MainActivity) provider.get());
+                FragmentManager result = ((MapViewModelModule) module).provideSupportFragmentManager((MainActivity) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }

@@ -1,12 +1,12 @@
 package app.disruption
 
 /**
- * cause is only a constructor parameter; no property keeps its value.
+ * A service disruption as a list row shows it. cause is the colour name of its kind.
  */
 class Disruption(
     val title: String,
     val message: String?,
-    cause: String,
+    val cause: String,
     val causeCode: String?,
     val action: String?,
     val level: Int,

@@ -40,7 +40,7 @@ class NewsFeedViewModel @Inject constructor(
     val scrollPosition: MutableLiveData<Int> = MutableLiveData(0)
 
     init {
-        feedItemsLive.k(emptyList())
+        feedItemsLive.setValue(emptyList())
         analytics.logEvent(AnalyticsEvent.NEWSFEED_CLICK_NOTIFICATION)
 
     }
@@ -51,7 +51,7 @@ class NewsFeedViewModel @Inject constructor(
         feedItems = toFeedItems(filtered)
         // Set after the list is rebuilt so it reflects the current feeds.
         empty.set(feedItems.isEmpty())
-        feedItemsLive.k(feedItems)
+        feedItemsLive.setValue(feedItems)
         analytics.logEvent(AnalyticsEvent.NEWSFEED_CONSULT)
         updateScrollPosition(feedItems)
     }
@@ -117,7 +117,7 @@ class NewsFeedViewModel @Inject constructor(
             is Failure -> {
                 // A failed lookup posts one error per affected feed and leaves the item without
                 // agency details.
-                messages.k(ErrorData.DATABASE_CALL_ERROR)
+                messages.setValue(ErrorData.DATABASE_CALL_ERROR)
                 null
             }
         }
@@ -155,7 +155,7 @@ class NewsFeedViewModel @Inject constructor(
                         }
                     }
                     is Failure -> {
-                        messages.k(ErrorData.DATABASE_CALL_ERROR)
+                        messages.setValue(ErrorData.DATABASE_CALL_ERROR)
                     }
                 }
             }
@@ -177,12 +177,12 @@ class NewsFeedViewModel @Inject constructor(
                                 // and has one.
                                 result.value?.headsign?.let { dataChoiceLabel = it }
                             }
-                            is Failure -> messages.k(
+                            is Failure -> messages.setValue(
                                 ErrorData.DATABASE_CALL_ERROR)
                         }
                     }
                     is Failure -> {
-                        messages.k(ErrorData.DATABASE_CALL_ERROR)
+                        messages.setValue(ErrorData.DATABASE_CALL_ERROR)
                     }
                 }
             }
@@ -208,6 +208,6 @@ class NewsFeedViewModel @Inject constructor(
             feed.creationTimeStamp > latestViewedTimestamp
         }
         // indexOfLast returns -1 when no item is newer, so the position falls back to the top.
-        scrollPosition.k(if (index < 0) 0 else index)
+        scrollPosition.setValue(if (index < 0) 0 else index)
     }
 }

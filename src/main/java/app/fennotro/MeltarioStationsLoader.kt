@@ -11,12 +11,12 @@ class MeltarioStationsLoader(private val viewModel: MeltarioStationViewModel) {
      * exception from getCharacteristics skips the reset.
      */
     suspend fun load() {
-        viewModel.loading.k(true)
+        viewModel.loading.setValue(true)
         when (val characteristics =
             viewModel.meltarioStationDataProvider.meltarioStationRepository.getCharacteristics()) {
             is Success -> {
                 // Each category keeps the order and initial selection of its sub-characteristics.
-                viewModel.stations.k(
+                viewModel.stations.setValue(
                     characteristics.data.map { meltarioStationVehicleCharacteristics ->
                         MeltarioVehicleCharacteristicsDataModel(
                             data = meltarioStationVehicleCharacteristics.subCharacteristics.map { meltarioStationVehicleSubCharacteristicsSelections ->
@@ -34,6 +34,6 @@ class MeltarioStationsLoader(private val viewModel: MeltarioStationViewModel) {
             is Failure -> viewModel.errorData.k(ErrorData.MELTARIO_STATION_GENERIC_BOOKING_ERROR)
         }
         // Runs after both Success and Failure.
-        viewModel.loading.k(false)
+        viewModel.loading.setValue(false)
     }
 }

@@ -2,7 +2,7 @@ package app.fennotro
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.i1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
 import app.bindings.ListProvider
 import app.ui.binding.ChipBinding
 import app.ui.binding.ChipGroupBaseBinding
@@ -11,7 +11,7 @@ import javax.inject.Inject
 import quebec.artm.chrono.R
 import androidx.databinding.DataBindingUtil
 
-class VehicleCharacteristicsAdapter @Inject constructor() : i1_2<VehicleCharacteristicsViewHolder>(),
+class VehicleCharacteristicsAdapter @Inject constructor() : Adapter<VehicleCharacteristicsViewHolder>(),
     ListProvider<MeltarioVehicleCharacteristicsDataModel> {
 
     private var items : List<MeltarioVehicleCharacteristicsDataModel> = emptyList()

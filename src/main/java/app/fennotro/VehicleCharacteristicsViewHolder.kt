@@ -1,9 +1,9 @@
 package app.fennotro
 
-import androidx.recyclerview.widget.o2_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.binding.ChipGroupBaseBinding
 
-class VehicleCharacteristicsViewHolder(val binding: ChipGroupBaseBinding) : o2_2(binding.e) {
+class VehicleCharacteristicsViewHolder(val binding: ChipGroupBaseBinding) : ViewHolder(binding.root) {
 
     companion object {
         /**

@@ -20,6 +20,15 @@ class LocationDefaults(val application: Application) : ConfigProvider {
     override val meltarioPasswordBaseAddress: String
         get() = baseUrl
 
+    override val appId: String
+        get() = application.packageName
+
+    override val environment: String
+        get() = application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty()
+
+    override val token: String
+        get() = "android"
+
     companion object {
         const val BASE_URL_SETTING = "chrono.baseUrl"
     }

@@ -14,7 +14,7 @@ class ConditionsLinkLambda(
             viewModel.analytics.trackEvent(
                 AnalyticsEvent.OPUS_READER_CARD_ORDER_CONDITION_LINK
             )
-            viewModel.navigationEvents.k(
+            viewModel.navigationEvents.setValue(
                 OpenExternalBrowserTask(url = it)
             )
         }

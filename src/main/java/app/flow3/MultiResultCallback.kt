@@ -100,8 +100,8 @@ class MultiResultCallback(val target: Any, val kind: Int) : ActivityResultCallba
             2 -> {
                 with((target as MeltarioStationBookingFragment).stationBookingViewModel) {
                     if (searchResult is AddressSearchResult) {
-                        val address = searchResult.completeAddress.H(", ")
-                        this.positionLabel.k(address)
+                        val address = searchResult.completeAddress.substringBefore(", ")
+                        this.positionLabel.setValue(address)
                         val latitude = searchResult.latitude
                         val longitude = searchResult.longitude
                         // Without both coordinates, a coroutine resolves the location. Any earlier
@@ -127,8 +127,8 @@ class MultiResultCallback(val target: Any, val kind: Int) : ActivityResultCallba
                     if (searchResult is AddressSearchResult) {
                         // Loading is raised and old markers are cleared before the search starts,
                         // so earlier points are not shown during it.
-                        this.loading.k(true)
-                        this.markers.k(emptyList())
+                        this.loading.setValue(true)
+                        this.markers.setValue(emptyList())
                         startCoroutine(block = SalePointsSearchSuspendLambda(searchResult, this))
                     }
                 }

@@ -10,7 +10,7 @@ class PaymentCompleteLambda(
     override suspend fun invoke(p1: CoroutineScope) {
         val modelData = viewModel.paymentMethodData
         // isFetchingInfo is true while deletion runs; with no current data, the copy is null.
-        modelData.k(modelData.d()?.copy(isFetchingInfo = true))
+        modelData.setValue(modelData.value?.copy(isFetchingInfo = true))
         when (val deleteResult = viewModel.deletePaymentMethodUseCase.delete()) {
             is ErrorResult -> {
                 viewModel.showGenericError()
@@ -22,6 +22,6 @@ class PaymentCompleteLambda(
         }
         // Reads the current data again, not the pre-delete copy, and clears the flag after either
         // result.
-        modelData.k(modelData.d()?.copy(isFetchingInfo = false))
+        modelData.setValue(modelData.value?.copy(isFetchingInfo = false))
     }
 }

@@ -8,7 +8,7 @@ class PaymentProcessLambda(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Loading state comes before pay, so the button is unclickable while paying.
-        viewModel.buttonStateData.k(LoadingState(isAnimating = true, isClickable = false))
+        viewModel.buttonStateData.setValue(LoadingState(isAnimating = true, isClickable = false))
         // googlePayInfo is null: this is the non-Google Pay path.
         viewModel.pay(viewModel.isReplacingCard, viewModel.isPaymentMethodRequested, googlePayInfo = null)
     }

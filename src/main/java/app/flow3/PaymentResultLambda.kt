@@ -18,7 +18,7 @@ class PaymentResultLambda(
                     is ResolvableApiException -> {
                         // A resolvable exception is passed on so the user can resolve it; other
                         // errors show the generic error.
-                        viewModel.resolvableExceptionData.k(throwable)
+                        viewModel.resolvableExceptionData.setValue(throwable)
                     }
 
                     else -> {
@@ -28,7 +28,7 @@ class PaymentResultLambda(
             }
 
             is SuccessResult -> {
-                viewModel.buttonStateData.k(LoadingState(isAnimating = true, isClickable = false))
+                viewModel.buttonStateData.setValue(LoadingState(isAnimating = true, isClickable = false))
                 // Both flags are false here, and the built request becomes googlePayInfo.
                 viewModel.pay(false, false, googlePayInfo = result.data)
             }

@@ -14,7 +14,7 @@ class PoliticsLinkLambda(
             viewModel.analytics.trackEvent(
                 AnalyticsEvent.OPUS_READER_CARD_ORDER_POLITICS_LINK
             )
-            viewModel.navigationEvents.k(
+            viewModel.navigationEvents.setValue(
                 OpenExternalBrowserTask(url = it)
             )
         }

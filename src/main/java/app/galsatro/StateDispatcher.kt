@@ -458,7 +458,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
                     // A search starts only when both origin and destination are set. Loading is
                     // raised before the task launches.
                     if (vm.origin.d() != null && vm.destination.d() != null) {
-                        vm.loading.k(true)
+                        vm.loading.setValue(true)
                         vm.launch(block = PlannerSearchTask(vm, false, null))
                     }
                 }

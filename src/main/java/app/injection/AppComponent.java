@@ -189,6 +189,7 @@ public final class AppComponent {
   public final Provider<GtfsDbRepository2> gtfsDbRepositoryProvider;
   public final Provider<app.data2.TransitRepository> transitRepositoryProvider;
   public final Provider<GtfsDbLoader> gtfsDbLoaderProvider;
+  public final Provider<app.datastore2.ConfigProvider> configProviderProvider;
 
   public AppComponent(AppModule appModule, app.di2.AppModule dataSourceFactory) {
     this.appModule = appModule;
@@ -275,6 +276,7 @@ public final class AppComponent {
     applicationProvider = appModule::provideApplication;
     appPreferencesProvider = singleton(() -> appModule.provideSharedPreferenceManager(contextProvider.get()));
     dataSourceProvider = singleton(ApplicationDataSource::new);
+    configProviderProvider = singleton(() -> appModule.provideLocalStore(applicationProvider.get()));
     logRepositoryProvider = singleton(() -> new LogRepository(chronoApiProvider.get(), configProviderProvider.get()));
     remoteLoggerProvider = singleton(() -> new RemoteLogger(logRepositoryProvider.get()));
     analyticsServiceProvider = singleton(() -> appModule.provideAnalyticService(

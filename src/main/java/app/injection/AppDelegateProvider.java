@@ -37,7 +37,7 @@ public final class AppDelegateProvider implements dagger.internal.Factory {
       // mismatch throws ClassCastException.
       switch (switchId) {
         case 0: 
-            app.map.element.NavigationStateHolder _navigator = module.provideMapNavigator((EvdaFenActivity) firstProvider.get(), (androidx.fragment.app.h1_2) secondProvider.get(), (app.navigation5.MainNavigator) thirdProvider.get());
+            app.map.element.NavigationStateHolder _navigator = module.provideMapNavigator((EvdaFenActivity) firstProvider.get(), (androidx.fragment.app.FragmentManager) secondProvider.get(), (app.navigation5.MainNavigator) thirdProvider.get());
             dagger.internal.Preconditions.checkNotNull(_navigator);
             return _navigator;
         default: 

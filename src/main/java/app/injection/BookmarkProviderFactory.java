@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * The providers change type with id. For 0 they must yield CreateBookmarkActivity,
- * androidx.fragment.app.h1_2 and MainNavigator. For any other id they must yield Application,
+ * androidx.fragment.app.FragmentManager and MainNavigator. For any other id they must yield Application,
  * NavigationStateHolder and LocationUseCase.
  */
 public final class BookmarkProviderFactory implements dagger.internal.Factory {
@@ -38,7 +38,7 @@ public final class BookmarkProviderFactory implements dagger.internal.Factory {
      * Returns the NavigationStateHolder that provideCreateBookmarkMapNavigator builds.
      */
     private NavigationStateHolder createMapNavigator() {
-        return this.module.provideCreateBookmarkMapNavigator((CreateBookmarkActivity) this.hostProvider.get(), (androidx.fragment.app.h1_2) this.navigationProvider.get(), (MainNavigator) this.dependencyProvider.get());
+        return this.module.provideCreateBookmarkMapNavigator((CreateBookmarkActivity) this.hostProvider.get(), (androidx.fragment.app.FragmentManager) this.navigationProvider.get(), (MainNavigator) this.dependencyProvider.get());
     }
 
     @Override

@@ -6,7 +6,7 @@ import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiver;
 import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiverInjector;
 
 import dagger.android.AndroidInjector;
-import bus.EventBus;
+import com.google.common.eventbus.EventBus;
 import analytics2.AnalyticsTracker;
 import mapping.InjectorMapBuilder;
 import mapping.InjectorMapBuilderFactory;

@@ -86,7 +86,7 @@ import app.flow3.ProviderFactory;
 import app.opus.ReadCardViewModel;
 import app.readcard.ReadCardViewModelFactory;
 import app.receipt.ReceiptViewModel;
-import config2.ConfigRepository;
+import app.repository.ConfigRepository;
 import app.review.ReviewContactSheet;
 import app.review.ReviewLikeAppSheet;
 import app.viewmodel.FilterViewModel;

@@ -14,7 +14,7 @@ import app.dashboard.ItineraryLoader;
 import app.dashboard.LocationFlexProvider;
 import app.navigation5.MainNavigator;
 import app.realtime.RealtimeUpdater;
-import events.EventBus;
+import com.google.common.eventbus.EventBus;
 import app.dashboard.LocationUseCase;
 import app.dashboard.CurrentPlaceUseCase;
 import app.review.prompt.ReviewPromptManager;

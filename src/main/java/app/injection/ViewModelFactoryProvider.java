@@ -16,7 +16,7 @@ import repository.AppRepository;
 import app.settings.AppPreferences;
 import app.transporttypes.TransportTypeFilter;
 import analytics2.AnalyticsTracker;
-import events.EventBus;
+import com.google.common.eventbus.EventBus;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

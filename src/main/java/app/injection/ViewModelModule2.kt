@@ -47,7 +47,7 @@ import app.utility.DatabaseViewModel
 import app.dbsync.GtfsDbLoader
 import account.delete.DeleteAccountViewModel
 import app.dialog.GenericDialogViewModel
-import events.EventBus
+import com.google.common.eventbus.EventBus
 import app.bookmark.FavoriteAddressViewModel
 import favorites.FavoritesManager
 import favorites.FavoritesViewModel

@@ -9,10 +9,10 @@ import app.repository2.AccountRepository
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
-import com.google.android.gms.wallet.WalletOptions
+import com.google.android.gms.wallet.Wallet.WalletOptions
 import config.ConfigDataSource
 import config.SharedPrefsConfigRepository
-import config2.ConfigRepository
+import app.repository.ConfigRepository
 import config2.ConfigRepositoryImpl
 import config2.NetworkConnectivityRepositoryImpl
 import config2.SettingsGateway

@@ -2,12 +2,12 @@ package app.location
 
 import com.google.android.gms.location.LocationResult
 import quebec.artm.chrono.ui.main.MainActivity
-import sf.d_2
+import com.google.android.gms.location.LocationCallback
 
-class LocationUpdateCallback(private val locationHelper: LocationHelper) : d_2() {
+class LocationUpdateCallback(private val locationHelper: LocationHelper) : LocationCallback() {
 
-    override fun a(locationResult: LocationResult) {
-        val locations = locationResult.a
+    override fun onLocationResult(locationResult: LocationResult) {
+        val locations = locationResult.locations
         // getOrNull returns null when the result holds no locations, and that clears lastLocation
         // too.
         locationHelper.lastLocation = locations.getOrNull(locations.size - 1)

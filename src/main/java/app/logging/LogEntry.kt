@@ -1,6 +1,6 @@
 package app.logging
 
-internal data class LogEntry(
+data class LogEntry(
     val logId: ChronoLogEvent,
     val message: String?,
     val exception: String?,

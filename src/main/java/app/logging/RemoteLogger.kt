@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-internal class RemoteLogger @Inject constructor(val logRepository: LogRepository) :
+class RemoteLogger @Inject constructor(val logRepository: LogRepository) :
     CoroutineScope {
     /**
      * A new SupervisorJob is built on every access, so each launched upload gets its own parent

@@ -10,16 +10,16 @@ import app.result.Success
 import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import chrono.artm.quebec.chronoutils.common.error.ChronoUnknownHostException
-import errors.ApiErrorCode.ACTIVATION_CODE_KO
-import errors.ApiErrorCode.DISABLED
-import errors.ApiErrorCode.NO_LINKED_EMAIL
-import errors.ApiErrorCode.OTP_INVALID_CODE
-import errors.ApiErrorCode.SCA_REQUIRED
-import errors.ApiErrorCode.USERNAME_NOT_FOUND
+import app.error.ChronoDeleteError.CHRONO_LOGIN_USER_NOT_ACTIVATED_ERROR as ACTIVATION_CODE_KO
+import app.error.ChronoDeleteError.CHRONO_LOGIN_USER_DELETED_ERROR as DISABLED
+import app.error.ChronoDeleteError.CHRONO_LOGIN_WRONG_EMAIL_PASSWORD_COMBINAISON as NO_LINKED_EMAIL
+import app.error.ChronoDeleteError.CHRONO_INVALID_CODE as OTP_INVALID_CODE
+import app.error.ChronoDeleteError.CHRONO_ECHEC_EMAIL_BAD_FORMAT as SCA_REQUIRED
+import app.error.ChronoDeleteError.CHRONO_LOGIN_EMAIL_DOESNT_EXIST as USERNAME_NOT_FOUND
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 import quebec.artm.chrono.helpers.FormValidationHelper.Result.EMPTY
-import quebec.artm.chrono.helpers.FormValidationHelper.Result.INVALID
+import quebec.artm.chrono.helpers.FormValidationHelper.Result.FALSE as INVALID
 import quebec.artm.chrono.ui.error.ErrorData.INVALID_CODE_EXCEPTION
 import quebec.artm.chrono.ui.error.ErrorData.LOGIN_GENERIC_ERROR
 import quebec.artm.chrono.ui.error.ErrorData.LOGIN_USER_DELETED_ERROR
@@ -75,7 +75,7 @@ class LoginViewModel(
         var emailError: String? = null
         var passwordError: String? = null
 
-        when (mFormValidationHelper.validateEmail(email)) {
+        when (FormValidator.validateEmail(email)) {
             EMPTY -> emailError = getString(R.string.account_missing_email)
             INVALID -> emailError = getString(R.string.account_invalid_email)
             else -> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * Maps each AccountTask to one navigation call and logs a failing call instead of throwing it.
  */
-class LoginNavigator @Inject constructor(private val navController: NavController,
+class LoginNavigator @Inject constructor(val navController: NavController,
                                          private val chronoLog: RemoteLogger
 ) : CoroutineScope {
 
@@ -30,35 +30,35 @@ class LoginNavigator @Inject constructor(private val navController: NavControlle
 
     init {
         // The lambda passed here ignores all three of its arguments.
-        navController.b { _, _, _ -> }
+        navController.addOnDestinationChangedListener { _, _, _ -> }
     }
 
     fun navigate(navigationTask: AccountTask) {
         try {
             // Tasks are matched with ==, in the order shown, so the first match wins.
-            if (navigationTask == LoginToCreateAccountTask) {
-                navController.n(
+            if (navigationTask == LoginToCreateAccountTask.INSTANCE) {
+                navController.navigate(
                     R.id.action_loginFragment_to_createAccountFragment,
                     null,
                     null,
                     null
                 )
-            } else if (navigationTask == RecoveryPasswordTask) {
-                navController.n(
+            } else if (navigationTask == RecoveryPasswordTask.INSTANCE) {
+                navController.navigate(
                     R.id.action_loginFragment_to_passwordRecoveryFragment,
                     null,
                     null,
                     null
                 )
-            } else if (navigationTask == LoginToReasonDeleteAccountTask) {
-                navController.n(R.id.action_updateFragment_to_delete_navigation, null, null, null)
-            } else if (navigationTask == ReasonToDeleteAccountTask) {
-                navController.n(R.id.action_reasonDeleteAccountFragment_to_deleteAccountFragment, null, null, null)
-            } else if (navigationTask == DeleteAccountGraphToPasswordRecoveryTask) {
-                navController.n(R.id.action_global_passwordRecoveryFragment, null, null, null)
+            } else if (navigationTask == LoginToReasonDeleteAccountTask.INSTANCE) {
+                navController.navigate(R.id.action_updateFragment_to_delete_navigation, null, null, null)
+            } else if (navigationTask == ReasonToDeleteAccountTask.INSTANCE) {
+                navController.navigate(R.id.action_reasonDeleteAccountFragment_to_deleteAccountFragment, null, null, null)
+            } else if (navigationTask == DeleteAccountGraphToPasswordRecoveryTask.INSTANCE) {
+                navController.navigate(R.id.action_global_passwordRecoveryFragment, null, null, null)
             } else {
                 // Any task not matched above takes this call with false.
-                navController.r(navController.j().l, false)
+                navController.popBackStack(navController.graph.startDestinationId, false)
             }
         } catch (error: IllegalArgumentException) {
             chronoLog.log(

@@ -22,7 +22,7 @@ class ProfileViewModel(
      */
     init {
         this.launch(block = {
-            loading.k(chronoProfileDataProvider.isChronoAccount())
+            loading.setValue(chronoProfileDataProvider.isChronoAccount())
         })
     }
 }

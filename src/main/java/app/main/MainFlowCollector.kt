@@ -39,7 +39,7 @@ class MainFlowCollector(
                     // a download start.
                     if (activity.state is DbDownloadStartedEvent) {
                         // Falls back to "none" when there is no navigation info or id.
-                        val screenName = (activity.navigator.navigationEvents.d() as NavigationInfo?)?.navigationId?.name ?: "none"
+                        val screenName = (activity.navigator.navigationEvents.value as NavigationInfo?)?.navigationId?.name ?: "none"
                         (activity.analytics.logger as AnalyticsLogger).logEvent(
                             AnalyticsEvent.GTFS_BG_REFRESH_SCREEN,
                             AnalyticsParameter(AnalyticsParameterKey.SCREEN_ID, screenName),
@@ -48,7 +48,7 @@ class MainFlowCollector(
                     MainActivity.refreshMaps(activity)
                 } else if (dbLoadingEvent is ErrorStatus) {
                     if (activity.state == DbDownloadStartedEvent) {
-                        val screenName = (activity.navigator.navigationEvents.d() as NavigationInfo?)?.navigationId?.name ?: "none"
+                        val screenName = (activity.navigator.navigationEvents.value as NavigationInfo?)?.navigationId?.name ?: "none"
                         (activity.analytics.logger as AnalyticsLogger).logEvent(
                             AnalyticsEvent.GTFS_BG_REFRESH_SCREEN,
                             AnalyticsParameter(AnalyticsParameterKey.SCREEN_ID, screenName),

@@ -13,7 +13,7 @@ public final class MainPagerAdapter extends ViewPagerStateAdapter {
         return 3;
     }
 
-    public MainPagerAdapter(androidx.fragment.app.g0_2 host) {
+    public MainPagerAdapter(androidx.fragment.app.FragmentActivity host) {
         super(host);
     }
 

@@ -27,7 +27,7 @@ class MainSwitchViewModel @Inject constructor(
    * other state logs nothing.
    */
   fun setSwitchState(switchStateVal: MainViewModel.SwitchState) {
-    switchStateLiveData.k(switchStateVal)
+    switchStateLiveData.setValue(switchStateVal)
     when (switchStateVal) {
       MainViewModel.SwitchState.FAVORITE_VIEW -> (analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.SHOW_HOME_FAVORITE)
       MainViewModel.SwitchState.TRANSPORT_TYPE_VIEW -> (analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.SHOW_HOME_SCHEDULE)

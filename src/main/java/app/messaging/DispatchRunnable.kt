@@ -39,7 +39,7 @@ import app.util7.Encoder
 import app.util7.ResultCallback
 import app.util7.ThreadConfig
 import app.card.ui.ExceptionContext
-import bus.EventBus
+import com.google.common.eventbus.EventBus
 import bus.EventSubscriber
 import bus.ExceptionHandler
 import coroutine.Launcher

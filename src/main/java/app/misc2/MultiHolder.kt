@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.r_2
-import androidx.appcompat.widget.y2_2
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.fragment.app.w0
 import androidx.profileinstaller.ProfileInstallReceiver
 
@@ -141,12 +141,12 @@ class MultiHolder(
     /**
      * j is not used; this behaves exactly like the two-argument form.
      */
-    constructor(context: Context, diffCallback: androidx.recyclerview.widget.j0_2, j: Int) : this(context,diffCallback)
+    constructor(context: Context, diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback, j: Int) : this(context,diffCallback)
 
 
     constructor(owner: SessionOwner) : this(owner, 7)
 
-    constructor(context: Context,diffCallback: androidx.recyclerview.widget.j0_2) : this(
+    constructor(context: Context,diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback) : this(
         MenuBridge(context,diffCallback), 11
     )
 
@@ -352,7 +352,7 @@ class MultiHolder(
             4 -> {
                 // With no click listener the item counts as not handled.
                 val item : MenuItem = position
-                ((target as ConfigClient).itemClickListener as y2_2?)?.onMenuItemClick(item) ?: false
+                ((target as ConfigClient).itemClickListener as OnMenuItemClickListener?)?.onMenuItemClick(item) ?: false
             }
 
             else -> {

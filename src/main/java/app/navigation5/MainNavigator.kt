@@ -19,7 +19,7 @@ import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.ui.nearbyRoute.NearbyRouteFragment
 import stopschedule.StopScheduleDefaultsHolder
-import util.ComposeUtils
+import app.compose.ComposeUtils
 import dralarix.DralaRixDetailActions
 
 class MainNavigator @Inject constructor() {

@@ -1,6 +1,6 @@
 package app.nearby
 
-import app.mapping.ComposeUtils
+import app.compose.ComposeUtils
 import app.routes.StopsRoutesResult
 import app.result.Failure
 import app.result.Success

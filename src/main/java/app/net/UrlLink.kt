@@ -2,8 +2,8 @@ package app.net
 
 import app.net.HttpUrl.Companion.toHttpUrl
 import okio.l0_2
-import okio.l_2
-import okio.n_2
+import okio.Buffer
+import okio.BufferedSource
 
 class UrlLink private constructor(
     // 0 when value holds an HttpUrl, 1 when it holds a String still to be parsed
@@ -11,10 +11,10 @@ class UrlLink private constructor(
     // Could either be a HttpUrl or a String
     private val value: Any?,
     override val expiresAt: Long,
-    override val source: n_2
+    override val source: BufferedSource
 ) : Link() {
 
-    constructor(value: HttpUrl?, expiresAt: Long, source: l_2) : this(0, value, expiresAt, source)
+    constructor(value: HttpUrl?, expiresAt: Long, source: Buffer) : this(0, value, expiresAt, source)
     constructor(value: String?, expiresAt: Long, source: l0_2) : this(1, value, expiresAt, source)
 
     override val url: HttpUrl?

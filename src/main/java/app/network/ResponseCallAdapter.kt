@@ -6,7 +6,7 @@ import app.continuation.HttpApiCall
 import app.continuation.PendingCall
 import async.CompletableResult
 import async.CoroutineJob
-import util.ComposeUtils
+import app.compose.ComposeUtils
 import java.lang.reflect.Type
 
 class ResponseCallAdapter(

@@ -3,7 +3,7 @@ package app.params
 import app.deeplink.UseCase
 import app.result.Success as SuccessResult
 import config.SharedPrefsConfigRepository
-import config2.ConfigRepository
+import app.repository.ConfigRepository
 import config2.ConfigRepositoryImpl
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import quebec.artm.chrono.R
 import quebec.artm.chrono.helpers.FormValidationHelper
-import quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryViewModel.State
+import quebec.artm.chrono.ui.account.recoveryPassword.`PasswordRecoveryViewModel$State` as State
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
 import app.result.Success
@@ -44,26 +44,26 @@ class PasswordRecoveryViewModel(
 
     init {
         // The flow starts at the email step, so the first submit asks for the reset email.
-        state.k(State.REQUEST_PASSWORD_RESET)
+        state.setValue(State.REQUEST_PASSWORD_RESET)
     }
 
     /**
      * Only the two request states act. Any other state, such as DONE, makes submit a no-op.
      */
     fun submit() {
-        when (state.d()) {
+        when (state.value) {
             State.REQUEST_PASSWORD_RESET -> {
                 // A null email is validated as an empty string.
-                val emailValue = email.value.orEmpty()
-                when (mFormValidationHelper.validateEmail(emailValue)) {
+                val emailValue = email.get().orEmpty()
+                when (FormValidator.validateEmail(emailValue)) {
                     FormValidationHelper.Result.TRUE -> {
                         // Loading is raised before the coroutine starts and is lowered on both the
                         // Success and Failure paths.
                         isLoading.set(true)
                         launch {
-                            val recoveryEmail = email.value.orEmpty()
+                            val recoveryEmail = email.get().orEmpty()
                             val networkAuthDataSource =
-                                (profileDataProvider.authenticationRepository as AuthRepositoryImpl).networkAuthDataSource
+                                (profileDataProvider.authenticationRepository as AuthRepositoryImpl).networkAuthenticationDataSource
                             // The network call runs on the IO dispatcher. The result is handled
                             // back on the coroutine's original context.
                             val result = withContext(Dispatchers.IO) {
@@ -74,7 +74,7 @@ class PasswordRecoveryViewModel(
                                 is Success -> {
                                     // Moving to REQUEST_PASSWORD_CHANGE makes the next submit send
                                     // the code and new password.
-                                    state.l(State.REQUEST_PASSWORD_CHANGE)
+                                    state.postValue(State.REQUEST_PASSWORD_CHANGE)
                                     isLoading.set(false)
                                 }
                                 is Failure -> {
@@ -85,13 +85,13 @@ class PasswordRecoveryViewModel(
                                         when (error.errorCode) {
                                             // An unknown email is shown on the email field. Other
                                             // API errors go to messages.
-                                            ChronoDeleteError.API_UNKNOWN_EMAIL -> emailError.k(
+                                            ChronoDeleteError.API_UNKNOWN_EMAIL -> emailError.setValue(
                                                 getString(R.string.password_unknown_email)
                                             )
-                                            ChronoDeleteError.API_USER_NOT_ACTIVATED -> messages.k(
+                                            ChronoDeleteError.API_USER_NOT_ACTIVATED -> messages.setValue(
                                                 ErrorData.LOGIN_USER_NOT_ACTIVATED_ERROR
                                             )
-                                            else -> messages.k(ErrorData.PASSWORD_RECOVERY_GENERIC_ERROR)
+                                            else -> messages.setValue(ErrorData.PASSWORD_RECOVERY_GENERIC_ERROR)
                                         }
                                     }
                                     isLoading.set(false)
@@ -99,25 +99,25 @@ class PasswordRecoveryViewModel(
                             }
                         }
                     }
-                    FormValidationHelper.Result.FALSE -> emailError.k(getString(R.string.account_missing_email))
-                    FormValidationHelper.Result.INVALID -> emailError.k(getString(R.string.account_invalid_email))
+                    FormValidationHelper.Result.EMPTY -> emailError.setValue(getString(R.string.account_missing_email))
+                    FormValidationHelper.Result.FALSE -> emailError.setValue(getString(R.string.account_invalid_email))
                 }
             }
             // Second step: the email from the first step is sent again with the code and new
             // password.
             State.REQUEST_PASSWORD_CHANGE -> {
-                val codeValue = code.value
+                val codeValue = code.get()
 
                 when (FormValidationHelper.Result.TRUE) {
                     FormValidationHelper.Result.TRUE -> {
-                        val passwordValue = password.value.orEmpty()
+                        val passwordValue = password.get().orEmpty()
                         // The new password must pass validation before any request is made. A
                         // missing or invalid password sets passwordError only.
                         when (mFormValidationHelper.validatePassword(passwordValue)) {
-                            FormValidationHelper.Result.FALSE -> passwordError.k(
+                            FormValidationHelper.Result.EMPTY -> passwordError.setValue(
                                 getString(R.string.account_missing_password)
                             )
-                            FormValidationHelper.Result.INVALID -> passwordError.k(
+                            FormValidationHelper.Result.FALSE -> passwordError.setValue(
                                 getString(R.string.account_invalid_password)
                             )
                             else -> {
@@ -126,28 +126,28 @@ class PasswordRecoveryViewModel(
                                 launch {
                                     // All three values are read when the coroutine runs, and null
                                     // values are sent as empty strings.
-                                    val recoveryEmail = email.value.orEmpty()
-                                    val newPassword = password.value.orEmpty()
-                                    val recoveryCode = code.value.orEmpty()
+                                    val recoveryEmail = email.get().orEmpty()
+                                    val newPassword = password.get().orEmpty()
+                                    val recoveryCode = code.get().orEmpty()
                                     val networkAuthDataSource =
-                                        (profileDataProvider.authenticationRepository as AuthRepositoryImpl).networkAuthDataSource
+                                        (profileDataProvider.authenticationRepository as AuthRepositoryImpl).networkAuthenticationDataSource
                                     val result = withContext(Dispatchers.IO) {
                                         networkAuthDataSource.updatePassword(recoveryEmail, recoveryCode, newPassword)
                                     }
 
                                     // After DONE, submit ignores further calls.
                                     when (result) {
-                                        is Success -> state.l(State.DONE)
+                                        is Success -> state.postValue(State.DONE)
                                         is Failure -> {
                                             val error = result.error
                                             if (error is ApiException) {
                                                 when (error.errorCode) {
                                                     // A rejected code is reported on the code field so
                                                     // the user can retry without restarting the flow.
-                                                    ChronoDeleteError.CHRONO_INVALID_CODE -> codeError.k(
+                                                    ChronoDeleteError.CHRONO_INVALID_CODE -> codeError.setValue(
                                                         getString(R.string.account_invalid_code)
                                                     )
-                                                    else -> messages.k(
+                                                    else -> messages.setValue(
                                                         ErrorData.PASSWORD_RECOVERY_GENERIC_ERROR
                                                     )
                                                 }
@@ -159,7 +159,7 @@ class PasswordRecoveryViewModel(
                             }
                         }
                     }
-                    else -> codeError.k(getString(R.string.password_recovery_missing_code))
+                    else -> codeError.setValue(getString(R.string.password_recovery_missing_code))
                 }
             }
             else -> {

@@ -19,13 +19,13 @@ class LoadStateCoroutine (private val viewModel: AddPaymentViewModel){
         val providerKey = client.await()
         // If either call does not succeed, neither result nor completed is touched.
         if(initPayment is SuccessResult && providerKey is SuccessResult) {
-            viewModel.result.k(
+            viewModel.result.setValue(
                 PaymentSecretDataModel(
                     key = providerKey.data as String,
                     secret = (initPayment.data as InitInfo).clientSecretInfo
                 )
             )
-            viewModel.completed.k(true)
+            viewModel.completed.setValue(true)
         }
     }
 }

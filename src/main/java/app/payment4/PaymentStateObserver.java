@@ -70,7 +70,7 @@ public final class PaymentStateObserver implements Observer {
                     if (currentState != null) {
                         LiveData isTermsChecked = currentState.isTermsCheckedData;
                         if (isTermsChecked != null) {
-                            Boolean isTermsCheckedData=(Boolean)isTermsChecked.d();
+                            Boolean isTermsCheckedData=(Boolean)isTermsChecked.getValue();
                             if(isTermsCheckedData != null){
                                 termAccepted =isTermsCheckedData;
                             }
@@ -101,7 +101,7 @@ public final class PaymentStateObserver implements Observer {
                     if (uiState3 != null) {
                         MutableLiveData isLoadingPaymentMethod = uiState3.isLoadingPaymentMethod;
                         if (isLoadingPaymentMethod != null) {
-                            isLoadingPaymentMethod.k(Boolean.FALSE);
+                            isLoadingPaymentMethod.setValue(Boolean.FALSE);
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public final class PaymentStateObserver implements Observer {
                     if (uiState5 != null) {
                         MutableLiveData termError = uiState5.termError;
                         if (termError != null) {
-                            termError.k("");
+                            termError.setValue("");
                         }
                     }
         }

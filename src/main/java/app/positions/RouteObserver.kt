@@ -32,7 +32,7 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
 
             1 -> {
                 var routeDirectionList: ArrayList<Pair<DirectionType, String>>? =
-                    fragment.mRouteViewModel.directionPairs.d()
+                    fragment.mRouteViewModel.directionPairs.value
                 // Drops the list when the selected tab index falls outside it, so the lookup below
                 // stays in bounds. For example, the index is -1 with no tab selected, or 3 with a
                 // 2-item list.
@@ -150,7 +150,7 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
                         // The tab matching the view model's current direction gets the selected
                         // tint and is selected through its parent. All other tabs get the plain
                         // tint.
-                        if (pair.first == fragment.mRouteViewModel.selectedDirection.d()) {
+                        if (pair.first == fragment.mRouteViewModel.selectedDirection.value) {
                             fragment.tintDirectionHeader(t, R.attr.directionNameSelected)
                             val parent = t.g ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
                             parent.k(t, true)

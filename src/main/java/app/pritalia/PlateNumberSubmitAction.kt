@@ -16,24 +16,24 @@ fun PlateNumberSubmitAction(
         if (!onDismiss) {
             // The button state is set to LoadingState(false) first, and both error paths then flip
             // it to true.
-            viewModel.buttonState.k(LoadingState(false))
+            viewModel.buttonState.setValue(LoadingState(false))
 
             // Empty and malformed input each get their own error message. Only exactly three ASCII
             // letters or digits, for example "AB1", send the plate, and "AB12" or "É12" are
             // rejected.
             if (viewModel.plateNumber.isEmpty()) {
-                viewModel.buttonState.k(LoadingState(true))
-                viewModel.textFieldState.k(
+                viewModel.buttonState.setValue(LoadingState(true))
+                viewModel.textFieldState.setValue(
                     ErrorState(
                         text = viewModel.plateNumber,
                         errorMessage = viewModel.getString3(R.string.meltario_plate_number_empty_error)
                     )
                 )
             } else if (viewModel.plateNumber.isNotEmpty() && Regex("^[a-zA-Z\\d]{3}$").matches(viewModel.plateNumber)) {
-                viewModel.actions.k(SendPlateNumber(viewModel.plateNumber))
+                viewModel.actions.setValue(SendPlateNumber(viewModel.plateNumber))
             } else {
-                viewModel.buttonState.k(LoadingState(true))
-                viewModel.textFieldState.k(
+                viewModel.buttonState.setValue(LoadingState(true))
+                viewModel.textFieldState.setValue(
                     ErrorState(
                         text = viewModel.plateNumber,
                         errorMessage = viewModel.getString3(R.string.meltario_plate_number_format_error)
@@ -42,7 +42,7 @@ fun PlateNumberSubmitAction(
             }
         } else {
             // With onDismiss set, no validation runs, even for empty input.
-            viewModel.actions.k(Dismissed)
+            viewModel.actions.setValue(Dismissed)
         }
     }
 }

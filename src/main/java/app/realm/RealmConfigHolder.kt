@@ -3,10 +3,10 @@ package app.realm
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.db.ext.createDataStore
+import androidx.datastore.preferences.preferencesDataStore
 
 object RealmConfigHolder {
-    val logger= createDataStore(name = "RealmConfig")
+    val logger = preferencesDataStore(name = "RealmConfig")
 
     /**
      * Every Context reads through this one delegate, so all callers share the "RealmConfig" store.

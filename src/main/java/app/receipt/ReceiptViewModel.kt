@@ -109,7 +109,7 @@ class ReceiptViewModel @Inject constructor(
             }
         }
         // Runs after both outcomes so the loading state never stays on.
-        isLoading.k(false)
+        isLoading.setValue(false)
     }
 
     override fun getSecretDataSource(): NavigationTaskFactory = navigationTaskFactory

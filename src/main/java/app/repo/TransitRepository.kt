@@ -4,7 +4,6 @@ import data.DirectoryEvent
 import data.StartupEvent
 import io.realm.Realm
 import io.realm.RealmResults
-import io.realm.v0_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.logging.RemoteLogger
 import app.data3.Account
-import model.Calendar
+import app.data3.Settings2 as Calendar
 import app.data3.Folder
 import app.data3.Newsletter
 import app.data3.Order
@@ -31,7 +30,7 @@ class TransitRepository @Inject constructor(
      * Keeps only the newest event; with no extra buffer and DROP_OLDEST, emit never suspends and
      * late subscribers get the last value.
      */
-    val mutableEvents: MutableSharedFlow<DirectoryEvent> = MutableSharedFlow(
+    override val mutableEvents: MutableSharedFlow<Boolean> = MutableSharedFlow(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -66,8 +65,8 @@ class TransitRepository @Inject constructor(
 
         return realm.where(Calendar::class.java).apply {
             equalTo("agencyId", agencyId)
-            k(secs)
-            i(secs)
+            lessThanOrEqualTo("startDate", secs)
+            greaterThanOrEqualTo("endDate", secs)
         }.findAll()
     }
 
@@ -77,8 +76,8 @@ class TransitRepository @Inject constructor(
         val secs = TimeUnit.MILLISECONDS.toSeconds(now.time.time)
 
         return realm.where(Calendar::class.java).apply {
-            k(secs)
-            i(secs)
+            lessThanOrEqualTo("startDate", secs)
+            greaterThanOrEqualTo("endDate", secs)
         }.findAll()
     }
 
@@ -133,19 +132,19 @@ class TransitRepository @Inject constructor(
             equalTo("routeType", routeType)
             and()
             equalTo("agencyId", agencyId)
-            m("routeId")
+            sort("routeId")
         }.findAll()
 
         return routes.filter { it.items.isEmpty() || it.items.any { sid -> sid in serviceIds } }
     }
 
-    override fun queryAgencyById(realm: Realm, agencyId: Long): v0_2? {
+    override fun queryAgencyById(realm: Realm, agencyId: Long): Account? {
         return realm.where(Account::class.java).apply {
             equalTo("id", agencyId)
         }.findFirst()
     }
 
-    override fun queryFareById(realm: Realm, fareId: Long): v0_2? {
+    override fun queryFareById(realm: Realm, fareId: Long): Folder? {
         return realm.where(Folder::class.java).apply {
             equalTo("id", fareId)
         }.findFirst()
@@ -176,8 +175,8 @@ class TransitRepository @Inject constructor(
         // Get all the active calendars for the current time
         val routeSettings = realm.where(Calendar::class.java).apply {
             `in`("id", routeHeadSigns.map { it.abstainCount }.toTypedArray())
-            k(secs)
-            i(secs)
+            lessThanOrEqualTo("startDate", secs)
+            greaterThanOrEqualTo("endDate", secs)
         }.findAll()
 
         // Filter out all the head signs for calendars that are not active for the current time
@@ -192,7 +191,7 @@ class TransitRepository @Inject constructor(
         }.findAll()
     }
 
-    override fun queryRouteByRouteId(agencyId: Long, realm: Realm, routeId: String): v0_2? {
+    override fun queryRouteByRouteId(agencyId: Long, realm: Realm, routeId: String): Order? {
         return realm.where(Order::class.java).apply {
             equalTo("routeId", routeId)
             and()
@@ -204,12 +203,16 @@ class TransitRepository @Inject constructor(
         agencyId: Long,
         realm: Realm,
         stopId: String
-    ): v0_2? {
+    ): Newsletter? {
         return realm.where(Newsletter::class.java).apply {
             equalTo("stopId", stopId)
             and()
             equalTo("agencyId", agencyId)
         }.findFirst()
+    }
+
+    override fun updateStatus(status: DirectoryEvent) {
+        launch { EmitValueLambda(this@TransitRepository, status)() }
     }
 
     /**

@@ -19,8 +19,8 @@ import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import java.net.UnknownHostException
 
 class AuthRepositoryImpl @Inject constructor(
-    private val networkAuthenticationDataSource: SignupConfigHolder,
-    private val localAuthenticationDataSource: EventChannelHolder,
+    val networkAuthenticationDataSource: SignupConfigHolder,
+    val localAuthenticationDataSource: EventChannelHolder,
     private val credentialDataSource: CredentialDataSource,
     private val meltarioDataSource: TokenRepository,
 ) : AuthenticationRepository {
@@ -39,13 +39,13 @@ class AuthRepositoryImpl @Inject constructor(
         // is not attempted.
         when (val sync = syncMeltario()) {
 
-            is Success<*> -> {}
+            is Success -> {}
 
             is Failure -> {
 
                 // Unknown host errors are reported as the app's own exception
-                return Failure(if (sync.e is UnknownHostException) ChronoUnknownHostException
-                else sync.e
+                return Failure(if (sync.exception is UnknownHostException) ChronoUnknownHostException.instance
+                else sync.exception
                 )
             }
         }
@@ -54,30 +54,30 @@ class AuthRepositoryImpl @Inject constructor(
 
         when (login) {
 
-            is Success<*> -> {
+            is Success -> {
 
                 // Login yields only a session id; the access and refresh tokens come from a second
                 // fetch.
-                val refreshToken = refreshToken(login.t as LoginToken)
+                val refreshToken = refreshToken(login.value)
 
                 when (refreshToken) {
-                    is Success<*> -> {
+                    is Success -> {
 
-                        credentialDataSource.saveTokens(refreshToken.t as AuthenticationToken)
+                        credentialDataSource.saveTokens(refreshToken.value)
                         credentialDataSource.credentialManager.saveEmail(username)
                         credentialDataSource.saveAuthenticationType(AuthStatus.CHRONO)
                         return Success(true)
                     }
 
                     is Failure -> {
-                        return Failure(refreshToken.e)
+                        return Failure(refreshToken.exception)
                     }
                 }
             }
 
             is Failure -> {
 
-                return Failure(login.e)
+                return Failure(login.exception)
             }
         }
     }
@@ -99,7 +99,7 @@ class AuthRepositoryImpl @Inject constructor(
         return networkAuthenticationDataSource.logout()
     }
 
-    override suspend fun authenticate(): Result2<Any?> {
+    override suspend fun authenticate(): Result2<AuthenticationToken> {
 
         // Anonymous flow: signup token, then anonymous login, then token fetch. Any failed step
         // returns its error and stores nothing.
@@ -107,22 +107,22 @@ class AuthRepositoryImpl @Inject constructor(
 
         when (resultSignup) {
 
-            is Success<*> -> {
+            is Success -> {
 
-                val token = resultSignup.t as SignupToken
+                val token = resultSignup.value
 
                 val resultLogin = networkAuthenticationDataSource.loginAnonymous(token.signupToken)
 
                 when (resultLogin) {
 
-                    is Success<*> -> {
+                    is Success -> {
 
-                        val resultToken = refreshToken(resultLogin.t as LoginToken)
+                        val resultToken = refreshToken(resultLogin.value)
 
                         when (resultToken) {
-                            is Success<*> -> {
+                            is Success -> {
 
-                                credentialDataSource.saveTokens(resultToken.t as AuthenticationToken)
+                                credentialDataSource.saveTokens(resultToken.value)
 
                                 credentialDataSource.saveAuthenticationType(AuthStatus.ANONYMOUS)
 
@@ -140,52 +140,52 @@ class AuthRepositoryImpl @Inject constructor(
 
                     is Failure -> {
 
-                        return Failure(resultLogin.e)
+                        return Failure(resultLogin.exception)
                     }
                 }
             }
 
             is Failure -> {
 
-                return Failure(resultSignup.e)
+                return Failure(resultSignup.exception)
             }
         }
     }
 
-    private suspend fun refreshToken(loginToken: LoginToken): Result2<Any?> {
+    private suspend fun refreshToken(loginToken: LoginToken): Result2<AuthenticationToken> {
 
         return when (val fetchTokenResult = networkAuthenticationDataSource.fetchToken(loginToken.sessionId)) {
-            is Success<*> -> {
-                Success(fetchTokenResult.t)
+            is Success -> {
+                Success(fetchTokenResult.value)
             }
 
-            is Failure -> Failure(fetchTokenResult.e)
+            is Failure -> Failure(fetchTokenResult.exception)
         }
     }
 
     private suspend fun handleUnauthorized(result: Failure) {
-        val anError = result.e
+        val anError = result.exception
 
         // Only a Retrofit HttpException with code 401 triggers logout; other failures are ignored
         // here.
         if (anError is HttpException && anError.code() == HTTP_UNAUTHORIZED) {
             logout()
-            FirebaseCrashlytics.getInstance().log("Access token could not be refresh du to HTTP_UNAUTHORIZED result. User will be logout \n ${result.e}")
+            FirebaseCrashlytics.getInstance().log("Access token could not be refresh du to HTTP_UNAUTHORIZED result. User will be logout \n ${result.exception}")
         }
     }
 
-    override suspend fun restoreSession(): Result2<Any?> {
+    override suspend fun restoreSession(): Result2<AuthenticationToken> {
 
         // With no stored tokens, the getTokens failure is returned as is and nothing is sent to
         // the server.
         return when (val refreshTokenResult = credentialDataSource.getTokens()) {
-            is Success<*> -> {
+            is Success -> {
 
-                val tokens = refreshTokenResult.t as AuthenticationToken
+                val tokens = refreshTokenResult.value
 
                 when (val refreshSession = networkAuthenticationDataSource.refreshToken(tokens.refreshToken)) {
-                    is Success<*> -> {
-                        credentialDataSource.saveTokens(refreshSession.t as AuthenticationToken)
+                    is Success -> {
+                        credentialDataSource.saveTokens(refreshSession.value)
                         refreshSession
                     }
 

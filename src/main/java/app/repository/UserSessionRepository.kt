@@ -11,31 +11,32 @@ import app.booking4.UpdatePushTokenWork
 import app.booking4.UpdateProfileWork
 import app.cache.CacheAction
 import app.meltario.ActivePartner
+import app.meltario.FeedbackCategory
 import app.meltario.UserProfile
-import app.payment.ui.runUndispatched
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 
 class UserSessionRepository @Inject constructor(
-    private val networkChronoProfileDataSource: SyncServices,
+    val networkChronoProfileDataSource: SyncServices,
     private val credentialDataSource: CredentialDataSource,
     private val authenticationDataSource: EventChannelHolder,
-    private val localProfileDataSource: ActivePartnerMessageRepository,
+    val localProfileDataSource: ActivePartnerMessageRepository,
     private val meltarioLocalMeltarioDataSource: TokenRepository
-) : UserSessionRepositoryContract {
+) : ChronoProfileRepository {
     /**
      * Stays null until a profile refresh succeeds.
      */
-    val profileState = MutableStateFlow<UserProfile?>(null)
+    override val profileState = MutableStateFlow<UserProfile?>(null)
 
     suspend fun updatePushToken(token: String): Result2<Unit> {
         // The token is stored only when the server accepts it; on failure the stored token is
         // cleared. The network result is returned either way.
-        return when (val result = runUndispatched(Dispatchers.IO, UpdatePushTokenWork(networkChronoProfileDataSource, token))) {
+        return when (val result = withContext(Dispatchers.IO) { UpdatePushTokenWork(networkChronoProfileDataSource, token)() }) {
             is Success -> {
                 credentialDataSource.savePushToken(token)
                 result
@@ -61,13 +62,13 @@ class UserSessionRepository @Inject constructor(
         localProfileDataSource.saveActiveMessage(profile)
     }
 
-    private suspend fun refreshCredentials(): Result2<UserProfile> {
-        return when (val result = runUndispatched(Dispatchers.IO, LoadUserProfileAction(networkChronoProfileDataSource))) {
+    suspend fun refreshCredentials(): Result2<UserProfile> {
+        return when (val result = withContext(Dispatchers.IO) { LoadUserProfileAction(networkChronoProfileDataSource)() }) {
             is Success -> {
                 val (profile, user) = result.value
                 // A null email here throws NullPointerException, aborting the refresh before
                 // anything is published or saved.
-                credentialDataSource.updateEmail(user.email!!)
+                credentialDataSource.credentialManager.saveEmail(user.email!!)
                 profileState.value = user
                 saveProfile(profile)
                 Success(user)
@@ -77,10 +78,10 @@ class UserSessionRepository @Inject constructor(
     }
 
     suspend fun saveCredential(profile: UserProfile): Result2<Unit> {
-        val updateResult = runUndispatched(Dispatchers.IO, UpdateProfileWork(
+        val updateResult = withContext(Dispatchers.IO) { UpdateProfileWork(
             networkChronoProfileDataSource,
             profile
-        ))
+        )() }
         when (updateResult) {
             is Success -> {
                 // The refresh result is ignored; callers only see whether the update succeeded.
@@ -94,20 +95,20 @@ class UserSessionRepository @Inject constructor(
 
     suspend fun updateProfile(
         deviceId: String,
-        devices: List<Device>,
-        meltarioRefreshToken: String
+        devices: List<FeedbackCategory>,
+        meltarioRefreshToken: String?
     ): Result2<Unit> {
-        val deleteResult = runUndispatched(Dispatchers.IO, DeleteAccountAction(
+        val deleteResult = withContext(Dispatchers.IO) { DeleteAccountAction(
             networkChronoProfileDataSource,
             deviceId,
             devices,
             meltarioRefreshToken
-        ))
+        )() }
         when (deleteResult) {
             is Success -> {
                 // Send suspends until the channel accepts the action, so this call waits on the
                 // receiver's buffer.
-                authenticationDataSource.eventChannel.send(CacheAction.DELETE)
+                authenticationDataSource.eventChannel.emit(CacheAction.DELETE)
             }
             is Failure -> {
             }

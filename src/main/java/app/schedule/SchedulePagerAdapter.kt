@@ -1,7 +1,7 @@
 package app.schedule
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o1_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * One page per entry in items.
@@ -9,7 +9,7 @@ import androidx.fragment.app.o1_2
 class SchedulePagerAdapter(
     fm: FragmentManager,
     private val items: ArrayList<*>,
-) : o1_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     override fun getCount(): Int {
         return items.size

@@ -51,6 +51,17 @@ class AuthStore @Inject constructor(
 
     fun saveAuthenticationType(type: AuthStatus) = save("AUTHENTICATION_TYPE", type.name)
 
+    /** The push token the backend sends notifications to; null until one is saved. */
+    fun getPushToken(): String? = credentialSharedPreferences.getString("PUSH_TOKEN", null)
+
+    fun savePushToken(token: String?) = save("PUSH_TOKEN", token)
+
+    /** The id this install is known by on the backend; it outlives logouts. */
+    fun getApplicationId(): String? = configSharedPreferences.getString("APPLICATION_ID", null)
+
+    fun saveApplicationId(applicationId: String) =
+        configSharedPreferences.edit().putString("APPLICATION_ID", applicationId).apply()
+
     private fun save(key: String, value: String?) {
         credentialSharedPreferences.edit().apply {
             if (value == null) remove(key) else putString(key, value)

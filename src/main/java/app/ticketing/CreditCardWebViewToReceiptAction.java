@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.resources.ResourceIds;
 
-import app.nav.z0_2;
+import androidx.navigation.NavDirections;
 
-public final class CreditCardWebViewToReceiptAction implements z0_2 {
+public final class CreditCardWebViewToReceiptAction implements NavDirections {
     public final boolean isSuccess;
     public final boolean isGooglePay;
     public final int actionId;
@@ -19,7 +19,7 @@ public final class CreditCardWebViewToReceiptAction implements z0_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 

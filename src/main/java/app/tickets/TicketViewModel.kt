@@ -39,17 +39,17 @@ class TicketViewModel @Inject constructor(
      * false, and the date, time and label fields keep whatever they last held.
      */
     fun updateTripState() {
-        val trip = ticketData.d()?.trips?.firstOrNull()
+        val trip = ticketData.value?.trips?.firstOrNull()
         if (trip != null) {
-            startDate.k(PriceFormatter.formatDate(trip.startTime))
-            startTime.k(PriceFormatter.formatTime(trip.startTime))
-            endDate.k(PriceFormatter.formatDate(trip.endTime))
-            endTime.k(PriceFormatter.formatTime(trip.endTime))
-            tripLabel.k(trip.label)
+            startDate.setValue(PriceFormatter.formatDate(trip.startTime))
+            startTime.setValue(PriceFormatter.formatTime(trip.startTime))
+            endDate.setValue(PriceFormatter.formatDate(trip.endTime))
+            endTime.setValue(PriceFormatter.formatTime(trip.endTime))
+            tripLabel.setValue(trip.label)
             // trip timestamps are in seconds
-            isActive.k(trip.isValid && trip.endTime > Date().time / 1000)
+            isActive.setValue(trip.isValid && trip.endTime > Date().time / 1000)
         } else {
-            isActive.k(false)
+            isActive.setValue(false)
         }
     }
 }

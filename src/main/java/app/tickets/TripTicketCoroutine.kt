@@ -16,7 +16,7 @@ import fare.TransitFareRequest
  * changes nothing but loading.
  */
 suspend fun TicketViewModel.tripTicketCoroutine(tripId: Long) {
-    loading.k(true)
+    loading.setValue(true)
     val result = getTransitFareUseCase.validate(TransitFareRequest(tripId))
     if (result is SuccessResult) {
         // Success data must be a TransitFare; any other type throws here, and loading is then left
@@ -25,7 +25,7 @@ suspend fun TicketViewModel.tripTicketCoroutine(tripId: Long) {
         // The remaining count is stored as text and also used as the plural quantity. For example,
         // 1 and 3 can pick different forms of the remaining-trips string.
         val remainingTripsNumber = transitFare.tripRemainingQuantity.toString()
-        ticketData.k(
+        ticketData.setValue(
             ValidatedFareDataModel(
                 transitFare.id,
                 transitFare.ticketNumber,
@@ -46,7 +46,7 @@ suspend fun TicketViewModel.tripTicketCoroutine(tripId: Long) {
         // ticketData.
         updateTripState()
     } else if (result is ErrorResult) {
-        customDialog.k(
+        customDialog.setValue(
             CustomDialogDataModel(
                 title = getString(StringResources2.validated_retrieve_ticket_data_error_title),
                 message = getString(StringResources2.validated_trip_retrieve_ticket_data_error_message),
@@ -58,5 +58,5 @@ suspend fun TicketViewModel.tripTicketCoroutine(tripId: Long) {
     }
 
     // Reached on every result type, so loading ends false unless validate or the cast throws.
-    loading.k(false)
+    loading.setValue(false)
 }

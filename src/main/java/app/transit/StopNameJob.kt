@@ -10,14 +10,14 @@ import app.result.Success
 suspend fun TripInfoViewModel.StopNameJob(tripInfo: TripInfoResponse, tripRecord: StopTripData, tripList: ArrayList<StopTripData>) {
     // Throws when selectedStop has no extraId, so no name is loaded for this trip.
     val gtfsStopId = tripInfo.stopId
-    val agencyId = selectedStop.d()?.extraId!!
+    val agencyId = selectedStop.value?.extraId!!
     val name = mDataService.getGtfsStopName(agencyId, gtfsStopId)
     if (name is Success) {
         val stopName = name.value as String?
         if (stopName != null) {
             tripRecord.stopName = stopName
             stopNames[tripInfo.stopId] = stopName
-            tripsLive.l(tripList)
+            tripsLive.postValue(tripList)
         }
     }
 }

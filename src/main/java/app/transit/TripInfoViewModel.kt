@@ -14,7 +14,7 @@ import base.DataMissingErrorViewModel
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.TripInfoResponse
 import realtimefeed.RealtimeListener
-import eventbus.EventBus
+import com.google.common.eventbus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.data.DirectionType
@@ -61,21 +61,21 @@ class TripInfoViewModel @Inject constructor(
     }
 
     fun loadRouteData() {
-        selectedRouteId.d()?.let { currentRouteId ->
+        selectedRouteId.value?.let { currentRouteId ->
             launch { FetchTripScheduleJob(currentRouteId) }
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        positionsLive.d()?.clear()
+        positionsLive.value?.clear()
     }
 
     override fun onTripsReceived(service: List<*>) {
-        if (selectedAgency.d() != null) {
+        if (selectedAgency.value != null) {
             // With no agency selected, updates are always accepted. A non-ArrayList list is
             // dropped by the cast below.
-            selectedAgency.d()!! in mSupportAgencies.tripUpdateAgencies || return
+            selectedAgency.value!! in mSupportAgencies.tripUpdateAgencies || return
         }
         (service as? ArrayList<TripInfoResponse>)?.let { newTrips ->
             trips = newTrips
@@ -85,24 +85,24 @@ class TripInfoViewModel @Inject constructor(
 
 
     override fun onPositionsReceived(service: List<*>) {
-        if (selectedAgency.d() != null) {
-            selectedAgency.d()!! in mSupportAgencies.vehiclePositionAgencies || return
+        if (selectedAgency.value != null) {
+            selectedAgency.value!! in mSupportAgencies.vehiclePositionAgencies || return
         }
 
         (service as? ArrayList<PositionResponse>)?.let { newPositions ->
             positions = newPositions
             val tempPositions = ArrayList<PositionResponse>()
-            val routePositions = positions.filter { it.tripId == selectedRouteId.d() }
+            val routePositions = positions.filter { it.tripId == selectedRouteId.value }
             if (routePositions.isNotEmpty()) {
                 for (it in routePositions) {
                     // Every match is added to one list, and that list is republished after each
                     // add.
-                    if (selectedDirection.d() == DirectionType.UNDEFINED) {
+                    if (selectedDirection.value == DirectionType.UNDEFINED) {
                         tempPositions.add(it)
-                        positionsLive.l(tempPositions)
+                        positionsLive.postValue(tempPositions)
                     } else {
                         // Nothing is added for positions while selectedStop is null.
-                        selectedStop.d()?.let { stopExtraId ->
+                        selectedStop.value?.let { stopExtraId ->
                             launch { AddVehiclePositionJob(stopExtraId, it, tempPositions) }
                         }
 
@@ -110,7 +110,7 @@ class TripInfoViewModel @Inject constructor(
                 }
             } else {
                 // Publishes an empty list when no position matches.
-                positionsLive.l(tempPositions)
+                positionsLive.postValue(tempPositions)
             }
         }
     }
@@ -129,14 +129,14 @@ class TripInfoViewModel @Inject constructor(
         if (trips.isNotEmpty()) {
             // Only builds a list when the first entry matches the selected values. Otherwise
             // nothing is published.
-            if (trips[DEFAULT_INDEX].routeId == selectedServiceDate.d() && trips[DEFAULT_INDEX].tripId == selectedRouteId.d()) {
+            if (trips[DEFAULT_INDEX].routeId == selectedServiceDate.value && trips[DEFAULT_INDEX].tripId == selectedRouteId.value) {
                 val tripList = ArrayList<StopTripData>()
                 // Counts only the entries whose stop is selectedTripId, starting at 1. If that
                 // stop is at entries 3 and 9, a selectedTripIndex of 2 marks entry 9 only.
                 var currentIndex = 1
                 for (trip in trips) {
-                    val isCurrentStop = if (trip.stopId == selectedTripId.d()) {
-                        val selectedIndex = selectedTripIndex.d()
+                    val isCurrentStop = if (trip.stopId == selectedTripId.value) {
+                        val selectedIndex = selectedTripIndex.value
                         val isSelectedIndex = selectedIndex != null && currentIndex == selectedIndex
                         currentIndex++
                         isSelectedIndex
@@ -175,7 +175,7 @@ class TripInfoViewModel @Inject constructor(
                 }
                 // Published before pending names arrive. Each StopNameJob republishes this same
                 // list later.
-                tripsLive.l(tripList)
+                tripsLive.postValue(tripList)
             }
         }
     }

@@ -21,7 +21,7 @@ class CardViewActions(
         // Kind 0 goes back to the read-card instructions, 1 starts a purchase, 2 shows profile
         // info, any other value shows status info.
         when (kind) {
-            0 -> viewModel.navigationEvents.k(app.navigation.GoBackToReadCardInstructionFromDisplayCardTask(0))
+            0 -> viewModel.navigationEvents.setValue(app.navigation.GoBackToReadCardInstructionFromDisplayCardTask(0))
             1 -> {
                 // These casts throw ClassCastException if analytics or its tracker is another
                 // implementation.
@@ -33,7 +33,7 @@ class CardViewActions(
                 val analytics = viewModel.analytics as AnalyticsService
                 (analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_INFO_MODE)
                 // When dialogData holds nothing, the sheet receives null profile and label.
-                val dialogData = viewModel.dialogData.d() as CardDataModel?
+                val dialogData = viewModel.dialogData.value as CardDataModel?
                 val bottomSheet = PaymentComposables.profileInfoSheet(
                     viewModel.getApplication(),
                     dialogData?.profile,
@@ -45,7 +45,7 @@ class CardViewActions(
                 val analytics = viewModel.analytics as AnalyticsService
                 (analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_INFO_STATUS)
                 // Same null handling as the profile sheet, with status and statusText.
-                val dialogData = viewModel.dialogData.d() as CardDataModel?
+                val dialogData = viewModel.dialogData.value as CardDataModel?
                 val bottomSheet = PaymentComposables.statusInfoSheet(
                     viewModel.getApplication(),
                     dialogData?.status,

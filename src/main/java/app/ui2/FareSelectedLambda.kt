@@ -35,7 +35,7 @@ class FareSelectedLambda(
                 (analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_INFO_FARE)
                 // No sheet appears when the list is null or no fare has this contract code; the
                 // first match wins, and a null description shows the not-available text.
-                val fareList = viewModel.stateData.d() as List<CardTransitFareDataModel>?
+                val fareList = viewModel.stateData.value as List<CardTransitFareDataModel>?
                 fareList?.find { it.contractCode == l }?.let { fare ->
                     val bottomSheet = BottomSheetDataModel(
                         title = viewModel.getString2(StringResources2.card_transit_fare_info_title),

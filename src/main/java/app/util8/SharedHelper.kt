@@ -18,7 +18,7 @@ import pb.u_2
 import pb.v_2
 import org.bouncycastle.crypto.params.ParametersWithIV
 import org.bouncycastle.crypto.params.ParametersWithRandom
-import okio.g0_2
+import okio.Sink
 import ye.q_2
 
 /**
@@ -186,7 +186,7 @@ class SharedHelper : wb.j_2<Any>, v_2, q_2<Any, Any>, c0_2 {
                     (payload as BooleanArray?)!![index] = true
                 }
                 val dirtyFile = (holder as hn.j_2).d[index]
-                val sink: g0_2
+                val sink: Sink
                 try {
                     sink = (cache.a as nn.a_2).e(dirtyFile)
                 } catch (_: FileNotFoundException) {

@@ -26,7 +26,7 @@ class FilterViewModel(
         // Merges stored filters with feature flags; flags not yet observed publish as false.
         fun publishState(viewModel: FilterViewModel) {
             with(viewModel) {
-                uiState.k(
+                uiState.setValue(
                     MarkerFilterConfig(
                         busEnabled = filterState.busEnabled,
                         metroEnabled = filterState.metroEnabled,

@@ -105,7 +105,7 @@ class BasketViewModel @Inject constructor(
             val result = getLastReadCardDataUseCase.getLastReadCard()
             if (result is SuccessResult<CardInfo>) {
                 // Only success posts card info; on error messageEvent keeps its previous value.
-                messageEvent.k(result.data.buildCardInfo(getApplication(), false))
+                messageEvent.setValue(result.data.buildCardInfo(getApplication(), false))
             } else if (result is ErrorResult) {
                 chronoLog.log(event = ChronoLogEvent.OPUS_BASKET_ERROR, exception = result.throwable)
             }
@@ -115,7 +115,7 @@ class BasketViewModel @Inject constructor(
 
     fun updateBasketItems() {
         // A null source posts null, clearing the displayed list.
-        basketItems.k(
+        basketItems.setValue(
             basketItemsSource?.map {
                 PurchasableOpusFareDataModel(
                     it.productId,
@@ -141,7 +141,7 @@ class BasketViewModel @Inject constructor(
         // With a null source the total is left unchanged. Item totals are summed after dividing by
         // 100, e.g. 500 and 325 give 8.25.
         basketItemsSource?.let { value ->
-            totalPrice.k(
+            totalPrice.setValue(
                 PriceFormatter.formatPrice(
                     getApplication<Application>(),
                     value.sumOf { item -> item.total.toDouble() / 100 }
@@ -157,9 +157,9 @@ class BasketViewModel @Inject constructor(
             val newQuantityVal: Long = (item.basketQuantity + quantityValue).toLong()
 
             // With basket quantity 2, step 1 and max 3, 3 < 3 is false, so increase is disabled.
-            increaseEnabled.k(newQuantityVal < item.maxQuantity)
+            increaseEnabled.setValue(newQuantityVal < item.maxQuantity)
             // With basket quantity 1 and step 1, 2 > 1 enables decrease.
-            decreaseEnabled.k(item.basketQuantity + quantityValue > minQuantity)
+            decreaseEnabled.setValue(item.basketQuantity + quantityValue > minQuantity)
         }
     }
 }

@@ -9,7 +9,7 @@ import async.DeferredResult
 import com.stripe.android.Stripe
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
-import concurrent.ComposeUtils
+import app.compose.ComposeUtils
 import java.util.UUID
 import javax.inject.Inject
 

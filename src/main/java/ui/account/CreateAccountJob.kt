@@ -2,12 +2,12 @@ package ui.account
 
 import app.booking4.SignupLambda
 import app.meltario.UserProfile
-import app.payment.ui.runUndispatched
 import app.repository.UserSessionRepository
 import chrono.artm.quebec.chronoutils.common.error.ChronoApiException
 import java.net.UnknownHostException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Result2 as Result
@@ -23,11 +23,11 @@ suspend fun CreateAccountViewModel.createAccount(email: String, password: String
             email = email,
             password = password,
             language = languageCode,
-            areNewsLetterAllowed = consentLiveData.value
+            areNewsLetterAllowed = consentLiveData.get()
         )
-        val networkDataSource = (manager.userRepository as UserSessionRepository).networkUserDataSource
+        val networkDataSource = (manager.chronoProfileRepository as UserSessionRepository).networkChronoProfileDataSource
         // The signup call runs on the IO dispatcher, and this function suspends until it returns.
-        val result = runUndispatched(Dispatchers.IO, SignupLambda(networkDataSource, user, null))
+        val result = withContext(Dispatchers.IO) { SignupLambda(networkDataSource, user)() }
 
         when (result) {
             is Success -> {

@@ -2,6 +2,7 @@ package ui.account
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.chrono.support.FormValidator
 import app.dashboard.SessionManager
 import base.BaseViewModel
 import kotlinx.coroutines.Job
@@ -15,7 +16,7 @@ import quebec.artm.chrono.ui.error.ErrorData
 class CreateAccountViewModel(
     application: Application,
     val profileDataProvider: SessionManager,
-    val mFormValidationHelper: FormValidationHelper
+    val mFormValidationHelper: FormValidator
 ) : BaseViewModel(application) {
 
     var createAccountJob: Job? = null
@@ -38,8 +39,8 @@ class CreateAccountViewModel(
      * validateField.
      */
     fun updateSubmitEnabled() {
-        val isPasswordValid = passwordLiveData.value.isNullOrEmpty().not()
-        val isEmailValid = emailLiveData.value.isNullOrEmpty().not()
+        val isPasswordValid = passwordLiveData.get().isNullOrEmpty().not()
+        val isEmailValid = emailLiveData.get().isNullOrEmpty().not()
         this.submitEnabled.value = (isPasswordValid && isEmailValid)
     }
 

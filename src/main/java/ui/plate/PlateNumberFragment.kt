@@ -11,7 +11,7 @@ import app.review.ExpandedBottomSheetFragment
 import app.theme.AppTheme
 import app.card.ui.AppUtils
 import dagger.android.support.AndroidSupportInjection
-import app.galsatro.l5_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
 import app.nearby.CustomLocationClickListener
@@ -43,7 +43,7 @@ class PlateNumberFragment : ExpandedBottomSheetFragment() {
             ComposeView(requireContext()).apply {
                 val plateNumberFragment = this@PlateNumberFragment
 
-                setViewCompositionStrategy(l5_2.b)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     AppTheme {
                         // Read inside the composition, after onCreate has assigned the lateinit

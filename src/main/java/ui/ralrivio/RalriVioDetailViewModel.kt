@@ -12,7 +12,7 @@ import app.dashboard.NearbySalePoints
 import app.flags.LocationDefaults
 import app.messages.AppStringIds
 import base.BaseViewModel
-import compose.ComposeUtils
+import app.compose.ComposeUtils
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
 import dagger.hilt.android.lifecycle.HiltViewModel

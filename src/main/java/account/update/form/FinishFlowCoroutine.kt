@@ -7,7 +7,7 @@ internal suspend fun UpdateAccountViewModel.finishFlow() {
     loading.value = true
     formEnabled.value = false
 
-    profileDataProvider.closeSession()
+    profileDataProvider.logout()
     val navigation = LoginNavigation.FINISH
     finishNavigation.value = navigation
 

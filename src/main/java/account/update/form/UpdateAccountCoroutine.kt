@@ -20,7 +20,7 @@ internal suspend fun UpdateAccountViewModel.updateAccount(email: String, passwor
                 email = email,
                 password = password
             )
-            when (val sessionResult = (profileDataProvider.profileRepository as UserSessionRepository).saveCredential(updatedProfile)) {
+            when (val sessionResult = (profileDataProvider.chronoProfileRepository as UserSessionRepository).saveCredential(updatedProfile)) {
                 is Success -> {
                     val forEmail = result.data.email?.trim()?.lowercase(Locale.getDefault()) ?: ""
                     val currentEmail = email.trim().lowercase(Locale.getDefault())
@@ -47,7 +47,7 @@ internal suspend fun UpdateAccountViewModel.updateAccount(email: String, passwor
                             is ChronoApiException -> {
                                 // Known API error codes map to specific errors. An unknown or
                                 // missing code falls back to the generic update error.
-                                when (error.apiError?.getErrorCode()) {
+                                when (error.apiError?.errorCode) {
                                     "R20001" -> ErrorData.CHRONO_ACCOUNT_EMAIL_FORMAT_ERROR
                                     "R10021" -> ErrorData.CHRONO_ACCOUNT_VALIDATION_ERROR
                                     "R10001" -> ErrorData.CHRONO_ACCOUNT_ALREADY_EXIST_ERROR

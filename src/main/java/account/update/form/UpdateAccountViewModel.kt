@@ -59,8 +59,8 @@ class UpdateAccountViewModel(
     }
 
     fun updateChangedState() {
-        val currentPassword = passwordInput.value.orEmpty().trim()
-        val currentEmail = field.value.orEmpty().lowercase(Locale.getDefault()).trim()
+        val currentPassword = passwordInput.get().orEmpty().trim()
+        val currentEmail = field.get().orEmpty().lowercase(Locale.getDefault()).trim()
         val forEmail = profile?.email?.lowercase(Locale.getDefault())?.trim().orEmpty()
         hasChanges.value =
             (currentEmail.compareTo(forEmail) != 0) || currentPassword.isNotBlank()

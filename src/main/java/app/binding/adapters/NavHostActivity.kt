@@ -8,7 +8,7 @@ import quebec.artm.chrono.R
 import app.navigation.DismissAction
 import app.navigation.NavTask as NavigationTask
 import dagger.android.support.DaggerAppCompatActivity
-import dependency.ActivityDependency
+import app.deeplink.ActivityDependency
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
@@ -53,12 +53,12 @@ abstract class NavHostActivity : DaggerAppCompatActivity(), CoroutineScope {
         coroutineContext.cancelChildren()
     }
 
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Only an intent that carries extras calls handleNewIntent before the deep link is
+        // Only an intent that carries extras resets the navigation before the deep link is
         // handled.
         if (intent?.extras != null) {
-            (navigatorProvider.get() as DismissAction).handleNewIntent()
+            (navigatorProvider.get() as DismissAction).resetNavigation()
         }
         handleIntent(intent)
     }

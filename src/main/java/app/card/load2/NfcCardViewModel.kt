@@ -1,6 +1,6 @@
 package app.card.load2
 
-import app.deeplink.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.flow.BufferedFlowHolder
 import app.result.Result2
 import app.ticketing.model.LoadingOperation

@@ -38,7 +38,7 @@ class CheckTicketLimitLambda(private val viewModel: ChooseTransitFareViewModel,
             // Unseen terms do not stop the flow. The session state is set, the notification is
             // launched, and the quantity is still updated.
             if (!hasSeenTermsAndService) {
-                viewModel.sessionState.k(true)
+                viewModel.sessionState.setValue(true)
                 // mask 3: context and start keep their defaults
                 PaymentComposables.launch(viewModel, null, null, NotifyTermOfUseLambda(viewModel), 3)
             }

@@ -43,7 +43,7 @@ class LoadFaresAndStatusLambda(
 
                 viewModel.purchasableTransitFares = fares
 
-                viewModel.basketItems.k(
+                viewModel.basketItems.setValue(
                     fares.map { product ->
                         val basketItem = shoppingItems.firstOrNull { it.transitFare.id == product.id }
                         AppUtils.toBasketItemUiModel(product, viewModel.getApplication(), basketItem?.quantity ?: 0)
@@ -51,7 +51,7 @@ class LoadFaresAndStatusLambda(
                 )
 
                 // An empty fare list marks the limit as reached.
-                viewModel.isLimitReached.k(fares.isEmpty())
+                viewModel.isLimitReached.setValue(fares.isEmpty())
                 // mask 3: context and start keep their defaults
                 PaymentComposables.launch(viewModel, null, null, TotalAmountLambda(viewModel), 3)
             }
@@ -67,9 +67,9 @@ class LoadFaresAndStatusLambda(
                 )
                 // Resetting fares and rows on failure keeps results from an earlier load from
                 // showing.
-                viewModel.isLimitReached.k(false)
+                viewModel.isLimitReached.setValue(false)
                 viewModel.purchasableTransitFares = emptyList()
-                viewModel.basketItems.k(emptyList())
+                viewModel.basketItems.setValue(emptyList())
             }
         }
     }

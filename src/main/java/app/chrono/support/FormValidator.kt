@@ -11,6 +11,7 @@ class FormValidator(context: Context) {
 
     companion object {
         // EMPTY is kept apart from FALSE so callers can tell a missing email from a malformed one.
+        @JvmStatic
         fun validateEmail(email: String?): FormValidationHelper.Result {
             if (email.isNullOrEmpty()) {
                 return FormValidationHelper.Result.EMPTY

@@ -12,7 +12,7 @@ import app.format.PriceFormatter
 import quebec.artm.chrono.R
 import app.theme.AppColors
 import app.theme.AppTheme
-import app.ui.components.ComposeUtils
+import app.compose.ComposeUtils
 import app.ui.mapping.TopAppBarData
 import app.card.ui.AppUtils
 

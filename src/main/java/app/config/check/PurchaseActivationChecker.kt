@@ -3,7 +3,7 @@ package app.config.check
 import app.config.ConfigKey
 import app.deeplink.LoginRouter
 import app.flow.awaitOne
-import config2.ConfigRepository
+import app.repository.ConfigRepository
 import javax.inject.Inject
 
 class PurchaseActivationChecker @Inject constructor(

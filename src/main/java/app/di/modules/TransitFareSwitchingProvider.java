@@ -14,7 +14,7 @@ import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.nav.f0_2;
+import androidx.navigation.NavController;
 
 /**
  * Supplies one of four transit fare bindings from the module, picked by switchId on each get().
@@ -61,7 +61,7 @@ public final class TransitFareSwitchingProvider implements Factory {
                 return provideTransitFareNavigationTaskFactory;
             // The nav controller is built from the activity that the provider returns.
             case 2:
-                f0_2 provideNavController =
+                NavController provideNavController =
                         transitFareModule.provideNavController(
                                 (TransitFareActivity) provider.get());
                 Preconditions.checkNotNullFromProvides(provideNavController);

@@ -20,7 +20,7 @@ class LoadHistoryLambda(
         // Signed-out users get no refresh, and the loading flag is never raised.
         if (!isUserLogged) return
 
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.setValue(true)
         val historyResult = viewModel.getHistoryUseCase.refresh()
 
         if (historyResult is SuccessResult) {
@@ -99,10 +99,10 @@ class LoadHistoryLambda(
 
             val finalItems = historyItemsGrouped
 
-            viewModel.historyItems.k(finalItems)
+            viewModel.historyItems.setValue(finalItems)
             // Emptiness follows the fares, not the trips, so fares with no trips show an empty
             // list with isEmpty false.
-            viewModel.isEmpty.k(transitFares.isEmpty())
+            viewModel.isEmpty.setValue(transitFares.isEmpty())
         } else if (historyResult is ErrorResult) {
             val title = viewModel.getString(
                 R.string.transit_fare_load_fare_error_title
@@ -128,12 +128,12 @@ class LoadHistoryLambda(
             viewModel.showCustomDialog(customDialogData)
             // The list is cleared but the empty state stays hidden, leaving the dialog as the only
             // feedback.
-            viewModel.isEmpty.k(false)
+            viewModel.isEmpty.setValue(false)
             viewModel.ticketCards = listOf()
-            viewModel.historyItems.k(listOf())
+            viewModel.historyItems.setValue(listOf())
         }
         // Reached after either outcome; a result that is neither success nor error keeps the
         // previous items.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

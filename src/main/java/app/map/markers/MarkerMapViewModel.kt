@@ -94,7 +94,7 @@ abstract class MarkerMapViewModel(
         selectedElement = markerElement
         postElements(listOf(markerElement))
         // The selection request is posted after the add request for the same element.
-        mapUpdates.k(
+        mapUpdates.setValue(
             SelectedMarkerRequest(markerElement.uniqueId)
         )
     }
@@ -247,14 +247,14 @@ abstract class MarkerMapViewModel(
     private fun postElements(elements: List<MarkerElement>) {
         // An empty list posts no request.
         if (elements.isEmpty()) return
-        mapUpdates.k(
+        mapUpdates.setValue(
             AddMapElementsRequest(elements)
         )
     }
 
     private fun postElementUpdates(elements: List<MapElementToBeRemoved>) {
         if (elements.isEmpty()) return
-        mapUpdates.k(
+        mapUpdates.setValue(
             RemoveMapElementsRequest(elements)
         )
     }

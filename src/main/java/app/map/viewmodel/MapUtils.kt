@@ -7,7 +7,7 @@ import app.map.element.BoundLimit
 import chrono.artm.quebec.chronoutils.common.location.Location
 import vf.j_2
 import vf.k_2
-import vf.l_2
+import com.google.android.gms.maps.model.LatLngBounds
 import vf.p_2
 
 abstract class MapUtils {
@@ -22,11 +22,11 @@ abstract class MapUtils {
             if (locations.isEmpty()) {
                 return null
             }
-            val boundsBuilder = l_2()
+            val boundsBuilder = LatLngBounds.Builder()
             locations.forEach {location: Location ->
-                boundsBuilder.b(location.toLatLng())
+                boundsBuilder.include(location.toLatLng())
             }
-            val bounds = boundsBuilder.a()
+            val bounds = boundsBuilder.build()
             // Zoom is fixed at 16 however far apart the locations are.
             return Bounds(BoundLimit(bounds.southwest.toLocation(), bounds.northeast.toLocation()), bounds.center.toLocation(), 16f)
         }

@@ -41,7 +41,7 @@ class MapViewModel @Inject constructor(
     private val elementsById = hashMapOf<String, MapElementGroup>()
 
     init {
-        mapNavigator.navigationState.f(mapListener)
+        mapNavigator.navigationState.observeForever(mapListener)
     }
 
     fun onMapRequest(mapRequest: BaseIconState) {
@@ -177,13 +177,13 @@ class MapViewModel @Inject constructor(
     override fun onCleared() {
         // The listener is unregistered so the navigation state no longer refers to this cleared
         // ViewModel.
-        mapNavigator.navigationState.i(mapListener)
+        mapNavigator.navigationState.removeObserver(mapListener)
     }
 
     fun runElementActions(mapElementGroupId: String) {
 
         // Loading is signalled even when the id is unknown and no item runs.
-        loadingState.k(ElementActionsRequested)
+        loadingState.setValue(ElementActionsRequested)
 
         val mapElementGroup = elementsById[mapElementGroupId]
 

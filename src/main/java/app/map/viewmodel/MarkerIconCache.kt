@@ -7,19 +7,19 @@ import android.graphics.Canvas
 import android.graphics.drawable.VectorDrawable
 import androidx.annotation.DrawableRes
 import javax.inject.Inject
-import vf.b_2
-import vf.c_2
-import x3.j_2
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import androidx.core.content.res.ResourcesCompat
 
 class MarkerIconCache @Inject constructor() {
 
-    private val markerCache = HashMap<Int, b_2>()
+    private val markerCache = HashMap<Int, BitmapDescriptor>()
 
     fun getMarkerDescriptor(
         context: Context,
         resId: Int,
         scaleFactor: Float
-    ): b_2 {
+    ): BitmapDescriptor {
         // The cache is keyed by resId alone, so a later call with a different scaleFactor gets the
         // bitmap built at the first scale.
         return markerCache[resId] ?: getBitmapDescriptor(
@@ -31,9 +31,9 @@ class MarkerIconCache @Inject constructor() {
         }
     }
 
-    private fun getBitmapDescriptor(context: Context, @DrawableRes resId: Int, scaleFactor: Float): b_2 {
+    private fun getBitmapDescriptor(context: Context, @DrawableRes resId: Int, scaleFactor: Float): BitmapDescriptor {
         // Non-vector resources fail the cast and go to the raster fallback below.
-        val vectorDrawable = j_2.a(
+        val vectorDrawable = ResourcesCompat.getDrawable(
             context.resources,
             resId,
             null
@@ -56,7 +56,7 @@ class MarkerIconCache @Inject constructor() {
 
                 // A NullPointerException here yields null, which sends control to the raster path.
                 try {
-                    c_2.a(bitmap)
+                    BitmapDescriptorFactory.fromBitmap(bitmap)
                 } catch (e: NullPointerException) {
                     // Fall back to decoding the resource as a bitmap
                     null
@@ -70,7 +70,7 @@ class MarkerIconCache @Inject constructor() {
                 (bitmap.height * scaleFactor).toInt(),
                 false
             )
-            c_2.a(scaledBitmap)
+            BitmapDescriptorFactory.fromBitmap(scaledBitmap)
         }
 
         return bitmapDescriptor

@@ -45,7 +45,7 @@ import roomdb.RoomSqlQuery;
 import settings.SettingsData;
 import signals.ClickSignalSource;
 import signals.SignalCollector;
-import utils.ComposeUtils;
+import app.compose.ComposeUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -21,8 +21,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment
-import w.e_2
-import zi.b_2
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.PopupMenu
 
 // Click listener shared by several screens; [kind] selects the behaviour and the meaning of the other fields.
 class BookingClickHandler(
@@ -57,9 +57,9 @@ class BookingClickHandler(
                 }
 
                 // Popup menu of menu_meltario_booking_update anchored on the clicked view
-                val wrapper = e_2(v.context, R.style.DarkTextMenu)
-                val popup = b_2(wrapper, v)
-                popup.h(R.menu.menu_meltario_booking_update)
+                val wrapper = ContextThemeWrapper(v.context, R.style.DarkTextMenu)
+                val popup = PopupMenu(wrapper, v)
+                popup.inflate(R.menu.menu_meltario_booking_update)
                 val menuHelper = popup.d as androidx.appcompat.view.menu.MenuPopupHelper
                 menuHelper.g = Gravity.START
                 popup.e = g_2(6, vm, data)

@@ -5,8 +5,8 @@ import app.chrono.support.BookmarkNavigator
 import app.error.ErrorAction
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2
-import app.payment.ui.b_2
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
+import kotlinx.coroutines.launch
 
 // Handles the bottom sheet results of the booking detail screen; [kind] selects the sheet.
 class BookingDetailObserver(
@@ -30,13 +30,7 @@ class BookingDetailObserver(
                             // The three values keep their order from getBookingTimes(), and they
                             // are passed to the job in that same order.
                             val (bookingId, startTime, endTime) = params
-                            b_2.f0(
-                                viewModel,
-                                null,
-                                null,
-                                CancelStationBookingJob(viewModel, bookingId, startTime, endTime, null),
-                                3
-                            )
+                            viewModel.launch(block = CancelStationBookingJob(viewModel, bookingId, startTime, endTime, null))
                         }
                     }
                     else -> return
@@ -47,16 +41,10 @@ class BookingDetailObserver(
             1 -> {
                 when (status.actionResponse) {
                     ActionType2.ON_PRIMARY_ACTION -> {
-                        b_2.f0(
-                            fragment,
-                            null,
-                            null,
-                            BookingDetailRefreshCoroutine(fragment, null),
-                            3
-                        )
+                        fragment.launch(block = BookingDetailRefreshCoroutine(fragment, null))
                     }
                     ActionType2.ON_SECONDARY_ACTION, ActionType2.DISMISS -> {
-                        fragment.bookingDetailViewModel.isLoading.k(false)
+                        fragment.bookingDetailViewModel.isLoading.setValue(false)
                     }
                     else -> return
                 }
@@ -72,22 +60,10 @@ class BookingDetailObserver(
                         )
                     }
                     ErrorAction.CALL_MELTARIO -> {
-                        b_2.f0(
-                            fragment,
-                            null,
-                            null,
-                            CallMeltarioDetailLambda(fragment, null),
-                            3
-                        )
+                        fragment.launch(block = CallMeltarioDetailLambda(fragment, null))
                     }
                     ErrorAction.RETRY_LOGIN -> {
-                        b_2.f0(
-                            fragment,
-                            null,
-                            null,
-                            MeltarioLoginCoroutine(fragment, null),
-                            3
-                        )
+                        fragment.launch(block = MeltarioLoginCoroutine(fragment, null))
                     }
                     else -> {}
                 }
@@ -99,13 +75,7 @@ class BookingDetailObserver(
                         val params = viewModel.getBookingTimes()
                         if (params != null) {
                             val (bookingId, startTime, endTime) = params
-                            b_2.f0(
-                                viewModel,
-                                null,
-                                null,
-                                FinishStationBookingJob(viewModel, bookingId, startTime, endTime, null),
-                                3
-                            )
+                            viewModel.launch(block = FinishStationBookingJob(viewModel, bookingId, startTime, endTime, null))
                         }
                     }
                     else -> return

@@ -28,12 +28,12 @@ class BookingStatusCollector(
                 if (failure is ApiException) {
                     viewModel.showApiError(failure)
                 } else {
-                    viewModel.messages.k(ErrorData.MELTARIO_BOOKING_LOADING_ERROR)
+                    viewModel.messages.setValue(ErrorData.MELTARIO_BOOKING_LOADING_ERROR)
                 }
                 viewModel.initialized = true
             }
         }
         // isEnabled receives false after every emission, success or failure.
-        viewModel.isEnabled.k(false)
+        viewModel.isEnabled.setValue(false)
     }
 }

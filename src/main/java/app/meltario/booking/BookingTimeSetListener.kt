@@ -25,7 +25,7 @@ class BookingTimeSetListener(private val fragment: MeltarioStationBookingUpdateF
                     set(Calendar.MINUTE, minute.minutesRoundedTo(that.minDurationStep) + minute)
                 }
                 that.startDate = calendar.time
-                that.subtitleLiveData.k(TimeFormatter.formatHourMinute(that.getApplication<Application>(), that.startDate.time))
+                that.subtitleLiveData.setValue(TimeFormatter.formatHourMinute(that.getApplication<Application>(), that.startDate.time))
                 // A start earlier than now or later than lastSelectedDate sets the start-time
                 // error; otherwise all field errors are cleared.
                 if (that.startDate.before(Calendar.getInstance().time) || that.startDate.after(that.lastSelectedDate)) {
@@ -41,7 +41,7 @@ class BookingTimeSetListener(private val fragment: MeltarioStationBookingUpdateF
                     set(Calendar.MINUTE, minute.minutesRoundedTo(that.minDurationStep) + minute)
                 }
                 that.endDate = calendar.time
-                that.infoLiveData.k(TimeFormatter.formatHourMinute(that.getApplication<Application>(), that.endDate.time))
+                that.infoLiveData.setValue(TimeFormatter.formatHourMinute(that.getApplication<Application>(), that.endDate.time))
                 // End-before-start is checked first, so when both conditions hold it wins over the
                 // after-next-reservation error.
                 if (that.endDate.before(that.startDate)) {

@@ -44,7 +44,7 @@ class BookingsFragmentObserver(private val fragment: MeltarioStationBookingsFrag
                     is GoToStationBookingAndUpdateVehicle -> {
                         // uniqueId is pushed to switchState before the view switches to
                         // STATION_BOOKING_VIEW.
-                        that.stationMainViewModel.switchState.k(it.uniqueId)
+                        that.stationMainViewModel.switchState.setValue(it.uniqueId)
                         that.stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
                     }
                     is NoArgsDirectionTwo -> that.stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)

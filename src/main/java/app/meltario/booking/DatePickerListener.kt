@@ -38,8 +38,8 @@ class DatePickerListener(
                             // the new start.
                             time.time + TimeUnit.MINUTES.toMillis(maxBookingMinutes)
                         }
-                        noteLiveData.k("${TimeFormatter.formatDayAndMonth(application, lastSelectedDate.time)} - ${TimeFormatter.formatHourMinute(application, lastSelectedDate.time)}")
-                        warningLiveData.k(getStringWithArgs(R.string.meltario_booking_detail_next_res_date_content_description,
+                        noteLiveData.setValue("${TimeFormatter.formatDayAndMonth(application, lastSelectedDate.time)} - ${TimeFormatter.formatHourMinute(application, lastSelectedDate.time)}")
+                        warningLiveData.setValue(getStringWithArgs(R.string.meltario_booking_detail_next_res_date_content_description,
                                 getStringWithArgs(R.string.meltario_booking_formatted_date_content_description,
                                         TimeFormatter.formatDayAndMonth(application, lastSelectedDate.time),
                                         TimeFormatter.formatHourMinute(application, lastSelectedDate.time))
@@ -48,7 +48,7 @@ class DatePickerListener(
 
                     // Must come after the duration check, which needs the old start.
                     startDate = calendar.time
-                    titleLiveData.k(TimeFormatter.formatDayAndShortMonth(application, startDate.time))
+                    titleLiveData.setValue(TimeFormatter.formatDayAndShortMonth(application, startDate.time))
 
                     // Compares against the current time at the moment of picking, including the
                     // hour and minute kept in the calendar.
@@ -68,7 +68,7 @@ class DatePickerListener(
                 fragment.bookingUpdateViewModel.apply {
                     // Only year, month and day change; the end time of day stays as it was.
                     endDate = calendar.time
-                    detailLiveData.k(TimeFormatter.formatDayAndShortMonth(application, endDate.time))
+                    detailLiveData.setValue(TimeFormatter.formatDayAndShortMonth(application, endDate.time))
                     // An end date on the same day but earlier in time also counts as before the
                     // start.
                     if (endDate.before(startDate)) {

@@ -16,21 +16,21 @@ internal suspend fun MeltarioStationBookingViewModel2.finishBooking(startTime: L
     val analyticsEvent = AnalyticsEvent.MELTARIO_STATION_BOOKING_TERMINATION
     analytics.analyticService.logEvent(analyticsEvent)
     // isBusy receives true before the request and false after it, for both success and failure.
-    isBusy.k(true)
+    isBusy.setValue(true)
     val networkSource = (meltarioStationDataProvider.meltarioStationRepository as MeltarioStationRepositoryImpl).networkStationDataSource
     val result = networkSource.finishBooking(startTime, endTime, deadline)
     if (result is Success) {
         // The success message is sent through error as a ModificationBookingMessageModel flagged
         // false.
-        error.k(ModificationBookingMessageModel(R.string.meltario_booking_finish_success, false))
+        error.setValue(ModificationBookingMessageModel(R.string.meltario_booking_finish_success, false))
     } else if (result is Failure) {
         // An ApiException gets its own message; any other failure maps to the generic finish
         // error.
         if (result.error is ApiException) {
             showApiError(result.error as ApiException)
         } else {
-            messages.k(ErrorData.MELTARIO_STATION_BOOKING_FINISH_ERROR)
+            messages.setValue(ErrorData.MELTARIO_STATION_BOOKING_FINISH_ERROR)
         }
     }
-    isBusy.k(false)
+    isBusy.setValue(false)
 }

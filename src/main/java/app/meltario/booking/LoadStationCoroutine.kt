@@ -7,7 +7,7 @@ import app.repository.MeltarioStationRepositoryImpl
  */
 internal suspend fun MeltarioBookingViewModel.loadStation(bookingId: Long) {
     // Set true before collecting. The collector sets it back to false after each emission.
-    isEnabled.k(true)
+    isEnabled.setValue(true)
     var repo = (stationDataProvider.meltarioStationRepository as MeltarioStationRepositoryImpl).observeStation(bookingId)
     val collector = BookingStatusCollector(this)
     repo.collect(collector)

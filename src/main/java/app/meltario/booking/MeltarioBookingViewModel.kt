@@ -66,7 +66,7 @@ class MeltarioBookingViewModel @Inject constructor(
             else getString3(
                 R.string.meltario_booking_cancel_label
             )
-            buttonLabels.k(ModifyActionTextDataModel(editLabel, toggleLabel))
+            buttonLabels.setValue(ModifyActionTextDataModel(editLabel, toggleLabel))
         }
     }
 
@@ -115,14 +115,14 @@ class MeltarioBookingViewModel @Inject constructor(
             val carId = station.carId
             var detail = station
             // Posts null when the station has no location, so no marker data is built.
-            this@MeltarioBookingViewModel.locationInfo.k(location?.let {
+            this@MeltarioBookingViewModel.locationInfo.setValue(location?.let {
                 MeltarioMarkerDataModel(
                     carId,
                     createUniqueId(carId),
                     it
                 )
             })
-            this@MeltarioBookingViewModel.uiState.k(
+            this@MeltarioBookingViewModel.uiState.setValue(
                 detail.let { detail ->
 
                     val app: Application = getApplication()

@@ -2,7 +2,7 @@ package app.meltario.booking
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import utils.ComposeUtils
+import app.compose.ComposeUtils
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import app.result.Result2 as Result
 import app.meltario.MeltarioStationBookingDetail

@@ -5,8 +5,8 @@ import app.chrono.support.BookmarkNavigator
 import app.error.ErrorAction
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2
-import app.payment.ui.b_2
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
+import kotlinx.coroutines.launch
 
 // Handles the bottom sheet results of the station bookings screen; [kind] selects the sheet.
 class StationBookingsObserver(
@@ -30,13 +30,7 @@ class StationBookingsObserver(
                             // The three values keep their order from getTimes(), and they are
                             // passed to the job in that same order.
                             val (bookingId, startTime, endTime) = params
-                            b_2.f0(
-                                viewModel,
-                                null,
-                                null,
-                                CancelBookingLambda(viewModel, bookingId, startTime, endTime, null),
-                                3
-                            )
+                            viewModel.launch(block = CancelBookingLambda(viewModel, bookingId, startTime, endTime, null))
                         }
                     }
                     else -> return
@@ -47,17 +41,11 @@ class StationBookingsObserver(
             1 -> {
                 when (status.actionResponse) {
                     ActionType2.ON_PRIMARY_ACTION -> {
-                        b_2.f0(
-                            fragment,
-                            null,
-                            null,
-                            BookingsLoginCoroutine(fragment, null),
-                            3
-                        )
+                        fragment.launch(block = BookingsLoginCoroutine(fragment, null))
                     }
                     ActionType2.ON_SECONDARY_ACTION,
                     ActionType2.DISMISS -> {
-                        fragment.stationBookingsViewModel.isExtending.k(false)
+                        fragment.stationBookingsViewModel.isExtending.setValue(false)
                     }
                     else -> return
                 }
@@ -73,22 +61,10 @@ class StationBookingsObserver(
                         )
                     }
                     ErrorAction.CALL_MELTARIO -> {
-                        b_2.f0(
-                            fragment,
-                            null,
-                            null,
-                            CallMeltarioBookingsLambda(fragment, null),
-                            3
-                        )
+                        fragment.launch(block = CallMeltarioBookingsLambda(fragment, null))
                     }
                     ErrorAction.RETRY_LOGIN -> {
-                        b_2.f0(
-                            fragment,
-                            null,
-                            null,
-                            BookingsLoginRetryCoroutine(fragment, null),
-                            3
-                        )
+                        fragment.launch(block = BookingsLoginRetryCoroutine(fragment, null))
                     }
                     else -> {}
                 }
@@ -100,13 +76,7 @@ class StationBookingsObserver(
                         val params = viewModel.getTimes()
                         if (params != null) {
                             val (bookingId, startTime, endTime) = params
-                            b_2.f0(
-                                viewModel,
-                                null,
-                                null,
-                                FinishBookingCoroutine(viewModel, bookingId, startTime, endTime, null),
-                                3
-                            )
+                            viewModel.launch(block = FinishBookingCoroutine(viewModel, bookingId, startTime, endTime, null))
                         }
                     }
                     else -> return

@@ -39,15 +39,15 @@ class DatePickerSetListener(private val fragment: MeltarioStationBookingFragment
                         // endDate and both end texts are refreshed so the fields match the moved
                         // calendar.
                         endDate = endCalendar.time
-                        endDateText.k(
+                        endDateText.setValue(
                             TimeFormatter.formatDayAndShortMonth(getApplication<Application>(), endDate.time))
-                        endTimeText.k(
+                        endTimeText.setValue(
                             TimeFormatter.formatHourMinute(getApplication<Application>(), endDate.time))
                     }
                     // startDate is assigned after any end adjustment, even when the past-start
                     // error is shown.
                     startDate = startCalendar.time
-                    startDateText.k(
+                    startDateText.setValue(
                         TimeFormatter.formatDayAndShortMonth(getApplication<Application>(), startDate.time))
                 }
             }
@@ -65,7 +65,7 @@ class DatePickerSetListener(private val fragment: MeltarioStationBookingFragment
                     }
                     // endDate is updated even when the error is shown.
                     endDate = endCalendar.time
-                    endDateText.k(
+                    endDateText.setValue(
                         TimeFormatter.formatDayAndShortMonth(getApplication<Application>(), endDate.time))
                 }
             }

@@ -108,13 +108,13 @@ class MeltarioStationBookingViewModel @Inject constructor(
         startDate = startCalendar.getTime()
         endDate = endCalendar.getTime()
         // Only the time labels are refreshed here; the date labels keep the values set above.
-        startTimeText.k(
+        startTimeText.setValue(
             TimeFormatter.formatHourMinute(
                 getApplication(),
                 startDate.getTime()
             )
         )
-        endTimeText.k(
+        endTimeText.setValue(
             TimeFormatter.formatHourMinute(
                 getApplication(),
                 endDate.getTime()
@@ -140,35 +140,35 @@ class MeltarioStationBookingViewModel @Inject constructor(
 
     fun clearFieldErrors() {
         // An empty string, not null, means no error, matching the initial values.
-        startDateError.k("")
-        endDateError.k("")
-        startTimeError.k("")
-        endTimeError.k("")
+        startDateError.setValue("")
+        endDateError.setValue("")
+        startTimeError.setValue("")
+        endTimeError.setValue("")
     }
 
     fun showFieldError(e: MeltarioStationBookingFieldError) {
         // Each error kind sets its own field's message from its resource id; any other kind is
         // ignored.
         when (e) {
-            MeltarioStationBookingFieldError.MELTARIO_STATION_START_DATE_ERROR -> startDateError.k(
+            MeltarioStationBookingFieldError.MELTARIO_STATION_START_DATE_ERROR -> startDateError.setValue(
                 getString(
                     e.message
                 )
             )
 
-            MeltarioStationBookingFieldError.MELTARIO_STATION_END_DATE_ERROR -> endDateError.k(
+            MeltarioStationBookingFieldError.MELTARIO_STATION_END_DATE_ERROR -> endDateError.setValue(
                 getString(
                     e.message
                 )
             )
 
-            MeltarioStationBookingFieldError.MELTARIO_STATION_START_TIME_ERROR -> startTimeError.k(
+            MeltarioStationBookingFieldError.MELTARIO_STATION_START_TIME_ERROR -> startTimeError.setValue(
                 getString(
                     e.message
                 )
             )
 
-            MeltarioStationBookingFieldError.MELTARIO_STATION_END_TIME_ERROR -> endTimeError.k(
+            MeltarioStationBookingFieldError.MELTARIO_STATION_END_TIME_ERROR -> endTimeError.setValue(
                 getString(
                     e.message
                 )

@@ -31,7 +31,7 @@ class MeltarioStationMainViewModel @Inject constructor(application: Application,
 
     val switchStateLive = MutableLiveData(SwitchState.STATION_BOOKING_VIEW)
     fun setSwitchState(switchStateVal: SwitchState){
-        switchStateLive.k(switchStateVal)
+        switchStateLive.setValue(switchStateVal)
     }
 
     override fun onCleared() {

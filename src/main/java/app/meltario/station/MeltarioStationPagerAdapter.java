@@ -1,7 +1,7 @@
 package app.meltario.station;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import holder.BaseFragmentAdapter;
 
@@ -12,7 +12,7 @@ import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFra
 
 public final class MeltarioStationPagerAdapter extends BaseFragmentAdapter {
 
-    public MeltarioStationPagerAdapter(@NonNull g0_2 host) {
+    public MeltarioStationPagerAdapter(@NonNull FragmentActivity host) {
         super(host);
     }
 

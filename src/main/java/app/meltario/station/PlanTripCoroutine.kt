@@ -33,7 +33,7 @@ suspend fun planTrip(viewModel: StationBookingViewModel, stationId: Long) {
         )
     }
     viewModel.analytics.logEvent(AnalyticsEvent.MELTARIO_STATION_RAPID_PLANNING_TRIP)
-    viewModel.planningResult.k(
+    viewModel.planningResult.setValue(
         FeedLocalSource(
             Planning(
                 origin = origin, destination = destination

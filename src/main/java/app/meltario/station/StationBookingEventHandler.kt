@@ -71,10 +71,10 @@ class StationBookingEventHandler(
                         endDate = endCalendar.time
                         // All four labels are rebuilt from the new dates, because setting the
                         // dates does not refresh them here.
-                        startDateText.k(TimeFormatter.formatDayAndShortMonth(getApplication<Application>(), startDate.time))
-                        endDateText.k(TimeFormatter.formatDayAndShortMonth(getApplication<Application>(), endDate.time))
-                        startTimeText.k(TimeFormatter.formatHourMinute(getApplication<Application>(), startDate.time))
-                        endTimeText.k(TimeFormatter.formatHourMinute(getApplication<Application>(), endDate.time))
+                        startDateText.setValue(TimeFormatter.formatDayAndShortMonth(getApplication<Application>(), startDate.time))
+                        endDateText.setValue(TimeFormatter.formatDayAndShortMonth(getApplication<Application>(), endDate.time))
+                        startTimeText.setValue(TimeFormatter.formatHourMinute(getApplication<Application>(), startDate.time))
+                        endTimeText.setValue(TimeFormatter.formatHourMinute(getApplication<Application>(), endDate.time))
                     }
                 }
             }

@@ -119,7 +119,7 @@ class StationBookingViewModel @Inject constructor(
                         showApiError(error)
                     }
                     else -> {
-                        messages.k(ErrorData.MELTARIO_STATION_GENERIC_BOOKING_ERROR)
+                        messages.setValue(ErrorData.MELTARIO_STATION_GENERIC_BOOKING_ERROR)
                     }
                 }
             }
@@ -127,6 +127,6 @@ class StationBookingViewModel @Inject constructor(
     }
 
     internal fun setLoading(isLoading: Boolean) {
-        loading.k(isLoading)
+        loading.setValue(isLoading)
     }
 }

@@ -30,7 +30,7 @@ class TimePickerSetListener(private val fragment: MeltarioStationBookingFragment
                         endCalendar.set(Calendar.MINUTE,
                             roundedMinute + endOffsetMinutes)
                         endDate = endCalendar.time
-                        endTimeText.k(
+                        endTimeText.setValue(
                             TimeFormatter.formatHourMinute(getApplication<Application>(), endDate.time))
                     } else {
                         clearFieldErrors()
@@ -38,7 +38,7 @@ class TimePickerSetListener(private val fragment: MeltarioStationBookingFragment
                     // startDate is saved in every branch, so an invalid start is still kept and
                     // displayed.
                     startDate = startCalendar.time
-                    startTimeText.k(
+                    startTimeText.setValue(
                         TimeFormatter.formatHourMinute(getApplication<Application>(), startDate.time))
                 }
             }
@@ -56,7 +56,7 @@ class TimePickerSetListener(private val fragment: MeltarioStationBookingFragment
                     }
                     // endDate is updated even when the end-time error is shown.
                     endDate = endCalendar.time
-                    endTimeText.k(
+                    endTimeText.setValue(
                         TimeFormatter.formatHourMinute(getApplication<Application>(), endDate.time))
                 }
             }

@@ -23,9 +23,9 @@ class ItineraryLoader(
         // selectedItinerary stays unchanged.
         when (res) {
             is Success -> {
-                viewModel.selectedItinerary.k(res.value)
+                viewModel.selectedItinerary.setValue(res.value)
             }
-            is Failure -> viewModel.messages.k(ErrorData.PLANNER_DETAIL_ERROR)
+            is Failure -> viewModel.messages.setValue(ErrorData.PLANNER_DETAIL_ERROR)
         }
     }
 }

@@ -76,7 +76,7 @@ import app.flow3.CreditCardInfoDataModel
 import quebec.artm.chrono.ticketing.data.helpers.Warning
 import quebec.artm.chrono.ticketing.domain.model.opus.ProfileType
 import resources.StringResources
-import okio.l_2
+import okio.Buffer
 import app.ui.mapping.OpusTopAppBarViewModel
 import app.ui.lambda2.s0_2
 import android.content.Context
@@ -666,10 +666,10 @@ fun CreditCardItem(
  * Checks only a copied prefix of at most 64 bytes and at most 16 code points, and returns false if
  * decoding runs out of bytes early.
  */
-fun l_2.looksLikeText(): Boolean {
+fun Buffer.looksLikeText(): Boolean {
     return try {
         // copy at most the first 64 bytes of the buffer
-        val prefix = l_2()
+        val prefix = Buffer()
         f(0L, this.b.coerceAtMost(64L), prefix)
 
         // if the first 16 code points of the buffer contain control characters, assume it's not text.
@@ -1216,10 +1216,6 @@ object PaymentComposables {
             Spacer(modifier = Modifier.height(20.dp))
         }
     }
-
-    @JvmStatic
-    fun computeRequestDelay(inputData: v6.n_2): Long =
-        System.currentTimeMillis() - (inputData.a["INITIAL_DELAY_KEY"] as? Long ?: 0L) - (inputData.a["REQUEST_RECEPTION_TIME_KEY"] as? Long ?: 0L)
 
     @JvmStatic
     fun parseLoadingOperation(json: JSONObject): Result2<PendingLoadingOperation> {

@@ -32,7 +32,7 @@ class TransitFareNavigator @Inject constructor(private val navController: NavCon
         // Only IllegalArgumentException is caught and logged. Any other exception from navigate
         // still propagates to the caller.
         try {
-            // A task type not listed here is not ignored: it falls back to navigateToHome.
+            // A task type not listed here is not ignored: it falls back to resetNavigation.
             when (navigationTask) {
                 is ValidatedTripsFromValidateNavTask -> navController.navigate(
                     ActionValidateTripToValidatedTrips(navigationTask.transitFareId)
@@ -56,7 +56,7 @@ class TransitFareNavigator @Inject constructor(private val navController: NavCon
                 is HistoryNavTask -> navController.navigate(ActionOnlyNavDirections(ResourceIds.action_transitFareFragment_to_historyFragment))
                 is PayTransitFareNavTask -> navController.navigate(ActionOnlyNavDirections(ResourceIds.action_buyTransitFareFragment_to_payTransitFareFragment))
                 is PopBackStackTask -> this.goBack()
-                else -> this.navigateToHome()
+                else -> this.resetNavigation()
             }
         } catch (e: IllegalArgumentException) {
             // The message carries navigationTask.taskName, so the log shows which destination
@@ -80,7 +80,7 @@ class TransitFareNavigator @Inject constructor(private val navController: NavCon
      * Returns to the graph's start destination by popping the back stack rather than navigating
      * forward to it.
      */
-    override fun navigateToHome() {
+    override fun resetNavigation() {
         navController.popBackStack(
             navController.graph.startDestinationId,
             false

@@ -11,6 +11,6 @@ class ScrollEventHolder @Inject constructor(
      * Forwards each event unchanged to scrollEvents for its observers.
      */
     fun postScrollEvent(scrollEvent: ScrollEvent) {
-        scrollEvents.k(scrollEvent)
+        scrollEvents.setValue(scrollEvent)
     }
 }

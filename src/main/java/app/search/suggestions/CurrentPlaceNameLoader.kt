@@ -12,10 +12,10 @@ class CurrentPlaceNameLoader(private val viewModel: SearchViewModel) {
     suspend fun load() {
         when (val result = viewModel.placeProvider.getCurrentPlace()) {
             is Success<Place> -> {
-                viewModel.query.k(result.value.address)
+                viewModel.query.setValue(result.value.address)
             }
             is Failure -> {
-                viewModel.query.k("")
+                viewModel.query.setValue("")
             }
         }
     }

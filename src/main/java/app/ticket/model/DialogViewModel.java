@@ -15,11 +15,11 @@ public final class DialogViewModel implements PaymentMethodProvider {
 
     // Clears the dialog, then sets the action to SuccessState and clears it again.
     public void clearDialogs() {
-        dialogLiveData.k(null);
+        dialogLiveData.setValue(null);
         // Order matters: null is passed after SuccessState.instance, so actionLiveData's last
         // value is null.
         MutableLiveData vLiveData = actionLiveData;
-        vLiveData.k(SuccessState.instance);
-        vLiveData.k(null);
+        vLiveData.setValue(SuccessState.instance);
+        vLiveData.setValue(null);
     }
 }

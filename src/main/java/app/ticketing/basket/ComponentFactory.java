@@ -21,7 +21,7 @@ import app.repository2.TransitFareRepository;
 import app.ticketing.repository.NfcRepository;
 import app.ticketing.repository.OpusBasketRepository;
 import app.transit.fare.TransitFareSyncer;
-import config2.ConfigRepository;
+import app.repository.ConfigRepository;
 import fare.FetchTransitFareUseCase;
 import fare.TransitFareStatusUseCase;
 import fare.ValidationTripUseCase;

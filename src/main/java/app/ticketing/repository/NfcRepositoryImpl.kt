@@ -14,7 +14,7 @@ import app.ticketing.model.ProductFareOffer
 import javax.inject.Inject
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
 import quebec.artm.chrono.ticketing.data.helpers.Warning
-import utils.ComposeUtils
+import app.compose.ComposeUtils
 
 class NfcRepositoryImpl @Inject constructor(
         private val inMemoryNfcDataSource: ScreenDependencies,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.payment.ui.PaymentComposables
 import app.receipt.PaymentReceiptDataModel
-import compose.ComposeUtils
+import app.compose.ComposeUtils
 import price.PriceFormatter
 
 /**

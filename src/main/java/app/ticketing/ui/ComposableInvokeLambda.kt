@@ -2,7 +2,7 @@ package app.ticketing.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import compose.ComposeUtils
+import app.compose.ComposeUtils
 import app.ui.components.LoadingState
 import price.PriceFormatter
 import quebec.artm.chrono.ticketing.ui.opus.readcard.CardDataModel

@@ -90,7 +90,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
      */
     private fun handleBookingResult(result: Result2<*>) {
         if (result is Success) {
-            this.loadingState.k(false)
+            this.loadingState.setValue(false)
             this.showBottomSheet(BottomSheetDataModel(pageTitle = this.getString(R.string.meltario_booking_success_label), primaryButtonLabel = this.getString(R.string.meltario_view_bookings_label), secondaryButtonLabel = this.getString(R.string.meltario_new_booking_label), errorType = ErrorType.MELTARIO_STATION_BOOKING_CONFIRMED, bottomNavigationVisible = true, icon = R.drawable.ic_meltario_phone_logo))
         } else {
             if (result is Failure) {
@@ -101,9 +101,9 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
                     val apiException = throwable
                     this.showApiError(apiException)
                 } else {
-                    this.messages.k(ErrorData.MELTARIO_STATION_GENERIC_BOOKING_ERROR)
+                    this.messages.setValue(ErrorData.MELTARIO_STATION_GENERIC_BOOKING_ERROR)
                 }
-                this.loadingState.k(false)
+                this.loadingState.setValue(false)
             }
         }
     }
@@ -124,7 +124,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
             } else {
                 marker = null
             }
-            this.selectedVehicle.k(marker)
+            this.selectedVehicle.setValue(marker)
             val application = this.getApplication<Application>()
             val stationName = application.getString(R.string.unknown_information)
             val id = vehicle.carId
@@ -146,7 +146,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
             val vehicleType = vehicle.vehicleType
             val distanceLabel = application.getString(R.string.meltario_vehicle_detail_distance, distance)
             val distanceContentDescription = application.getString(R.string.meltario_vehicles_content_description_planner, distance)
-            this.vehicleDetail.k(MeltarioStationVehicleDataModel(id, id2, vehicleBrandFamily, address, planningLabel, familyLabel, distanceLabel, vehicle.location, motorization, vehicleType, vehicle.accessories, availableAccessories, modelContentDescription, stationNameContentDescription, addressContentDescription, distanceContentDescription, carNoLabel, accessoriesContentDescription))
+            this.vehicleDetail.setValue(MeltarioStationVehicleDataModel(id, id2, vehicleBrandFamily, address, planningLabel, familyLabel, distanceLabel, vehicle.location, motorization, vehicleType, vehicle.accessories, availableAccessories, modelContentDescription, stationNameContentDescription, addressContentDescription, distanceContentDescription, carNoLabel, accessoriesContentDescription))
         }
         // The date labels are built whether or not a station is selected, and only when both dates
         // are set.
@@ -162,12 +162,12 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
                     val startTime = startDate.formatDate(this.timeFormat)
                     val endTime = endDate.formatDate(this.timeFormat)
                     val item = this
-                    item.searchDateLabel.k(item.getStringWithArgs(R.string.meltario_same_search_date_label, dayFrom, startTime, endTime))
-                    item.searchDateLabelA11y.k(item.getStringWithArgs(R.string.meltario_same_search_date_label_a11y, dayFrom, startTime, endTime))
+                    item.searchDateLabel.setValue(item.getStringWithArgs(R.string.meltario_same_search_date_label, dayFrom, startTime, endTime))
+                    item.searchDateLabelA11y.setValue(item.getStringWithArgs(R.string.meltario_same_search_date_label_a11y, dayFrom, startTime, endTime))
                 } else {
                     val item2 = this
-                    item2.searchDateLabel.k(item2.getStringWithArgs(R.string.meltario_diff_search_date_label, dayFrom, startDate.formatDate(item2.timeFormat), dayTo, endDate.formatDate(item2.timeFormat)))
-                    item2.searchDateLabelA11y.k(item2.getStringWithArgs(R.string.meltario_diff_search_date_label_a11y, dayFrom, startDate.formatDate(item2.timeFormat), dayTo, endDate.formatDate(item2.timeFormat)))
+                    item2.searchDateLabel.setValue(item2.getStringWithArgs(R.string.meltario_diff_search_date_label, dayFrom, startDate.formatDate(item2.timeFormat), dayTo, endDate.formatDate(item2.timeFormat)))
+                    item2.searchDateLabelA11y.setValue(item2.getStringWithArgs(R.string.meltario_diff_search_date_label_a11y, dayFrom, startDate.formatDate(item2.timeFormat), dayTo, endDate.formatDate(item2.timeFormat)))
                 }
             }
         }
@@ -177,7 +177,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
         val station = this.selectedStation
         if (station != null) {
             // loadingState is set before the dates are checked.
-            this.loadingState.k(true)
+            this.loadingState.setValue(true)
             // A booking is requested only when both dates are set. The non-null assertions below
             // rely on this check.
             if (this.startDate != null && this.endDate != null) {

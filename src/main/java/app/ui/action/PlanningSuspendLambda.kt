@@ -31,7 +31,7 @@ internal class PlanningSuspendLambda(private val viewModel: MeltarioStationViewM
                     longitude = station.location!!.longitude
                 )
             )
-            viewModel.planningLiveData.k(GoToPlanner(planning))
+            viewModel.planningLiveData.setValue(GoToPlanner(planning))
         }
     }
 }

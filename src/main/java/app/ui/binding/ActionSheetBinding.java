@@ -49,14 +49,14 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[8];
         // All bits start set, and invalidateAll() below narrows the value to 0x400.
         this.dirtyFlags = -1L;
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.button.setTag(null);
+        this.captionView.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.iconView.setTag(null);
-        this.realTimeIndicator.setTag(null);
-        this.realTimeLabel.setTag(null);
+        this.animationView.setTag(null);
+        this.badgeView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the sourceId values onClick switches on, so keep them in step with its
         // cases.
@@ -226,13 +226,13 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
             if (sourceId == 2) {
                 TutorialViewModel tutorialViewModel = this.viewModel;
                 if (tutorialViewModel != null) {
-                    tutorialViewModel.dismissEvent.k(new Pair<>(Boolean.TRUE, tutorialViewModel.tutorialName));
+                    tutorialViewModel.dismissEvent.setValue(new Pair<>(Boolean.TRUE, tutorialViewModel.tutorialName));
                 }
             }
         } else {
             TutorialViewModel tutorialViewModel = this.viewModel;
             if (tutorialViewModel != null) {
-                tutorialViewModel.dismissEvent.k(new Pair<>(Boolean.TRUE, tutorialViewModel.tutorialName));
+                tutorialViewModel.dismissEvent.setValue(new Pair<>(Boolean.TRUE, tutorialViewModel.tutorialName));
             }
         }
     }
@@ -378,23 +378,23 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
         }
         // Listeners are attached only when bit 0x400 is set, which happens only through invalidateAll().
         if ((dirty & 0x400L) != 0L) {
-            this.firstButton.setOnClickListener(this.firstClickHandler);
-            this.secondButton.setOnClickListener(this.secondClickHandler);
+            this.button.setOnClickListener(this.firstClickHandler);
+            this.captionView.setOnClickListener(this.secondClickHandler);
         }
         if ((dirty & 0x620L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, nextButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, nextButtonText);
         }
         if ((dirty & 0x604L) != 0L) {
-            BindingAdapters.setVisible(this.firstButton, nextEnabled);
+            BindingAdapters.setVisible(this.button, nextEnabled);
         }
         if ((dirty & 0x610L) != 0L) {
-            BindingAdapters.setBackgroundResource(this.firstButton, nextButtonIcon);
+            BindingAdapters.setBackgroundResource(this.button, nextButtonIcon);
         }
         if ((dirty & 0x601L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, closeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, closeButtonText);
         }
         if ((dirty & 0x608L) != 0L) {
-            BindingAdapters.setVisible(this.secondButton, sortEnabled);
+            BindingAdapters.setVisible(this.captionView, sortEnabled);
         }
         if ((dirty & 0x640L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
@@ -409,8 +409,8 @@ public final class ActionSheetBinding extends ProgressButtonBinding implements C
         }
         // One flag drives both the indicator and its label, so they show and hide together.
         if ((dirty & 0x602L) != 0L) {
-            BindingAdapters.setVisible(this.realTimeIndicator, realTimeEnabled);
-            BindingAdapters.setVisible(this.realTimeLabel, realTimeEnabled);
+            BindingAdapters.setVisible(this.animationView, realTimeEnabled);
+            BindingAdapters.setVisible(this.badgeView, realTimeEnabled);
         }
     }
 

@@ -90,13 +90,13 @@ public final class AddressItemBinding extends ImageTextBinding implements ClickH
         if ((dirtyFlags & 0x5L) != 0) {
                 if (carState != null) {
                     // read carState.message
-                    stateMessage = carState.message;
+                    stateMessage = carState.getMessage();
                     // read carState.color
-                    stateColor = carState.color;
+                    stateColor = carState.getColor();
                     // read carState.hasUrl
-                    stateHasUrl = carState.hasUrl;
+                    stateHasUrl = carState.getHasUrl();
                     // read carState.textColor
-                    stateTextColor = carState.textColor;
+                    stateTextColor = carState.getTextColor();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -127,13 +127,13 @@ public final class AddressItemBinding extends ImageTextBinding implements ClickH
             if (carViewModelMessageLiveDataGetValue != null
                     && (carViewModelMessageLiveDataGetValueGet0 =
                             (MessageDataModel) CollectionsKt.first(carViewModelMessageLiveDataGetValue)) != null) {
-                carViewModelMessageLiveDataGetValueGet0Url = carViewModelMessageLiveDataGetValueGet0.url;
+                carViewModelMessageLiveDataGetValueGet0Url = carViewModelMessageLiveDataGetValueGet0.getUrl();
             } else {
                 carViewModelMessageLiveDataGetValueGet0Url = null;
             }
             // The first message's url is passed, then the empty string, always in this order.
-            carViewModelSelectedMessage.k(carViewModelMessageLiveDataGetValueGet0Url);
-            carViewModelSelectedMessage.k("");
+            carViewModelSelectedMessage.setValue(carViewModelMessageLiveDataGetValueGet0Url);
+            carViewModelSelectedMessage.setValue("");
         }
     }
     // dirty flag

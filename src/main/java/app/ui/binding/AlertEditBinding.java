@@ -17,7 +17,6 @@ import app.alert.AlertViewModel;
 import app.alert.UpdateAlertCallback;
 import app.bindings.BindingAdapters;
 import app.continuation.ApiCall;
-import app.continuation.TaggedHolder;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import chrono.artm.quebec.chronoapiclient.data.rest.response.BaseResponse;
@@ -37,7 +36,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
      * The binding has 24 view slots. Slots 0-17 come from the layout, and slots 18-23 are looked
      * up by id through viewIndexById.
      */
-    public static final TaggedHolder includes = new TaggedHolder(24);
+    public static final IncludedLayouts includes = new IncludedLayouts(24);
     public static final SparseIntArray viewIndexById;
     public final CheckedChangeListener startTimeTextListener = new CheckedChangeListener(this, 0);
     public final CheckboxListener startTimeFocusListener = new CheckboxListener(this, 0);
@@ -47,7 +46,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
     public final CheckboxListener instructionFocusListener = new CheckboxListener(this, 2);
     public final CheckedChangeListener checkedChangeListener = new CheckedChangeListener(this, 3);
     /**
-     * Starts with every bit set. The constructor's requestRebind then replaces this with 16384,
+     * Starts with every bit set. The constructor's invalidateAll then replaces this with 16384,
      * which still enters every branch of the first pass.
      */
     public long dirtyFlags = -1L;
@@ -59,8 +58,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
         String[] includedLayouts = {"custom_spinner_layout", "custom_spinner_layout"};
         // The layout at slot 1 contains the two included spinner layouts, which land in slots 16
         // and 17.
-        includes.setIncludes(1, new int[]{16, 17},
-                new int[]{R.layout.custom_spinner_layout, R.layout.custom_spinner_layout}, includedLayouts);
+        includes.setIncludes(1, includedLayouts, new int[]{16, 17}, new int[]{R.layout.custom_spinner_layout, R.layout.custom_spinner_layout});
         viewIndexById = new SparseIntArray();
         viewIndexById.put(R.id.transport_type_imageView, 18);
         viewIndexById.put(R.id.route_shortname, 19);
@@ -91,7 +89,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
         // the included section reports its changes to this binding
         ViewDataBinding firstSection = this.firstSection;
         if (firstSection != null) {
-            firstSection.containingBinding = this;
+            setContainedBinding(firstSection);
         }
         this.option1Check.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -104,7 +102,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
         this.option3Check.setTag(null);
         ViewDataBinding secondSection = this.secondSection;
         if (secondSection != null) {
-            secondSection.containingBinding = this;
+            setContainedBinding(secondSection);
         }
         this.option4Check.setTag(null);
         this.option5Check.setTag(null);
@@ -115,7 +113,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
         // One shared click listener, attached to the negative button only during a full rebind.
         this.clickHandler = new ClickCallback(this, 1, 2);
         // Schedules the first pass, which binds every view and attaches all listeners.
-        requestRebind();
+        invalidateAll();
     }
 
     /**
@@ -300,7 +298,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
             if ((dirtyFlags & 24577L) != 0L) {
                 ObservableBoolean option4Checked = null;
                 if (viewModel1 != null) {
-                    option4Checked = viewModel1.option4Checked;
+                    option4Checked = viewModel1.monday;
                 }
                 // Registering under index 0 routes later changes of this observable to
                 // onChangeField0.
@@ -358,7 +356,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
             if ((dirtyFlags & 24608L) != 0L) {
                 ObservableBoolean option2Checked = null;
                 if (viewModel1 != null) {
-                    option2Checked = viewModel1.option2Checked;
+                    option2Checked = viewModel1.tuesday;
                 }
                 updateRegistration(5, option2Checked);
                 if (option2Checked != null) {
@@ -369,7 +367,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
             if ((dirtyFlags & 24640L) != 0L) {
                 ObservableBoolean option1Checked = null;
                 if (viewModel1 != null) {
-                    option1Checked = viewModel1.option1Checked;
+                    option1Checked = viewModel1.saturday;
                 }
                 updateRegistration(6, option1Checked);
                 if (option1Checked != null) {
@@ -391,7 +389,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
             if ((dirtyFlags & 24832L) != 0L) {
                 ObservableBoolean option5Checked = null;
                 if (viewModel1 != null) {
-                    option5Checked = viewModel1.option5Checked;
+                    option5Checked = viewModel1.wednesday;
                 }
                 updateRegistration(8, option5Checked);
                 if (option5Checked != null) {
@@ -402,7 +400,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
             if ((dirtyFlags & 25088L) != 0L) {
                 ObservableBoolean option7Checked = null;
                 if (viewModel1 != null) {
-                    option7Checked = viewModel1.option7Checked;
+                    option7Checked = viewModel1.thursday;
                 }
                 updateRegistration(9, option7Checked);
                 if (option7Checked != null) {
@@ -413,7 +411,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
             if ((dirtyFlags & 26624L) != 0L) {
                 ObservableBoolean option6Checked = null;
                 if (viewModel1 != null) {
-                    option6Checked = viewModel1.option6Checked;
+                    option6Checked = viewModel1.friday;
                 }
                 // option6Checked is registered under index 11, so its bit is 2048.
                 updateRegistration(11, option6Checked);
@@ -425,7 +423,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
             if ((dirtyFlags & 28672L) != 0L) {
                 ObservableBoolean option3Checked = null;
                 if (viewModel1 != null) {
-                    option3Checked = viewModel1.option3Checked;
+                    option3Checked = viewModel1.sunday;
                 }
                 updateRegistration(12, option3Checked);
                 if (option3Checked != null) {
@@ -509,15 +507,15 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits rather than adding to them. Because 16384 is in every
             // mask, the next pass refreshes every view anyway.
             this.dirtyFlags = 16384;
         }
-        this.secondSection.requestRebind();
-        this.firstSection.requestRebind();
-        this.scheduleRebind();
+        this.secondSection.invalidateAll();
+        this.firstSection.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class BixiLoginBinding extends FormBindingBase implements ClickHand
           AnalyticsTracker analytics = formViewModel.analytics;
           AnalyticsEvent event = AnalyticsEvent.BIXI_CREATE_ACCOUNT;
           AnalyticParameter[] parameters = new AnalyticParameter[0];
-          ((AnalyticsService) analytics.analyticService).logEvent(event, parameters);
+          ((AnalyticsService) analytics.getAnalyticService()).logEvent(event, parameters);
           formViewModel.navigationEvent.setValue(formViewModel.loginAction);
         }
         break;

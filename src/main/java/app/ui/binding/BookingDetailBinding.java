@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -23,7 +27,7 @@ import app.meltario.booking.PlanningBuildJob;
 import ui.bottomsheet.BottomSheetDataModel;
 import ui.bottomsheet.ErrorType;
 import app.meltario.MeltarioStationBookingDetail;
-import coroutines.CoroutineLauncher;
+
 import androidx.databinding.ViewDataBinding;
 import app.bindings.BindingAdapters;
 import app.meltario.station.NavigateToStationEvent;
@@ -103,22 +107,22 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
         final TextView vehicleTypeLabel = (TextView) objects[28];
         final ProgressBar loadingProgressBar = (ProgressBar) objects[34];
         final ImageView meltarioIcon = (ImageView) objects[19];
-        titleView.setTag(null);
-        failureDateTextView.setTag(null);
-        descriptionView.setTag(null);
-        primaryActionButton.setTag(null);
-        loadingView.setTag(null);
-        dismissButton.setTag(null);
-        modifyAction.setTag(null);
-        remainingTimeTextView.setTag(null);
-        modifyBackgroundLayout.setTag(null);
-        modifyLabelTextView.setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
+        description.setTag(null);
         actionButton.setTag(null);
-        makeModelTextView.setTag(null);
-        plateNumberTextView.setTag(null);
-        stationDistanceTextView.setTag(null);
-        stationNameTextView.setTag(null);
-        stationAddressTextView.setTag(null);
+        progressBar.setTag(null);
+        footer.setTag(null);
+        secondaryLayout.setTag(null);
+        secondaryLabel.setTag(null);
+        primaryLayout.setTag(null);
+        hint.setTag(null);
+        mainButton.setTag(null);
+        valueOne.setTag(null);
+        valueTwo.setTag(null);
+        valueThree.setTag(null);
+        valueFour.setTag(null);
+        valueFive.setTag(null);
         (mboundView0 = (ConstraintLayout) objects[16]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids are 1 for station distance, 2 for the modify action, 3 for the action button
@@ -164,7 +168,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
             final MeltarioBookingViewModel vm = viewModel;
             if (vm != null) {
                 // Source 1 starts the planning job on the view model.
-                CoroutineLauncher.startCoroutine(vm, null, null, new PlanningBuildJob(vm, null), 3);
+                BuildersKt.launch(vm, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanningBuildJob(vm, null));
             }
         }
         else if (sourceId == 2) {
@@ -174,7 +178,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                 if (booking != null) {
                     // Source 2 needs a booking. Its carId goes into an OpenUrlEvent posted on
                     // errorState.
-                    vm2.errorState.k(new OpenUrlEvent(booking.carId));
+                    vm2.errorState.setValue(new OpenUrlEvent(booking.carId));
                 }
             }
         }
@@ -190,11 +194,11 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                         final Number reservationId = booking2.reservationId;
                         if (reservationId != null) {
                             final long longValue = reservationId.longValue();
-                            vm3.errorState.k(new NavigateToStationEvent(longValue));
+                            vm3.errorState.setValue(new NavigateToStationEvent(longValue));
                         }
                     }
                     else {
-                        vm3.loadingState.k(Boolean.TRUE);
+                        vm3.loadingState.setValue(Boolean.TRUE);
                     }
                 }
             }
@@ -417,47 +421,47 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
             enabled = false;
         }
         if ((mDirtyFlags & 0x34L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleView, title);
-            TextViewBindingAdapter.setText(this.failureDateTextView, failureDate);
-            TextViewBindingAdapter.setText(this.descriptionView, description);
-            TextViewBindingAdapter.setText(this.dismissButton, dismissText);
-            TextViewBindingAdapter.setText(this.remainingTimeTextView, remainingTime);
-            TextViewBindingAdapter.setText(this.modifyLabelTextView, modifyLabel);
-            TextViewBindingAdapter.setText(this.makeModelTextView, makeModel);
-            TextViewBindingAdapter.setText(this.plateNumberTextView, plateNumber);
-            TextViewBindingAdapter.setText(this.stationDistanceTextView, stationDistance);
-            TextViewBindingAdapter.setText(this.stationNameTextView, stationName);
-            TextViewBindingAdapter.setText(this.stationAddressTextView, stationAddress);
+            TextViewBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.subtitle, failureDate);
+            TextViewBindingAdapter.setText(this.description, description);
+            TextViewBindingAdapter.setText(this.footer, dismissText);
+            TextViewBindingAdapter.setText(this.secondaryLabel, remainingTime);
+            TextViewBindingAdapter.setText(this.hint, modifyLabel);
+            TextViewBindingAdapter.setText(this.valueOne, makeModel);
+            TextViewBindingAdapter.setText(this.valueTwo, plateNumber);
+            TextViewBindingAdapter.setText(this.valueThree, stationDistance);
+            TextViewBindingAdapter.setText(this.valueFour, stationName);
+            TextViewBindingAdapter.setText(this.valueFive, stationAddress);
             // View.setContentDescription exists from API level 4 on. makeModel and stationAddress
             // get no content description.
-            if (ViewDataBinding.SDK_INT >= 4) {
-                this.titleView.setContentDescription(titleContentDescription);
-                this.failureDateTextView.setContentDescription(failureDateContentDescription);
-                this.descriptionView.setContentDescription(descriptionContentDescription);
-                this.dismissButton.setContentDescription(dismissContentDescription);
-                this.remainingTimeTextView.setContentDescription(remainingTimeContentDescription);
-                this.modifyLabelTextView.setContentDescription(modifyLabelContentDescription);
-                this.plateNumberTextView.setContentDescription(plateNumberContentDescription);
-                this.stationDistanceTextView.setContentDescription(stationDistanceContentDescription);
-                this.stationNameTextView.setContentDescription(stationNameContentDescription);
+            if (getBuildSdkInt() >= 4) {
+                this.title.setContentDescription(titleContentDescription);
+                this.subtitle.setContentDescription(failureDateContentDescription);
+                this.description.setContentDescription(descriptionContentDescription);
+                this.footer.setContentDescription(dismissContentDescription);
+                this.secondaryLabel.setContentDescription(remainingTimeContentDescription);
+                this.hint.setContentDescription(modifyLabelContentDescription);
+                this.valueTwo.setContentDescription(plateNumberContentDescription);
+                this.valueThree.setContentDescription(stationDistanceContentDescription);
+                this.valueFour.setContentDescription(stationNameContentDescription);
             }
         }
         if ((mDirtyFlags & 0x38L) != 0x0L) {
-            this.primaryActionButton.setEnabled(enabled);
-            // Both buttons are disabled for as long as the progress view shows.
-            BindingAdapters.setVisible(this.loadingView, loading);
             this.actionButton.setEnabled(enabled);
+            // Both buttons are disabled for as long as the progress view shows.
+            BindingAdapters.setVisible(this.progressBar, loading);
+            this.mainButton.setEnabled(enabled);
         }
         // The callbacks are fixed final fields, so listeners are attached only on a full rebind.
         if ((mDirtyFlags & 0x20L) != 0x0L) {
-            this.primaryActionButton.setOnClickListener(mCallback119);
-            this.modifyAction.setOnClickListener(mCallback117);
-            this.actionButton.setOnClickListener(mCallback118);
-            this.stationDistanceTextView.setOnClickListener(mCallback116);
+            this.actionButton.setOnClickListener(mCallback119);
+            this.secondaryLayout.setOnClickListener(mCallback117);
+            this.mainButton.setOnClickListener(mCallback118);
+            this.valueThree.setOnClickListener(mCallback116);
         }
         if ((mDirtyFlags & 0x32L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.primaryActionButton, secondaryText);
-            this.actionButton.setText(primaryText);
+            TextViewBindingAdapter.setText(this.actionButton, secondaryText);
+            this.mainButton.setText(primaryText);
         }
         if ((mDirtyFlags & 0x31L) != 0x0L) {
             // Shows or hides the container in slot 16, not the root in slot 0.

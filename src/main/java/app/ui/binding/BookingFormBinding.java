@@ -188,13 +188,13 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                     // TimeUnit.convert truncates: 90 min 59 s (5,459,000 ms) gives 90. A range up
                     // to 59 s past maxBookingDuration therefore still passes.
                     if (TimeUnit.MINUTES.convert(j, TimeUnit.MILLISECONDS) > meltarioStationBookingViewModel.maxBookingDuration) {
-                        meltarioStationBookingViewModel.errors.k(ErrorData.MELTARIO_FIELD_VALUES_EXCEED_MAX_BOOKING_ERROR);
+                        meltarioStationBookingViewModel.errors.setValue(ErrorData.MELTARIO_FIELD_VALUES_EXCEED_MAX_BOOKING_ERROR);
                     } else if (TimeUnit.MINUTES.convert(j, TimeUnit.MILLISECONDS) < meltarioStationBookingViewModel.endOffsetMinutes) {
-                        meltarioStationBookingViewModel.errors.k(ErrorData.MELTARIO_FIELD_VALUES_BELOW_MINIMUM_BOOKING_ERROR);
+                        meltarioStationBookingViewModel.errors.setValue(ErrorData.MELTARIO_FIELD_VALUES_BELOW_MINIMUM_BOOKING_ERROR);
                     } else if (!meltarioStationBookingViewModel.startDate.after(meltarioStationBookingViewModel.minDate) || !meltarioStationBookingViewModel.endDate.after(meltarioStationBookingViewModel.startDate)) {
                         // Reached when start is not strictly after minDate or end not strictly
                         // after start. Equal times count as failures.
-                        meltarioStationBookingViewModel.errors.k(ErrorData.MELTARIO_FIELD_VALUES_ERROR);
+                        meltarioStationBookingViewModel.errors.setValue(ErrorData.MELTARIO_FIELD_VALUES_ERROR);
                     } else {
                         long time = meltarioStationBookingViewModel.startDate.getTime();
                         long time2 = meltarioStationBookingViewModel.endDate.getTime();
@@ -202,22 +202,22 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                         AnalyticsTracker analyticsTracker = meltarioStationBookingViewModel.analytics;
                         // Logged only for a range that passed every check, and before the
                         // navigation message is posted.
-                        analyticsTracker.analyticService.logEvent(AnalyticsEvent.MELTARIO_STATION_RESEARCH_EXECUTE, new AnalyticParameter[0]);
-                        meltarioStationBookingViewModel.pendingMessage.k(new GoToGetAvailableVehicles(time, time2, geoLocation));
+                        analyticsTracker.getAnalyticService().logEvent(AnalyticsEvent.MELTARIO_STATION_RESEARCH_EXECUTE, new AnalyticParameter[0]);
+                        meltarioStationBookingViewModel.pendingMessage.setValue(new GoToGetAvailableVehicles(time, time2, geoLocation));
                     }
                 }
             } else {
                 MeltarioStationBookingViewModel meltarioStationBookingViewModel2 = this.viewModel;
                 if (meltarioStationBookingViewModel2 != null) {
                     AnalyticsTracker analyticsTracker = meltarioStationBookingViewModel2.analytics;
-                    analyticsTracker.analyticService.logEvent(AnalyticsEvent.MELTARIO_STATION_ACCESSORIES_SEARCH, new AnalyticParameter[0]);
-                    meltarioStationBookingViewModel2.pendingMessage.k(NoArgsDirectionSix.INSTANCE);
+                    analyticsTracker.getAnalyticService().logEvent(AnalyticsEvent.MELTARIO_STATION_ACCESSORIES_SEARCH, new AnalyticParameter[0]);
+                    meltarioStationBookingViewModel2.pendingMessage.setValue(NoArgsDirectionSix.INSTANCE);
                 }
             }
         } else {
             MeltarioStationBookingViewModel meltarioStationBookingViewModel3 = this.viewModel;
             if (meltarioStationBookingViewModel3 != null) {
-                meltarioStationBookingViewModel3.pendingMessage.k(NoArgsDirectionOne.INSTANCE);
+                meltarioStationBookingViewModel3.pendingMessage.setValue(NoArgsDirectionOne.INSTANCE);
             }
         }
     }

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -81,25 +85,25 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
 
     private BookmarkBinding(View view, Object[] views) {
         super(null, view, (ConstraintLayout) views[0], (ProgressBar) views[18], (TextView) views[17], (TextInputEditText) views[15], (MainButton) views[16], (ImageButton) views[22], (ImageButton) views[19], (CheckableBackground) views[11], (CheckableBackground) views[9], (CheckableBackground) views[13], (CheckableBackground) views[7], (CheckableBackground) views[12], (CheckableBackground) views[5], (CheckableBackground) views[8], (CheckableBackground) views[14], (CheckableBackground) views[6], (CheckableBackground) views[10], (ConstraintLayout) views[3], (ConstraintLayout) views[1], (TextView) views[2], (TextView) views[4]);
-        this.rootLayout.setTag(null);
-        this.progressBar.setTag(null);
-        this.titleView.setTag(null);
-        this.inputField.setTag(null);
-        this.submitButton.setTag(null);
-        this.locationTile.setTag(null);
-        this.coffeeTile.setTag(null);
-        this.flagTile.setTag(null);
-        this.gymTile.setTag(null);
-        this.heartTile.setTag(null);
-        this.homeTile.setTag(null);
-        this.schoolTile.setTag(null);
-        this.shopTile.setTag(null);
-        this.workTile.setTag(null);
-        this.yogaTile.setTag(null);
-        this.iconActionsContainer.setTag(null);
-        this.mapPlaceholder.setTag(null);
-        this.locationAddressView.setTag(null);
-        this.mapCaption.setTag(null);
+        this.bindingRootLayout.setTag(null);
+        this.bindingProgressBar.setTag(null);
+        this.bindingTitleText.setTag(null);
+        this.bindingInputText.setTag(null);
+        this.bindingSubmitButton.setTag(null);
+        this.bindingOptionTile0.setTag(null);
+        this.bindingOptionTile1.setTag(null);
+        this.bindingOptionTile2.setTag(null);
+        this.bindingOptionTile3.setTag(null);
+        this.bindingOptionTile4.setTag(null);
+        this.bindingOptionTile5.setTag(null);
+        this.bindingOptionTile6.setTag(null);
+        this.bindingOptionTile7.setTag(null);
+        this.bindingOptionTile8.setTag(null);
+        this.bindingOptionTile9.setTag(null);
+        this.bindingPanelTop.setTag(null);
+        this.bindingPanelBottom.setTag(null);
+        this.bindingSubtitleText.setTag(null);
+        this.bindingCaptionText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each id has a matching case in _internalCallbackOnClick, and that case decides which
         // bookmark type or action a tap triggers. Id 11 is used by neither.
@@ -210,14 +214,14 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             case 13: {
                 final CreateBookmarkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CoroutineBuilders.launch(viewModel, null, null, new TitleClickLambda(viewModel, null), 3);
+                    BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TitleClickLambda(viewModel, null));
                 }
                 break;
             }
             case 12: {
                 final CreateBookmarkViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    CoroutineBuilders.launch(viewModel2, null, null, new SaveBookmarkLambda(viewModel2, null), 3);
+                    BuildersKt.launch(viewModel2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBookmarkLambda(viewModel2, null));
                 }
                 break;
             }
@@ -458,69 +462,69 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             deleteEnabled = false;
         }
         if ((dirtyFlags & 0x1A0L) != 0x0L) {
-            BindingAdapters.setVisible(this.progressBar, submitting);
+            BindingAdapters.setVisible(this.bindingProgressBar, submitting);
         }
         // titleView takes its enabled state from saveEnabled and, further down, its visibility
         // from deleteEnabled. Each block must stay keyed to its own bit.
         if ((dirtyFlags & 0x182L) != 0x0L) {
-            this.titleView.setEnabled(saveEnabled);
+            this.bindingTitleText.setEnabled(saveEnabled);
         }
         // Click listeners and the text watcher are attached only on the initial bind (0x100),
         // never on later refreshes.
         if ((dirtyFlags & 0x100L) != 0x0L) {
-            this.titleView.setOnClickListener(this.titleClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.iconClickListener, null, this.attributeCallback);
-            this.submitButton.setOnClickListener(this.editClickListener);
-            this.locationTile.setOnClickListener(this.locationClickListener);
-            this.coffeeTile.setOnClickListener(this.coffeeClickListener);
-            this.flagTile.setOnClickListener(this.flagClickListener);
-            this.gymTile.setOnClickListener(this.gymClickListener);
-            this.heartTile.setOnClickListener(this.heartClickListener);
-            this.homeTile.setOnClickListener(this.homeClickListener);
-            this.schoolTile.setOnClickListener(this.schoolClickListener);
-            this.shopTile.setOnClickListener(this.shopClickListener);
-            this.workTile.setOnClickListener(this.workClickListener);
-            this.yogaTile.setOnClickListener(this.yogaClickListener);
+            this.bindingTitleText.setOnClickListener(this.titleClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.bindingInputText, null, this.iconClickListener, null, this.attributeCallback);
+            this.bindingSubmitButton.setOnClickListener(this.editClickListener);
+            this.bindingOptionTile0.setOnClickListener(this.locationClickListener);
+            this.bindingOptionTile1.setOnClickListener(this.coffeeClickListener);
+            this.bindingOptionTile2.setOnClickListener(this.flagClickListener);
+            this.bindingOptionTile3.setOnClickListener(this.gymClickListener);
+            this.bindingOptionTile4.setOnClickListener(this.heartClickListener);
+            this.bindingOptionTile5.setOnClickListener(this.homeClickListener);
+            this.bindingOptionTile6.setOnClickListener(this.schoolClickListener);
+            this.bindingOptionTile7.setOnClickListener(this.shopClickListener);
+            this.bindingOptionTile8.setOnClickListener(this.workClickListener);
+            this.bindingOptionTile9.setOnClickListener(this.yogaClickListener);
         }
         if ((dirtyFlags & 0x190L) != 0x0L) {
-            BindingAdapters.setVisible(this.titleView, deleteEnabled);
+            BindingAdapters.setVisible(this.bindingTitleText, deleteEnabled);
         }
         // Each tile gets its own type plus the current one. With no bookmark state, the current
         // type is null for all ten.
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.inputField, name);
-            BindingAdapters.setBookmarkChecked(this.locationTile, BookmarkType.LOCATION, bookmarkType);
-            BindingAdapters.setBookmarkChecked(this.coffeeTile, BookmarkType.COFFEE, bookmarkType);
-            BindingAdapters.setBookmarkChecked(this.flagTile, BookmarkType.FLAG, bookmarkType);
-            BindingAdapters.setBookmarkChecked(this.gymTile, BookmarkType.GYM, bookmarkType);
-            BindingAdapters.setBookmarkChecked(this.heartTile, BookmarkType.HEART, bookmarkType);
-            BindingAdapters.setBookmarkChecked(this.homeTile, BookmarkType.HOME, bookmarkType);
-            BindingAdapters.setBookmarkChecked(this.schoolTile, BookmarkType.SCHOOL, bookmarkType);
-            BindingAdapters.setBookmarkChecked(this.shopTile, BookmarkType.SHOP, bookmarkType);
-            BindingAdapters.setBookmarkChecked(this.workTile, BookmarkType.WORK, bookmarkType);
-            BindingAdapters.setBookmarkChecked(this.yogaTile, BookmarkType.YOGA, bookmarkType);
+            TextViewBindingAdapter.setText(this.bindingInputText, name);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile0, BookmarkType.LOCATION, bookmarkType);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile1, BookmarkType.COFFEE, bookmarkType);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile2, BookmarkType.FLAG, bookmarkType);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile3, BookmarkType.GYM, bookmarkType);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile4, BookmarkType.HEART, bookmarkType);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile5, BookmarkType.HOME, bookmarkType);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile6, BookmarkType.SCHOOL, bookmarkType);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile7, BookmarkType.SHOP, bookmarkType);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile8, BookmarkType.WORK, bookmarkType);
+            BindingAdapters.setBookmarkChecked(this.bindingOptionTile9, BookmarkType.YOGA, bookmarkType);
             // The address is written to two views, and both also get it as content description
             // when the check below passes.
-            TextViewBindingAdapter.setText(this.locationAddressView, address);
-            TextViewBindingAdapter.setText(this.mapCaption, address);
+            TextViewBindingAdapter.setText(this.bindingSubtitleText, address);
+            TextViewBindingAdapter.setText(this.bindingCaptionText, address);
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.locationAddressView.setContentDescription(address);
-                this.mapCaption.setContentDescription(address);
+                this.bindingSubtitleText.setContentDescription(address);
+                this.bindingCaptionText.setContentDescription(address);
             }
         }
         // submitButton's enabled state follows loading and its loading state follows saving. These
         // come from separate bits, so either can change alone.
         if ((dirtyFlags & 0x188L) != 0x0L) {
-            this.submitButton.setEnabled(loading);
+            this.bindingSubmitButton.setEnabled(loading);
         }
         if ((dirtyFlags & 0x1C0L) != 0x0L) {
-            BindingAdapters.setLoading(this.submitButton, saving);
+            BindingAdapters.setLoading(this.bindingSubmitButton, saving);
         }
         // The two views get opposite values: one shows when editable is false, the other when it
         // is true.
         if ((dirtyFlags & 0x181L) != 0x0L) {
-            BindingAdapters.setVisible(this.iconActionsContainer, notEditable);
-            BindingAdapters.setVisible(this.mapPlaceholder, editable);
+            BindingAdapters.setVisible(this.bindingPanelTop, notEditable);
+            BindingAdapters.setVisible(this.bindingPanelBottom, editable);
         }
     }
     

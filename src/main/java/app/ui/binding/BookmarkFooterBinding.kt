@@ -67,11 +67,11 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
             // which event and analytics entry each footer sends, and ordinals above 1 do nothing.
             when (mViewModel.type.ordinal) {
                 0 -> {
-                    favoriteAddresses.k(GoToCreationFooter)
+                    favoriteAddresses.setValue(GoToCreationFooter)
                     (analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.FAVORITE_ADDRESS_HOME_CLICK_ALL_ADDRESSES)
                 }
                 1 -> {
-                    favoriteAddresses.k(GoToListFooter)
+                    favoriteAddresses.setValue(GoToListFooter)
                     (analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.FAVORITE_ADDRESS_HOME_ADD_NEW)
                 }
             }

@@ -46,9 +46,9 @@ public final class CarAccessoriesBinding extends ListSheetBinding implements Cli
         TextView titleTextView = (TextView) bindings[5];
         ConstraintLayout headerContainer = (ConstraintLayout) bindings[4];
         this.dirtyFlags = -1L;
-        this.arrowView.setTag(null);
-        this.actionButton.setTag(null);
-        this.accessoriesRecycler.setTag(null);
+        this.iconView.setTag(null);
+        this.closeButton.setTag(null);
+        this.accessoriesList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the sourceId values that onClick distinguishes.
@@ -98,14 +98,14 @@ public final class CarAccessoriesBinding extends ListSheetBinding implements Cli
             if (sourceId == 2) {
                 VehicleAccessoriesViewModel vehicleAccessoriesViewModel = this.viewModel;
                 if (vehicleAccessoriesViewModel != null) {
-                    vehicleAccessoriesViewModel.clickEvent.k(AccessoriesClick.INSTANCE);
+                    vehicleAccessoriesViewModel.clickEvent.setValue(AccessoriesClick.INSTANCE);
                 }
             }
             return;
         }
         VehicleAccessoriesViewModel vehicleAccessoriesViewModel2 = this.viewModel;
         if (vehicleAccessoriesViewModel2 != null) {
-            vehicleAccessoriesViewModel2.clickEvent.k(AccessoriesClick.INSTANCE);
+            vehicleAccessoriesViewModel2.clickEvent.setValue(AccessoriesClick.INSTANCE);
         }
     }
 
@@ -133,11 +133,11 @@ public final class CarAccessoriesBinding extends ListSheetBinding implements Cli
             }
         }
         if ((dirty & 4) != 0) {
-            this.arrowView.setOnClickListener(this.firstClickHandler);
-            this.actionButton.setOnClickListener(this.secondClickHandler);
+            this.iconView.setOnClickListener(this.firstClickHandler);
+            this.closeButton.setOnClickListener(this.secondClickHandler);
         }
         if ((dirty & 7) != 0) {
-            BindingAdapters.setRecyclerViewData(this.accessoriesRecycler, list);
+            BindingAdapters.setRecyclerViewData(this.accessoriesList, list);
         }
     }
 

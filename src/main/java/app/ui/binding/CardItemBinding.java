@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -19,7 +23,7 @@ import app.cardinfo.CardInfoViewModel;
 import app.cardinfo.DismissCardLambda;
 import app.cardinfo.GoToScheduleLambda;
 import chrono.artm.quebec.chronoapiclient.data.domain.Card;
-import app.payment.ui.b_2;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -75,7 +79,7 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
                 if (viewModel != null) {
                     final Card card = viewModel.card;
                     if (card != null) {
-                        b_2.f0(viewModel, null, null, new DismissCardLambda(viewModel, card, null), 3);
+                        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCardLambda(viewModel, card, null));
                     }
                 }
             }
@@ -83,7 +87,7 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
         else {
             final CardInfoViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                b_2.f0(viewModel2, null, null, new GoToScheduleLambda(viewModel2, null), 3);
+                BuildersKt.launch(viewModel2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoToScheduleLambda(viewModel2, null));
             }
         }
     }

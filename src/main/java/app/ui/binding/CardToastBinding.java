@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -19,7 +23,7 @@ import app.cardinfo.DismissCard;
 import chrono.artm.quebec.chronoapiclient.data.domain.Card;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import app.payment.ui.PaymentComposables;
+
 import quebec.artm.chrono.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -158,7 +162,7 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
                     final Card currentCard = viewModelB.currentCard;
                     // Nothing happens until the view model has a current card.
                     if (currentCard != null) {
-                        PaymentComposables.startCoroutine(viewModelB, null, null, new DismissCard(viewModelB, currentCard, null), 3);
+                        BuildersKt.launch(viewModelB, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCard(viewModelB, currentCard, null));
                     }
                 }
             }
@@ -168,7 +172,7 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
             if (viewModelB2 != null) {
                 final Card currentCard2 = viewModelB2.currentCard;
                 if (currentCard2 != null) {
-                    viewModelB2.navigationEvents.k(new CardNavigationData(currentCard2.getId()));
+                    viewModelB2.navigationEvents.setValue(new CardNavigationData(currentCard2.getId()));
                 }
             }
         }

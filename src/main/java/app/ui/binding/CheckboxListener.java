@@ -17,8 +17,8 @@ public final class CheckboxListener implements androidx.databinding.InverseBindi
         // Index 0 is Tuesday and 1 is Monday. Any other index, including a new one, writes Friday.
         switch (this.checkboxIndex) {
             case 0 -> {
-                boolean checked = this.alertBinding.tuesdayCheckBox.isChecked();
-                app.alert.AlertViewModel vm = this.alertBinding.mViewModel;
+                boolean checked = this.alertBinding.option2Check.isChecked();
+                app.alert.AlertViewModel vm = this.alertBinding.viewModel;
                 // With no model, or no field for that day, the change is dropped and only the
                 // checkbox shows it.
                 if (vm != null) {
@@ -27,16 +27,16 @@ public final class CheckboxListener implements androidx.databinding.InverseBindi
                 }
             }
             case 1 -> {
-                boolean checked = this.alertBinding.mondayCheckBox.isChecked();
-                app.alert.AlertViewModel vm = this.alertBinding.mViewModel;
+                boolean checked = this.alertBinding.option4Check.isChecked();
+                app.alert.AlertViewModel vm = this.alertBinding.viewModel;
                 if (vm != null) {
                     androidx.databinding.ObservableBoolean monday = vm.monday;
                     if (monday != null) monday.set(checked);
                 }
             }
             default -> {
-                boolean checked = this.alertBinding.fridayCheckBox.isChecked();
-                app.alert.AlertViewModel vm = this.alertBinding.mViewModel;
+                boolean checked = this.alertBinding.option6Check.isChecked();
+                app.alert.AlertViewModel vm = this.alertBinding.viewModel;
                 if (vm != null) {
                     androidx.databinding.ObservableBoolean friday = vm.friday;
                     if (friday != null) friday.set(checked);

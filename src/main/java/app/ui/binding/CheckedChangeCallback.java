@@ -40,9 +40,9 @@ public final class CheckedChangeCallback implements InverseBindingListener {
                         // replaced DeleteReasonDataModel therefore receives later edits.
                         DeleteReasonDataModel data = (DeleteReasonDataModel) liveDataValue.getValue();
                         if (data != null) {
-                            MutableLiveData savedStateMutableValue = data.bug;
+                            MutableLiveData savedStateMutableValue = data.getBug();
                             if (savedStateMutableValue != null) {
-                                savedStateMutableValue.k(isChecked4);
+                                savedStateMutableValue.setValue(isChecked4);
                                 return;
                             }
                             return;
@@ -60,9 +60,9 @@ public final class CheckedChangeCallback implements InverseBindingListener {
                     if (liveDataValue2 != null) {
                         DeleteReasonDataModel data2 = (DeleteReasonDataModel) liveDataValue2.getValue();
                         if (data2 != null) {
-                            MutableLiveData savedStateMutableValue2 = data2.otherApp;
+                            MutableLiveData savedStateMutableValue2 = data2.getOtherApp();
                             if (savedStateMutableValue2 != null) {
-                                savedStateMutableValue2.k(isChecked3);
+                                savedStateMutableValue2.setValue(isChecked3);
                                 return;
                             }
                             return;
@@ -80,9 +80,9 @@ public final class CheckedChangeCallback implements InverseBindingListener {
                     if (liveDataValue3 != null) {
                         DeleteReasonDataModel data3 = (DeleteReasonDataModel) liveDataValue3.getValue();
                         if (data3 != null) {
-                            MutableLiveData savedStateMutableValue3 = data3.requirements;
+                            MutableLiveData savedStateMutableValue3 = data3.getRequirements();
                             if (savedStateMutableValue3 != null) {
-                                savedStateMutableValue3.k(isChecked2);
+                                savedStateMutableValue3.setValue(isChecked2);
                                 return;
                             }
                             return;
@@ -102,9 +102,9 @@ public final class CheckedChangeCallback implements InverseBindingListener {
                     if (liveDataValue4 != null) {
                         DeleteReasonDataModel data4 = (DeleteReasonDataModel) liveDataValue4.getValue();
                         if (data4 != null) {
-                            MutableLiveData savedStateMutableValue4 = data4.details;
+                            MutableLiveData savedStateMutableValue4 = data4.getDetails();
                             if (savedStateMutableValue4 != null) {
-                                savedStateMutableValue4.k(textValue);
+                                savedStateMutableValue4.setValue(textValue);
                                 return;
                             }
                             return;

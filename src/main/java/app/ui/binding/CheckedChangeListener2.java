@@ -27,7 +27,7 @@ public final class CheckedChangeListener2 implements InverseBindingListener {
     switch (this.kind) {
       case 0: {
         boolean value = this.binding.autoRenewSwitch.isChecked();
-        SettingViewModel viewModel = this.binding.viewModel;
+        SettingViewModel viewModel = this.binding.vm;
         if (viewModel != null) {
             ObservableBoolean flag = viewModel.notificationFlexFlag;
             if (flag != null) {
@@ -37,8 +37,8 @@ public final class CheckedChangeListener2 implements InverseBindingListener {
         break;
       }
       default: {
-        boolean value = this.binding.sharingSwitch.isChecked();
-        SettingViewModel viewModel = this.binding.viewModel;
+        boolean value = this.binding.sharingDataSwitch.isChecked();
+        SettingViewModel viewModel = this.binding.vm;
         if (viewModel != null) {
             ObservableBoolean flag = viewModel.notificationFlag;
             if (flag != null) {

@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip;
 public final class ChipBinding2 extends ChipBinding {
 
     /**
-     * Starts at zero here. Nothing is pending until setModel or requestRebind marks a bit.
+     * Starts at zero here. Nothing is pending until setModel or invalidateAll marks a bit.
      */
     public long dirtyFlags;
 
@@ -46,7 +46,7 @@ public final class ChipBinding2 extends ChipBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so changes to the model's fields appear only after
-        // setModel or requestRebind.
+        // setModel or invalidateAll.
         return false;
     }
 
@@ -58,7 +58,7 @@ public final class ChipBinding2 extends ChipBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(83);
-        scheduleRebind();
+        requestRebind();
     }
 
     public ChipBinding2(Object component, View view, Chip chip) {
@@ -76,11 +76,11 @@ public final class ChipBinding2 extends ChipBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

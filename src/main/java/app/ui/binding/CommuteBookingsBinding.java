@@ -109,7 +109,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
         else {
             final MeltarioStationBookingViewModel2 viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.loading.k(NoArgsDirectionTwo.INSTANCE);
+                viewModel2.loading.setValue(NoArgsDirectionTwo.INSTANCE);
             }
         }
     }

@@ -41,12 +41,12 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
         ((TextView) objects[2]),
         ((TextView) objects[3]));
     dirtyFlags = -1;
-    binding_0_confirmButton.setTag(null);
-    binding_0_cancelButton.setTag(null);
-    binding_0_imageView.setTag(null);
+    primaryButton.setTag(null);
+    secondaryButton.setTag(null);
+    iconView.setTag(null);
     ((ConstraintLayout) objects[0]).setTag(null);
-    binding_0_titleView.setTag(null);
-    binding_0_subtitleView.setTag(null);
+    titleView.setTag(null);
+    messageView.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Ids 1 and 2 must match the cases in onClick.
     confirmListener = new ClickCallback(this, 1, 2);
@@ -106,32 +106,32 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
       var model = ((value != null) ? (DialogData) value.getValue() : null);
       if (model != null) {
 
-        modelYesText = model.yesText;
-        modelNoText = model.noText;
-        modelSubtitle = model.subtitle;
-        modelHasNoText = model.hasNoText;
-        modelImage = model.image;
-        modelTitle = model.title;
+        modelYesText = model.getYesText();
+        modelNoText = model.getNoText();
+        modelSubtitle = model.getSubtitle();
+        modelHasNoText = model.getHasNoText();
+        modelImage = model.getImage();
+        modelTitle = model.getTitle();
       }
     }
     // Listeners are installed only on a full rebind.
     if ((dirtyFlags & 0x4l) != 0) {
 
-      binding_0_confirmButton.setOnClickListener(confirmListener);
-      binding_0_cancelButton.setOnClickListener(cancelListener);
+      primaryButton.setOnClickListener(confirmListener);
+      secondaryButton.setOnClickListener(cancelListener);
     }
     if ((dirtyFlags & 0x7l) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_0_confirmButton, modelNoText);
-      BindingAdapters.setInvisible(binding_0_confirmButton, modelHasNoText);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_0_cancelButton, modelYesText);
-      BindingAdapters.setImageSource(binding_0_imageView,
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryButton, modelNoText);
+      BindingAdapters.setInvisible(primaryButton, modelHasNoText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryButton, modelYesText);
+      BindingAdapters.setImageSource(iconView,
           modelImage,
           null,
           null,
           null);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_0_titleView, modelTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_0_subtitleView, modelSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, modelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(messageView, modelSubtitle);
     }
   }
 
@@ -145,7 +145,7 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
 
       var vm = viewModel;
       if (vm != null) {
-        vm.dismissEvent.k(Boolean.TRUE);
+        vm.dismissEvent.setValue(Boolean.TRUE);
       }
       return;
 
@@ -153,7 +153,7 @@ public final class ConfirmationBinding extends ActionPanelBinding implements Cli
 
       var vm2 = viewModel;
       if (vm2 != null) {
-        vm2.dismissEvent.k(Boolean.TRUE);
+        vm2.dismissEvent.setValue(Boolean.TRUE);
       }
     }
   }

@@ -26,7 +26,7 @@ import app.util7.Encoder;
  * 0x8 password text, 0x10 forgotten-password flag, 0x40 full rebind. The masks in f() also include
  * 0x20.
  */
-public final class DeleteAccountBinding extends PasswordFormBinding implements ClickHandler {
+public final class DeleteAccountBinding extends ActionFormBinding implements ClickHandler {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -62,11 +62,11 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
         ((TextInputEditText) objects[2]));
     // Every bit is set until invalidateAll() at the end of the constructor narrows it to 0x40.
     dirtyFlags = -1;
-    binding_4_finishButton.setTag(null);
-    binding_4_deleteButton.setTag(null);
-    binding_4_forgotPasswordButton.setTag(null);
-    binding_4_passwordLayout.setTag(null);
-    binding_4_passwordInput.setTag(null);
+    submitButton.setTag(null);
+    nextButton.setTag(null);
+    backButton.setTag(null);
+    inputLayout.setTag(null);
+    inputField.setTag(null);
     ((ConstraintLayout) objects[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Listener ids 1, 2 and 3 must match the branches of onClick.
@@ -160,14 +160,14 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
       // 0x63 = 0x40 | 0x20 | 0x2 | 0x1: full rebind, 0x20, a new form state or a loading change.
       if ((dirtyFlags & 0x63l) != 0) {
 
-        var value = ((currentFormModel != null) ? currentFormModel.isLoading : null);
+        var value = ((currentFormModel != null) ? currentFormModel.isLoading() : null);
         updateLiveDataRegistration(0, value);
 
         isLoadingButtonLoginString = safeUnbox((value != null) ? (Boolean) value.getValue() : null);
       }
       if ((dirtyFlags & 0x66l) != 0) {
 
-        var value = ((currentFormModel != null) ? currentFormModel.isEnabled : null);
+        var value = ((currentFormModel != null) ? currentFormModel.isEnabled() : null);
         updateLiveDataRegistration(2, value);
 
         isEnabledButtonLoginString = safeUnbox((value != null) ? (Boolean) value.getValue() : null);
@@ -177,12 +177,12 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
       if ((dirtyFlags & 0x62L) != 0) {
         if (currentFormModel != null) {
 
-          errorLoginButtonString = currentFormModel.passwordError;
+          errorLoginButtonString = currentFormModel.getPasswordError();
         }
       }
       if ((dirtyFlags & 0x6aL) != 0) {
 
-        var value = ((currentFormModel != null) ? currentFormModel.passwordData : null);
+        var value = ((currentFormModel != null) ? currentFormModel.getPasswordData() : null);
         updateLiveDataRegistration(3, value);
         // A null password leaves the input text null.
         if (value != null) {
@@ -192,7 +192,7 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
       }
       if ((dirtyFlags & 0x72L) != 0) {
 
-        var value = ((currentFormModel != null) ? currentFormModel.isShowingForgottenPassword : null);
+        var value = ((currentFormModel != null) ? currentFormModel.isShowingForgottenPassword() : null);
         updateLiveDataRegistration(4, value);
 
         isShowingForgotPasswordButtonString = safeUnbox((value != null) ? (Boolean) value.getValue() : null);
@@ -201,31 +201,31 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
     // Listeners and keyboard visibility are set only on a full rebind, not on data changes.
     if ((dirtyFlags & 0x40L) != 0) {
 
-      binding_4_finishButton.setOnClickListener(finishListener);
-      binding_4_deleteButton.setOnClickListener(deleteListener);
-      binding_4_forgotPasswordButton.setOnClickListener(forgotPasswordListener);
-      BindingAdapters.setKeyboardVisible(binding_4_passwordInput, true);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(binding_4_passwordInput, null, null, null, callback);
+      submitButton.setOnClickListener(finishListener);
+      nextButton.setOnClickListener(deleteListener);
+      backButton.setOnClickListener(forgotPasswordListener);
+      BindingAdapters.setKeyboardVisible(inputField, true);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, callback);
     }
     if ((dirtyFlags & 0x66l) != 0) {
 
-      binding_4_deleteButton.setEnabled(isEnabledButtonLoginString);
+      nextButton.setEnabled(isEnabledButtonLoginString);
     }
     if ((dirtyFlags & 0x72l) != 0) {
 
-      BindingAdapters.setLoading(binding_4_deleteButton, isShowingForgotPasswordButtonString);
+      BindingAdapters.setLoading(nextButton, isShowingForgotPasswordButtonString);
     }
     if ((dirtyFlags & 0x63l) != 0) {
 
-      BindingAdapters.setVisible(binding_4_forgotPasswordButton, isLoadingButtonLoginString);
+      BindingAdapters.setVisible(backButton, isLoadingButtonLoginString);
     }
     if ((dirtyFlags & 0x62l) != 0) {
 
-      binding_4_passwordLayout.setError(errorLoginButtonString);
+      inputLayout.setError(errorLoginButtonString);
     }
     if ((dirtyFlags & 0x6aL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(binding_4_passwordInput, passwordEditTextString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(inputField, passwordEditTextString);
     }
   }
 
@@ -237,7 +237,7 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
 
       var vm = viewModel;
       if (vm != null) {
-        vm.navigationEvent.k(LoginNavigation.FORGOTTEN_PASSWORD);
+        vm.navigationEvent.setValue(LoginNavigation.FORGOTTEN_PASSWORD);
       }
     } else {
       if (id == 2) {
@@ -246,7 +246,7 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
         if (vm != null) {
 
           var form = (DeleteDataDataModel) vm.formState.getValue();
-          var passwordData = ((form != null) ? form.passwordData : null);
+          var passwordData = ((form != null) ? form.getPasswordData() : null);
           var password = ((passwordData != null) ? (String) passwordData.getValue() : null);
           // A missing form or password is treated as empty and reaches the error message.
           if (password == null)
@@ -264,7 +264,7 @@ public final class DeleteAccountBinding extends PasswordFormBinding implements C
 
           var vm = viewModel;
           if (vm != null) {
-            vm.navigationEvent.k(LoginNavigation.FINISH);
+            vm.navigationEvent.setValue(LoginNavigation.FINISH);
           }
         }
       }

@@ -105,7 +105,7 @@ public final class EditAddressBinding extends SearchFormBinding {
                 // Index 0 here is the same number as case 0 in o().
                 this.updateRegistration(0, codeField);
                 if (codeField != null) {
-                    code = (String) codeField.value;
+                    code = (String) codeField.getValue();
                 }
                 else {
                     code = null;
@@ -162,7 +162,7 @@ public final class EditAddressBinding extends SearchFormBinding {
                 }
                 this.updateRegistration(3, passwordField);
                 if (passwordField != null) {
-                    password = (String) passwordField.value;
+                    password = (String) passwordField.getValue();
                 }
                 else {
                     password = null;

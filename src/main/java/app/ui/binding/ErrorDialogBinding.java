@@ -43,11 +43,11 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
 
     private ErrorDialogBinding(View view, Object[] views) {
         super(null, view, (AppCompatButton) views[2], (AppCompatButton) views[1], (TextView) views[3], (TextView) views[4]);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.bindingPrimaryButton.setTag(null);
+        this.bindingSecondaryButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.messageView.setTag(null);
+        this.bindingTitleText.setTag(null);
+        this.bindingMessageText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 match the cases in _internalCallbackOnClick: 1 sends SECONDARY_ACTION and 2
         // sends PRIMARY_ACTION.
@@ -63,14 +63,14 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
             case 2: {
                 final ErrorViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.actionEvent.k(ErrorResponse.PRIMARY_ACTION);
+                    viewModel.getDismissResponse().setValue(ErrorResponse.PRIMARY_ACTION);
                 }
                 break;
             }
             case 1: {
                 final ErrorViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.actionEvent.k(ErrorResponse.SECONDARY_ACTION);
+                    viewModel2.getDismissResponse().setValue(ErrorResponse.SECONDARY_ACTION);
                 }
                 break;
             }
@@ -98,7 +98,7 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
         if (changed != 0x0L) {
             MutableLiveData h;
             if (viewModel != null) {
-                h = viewModel.errorDataLiveData;
+                h = viewModel.getErrorDataLiveData();
             }
             else {
                 h = null;
@@ -114,11 +114,11 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
             if (errorDataModel != null) {
                 // The primary button shows only for a non-null, non-empty label. An empty label
                 // hides it just as null does.
-                b2 = !(errorDataModel.primaryAction == null || errorDataModel.primaryAction.length() == 0);
-                title = errorDataModel.title;
-                message = errorDataModel.message;
-                primaryAction = errorDataModel.primaryAction;
-                secondaryAction = errorDataModel.secondaryAction;
+                b2 = !(errorDataModel.getPrimaryAction() == null || errorDataModel.getPrimaryAction().length() == 0);
+                title = errorDataModel.getTitle();
+                message = errorDataModel.getMessage();
+                primaryAction = errorDataModel.getPrimaryAction();
+                secondaryAction = errorDataModel.getSecondaryAction();
             }
             else {
                 // Without error data, all texts are null and b2 stays false, so the primary button
@@ -134,17 +134,17 @@ public final class ErrorDialogBinding extends DialogActionsBinding implements Cl
             message = null;
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            this.primaryButton.setOnClickListener(this.primaryListener);
-            this.secondaryButton.setOnClickListener(this.secondaryListener);
+            this.bindingPrimaryButton.setOnClickListener(this.primaryListener);
+            this.bindingSecondaryButton.setOnClickListener(this.secondaryListener);
         }
         if (changed != 0x0L) {
-            TextViewBindingAdapter.setText(this.primaryButton, primaryAction);
-            BindingAdapters.setVisible(this.primaryButton, b2);
+            TextViewBindingAdapter.setText(this.bindingPrimaryButton, primaryAction);
+            BindingAdapters.setVisible(this.bindingPrimaryButton, b2);
             // The secondary button's text is set, but its visibility is never changed here, even
             // for a null label.
-            TextViewBindingAdapter.setText(this.secondaryButton, secondaryAction);
-            TextViewBindingAdapter.setText(this.titleView, title);
-            TextViewBindingAdapter.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.bindingSecondaryButton, secondaryAction);
+            TextViewBindingAdapter.setText(this.bindingTitleText, title);
+            TextViewBindingAdapter.setText(this.bindingMessageText, message);
         }
     }
     

@@ -86,7 +86,7 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
                         if (error != null) {
                             DbLoadingErrorDataModel errorModel = (DbLoadingErrorDataModel) error.getValue();
                             if (errorModel != null) {
-                                viewModel.performAction(errorModel.secondAction);
+                                viewModel.performAction(errorModel.getSecondAction());
                             }
                         }
                     }
@@ -98,7 +98,7 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
                     if (error != null) {
                         DbLoadingErrorDataModel errorModel = (DbLoadingErrorDataModel) error.getValue();
                         if (errorModel != null) {
-                            viewModel.performAction(errorModel.firstAction);
+                            viewModel.performAction(errorModel.getFirstAction());
                         }
                     }
                 }
@@ -111,8 +111,8 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
                 // Boolean.FALSE.
                 AnalyticsEvent event = AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_CLICK_CLOSE;
                 AnalyticParameter[] parameters = new AnalyticParameter[0];
-                ((AnalyticsService) analytics.analyticService).logEvent(event, parameters);
-                viewModel.visible.k(Boolean.FALSE);
+                ((AnalyticsService) analytics.getAnalyticService()).logEvent(event, parameters);
+                viewModel.visible.setValue(Boolean.FALSE);
             }
         }
     }
@@ -166,12 +166,12 @@ public final class ErrorInfoWithActionsBinding extends ErrorInfoBinding implemen
                         errorModel = null;
                     }
                     if (errorModel != null) {
-                        title = errorModel.title;
-                        secondActionText = errorModel.secondActionText;
-                        isCancellable = errorModel.isCancellable;
-                        firstActionText = errorModel.firstActionText;
-                        message = errorModel.message;
-                        hasSecondActionText = errorModel.hasSecondActionText;
+                        title = errorModel.getTitle();
+                        secondActionText = errorModel.getSecondActionText();
+                        isCancellable = errorModel.isCancellable();
+                        firstActionText = errorModel.getFirstActionText();
+                        message = errorModel.getMessage();
+                        hasSecondActionText = errorModel.getHasSecondActionText();
                         // Skips the null defaults below.
                         break readError;
                     }

@@ -11,7 +11,7 @@ import talrozo.EvsaTixDataModel;
 import quebec.artm.chrono.R;
 
 /**
- * Bits: 0x1 header binding, 0x2 evsaTix value, 0x8 full rebind. 0x4 appears only in the masks
+ * Bits: 0x1 binding_0_header binding, 0x2 evsaTix value, 0x8 full rebind. 0x4 appears only in the masks
  * of f().
  */
 public final class EvsaTixListBinding extends RecyclerScreenBinding {
@@ -26,7 +26,7 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   }
 
   static {
-    // The header layout fills slot 1 of the three-slot array. The count 3 must match the one in
+    // The binding_0_header layout fills slot 1 of the three-slot array. The count 3 must match the one in
     // mapBindings.
     includedLayouts.setIncludes(0, new String[] { "layout_flex_booking" }, new int[] { 1 }, new int[] { R.layout.layout_flex_booking });
     viewIds.put(R.id.nearBy_types_list, 2);
@@ -43,8 +43,8 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
         ((HeaderCardBinding) objects[1]),
         ((RecyclerView) objects[2]));
     dirtyFlags = -1;
-    if (binding_0_header != null) {
-      binding_0_header.j = this;
+    if (header != null) {
+      setContainedBinding(header);
     }
     ((ConstraintLayout) objects[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -57,8 +57,8 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
       if (dirtyFlags != 0)
         return true;
     }
-    // Also pending while the included header still has pending bits.
-    return binding_0_header.hasPendingBindings();
+    // Also pending while the included binding_0_header still has pending bits.
+    return header.hasPendingBindings();
   }
 
   @Override
@@ -66,8 +66,8 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
     synchronized (this) {
       dirtyFlags = 0x8;
     }
-    // Resets the header too, so a full rebind reaches both bindings.
-    binding_0_header.invalidateAll();
+    // Resets the binding_0_header too, so a full rebind reaches both bindings.
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -96,7 +96,7 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    binding_0_header.setLifecycleOwner(owner);
+    header.setLifecycleOwner(owner);
   }
 
   @Override
@@ -108,7 +108,7 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
       this.dirtyFlags = 0;
     }
     FlexViewModel headerFirstModel = adapter;
-    // 0xE = 0x8 | 0x4 | 0x2. 0x1 lies outside both masks here, so a header change only keeps j()
+    // 0xE = 0x8 | 0x4 | 0x2. 0x1 lies outside both masks here, so a binding_0_header change only keeps j()
     // true.
     if ((dirtyFlags & 0xEl) != 0) {
 
@@ -119,15 +119,15 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
     }
 
     if ((dirtyFlags & 0xEl) != 0) {
-      binding_0_header.setSecondModel(headerSecondModelString);
+      header.setSecondModel(headerSecondModelString);
     }
     // The first model is re-sent only on 0x8 or 0x4, not on a evsaTix change.
     if ((dirtyFlags & 0xCl) != 0) {
-      binding_0_header.setFirstModel(headerFirstModel);
+      header.setFirstModel(headerFirstModel);
     }
 
     // Runs on every pass, even when no bits are set here.
-    executeBindingsOn(binding_0_header);
+    executeBindingsOn(header);
   }
 
   public final boolean onHeaderChanged(int index) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+
+import app.bindings.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,9 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingadapters.ViewBindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import quebec.artm.chrono.R;
 
 /**
@@ -30,7 +30,7 @@ public final class FavoritesSchedulesBinding extends PagerBinding   {
         // pager at 3.
         sIncludes = new IncludedLayouts(4);
         String[] layouts = new String[]{"chips_favorites_schedules"};
-        sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.chips_favorites_schedules}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.chips_favorites_schedules});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_view_pager, 3);
     }
@@ -48,7 +48,7 @@ public final class FavoritesSchedulesBinding extends PagerBinding   {
         // Links the included tabs to this binding before invalidateAll also invalidates them.
         ViewDataBinding favoritesSchedulesFilterTabs = this.tabs;
         if (favoritesSchedulesFilterTabs != null) {
-            favoritesSchedulesFilterTabs.mContainingBinding = this;
+            setContainedBinding(favoritesSchedulesFilterTabs);
         }
 
         this.root.setTag(null);
@@ -109,10 +109,10 @@ public final class FavoritesSchedulesBinding extends PagerBinding   {
 
         // The full-screen height is applied only on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewBindingAdapters.setFullScreenHeight(rootLayout, true, null);
+            BindingAdapters.setFullScreenHeight(rootLayout, true, null);
         }
         // The tabs run their own pending bindings on every pass.
-        this.tabs.executeBindingsInternal();
+        executeBindingsOn(this.tabs);
     }
 
     @Override

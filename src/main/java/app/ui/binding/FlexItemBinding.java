@@ -43,7 +43,7 @@ public final class FlexItemBinding extends CardBinding implements ClickHandler {
         this.contentLayout.setTag(null);
         this.includedItemBinding = (StopInfoBindingBase2) bindings[2];
         if (this.includedItemBinding != null) {
-            this.includedItemBinding.j = this;
+            setContainedBinding(this.includedItemBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandler = new ClickCallback(this, 1, 2);
@@ -55,13 +55,13 @@ public final class FlexItemBinding extends CardBinding implements ClickHandler {
      */
     @Override
     public final void onClick(int sourceId) {
-        MeltarioFlexViewModel viewModel = this.viewModel;
-        TordeZaItemDataModel item = this.item;
-        if (viewModel != null && item != null) {
-            androidx.lifecycle.MutableLiveData searchResults = viewModel.searchResults;
-            GeoLocation cachedLocation = viewModel.cachedLocation;
-            long carId = item.carId;
-            searchResults.k(new GoToTordeZa(carId, cachedLocation));
+        MeltarioFlexViewModel secondViewModel = this.secondViewModel;
+        TordeZaItemDataModel firstViewModel = this.firstViewModel;
+        if (secondViewModel != null && firstViewModel != null) {
+            androidx.lifecycle.MutableLiveData searchResults = secondViewModel.searchResults;
+            GeoLocation cachedLocation = secondViewModel.cachedLocation;
+            long carId = firstViewModel.carId;
+            searchResults.setValue(new GoToTordeZa(carId, cachedLocation));
         }
     }
 
@@ -72,8 +72,8 @@ public final class FlexItemBinding extends CardBinding implements ClickHandler {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MeltarioFlexViewModel viewModel = this.viewModel;
-        TordeZaItemDataModel item = this.item;
+        MeltarioFlexViewModel secondViewModel = this.secondViewModel;
+        TordeZaItemDataModel firstViewModel = this.firstViewModel;
         // Bit 0x4 is in both masks and is the bit invalidateAll() sets, so a full refresh pushes both the item
         // and the view model into the included binding.
         long viewModelFlags = dirtyFlags & 0x5L;
@@ -82,10 +82,10 @@ public final class FlexItemBinding extends CardBinding implements ClickHandler {
             this.cardView.setOnClickListener(this.clickHandler);
         }
         if (itemFlags != 0L) {
-            this.includedItemBinding.setTordeZaItem(item);
+            this.includedItemBinding.setTordeZaItem(firstViewModel);
         }
         if (viewModelFlags != 0L) {
-            this.includedItemBinding.setViewModel(viewModel);
+            this.includedItemBinding.setViewModel(secondViewModel);
         }
         // Called on every pass, regardless of the flags read above.
         executeBindingsOn(this.includedItemBinding);

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -18,7 +22,6 @@ import lorsatia.ActivateLorsaTiaLambda;
 import lorsatia.LorsaTiaDataModel;
 import lorsatia.LorsaTiaViewModel;
 
-import app.payment.ui.b_2;
 
 import quebec.artm.chrono.R;
 
@@ -98,12 +101,12 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickHandl
         LorsaTiaViewModel lorsaTiaViewModel;
         if (i != 1) {
             if (i == 2 && (lorsaTiaViewModel = this.viewModel) != null) {
-                lorsaTiaViewModel.errorEvent.k(Dismissed.INSTANCE);
+                lorsaTiaViewModel.errorEvent.setValue(Dismissed.INSTANCE);
             }
         } else {
             LorsaTiaViewModel lorsaTiaViewModel2 = this.viewModel;
             if (lorsaTiaViewModel2 != null) {
-                b_2.f0(lorsaTiaViewModel2, null, null, new ActivateLorsaTiaLambda(lorsaTiaViewModel2, null), 3);
+                BuildersKt.launch(lorsaTiaViewModel2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivateLorsaTiaLambda(lorsaTiaViewModel2, null));
             }
         }
     }
@@ -142,7 +145,7 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickHandl
                     lorsaTiaDataModel = null;
                 }
                 if (lorsaTiaDataModel != null) {
-                    m3 = lorsaTiaDataModel.isAlwaysActivated;
+                    m3 = lorsaTiaDataModel.isAlwaysActivated();
                 } else {
                     m3 = null;
                 }
@@ -152,7 +155,7 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickHandl
                 z3 = ViewDataBinding.safeUnbox(m3 != null ? (Boolean) m3.getValue() : null);
                 // actionText uses mask 25 rather than 29. A change to isAlwaysActivated alone (bit
                 // 4) leaves the button text alone.
-                str = (j & 25) != 0 && lorsaTiaDataModel != null ? lorsaTiaDataModel.actionText : null;
+                str = (j & 25) != 0 && lorsaTiaDataModel != null ? lorsaTiaDataModel.getActionText() : null;
             } else {
                 str = null;
                 z3 = false;

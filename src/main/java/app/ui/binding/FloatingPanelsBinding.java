@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import includes.IncludedLayoutSet;
 import quebec.artm.chrono.R;
 
 public final
@@ -13,15 +12,14 @@ class FloatingPanelsBinding extends SingleConstraintBinding {
   /**
    * Index 0 includes two layouts, in slots 1 and 2.
    */
-  public static final IncludedLayoutSet includes = new IncludedLayoutSet(3);
+  public static final IncludedLayouts includes = new IncludedLayouts(3);
 
   public long dirtyFlags;
 
   static {
 	String[] layouts = {"floating_search_bar", "floating_planner"};
 	// The three arrays are paired by position, so they must keep the same length and order.
-	includes.addIncludes(0, new int[]{1, 2},
-		new int[]{R.layout.floating_search_bar, R.layout.floating_planner}, layouts);
+	includes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.floating_search_bar, R.layout.floating_planner});
   }
 
   public FloatingPanelsBinding(Object component, View root, GeneratedComposables header,

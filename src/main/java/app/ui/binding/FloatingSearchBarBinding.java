@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.continuation.TaggedHolder;
 import quebec.artm.chrono.R;
 
 /**
@@ -17,20 +16,20 @@ import quebec.artm.chrono.R;
  * them.
  */
 public final class FloatingSearchBarBinding extends AbstractSearchBinding {
-    public static final TaggedHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Nine slots: index 0, the includes at 1–2 and the id-mapped views at 3–8.
-        final TaggedHolder taggedHolderMain = new TaggedHolder(9);
+        final IncludedLayouts taggedHolderMain = new IncludedLayouts(9);
         sIncludes = taggedHolderMain;
         final String[] array = { "floating_search_bar", "floating_planner" };
         final int[] array2 = { 1, 2 };
         final int[] array3 = { R.layout.floating_search_bar, R.layout.floating_planner };
         // Pairs each include tag with its binding index and layout, in array order:
         // floating_search_bar with 1 and floating_planner with 2.
-        taggedHolderMain.storeTables(0, array2, array3, array);
+        taggedHolderMain.setIncludes(0, array, array2, array3);
         (sViewsWithIds = new SparseIntArray()).put(R.id.container_search_bar, 3);
         FloatingSearchBarBinding.sViewsWithIds.put(R.id.btn_search_back, 4);
         FloatingSearchBarBinding.sViewsWithIds.put(R.id.iv_search_hint, 5);

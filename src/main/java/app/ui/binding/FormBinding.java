@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 
+
+import app.bindings.BindingAdapters;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -18,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.helpers.FieldType;
-import quebec.artm.chrono.helpers.FormValidationHelper$Result;
+import quebec.artm.chrono.helpers.FormValidationHelper.Result;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 /**
@@ -56,15 +58,15 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
         // Id 1 comes from loginClick. State is reset to NONE first, then every failing check
         // reports separately, so one tap can flag email, password and consent together.
         if (id == 1) {
-            ui.account.CreateAccountViewModel viewModel = mViewModel;
+            ui.account.CreateAccountViewModel viewModel = viewModel;
             if (viewModel != null) {
-                FormValidationHelper$Result valid = FormValidationHelper$Result.TRUE;
+                FormValidationHelper.Result valid = FormValidationHelper.Result.TRUE;
                 viewModel.updateFieldState(valid, FieldType.NONE);
                 androidx.databinding.ObservableField emailField = viewModel.emailLiveData;
                 app.chrono.support.FormValidator validator = viewModel.validator;
-                FormValidationHelper$Result emailResult = app.chrono.support.FormValidator.validateEmail((String) emailField.get());
+                FormValidationHelper.Result emailResult = app.chrono.support.FormValidator.validateEmail((String) emailField.get());
                 androidx.databinding.ObservableField passwordField = viewModel.passwordLiveData;
-                FormValidationHelper$Result passwordResult = validator.validatePassword((String) passwordField.get());
+                FormValidationHelper.Result passwordResult = validator.validatePassword((String) passwordField.get());
                 boolean emailValid = emailResult == valid;
                 boolean passwordValid = passwordResult == valid;
                 if (!emailValid) {
@@ -74,7 +76,7 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
                     viewModel.updateFieldState(passwordResult, FieldType.PASSWORD);
                 }
                 if (!viewModel.termsAccepted) {
-                    viewModel.updateFieldState(FormValidationHelper$Result.FALSE, FieldType.CONSENT);
+                    viewModel.updateFieldState(FormValidationHelper.Result.FALSE, FieldType.CONSENT);
                 }
                 if (emailValid && passwordValid && viewModel.termsAccepted) {
                     // This flag also drives setLoading on loginButton (0xc8 in f()).
@@ -86,7 +88,7 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
                     // cancel a registration still running before starting a new one
                     kotlinx.coroutines.Job job = viewModel.registerJob;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     // The job is stored so the next valid tap can cancel it.
                     viewModel.registerJob = kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new account.CreateAccountTask(viewModel, email, password, null), 3, null);
@@ -94,9 +96,9 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
             }
         } else if (id == 2) {
             // Id 2 comes from submitClick, which is attached to signUpButton.
-            ui.account.CreateAccountViewModel viewModel = mViewModel;
+            ui.account.CreateAccountViewModel viewModel = viewModel;
             if (viewModel != null) {
-                viewModel.navigateToLogin.k(Boolean.TRUE);
+                viewModel.navigateToLogin.setValue(Boolean.TRUE);
             }
         }
     }
@@ -108,7 +110,7 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ui.account.CreateAccountViewModel viewModel = mViewModel;
+        ui.account.CreateAccountViewModel viewModel = viewModel;
         boolean viewModelFormValidState = false;
         boolean viewModelConsent = false;
         boolean viewModelLoadingState = false;
@@ -159,19 +161,19 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
             }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.loginButton.setEnabled(viewModelSubmitEnabled);
+            this.submitButton.setEnabled(viewModelSubmitEnabled);
         }
         // Listeners are attached only on a full rebind, which after construction means once.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.loginButton.setOnClickListener(this.loginClick);
-            this.signUpButton.setOnClickListener(this.submitClick);
+            this.submitButton.setOnClickListener(this.loginClick);
+            this.cancelButton.setOnClickListener(this.submitClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailTextChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, this.mboundView3CheckedChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordTextChanged);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The loading look follows formValidState. loadingState only toggles messageText.
-            app.bindings.BindingAdapters.setLoading(this.loginButton, viewModelFormValidState);
+            app.bindings.BindingAdapters.setLoading(this.submitButton, viewModelFormValidState);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmail);
@@ -183,7 +185,7 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            app.bindings.BindingAdapters.setVisible(this.messageText, viewModelLoadingState);
+            app.bindings.BindingAdapters.setVisible(this.errorText, viewModelLoadingState);
         }
     }
 
@@ -242,14 +244,14 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
         // Array slots: 0 scroll root, 1 email, 2 password, 3 checkbox, 4 message text, 5
         // loginButton, 6 signUpButton. Slots 7 to 11 come from sViewsWithIds.
         super(null, root, (AppCompatCheckBox) bindings[10], (TextView) bindings[11], (MainButton) bindings[5], (AppCompatButton) bindings[6], (TextInputLayout) bindings[7], (TextInputEditText) bindings[1], (TextInputLayout) bindings[8], (TextInputEditText) bindings[2], (TextView) bindings[4]);
-        this.loginButton.setTag(null);
-        this.signUpButton.setTag(null);
+        this.submitButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.emailInput.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.mboundView3 = (AppCompatCheckBox) bindings[3];
         this.mboundView3.setTag(null);
         this.passwordInput.setTag(null);
-        this.messageText.setTag(null);
+        this.errorText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.submitClick = new ClickCallback(this, 2, 2);

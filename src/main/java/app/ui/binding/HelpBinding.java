@@ -67,7 +67,7 @@ public final class HelpBinding extends TextRecyclerBaseBinding {
             this.dirtyFlags = 0L;
         }
         // The view model is read once, so the pass uses a single instance.
-        HelpViewModel helpViewModel = this.translations;
+        HelpViewModel helpViewModel = this.mViewModel;
         // Starts as null, so the title receives null when there is no view model or no
         // scheduleText LiveData.
         String str = null;

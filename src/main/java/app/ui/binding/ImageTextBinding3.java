@@ -29,9 +29,9 @@ class ImageTextBinding3 extends ImageTextBinding2 {
 			(TextView) bindings[1], null);
 	// All bits set, so hasPendingBindings reports true until the first executeBindings.
 	dirtyFlags = -1;
-	firstImage.setTag((Object) null);
-	secondImage.setTag((Object) null);
-	nameText.setTag((Object) null);
+	iconLeft.setTag((Object) null);
+	iconRight.setTag((Object) null);
+	titleView.setTag((Object) null);
 	((ConstraintLayout) bindings[0]).setTag((Object) null);
 	view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 	invalidateAll();
@@ -72,13 +72,13 @@ class ImageTextBinding3 extends ImageTextBinding2 {
 
 	boolean available = false;
 	boolean unavailable;
-	CarAccessoryDataModel accessoryModel = accessory;
+	CarAccessoryDataModel accessoryModel = this.viewModel;
 	long changed = dirty & 3;
 	String name = null;
 	if (changed != 0) {
 	  if (accessoryModel != null) {
-		available = accessoryModel.isAvailable;
-		name = accessoryModel.name;
+		available = accessoryModel.isAvailable();
+		name = accessoryModel.getName();
 	  }
 
 	  // The two images always get opposite flags. For example, isAvailable true passes true for
@@ -90,9 +90,9 @@ class ImageTextBinding3 extends ImageTextBinding2 {
 	}
 
 	if (changed != 0) {
-	  BindingAdapters.setInvisible(firstImage, available);
-	  BindingAdapters.setInvisible(secondImage, unavailable);
-	  TextViewBindingAdapter.setText(nameText, name);
+	  BindingAdapters.setInvisible(iconLeft, available);
+	  BindingAdapters.setInvisible(iconRight, unavailable);
+	  TextViewBindingAdapter.setText(titleView, name);
 	}
 
   }

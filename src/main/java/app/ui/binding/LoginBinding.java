@@ -62,9 +62,9 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
           this.inputEdit.setTag(null);
           this.inputLayout.setTag(null);
           this.helper.setTag(null);
-          this.hint.setTag(null);
-          this.secondInput.setTag(null);
-          this.secondLayout.setTag(null);
+          this.helper.setTag(null);
+          this.upper.setTag(null);
+          this.upperField.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         
@@ -269,50 +269,50 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
                     androidx.lifecycle.MutableLiveData viewModelLoginData = viewModel != null ? viewModel.loginData : null;
                     // A change to loginData sets 0x08, which every child mask includes, so all six
                     // children are registered again against the current object.
-                    updateRegistration(3,viewModelLoginData);
+                    updateLiveDataRegistration(3,viewModelLoginData);
                     // A null viewModel or loginData leaves every child null. Strings then bind as
                     // null and booleans as false.
                     LoginDataModel loginData = viewModelLoginData != null ? (LoginDataModel) viewModelLoginData.getValue() : null;
 
                                 if(((dirtyFlags)&(393l))!=0){
-                                        androidx.lifecycle.MutableLiveData viewModelLoginDataPasswordError = loginData != null ? loginData.passwordError : null;
-                                        updateRegistration(0,viewModelLoginDataPasswordError);
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataPasswordError = loginData != null ? loginData.getPasswordError() : null;
+                                        updateLiveDataRegistration(0,viewModelLoginDataPasswordError);
                                         passwordError = viewModelLoginDataPasswordError != null ? (String) viewModelLoginDataPasswordError.getValue() : null;
                                     } else {
                                         passwordError = null;
                                     }
                                 if(((dirtyFlags)&(394l))!=0){
-                                        androidx.lifecycle.MutableLiveData viewModelLoginDataPasswordData = loginData != null ? loginData.passwordData : null;
-                                        updateRegistration(1,viewModelLoginDataPasswordData);
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataPasswordData = loginData != null ? loginData.getPasswordData() : null;
+                                        updateLiveDataRegistration(1,viewModelLoginDataPasswordData);
                                         passwordData = viewModelLoginDataPasswordData != null ? (String) viewModelLoginDataPasswordData.getValue() : null;
                                     } else {
                                         passwordData = null;
                                     }
                                 if(((dirtyFlags)&(396l))!=0){
-                                        androidx.lifecycle.MutableLiveData viewModelLoginDataEmailData = loginData != null ? loginData.emailData : null;
-                                        updateRegistration(2,viewModelLoginDataEmailData);
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataEmailData = loginData != null ? loginData.getEmailData() : null;
+                                        updateLiveDataRegistration(2,viewModelLoginDataEmailData);
                                         emailData = viewModelLoginDataEmailData != null ? (String) viewModelLoginDataEmailData.getValue() : null;
                                     } else {
                                         emailData = null;
                                     }
                                 if(((dirtyFlags)&(408l))!=0){
-                                        androidx.lifecycle.MutableLiveData viewModelLoginDataIsLoading = loginData != null ? loginData.isLoading : null;
-                                        updateRegistration(4,viewModelLoginDataIsLoading);
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataIsLoading = loginData != null ? loginData.isLoading() : null;
+                                        updateLiveDataRegistration(4,viewModelLoginDataIsLoading);
                                         // safeUnbox turns a null Boolean into false.
                                         isLoading = safeUnbox(viewModelLoginDataIsLoading != null ? (Boolean) viewModelLoginDataIsLoading.getValue() : null);
                                     } else {
                                         isLoading = false;
                                     }
                                 if(((dirtyFlags)&(424l))!=0){
-                                        androidx.lifecycle.MutableLiveData viewModelLoginDataEmailError = loginData != null ? loginData.emailError : null;
-                                        updateRegistration(5,viewModelLoginDataEmailError);
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataEmailError = loginData != null ? loginData.getEmailError() : null;
+                                        updateLiveDataRegistration(5,viewModelLoginDataEmailError);
                                         emailError = viewModelLoginDataEmailError != null ? (String) viewModelLoginDataEmailError.getValue() : null;
                                     } else {
                                         emailError = null;
                                     }
                                 if(((dirtyFlags)&(456l))!=0){
-                                        androidx.lifecycle.MutableLiveData viewModelLoginDataIsLoginEnabled = loginData != null ? loginData.isLoginEnabled : null;
-                                        updateRegistration(6,viewModelLoginDataIsLoginEnabled);
+                                        androidx.lifecycle.MutableLiveData viewModelLoginDataIsLoginEnabled = loginData != null ? loginData.isLoginEnabled() : null;
+                                        updateLiveDataRegistration(6,viewModelLoginDataIsLoginEnabled);
                                         isLoginEnabled = safeUnbox(viewModelLoginDataIsLoginEnabled != null ? (Boolean) viewModelLoginDataIsLoginEnabled.getValue() : null);
                                     } else {
                                         isLoginEnabled = false;
@@ -339,8 +339,8 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
                                                 this.label.setOnClickListener(this.createAccountListener);
                         TextViewBindingAdapter.setTextWatcher(this.inputEdit,(null),null,null,emailWatcher);
                                                 this.helper.setOnClickListener(this.forgotPasswordListener);
-                                                this.hint.setOnClickListener(this.helpListener);
-                        TextViewBindingAdapter.setTextWatcher(this.secondInput,(null),null,null,passwordWatcher);
+                                                this.helper.setOnClickListener(this.helpListener);
+                        TextViewBindingAdapter.setTextWatcher(this.upper,(null),null,null,passwordWatcher);
                                       }
                         if(((dirtyFlags)&(408l))!=0){
                                                 BindingAdapters.setLoading(this.submitButton,isLoading);
@@ -352,10 +352,10 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
                                                 this.inputLayout.setError(emailError);
                                       }
                         if(((dirtyFlags)&(394l))!=0){
-                                                TextViewBindingAdapter.setText(this.secondInput,passwordData);
+                                                TextViewBindingAdapter.setText(this.upper,passwordData);
                                       }
                         if(((dirtyFlags)&(393l))!=0){
-                                                this.secondLayout.setError(passwordError);
+                                                this.upperField.setError(passwordError);
                                       }
     }
 

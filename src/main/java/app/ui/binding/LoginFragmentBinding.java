@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.helpers.FieldType;
-import quebec.artm.chrono.helpers.FormValidationHelper$Result;
+import quebec.artm.chrono.helpers.FormValidationHelper.Result;
 import quebec.artm.chrono.ui.login.LoginNavigation;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
@@ -33,7 +33,7 @@ import account.update.form.UpdateAccountViewModel;
  * profileChanged, 4 passwordInput, 8 emailInput, 0x10 formEnabled and 0x40 full rebind. Observer
  * slots 0 to 4 in o() follow the same order.
  */
-public final class LoginFragmentBinding extends LoginBinding implements ClickHandler {
+public final class LoginFragmentBinding extends AlertFormBinding implements ClickHandler {
 
     /**
      * Maps the two layout ids that have no expressions to their slots in the bindings array.
@@ -71,7 +71,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
         this.startTimeInput.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.endTimeInput.setTag(null);
-        this.bindingTitleText.setTag(null);
+        this.titleText.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         mCallback3 = new ClickCallback(this, 3, 2);
@@ -130,7 +130,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                     UpdateAccountViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         LoginNavigation navigation = LoginNavigation.REASON_DELETE_ACCOUNT;
-                        viewModel.navigation.k(navigation);
+                        viewModel.navigation.setValue(navigation);
                     }
                 }
             } else {
@@ -145,14 +145,14 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
             if (viewModel != null) {
                 // Submit path. showValidationResult with TRUE and FieldType.NONE runs on every
                 // attempt, before either field is checked.
-                FormValidationHelper$Result result = FormValidationHelper$Result.TRUE;
+                FormValidationHelper.Result result = FormValidationHelper.Result.TRUE;
                 viewModel.showValidationResult(result, FieldType.NONE);
                 androidx.databinding.ObservableField emailInput = viewModel.emailInput;
                 String email = (String) emailInput.get();
                 FormValidator validator = viewModel.validator;
-                FormValidationHelper$Result emailResult = FormValidator.validateEmail(email);
+                FormValidationHelper.Result emailResult = FormValidator.validateEmail(email);
                 androidx.databinding.ObservableField passwordInput = viewModel.passwordInput;
-                FormValidationHelper$Result passwordResult = validator.validatePassword((String) passwordInput.get());
+                FormValidationHelper.Result passwordResult = validator.validatePassword((String) passwordInput.get());
                 int emailValid;
                 // Email counts as valid only when its result is exactly TRUE. The password fails
                 // only on FALSE, so any other password result is accepted.
@@ -161,7 +161,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                 } else {
                     emailValid = 0;
                 }
-                if (passwordResult == FormValidationHelper$Result.FALSE) {
+                if (passwordResult == FormValidationHelper.Result.FALSE) {
                     passwordValid = 0;
                 }
                 // Both failures are reported independently, so a bad email and a bad password are
@@ -195,7 +195,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
                     // Any earlier update job gets a(null) before the field is overwritten, so
                     // updateAccountJob always refers to the latest launch.
                     if (updateAccountJob != null) {
-                        updateAccountJob.a(null);
+                        updateAccountJob.cancel(null);
                     }
                     viewModel.updateAccountJob = kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null,
                             new UpdateAccountCoroutine(viewModel, trimmedEmail, trimmedPassword, null), 3, null);
@@ -321,7 +321,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
             // this method.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startTimeInput, null, null, null, mOldViewModelEmailInput);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endTimeInput, null, null, null, mOldViewModelPasswordInput);
-            this.bindingTitleText.setOnClickListener(mCallback3);
+            this.titleText.setOnClickListener(mCallback3);
         }
         if ((0x62L & dirtyFlags) != 0L) {
             this.cancelButton.setEnabled(cancelEnabled);

@@ -174,7 +174,7 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
             // viewModel.selectedPlace
             PlaceOnMap viewModelSelectedPlace = viewModel.selectedPlace;
             if (viewModelSelectedPlace != null) {
-                viewModel.errorLiveData.k(viewModelSelectedPlace);
+                viewModel.errorLiveData.setValue(viewModelSelectedPlace);
             }
         }
     }

@@ -16,7 +16,7 @@ import app.viewmodel.MarkerFilterConfig;
 import quebec.artm.chrono.R;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-public final class MapLayerSettingsBinding extends MapLayerSettingsBindingBase {
+public final class MapLayerSettingsBinding extends SettingsSwitchesBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -44,7 +44,7 @@ public final class MeltarioBinding extends MeltarioBaseBinding {
         container.setTag(null);
         AbstractViewBinding header = headerBinding;
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
         headerContainer = (ConstraintLayout) objArr[0];
         headerContainer.setTag(null);

@@ -1,6 +1,12 @@
 package app.ui.binding;
 
 
+
+
+import app.bindings.BindingAdapters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -19,10 +25,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
-import app.payment.ui.PaymentComposables;
+
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.MainButton;
 import app.meltario.booking.MeltarioStationBookingViewModel;
@@ -53,7 +57,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
         // There are 23 binding slots, and the header layout is included as slot 13 inside slot 1.
         sIncludes = new IncludedLayouts(23);
         String[] layouts = new String[]{"layout_meltario_header"};
-        sIncludes.setIncludes(1, new int[]{13}, new int[]{R.layout.layout_meltario_header}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{13}, new int[]{R.layout.layout_meltario_header});
         // Views that carry only an id are placed in slots 14 to 22 of the mapped array.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.booking_update_back_button, 14);
@@ -108,12 +112,12 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
         this.emailLayout.setTag(null);
         this.passwordInput.setTag(null);
         this.passwordLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.formLayout.setTag(null);
         // Links the included header to this binding before invalidateAll, which also invalidates
         // the header.
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.rootLayout2 = (ConstraintLayout) bindings[12];
         this.rootLayout2.setTag(null);
@@ -524,7 +528,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
             TextViewBindingAdapter.setText(this.titleText, noteString);
         }
         // Content descriptions exist only from API level 4 onward.
-        if ((flag & 0x6002L) != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if ((flag & 0x6002L) != 0L && getBuildSdkInt() >= 4) {
             this.titleText.setContentDescription(warningString);
         }
 
@@ -535,7 +539,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
 
         if ((flag & 0x6100L) != 0L) {
             this.submitButton.setEnabled(isSubmitEnabled);
-            ViewBindingAdapters.setLoading(this.submitButton, isLoading);
+            BindingAdapters.setLoading(this.submitButton, isLoading);
         }
         if ((flag & 0x6008L) != 0L) {
             TextViewBindingAdapter.setText(this.emailInput, detailString);
@@ -550,7 +554,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
             this.passwordLayout.setError(dateErrorString);
         }
         if ((flag & 0x6010L) != 0L) {
-            ViewBindingAdapters.setVisible(this.rootLayout2, isContentVisible);
+            BindingAdapters.setVisible(this.rootLayout2, isContentVisible);
         }
         if ((flag & 0x6020L) != 0L) {
             TextViewBindingAdapter.setText(this.confirmInput, infoString);
@@ -566,7 +570,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
         }
         // Runs the header's pending bindings on every pass, even when none of this binding's bits
         // were set.
-        headerBinding.executeBindingsInternal();
+        executeBindingsOn(headerBinding);
 
     }
 
@@ -578,9 +582,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
     public final void onClick(int sourceId) {
         MeltarioStationBookingViewModel bookingViewModel = this.viewModel;
         if (bookingViewModel != null)
-            PaymentComposables.startCoroutine(bookingViewModel, null, null,
-                new RefreshBookingJob(bookingViewModel, null),
-                3);
+            BuildersKt.launch(bookingViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBookingJob(bookingViewModel, null));
     }
 
     @Override

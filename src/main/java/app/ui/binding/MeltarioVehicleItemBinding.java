@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -15,12 +19,12 @@ import android.widget.TextView;
 import app.meltario.station.PlanTripCoroutine;
 import app.meltario.station.StationAuthenticationLambda;
 import app.meltario.station.StationBookingViewModel;
-import app.payment.ui.PaymentComposables;
+
 import quebec.artm.chrono.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.eldeto.StationVehicleItemDataModel;
 
-public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBindingBase implements ClickHandler {
+public final class MeltarioVehicleItemBinding extends DetailsPanelBinding implements ClickHandler {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -44,13 +48,13 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
   private MeltarioVehicleItemBinding(View root, Object[] bindings) {
     super(null, root, (AppCompatButton) bindings[6], (TextView) bindings[4], (View) bindings[8], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
     this.dirtyFlags = -1L;
-    this.actionButton.setTag(null);
-    this.titleView.setTag(null);
-    this.valueView.setTag(null);
-    this.labelView.setTag(null);
-    this.hintView.setTag(null);
-    this.errorView.setTag(null);
-    this.containerLayout.setTag(null);
+    this.bindingListener.setTag(null);
+    this.bindingTitleText.setTag(null);
+    this.bindingValueText.setTag(null);
+    this.bindingSubtitleText.setTag(null);
+    this.bindingHintText.setTag(null);
+    this.bindingErrorText.setTag(null);
+    this.bindingRoot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source id 1 routes to the plan-trip case of _internalCallbackOnClick and id 2 to the
     // authentication case; the ids must match those switch cases.
@@ -106,13 +110,13 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
         eventState = this.eventState;
         stationVehicleItemDataModel = this.viewModel;
         if (eventState != null && stationVehicleItemDataModel != null)
-          PaymentComposables.startCoroutine(eventState, null, null, new PlanTripCoroutine(eventState, stationVehicleItemDataModel.carId, null), 3);
+          BuildersKt.launch(eventState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanTripCoroutine(eventState, stationVehicleItemDataModel.carId, null));
         break;
       case 2:
         eventState = this.eventState;
         stationVehicleItemDataModel = this.viewModel;
         if (eventState != null && stationVehicleItemDataModel != null)
-          PaymentComposables.startCoroutine(eventState, null, null, new StationAuthenticationLambda(eventState, stationVehicleItemDataModel.carId, null), 3);
+          BuildersKt.launch(eventState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StationAuthenticationLambda(eventState, stationVehicleItemDataModel.carId, null));
         break;
     }
   }
@@ -187,24 +191,24 @@ public final class MeltarioVehicleItemBinding extends MeltarioVehicleItemBinding
       stationName = null;
     }
     if ((0xBL & dirtyFlags) != 0L)
-      this.actionButton.setEnabled(actionsEnabled); 
+      this.bindingListener.setEnabled(actionsEnabled); 
     // Listeners are attached only on a full rebind. actionButton gets minusListener (id 2) and
     // hintView gets plusListener (id 1).
     if ((0x8L & dirtyFlags) != 0L) {
-      this.actionButton.setOnClickListener(this.minusListener);
-      this.hintView.setOnClickListener(this.plusListener);
+      this.bindingListener.setOnClickListener(this.minusListener);
+      this.bindingHintText.setOnClickListener(this.plusListener);
     } 
     if ((0xCL & dirtyFlags) != 0L) {
-      TextViewBindingAdapter.setText(this.titleView, address);
-      TextViewBindingAdapter.setText(this.valueView, index);
-      TextViewBindingAdapter.setText(this.labelView, name);
-      TextViewBindingAdapter.setText(this.hintView, displayedDistance);
-      TextViewBindingAdapter.setText(this.errorView, stationName);
-      if (SDK_INT >= 4) {
-        this.titleView.setContentDescription(addressContentDesc);
-        this.valueView.setContentDescription(indexContentDesc);
-        this.hintView.setContentDescription(displayedDistanceContentDesc);
-        this.errorView.setContentDescription(stationNameContentDesc);
+      TextViewBindingAdapter.setText(this.bindingTitleText, address);
+      TextViewBindingAdapter.setText(this.bindingValueText, index);
+      TextViewBindingAdapter.setText(this.bindingSubtitleText, name);
+      TextViewBindingAdapter.setText(this.bindingHintText, displayedDistance);
+      TextViewBindingAdapter.setText(this.bindingErrorText, stationName);
+      if (getBuildSdkInt() >= 4) {
+        this.bindingTitleText.setContentDescription(addressContentDesc);
+        this.bindingValueText.setContentDescription(indexContentDesc);
+        this.bindingHintText.setContentDescription(displayedDistanceContentDesc);
+        this.bindingErrorText.setContentDescription(stationNameContentDesc);
       }
     }
   }

@@ -43,7 +43,7 @@ public final class PlannerResultSummaryBinding extends ListContainerBinding {
         (this.mRootLayout = (ConstraintLayout) bindings[0]).setTag(null);
         final ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();

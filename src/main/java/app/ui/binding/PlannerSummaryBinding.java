@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindings.BindingAdapters;
 import com.google.android.material.chip.ChipGroup;
 import androidx.databinding.ViewDataBinding;
-import app.continuation.TaggedHolder;
 import quebec.artm.chrono.R;
 
 /**
@@ -20,15 +19,12 @@ import quebec.artm.chrono.R;
  */
 public final class PlannerSummaryBinding extends PlannerSummaryBaseBinding  {
 
-    public static final TaggedHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray viewIndexMap;
     static {
-        TaggedHolder includes = new TaggedHolder(10);
+        IncludedLayouts includes = new IncludedLayouts(10);
         // planner_options_buttons is included as view 2 inside view 1
-        includes.storeTables(1,
-                new int[] {2},
-                new int[] {R.layout.planner_options_buttons},
-                new String[] {"planner_options_buttons"});
+        includes.setIncludes(1, new String[] {"planner_options_buttons"}, new int[] {2}, new int[] {R.layout.planner_options_buttons});
         sIncludes = includes;
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.planner_transport_filter, 3);
@@ -59,7 +55,7 @@ public final class PlannerSummaryBinding extends PlannerSummaryBaseBinding  {
         ViewDataBinding locationContainer = this.locationContainer;
         if (locationContainer != null) {
             // Links the nested binding back to this one.
-            locationContainer.mContainingBinding = this;
+            setContainedBinding(locationContainer);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

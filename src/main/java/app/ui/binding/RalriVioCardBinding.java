@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.ViewDataBinding;
-import app.continuation.TaggedHolder;
 import ralrivio.GoToRalriVioDetailAction;
 import ralrivio.RalriVioItemDataModel;
 import ralrivio.RalriVioViewModel;
@@ -26,7 +25,7 @@ import quebec.artm.chrono.R;
  * and status passes and are not raised in this class. 0x4 is the full rebind.
  */
 public final class RalriVioCardBinding extends CardLayoutBinding implements ClickHandler {
-    public static final TaggedHolder includedLayouts = new TaggedHolder(3);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
     public final ClickCallback cardClickListener;
     public long mDirtyFlags = -1L;
     public final TextDetailsBinding mboundView1;
@@ -36,7 +35,7 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
         layouts[0] = "sale_point_item_card_layout";
         // Container slot 1 includes the layout in slot 2. The three arrays hold one entry per
         // included layout and must stay parallel.
-        includedLayouts.storeTables(1, new int[] { 2 }, new int[] { R.layout.sale_point_item_card_layout }, layouts);
+        includedLayouts.setIncludes(1, layouts, new int[] { 2 }, new int[] { R.layout.sale_point_item_card_layout });
     }
 
     public RalriVioCardBinding(final View view) {
@@ -48,9 +47,9 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
         card.setTag(null);
         mboundView1 = (TextDetailsBinding) objects[2];
         if (mboundView1 != null) {
-            mboundView1.mContainingBinding = this;
+            setContainedBinding(mboundView1);
         }
-        cardLayout.setTag(null);
+        container.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1. onClick ignores the id, because this is the only callback.
         cardClickListener = new ClickCallback(this, 1, 2);
@@ -74,7 +73,7 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
                     }
                 }
             }
-            navigationEvents.k(new GoToRalriVioDetailAction(overlayButtonModel.id, geoLocation));
+            navigationEvents.setValue(new GoToRalriVioDetailAction(overlayButtonModel.id, geoLocation));
         }
     }
 
@@ -95,7 +94,7 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             // The listener is a fixed final field, so it is attached only on a full rebind.
-            cardLayout.setOnClickListener(cardClickListener);
+            container.setOnClickListener(cardClickListener);
         }
         // Runs on every pass, so pending changes in the included layout flush along with this one.
         mboundView1.executePendingBindings();

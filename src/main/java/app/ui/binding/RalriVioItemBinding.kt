@@ -218,7 +218,7 @@ class RalriVioItemBinding private constructor(root: View,
                         val result = ralriVioViewModel.findRalriVio(dataModel.id)
                         if (result != null) {
                             val phoneNumber: String? = result.phoneNumber
-                            if (phoneNumber != null) ralriVioViewModel.navigationEvents.k(CallPhoneNumberAction(phoneNumber))
+                            if (phoneNumber != null) ralriVioViewModel.navigationEvents.setValue(CallPhoneNumberAction(phoneNumber))
                         }
                     }
                 }

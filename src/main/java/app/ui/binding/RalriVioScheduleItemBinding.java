@@ -25,23 +25,23 @@ public final class RalriVioScheduleItemBinding extends app.ui.binding.ScheduleBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        final OpenHoursDataModel viewModel = this.viewModel;
+        final OpenHoursDataModel dataModel = this.dataModel;
         // Dirty bits: 1 = view model, 2 = full rebind.
         final long viewModelDirty = dirtyFlags & 0x3L;
         String hours;
         String day;
         // 0x3 is the view-model bit (1) or the full-rebind bit (2). A dirty pass with a null view
         // model clears both texts.
-        if (viewModelDirty != 0x0L && viewModel != null) {
-            hours = viewModel.hours;
-            day = viewModel.day;
+        if (viewModelDirty != 0x0L && dataModel != null) {
+            hours = dataModel.hours;
+            day = dataModel.day;
         } else {
             hours = null;
             day = null;
         }
         if (viewModelDirty != 0x0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, day);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, hours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, day);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursText, hours);
         }
     }
 
@@ -66,9 +66,9 @@ public final class RalriVioScheduleItemBinding extends app.ui.binding.ScheduleBi
         return false;
     }
 
-    public RalriVioScheduleItemBinding(Object bindingComponent, View root, TextView headerText, View dividerView,
-            TextView emptyText, ConstraintLayout layout) {
-        super(bindingComponent, root, headerText, dividerView, emptyText, layout);
+    public RalriVioScheduleItemBinding(Object bindingComponent, View root, TextView dayText, View dividerView,
+            TextView hoursText, ConstraintLayout layout) {
+        super(bindingComponent, root, dayText, dividerView, hoursText, layout);
     }
 
     static {

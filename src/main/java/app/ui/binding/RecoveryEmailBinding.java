@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.BindingAdapters;
-import app.continuation.TaggedHolder;
 import app.passwordrecovery.PasswordRecoveryViewModel;
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.ui.widgets.MainButton;
@@ -22,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
  * footerView. It also owns an action button whose click calls submit.
  */
 public final class RecoveryEmailBinding extends ButtonLayoutBinding implements ClickHandler {
-    public static final TaggedHolder INCLUDES = new TaggedHolder(5);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
     // Dirty bits: 1 loading state, 2 footer view, 4 header view, 8 view model, 16 first binding.
     public long dirtyFlags;
     public RecoveryActionCallback footerCallback;
@@ -35,7 +34,7 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
         String[] sTag = new String[]{"recovery_email", "recovery_new_password"};
         // Slots 3 and 4 are the includes that the constructor casts to the header and footer
         // bindings. The tag array lines up with the layout array.
-        INCLUDES.storeTables(1, new int[]{3, 4}, new int[]{R.layout.recovery_email, R.layout.recovery_new_password}, sTag);
+        INCLUDES.setIncludes(1, sTag, new int[]{3, 4}, new int[]{R.layout.recovery_email, R.layout.recovery_new_password});
     }
 
     @Override
@@ -94,12 +93,12 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
         this.container.setTag(null);
         ViewDataBinding headerBinding = this.headerView;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding footerBinding = this.footerView;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         View view = root;
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -174,7 +173,7 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
             // model, so case 0 of onFieldChange follows the current object.
             updateRegistration(0, isLoadingObserver);
             if (isLoadingObserver != null) {
-                isLoading = isLoadingObserver.mValue;
+                isLoading = isLoadingObserver.get();
             } else {
                 isLoading = false;
             }

@@ -50,7 +50,7 @@ public final class RouteDetailsBinding extends StopListBinding {
         this.mboundView0.setTag(null);
         this.bindingSelectedText = (TextView) bindings[3];
         this.bindingSelectedText.setTag(null);
-        this.bindingTitleText.setTag(null);
+        this.titleText.setTag(null);
         this.contentLayout.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -163,7 +163,7 @@ public final class RouteDetailsBinding extends StopListBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // A null viewModel or locationState passes null as the title text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindingTitleText, viewModelLocationState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelLocationState);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.contentLayout.setVisibility(contentLayoutVisibility);

@@ -98,7 +98,7 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
 
                         if(((dirtyFlags)&(49l))!=0){
                     androidx.lifecycle.MutableLiveData emptyData = viewModel != null ? viewModel.empty : null;
-                    updateRegistration(0,emptyData);
+                    updateLiveDataRegistration(0,emptyData);
                     viewModelEmpty = safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
                     // A null empty unboxes to false, which makes notEmpty true. With no value yet,
                     // the list is shown and the title, subtitle and search layout are hidden.
@@ -109,21 +109,21 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
                 }
             if(((dirtyFlags)&(50l))!=0){
                     androidx.lifecycle.MutableLiveData resultsCountData = viewModel != null ? viewModel.resultsCount : null;
-                    updateRegistration(1,resultsCountData);
+                    updateLiveDataRegistration(1,resultsCountData);
                     viewModelResultsCount = resultsCountData != null ? (String) resultsCountData.getValue() : null;
                 } else {
                     viewModelResultsCount = null;
                 }
             if(((dirtyFlags)&(52l))!=0){
                     androidx.lifecycle.MutableLiveData salePointsData = viewModel != null ? viewModel.salePoints : null;
-                    updateRegistration(2,salePointsData);
+                    updateLiveDataRegistration(2,salePointsData);
                     viewModelSalePoints = salePointsData != null ? (List) salePointsData.getValue() : null;
                 } else {
                     viewModelSalePoints = null;
                 }
             if(((dirtyFlags)&(56l))!=0){
                     androidx.lifecycle.MutableLiveData loadingData = viewModel != null ? viewModel.loading : null;
-                    updateRegistration(3,loadingData);
+                    updateLiveDataRegistration(3,loadingData);
                     viewModelLoading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 } else {
                     viewModelLoading = false;
@@ -148,7 +148,7 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
         }
         // Insets are applied only on a full invalidation, never on a data change.
         if(((dirtyFlags)&(32l))!=0){
-                        BindingAdapters.applyInsets(this.headerLayout,true,null);
+                        BindingAdapters.applyWindowInsets(this.headerLayout,true,null);
         }
         if(((dirtyFlags)&(56l))!=0){
                         BindingAdapters.setVisible(this.loadingLayout,viewModelLoading);

@@ -16,7 +16,7 @@ import quebec.artm.chrono.R;
  * Binds three observed flags from SettingViewModel to three switches and attaches a change
  * listener to each switch.
  */
-public final class SettingsBinding extends BindingBase {
+public final class SettingsBinding extends SettingsBindingBase {
 
     public static final SparseIntArray viewsWithIds;
     public final Listener notificationsListener;
@@ -56,7 +56,7 @@ public final class SettingsBinding extends BindingBase {
         super(null, root, (Spinner) bindings[16], (View) bindings[7], (View) bindings[10], (View) bindings[13], (SwitchCompat) bindings[3], (SwitchCompat) bindings[1], (SwitchCompat) bindings[2]);
         this.autoRenewSwitch.setTag(null);
         this.notifySwitch.setTag(null);
-        this.sharingSwitch.setTag(null);
+        this.sharingDataSwitch.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.notificationsListener = new Listener(this, 0);
@@ -75,7 +75,7 @@ public final class SettingsBinding extends BindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SettingViewModel vm = this.viewModel;
+        final SettingViewModel vm = this.vm;
         // Dirty bits: 1, 2 and 4 = observed flags, 16 = full rebind.
         if ((dirtyFlags & 31L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
@@ -115,13 +115,13 @@ public final class SettingsBinding extends BindingBase {
         if ((dirtyFlags & 16L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoRenewSwitch, null, notificationsListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.notifySwitch, null, darkModeListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sharingSwitch, null, geolocListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sharingDataSwitch, null, geolocListener);
         }
         if ((dirtyFlags & 26L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.notifySwitch, geoLocEnabled);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sharingSwitch, unchecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sharingDataSwitch, unchecked);
         }
     }
 

@@ -32,7 +32,7 @@ public final class SpinnerSelectionListener implements androidx.databinding.Inve
 				var sink = model.secondSubjectIndex;
 
 				if (sink != null) {
-					sink.k(position);
+					sink.setValue(position);
 				}
 			}
 			return;
@@ -48,7 +48,7 @@ public final class SpinnerSelectionListener implements androidx.databinding.Inve
 				var sink = model.carrierIndex;
 
 				if (sink != null) {
-					sink.k(position);
+					sink.setValue(position);
 				}
 			}
   	}

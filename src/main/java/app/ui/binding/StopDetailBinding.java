@@ -54,15 +54,15 @@ public final class StopDetailBinding extends TabsBinding {
         super(null, view, (TextView) bindings[3], (ImageView) bindings[8], (TabLayout) bindings[5],
                 (TextView) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[9], (TextView) bindings[1],
                 (ImageView) bindings[7]);
-        // The header carries no bindings; it is only checked for its type.
+        // The label carries no bindings; it is only checked for its type.
         final ConstraintLayout header = (ConstraintLayout) bindings[6];
         subtitle.setTag(null);
-        tabs.setTag(null);
+        tabLayout.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        label.setTag(null);
-        caption.setTag(null);
-        badge.setTag(null);
+        header.setTag(null);
+        description.setTag(null);
+        footer.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must stay last. It replaces the initial -1 with 0x8 and requests the first rebind, which
         // reads the fields assigned above.
@@ -104,7 +104,7 @@ public final class StopDetailBinding extends TabsBinding {
                     updateRegistration(0, route);
                     RouteInfo routeInfo;
                     if (route != null) {
-                        routeInfo = (RouteInfo) route.value;
+                        routeInfo = (RouteInfo) route.getValue();
                     } else {
                         routeInfo = null;
                     }
@@ -135,7 +135,7 @@ public final class StopDetailBinding extends TabsBinding {
                 }
                 updateRegistration(1, tabsVisibility);
                 // A missing view model or observable passes 0 to s.
-                visibility = ViewDataBinding.s(tabsVisibility != null ? tabsVisibility.mValue : 0);
+                visibility = safeUnbox(tabsVisibility != null ? tabsVisibility.get() : 0);
             } else {
                 // Defaults in these else branches are never applied. Each value is written below
                 // only under the same mask that computed it.
@@ -151,13 +151,13 @@ public final class StopDetailBinding extends TabsBinding {
         }
         if ((mDirtyFlags & 0xDL) != 0x0L) {
             TextViewBindingAdapter.setText(subtitle, subtitleText);
-            TextViewBindingAdapter.setText(label, lineDisplayName);
-            BindingAdapters.setVisible(caption, captionVisible);
-            TextViewBindingAdapter.setText(badge, shortName);
-            BindingAdapters.setTextColorFromName(badge, textColor);
+            TextViewBindingAdapter.setText(header, lineDisplayName);
+            BindingAdapters.setVisible(description, captionVisible);
+            TextViewBindingAdapter.setText(footer, shortName);
+            BindingAdapters.setTextColorFromName(footer, textColor);
         }
         if ((mDirtyFlags & 0xEL) != 0x0L) {
-            this.tabs.setVisibility(visibility);
+            this.tabLayout.setVisibility(visibility);
         }
         // Only a full rebind sets this, since no observable feeds it.
         if ((mDirtyFlags & 0x8L) != 0x0L) {

@@ -43,7 +43,7 @@ public final class StopInfoBinding extends StopInfoBindingBase {
 
     private StopInfoBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[1], (ImageView) bindings[7]);
-        // Every bit is set first. requestRebind at the end of the constructor replaces this with
+        // Every bit is set first. invalidateAll at the end of the constructor replaces this with
         // 4, which is inside mask 7, so the first pass fills every view.
         dirtyFlags = -1L;
         this.addressText.setTag(null);
@@ -56,7 +56,7 @@ public final class StopInfoBinding extends StopInfoBindingBase {
         this.transportIconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class StopInfoBinding extends StopInfoBindingBase {
 
             LiveData<StopInfoDataModel> liveData = null;
             if (viewModel != null) {
-                liveData = viewModel.stopInfoLiveData;
+                liveData = viewModel.getStopInfoLiveData();
             }
             // Index 0 is the only registration onFieldChange accepts.
             updateLiveDataRegistration(0, liveData);
@@ -96,15 +96,15 @@ public final class StopInfoBinding extends StopInfoBindingBase {
 
             // When the LiveData holds no value yet, every text is set to null and the icon to 0.
             if (viewModelStopInfoLiveData != null) {
-                viewModelStopInfoLiveDataAddress = viewModelStopInfoLiveData.address;
-                viewModelStopInfoLiveDataBikeSpaceNum = viewModelStopInfoLiveData.bikeSpaceNum;
-                viewModelStopInfoLiveDataChargingStationNum = viewModelStopInfoLiveData.chargingStationNum;
-                viewModelStopInfoLiveDataParkingSpaceNum = viewModelStopInfoLiveData.parkingSpaceNum;
-                viewModelStopInfoLiveDataCommuterSpaceNum = viewModelStopInfoLiveData.commuterSpaceNum;
-                viewModelStopInfoLiveDataShortName = viewModelStopInfoLiveData.shortName;
-                viewModelStopInfoLiveDataColor = viewModelStopInfoLiveData.color;
-                viewModelStopInfoLiveDataName = viewModelStopInfoLiveData.name;
-                transportIconModel = viewModelStopInfoLiveData.transportIcon;
+                viewModelStopInfoLiveDataAddress = viewModelStopInfoLiveData.getAddress();
+                viewModelStopInfoLiveDataBikeSpaceNum = viewModelStopInfoLiveData.getBikeSpaceNum();
+                viewModelStopInfoLiveDataChargingStationNum = viewModelStopInfoLiveData.getChargingStationNum();
+                viewModelStopInfoLiveDataParkingSpaceNum = viewModelStopInfoLiveData.getParkingSpaceNum();
+                viewModelStopInfoLiveDataCommuterSpaceNum = viewModelStopInfoLiveData.getCommuterSpaceNum();
+                viewModelStopInfoLiveDataShortName = viewModelStopInfoLiveData.getShortName();
+                viewModelStopInfoLiveDataColor = viewModelStopInfoLiveData.getColor();
+                viewModelStopInfoLiveDataName = viewModelStopInfoLiveData.getName();
+                transportIconModel = viewModelStopInfoLiveData.getTransportIcon();
             }
         }
         if ((dirtyFlags & 7) != 0) {
@@ -133,11 +133,11 @@ public final class StopInfoBinding extends StopInfoBindingBase {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    StopScheduleViewModel viewModel = this.vm;
+    StopScheduleViewModel viewModel = this.viewModel;
     String routeAccessibilityText;
     boolean realtimeAvailability;
     String description;
@@ -209,7 +209,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
         updateRegistration(0, routeSign);
         RouteInfo route;
         if (routeSign != null) {
-          route = (RouteInfo)routeSign.mValue;
+          route = (RouteInfo)routeSign.get();
         } else {
           route = null;
         }
@@ -235,7 +235,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
           realTimeAvailability = null;
         } 
         updateRegistration(1, realTimeAvailability);
-        realtimeAvailability = safeUnbox(realTimeAvailability != null ? (Boolean)realTimeAvailability.mValue : null);
+        realtimeAvailability = safeUnbox(realTimeAvailability != null ? (Boolean)realTimeAvailability.get() : null);
         if ((dirtyFlags & 0x62L) != 0L)
           if (realtimeAvailability) {
             dirtyFlags |= 1024L;
@@ -257,7 +257,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
           scheduleMapModeLiveStatus = null;
         } 
         updateRegistration(2, scheduleMapModeLiveStatus);
-        scheduleMapModeLive = safeUnbox(scheduleMapModeLiveStatus != null ? (Boolean)scheduleMapModeLiveStatus.mValue : null);
+        scheduleMapModeLive = safeUnbox(scheduleMapModeLiveStatus != null ? (Boolean)scheduleMapModeLiveStatus.get() : null);
       } else {
         scheduleMapModeLive = false;
       }
@@ -270,7 +270,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
         } 
         updateRegistration(3, directionLabel);
         if (directionLabel != null) {
-          directionLabelText = (String)directionLabel.mValue;
+          directionLabelText = (String)directionLabel.get();
         } else {
           directionLabelText = null;
         }
@@ -350,7 +350,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
       BindingAdapters.setVisible(this.favoriteIcon, scheduleMapModeLive); 
     if ((0x68L & dirtyFlags) != 0L) {
       // Content descriptions are applied only when SDK_INT is at least 4.
-      if (SDK_INT >= 4)
+      if (getBuildSdkInt() >= 4)
         this.titleView.setContentDescription(directionAccessibilityText); 
       TextViewBindingAdapter.setText(this.titleView, directionLabelText);
       this.titleView.setVisibility(directionLabelVisibility);
@@ -368,11 +368,11 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
       TextViewBindingAdapter.setText(this.subtitleView, stopLabelText);
       TextViewBindingAdapter.setText(this.priceView, stopCodeText);
       BindingAdapters.setVisible(this.priceView, stopLabelVisible);
-      if (SDK_INT >= 4)
+      if (getBuildSdkInt() >= 4)
         this.priceView.setContentDescription(stopAccessibilityText); 
     } 
     if ((dirtyFlags & 0x61L) != 0L) {
-      if (SDK_INT >= 4)
+      if (getBuildSdkInt() >= 4)
         this.ratingView.setContentDescription(routeAccessibilityText); 
       TextViewBindingAdapter.setText(this.ratingView, shortName);
       BindingAdapters.setTextColorFromName(this.ratingView, colorId);

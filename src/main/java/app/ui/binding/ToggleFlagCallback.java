@@ -35,9 +35,9 @@ public final class ToggleFlagCallback implements InverseBindingListener {
                         // receives later toggles.
                         DeleteReasonDataModel data = (DeleteReasonDataModel) liveDataValue.getValue();
                         if (data != null) {
-                            MutableLiveData savedStateMutableValue = data.navigation;
+                            MutableLiveData savedStateMutableValue = data.getNavigation();
                             if (savedStateMutableValue != null) {
-                                savedStateMutableValue.k(isChecked);
+                                savedStateMutableValue.setValue(isChecked);
                                 return;
                             }
                             return;
@@ -55,9 +55,9 @@ public final class ToggleFlagCallback implements InverseBindingListener {
                     if (liveDataValue2 != null) {
                         DeleteReasonDataModel data2 = (DeleteReasonDataModel) liveDataValue2.getValue();
                         if (data2 != null) {
-                            MutableLiveData savedStateMutableValue2 = data2.others;
+                            MutableLiveData savedStateMutableValue2 = data2.getOthers();
                             if (savedStateMutableValue2 != null) {
-                                savedStateMutableValue2.k(isChecked);
+                                savedStateMutableValue2.setValue(isChecked);
                                 return;
                             }
                             return;
@@ -75,9 +75,9 @@ public final class ToggleFlagCallback implements InverseBindingListener {
                     if (liveDataValue3 != null) {
                         DeleteReasonDataModel data3 = (DeleteReasonDataModel) liveDataValue3.getValue();
                         if (data3 != null) {
-                            MutableLiveData savedStateMutableValue3 = data3.temporary;
+                            MutableLiveData savedStateMutableValue3 = data3.getTemporary();
                             if (savedStateMutableValue3 != null) {
-                                savedStateMutableValue3.k(isChecked);
+                                savedStateMutableValue3.setValue(isChecked);
                                 return;
                             }
                             return;

@@ -1,6 +1,10 @@
 package app.ui.binding;
 
 
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
 import android.util.SparseIntArray;
@@ -26,12 +30,12 @@ import evsatix.LinkClickLambda;
 import evsatix.PrimaryActionLambda;
 import evsatix.SecondaryActionLambda;
 import talrozo.EvsaTixDataModel;
-import app.payment.ui.b_2;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import quebec.artm.chrono.R;
-import quebec.artm.chrono.ui.meltario.TordeZaViewModel$ActionType;
+import quebec.artm.chrono.ui.meltario.TordeZaViewModel.ActionType;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 /**
@@ -78,28 +82,28 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
     private TordeZaBookingBinding(View view, Object[] bindings) {
         super(null, view, (MainButton) bindings[16], (HeaderCardBinding) bindings[19], (TextView) bindings[2], (ImageView) bindings[18], (ImageButton) bindings[20], (MainButton) bindings[15], (TextView) bindings[12], (ImageView) bindings[6], (TextView) bindings[5], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[9], (TextView) bindings[14], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.secondaryButton.setTag(null);
-        final ViewDataBinding bookingLayout = this.bookingLayout;
-        if (bookingLayout != null) {
-            bookingLayout.j = this;
-        }
-        this.subtitleView.setTag(null);
-        this.actionIconView.setTag(null);
         this.primaryButton.setTag(null);
-        this.carNumberView.setTag(null);
-        this.chargeIconView.setTag(null);
-        this.chargeView.setTag(null);
-        this.carNumberRow.setTag(null);
-        this.chargeRow.setTag(null);
-        this.lastUsedRow.setTag(null);
-        this.modelTypeRow.setTag(null);
-        this.motorTypeRow.setTag(null);
-        this.lastUsedView.setTag(null);
-        this.contentLayout.setTag(null);
+        final ViewDataBinding toolbarBinding = this.toolbarBinding;
+        if (toolbarBinding != null) {
+            setContainedBinding(toolbarBinding);
+        }
         this.titleView.setTag(null);
-        this.modelTypeView.setTag(null);
-        this.motorTypeView.setTag(null);
-        this.linkView.setTag(null);
+        this.logoView.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.headerView.setTag(null);
+        this.headerIcon.setTag(null);
+        this.headerSubtitle.setTag(null);
+        this.cardOne.setTag(null);
+        this.cardTwo.setTag(null);
+        this.cardThree.setTag(null);
+        this.cardFour.setTag(null);
+        this.cardFive.setTag(null);
+        this.footerView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.footerTitle.setTag(null);
+        this.footerSubtitle.setTag(null);
+        this.footerDetail.setTag(null);
+        this.footerNote.setTag(null);
         (this.mRootLayout = (ConstraintLayout) bindings[17]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback ids are the sourceId values onClick switches on: 3 secondary button, 4 action
@@ -178,30 +182,30 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                         if (viewModel != null) {
                             EvsaTix booking;
                             // With no booking, the notification event carries false.
-                            viewModel.events.k(new GoToNotification((booking = viewModel.booking) != null ? booking.active : false));
+                            viewModel.events.setValue(new GoToNotification((booking = viewModel.booking) != null ? booking.active : false));
                         }
                     }
                 }
                 else {
                     final TordeZaDetailViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.actionType = TordeZaViewModel$ActionType.SECONDARY;
-                        b_2.f0(viewModel, null, null, new SecondaryActionLambda(viewModel, null), 3);
+                        viewModel.actionType = TordeZaViewModel.ActionType.SECONDARY;
+                        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryActionLambda(viewModel, null));
                     }
                 }
             }
             else {
                 final TordeZaDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.actionType = TordeZaViewModel$ActionType.PRIMARY;
-                    b_2.f0(viewModel, null, null, new PrimaryActionLambda(viewModel, null), 3);
+                    viewModel.actionType = TordeZaViewModel.ActionType.PRIMARY;
+                    BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryActionLambda(viewModel, null));
                 }
             }
         }
         else {
             final TordeZaDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                b_2.f0(viewModel, null, null, new LinkClickLambda(viewModel, null), 3);
+                BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkClickLambda(viewModel, null));
             }
         }
     }
@@ -213,15 +217,15 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final FlexViewModel flexDetail = this.flexDetail;
+        final FlexViewModel clickHandler = this.clickHandler;
         final TordeZaDetailViewModel viewModel = this.viewModel;
         EvsaTixDataModel bookingDetails;
         // 0x144 covers a full pass, a replaced flexDetail or changed bookingDetails. Otherwise
         // bookingDetails stays null and is not pushed to the include.
         if ((dirtyFlags & 0x144L) != 0x0L) {
             MutableLiveData bookingDetailsData;
-            if (flexDetail != null) {
-                bookingDetailsData = flexDetail.bookingDetails;
+            if (clickHandler != null) {
+                bookingDetailsData = clickHandler.bookingDetails;
             }
             else {
                 bookingDetailsData = null;
@@ -333,14 +337,14 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                         title = carDetails.title;
                         // An empty secondary label hides the secondary button below.
                         hasSecondaryButtonText = carDetails.secondaryButtonText.length() > 0;
-                        lastUsed = carDetails.lastUsed;
+                        lastUsed = carDetails.getLastUsed();
                         secondaryButtonText = carDetails.secondaryButtonText;
                         linkLabel = carDetails.linkLabel;
                         lastUsedDescription = carDetails.lastUsedDescription;
                         showCarNumber = carDetails.showCarNumber;
                         primaryButtonText = carDetails.primaryButtonText;
-                        chargeIcon = carDetails.chargeIcon;
-                        modelType = carDetails.modelType;
+                        chargeIcon = carDetails.getChargeIcon();
+                        modelType = carDetails.getModelType();
                         titleDescription = carDetails.titleDescription;
                         modelTypeDescription = carDetails.modelTypeDescription;
                         motorTypeDescription = carDetails.motorTypeDescription;
@@ -349,7 +353,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                         linkDescription = carDetails.linkDescription;
                         actionIcon = carDetails.actionIcon;
                         chargeDescription = carDetails.chargeDescription;
-                        motorType = carDetails.motorType;
+                        motorType = carDetails.getMotorType();
                         break carDetailsRead;
                     }
                 }
@@ -437,64 +441,64 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
             secondaryEnabled = false;
         }
         if (enabledFlags != 0x0L) {
-            this.secondaryButton.setEnabled(secondaryEnabled);
-            this.primaryButton.setEnabled(primaryEnabled);
+            this.primaryButton.setEnabled(secondaryEnabled);
+            this.secondaryButton.setEnabled(primaryEnabled);
         }
         // Listeners are attached once per full pass, not on each data change.
         if ((dirtyFlags & 0x100L) != 0x0L) {
-            this.secondaryButton.setOnClickListener(this.mCallback1);
-            this.actionIconView.setOnClickListener(this.mCallback2);
-            this.primaryButton.setOnClickListener(this.mCallback4);
-            this.linkView.setOnClickListener(this.mCallback3);
+            this.primaryButton.setOnClickListener(this.mCallback1);
+            this.logoView.setOnClickListener(this.mCallback2);
+            this.secondaryButton.setOnClickListener(this.mCallback4);
+            this.footerNote.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 0x188L) != 0x0L) {
-            BindingAdapters.setLoading(this.secondaryButton, secondaryLoading);
+            BindingAdapters.setLoading(this.primaryButton, secondaryLoading);
         }
         // actionIconView visibility follows showCarNumber, the same flag as the car number row.
         if ((0x182L & dirtyFlags) != 0x0L) {
-            BindingAdapters.setVisible(this.secondaryButton, hasSecondaryButtonText);
-            this.secondaryButton.setText(secondaryButtonText);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            BindingAdapters.setVisible(this.actionIconView, showCarNumber);
-            BindingAdapters.setImageSource(this.actionIconView, actionIcon, null, null, null);
-            this.primaryButton.setText(primaryButtonText);
-            TextViewBindingAdapter.setText(this.carNumberView, carNumber);
-            BindingAdapters.setImageSource(this.chargeIconView, chargeIcon, null, null, null);
-            TextViewBindingAdapter.setText(this.chargeView, chargeLevel);
-            BindingAdapters.setVisible(this.carNumberRow, showCarNumber);
-            BindingAdapters.setVisible(this.chargeRow, showCharge);
-            TextViewBindingAdapter.setText(this.lastUsedView, lastUsed);
-            TextViewBindingAdapter.setText(this.titleView, title);
-            TextViewBindingAdapter.setText(this.modelTypeView, modelType);
-            TextViewBindingAdapter.setText(this.motorTypeView, motorType);
-            TextViewBindingAdapter.setText(this.linkView, linkLabel);
+            BindingAdapters.setVisible(this.primaryButton, hasSecondaryButtonText);
+            this.primaryButton.setText(secondaryButtonText);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
+            BindingAdapters.setVisible(this.logoView, showCarNumber);
+            BindingAdapters.setImageSource(this.logoView, actionIcon, null, null, null);
+            this.secondaryButton.setText(primaryButtonText);
+            TextViewBindingAdapter.setText(this.headerView, carNumber);
+            BindingAdapters.setImageSource(this.headerIcon, chargeIcon, null, null, null);
+            TextViewBindingAdapter.setText(this.headerSubtitle, chargeLevel);
+            BindingAdapters.setVisible(this.cardOne, showCarNumber);
+            BindingAdapters.setVisible(this.cardTwo, showCharge);
+            TextViewBindingAdapter.setText(this.footerView, lastUsed);
+            TextViewBindingAdapter.setText(this.footerTitle, title);
+            TextViewBindingAdapter.setText(this.footerSubtitle, modelType);
+            TextViewBindingAdapter.setText(this.footerDetail, motorType);
+            TextViewBindingAdapter.setText(this.footerNote, linkLabel);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.carNumberRow.setContentDescription(carNumberDescription);
-                this.chargeRow.setContentDescription(chargeDescription);
-                this.lastUsedRow.setContentDescription(lastUsedDescription);
-                this.modelTypeRow.setContentDescription(modelTypeDescription);
-                this.motorTypeRow.setContentDescription(motorTypeDescription);
-                this.titleView.setContentDescription(titleDescription);
-                this.linkView.setContentDescription(linkDescription);
+                this.cardOne.setContentDescription(carNumberDescription);
+                this.cardTwo.setContentDescription(chargeDescription);
+                this.cardThree.setContentDescription(lastUsedDescription);
+                this.cardFour.setContentDescription(modelTypeDescription);
+                this.cardFive.setContentDescription(motorTypeDescription);
+                this.footerTitle.setContentDescription(titleDescription);
+                this.footerNote.setContentDescription(linkDescription);
             }
         }
         if ((0x144L & dirtyFlags) != 0x0L) {
             // The include gets new booking details whenever flexDetail or its booking details
             // change.
-            this.bookingLayout.setBookingDetails(bookingDetails);
+            this.toolbarBinding.setSecondModel(bookingDetails);
         }
         if ((0x140L & dirtyFlags) != 0x0L) {
-            this.bookingLayout.setFlexDetail(flexDetail);
+            this.toolbarBinding.setFirstModel(clickHandler);
         }
         if ((0x181L & dirtyFlags) != 0x0L) {
-            BindingAdapters.setLoading(this.primaryButton, primaryLoading);
+            BindingAdapters.setLoading(this.secondaryButton, primaryLoading);
         }
         if ((dirtyFlags & 0x1A0L) != 0x0L) {
             // bindings[17] is shown only while loading is true.
             BindingAdapters.setVisible(this.mRootLayout, loading);
         }
         // The include runs on every pass, even when no bit was set.
-        executeBindingsOn(this.bookingLayout);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -505,7 +509,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
             }
         }
         // Pending work in the include also counts as pending here.
-        if (this.bookingLayout.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -519,7 +523,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
             this.mDirtyFlags = 256L;
         }
         // The include is reset too, so both sides are fully bound on the next pass.
-        this.bookingLayout.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -568,12 +572,12 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The include is handed the same lifecycle owner as this binding.
-        this.bookingLayout.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void setFlexDetail(final FlexViewModel flexDetail) {
-        this.flexDetail = flexDetail;
+    public final void setClickHandler(final FlexViewModel clickHandler) {
+        this.clickHandler = clickHandler;
         synchronized (this) {
             // Bit 0x40 makes the next pass re-read bookingDetails from the new FlexViewModel and
             // hand both to the include.
@@ -586,7 +590,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (39 == variableId) {
-            setFlexDetail((FlexViewModel) variable);
+            setClickHandler((FlexViewModel) variable);
         } else {
             return false;
         }

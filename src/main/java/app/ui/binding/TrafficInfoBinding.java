@@ -124,7 +124,7 @@ class TrafficInfoBinding extends ProgressRecyclerBaseBinding {
 	}
 
 	// Bit 1 marks a change of the loading flag, bit 2 a change of the icon list, 8 rebinds all.
-	TrafficInfoViewModel model = viewModel;
+	TrafficInfoViewModel model = mViewModel;
 	Object iconsValue = null;
 	List icons = null;
 	boolean loading = false;

@@ -49,13 +49,13 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
         ((RecyclerView) objects[4]));
     dirtyFlags = -1;
     if (evsaTixBinding != null) {
-      evsaTixBinding.j = this;
+      setContainedBinding(evsaTixBinding);
     }
     if (emptyScheduleBinding != null) {
-      emptyScheduleBinding.j = this;
+      setContainedBinding(emptyScheduleBinding);
     }
     if (errorScheduleBinding != null) {
-      errorScheduleBinding.j = this;
+      setContainedBinding(errorScheduleBinding);
     }
     ((ConstraintLayout) objects[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);

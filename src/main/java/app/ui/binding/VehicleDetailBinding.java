@@ -190,7 +190,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MeltarioStationViewModel viewModel = mViewModel;
+        MeltarioStationViewModel viewModel = viewModel;
         boolean viewModelLoadingState = false;
         boolean viewModelLoadingStateNot = false;
         java.lang.String viewModelSearchDateLabel = null;
@@ -387,7 +387,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
             // Case 1 comes from lineText.
             case 1: {
                 // localize variables for thread safety
-                MeltarioStationViewModel viewModel = mViewModel;
+                MeltarioStationViewModel viewModel = viewModel;
 
 
                 if (viewModel != null) {
@@ -402,7 +402,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
             // station's car id. With no selected station, the click is ignored.
             case 2: {
                 // viewModel
-                MeltarioStationViewModel viewModel = mViewModel;
+                MeltarioStationViewModel viewModel = viewModel;
 
 
                 if (viewModel != null) {
@@ -417,7 +417,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
 
 
 
-                        viewModel.openUrlEvent.k(new OpenUrlEvent(cityStationSharingViewModelSelectedStation.carId));
+                        viewModel.openUrlEvent.setValue(new OpenUrlEvent(cityStationSharingViewModelSelectedStation.carId));
                     }
                 }
                 break;
@@ -425,7 +425,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
             // Case 3 comes from confirmButton.
             case 3: {
                 // viewModel
-                MeltarioStationViewModel viewModel = mViewModel;
+                MeltarioStationViewModel viewModel = viewModel;
 
 
                 if (viewModel != null) {

@@ -85,12 +85,12 @@ public final class VehicleInfoBinding extends SummaryItemBinding {
             // With no view model, every widget is bound with the defaults above: null strings,
             // level 0 and false.
             if (viewModel != null) {
-                level = viewModel.level;
-                dismissible = viewModel.dismissible;
-                message = viewModel.message;
-                title = viewModel.title;
-                cause = viewModel.cause;
-                action = viewModel.action;
+                level = viewModel.getLevel();
+                dismissible = viewModel.getDismissible();
+                message = viewModel.getMessage();
+                title = viewModel.getTitle();
+                cause = viewModel.getCause();
+                action = viewModel.getAction();
             }
         }
         if (dirtyFlags3 != 0) {

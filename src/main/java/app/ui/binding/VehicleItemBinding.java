@@ -34,10 +34,10 @@ public final class VehicleItemBinding extends CardBaseBinding implements ClickHa
         // This -1 lasts only until invalidateAll() below replaces it with the full-rebind bit 0x8.
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         androidx.databinding.ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -93,8 +93,8 @@ public final class VehicleItemBinding extends CardBaseBinding implements ClickHa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.meltario.station.StationBookingViewModel viewModelData = mViewModel;
-        app.eldeto.StationVehicleItemDataModel viewModel = mViewModel2;
+        app.meltario.station.StationBookingViewModel viewModelData = filterViewModel;
+        app.eldeto.StationVehicleItemDataModel viewModel = viewModel;
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardView.setOnClickListener(mCallback119);
         }
@@ -112,8 +112,8 @@ public final class VehicleItemBinding extends CardBaseBinding implements ClickHa
 
     @Override
     public final void onClick(int sourceId) {
-        app.meltario.station.StationBookingViewModel eventState = mViewModel;
-        app.eldeto.StationVehicleItemDataModel viewModel = mViewModel2;
+        app.meltario.station.StationBookingViewModel eventState = filterViewModel;
+        app.eldeto.StationVehicleItemDataModel viewModel = viewModel;
         // A tap does nothing unless both models, the start time and the end time are present. The
         // analytics event is always logged before navigation is posted.
         if ((eventState != null) && (viewModel != null)) {
@@ -129,7 +129,7 @@ public final class VehicleItemBinding extends CardBaseBinding implements ClickHa
                     // The event is logged with no parameters.
                     analytics.AnalyticsParam[] params = new analytics.AnalyticsParam[0];
                     ((analytics.AnalyticsLogger) helper.tracker).logEvent(event, params);
-                    eventState.navigateToVehicle.k(new stations.OpenVehicleDetail(viewModelCarId, startValue, endValue, eventState.station));
+                    eventState.navigateToVehicle.setValue(new stations.OpenVehicleDetail(viewModelCarId, startValue, endValue, eventState.station));
                 }
             }
         }

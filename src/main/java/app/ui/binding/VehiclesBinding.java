@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindings.BindingAdapters;
 import app.meltario.station.StationBookingViewModel;
 import androidx.databinding.ViewDataBinding;
-import app.continuation.TaggedHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
@@ -25,7 +24,7 @@ import quebec.artm.chrono.R;
  * rebind.
  */
 public final class VehiclesBinding extends SuggestionsBaseBinding {
-    public static final TaggedHolder INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     // Bit set of the bindings that still have to be evaluated
     public long dirtyFlags;
@@ -35,9 +34,9 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
     static {
         // There are 14 binding slots. Slot 11 takes the header layout included inside slot 1
         // (rootContainer). Slots 12 and 13 are only looked up by id.
-        TaggedHolder taggedHolder = new TaggedHolder(14);
+        IncludedLayouts taggedHolder = new IncludedLayouts(14);
         INCLUDES = taggedHolder;
-        taggedHolder.storeTables(1, new int[]{11}, new int[]{R.layout.layout_meltario_header}, new String[]{"layout_meltario_header"});
+        taggedHolder.setIncludes(1, new String[]{"layout_meltario_header"}, new int[]{11}, new int[]{R.layout.layout_meltario_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.back_button, 12);
@@ -67,9 +66,9 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
         this.progressText.setTag(null);
         // Links the header back to this binding. The header is also driven from executeBindings,
         // hasPendingBindings, invalidateAll and setLifecycleOwner.
-        ViewDataBinding includedBinding = this.meltarioHeader;
+        ViewDataBinding includedBinding = this.layout_stations_list;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
@@ -186,7 +185,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             this.dirtyFlags = 0L;
         }
         // The view model is read once, so the whole pass uses a single instance.
-        StationBookingViewModel stationBookingViewModel = this.viewModel;
+        StationBookingViewModel stationBookingViewModel = this.mViewModel;
         String noValue;
         String emptyDescription;
         boolean neverVisible;
@@ -374,7 +373,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
         }
         // Runs on every pass, whatever the dirty bits, so the header's pending changes are flushed
         // along with this screen.
-        this.meltarioHeader.executePendingBindings();
+        this.layout_stations_list.executePendingBindings();
     }
 
     @Override
@@ -385,7 +384,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             }
         }
         // The screen counts as pending while the included header has pending bindings.
-        if (this.meltarioHeader.hasPendingBindings()) {
+        if (this.layout_stations_list.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -398,7 +397,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             // executeBindings, so all views are refreshed and all LiveData re-registered.
             this.dirtyFlags = 1024L;
         }
-        this.meltarioHeader.invalidateAll();
+        this.layout_stations_list.invalidateAll();
         requestRebind();
     }
 
@@ -454,7 +453,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included header gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.meltarioHeader.setLifecycleOwner(lifecycleOwner);
+        this.layout_stations_list.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
         ((ScrollView) bindings[0]).setTag(null);
         this.mboundView6 = (ConstraintLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.bindingRightButton.setTag(null);
-        this.bindingRecyclerView.setTag(null);
+        this.closeButton.setTag(null);
+        this.resultsList.setTag(null);
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         mCallback4 = new ClickCallback(this, 4, 2);
@@ -87,25 +87,25 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
                     if (sourceId == 4) {
                         MeltarioStationViewModel viewModel = this.viewModel;
                         if (viewModel != null) {
-                            viewModel.navigation.k(MainButtonEvent.INSTANCE);
+                            viewModel.navigation.setValue(MainButtonEvent.INSTANCE);
                         }
                     }
                 } else {
                     MeltarioStationViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.navigation.k(DismissEvent.INSTANCE);
+                        viewModel.navigation.setValue(DismissEvent.INSTANCE);
                     }
                 }
             } else {
                 MeltarioStationViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigation.k(SecondaryButtonEvent.INSTANCE);
+                    viewModel.navigation.setValue(SecondaryButtonEvent.INSTANCE);
                 }
             }
         } else {
             MeltarioStationViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.navigation.k(DismissEvent.INSTANCE);
+                viewModel.navigation.setValue(DismissEvent.INSTANCE);
             }
         }
     }
@@ -164,7 +164,7 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
             this.applyButton.setOnClickListener(mCallback3);
             this.clearButton.setOnClickListener(mCallback2);
             this.searchButton.setOnClickListener(mCallback4);
-            this.bindingRightButton.setOnClickListener(mCallback1);
+            this.closeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // The container at index 6 is shown or hidden from the loading value, not the progress
@@ -174,7 +174,7 @@ public final class VehiclesListBinding extends RouteListBinding2 implements Clic
         if ((dirtyFlags & 0xdL) != 0L) {
             // The list is pushed only when items or a rebind marked it dirty. A null viewModel
             // passes a null list.
-            BindingAdapters.setRecyclerViewData(this.bindingRecyclerView, (List) vehicles);
+            BindingAdapters.setRecyclerViewData(this.resultsList, (List) vehicles);
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.content
 
 import callbacks.Callback
 import com.google.android.gms.internal.ads.b80
-import composeutils.ComposeUtils
+import app.compose.ComposeUtils
 import extensions.Compat
 import font.FontFamilyResolver
 import androidx.compose.ui.text.font.FontFamilyResolverImpl

@@ -8,7 +8,7 @@ import app.bookmark.GoToListFooter
 import app.meltario.Place
 import app.meltario.PlanningAddress
 import app.payment.ui.PaymentComposables
-import app.ui.listeners.o_2
+import com.google.android.material.snackbar.Snackbar
 import app.itinerary.PlannerFilter
 import kg.l_2
 import listeners.PlannerScheduleListener
@@ -27,7 +27,7 @@ class ClickRouter(val target: Any, val action: Int) : android.view.View.OnClickL
      */
     override fun onClick(view: android.view.View?) {
         when (action) {
-            0 -> (target as o_2).a(3)
+            0 -> (target as Snackbar).a(3)
             1 -> {
                 (target as com.google.android.material.datepicker.r_2).K()
                 throw NullPointerException()

@@ -7,9 +7,9 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.android.gms.internal.ads.a61
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.SnackbarContentLayout
-import app.ui.listeners.o_2
+import com.google.android.material.snackbar.Snackbar
 import quebec.artm.chrono.R
 import theme.AttributeResolver
 
@@ -35,15 +35,15 @@ object MessageHelper {
         iconRes: Int? = null,
         iconPadding: Int? = null,
         onClickListener: View.OnClickListener? = null
-    ): o_2 {
-        val bar = o_2.f(view, view.resources.getText(messageRes), actionDuration)
-        val text = bar.i.findViewById<TextView>(R.id.snackbar_text)
+    ): Snackbar {
+        val bar = Snackbar.make(view, view.resources.getText(messageRes), actionDuration)
+        val text = bar.view.findViewById<TextView>(R.id.snackbar_text)
         // The snackbar is styled and shown only when its text view is present
         text?.let { tv ->
             tv.setTypeface(null, 1)
             tv.maxLines = 5
             tv.setTextColor(AttributeResolver.resolveColor(view.context, R.color.snackText))
-            bar.i.backgroundTintList = ColorStateList.valueOf(
+            bar.view.backgroundTintList = ColorStateList.valueOf(
                 AttributeResolver.resolveColor(view.context, R.color.snackBackground)
             )
 
@@ -51,13 +51,13 @@ object MessageHelper {
             // and onClickListener are given.
             if (withClose) {
                 // Index 0 routes the close click back to this same bar.
-                bar.g(view.context.getString(R.string.generic_close), ClickRouter(bar, 0))
+                bar.setAction(view.context.getString(R.string.generic_close), ClickRouter(bar, 0))
                 val color = view.resources.getColor(R.color.colorPrimary)
-                (bar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+                ((bar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
             } else if (actionRes != null && onClickListener != null) {
-                bar.g(view.context.getString(actionRes), onClickListener)
+                bar.setAction(view.context.getString(actionRes), onClickListener)
                 val color = view.resources.getColor(R.color.colorPrimary)
-                (bar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+                ((bar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
             }
 
             iconRes?.let { icon ->
@@ -67,20 +67,19 @@ object MessageHelper {
                     tv.compoundDrawablePadding = view.resources.getDimensionPixelOffset(pad)
                 }
             }
-            bar.h()
+            bar.show()
         }
         return bar
     }
 
     @JvmStatic
     fun showAlert(context: Context, message: String, listener: FinishActivityClickListener) {
-        val builder = a61(context).k()
-        builder.f.f = message
-        builder.f.y?.let { it.text = message }
+        val builder = AlertDialog.Builder(context).create()
+        builder.setMessage(message)
         // Not cancelable, so back and outside taps cannot close it; it ends through the OK button,
         // which invokes the listener.
         builder.setCancelable(false)
-        builder.f.c(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok), listener)
+        builder.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok), listener)
         builder.show()
     }
 

@@ -53,10 +53,10 @@ class VehicleAccessoriesViewModel @Inject constructor(
         // A success publishes the mapped list, even an empty one. A failure only posts a message
         // and leaves carAccessories unchanged.
         if (bookingAccessories is Success) {
-            carAccessories.k(bookingAccessories.value
+            carAccessories.setValue(bookingAccessories.value
                 .map { CarAccessoryDataModel(it.name, it.isAvailable) })
         } else if (bookingAccessories is Failure) {
-            messages.k(ErrorData.MELTARIO_STATION_AVAILABLE_CAR_ACCESSORY_GENERIC_ERROR)
+            messages.setValue(ErrorData.MELTARIO_STATION_AVAILABLE_CAR_ACCESSORY_GENERIC_ERROR)
         }
     }
 }

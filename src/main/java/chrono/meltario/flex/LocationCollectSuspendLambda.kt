@@ -7,7 +7,6 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.text.H
 
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 
@@ -71,7 +70,7 @@ class LocationCollectSuspendLambda(
             // throws, after originText has already been set.
             target.cachedLocation = value as GeoLocation?
             viewModel.originText.setValue(
-                query.completeAddress.H(", "),
+                query.completeAddress.substringBefore(", "),
             )
             val location = viewModel.cachedLocation!!.location
             model = null

@@ -3,7 +3,7 @@ package quebec.artm.chrono.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import injection.EventLogger
+import dagger.android.AndroidInjection as EventLogger
 import javax.inject.Inject
 
 class NotificationReceiver : BroadcastReceiver() {

@@ -6,14 +6,13 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import kotlin.math.abs
 import quebec.artm.chrono.R
-import t3.c_2
 
-class MoveUpBehavior : c_2<View> {
+class MoveUpBehavior : CoordinatorLayout.Behavior<View> {
     val dependencyId: Int
     val triggerY: Float
     val fadeDistance: Float
 
-    constructor(context: Context, attrs: AttributeSet?) : super(0) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.MoveUpBehavior)
         // Attribute indexes 0, 1, 2 follow the styleable order; dependency defaults to the bottom
         // sheet, both distances to 0.
@@ -24,11 +23,11 @@ class MoveUpBehavior : c_2<View> {
         a.recycle()
     }
 
-    override fun f(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return dependency.id == dependencyId
     }
 
-    override fun h(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         if (dependency.id == dependencyId) {
             // Above triggerY the child moves up by the same distance the dependency has passed it.
             if (dependency.y < triggerY) {

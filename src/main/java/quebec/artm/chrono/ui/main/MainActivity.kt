@@ -67,7 +67,7 @@ import app.dashboard.SessionManager
 
 import app.schedule2.DirectionConverter
 
-import eventbus.AppEventBus
+import com.google.common.eventbus.EventBus as AppEventBus
 
 import events.MainEventListener
 
@@ -94,8 +94,8 @@ import app.main.HomeViewModel
 import app.main.MainAppBarOffsetListener
 import mainscreen.MainClickListener
 import app.main.MainMenuClickListener
-import mainscreen.MainObserver
-import mainscreen.MainObserverAction
+import app.main.MainActivityObserver as MainObserver
+import app.main.MainActivityCallback as MainObserverAction
 import app.main.MainSwitchViewModel
 import mainscreen.ToastCallback
 
@@ -149,7 +149,7 @@ import tasks.MenuClickListener
 import app.tutorial2.TutorialDialogFragment
 import app.tutorial2.TutorialManager
 
-import usecase.ApplicationLifeCycleStateUseCase
+import appstate.ApplicationLifeCycleStateUseCase
 
 import app.card.ui.AppUtils
 

@@ -76,7 +76,7 @@ class NearbyRouteFragment : BaseFragment() {
             NearbyViewModel::class.java)
         sharedViewModel = ViewModelHolder(requireActivity(), viewModelFactory).createViewModel(
             SearchViewModel2::class.java)
-        nearByRouteViewModel.selectionLiveData.k(`NearbyRouteViewModel$FindStatus`.NOT_SEARCHING)
+        nearByRouteViewModel.selectionLiveData.setValue(`NearbyRouteViewModel$FindStatus`.NOT_SEARCHING)
 
         // Observed with the fragment as owner, so these stay attached across view recreation until
         // onDestroy.

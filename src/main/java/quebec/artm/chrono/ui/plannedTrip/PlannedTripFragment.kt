@@ -57,11 +57,11 @@ class PlannedTripFragment : ErrorHandlingFragment() {
             val id = args.stopId
 
 
-            mPlannedTripViewModel.selectedServiceDate.k(routeId)
-            mPlannedTripViewModel.stopLive.k(args.agencyId)
-            mPlannedTripViewModel.selectedRouteId.k(tripId)
-            mPlannedTripViewModel.selectedTripId.k(id)
-            mPlannedTripViewModel.selectedTripIndex.k(args.occurrence)
+            mPlannedTripViewModel.selectedServiceDate.setValue(routeId)
+            mPlannedTripViewModel.stopLive.setValue(args.agencyId)
+            mPlannedTripViewModel.selectedRouteId.setValue(tripId)
+            mPlannedTripViewModel.selectedTripId.setValue(id)
+            mPlannedTripViewModel.selectedTripIndex.setValue(args.occurrence)
             mPlannedTripViewModel.loadRouteData()
         }
     }

@@ -18,7 +18,7 @@ import quebec.artm.chrono.R
 
 import accountupdate.AccountFieldWatcher
 import accountupdate.AccountObserverCallback
-import accountupdate.BaseFragment
+import base.BaseFragment
 import accountupdate.UpdateAccountViewModel
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.l0_2
-import androidx.recyclerview.widget.o2_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.s_2
 import base.BaseFragment
 import adapter.ViewHolderListener
@@ -101,9 +101,9 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
             .addOnGlobalLayoutListener(globalLayoutListener)
     }
 
-    override fun onViewAttached(holder: o2_2) {}
+    override fun onViewAttached(holder: ViewHolder) {}
 
-    override fun onViewDetached(holder: o2_2) {}
+    override fun onViewDetached(holder: ViewHolder) {}
 
     override fun onItemRangeChanged(fromPosition: Int, toPosition: Int) {
         // An out-of-range source position does nothing. The move itself runs as a coroutine on the

@@ -73,7 +73,7 @@ class BookingFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        bookingViewModel.stationInfoLive.e(
+        bookingViewModel.stationInfoLive.observe(
             viewLifecycleOwner, ViewObserver(
                 5,
                 this, view
@@ -82,6 +82,6 @@ class BookingFragment : BaseFragment() {
 
         // Tied to viewLifecycleOwner, so messages stop reaching this fragment once its view is
         // destroyed.
-        bookingViewModel.messages.e(viewLifecycleOwner, DispatchingObserver(this, 17))
+        bookingViewModel.messages.observe(viewLifecycleOwner, DispatchingObserver(this, 17))
     }
 }

@@ -77,10 +77,10 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
             val x = sqrt(2.0) * 0.0f
             val visibleLeft = ik.f_2.a(center, x, 225.0)
             val visibleRight = ik.f_2.a(center, x, 45.0)
-            val builder = vf.l_2()
-            builder.b(visibleLeft)
-            builder.b(visibleRight)
-            val latLngBounds = builder.a()
+            val builder = com.google.android.gms.maps.model.LatLngBounds.Builder()
+            builder.include(visibleLeft)
+            builder.include(visibleRight)
+            val latLngBounds = builder.build()
             // The bounds are built either way, but the camera moves only when ready.
             if (mapFragment.isReady()) {
                 mapFragment.googleMap.j(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds, 50))
@@ -98,7 +98,7 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
     }
 
     fun animateToPoints(points: MutableList<LatLng>, padding: Int? = null) {
-        val builder = vf.l_2()
+        val builder = com.google.android.gms.maps.model.LatLngBounds.Builder()
         // A single point gives bounds with no area, so the camera centres on it at zoom 16
         // instead. An empty list leaves the camera unchanged.
         if (points.size == 1) {
@@ -107,10 +107,10 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
                         16f))
         } else if (points.isNotEmpty()) {
             for (point in points) {
-                builder.b(point)
+                builder.include(point)
             }
 
-            animateToBounds(builder.a(), padding)
+            animateToBounds(builder.build(), padding)
         }
     }
 

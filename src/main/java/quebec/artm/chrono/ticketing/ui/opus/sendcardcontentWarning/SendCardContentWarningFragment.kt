@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 
 import ticketingres.LayoutResources
 
-import sendcardwarning.BaseFragment
+import base.BaseFragment
 import sendcardwarning.SendCardContentWarningViewModel
 
 class SendCardContentWarningFragment : BaseFragment() {

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 
 import ticketingres.LayoutResources
 
-import sendcardinstruction.BaseFragment
+import base.BaseFragment
 import sendcardinstruction.SendCardContentInstructionViewModel
 
 class SendCardContentInstructionFragment : BaseFragment() {

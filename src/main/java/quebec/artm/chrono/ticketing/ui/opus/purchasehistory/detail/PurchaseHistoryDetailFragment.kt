@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 
 import databinding.FragmentPurchaseHistoryDetailBinding
 
-import purchasehistorydetail.BaseFragment
+import base.BaseFragment
 import purchasehistorydetail.PurchaseHistoryDetailFragmentArgs
 import purchasehistorydetail.PurchaseHistoryDetailScreen
 import purchasehistorydetail.PurchaseHistoryDetailViewModel

@@ -18,7 +18,7 @@ import opusbinding.FragmentPurchaseHistoryBinding
 
 import androidx.databinding.DataBindingUtil
 
-import purchasehistory.BaseFragment
+import base.BaseFragment
 import purchasehistory.PurchaseHistoryViewModel
 
 import quebec.artm.chrono.ticketing.ui.opus.main.TopAppBarSize

@@ -19,7 +19,7 @@ import quebec.artm.chrono.R;
  * Binds a bookmark row. The item fields drive the texts, visibility and icon, the index drives the
  * container background, and three click handlers route taps to the view model.
  */
-public final class BookmarkListBinding extends CardBinding implements ClickHandler {
+public final class ItemBookmarkLayoutBinding extends CardBinding3 implements ClickHandler {
 
     /**
      * Maps extra view ids to slots in the bindings array. Slots 8 to 10 come from this map.
@@ -44,13 +44,13 @@ public final class BookmarkListBinding extends CardBinding implements ClickHandl
         viewsWithIds.put(R.id.bookmark_sort_imageView, 10);
     }
 
-    public BookmarkListBinding(View root) {
+    public ItemBookmarkLayoutBinding(View root) {
         // There are 11 slots: 0 to 7 are the bound views and 8 to 10 are the views listed in
         // viewsWithIds.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, viewsWithIds));
     }
 
-    private BookmarkListBinding(View root, Object[] bindings) {
+    private ItemBookmarkLayoutBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (ImageView) bindings[7], (TextView) bindings[4], (ImageView) bindings[5],
                 (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[8]);
         icon.setTag(null);
@@ -64,7 +64,7 @@ public final class BookmarkListBinding extends CardBinding implements ClickHandl
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // The second argument is the id handleCallback switches on. Per f(), 1 is the container, 2
+        // The second argument is the id onClick switches on. Per f(), 1 is the container, 2
         // the icon and 3 the avatar.
         mCallback2 = new ClickCallback(this, 1, 2);
         actionCallback = new ClickCallback(this, 2, 2);
@@ -75,7 +75,7 @@ public final class BookmarkListBinding extends CardBinding implements ClickHandl
     }
 
     @Override
-    public void handleCallback(final int sourceId) {
+    public void onClick(final int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
