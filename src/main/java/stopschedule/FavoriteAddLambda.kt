@@ -14,7 +14,7 @@ class FavoriteAddLambda(private val viewModel: StopScheduleViewModel) {
     suspend operator fun CoroutineScope.invoke() {
         // With no selected stop, nothing is added and no message is sent.
         val stopData = viewModel.selectedStop.value as StopData? ?: return
-        val routeInfo = viewModel.selectedRoute.value as RouteInfo?
+        val routeInfo = viewModel.selectedRoute.get() as RouteInfo?
         val routeDescription = routeInfo?.description ?: run {
             // A missing route or description is reported with the same error as a failed add.
             viewModel.messages.apply {

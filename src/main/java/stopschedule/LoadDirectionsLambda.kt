@@ -8,7 +8,7 @@ internal suspend fun loadDirections(owner: StopScheduleViewModel, routeInfoId: S
     // Throws if no stop is selected or routeLive is unset.
     val routeResult =
         owner.dataService.getRoute(
-            owner.stopSelectionLive.value!!.id,
+            owner.stopSelectionLive.get()!!.id,
             routeInfoId,
             owner.routeLive.value!!
         )

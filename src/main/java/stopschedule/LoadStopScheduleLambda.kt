@@ -147,19 +147,19 @@ class LoadStopScheduleLambda(
                                 AnalyticsEvent.SCHEDULE_SHOWN,
                                 AnalyticParameter(
                                     StopField.AGENCY_CODE,
-                                    selectedRoute.value?.run { this as RouteInfo }.let { routeInfo ->
+                                    selectedRoute.get()?.run { this as RouteInfo }.let { routeInfo ->
                                         routeInfo?.description ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
                                     StopField.ROUTE_SHORT_NAME,
-                                    selectedRoute.value?.run { this as RouteInfo }.let { routeInfo ->
+                                    selectedRoute.get()?.run { this as RouteInfo }.let { routeInfo ->
                                         routeInfo?.shortName ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
                                     StopField.ROUTE_ID,
-                                    selectedRoute.value?.run { this as RouteInfo }.let { routeInfo ->
+                                    selectedRoute.get()?.run { this as RouteInfo }.let { routeInfo ->
                                         routeInfo?.id?.toString() ?: ""
                                     }
                                 ),
@@ -185,7 +185,7 @@ class LoadStopScheduleLambda(
                                 ),
                                 AnalyticParameter(
                                     StopField.DIRECTION_NAME,
-                                    (favoritesLive.value as String?).run { this ?: "" }
+                                    (favoritesLive.get() as String?).run { this ?: "" }
                                 )
                             )
                         }

@@ -12,7 +12,7 @@ import app.result.Success
 internal suspend fun StopScheduleViewModel.removeFavorite() {
     // With no selected stop this returns silently, without posting an error.
     val selectedStop = selectedStop.value ?: return
-    val route = selectedRoute.value
+    val route = selectedRoute.get()
     val routeName = route?.description
     if (routeName == null || route == null) {
         messages.value  = ErrorData.FAVORITE_REMOVE_ERROR

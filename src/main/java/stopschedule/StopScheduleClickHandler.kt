@@ -35,8 +35,8 @@ class StopScheduleClickHandler(
             // a regular scheduled departure opens its planned trip
             stopScheduleData.dataType == StopScheduleData.DataType.DEFAULT
                     && !stopScheduleData.hasFrequency
-                    && fragment.stopScheduleViewModel.stopSelectionLive.value?.code != null
-                    && fragment.stopScheduleViewModel.selectedRoute.value != null
+                    && fragment.stopScheduleViewModel.stopSelectionLive.get()?.code != null
+                    && fragment.stopScheduleViewModel.selectedRoute.get() != null
                     && fragment.stopScheduleViewModel.selectedDirection.value != null -> {
 
                 val tripId = stopScheduleData.tripId ?: return
@@ -48,8 +48,8 @@ class StopScheduleClickHandler(
                 fragment.navigator.goToPlannedTrip(
                     tripId = tripId,
                     gtfsTripId = checkNotNull(stopScheduleData.gtfsTripId),
-                    gtfsRouteId = checkNotNull(fragment.stopScheduleViewModel.selectedRoute.value?.gtfsRouteId),
-                    agencyId = checkNotNull(fragment.stopScheduleViewModel.stopSelectionLive.value?.id),
+                    gtfsRouteId = checkNotNull(fragment.stopScheduleViewModel.selectedRoute.get()?.gtfsRouteId),
+                    agencyId = checkNotNull(fragment.stopScheduleViewModel.stopSelectionLive.get()?.id),
                     stopId = data.gtfsStopId,
                     occurrence = checkNotNull(fragment.stopScheduleViewModel.tripLive.value)
                 )

@@ -91,8 +91,8 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
     private fun updateMap(rows: List<*>) {
         when (observerType) {
             TYPE_MAP_VIEW -> {
-                val color = ColorHelper.colorOrDefault(R.color.colorPrimary, fragment.stopScheduleViewModel.selectedRoute.value?.color)
-                val route = fragment.stopScheduleViewModel.selectedRoute.value
+                val color = ColorHelper.colorOrDefault(R.color.colorPrimary, fragment.stopScheduleViewModel.selectedRoute.get()?.color)
+                val route = fragment.stopScheduleViewModel.selectedRoute.get()
                 // The route shape is drawn only when the route, the errorLive times, the direction
                 // and the emptyStateLive positions are all non-null.
                 if (route != null) {
@@ -121,8 +121,8 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
             }
             else -> {
                 // Without a selected route, markers get an empty label and the train type.
-                val label = fragment.stopScheduleViewModel.selectedRoute.value?.label ?: ""
-                val transportType = fragment.stopScheduleViewModel.selectedRoute.value?.routeType ?: TransportType.TRAIN
+                val label = fragment.stopScheduleViewModel.selectedRoute.get()?.label ?: ""
+                val transportType = fragment.stopScheduleViewModel.selectedRoute.get()?.routeType ?: TransportType.TRAIN
                 // Markers from the previous rows are removed before the new rows are stored and
                 // drawn. Storing first would leave the old markers on the map.
                 val removeMarker = MapElements.createVehicleRemovals(fragment.pendingRows)

@@ -20,7 +20,7 @@ class StopScheduleRealtimeAction(val fragment: StopScheduleFragment, val actionT
             ACTION_SPEAK -> {
                 // The tutorial is considered only while refreshingLive is true. A missing
                 // preferences store counts as not yet shown.
-                if (fragment.stopScheduleViewModel.refreshingLive.value == true) {
+                if (fragment.stopScheduleViewModel.refreshingLive.get() == true) {
                     // Shows the real-time tutorial once and remembers that it was shown
                     val tutorialManager = fragment.tutorialManager
                     // The cast throws if the fragment has no activity.
@@ -39,8 +39,8 @@ class StopScheduleRealtimeAction(val fragment: StopScheduleFragment, val actionT
                 val context = fragment.requireContext()
                 // Without a route or route color, the default color string and the bus type are
                 // used.
-                val color = ColorResolver.resolveColor(context, fragment.stopScheduleViewModel.selectedRoute.value?.color ?: "00C4BE")
-                val type = fragment.stopScheduleViewModel.selectedRoute.value?.routeType ?: TransportType.BUS
+                val color = ColorResolver.resolveColor(context, fragment.stopScheduleViewModel.selectedRoute.get()?.color ?: "00C4BE")
+                val type = fragment.stopScheduleViewModel.selectedRoute.get()?.routeType ?: TransportType.BUS
                 fragment.binding!!.arrowView.setImageResource(type.getResIconBackground())
                 fragment.binding!!.ratingView.background
                         .setColorFilter(color, PorterDuff.Mode.SRC_ATOP)

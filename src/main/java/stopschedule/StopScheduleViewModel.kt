@@ -106,7 +106,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
         list: MutableList<TripInfoScheduleResponse?>,
         refreshing: Boolean
     ) {
-        refreshingLive.value = refreshing
+        refreshingLive.set(refreshing)
         // Frequency-based stops ignore realtime trips, and so does any agency outside
         // tripAgencies. With no agency selected, updates pass through.
         if (selectedStop.value?.hasFrequency != true) {
@@ -152,7 +152,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
                             }
                         }
                         else -> { // direction of the trip not known yet
-                            selectedRoute.value?.apply {
+                            selectedRoute.get()?.apply {
                                 // A null position throws here.
                                 launch { doUpdateDirection(this, position!!, filtered) }
                             }
@@ -170,7 +170,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
             // Clearing trips when connectivity is lost keeps stale realtime rows from being merged
             // into the reloaded schedule.
             tripSchedules.clear()
-            refreshingLive.value = false
+            refreshingLive.set(false)
             launch { (loadStopSchedule(false)) }
         }
     }
@@ -205,7 +205,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
         }
 
         scheduleData.forEach {
-            val route = selectedRoute.value
+            val route = selectedRoute.get()
             // Without a selected route, no rows are built. The result is then only a header, with
             // no NO_SCHEDULE row when the input was non-empty.
             if (route != null) {
@@ -314,7 +314,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
         this.disruptions.forEach { disruption ->
 
             val targetTrip = !TextUtils.isEmpty(disruption.tripId) && (disruption.stopId == selectedStop.value?.gtfsStopId ||
-                    disruption.routeId == selectedRoute.value?.gtfsRouteId)
+                    disruption.routeId == selectedRoute.get()?.gtfsRouteId)
 
             if (targetTrip) {
                 addDisruption(disruption, disruptionItems)
@@ -359,7 +359,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
             // has no stop and its route matches. The && binds tighter than ||.
             if (!(disruption.stopId == this.selectedStop.value?.gtfsStopId || TextUtils.isEmpty(
                     disruption.stopId
-                )  &&  disruption.routeId == selectedRoute.value?.gtfsRouteId)) {
+                )  &&  disruption.routeId == selectedRoute.get()?.gtfsRouteId)) {
                 return@forEach
             }
 
@@ -452,7 +452,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
                             // This return only skips the current trip, not the whole schedule. The
                             // row is then never inserted, although the planned rows were already
                             // removed.
-                            if (selectedRoute.value== null) return@forEach
+                            if (selectedRoute.get()== null) return@forEach
                             // Predictive traffic is carried over from the planned row with the
                             // same GTFS trip and stop. It is looked up in the unmodified input
                             // list, because the working copy has had those rows removed.
@@ -580,7 +580,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
     
 
     private fun requestRealtime() {
-        val route = selectedRoute.value ?: return
+        val route = selectedRoute.get() ?: return
         val stop = selectedStop.value ?: return
         // The agency is taken from the route here. The realtime callbacks check it against the
         // supported-agency lists.

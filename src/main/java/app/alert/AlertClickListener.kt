@@ -15,7 +15,7 @@ class AlertClickListener(val createAlertDialog: CreateAlertDialog, val instanceO
             0 -> {
                 // The positive button needs at least one selected day and no request in progress
                 dialog.binding!!.positiveButton.isEnabled =
-                    dialog.mCreateAlertViewModel.selectedDaysMask() > 0 && !dialog.mCreateAlertViewModel.loading.value
+                    dialog.mCreateAlertViewModel.selectedDaysMask() > 0 && !dialog.mCreateAlertViewModel.loading.get()
             }
             else -> {
                 val args = dialog.arguments

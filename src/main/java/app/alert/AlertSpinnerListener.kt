@@ -15,7 +15,7 @@ class AlertSpinnerListener(val createAlertDialog: CreateAlertDialog, val spinner
         viewModel.endTime = spinner.selectedItem as String
         // Same rule as the click listener: at least one day selected and nothing loading.
         createAlertDialog.binding!!.positiveButton.isEnabled =
-            createAlertDialog.mCreateAlertViewModel.selectedDaysMask() > 0 && !createAlertDialog.mCreateAlertViewModel.loading.value
+            createAlertDialog.mCreateAlertViewModel.selectedDaysMask() > 0 && !createAlertDialog.mCreateAlertViewModel.loading.get()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

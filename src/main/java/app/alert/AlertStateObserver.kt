@@ -24,15 +24,15 @@ class AlertStateObserver(val any: Any, val type: Int) : OnPropertyChangedCallbac
                 // Cancelling the previous job first keeps only the latest profile save running.
                 settingViewModel.configJob?.cancel(null)
                 settingViewModel.configJob = settingViewModel.launch { settingViewModel.saveProfile() }
-                val notificationEnabled = settingViewModel.notificationFlag.value
+                val notificationEnabled = settingViewModel.notificationFlag.get()
                 val settings = settingViewModel.settings
                 // apply() updates the preferences in memory at once and writes to disk in the
                 // background.
                 settings.preferences.edit().putBoolean("NOTIFICATION_KEY", notificationEnabled).apply()
-                val notificationFlexEnabled = settingViewModel.notificationFlexFlag.value
+                val notificationFlexEnabled = settingViewModel.notificationFlexFlag.get()
                 val preferences = settings.preferences
                 preferences.edit().putBoolean("NOTIFICATION_FLEX_KEY", notificationFlexEnabled).apply()
-                val geoLocEnabled = settingViewModel.geoLocFlag.value
+                val geoLocEnabled = settingViewModel.geoLocFlag.get()
                 preferences.edit().putBoolean("GEO_LOC_KEY", geoLocEnabled).apply()
             }
         }

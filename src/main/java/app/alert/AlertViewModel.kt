@@ -55,13 +55,13 @@ class AlertViewModel(
     fun selectedDaysMask(): Int {
         var mask = 0
         // Monday, Wednesday and Friday give 1 + 4 + 16 = 21. All seven days give 127.
-        if (monday.value) mask = mask + 1
-        if (tuesday.value) mask = mask + 2
-        if (wednesday.value) mask = mask + 4
-        if (thursday.value) mask = mask + 8
-        if (friday.value) mask = mask + 16
-        if (saturday.value) mask = mask + 32
-        if (sunday.value) mask = mask + 64
+        if (monday.get()) mask = mask + 1
+        if (tuesday.get()) mask = mask + 2
+        if (wednesday.get()) mask = mask + 4
+        if (thursday.get()) mask = mask + 8
+        if (friday.get()) mask = mask + 16
+        if (saturday.get()) mask = mask + 32
+        if (sunday.get()) mask = mask + 64
         return mask
     }
 

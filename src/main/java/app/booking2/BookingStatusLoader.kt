@@ -46,8 +46,8 @@ class BookingStatusLoader(
             )
         }
         // Runs after success and failure alike.
-        viewModel.buttonEnabled.f(false)
-        viewModel.backEnabled.f(true)
-        viewModel.progressVisible.f(false)
+        viewModel.buttonEnabled.set(false)
+        viewModel.backEnabled.set(true)
+        viewModel.progressVisible.set(false)
     }
 }

@@ -6,12 +6,12 @@ import app.util.ConnectivityHelper
 import javax.inject.Inject
 
 /**
- * Holds the Chrono API, the file API and the connectivity helper. It declares no members.
+ * Holds the Chrono API, the file API and the connectivity helper for the tasks that use them.
  */
 class ChronoRepository @Inject constructor(
-    private val chronoApi: ChronoApi,
-    private val chronoApiExtern: FileApi,
-    private val connectivityHelper: ConnectivityHelper
+    val chronoApi: ChronoApi,
+    val chronoApiExtern: FileApi,
+    val connectivityHelper: ConnectivityHelper
 ) {
 
 

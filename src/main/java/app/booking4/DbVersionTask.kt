@@ -11,9 +11,9 @@ class DbVersionTask(private val apiHolder: ChronoRepository, private val version
 
   suspend fun run(): Result<DBVersion> {
     return try {
-      val db = apiHolder.chronoApi.getGtfs(version, fresh, "2").await()
+      val db = apiHolder.chronoApi.getGtfsInfo(version, fresh, "2").await()
       // A null dbVersion throws here and ends up as Failure.
-      Success(db.dbVersion!!)
+      Success(db.DBVersion!!)
     } catch (e: Exception) {
       // An IOException while offline becomes the shared NoConnectivityException; other errors pass
       // through unchanged.

@@ -6,20 +6,20 @@ import chrono.artm.quebec.chronoutils.common.NoConnectivityException
 import java.io.IOException
 
 /**
- * Lambda fetching line information from the Chrono API.
+ * Lambda fetching a file (a database archive) from the file API.
  *
  * Distinguishes connectivity-related failures from generic network errors and surfaces
  * a dedicated [NoConnectivityException] in the offline case.
  *
  * @property owner The [ChronoRepository] exposing the API and connectivity helper.
- * @property lineId The identifier of the line whose information is fetched.
+ * @property lineId The URL of the file.
  */
 class FetchWithConnectivityLambda(
     private val owner: ChronoRepository,
     private val lineId: String,
 ) {
     /**
-     * Fetches the line information for the configured line identifier.
+     * Fetches the file at the configured URL.
      *
      * @return [Success] wrapping the response, [Failure] carrying a
      * [NoConnectivityException] when the request failed with an I/O error and the device
@@ -27,10 +27,10 @@ class FetchWithConnectivityLambda(
      */
     suspend operator fun invoke(): Any =
         try {
-            // The raw line info response is wrapped without mapping.
+            // The raw response body is wrapped without mapping.
             Success(
                 owner.chronoApiExtern
-                    .getLineInfo(lineId).await()
+                    .downloadFile(lineId).await()
             )
         } catch (exception: Exception) {
             Failure(

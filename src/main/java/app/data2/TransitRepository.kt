@@ -1,7 +1,7 @@
 package app.data2
 
 import android.content.Context
-import app.gtfs.GtfsData
+import app.data3.Account
 import app.logging.RemoteLogger
 import app.repo.GtfsRepository
 import app.repo.PredictiveTrafficCache
@@ -17,10 +17,10 @@ import app.routes.RouteStopSearch
 import app.routes.StopRouteResolver
 import app.routes.TripIdFinder
 import app.routes.TripNameLoader
-import app.traffic.TripTime
+import traffic.TripTime
 import chrono.artm.quebec.chronoutils.common.location.Location
+import data.DirectoryEvent
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import io.realm.exceptions.RealmFileException
 import io.realm.exceptions.RealmMigrationNeededException
 import java.io.File
@@ -68,10 +68,10 @@ class TransitRepository @Inject constructor(
         Realm.init(context)
         setupRealm()
         // Reconfigure Realm whenever the configured database path changes
-        realmConfigurationRepository.pathStore.gtfsPath.observeForever { setupRealm() }
+        realmConfigurationRepository.realmConfigurationDataSource.liveData.observeForever { setupRealm() }
     }
 
-    fun getStatus() = realmGtfsRepository.status
+    fun getStatus() = realmGtfsRepository.events
 
     /**
      * Retries once after rebuilding the configuration; a second failure goes to the caller.
@@ -95,10 +95,10 @@ class TransitRepository @Inject constructor(
         } catch (exception: RealmMigrationNeededException) {
             false
         }
-        // The query runs only when the open check passed; an empty GtfsData table gives null, so
+        // The query runs only when the open check passed; an empty Agency table gives null, so
         // false.
         canOpenDatabase && getRealmInstance().use { db ->
-            db.where(GtfsData::class.java).findFirst()
+            db.where(Account::class.java).findFirst()
         } != null
     } catch (exception: Exception) {
         false
@@ -106,7 +106,7 @@ class TransitRepository @Inject constructor(
 
     suspend fun hasPredictiveTraffic(): Boolean {
         // False when there is no database or when it holds no TripTime row.
-        return realmPredictiveTrafficRepository.hasDatabase().takeIf {
+        return realmPredictiveTrafficRepository.isRealmReadable().takeIf {
             it// has predictive traffic
         }?.let {
             realmPredictiveTrafficRepository.getRealm().use { db ->
@@ -262,21 +262,19 @@ class TransitRepository @Inject constructor(
     }
 
     fun updateStatus(
-        status: CustomLocationButtonsViewHolder,
+        status: DirectoryEvent,
     ) {
         realmGtfsRepository.updateStatus(status)
     }
 
     fun setupRealm() {
         // use the configured path if set, otherwise the one read at app start
-        val configBuilder by lazy {
-            RealmConfiguration.Builder()
-        }
-        val pathStore = realmConfigurationRepository.pathStore
-        val configRepoPath = pathStore.gtfsPath.value
+        val configBuilder by lazy(RealmConfigProvider)
+        val pathStore = realmConfigurationRepository.realmConfigurationDataSource
+        val configRepoPath = pathStore.liveData.value
         // This blocks the calling thread, which may be the main thread from init or the observer.
         // loadGtfsPath runs even when an observed path is already set.
-        val appStartPath = runBlocking { pathStore.loadGtfsPath() }
+        val appStartPath = runBlocking { CurrentGtfsPathLoad(pathStore).load() }
         // The observed value wins. For example, an observed path "/a" is used even if the stored
         // path is "/b".
         when (val path = configRepoPath ?: appStartPath) {

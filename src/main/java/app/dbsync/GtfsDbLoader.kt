@@ -7,7 +7,6 @@ import app.data2.DbLoadedEvent
 import app.data2.DbLoadingSuccessEvent
 import app.data2.ErrorStatus
 import app.data2.TransitRepository
-import app.flow.awaitEvent
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.repository.GtfsDbRepository
@@ -23,6 +22,7 @@ import chrono.artm.quebec.realm_client.NoConnectivityDBLoadingException
 import chrono.artm.quebec.realm_client.TimeoutLoadingException
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import quebec.artm.chrono.db.RealmDbType
 
@@ -32,14 +32,14 @@ class GtfsDbLoader @Inject constructor(
     context: Context,
     val gtfsDbRepository: GtfsDbRepository,
     val dataService: TransitRepository,
-    val customDownloadManager: DbDownloader,
+    val customDownloadManager: BookingRepository,
     val dbExtractor: DbExtractor,
     val chronoLog: RemoteLogger,
     val analytics: AnalyticsTracker,
 ) {
 
     val preferences = context.getSharedPreferences("REALM_PREF_NAME", Context.MODE_PRIVATE)
-    val events = dataService.gtfsRepository.events
+    val events = dataService.realmGtfsRepository.events
     /**
      * 30 * 1000L = 30000 ms, i.e. 30 seconds.
      */
@@ -190,8 +190,8 @@ class GtfsDbLoader @Inject constructor(
         // This suspends until an event arrives. A DbLoadedEvent skips the update. Otherwise a
         // second event is awaited, and only a DbDownloadStartedEvent also skips it.
         return when {
-            events.awaitEvent() == DbLoadedEvent -> true
-            else -> events.awaitEvent() == DbDownloadStartedEvent
+            events.first() == DbLoadedEvent -> true
+            else -> events.first() == DbDownloadStartedEvent
         }
     }
 
@@ -207,7 +207,7 @@ class GtfsDbLoader @Inject constructor(
                 // Success is reported only if the download succeeded and the database is also
                 // current afterwards.
                 val isSuccessResult = isDatabaseCurrent() && success
-                dataService.gtfsRepository.mutableEvents.setValue(isSuccessResult)
+                dataService.realmGtfsRepository.mutableEvents.tryEmit(isSuccessResult)
 
                 // A connectivity error becomes NoConnectivityDBLoadingException and a
                 // DbLoadingException is kept as is. Anything else becomes
@@ -219,7 +219,7 @@ class GtfsDbLoader @Inject constructor(
                         is DbLoadingException -> it
                         else -> GenericErrorDbLoadingException
                     }
-                    dataService.updateStatus(ErrorStatus(errorType = type))
+                    dataService.updateStatus(ErrorStatus(exception = type))
                     chronoLog.log(ChronoLogEvent.DOWNLOAD_GTFS_BETA, "Error while downloading gtfs bd", it)
                 } ?: dataService.updateStatus(DbLoadingSuccessEvent)
             }

@@ -4,7 +4,6 @@ import android.system.ErrnoException
 import android.system.OsConstants
 import analytics2.AnalyticsTracker
 import app.analytics.AnalyticsEvent
-import okio.ByteReader
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.repository.GtfsDbRepository
@@ -19,13 +18,14 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 
 class GtfsDbLoaderImpl @Inject constructor(
     @Named("AppExternalFilePath") private val externalFilePath: String,
     private val gtfsDbRepository: GtfsDbRepository,
     private val chronoLog: RemoteLogger,
     private val analytics: AnalyticsTracker,
-) : GtfsDbLoader {
+) : BookingRepository {
     private val bufferSize = 4096
 
     override suspend fun loadGtfs(
@@ -33,20 +33,20 @@ class GtfsDbLoaderImpl @Inject constructor(
         dbPath: String
     ): Result2<Boolean> {
         // Logged before the download, so the event fires even when the fetch fails.
-        analytics.logger.logEvent(AnalyticsEvent.GTFS_BG_GET_ZIP)
+        analytics.logEvent(AnalyticsEvent.GTFS_BG_GET_ZIP)
         return when (val archiveResult = gtfsDbRepository.fetchGtfsDb(gtfsUrl)) {
             is Success -> {
                 // Blocking file copy runs on the IO dispatcher rather than the caller's context.
                 withContext(Dispatchers.IO) {
                     val filePath = externalFilePath + File.separator + dbPath
                     var localFile: File? = null
-                    var reader: ByteReader? = null
+                    var reader: InputStream? = null
                     var writer: FileOutputStream? = null
 
                     try {
                         localFile = File(filePath)
                         val buffer = ByteArray(bufferSize)
-                        reader = archiveResult.value.zipFile.openReader()
+                        reader = archiveResult.value.byteStream()
                         // Opened with append false, so an existing file at this path is truncated,
                         // not extended.
                         writer = FileOutputStream(localFile, false)
@@ -78,7 +78,7 @@ class GtfsDbLoaderImpl @Inject constructor(
                                 "Error while deleting temp gtfs file", e
                             )
                         }
-                        e.toLoadResult(archiveResult.value.size)
+                        e.toLoadResult(archiveResult.value.contentLength())
                     } finally {
                         // Runs on success and failure alike; either stream may still be null if
                         // opening failed.

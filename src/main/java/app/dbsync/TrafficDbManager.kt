@@ -3,7 +3,6 @@ package app.dbsync
 import android.content.Context
 import android.content.SharedPreferences
 import app.data2.TransitRepository
-import app.gtfs.GtfsRepositoryImpl
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.repository.GtfsDbRepository
@@ -27,14 +26,14 @@ class TrafficDbManager @Inject constructor(
     private val gtfsDbRepository: GtfsDbRepository,
     private val dataService: TransitRepository,
     private val customDownloadManager: BookingRepository,
-    private val dbExtractor: DbFileExtractor,
+    private val dbExtractor: DbArchiveManager,
     private val chronoLog: RemoteLogger
 ) {
     private val preferences: SharedPreferences =
         context.getSharedPreferences(REALM_PREF_NAME, Context.MODE_PRIVATE)
 
     init {
-        val events = (dataService.gtfsRepository as GtfsRepositoryImpl).events
+        val events = dataService.realmGtfsRepository.events
     }
 
     /**
@@ -80,8 +79,8 @@ class TrafficDbManager @Inject constructor(
         val zipFileName = dbVersion.file
 
         val isUpdated = withContext(Dispatchers.IO) {
-            val zipFilePath = String.format("%s/%s", dbExtractor.filesDirPath, INIT_TRAFFIC_DB_ZIP_FILE)
-            val downloadedFilePath = String.format("%s/%s", dbExtractor.downloadDirPath, zipFileName)
+            val zipFilePath = String.format("%s/%s", dbExtractor.appFileAbsolutePath, INIT_TRAFFIC_DB_ZIP_FILE)
+            val downloadedFilePath = String.format("%s/%s", dbExtractor.externalFilePath, zipFileName)
             try {
                 val downloadedFile = File(downloadedFilePath)
                 val zipFile = File(zipFilePath)
@@ -93,25 +92,25 @@ class TrafficDbManager @Inject constructor(
                         // A copy failure is reported with the downloaded file's size; later
                         // failures are reported with the archive path instead.
                         return@withContext dbExtractor.mapExtractionError(
-                            exception = e,
-                            zipFileSize = downloadedFile.length()
+                            throwable = e,
+                            zipSize = downloadedFile.length()
                         )
                     }
                 }
-                dbExtractor.extractDatabase(
-                    zipFilePath = zipFilePath,
-                    realmDbName = realmDbName,
+                dbExtractor.extractZip(
+                    zipPath = zipFilePath,
+                    dbName = realmDbName,
                     dbType = RealmDbType.TRAFFIC
                 )
                 Success(value = true)
             } catch (e: Exception) {
                 dbExtractor.mapExtractionError(
-                    exception = e,
-                    zipFilePath = zipFilePath
+                    throwable = e,
+                    zipPath = zipFilePath
                 )
             } finally {
                 // Runs after success and failure alike.
-                dbExtractor.cleanup()
+                dbExtractor.cleanUpZipFiles()
             }
         }
         

@@ -67,7 +67,7 @@ internal suspend fun NearbyViewModel.fetchNearbyStops() {
         val routesList = routeMap.values.toList()
         stopsLiveData.postValue(ArrayList<RouteInfo>(routesList))
         // True when no route was found.
-        lastLocationState.value = routesList.isEmpty()
+        lastLocationState.set(routesList.isEmpty())
     } else {
         if (nearbyResult is Failure) {
             messages.value = ErrorData.DATABASE_CALL_ERROR

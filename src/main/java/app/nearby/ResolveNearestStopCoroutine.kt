@@ -10,8 +10,8 @@ internal suspend fun NearbyViewModel.resolveNearestStop() {
     val cofroutine = placeProvider.findPlaceNear(Location(latitude, longitude))
     if (cofroutine is Success) {
         refreshLiveData.postValue(cofroutine.value)
-        locationState.value = (cofroutine.value as Place).address
-        loadingFlag.value = true
+        locationState.set((cofroutine.value as Place).address)
+        loadingFlag.set(true)
     } else {
         if (cofroutine is Failure) {
             // a failed lookup leaves the current state unchanged

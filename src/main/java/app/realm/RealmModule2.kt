@@ -11,7 +11,7 @@ import app.logging.RemoteLogger
 import app.repo.GtfsRepository
 import app.repo.PredictiveTrafficCache
 import app.repo.PredictiveTrafficRepository
-import app.repo.RealmGtfsRepository
+import app.repo.TransitRepository as RealmGtfsRepository
 import app.routes.DepartureFinder
 import app.routes.DepartureScheduler
 import app.routes.HeadsignLoader

@@ -3,10 +3,10 @@ package app.repo
 import android.content.Context
 import app.data2.GtfsPathStoreHolder
 import app.logging.RemoteLogger
-import app.model.DayPeriod
-import app.model.ServiceCalendar
-import app.model.StopTraffic
-import app.model.TripTime
+import traffic.DayPeriod
+import traffic.ServiceCalendar
+import traffic.StopTraffic
+import traffic.TripTime
 import chrono.artm.quebec.realm_client.realm.PredictiveTrafficModule
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -14,6 +14,7 @@ import io.realm.RealmModel
 import io.realm.exceptions.RealmError
 import io.realm.exceptions.RealmFileException
 import io.realm.exceptions.RealmMigrationNeededException
+import java.io.File
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 class PredictiveTrafficCache @Inject constructor(
     context: Context,
     private val chronoLog: RemoteLogger,
-    private val realmConfigurationRepository: GtfsPathStoreHolder
+    val realmConfigurationRepository: GtfsPathStoreHolder
 ) : PredictiveTrafficRepository, CoroutineScope {
 
     /**
@@ -41,7 +42,7 @@ class PredictiveTrafficCache @Inject constructor(
      * Assigned by the first launch in init; safeRealmOpen reads it, so no Realm access works
      * before that coroutine has run.
      */
-    private lateinit var configuration: RealmConfiguration
+    internal lateinit var configuration: RealmConfiguration
 
     /**
      * Each cache pairs the "stop-agency" key it was filled for with its rows; an empty key marks
@@ -57,16 +58,16 @@ class PredictiveTrafficCache @Inject constructor(
 
     init {
         launch {
-            Realm.init(context)
-            configuration = createConfiguration(this@PredictiveTrafficCache).build()
+            RealmConfigInitializer(context, this@PredictiveTrafficCache)()
         }
 
         launch {
             // collectLatest cancels handling of an older directory value when a newer one arrives.
-            realmConfigurationRepository.directory.collectLatest {
-                // A new non-empty data directory clears every key, so the next refreshCache
+            realmConfigurationRepository.realmConfigurationDataSource.configEntityProvider.observeKey("CURRENT_TRAFFIC_DIRECTORY_PATH_KEY").collectLatest {
+                // A new non-empty data directory is opened from now on and clears every key, so the next refreshCache
                 // reloads from the new files. A null or empty value keeps the current rows.
                 if (it?.isNotEmpty() == true) {
+                    configuration = createConfiguration(this@PredictiveTrafficCache).directory(File(it)).build()
                     _predictionsByStop = Pair("", listOf())
                     _routesByStop = Pair("", listOf())
                     _agencyCache = Pair("", listOf())
@@ -80,7 +81,7 @@ class PredictiveTrafficCache @Inject constructor(
      * Only these three Realm failures count as unreadable; any other exception is thrown to the
      * caller.
      */
-    fun isRealmReadable(): Boolean {
+    override fun isRealmReadable(): Boolean {
         return try {
             // Opening and closing with no action is enough to surface file, schema or migration
             // errors.
@@ -95,6 +96,8 @@ class PredictiveTrafficCache @Inject constructor(
         }
     }
 
+    override fun getRealm(): Realm = Realm.getInstance(configuration)
+
     private fun safeRealmOpen(action: (Realm) -> Unit) {
         // use closes the instance even when the action throws, so every open is matched by a
         // close.
@@ -107,7 +110,7 @@ class PredictiveTrafficCache @Inject constructor(
      * Reloads all four caches unless they already hold rows for this pair. For example, stop 51234
      * with agency 3 gives the key "51234-3".
      */
-    fun refreshCache(stopCode: Int, agencyId: Int) {
+    override fun refreshCache(stopCode: Int, agencyId: Int) {
         safeRealmOpen { realm ->
             val cacheKey = "$stopCode-$agencyId"
             // Reload when any cache is empty or was filled for another stop/agency pair

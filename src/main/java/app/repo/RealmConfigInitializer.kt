@@ -18,7 +18,7 @@ internal class RealmConfigInitializer(
 
         val config = PredictiveTrafficCache.createConfiguration(owner)
 
-        owner.realmConfigurationRepository.settings.dataStore.observeKey("CURRENT_TRAFFIC_DIRECTORY_PATH_KEY")
+        owner.realmConfigurationRepository.realmConfigurationDataSource.configEntityProvider.observeKey("CURRENT_TRAFFIC_DIRECTORY_PATH_KEY")
             .first()?.let { config.directory(File(it)) }
 
         // Assigned only after the directory is applied.

@@ -295,8 +295,8 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                     modifyActionTextDataModel = null;
                 }
                 if (modifyActionTextDataModel != null) {
-                    primaryText = modifyActionTextDataModel.primaryText;
-                    secondaryText = modifyActionTextDataModel.secondaryText;
+                    primaryText = modifyActionTextDataModel.getPrimary();
+                    secondaryText = modifyActionTextDataModel.getSecondary();
                 }
                 else {
                     secondaryText = null;

@@ -1,12 +1,12 @@
 package app.ui.binding;
 
-import u4.BindingAction;
+import androidx.databinding.Observable;
 
 /**
  * Runs when an included binding notifies its listeners. Index 0 pulls from headerView; any other
  * index pulls from footerView.
  */
-public final class RecoveryActionCallback extends BindingAction {
+public final class RecoveryActionCallback extends Observable.OnPropertyChangedCallback {
     public final int index;
     public final RecoveryEmailBinding owner;
 
@@ -16,21 +16,16 @@ public final class RecoveryActionCallback extends BindingAction {
     }
 
     @Override
-    public final void run() {
+    public final void onPropertyChanged(Observable sender, int propertyId) {
         switch (this.index) {
             case 0:
                 // Copies the include's view model back into the owner. setBookingViewModel then
                 // marks bit 8 and requests a rebind.
-                this.owner.setBookingViewModel(this.owner.headerView.viewModel);
+                this.owner.setBookingViewModel(this.owner.headerView.mViewModel);
                 return;
             default:
                 this.owner.setBookingViewModel(this.owner.footerView.viewModel);
                 return;
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

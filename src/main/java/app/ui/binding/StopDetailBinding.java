@@ -104,7 +104,7 @@ public final class StopDetailBinding extends TabsBinding {
                     updateRegistration(0, route);
                     RouteInfo routeInfo;
                     if (route != null) {
-                        routeInfo = (RouteInfo) route.getValue();
+                        routeInfo = (RouteInfo) route.get();
                     } else {
                         routeInfo = null;
                     }

@@ -27,7 +27,7 @@ public final class TextChangedListener implements InverseBindingListener {
         LoginFormBinding loginFormBinding = this.owner;
         switch (index) {
             case 0:
-                String textAndFlush = g_2.a(loginFormBinding.emailInput);
+                String textAndFlush = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginFormBinding.emailInput);
                 CreateAccountViewModel viewModel = loginFormBinding.viewModel;
                 // A null view model or value drops the text without error.
                 if (viewModel != null) {
@@ -41,7 +41,7 @@ public final class TextChangedListener implements InverseBindingListener {
                 return;
 
             default:
-                String textAndFlush2 = g_2.a(loginFormBinding.passwordInput);
+                String textAndFlush2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginFormBinding.passwordInput);
                 CreateAccountViewModel viewModel2 = loginFormBinding.viewModel;
                 if (viewModel2 != null) {
                     ObservableField observableValue2 = viewModel2.passwordLiveData;

@@ -163,7 +163,7 @@ class StopScheduleFragment : ErrorHandlingFragment() {
         stopScheduleViewModel.refreshManager.unregister(stopScheduleViewModel)
         // Empties the current map mode value in place without setting a new value, so observers
         // are not notified.
-        stopScheduleViewModel.mapModeLive.value?.clear()
+        stopScheduleViewModel.mapModeLive.get()?.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
