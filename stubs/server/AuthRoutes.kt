@@ -9,7 +9,7 @@ object AuthRoutes : RouteArea {
         routes.post("/ws/profils") { call ->
             val body = call.json()
             val email = body.str("courriel")
-            if (email != null && state.byEmail(email) != null) return@post Reply.error(409, "COURRIEL_EXISTANT")
+            if (email != null && state.byEmail(email) != null) return@post Reply.error(403, ACCOUNT_EXISTS)
             val profile = state.newProfile()
             body.str("organisation")?.let { profile.agency = it }
             body.str("langue")?.let { profile.language = it }
@@ -28,8 +28,8 @@ object AuthRoutes : RouteArea {
                 state.byAnonymousToken(token) ?: return@post Reply.error(401, "CHRONO_LOGIN_USER_DELETED_ERROR")
             } ?: run {
                 val email = body.str("courriel") ?: return@post Reply.error(400, "REQUETE_INVALIDE")
-                val found = state.byEmail(email) ?: return@post Reply.error(401, "API_UNKNOWN_EMAIL")
-                if (found.password != body.str("motDePasse")) return@post Reply.error(401, "WRONG_PASSWORD")
+                val found = state.byEmail(email) ?: return@post Reply.error(401, "CHRONO_LOGIN_EMAIL_DOESNT_EXIST")
+                if (found.password != body.str("motDePasse")) return@post Reply.error(401, "CHRONO_LOGIN_WRONG_EMAIL_PASSWORD_COMBINAISON")
                 found
             }
             body.getAsJsonObject("configuration")?.let { config ->
@@ -61,8 +61,13 @@ object AuthRoutes : RouteArea {
             tokens(state, profile)
         }
 
+        // The app logs out with its device id (Appareil) and no token: every session opened from
+        // that device ends.
         routes.post("/ws/profils/deconnecter") { call ->
             state.user(call)?.let { state.closeAll(it) }
+            call.json().str("Appareil")?.takeIf { it.isNotEmpty() }?.let { device ->
+                state.profiles.values.filter { it.device == device }.forEach { state.closeAll(it) }
+            }
             Reply.ok()
         }
 
@@ -77,7 +82,7 @@ object AuthRoutes : RouteArea {
             val body = call.json()
             body.str("courriel")?.let { email ->
                 val other = state.byEmail(email)
-                if (other != null && other !== profile) return@put Reply.error(409, "COURRIEL_EXISTANT")
+                if (other != null && other !== profile) return@put Reply.error(403, ACCOUNT_EXISTS)
                 profile.email = email
             }
             body.str("motDePasse")?.takeIf { it.isNotEmpty() }?.let { profile.password = it }
@@ -137,6 +142,9 @@ object AuthRoutes : RouteArea {
     }
 
     fun unauthorized() = Reply.error(401, "NON_AUTHENTIFIE")
+
+    /** The code the app shows as "an account already exists with this email". */
+    private const val ACCOUNT_EXISTS = "R10001"
 
     private fun tokens(state: ServerState, profile: Profile): Reply {
         val (access, refresh) = state.issueTokens(profile)

@@ -590,29 +590,29 @@ public final class AppComponent {
     // statement order is dependency order. Moving a line above one of its inputs fails to compile
     // when the input is a final field. When the input is set in initializeRemainingBindings, the
     // line instead captures null.
-    contextProvider = rl.a_2.a(new AppModuleFactory(appModule, 2));
-    preferencesProvider = rl.a_2.a(new AppModuleDependencyFactory(appModule, contextProvider, 9));
-    // applicationProvider is stored bare, while contextProvider goes through rl.a_2.a. Every
-    // result of rl.a_2.a is declared as Provider, and bare factories keep their concrete type.
-    // Changing whether a binding passes through rl.a_2.a also changes the declared type of its
+    contextProvider = dagger.internal.DoubleCheck.provider(new AppModuleFactory(appModule, 2));
+    preferencesProvider = dagger.internal.DoubleCheck.provider(new AppModuleDependencyFactory(appModule, contextProvider, 9));
+    // applicationProvider is stored bare, while contextProvider goes through dagger.internal.DoubleCheck.provider. Every
+    // result of dagger.internal.DoubleCheck.provider is declared as Provider, and bare factories keep their concrete type.
+    // Changing whether a binding passes through dagger.internal.DoubleCheck.provider also changes the declared type of its
     // field.
     applicationProvider = new AppModuleFactory(appModule, 0);
-    databaseProvider = rl.a_2.a(new CoreProviderFactory(coreModule, applicationProvider, 8));
-    ioDispatcherProvider = rl.a_2.a(new AppModuleDependencyFactory(appModule, applicationProvider, 5));
+    databaseProvider = dagger.internal.DoubleCheck.provider(new CoreProviderFactory(coreModule, applicationProvider, 8));
+    ioDispatcherProvider = dagger.internal.DoubleCheck.provider(new AppModuleDependencyFactory(appModule, applicationProvider, 5));
     CoreValueFactory databaseConfig = new CoreValueFactory(coreModule, 2);
     // databaseConfig is a local, used only by this binding.
-    databaseHelperProvider = rl.a_2.a(new TripleDependencyFactory(coreModule, databaseProvider, ioDispatcherProvider, databaseConfig, 0));
+    databaseHelperProvider = dagger.internal.DoubleCheck.provider(new TripleDependencyFactory(coreModule, databaseProvider, ioDispatcherProvider, databaseConfig, 0));
     databaseAccess = new SimpleUseCaseFactory(databaseHelperProvider, 10);
-    dataStoreProvider = rl.a_2.a(new CoreProviderFactory(coreModule, applicationProvider, 6));
+    dataStoreProvider = dagger.internal.DoubleCheck.provider(new CoreProviderFactory(coreModule, applicationProvider, 6));
     SimpleUseCaseFactory dataStoreSource = new SimpleUseCaseFactory(dataStoreProvider, 9);
-    localStorageProvider = rl.a_2.a(new PairDependencyFactory(coreModule, databaseAccess, dataStoreSource, 1));
+    localStorageProvider = dagger.internal.DoubleCheck.provider(new PairDependencyFactory(coreModule, databaseAccess, dataStoreSource, 1));
     SimpleUseCaseFactory applicationSource = new SimpleUseCaseFactory(applicationProvider, 8);
     PairRepositoryFactory storageRepository = new PairRepositoryFactory(localStorageProvider, applicationSource, 20);
-    storageManagerProvider = rl.a_2.a(new AppModuleDependencyFactory(appModule, storageRepository, 0));
-    sessionStateProvider = rl.a_2.a(new AppModuleDependencyFactory(appModule, storageManagerProvider, 1));
+    storageManagerProvider = dagger.internal.DoubleCheck.provider(new AppModuleDependencyFactory(appModule, storageRepository, 0));
+    sessionStateProvider = dagger.internal.DoubleCheck.provider(new AppModuleDependencyFactory(appModule, storageManagerProvider, 1));
     CoreProviderFactory configSource = new CoreProviderFactory(coreModule, contextProvider, 4);
     CoreProviderFactory configDefaults = new CoreProviderFactory(coreModule, contextProvider, 2);
-    configProvider = rl.a_2.a(new PairRepositoryFactory(configSource, configDefaults, 21));
+    configProvider = dagger.internal.DoubleCheck.provider(new PairRepositoryFactory(configSource, configDefaults, 21));
     SourceFactory configMapper = new SourceFactory(configProvider, 11);
     configRepository = new RepositoryFactory(repositoryModule, configMapper, 10);
     SourceFactory configDataMapper = new SourceFactory(configRepository, 23);
@@ -622,18 +622,18 @@ public final class AppComponent {
     configLoader = new PairRepositoryFactory(configDataRepository, ioDispatcherProvider, 16);
     RemoteConfigFactory remoteHost = new RemoteConfigFactory(remoteModule, 0);
     baseUrlSource = new RemoteFactory(remoteModule, remoteHost, 4);
-    baseUrlProvider = rl.a_2.a(new AppModuleDependencyFactory(appModule, baseUrlSource, 4));
-    jsonProvider = rl.a_2.a(JsonFactory.INSTANCE);
+    baseUrlProvider = dagger.internal.DoubleCheck.provider(new AppModuleDependencyFactory(appModule, baseUrlSource, 4));
+    jsonProvider = dagger.internal.DoubleCheck.provider(JsonFactory.INSTANCE);
     jsonConverter = new PersistenceFactory(persistenceModule, jsonProvider, 6);
-    httpCacheProvider = rl.a_2.a(new PersistenceValueFactory(persistenceModule, 1));
+    httpCacheProvider = dagger.internal.DoubleCheck.provider(new PersistenceValueFactory(persistenceModule, 1));
     httpClient = new PairDependencyFactory(persistenceModule, ioDispatcherProvider, httpCacheProvider, 0);
-    retrofitProvider = rl.a_2.a(new QuadDependencyFactory(persistenceModule, baseUrlProvider, jsonConverter, ioDispatcherProvider, httpClient, 0));
+    retrofitProvider = dagger.internal.DoubleCheck.provider(new QuadDependencyFactory(persistenceModule, baseUrlProvider, jsonConverter, ioDispatcherProvider, httpClient, 0));
     // Config is fetched through retrofitProvider, which has no feature-flag, endpoint or auth
     // interceptor. Those interceptors are built further down from configUseCaseProvider, and
     // configUseCaseProvider depends on this source. Wiring apiRetrofitProvider or
     // baseHttpClientProvider in here would make the config binding depend on itself.
     configRemoteSource = new PairRepositoryFactory(configLoader, retrofitProvider, 0);
-    timeProvider = rl.a_2.a(TimeProviderFactory.INSTANCE);
+    timeProvider = dagger.internal.DoubleCheck.provider(TimeProviderFactory.INSTANCE);
     RepositoryFactory localeRepository = new RepositoryFactory(repositoryModule, contextProvider, 0);
     RepositoryFactory localeSettings = new RepositoryFactory(repositoryModule, localeRepository, 1);
     localeMapper = new SourceFactory(localeSettings, 2);
@@ -641,34 +641,34 @@ public final class AppComponent {
     // configUseCaseProvider is the root that featureFlagProvider and endpointProvider hang off.
     // Every client below that carries featureFlagInterceptor or endpointInterceptor therefore
     // depends on config loading through this chain.
-    configUseCaseProvider = rl.a_2.a(new RepositoryFactory(repositoryModule, configUseCase, 4));
-    featureFlagProvider = rl.a_2.a(new PairRepositoryFactory(configDataRepository, configUseCaseProvider, 18));
-    featureFlagUseCaseProvider = rl.a_2.a(new SimpleUseCaseFactory(featureFlagProvider, 3));
+    configUseCaseProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(repositoryModule, configUseCase, 4));
+    featureFlagProvider = dagger.internal.DoubleCheck.provider(new PairRepositoryFactory(configDataRepository, configUseCaseProvider, 18));
+    featureFlagUseCaseProvider = dagger.internal.DoubleCheck.provider(new SimpleUseCaseFactory(featureFlagProvider, 3));
     featureFlagInterceptor = new PersistenceFactory(persistenceModule, featureFlagUseCaseProvider, 3);
-    loggingInterceptorProvider = rl.a_2.a(new PersistenceFactory(persistenceModule, ioDispatcherProvider, 1));
-    endpointProvider = rl.a_2.a(new PairRepositoryFactory(configDataRepository, configUseCaseProvider, 19));
-    endpointUseCaseProvider = rl.a_2.a(new SimpleUseCaseFactory(endpointProvider, 2));
+    loggingInterceptorProvider = dagger.internal.DoubleCheck.provider(new PersistenceFactory(persistenceModule, ioDispatcherProvider, 1));
+    endpointProvider = dagger.internal.DoubleCheck.provider(new PairRepositoryFactory(configDataRepository, configUseCaseProvider, 19));
+    endpointUseCaseProvider = dagger.internal.DoubleCheck.provider(new SimpleUseCaseFactory(endpointProvider, 2));
     endpointInterceptor = new PersistenceFactory(persistenceModule, endpointUseCaseProvider, 2);
     userAgentInterceptor = new PersistenceValueFactory(persistenceModule, 0);
     // This client gets the feature-flag, endpoint and user-agent interceptors but no authenticator
     // or auth interceptor. That is what lets the session chain below use it without depending on
     // the session.
-    baseHttpClientProvider = rl.a_2.a(new QuintDependencyFactory(persistenceModule, featureFlagInterceptor, endpointInterceptor, ioDispatcherProvider, httpClient, userAgentInterceptor, 0));
+    baseHttpClientProvider = dagger.internal.DoubleCheck.provider(new QuintDependencyFactory(persistenceModule, featureFlagInterceptor, endpointInterceptor, ioDispatcherProvider, httpClient, userAgentInterceptor, 0));
     loggingHttpClient = new PairRepositoryFactory(loggingInterceptorProvider, baseHttpClientProvider, 2);
     connectivityRepository = new RepositoryFactory(repositoryModule, contextProvider, 2);
     connectivityStatus = new RepositoryFactory(repositoryModule, connectivityRepository, 3);
-    connectivityProvider = rl.a_2.a(new SourceFactory(connectivityStatus, 12));
+    connectivityProvider = dagger.internal.DoubleCheck.provider(new SourceFactory(connectivityStatus, 12));
     DefaultValueFactory defaultValueFactory = DefaultValueFactories.DEFAULT;
     // The session use case is built on loggingHttpClient, which comes from baseHttpClientProvider
     // and has no authenticator or auth interceptor. authenticator and authInterceptor below are
     // derived from sessionRepositoryProvider, which is built from this use case. Routing this
     // through apiRetrofitProvider would close a cycle.
     sessionUseCase = new QuadUseCaseFactory(loggingHttpClient, localeMapper, defaultValueFactory, connectivityProvider, 1);
-    sessionRepositoryProvider = rl.a_2.a(new RepositoryFactory(repositoryModule, sessionUseCase, 7));
-    tokenProvider = rl.a_2.a(new SimpleUseCaseFactory(sessionRepositoryProvider, 5));
-    tokenRefresherProvider = rl.a_2.a(new SimpleUseCaseFactory(tokenProvider, 4));
+    sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(repositoryModule, sessionUseCase, 7));
+    tokenProvider = dagger.internal.DoubleCheck.provider(new SimpleUseCaseFactory(sessionRepositoryProvider, 5));
+    tokenRefresherProvider = dagger.internal.DoubleCheck.provider(new SimpleUseCaseFactory(tokenProvider, 4));
     authenticator = new PersistenceFactory(persistenceModule, tokenRefresherProvider, 5);
-    authTokenProvider = rl.a_2.a(new SimpleUseCaseFactory(sessionRepositoryProvider, 6));
+    authTokenProvider = dagger.internal.DoubleCheck.provider(new SimpleUseCaseFactory(sessionRepositoryProvider, 6));
     // This takes baseUrlSource, the bare factory, while the clients take baseUrlProvider, which
     // wraps that same factory.
     authHeaderSource = new PairRepositoryFactory(baseUrlSource, authTokenProvider, 17);
@@ -676,25 +676,25 @@ public final class AppComponent {
     // This is the only client in this component built with authenticator and authInterceptor.
     // Every source constructed from apiRetrofitProvider goes through both: user, alert, location,
     // favorite, vehicle, trip, review, card, message, traffic, nearby, vehicle sharing and flex.
-    apiRetrofitProvider = rl.a_2.a(new OctupleDependencyFactory(persistenceModule, featureFlagInterceptor, authenticator, authInterceptor, endpointInterceptor, baseUrlProvider, ioDispatcherProvider, httpClient, userAgentInterceptor, 0));
-    responseCacheProvider = rl.a_2.a(new PersistenceFactory(persistenceModule, ioDispatcherProvider, 0));
+    apiRetrofitProvider = dagger.internal.DoubleCheck.provider(new OctupleDependencyFactory(persistenceModule, featureFlagInterceptor, authenticator, authInterceptor, endpointInterceptor, baseUrlProvider, ioDispatcherProvider, httpClient, userAgentInterceptor, 0));
+    responseCacheProvider = dagger.internal.DoubleCheck.provider(new PersistenceFactory(persistenceModule, ioDispatcherProvider, 0));
     networkStateSource = new CoreProviderFactory(coreModule, applicationProvider, 3);
     networkStateUseCase = new SimpleUseCaseFactory(networkStateSource, 7);
     cachedApiClient = new TripleRepositoryFactory(apiRetrofitProvider, responseCacheProvider, networkStateUseCase, 0);
     cachedApiSource = new SourceFactory(cachedApiClient, 25);
-    trackingUseCaseProvider = rl.a_2.a(new UseCaseFactory(useCaseModule, cachedApiSource, 1));
+    trackingUseCaseProvider = dagger.internal.DoubleCheck.provider(new UseCaseFactory(useCaseModule, cachedApiSource, 1));
     userRemoteSource = new PairRepositoryFactory(apiRetrofitProvider, ioDispatcherProvider, 5);
-    roomDatabaseProvider = rl.a_2.a(new DaoFactory(daoModule, applicationProvider, 7));
-    userDaoProvider = rl.a_2.a(new DaoFactory(daoModule, roomDatabaseProvider, 5));
+    roomDatabaseProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(daoModule, applicationProvider, 7));
+    userDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(daoModule, roomDatabaseProvider, 5));
     userLocalSource = new SourceFactory(userDaoProvider, 9);
     userRepositoryImpl = new PairRepositoryFactory(userRemoteSource, userLocalSource, 14);
     userRepository = new RepositoryFactory(repositoryModule, userRepositoryImpl, 16);
-    userManagerProvider = rl.a_2.a(new SourceFactory(userRepository, 0));
-    eventTrackerProvider = rl.a_2.a(new TrackingFactory(trackingModule, userManagerProvider, 2));
-    analyticsClientProvider = rl.a_2.a(new TrackingFactory(trackingModule, contextProvider, 0));
-    analyticsLoggerProvider = rl.a_2.a(new TrackingFactory(trackingModule, analyticsClientProvider, 1));
-    screenTrackerProvider = rl.a_2.a(new SimpleUseCaseFactory(analyticsLoggerProvider, 16));
-    screenViewTrackerProvider = rl.a_2.a(new SimpleUseCaseFactory(screenTrackerProvider, 17));
+    userManagerProvider = dagger.internal.DoubleCheck.provider(new SourceFactory(userRepository, 0));
+    eventTrackerProvider = dagger.internal.DoubleCheck.provider(new TrackingFactory(trackingModule, userManagerProvider, 2));
+    analyticsClientProvider = dagger.internal.DoubleCheck.provider(new TrackingFactory(trackingModule, contextProvider, 0));
+    analyticsLoggerProvider = dagger.internal.DoubleCheck.provider(new TrackingFactory(trackingModule, analyticsClientProvider, 1));
+    screenTrackerProvider = dagger.internal.DoubleCheck.provider(new SimpleUseCaseFactory(analyticsLoggerProvider, 16));
+    screenViewTrackerProvider = dagger.internal.DoubleCheck.provider(new SimpleUseCaseFactory(screenTrackerProvider, 17));
     userPropertiesTracker = new TripleRepositoryFactory(contextProvider, userManagerProvider, screenViewTrackerProvider, 2);
     sessionTracker = new TripleDependencyFactory(trackingModule, contextProvider, userManagerProvider, screenViewTrackerProvider, 1);
     searchEventTracker = new PairRepositoryFactory(eventTrackerProvider, sessionTracker, 22);
@@ -718,57 +718,57 @@ public final class AppComponent {
     feedEventTracker = new SimpleUseCaseFactory(eventTrackerProvider, 21);
     // This reads every tracker assigned above, so any new tracker must be assigned before this
     // line. Its inputs are positional, so a new tracker also goes into this argument list.
-    analyticsServiceProvider = rl.a_2.a(new TrackingServiceFactory(trackingModule, contextProvider, userManagerProvider, eventTrackerProvider, userPropertiesTracker, screenViewTrackerProvider, searchEventTracker, routeEventTracker, stopEventTracker, tripEventTracker, mapEventTracker, plannerEventTracker, bookmarkEventTracker, accountEventTracker, bookingEventTracker, dralaRixEventTracker, carSharingEventTracker, ticketingEventTracker, notificationEventTracker, settingsEventTracker,
+    analyticsServiceProvider = dagger.internal.DoubleCheck.provider(new TrackingServiceFactory(trackingModule, contextProvider, userManagerProvider, eventTrackerProvider, userPropertiesTracker, screenViewTrackerProvider, searchEventTracker, routeEventTracker, stopEventTracker, tripEventTracker, mapEventTracker, plannerEventTracker, bookmarkEventTracker, accountEventTracker, bookingEventTracker, dralaRixEventTracker, carSharingEventTracker, ticketingEventTracker, notificationEventTracker, settingsEventTracker,
         feedEventTracker));
     packageInfoSource = new AppModuleDependencyFactory(appModule, contextProvider, 7);
     appInfoUseCase = new QuadUseCaseFactory(packageInfoSource, trackingUseCaseProvider, userManagerProvider, sessionStateProvider, 5);
     appInfo = new AppModuleDependencyFactory(appModule, appInfoUseCase, 6);
     notificationManagerSource = new AppModuleDependencyFactory(appModule, contextProvider, 2);
     notificationHelper = new QuintUseCaseFactory(applicationProvider, notificationManagerSource, packageInfoSource, screenViewTrackerProvider, userManagerProvider, 2);
-    appStateProvider = rl.a_2.a(new StateFactory(contextProvider, trackingUseCaseProvider, analyticsServiceProvider, appInfo, notificationHelper, userManagerProvider, sessionStateProvider, 1));
-    locationSettingsProvider = rl.a_2.a(LocationSettingsFactory.INSTANCE);
-    locationClientProvider = rl.a_2.a(new AppModuleFactory(appModule, 4));
+    appStateProvider = dagger.internal.DoubleCheck.provider(new StateFactory(contextProvider, trackingUseCaseProvider, analyticsServiceProvider, appInfo, notificationHelper, userManagerProvider, sessionStateProvider, 1));
+    locationSettingsProvider = dagger.internal.DoubleCheck.provider(LocationSettingsFactory.INSTANCE);
+    locationClientProvider = dagger.internal.DoubleCheck.provider(new AppModuleFactory(appModule, 4));
     // The content, planner and search clients reuse featureFlagInterceptor, endpointInterceptor,
     // baseUrlProvider and httpClient. None of them gets authenticator or authInterceptor.
-    contentRetrofitProvider = rl.a_2.a(new QuintDependencyFactory(contentModule, featureFlagInterceptor, endpointInterceptor, baseUrlProvider, ioDispatcherProvider, httpClient, 1));
-    contentApiProvider = rl.a_2.a(new SingleDependencyFactory(contentModule, contentRetrofitProvider, 0));
-    featurePreferencesProvider = rl.a_2.a(new CoreValueFactory(coreModule, 1));
-    deviceInfoProvider = rl.a_2.a(new AppModuleFactory(appModule, 6));
+    contentRetrofitProvider = dagger.internal.DoubleCheck.provider(new QuintDependencyFactory(contentModule, featureFlagInterceptor, endpointInterceptor, baseUrlProvider, ioDispatcherProvider, httpClient, 1));
+    contentApiProvider = dagger.internal.DoubleCheck.provider(new SingleDependencyFactory(contentModule, contentRetrofitProvider, 0));
+    featurePreferencesProvider = dagger.internal.DoubleCheck.provider(new CoreValueFactory(coreModule, 1));
+    deviceInfoProvider = dagger.internal.DoubleCheck.provider(new AppModuleFactory(appModule, 6));
     // Several sources are a SourceFactory over apiRetrofitProvider: alert 18, location 16,
     // favorite 14, card 19, review 20, vehicle sharing 15, flex 21 and traffic 22. They differ
     // only in the trailing integer. A copied line with an unchanged integer duplicates an existing
     // binding.
     alertRemoteSource = new SourceFactory(apiRetrofitProvider, 18);
-    alertDaoProvider = rl.a_2.a(new DaoFactory(daoModule, roomDatabaseProvider, 2));
+    alertDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(daoModule, roomDatabaseProvider, 2));
     alertLocalSource = new SourceFactory(alertDaoProvider, 5);
     alertRepositoryImpl = new PairRepositoryFactory(alertRemoteSource, alertLocalSource, 11);
     alertRepository = new RepositoryFactory(repositoryModule, alertRepositoryImpl, 12);
     networkRemoteSource = new PairRepositoryFactory(apiRetrofitProvider, configLoader, 1);
     networkUseCase = new QuintUseCaseFactory(networkRemoteSource, configRepository, timeProvider, connectivityProvider, localeMapper, 0);
-    networkDataProvider = rl.a_2.a(new UseCaseFactory(useCaseModule, networkUseCase, 0));
-    transitNetworkProvider = rl.a_2.a(new QuadUseCaseFactory(networkDataProvider, configDataRepository, configUseCaseProvider, userManagerProvider, 3));
+    networkDataProvider = dagger.internal.DoubleCheck.provider(new UseCaseFactory(useCaseModule, networkUseCase, 0));
+    transitNetworkProvider = dagger.internal.DoubleCheck.provider(new QuadUseCaseFactory(networkDataProvider, configDataRepository, configUseCaseProvider, userManagerProvider, 3));
     locationRemoteSource = new SourceFactory(apiRetrofitProvider, 16);
-    fusedLocationProvider = rl.a_2.a(new CoreProviderFactory(coreModule, contextProvider, 1));
-    locationUpdatesProvider = rl.a_2.a(new CoreProviderFactory(coreModule, fusedLocationProvider, 5));
+    fusedLocationProvider = dagger.internal.DoubleCheck.provider(new CoreProviderFactory(coreModule, contextProvider, 1));
+    locationUpdatesProvider = dagger.internal.DoubleCheck.provider(new CoreProviderFactory(coreModule, fusedLocationProvider, 5));
     locationLocalSource = new SourceFactory(locationUpdatesProvider, 4);
     locationRepositoryImpl = new TripleRepositoryFactory(locationRemoteSource, locationLocalSource, userManagerProvider, 1);
-    locationRepositoryProvider = rl.a_2.a(new RepositoryFactory(repositoryModule, locationRepositoryImpl, 9));
+    locationRepositoryProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(repositoryModule, locationRepositoryImpl, 9));
     // This needs locationRepositoryProvider from the line above. alertUseCaseProvider needs it in
     // turn, and mainViewModelFactory needs alertUseCaseProvider, so these three lines keep their
     // relative order.
-    locationPermissionProvider = rl.a_2.a(new AppModulePairFactory(appModule, preferencesProvider, locationRepositoryProvider, 0));
-    alertUseCaseProvider = rl.a_2.a(new QuadUseCaseFactory(alertRepository, transitNetworkProvider, sessionStateProvider, locationPermissionProvider, 4));
+    locationPermissionProvider = dagger.internal.DoubleCheck.provider(new AppModulePairFactory(appModule, preferencesProvider, locationRepositoryProvider, 0));
+    alertUseCaseProvider = dagger.internal.DoubleCheck.provider(new QuadUseCaseFactory(alertRepository, transitNetworkProvider, sessionStateProvider, locationPermissionProvider, 4));
     mainViewModelFactory = new OctupleDependencyFactory(viewModelModule, applicationProvider, analyticsServiceProvider, contentApiProvider, featurePreferencesProvider, deviceInfoProvider, alertUseCaseProvider, sessionStateProvider, userManagerProvider, 2);
-    plannerRetrofitProvider = rl.a_2.a(new QuintDependencyFactory(tripPlanningModule, featureFlagInterceptor, endpointInterceptor, baseUrlProvider, ioDispatcherProvider, httpClient, 2));
+    plannerRetrofitProvider = dagger.internal.DoubleCheck.provider(new QuintDependencyFactory(tripPlanningModule, featureFlagInterceptor, endpointInterceptor, baseUrlProvider, ioDispatcherProvider, httpClient, 2));
     InteractorFactory plannerApi = new InteractorFactory(plannerRetrofitProvider, 1);
-    plannerRemoteSourceProvider = rl.a_2.a(new PairRepositoryFactory(plannerApi, connectivityProvider, 25));
+    plannerRemoteSourceProvider = dagger.internal.DoubleCheck.provider(new PairRepositoryFactory(plannerApi, connectivityProvider, 25));
     SingleDependencyFactory plannerRepository = new SingleDependencyFactory(tripPlanningModule, plannerRemoteSourceProvider, 1);
-    plannerUseCaseProvider = rl.a_2.a(new PairRepositoryFactory(plannerRepository, transitNetworkProvider, 27));
+    plannerUseCaseProvider = dagger.internal.DoubleCheck.provider(new PairRepositoryFactory(plannerRepository, transitNetworkProvider, 27));
     plannerViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, plannerUseCaseProvider, sessionStateProvider, 0);
     // The argument order here differs from contentRetrofitProvider and plannerRetrofitProvider:
     // ioDispatcherProvider comes first and httpClient last. Follow each call's own order, not its
     // neighbours', when editing.
-    searchRetrofitProvider = rl.a_2.a(new QuintDependencyFactory(remoteModule, ioDispatcherProvider, featureFlagInterceptor, endpointInterceptor, baseUrlProvider, httpClient, 3));
+    searchRetrofitProvider = dagger.internal.DoubleCheck.provider(new QuintDependencyFactory(remoteModule, ioDispatcherProvider, featureFlagInterceptor, endpointInterceptor, baseUrlProvider, httpClient, 3));
     InteractorFactory searchApi = new InteractorFactory(searchRetrofitProvider, 3);
     RemoteFactory searchRemoteSource = new RemoteFactory(remoteModule, searchApi, 7);
     PlaceMapper placeMapper = PlaceMappers.DEFAULT;
@@ -776,9 +776,9 @@ public final class AppComponent {
     RemoteFactory geocoderSource = new RemoteFactory(remoteModule, contextProvider, 2);
     InteractorFactory geocoderApi = new InteractorFactory(geocoderSource, 2);
     RemoteFactory geocoderRemoteSource = new RemoteFactory(remoteModule, geocoderApi, 3);
-    searchRepositoryImplProvider = rl.a_2.a(new TripleRepositoryFactory(searchRemoteSource, placeMapperSource, geocoderRemoteSource, 3));
-    searchRepositoryProvider = rl.a_2.a(new RemoteFactory(remoteModule, searchRepositoryImplProvider, 8));
-    searchUseCaseProvider = rl.a_2.a(new LookupFactory(searchRepositoryProvider, locationRepositoryProvider, 2));
+    searchRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new TripleRepositoryFactory(searchRemoteSource, placeMapperSource, geocoderRemoteSource, 3));
+    searchRepositoryProvider = dagger.internal.DoubleCheck.provider(new RemoteFactory(remoteModule, searchRepositoryImplProvider, 8));
+    searchUseCaseProvider = dagger.internal.DoubleCheck.provider(new LookupFactory(searchRepositoryProvider, locationRepositoryProvider, 2));
     recentSearchStore = new CoreProviderFactory(coreModule, contextProvider, 7);
     recentSearchSource = new SimpleUseCaseFactory(recentSearchStore, 14);
     recentSearchRepository = new RemoteFactory(remoteModule, recentSearchSource, 1);
@@ -786,27 +786,27 @@ public final class AppComponent {
     autocompleteRepository = new RemoteFactory(remoteModule, autocompleteSource, 6);
     autocompleteConfig = new RemoteConfigFactory(remoteModule, 1);
     autocompleteUseCase = new PairRepositoryFactory(autocompleteRepository, autocompleteConfig, 26);
-    autocompleteProvider = rl.a_2.a(new RemoteFactory(remoteModule, autocompleteUseCase, 0));
+    autocompleteProvider = dagger.internal.DoubleCheck.provider(new RemoteFactory(remoteModule, autocompleteUseCase, 0));
     distanceFormatter = new FormatterFactory(applicationProvider, 15);
     placeSearchUseCase = new TripleRepositoryFactory(autocompleteProvider, transitNetworkProvider, distanceFormatter, 12);
     placeSearch = new AppModuleDependencyFactory(appModule, placeSearchUseCase, 3);
-    dateTimeProvider = rl.a_2.a(new AppModuleFactory(appModule, 5));
+    dateTimeProvider = dagger.internal.DoubleCheck.provider(new AppModuleFactory(appModule, 5));
     searchViewModelFactory = new SeptenaryViewModelFactory(viewModelModule, applicationProvider, searchUseCaseProvider, locationRepositoryProvider, placeSearch, alertUseCaseProvider, sessionStateProvider, dateTimeProvider, 2);
     IntentBuilder intentBuilder = IntentBuilders.DEFAULT;
     searchFullscreenViewModelFactory = new SeptenaryViewModelFactory(viewModelModule, applicationProvider, intentBuilder, searchUseCaseProvider, placeSearch, distanceFormatter, locationRepositoryProvider, sessionStateProvider, 0);
     analyticsUseCase = new InteractorFactory(analyticsServiceProvider, 9);
-    homeStateProvider = rl.a_2.a(new StateFactory(applicationProvider, alertUseCaseProvider, analyticsUseCase, searchUseCaseProvider, transitNetworkProvider, contentApiProvider, featurePreferencesProvider, 0));
+    homeStateProvider = dagger.internal.DoubleCheck.provider(new StateFactory(applicationProvider, alertUseCaseProvider, analyticsUseCase, searchUseCaseProvider, transitNetworkProvider, contentApiProvider, featurePreferencesProvider, 0));
     homeViewModelFactory = new QuaternaryViewModelFactory(viewModelModule, applicationProvider, homeStateProvider, dateTimeProvider, sessionStateProvider, 7);
     homeSearchViewModelFactory = new QuaternaryViewModelFactory(viewModelModule, applicationProvider, homeStateProvider, alertUseCaseProvider, placeSearch, 4);
     favoriteRemoteSource = new SourceFactory(apiRetrofitProvider, 14);
-    favoriteDaoProvider = rl.a_2.a(new DaoFactory(daoModule, roomDatabaseProvider, 0));
+    favoriteDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(daoModule, roomDatabaseProvider, 0));
     favoriteLocalSource = new SourceFactory(favoriteDaoProvider, 1);
     favoriteRepositoryImpl = new PairRepositoryFactory(favoriteRemoteSource, favoriteLocalSource, 8);
     favoriteRepository = new RepositoryFactory(repositoryModule, favoriteRepositoryImpl, 5);
-    favoriteUseCaseProvider = rl.a_2.a(new TripleRepositoryFactory(favoriteRepository, transitNetworkProvider, sessionStateProvider, 4));
+    favoriteUseCaseProvider = dagger.internal.DoubleCheck.provider(new TripleRepositoryFactory(favoriteRepository, transitNetworkProvider, sessionStateProvider, 4));
     favoritesViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, favoriteUseCaseProvider, sessionStateProvider, 6);
     bookmarkListViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, favoriteUseCaseProvider, sessionStateProvider, 1);
-    screenNameProvider = rl.a_2.a(new FormatterFactory(analyticsServiceProvider, 14));
+    screenNameProvider = dagger.internal.DoubleCheck.provider(new FormatterFactory(analyticsServiceProvider, 14));
     settingsViewModelFactory = new SenaryViewModelFactory(viewModelModule, applicationProvider, screenNameProvider, analyticsServiceProvider, appStateProvider, sessionStateProvider, userManagerProvider, 2);
     alarmManagerSource = new AppModuleDependencyFactory(appModule, applicationProvider, 11);
     reminderScheduler = new InteractorFactory(alarmManagerSource, 11);
@@ -816,7 +816,7 @@ public final class AppComponent {
     locationSettingsChecker = new SimpleUseCaseFactory(locationSettingsSource, 11);
     // Unlike the other view-model factories, this one takes ten inputs and no trailing integer.
     routeViewModelFactory = new DenaryViewModelFactory(viewModelModule, applicationProvider, transitNetworkProvider, homeStateProvider, appStateProvider, locationRepositoryProvider, networkDataProvider, reminderScheduler, reminderCanceller, locationSettingsChecker, userManagerProvider);
-    resourceProvider = rl.a_2.a(new AppModuleDependencyFactory(appModule, contextProvider, 8));
+    resourceProvider = dagger.internal.DoubleCheck.provider(new AppModuleDependencyFactory(appModule, contextProvider, 8));
     stopScheduleViewModelFactory = new QuaternaryViewModelFactory(viewModelModule, applicationProvider, transitNetworkProvider, resourceProvider, sessionStateProvider, 6);
     networkViewModelFactory = new BinaryViewModelFactory(viewModelModule, applicationProvider, transitNetworkProvider, 6);
     feedRemoteSource = new SourceFactory(contentRetrofitProvider, 17);
@@ -827,7 +827,7 @@ public final class AppComponent {
     linesViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, resourceProvider, transitNetworkProvider, 5);
     stopsViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, transitNetworkProvider, resourceProvider, 10);
     mapViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, appStateProvider, locationRepositoryProvider, 13);
-    tutorialStateProvider = rl.a_2.a(new AppModulePairFactory(appModule, contextProvider, preferencesProvider, 1));
+    tutorialStateProvider = dagger.internal.DoubleCheck.provider(new AppModulePairFactory(appModule, contextProvider, preferencesProvider, 1));
     navBarViewModelFactory = new SenaryViewModelFactory(viewModelModule, applicationProvider, tutorialStateProvider, locationRepositoryProvider, transitNetworkProvider, preferencesProvider, featurePreferencesProvider, 1);
     contactViewModelFactory = new SeptenaryViewModelFactory(viewModelModule, applicationProvider, analyticsServiceProvider, contentApiProvider, deviceInfoProvider, featurePreferencesProvider, userManagerProvider, sessionStateProvider, 1);
     alertViewModelFactory = new QuaternaryViewModelFactory(viewModelModule, applicationProvider, apiRetrofitProvider, locationClientProvider, alertUseCaseProvider, 3);
@@ -840,7 +840,7 @@ public final class AppComponent {
     vehicleLookup = new LookupFactory(recentSearchInteractor, vehicleRepository, 0);
     dralaRixViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, analyticsServiceProvider, vehicleLookup, 9);
     emptyNavBarViewModelFactory = new UnaryViewModelFactory(viewModelModule, applicationProvider, 3);
-    ralriVioDaoProvider = rl.a_2.a(new DaoFactory(daoModule, roomDatabaseProvider, 6));
+    ralriVioDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(daoModule, roomDatabaseProvider, 6));
     SourceFactory ralriVioLocalSource = new SourceFactory(ralriVioDaoProvider, 10);
     ralriVioMapper = new SourceFactory(ralriVioLocalSource, 27);
     ralriVioRepository = new RepositoryFactory(repositoryModule, ralriVioMapper, 17);
@@ -849,22 +849,22 @@ public final class AppComponent {
     tripRemoteSource = new PairRepositoryFactory(applicationProvider, apiRetrofitProvider, 7);
     tripMapper = new SimpleUseCaseFactory(tripRemoteSource, 0);
     tripRepository = new RepositoryFactory(repositoryModule, tripMapper, 21);
-    tripDaoProvider = rl.a_2.a(new DaoFactory(daoModule, roomDatabaseProvider, 4));
+    tripDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(daoModule, roomDatabaseProvider, 4));
     SourceFactory tripLocalSource = new SourceFactory(tripDaoProvider, 8);
     tripLocalMapper = new SourceFactory(tripLocalSource, 26);
     tripLocalRepository = new RepositoryFactory(repositoryModule, tripLocalMapper, 15);
-    tripHistoryProvider = rl.a_2.a(new InteractorFactory(tripLocalRepository, 5));
-    plannedTripProvider = rl.a_2.a(new QuintDependencyFactory(appModule, contextProvider, analyticsServiceProvider, favoriteUseCaseProvider, tripRepository, tripHistoryProvider, 4));
+    tripHistoryProvider = dagger.internal.DoubleCheck.provider(new InteractorFactory(tripLocalRepository, 5));
+    plannedTripProvider = dagger.internal.DoubleCheck.provider(new QuintDependencyFactory(appModule, contextProvider, analyticsServiceProvider, favoriteUseCaseProvider, tripRepository, tripHistoryProvider, 4));
     plannedTripViewModelFactory = new BinaryViewModelFactory(viewModelModule, applicationProvider, plannedTripProvider, 10);
     reviewRemoteSource = new SourceFactory(apiRetrofitProvider, 20);
     reviewMapper = new SourceFactory(reviewRemoteSource, 29);
     reviewRepository = new RepositoryFactory(repositoryModule, reviewMapper, 19);
-    reviewUseCaseProvider = rl.a_2.a(new InteractorFactory(reviewRepository, 7));
+    reviewUseCaseProvider = dagger.internal.DoubleCheck.provider(new InteractorFactory(reviewRepository, 7));
     reviewViewModelFactory = new QuinaryViewModelFactory(viewModelModule, applicationProvider, reviewUseCaseProvider, recentSearchInteractor, sessionStateProvider, locationPermissionProvider, 5);
     reviewContactViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, reviewUseCaseProvider, sessionStateProvider, 11);
     favoriteEditViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, favoriteUseCaseProvider, sessionStateProvider, 2);
     cardRemoteSource = new SourceFactory(apiRetrofitProvider, 19);
-    cardDaoProvider = rl.a_2.a(new DaoFactory(daoModule, roomDatabaseProvider, 3));
+    cardDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(daoModule, roomDatabaseProvider, 3));
     cardLocalSource = new SourceFactory(cardDaoProvider, 6);
     // This must stay the last statement. The method reads final fields assigned above, among them
     // cardRemoteSource, cardLocalSource, apiRetrofitProvider, roomDatabaseProvider and
@@ -882,18 +882,18 @@ public final class AppComponent {
     // at run time. A binding of another type fails here with ClassCastException.
     AnalyticsProvider analyticsProvider = new AnalyticsProvider((StorageManager) appComponent.storageManagerProvider.get());
     Analytics analytics = appComponent.schedulerModule.bindChronoAnalytics(analyticsProvider);
-    rl.d_2.b(analytics);
+    dagger.internal.Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 
   /**
-   * Each call builds a new ql.d_2 and runs activityInjectors again. Nothing in this class caches
+   * Each call builds a new dagger.android.DispatchingAndroidInjector and runs activityInjectors again. Nothing in this class caches
    * either result.
    */
-  public final ql.d_2 navigator() {
-    oh.n1_2 injectorMap = activityInjectors();
-    oh.n1_2 emptyMap = oh.n1_2.g;
-    return new ql.d_2(injectorMap, emptyMap);
+  public final dagger.android.DispatchingAndroidInjector navigator() {
+    com.google.common.collect.ImmutableMap injectorMap = activityInjectors();
+    com.google.common.collect.ImmutableMap emptyMap = com.google.common.collect.ImmutableMap.of();
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap);
   }
 
   /**
@@ -910,15 +910,15 @@ public final class AppComponent {
     cardRepository = new RepositoryFactory(repositoryModule, cardRepositoryImpl, 13);
     cardInfoViewModelFactory = new QuaternaryViewModelFactory(viewModelModule, applicationProvider, cardRepository, analyticsServiceProvider, sessionStateProvider, 5);
     messageRemoteSource = new PairRepositoryFactory(apiRetrofitProvider, applicationProvider, 3);
-    messageDaoProvider = rl.a_2.a(new DaoFactory(daoModule, roomDatabaseProvider, 1));
+    messageDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(daoModule, roomDatabaseProvider, 1));
     SourceFactory messageLocalSource = new SourceFactory(messageDaoProvider, 3);
     PairRepositoryFactory messageRepositoryImpl = new PairRepositoryFactory(messageRemoteSource, messageLocalSource, 10);
     RepositoryFactory messageRepository = new RepositoryFactory(repositoryModule, messageRepositoryImpl, 6);
-    messageUseCaseProvider = rl.a_2.a(new InteractorFactory(messageRepository, 4));
+    messageUseCaseProvider = dagger.internal.DoubleCheck.provider(new InteractorFactory(messageRepository, 4));
     messageAlertViewModelFactory = new BinaryViewModelFactory(viewModelModule, applicationProvider, messageUseCaseProvider, 2);
     cardAlertViewModelFactory = new QuaternaryViewModelFactory(viewModelModule, applicationProvider, messageUseCaseProvider, analyticsServiceProvider, sessionStateProvider, 0);
     feedMessagesViewModelFactory = new QuaternaryViewModelFactory(viewModelModule, applicationProvider, messageUseCaseProvider, analyticsServiceProvider, sessionStateProvider, 8);
-    dialogStateProvider = rl.a_2.a(DialogStateFactory.INSTANCE);
+    dialogStateProvider = dagger.internal.DoubleCheck.provider(DialogStateFactory.INSTANCE);
     genericDialogViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, dateTimeProvider, dialogStateProvider, 3);
     stopInfoViewModelFactory = new UnaryViewModelFactory(viewModelModule, applicationProvider, 2);
     SourceFactory trafficRemoteSource = new SourceFactory(apiRetrofitProvider, 22);
@@ -927,24 +927,24 @@ public final class AppComponent {
     trafficUseCase = new InteractorFactory(trafficRepository, 8);
     trafficInfoViewModelFactory = new BinaryViewModelFactory(viewModelModule, applicationProvider, trafficUseCase, 11);
     locationViewModelFactory = new BinaryViewModelFactory(viewModelModule, applicationProvider, locationRepositoryProvider, 9);
-    nearbyFilterProvider = rl.a_2.a(NearbyFilterFactory.INSTANCE);
+    nearbyFilterProvider = dagger.internal.DoubleCheck.provider(NearbyFilterFactory.INSTANCE);
     nearbyRemoteSource = new PairRepositoryFactory(apiRetrofitProvider, userManagerProvider, 4);
     nearbyPreferencesSource = new SourceFactory(preferencesProvider, 7);
     nearbyRepositoryImpl = new PairRepositoryFactory(nearbyRemoteSource, nearbyPreferencesSource, 13);
-    nearbyRepositoryProvider = rl.a_2.a(new RepositoryFactory(repositoryModule, nearbyRepositoryImpl, 14));
+    nearbyRepositoryProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(repositoryModule, nearbyRepositoryImpl, 14));
     nearbyUseCase = new QuadUseCaseFactory(nearbyRepositoryProvider, recentSearchInteractor, locationRepositoryProvider, networkDataProvider, 2);
     dralaRixRemoteSource = new SourceFactory(apiRetrofitProvider, 15);
-    vehicleCacheProvider = rl.a_2.a(VehicleCacheFactory.INSTANCE);
-    dralaRixRepositoryImplProvider = rl.a_2.a(new PairRepositoryFactory(dralaRixRemoteSource, vehicleCacheProvider, 9));
-    dralaRixRepositoryProvider = rl.a_2.a(new RepositoryFactory(repositoryModule, dralaRixRepositoryImplProvider, 8));
+    vehicleCacheProvider = dagger.internal.DoubleCheck.provider(VehicleCacheFactory.INSTANCE);
+    dralaRixRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new PairRepositoryFactory(dralaRixRemoteSource, vehicleCacheProvider, 9));
+    dralaRixRepositoryProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(repositoryModule, dralaRixRepositoryImplProvider, 8));
     dralaRixUseCase = new PairRepositoryFactory(dralaRixRepositoryProvider, locationRepositoryProvider, 29);
     nearbyViewModelFactory = new QuaternaryViewModelFactory(viewModelModule, applicationProvider, nearbyFilterProvider, nearbyUseCase, dralaRixUseCase, 9);
-    flexDaoProvider = rl.a_2.a(new DaoFactory(daoModule, roomDatabaseProvider, 8));
+    flexDaoProvider = dagger.internal.DoubleCheck.provider(new DaoFactory(daoModule, roomDatabaseProvider, 8));
     flexLocalSource = new SourceFactory(flexDaoProvider, 13);
     flexRemoteSource = new SourceFactory(apiRetrofitProvider, 21);
-    flexRepositoryImplProvider = rl.a_2.a(new PairRepositoryFactory(flexLocalSource, flexRemoteSource, 15));
+    flexRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new PairRepositoryFactory(flexLocalSource, flexRemoteSource, 15));
     flexRepository = new RepositoryFactory(repositoryModule, flexRepositoryImplProvider, 20);
-    flexUseCaseProvider = rl.a_2.a(new LookupFactory(flexRepository, recentSearchInteractor, 1));
+    flexUseCaseProvider = dagger.internal.DoubleCheck.provider(new LookupFactory(flexRepository, recentSearchInteractor, 1));
     flexCarsNearbyViewModelFactory = new SenaryViewModelFactory(viewModelModule, applicationProvider, flexUseCaseProvider, recentSearchInteractor, vehicleLookup, sessionStateProvider, userManagerProvider, 0);
     tordeZaViewModelFactory = new QuaternaryViewModelFactory(viewModelModule, applicationProvider, flexUseCaseProvider, recentSearchInteractor, sessionStateProvider, 10);
     bookingViewModelFactory = new TernaryViewModelFactory(viewModelModule, applicationProvider, plannedTripProvider, vehicleLookup, 8);
@@ -972,11 +972,11 @@ public final class AppComponent {
     // applicationProvider. plateNumberSource is itself built from applicationProvider.
     plateNumberViewModelFactory = new UnaryViewModelFactory(viewModelModule, plateNumberSource, 0);
     deleteReasonViewModelFactory = new UnaryViewModelFactory(viewModelModule, applicationProvider, 1);
-    workManagerProvider = rl.a_2.a(new CoreValueFactory(coreModule, 0));
-    notificationChannelProvider = rl.a_2.a(new AppModuleFactory(appModule, 3));
-    widgetDataProvider = rl.a_2.a(new TripleRepositoryFactory(transitNetworkProvider, appStateProvider, locationRepositoryProvider, 11));
-    widgetPreferencesProvider = rl.a_2.a(new AppModuleDependencyFactory(appModule, preferencesProvider, 10));
-    messagingHandlerProvider = rl.a_2.a(new QuintUseCaseFactory(contextProvider, alertUseCaseProvider, analyticsUseCase, searchUseCaseProvider, contentApiProvider, 1));
+    workManagerProvider = dagger.internal.DoubleCheck.provider(new CoreValueFactory(coreModule, 0));
+    notificationChannelProvider = dagger.internal.DoubleCheck.provider(new AppModuleFactory(appModule, 3));
+    widgetDataProvider = dagger.internal.DoubleCheck.provider(new TripleRepositoryFactory(transitNetworkProvider, appStateProvider, locationRepositoryProvider, 11));
+    widgetPreferencesProvider = dagger.internal.DoubleCheck.provider(new AppModuleDependencyFactory(appModule, preferencesProvider, 10));
+    messagingHandlerProvider = dagger.internal.DoubleCheck.provider(new QuintUseCaseFactory(contextProvider, alertUseCaseProvider, analyticsUseCase, searchUseCaseProvider, contentApiProvider, 1));
     ticketingConfigSource = new AppModuleFactory(appModule, 1);
     // The ticketing client is built from httpClient, featureFlagInterceptor, endpointInterceptor
     // and baseUrlProvider. It has no authenticator or auth interceptor.
@@ -989,86 +989,86 @@ public final class AppComponent {
   }
 
   /** Maps every injectable Android class to the provider of its injector factory. */
-  public final oh.n1_2 activityInjectors() {
+  public final com.google.common.collect.ImmutableMap activityInjectors() {
     // 73 is exactly the number of b calls below: 30 primary, 30 secondary and 13 tertiary
     // providers. Change it together with the entries.
-    oh.n0_2 builder = oh.o0_2.a(73);
+    com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(73);
     // Each class appears once. A new injectable class needs a provider field constructed in the
     // constructor and a b call here; one without the other leaves it unregistered or unused.
-    builder.b(MainActivity.class, mainActivityInjectorProvider);
-    builder.b(WebViewActivity.class, webViewActivityInjectorProvider);
-    builder.b(HelpActivity.class, helpActivityInjectorProvider);
-    builder.b(SettingActivity.class, settingActivityInjectorProvider);
-    builder.b(BookmarkActivity.class, bookmarkActivityInjectorProvider);
-    builder.b(FeedActivity.class, feedActivityInjectorProvider);
-    builder.b(GenericSearchBarActivity.class, genericSearchBarActivityInjectorProvider);
-    builder.b(EvdaFenActivity.class, evdaFenActivityInjectorProvider);
-    builder.b(ContactUsActivity.class, contactUsActivityInjectorProvider);
-    builder.b(RalriVioDetailActivity.class, ralriVioDetailActivityInjectorProvider);
-    builder.b(CarAccessoriesActivity.class, carAccessoriesActivityInjectorProvider);
-    builder.b(MeltarioVehicleCharacteristicsActivity.class, meltarioVehicleCharacteristicsActivityInjectorProvider);
-    builder.b(CreateBookmarkActivity.class, createBookmarkActivityInjectorProvider);
-    builder.b(AccountActivity.class, accountActivityInjectorProvider);
-    builder.b(DralaRixDetailFragment.class, dralaRixDetailFragmentInjectorProvider);
-    builder.b(BookingFragment.class, bookingFragmentInjectorProvider);
-    builder.b(BixiAuthFragment.class, bixiAuthFragmentInjectorProvider);
-    builder.b(MainFragment.class, mainFragmentInjectorProvider);
-    builder.b(TransportTypesFragment.class, transportTypesFragmentInjectorProvider);
-    builder.b(FavoritesFragment.class, favoritesFragmentInjectorProvider);
-    builder.b(SearchRouteFragment.class, searchRouteFragmentInjectorProvider);
-    builder.b(RouteFragment.class, routeFragmentInjectorProvider);
-    builder.b(StopScheduleFragment.class, stopScheduleFragmentInjectorProvider);
-    builder.b(PlannedTripFragment.class, plannedTripFragmentInjectorProvider);
-    builder.b(MainNavBarFragment.class, mainNavBarFragmentInjectorProvider);
-    builder.b(EmptyNavBarFragment.class, emptyNavBarFragmentInjectorProvider);
-    builder.b(NearbyRouteFragment.class, nearbyRouteFragmentInjectorProvider);
-    builder.b(PlannerResultSummaryFragment.class, plannerResultSummaryFragmentInjectorProvider);
-    builder.b(PlannerResultDetailFragment.class, plannerResultDetailFragmentInjectorProvider);
-    builder.b(TutorialDialogFragment.class, tutorialDialogFragmentInjectorProvider);
-    builder.b(CreateAlertDialog.class, createAlertDialogInjectorProvider);
-    builder.b(ReviewLikeAppSheet.class, reviewLikeAppSheetInjectorProvider);
-    builder.b(ReviewContactSheet.class, reviewContactSheetInjectorProvider);
-    builder.b(CardInfoFragment.class, cardInfoFragmentInjectorProvider);
-    builder.b(CardAlertFragment.class, cardAlertFragmentInjectorProvider);
-    builder.b(MessageAlertFragment.class, messageAlertFragmentInjectorProvider);
-    builder.b(NavigationTutorialFragment.class, navigationTutorialFragmentInjectorProvider);
-    builder.b(GenericDialogFragment.class, genericDialogFragmentInjectorProvider);
-    builder.b(SearchFullscreenFragment.class, searchFullscreenFragmentInjectorProvider);
-    builder.b(StopInfoFragment.class, stopInfoFragmentInjectorProvider);
-    builder.b(ErrorDialogFragment.class, errorDialogFragmentInjectorProvider);
-    builder.b(TrafficInfoDialog.class, trafficInfoDialogInjectorProvider);
-    builder.b(SearchIdleFragment.class, searchIdleFragmentInjectorProvider);
-    builder.b(PlannerToolbarFragment.class, plannerToolbarFragmentInjectorProvider);
-    builder.b(MapFragment.class, mapFragmentInjectorProvider);
-    builder.b(NearByTypesFragment.class, nearByTypesFragmentInjectorProvider);
-    builder.b(BookmarkListFragment.class, bookmarkListFragmentInjectorProvider);
-    builder.b(SalePointsFragment.class, salePointsFragmentInjectorProvider);
-    builder.b(TordeZaFragment.class, tordeZaFragmentInjectorProvider);
-    builder.b(FlexCarsNearbyFragment.class, flexCarsNearbyFragmentInjectorProvider);
-    builder.b(MeltarioStationMainFragment.class, meltarioStationMainFragmentInjectorProvider);
-    builder.b(MeltarioStationBookingFragment.class, meltarioStationBookingFragmentInjectorProvider);
-    builder.b(MeltarioStationBookingsFragment.class, meltarioStationBookingsFragmentInjectorProvider);
-    builder.b(MeltarioStationBookingDetailFragment.class, meltarioStationBookingDetailFragmentInjectorProvider);
-    builder.b(MeltarioStationBookingUpdateFragment.class, meltarioStationBookingUpdateFragmentInjectorProvider);
-    builder.b(MeltarioStationAvailableVehiclesFragment.class, meltarioStationAvailableVehiclesFragmentInjectorProvider);
-    builder.b(MeltarioStationVehicleDetailFragment.class, meltarioStationVehicleDetailFragmentInjectorProvider);
-    builder.b(LorsaTiaFragment.class, lorsaTiaFragmentInjectorProvider);
-    builder.b(BottomSheetActionDialogFragment.class, bottomSheetActionDialogFragmentInjectorProvider);
-    builder.b(LoginFragment.class, loginFragmentInjectorProvider);
-    builder.b(PasswordRecoveryFragment.class, passwordRecoveryFragmentInjectorProvider);
-    builder.b(CreateAccountFragment.class, createAccountFragmentInjectorProvider);
-    builder.b(UpdateAccountFragment.class, updateAccountFragmentInjectorProvider);
-    builder.b(DeleteAccountFragment.class, deleteAccountFragmentInjectorProvider);
-    builder.b(DeleteReasonAccountFragment.class, deleteReasonAccountFragmentInjectorProvider);
-    builder.b(PlateNumberFragment.class, plateNumberFragmentInjectorProvider);
-    builder.b(ConnectivityReceiver.class, connectivityReceiverInjectorProvider);
-    builder.b(ChronoMessagingService.class, chronoMessagingServiceInjectorProvider);
-    builder.b(NotificationReceiver.class, notificationReceiverInjectorProvider);
-    builder.b(ChronoWidgetProvider.class, chronoWidgetProviderInjectorProvider);
-    builder.b(WidgetService.class, widgetServiceInjectorProvider);
-    builder.b(TransitFareActivity.class, transitFareActivityInjectorProvider);
-    builder.b(OpusActivity.class, opusActivityInjectorProvider);
+    builder.put(MainActivity.class, mainActivityInjectorProvider);
+    builder.put(WebViewActivity.class, webViewActivityInjectorProvider);
+    builder.put(HelpActivity.class, helpActivityInjectorProvider);
+    builder.put(SettingActivity.class, settingActivityInjectorProvider);
+    builder.put(BookmarkActivity.class, bookmarkActivityInjectorProvider);
+    builder.put(FeedActivity.class, feedActivityInjectorProvider);
+    builder.put(GenericSearchBarActivity.class, genericSearchBarActivityInjectorProvider);
+    builder.put(EvdaFenActivity.class, evdaFenActivityInjectorProvider);
+    builder.put(ContactUsActivity.class, contactUsActivityInjectorProvider);
+    builder.put(RalriVioDetailActivity.class, ralriVioDetailActivityInjectorProvider);
+    builder.put(CarAccessoriesActivity.class, carAccessoriesActivityInjectorProvider);
+    builder.put(MeltarioVehicleCharacteristicsActivity.class, meltarioVehicleCharacteristicsActivityInjectorProvider);
+    builder.put(CreateBookmarkActivity.class, createBookmarkActivityInjectorProvider);
+    builder.put(AccountActivity.class, accountActivityInjectorProvider);
+    builder.put(DralaRixDetailFragment.class, dralaRixDetailFragmentInjectorProvider);
+    builder.put(BookingFragment.class, bookingFragmentInjectorProvider);
+    builder.put(BixiAuthFragment.class, bixiAuthFragmentInjectorProvider);
+    builder.put(MainFragment.class, mainFragmentInjectorProvider);
+    builder.put(TransportTypesFragment.class, transportTypesFragmentInjectorProvider);
+    builder.put(FavoritesFragment.class, favoritesFragmentInjectorProvider);
+    builder.put(SearchRouteFragment.class, searchRouteFragmentInjectorProvider);
+    builder.put(RouteFragment.class, routeFragmentInjectorProvider);
+    builder.put(StopScheduleFragment.class, stopScheduleFragmentInjectorProvider);
+    builder.put(PlannedTripFragment.class, plannedTripFragmentInjectorProvider);
+    builder.put(MainNavBarFragment.class, mainNavBarFragmentInjectorProvider);
+    builder.put(EmptyNavBarFragment.class, emptyNavBarFragmentInjectorProvider);
+    builder.put(NearbyRouteFragment.class, nearbyRouteFragmentInjectorProvider);
+    builder.put(PlannerResultSummaryFragment.class, plannerResultSummaryFragmentInjectorProvider);
+    builder.put(PlannerResultDetailFragment.class, plannerResultDetailFragmentInjectorProvider);
+    builder.put(TutorialDialogFragment.class, tutorialDialogFragmentInjectorProvider);
+    builder.put(CreateAlertDialog.class, createAlertDialogInjectorProvider);
+    builder.put(ReviewLikeAppSheet.class, reviewLikeAppSheetInjectorProvider);
+    builder.put(ReviewContactSheet.class, reviewContactSheetInjectorProvider);
+    builder.put(CardInfoFragment.class, cardInfoFragmentInjectorProvider);
+    builder.put(CardAlertFragment.class, cardAlertFragmentInjectorProvider);
+    builder.put(MessageAlertFragment.class, messageAlertFragmentInjectorProvider);
+    builder.put(NavigationTutorialFragment.class, navigationTutorialFragmentInjectorProvider);
+    builder.put(GenericDialogFragment.class, genericDialogFragmentInjectorProvider);
+    builder.put(SearchFullscreenFragment.class, searchFullscreenFragmentInjectorProvider);
+    builder.put(StopInfoFragment.class, stopInfoFragmentInjectorProvider);
+    builder.put(ErrorDialogFragment.class, errorDialogFragmentInjectorProvider);
+    builder.put(TrafficInfoDialog.class, trafficInfoDialogInjectorProvider);
+    builder.put(SearchIdleFragment.class, searchIdleFragmentInjectorProvider);
+    builder.put(PlannerToolbarFragment.class, plannerToolbarFragmentInjectorProvider);
+    builder.put(MapFragment.class, mapFragmentInjectorProvider);
+    builder.put(NearByTypesFragment.class, nearByTypesFragmentInjectorProvider);
+    builder.put(BookmarkListFragment.class, bookmarkListFragmentInjectorProvider);
+    builder.put(SalePointsFragment.class, salePointsFragmentInjectorProvider);
+    builder.put(TordeZaFragment.class, tordeZaFragmentInjectorProvider);
+    builder.put(FlexCarsNearbyFragment.class, flexCarsNearbyFragmentInjectorProvider);
+    builder.put(MeltarioStationMainFragment.class, meltarioStationMainFragmentInjectorProvider);
+    builder.put(MeltarioStationBookingFragment.class, meltarioStationBookingFragmentInjectorProvider);
+    builder.put(MeltarioStationBookingsFragment.class, meltarioStationBookingsFragmentInjectorProvider);
+    builder.put(MeltarioStationBookingDetailFragment.class, meltarioStationBookingDetailFragmentInjectorProvider);
+    builder.put(MeltarioStationBookingUpdateFragment.class, meltarioStationBookingUpdateFragmentInjectorProvider);
+    builder.put(MeltarioStationAvailableVehiclesFragment.class, meltarioStationAvailableVehiclesFragmentInjectorProvider);
+    builder.put(MeltarioStationVehicleDetailFragment.class, meltarioStationVehicleDetailFragmentInjectorProvider);
+    builder.put(LorsaTiaFragment.class, lorsaTiaFragmentInjectorProvider);
+    builder.put(BottomSheetActionDialogFragment.class, bottomSheetActionDialogFragmentInjectorProvider);
+    builder.put(LoginFragment.class, loginFragmentInjectorProvider);
+    builder.put(PasswordRecoveryFragment.class, passwordRecoveryFragmentInjectorProvider);
+    builder.put(CreateAccountFragment.class, createAccountFragmentInjectorProvider);
+    builder.put(UpdateAccountFragment.class, updateAccountFragmentInjectorProvider);
+    builder.put(DeleteAccountFragment.class, deleteAccountFragmentInjectorProvider);
+    builder.put(DeleteReasonAccountFragment.class, deleteReasonAccountFragmentInjectorProvider);
+    builder.put(PlateNumberFragment.class, plateNumberFragmentInjectorProvider);
+    builder.put(ConnectivityReceiver.class, connectivityReceiverInjectorProvider);
+    builder.put(ChronoMessagingService.class, chronoMessagingServiceInjectorProvider);
+    builder.put(NotificationReceiver.class, notificationReceiverInjectorProvider);
+    builder.put(ChronoWidgetProvider.class, chronoWidgetProviderInjectorProvider);
+    builder.put(WidgetService.class, widgetServiceInjectorProvider);
+    builder.put(TransitFareActivity.class, transitFareActivityInjectorProvider);
+    builder.put(OpusActivity.class, opusActivityInjectorProvider);
     // Each call repeats all 73 registrations; nothing here keeps the result between calls.
-    return builder.a(true);
+    return builder.buildOrThrow();
   }
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import semantics.contentDescription
-import semantics.role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import sqlite.SqlDatabase
 
 internal class SemanticsLambda(

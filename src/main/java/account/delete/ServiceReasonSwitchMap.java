@@ -1,34 +1,34 @@
 package account.delete;
 
-import app.meltario.ServiceReason;
+import app.meltario.FeedbackCategory;
 
-/** Ordinal lookup table for switches over {@link ServiceReason}. */
+/** Ordinal lookup table for switches over {@link FeedbackCategory}. */
 public abstract class ServiceReasonSwitchMap {
     public static final int[] $SwitchMap$app$meltario$ServiceReason;
 
     static {
         // Case values 1 to 6 follow the listing order here, not the ordinals, so reordering
         // ServiceReason does not change switch results.
-        int[] map = new int[ServiceReason.values().length];
+        int[] map = new int[FeedbackCategory.values().length];
         // A constant missing at runtime throws NoSuchFieldError, which is swallowed, so its slot
         // stays 0.
         try {
-            map[ServiceReason.TEMPORARY.ordinal()] = 1;
+            map[FeedbackCategory.TEMPORARY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ServiceReason.NAVIGATION.ordinal()] = 2;
+            map[FeedbackCategory.NAVIGATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ServiceReason.OTHER_APP.ordinal()] = 3;
+            map[FeedbackCategory.OTHER_APP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ServiceReason.BUG.ordinal()] = 4;
+            map[FeedbackCategory.BUG.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ServiceReason.REQUIREMENTS.ordinal()] = 5;
+            map[FeedbackCategory.REQUIREMENTS.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ServiceReason.OTHER.ordinal()] = 6;
+            map[FeedbackCategory.OTHER.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$meltario$ServiceReason = map;
     }

@@ -81,6 +81,22 @@ public final class BusIconBinding extends IconTextBinding {
         super(view, imageView, textView, textView2, constraintLayout, obj);
     }
 
+    public BusIconBinding(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private BusIconBinding(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0], null);
+        this.dirtyFlags = -1L;
+        ((ImageView) bindings[1]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        ((TextView) bindings[3]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -25,6 +25,23 @@ public final class FareDetailBinding extends FareDetailBaseBinding {
         super(view, imageView, textView, textView2, textView3, constraintLayout, obj);
     }
 
+    public FareDetailBinding(View root) {
+        this(root, mapBindings(null, root, 5, null, null));
+    }
+
+    private FareDetailBinding(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[0], null);
+        this.mDirtyFlags = -1L;
+        ((ImageView) bindings[1]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        ((TextView) bindings[3]).setTag(null);
+        ((TextView) bindings[4]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void executeBindings() {
         long j;

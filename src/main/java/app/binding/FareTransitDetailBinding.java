@@ -34,6 +34,19 @@ public final class FareTransitDetailBinding extends FareTransitBaseBinding {
         super(bindingComponent, view, constraintLayout);
     }
 
+    public FareTransitDetailBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private FareTransitDetailBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void executeBindings() {
         long dirty;

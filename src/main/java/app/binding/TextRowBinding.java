@@ -18,6 +18,20 @@ public final class TextRowBinding extends TextRowBaseBinding {
         super(obj, view, constraintLayout, textView);
     }
 
+    public TextRowBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private TextRowBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void executeBindings() {
         long j;

@@ -38,7 +38,7 @@ class FetchWithConnectivityLambda(
                     // Connectivity is checked only after an I/O error, so it reflects the state at
                     // failure time. I/O errors while connected and all other errors keep the
                     // original exception.
-                    exception is IOException && !owner.connectivityHelper.isConnected -> NoConnectivityException.instance
+                    exception is IOException && !owner.connectivityHelper.isConnected() -> NoConnectivityException.instance
                     else -> exception
                 }
             )

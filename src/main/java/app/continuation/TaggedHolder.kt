@@ -101,7 +101,6 @@ import transport.CardTransport
 import validity.ContractValidity
 import values.LiveValue
 import androidx.lifecycle.viewmodel.CreationExtras
-import viewmodel.EmptyCreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import writers.ObjectWriter
 import java.io.BufferedReader
@@ -233,7 +232,7 @@ class TaggedHolder : CardTransport, ImageReader, Transcoder, Component,
      */
     constructor(owner: ViewModelStoreOwner, factory: Factory) : this(
         owner.viewModelStore, factory,
-        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     )
 
     constructor(store: ViewModelStore, factory: Factory, defaultCreationExtras: CreationExtras) {
@@ -247,7 +246,7 @@ class TaggedHolder : CardTransport, ImageReader, Transcoder, Component,
      * The Int argument is ignored; this builds the same holder as the two-argument form, with
      * empty extras.
      */
-    constructor(store: ViewModelStore, factory: Factory, i: Int) : this(store, factory, EmptyCreationExtras.INSTANCE)
+    constructor(store: ViewModelStore, factory: Factory, i: Int) : this(store, factory, CreationExtras.Empty)
 
     constructor(errorReporter: ErrorReporter, workContext: CoroutineContext) : this(
         workContext, ImageCache.DEFAULT, ImageSupplier(errorReporter)

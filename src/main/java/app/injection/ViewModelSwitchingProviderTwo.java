@@ -71,7 +71,7 @@ public final class ViewModelSwitchingProviderTwo implements dagger.internal.Fact
       (app.data2.TransitRepository) dependencyOne.get(),
       (app.realtime.RealtimeUpdater) dependencyTwo.get(),
       (app.review.prompt.SupportAgencies) dependencyThree.get(),
-      (app.events.EventBus) dependencyFour.get(),
+      (com.google.common.eventbus.EventBus) dependencyFour.get(),
       (app.logging.RemoteLogger) dependencyFive.get(),
       (analytics2.AnalyticsTracker) dependencySix.get());
 

@@ -20,7 +20,7 @@ import chrono.artm.quebec.chronoapiclient.data.rest.response.DisruptionResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import listeners.RealtimeListener
 import androidx.databinding.ObservableInt
-import observables.ObservableValue
+import androidx.databinding.ObservableField
 import app.result.Success
 import quebec.artm.chrono.data.DirectionType
 import java.util.ArrayList
@@ -34,10 +34,10 @@ class PositionsViewModel(
     chronoLog: RemoteLogger
 ) : DataMissingErrorViewModel(application, null, analytics, chronoLog), RealtimeListener {
 
-    internal val selectedLine = ObservableValue<RouteInfo>()
+    internal val selectedLine = ObservableField<RouteInfo>()
 
     internal val selectedDirection = MutableLiveData<DirectionType>()
-    private val selectedStop = ObservableValue<StopData>()
+    private val selectedStop = ObservableField<StopData>()
     private val positionsLiveData = MutableLiveData<ArrayList<PositionResponse>>()
     internal val loadingState = ObservableInt()
     internal val directionPairs = MutableLiveData<ArrayList<Pair<DirectionType, String>>>()

@@ -31,7 +31,7 @@ import tasks.Launchers
 import ui.ComposedElement
 import ui.HorizontalAlignmentImpl
 import androidx.compose.ui.Modifier
-import compose.ModifierElement
+import androidx.compose.ui.Modifier.Element
 import ui.VerticalAlignmentImpl
 import unit.Direction
 import unit.PackedOffset
@@ -95,7 +95,7 @@ class MultiplexLambda(
                 // Fold step: composed elements are materialized with the captured composer before
                 // being chained, and other elements are chained as they are.
                 val modifier = first as Modifier
-                var element: Modifier = second as ModifierElement
+                var element: Modifier = second as Element
                 if (element is ComposedElement) {
                     val factory = element.factory as Modifier.(Composer, Int) -> Modifier
                     val composer = target as Composer

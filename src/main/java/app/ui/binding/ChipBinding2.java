@@ -65,6 +65,19 @@ public final class ChipBinding2 extends ChipBinding {
         super(component, view, chip);
     }
 
+    public ChipBinding2(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ChipBinding2(View root, Object[] bindings) {
+        this(null, root, (Chip) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((Chip) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

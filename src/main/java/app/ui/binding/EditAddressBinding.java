@@ -34,6 +34,26 @@ public final class EditAddressBinding extends SearchFormBinding {
     public EditAddressBinding(final Object component, final View root, final TextInputEditText nameInput, final TextInputLayout nameLayout, final TextInputEditText codeInput, final ConstraintLayout container, final TextInputLayout codeLayout) {
         super(component, root, nameInput, nameLayout, codeInput, container, codeLayout);
     }
+
+    public EditAddressBinding(View root) {
+        this(root, mapBindings(null, root, 6, null, VIEW_IDS));
+    }
+
+    private EditAddressBinding(View root, Object[] bindings) {
+        this(null, root, (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (TextInputEditText) bindings[4], (ConstraintLayout) bindings[0], (TextInputLayout) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((TextInputEditText) bindings[2]).setTag(null);
+        ((TextInputLayout) bindings[1]).setTag(null);
+        ((TextInputEditText) bindings[4]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextInputLayout) bindings[3]).setTag(null);
+        setRootTag(root);
+        // Both listeners take this binding, so they are created once it exists.
+        this.nameInputListener = new Encoder(this, 22);
+        this.codeInputListener = new InverseTextListener(this, 23);
+        invalidateAll();
+    }
+
     /**
      * Sets 0x2, the bit f() reads as codeError. Only change id 0 counts; any other id is ignored
      * and reported as no change.

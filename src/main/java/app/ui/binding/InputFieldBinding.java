@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.ui.listeners.InverseTextListener;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,13 +18,30 @@ import app.passwordrecovery.PasswordRecoveryViewModel;
  */
 public final class InputFieldBinding extends AbstractInputBinding {
 
-    public hh.i_2 mErrorListener;
+    public InverseTextListener mErrorListener;
 
     public long mDirtyFlags;
 
     public InputFieldBinding(final Object bindingComponent, final View rootView, final TextInputEditText inputText, final ConstraintLayout rootLayout, final TextInputLayout inputLayout) {
         super(bindingComponent, rootView, inputText, rootLayout, inputLayout);
     }
+
+    public InputFieldBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private InputFieldBinding(View root, Object[] bindings) {
+        this(null, root, (TextInputEditText) bindings[2], (ConstraintLayout) bindings[0], (TextInputLayout) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((TextInputEditText) bindings[2]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextInputLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        // The listener takes this binding, so it is created once the binding exists.
+        this.mErrorListener = new InverseTextListener(this, 22);
+        invalidateAll();
+    }
+
 
     @Override
     public final void invalidateAll() {

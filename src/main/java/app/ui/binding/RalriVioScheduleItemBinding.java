@@ -71,6 +71,22 @@ public final class RalriVioScheduleItemBinding extends app.ui.binding.ScheduleBi
         super(bindingComponent, root, dayText, dividerView, hoursText, layout);
     }
 
+    public RalriVioScheduleItemBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, viewsWithIds));
+    }
+
+    private RalriVioScheduleItemBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1], (View) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        // The divider is the one bound view whose tag is not cleared.
+        ((TextView) bindings[1]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     static {
         (viewsWithIds = new SparseIntArray()).put(R.id.item_sale_point_schedule_divider_view, 3);
     }

@@ -20,4 +20,6 @@ public abstract class TextIconBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.iconImage = iconImage;
     }
+
+    public abstract void setDataModel(final TrafficIconDataModel dataModel);
 }

@@ -47,6 +47,21 @@ public final class VehicleCharacteristicsBinding extends ChipGroupBaseBinding {
         super(bindingComponent, root, titleText, rootLayout, chipGroup);
     }
 
+    public VehicleCharacteristicsBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private VehicleCharacteristicsBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1], (ConstraintLayout) bindings[0], (ChipGroup) bindings[2]);
+        this.mDirtyFlags = -1L;
+        // The chip group keeps its tag.
+        ((TextView) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -4,7 +4,7 @@ import callbacks.Callback
 import com.google.android.gms.internal.ads.b80
 import app.compose.ComposeUtils
 import extensions.Compat
-import font.FontFamilyResolver
+import androidx.compose.ui.text.font.FontFamily.Resolver
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
@@ -116,7 +116,7 @@ class SwitchLambda(
                 val impl = composer as ComposerImpl
                 impl.startReplaceableGroup(1582736677)
                 val density = impl.consume(CompositionLocals.LocalDensity) as Density
-                val resolver = impl.consume(CompositionLocals.LocalFontFamilyResolver) as FontFamilyResolver
+                val resolver = impl.consume(CompositionLocals.LocalFontFamilyResolver) as Resolver
                 val layoutDirection = impl.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
                 val textStyle = capturedValue as TextStyle
                 impl.startReplaceableGroup(511388516)

@@ -3,13 +3,13 @@ package app.ui.internal
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import layout.ModifierElement
+import androidx.compose.ui.Modifier.Element
 import androidx.compose.ui.Modifier
 
 /**
  * A modifier element that also acts as a suspension point for await callers.
  */
-class SuspendingFlag : ModifierElement {
+class SuspendingFlag : Element {
 
     var resumed = false
     var continuation: Continuation<Unit>? = null
@@ -26,7 +26,7 @@ class SuspendingFlag : ModifierElement {
     }
 
     override fun then(other: Modifier): Modifier {
-        return kotlin.collections.a_2.a(this, other)
+        return super.then(other)
     }
 
     // Parks the caller and wakes the previously parked one once this caller is resumed

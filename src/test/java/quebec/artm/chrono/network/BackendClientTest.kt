@@ -71,7 +71,7 @@ class BackendClientTest {
             fail("a wrong password must fail")
         } catch (e: ChronoApiException) {
             assertEquals("401", e.httpCode)
-            assertEquals(ChronoDeleteError.WRONG_PASSWORD, e.apiError!!.resolveErrorCode())
+            assertEquals(ChronoDeleteError.CHRONO_LOGIN_WRONG_EMAIL_PASSWORD_COMBINAISON, e.apiError!!.resolveErrorCode())
         }
         val login = gson.fromJson(post("/ws/profils/authentifier", ChronoLoginRequest(email, "secret", ApplicationConfig("device"))), LoginResponse::class.java)
         assertEquals(email, login.response.email)

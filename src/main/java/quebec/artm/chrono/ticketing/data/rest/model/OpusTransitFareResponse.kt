@@ -1,45 +1,45 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Maps one fare entry. Each Kotlin name differs from the French wire key in its JsonName, so
+ * Maps one fare entry. Each Kotlin name differs from the French wire key in its SerializedName, so
  * renaming a property keeps the key. Only acronym, isUnitary, status, index and color are declared
  * non-null, and the dates stay raw strings.
  */
 data class OpusTransitFareResponse(
-    @JsonName("titreFR")
+    @SerializedName("titreFR")
     val titleFr: String?,
-    @JsonName("titreEN")
+    @SerializedName("titreEN")
     val titleEn: String?,
-    @JsonName("acronyme")
+    @SerializedName("acronyme")
     val acronym: String,
-    @JsonName("estTitreUnitaire")
+    @SerializedName("estTitreUnitaire")
     val isUnitary: Boolean,
-    @JsonName("nombrePassageRestant")
+    @SerializedName("nombrePassageRestant")
     val remainingTrip: Int?,
-    @JsonName("dateDeValiditeLimite")
+    @SerializedName("dateDeValiditeLimite")
     val validityDateLimit: String?,
-    @JsonName("dateDebutValidite")
+    @SerializedName("dateDebutValidite")
     val validityDateStart: String?,
-    @JsonName("dateFinValidite")
+    @SerializedName("dateFinValidite")
     val validityDateEnd: String?,
-    @JsonName("texteValiditeFR")
+    @SerializedName("texteValiditeFR")
     val validityDateTextFr: String?,
-    @JsonName("texteValiditeEN")
+    @SerializedName("texteValiditeEN")
     val validityDateTextEn: String?,
-    @JsonName("textePassageRestantFR")
+    @SerializedName("textePassageRestantFR")
     val remainingTripTextFr: String?,
-    @JsonName("textePassageRestantEN")
+    @SerializedName("textePassageRestantEN")
     val remainingTripTextEn: String?,
-    @JsonName("texteStatutFR")
+    @SerializedName("texteStatutFR")
     val statusTextFr: String?,
-    @JsonName("texteStatutEN")
+    @SerializedName("texteStatutEN")
     val statusTextEn: String?,
-    @JsonName("statut")
+    @SerializedName("statut")
     val status: Int,
-    @JsonName("index")
+    @SerializedName("index")
     val index: Int,
-    @JsonName("barreVerticaleCouleur")
+    @SerializedName("barreVerticaleCouleur")
     val color: String
 )

@@ -1,17 +1,17 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * paymentMethodId is sent under the key paymentMethodToken, and email under courriel.
  */
 data class PayOrderRequest(
-    @JsonName("courriel")
+    @SerializedName("courriel")
     val email: String,
-    @JsonName("paymentMethodToken")
+    @SerializedName("paymentMethodToken")
     val paymentMethodId: String,
-    @JsonName("savePaymentMethod")
+    @SerializedName("savePaymentMethod")
     val isSavePaymentMethod: Boolean,
-    @JsonName("items")
+    @SerializedName("items")
     val items: List<PurchasableItemInfoRequest>
 )

@@ -1,21 +1,21 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Expiry month and year arrive as separate integers, and last4 reads the key lastFourDigit.
  */
 data class PaymentMethodDataResponse(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("lastFourDigit")
+    @SerializedName("lastFourDigit")
     val last4: String,
-    @JsonName("expiredMonth")
+    @SerializedName("expiredMonth")
     val expiryMonth: Int,
-    @JsonName("expiredYear")
+    @SerializedName("expiredYear")
     val expiryYear: Int,
-    @JsonName("brand")
+    @SerializedName("brand")
     val brand: String,
-    @JsonName("country")
+    @SerializedName("country")
     val country: String
 )

@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list sits under the wire key reponse, as in the other response wrappers.
  */
 data class PaymentMethodsResponse(
-    @JsonName("reponse")
+    @SerializedName("reponse")
     val paymentMethodsResponse: List<PaymentMethodDataResponse>
 )

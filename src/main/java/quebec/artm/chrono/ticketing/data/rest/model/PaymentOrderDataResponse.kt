@@ -1,19 +1,19 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * requireAction maps the key isRequireAction, and orderId is a Long, unlike the String id.
  */
 data class PaymentOrderDataResponse(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("status")
+    @SerializedName("status")
     val status: String,
-    @JsonName("orderId")
+    @SerializedName("orderId")
     val orderId: Long,
-    @JsonName("clientSecret")
+    @SerializedName("clientSecret")
     val clientSecret: String,
-    @JsonName("isRequireAction")
+    @SerializedName("isRequireAction")
     val requireAction: Boolean
 )

@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single payment order, not a list, under the key reponse.
  */
 data class PaymentOrderResponse(
-    @JsonName("reponse")
+    @SerializedName("reponse")
     val payPaymentOrderResponse: PaymentOrderDataResponse
 )

@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here reponse holds a bare string, which is read directly as key.
  */
 data class ProviderKeyResponse(
-    @JsonName("reponse")
+    @SerializedName("reponse")
     val key: String
 )

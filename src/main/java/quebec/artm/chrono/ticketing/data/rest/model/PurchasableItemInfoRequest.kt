@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.rest.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One line of a PayOrderRequest: a title id and its quantity, under French keys.
  */
 data class PurchasableItemInfoRequest(
-    @JsonName("titreId")
+    @SerializedName("titreId")
     val titreId: Long,
-    @JsonName("quantite")
+    @SerializedName("quantite")
     val quantite: Int
 )
