@@ -144,8 +144,8 @@ public final class BdmDecoder extends DecoderManager {
     // The reader is created on first decode and reused by later calls.
     if (decoder == null) {
       BitmapFieldReader reader = new BitmapFieldReader();
-      reader.lifecycle = injector.lifecycleFactory().create();
-      reader.manager = this;
+      reader.logger = provider.getFactory().create();
+      reader.spec = this;
       decoder = reader;
     }
     BitmapFieldReader generator = decoder;
@@ -153,8 +153,8 @@ public final class BdmDecoder extends DecoderManager {
     // Decoding starts from a single cursor on the stack.
     boolean[] flags = {true};
     Stack stack = new Stack();
-    stack.push(new BitCursor(flags, 0, generator.manager.config));
-    return generator.decode(BitCodec.bytesToBits(input), fields, 0, 0, new JSONObject(), stack, 0);
+    stack.push(new BitCursor(flags, 0, generator.spec.config));
+    return generator.decodeFields(BitCodec.bytesToBits(input), fields, 0, 0, new JSONObject(), stack, 0);
   }
 
   @Override
@@ -172,7 +172,7 @@ public final class BdmDecoder extends DecoderManager {
    */
   public Lifecycle getManager() {
     if (manager == null) {
-      manager = injector.lifecycleFactory().create();
+      manager = provider.getFactory().create();
     }
     return manager;
   }

@@ -51,7 +51,7 @@ class EditorActionHandler (val fragment:BaseFragment, val kind:Int) : TextView.O
             1 ->{
                 val loginFragment=fragment as LoginFragment
                 if (EditorInfo.IME_ACTION_DONE == actionId || EditorInfo.IME_ACTION_NEXT == actionId) {
-                    loginFragment.loginViewModel.connectWithEmailOrPassword()
+                    loginFragment.loginViewModel.login()
                     return true
                 }
                 return false
@@ -59,7 +59,7 @@ class EditorActionHandler (val fragment:BaseFragment, val kind:Int) : TextView.O
             2 ->{
                val passwordRecoveryFragment=fragment as PasswordRecoveryFragment
                 if (EditorInfo.IME_ACTION_DONE == actionId || EditorInfo.IME_ACTION_NEXT == actionId) {
-                    passwordRecoveryFragment.passwordRecoveryViewModel.connectWithEmail()
+                    passwordRecoveryFragment.passwordRecoveryViewModel.submit()
                     return true
                 }
                 return false

@@ -27,7 +27,7 @@ public abstract class ButtonPanelBaseBinding extends ViewDataBinding {
 
     public final TextView thirdText;
 
-    public final View extraView;
+    public final View dividerView;
 
     public final MaterialButton button;
 
@@ -48,6 +48,6 @@ public abstract class ButtonPanelBaseBinding extends ViewDataBinding {
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;
-        this.extraView = view2;
+        this.dividerView = view2;
     }
 }

@@ -28,8 +28,8 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
 ), ClickHandler {
     val clickListener: ClickCallback
     /**
-     * Bit 4 is the full rebind set by k(). Mask 6 treats bit 2 as a data change together with it.
-     * The field starts all-set until init calls k().
+     * Bit 4 is the full rebind set by invalidateAll(). Mask 6 treats bit 2 as a data change together with it.
+     * The field starts all-set until init calls invalidateAll().
      */
     var mDirtyFlags: Long = -1
 
@@ -56,7 +56,7 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
         }
     }
 
-    public override fun f() {
+    public override fun executeBindings() {
         var isSelected: Boolean = false
         var last4: String? = null
         var brandIcon: Int = 0
@@ -95,7 +95,7 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
         }
     }
 
-    public override fun j(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true
@@ -105,12 +105,12 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
         }
     }
 
-    public override fun k() {
+    public override fun invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4
         }
 
-        r()
+        requestRebind()
     }
 
     init {
@@ -121,12 +121,12 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
         iconBadge.tag = null
         iconView.tag = null
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // Assigned before k() requests the first pass, because f() attaches it.
+        // Assigned before invalidateAll() requests the first pass, because f() attaches it.
         this.clickListener = ClickCallback(this, 1, 3)
-        k()
+        invalidateAll()
     }
 
-    public override fun o(changedId: Int, what: Int, targetValue: Any?): Boolean {
+    public override fun onFieldChange(changedId: Int, targetValue: Any?, what: Int): Boolean {
         // f() observes no fields, so no change report marks anything dirty.
         return false
     }

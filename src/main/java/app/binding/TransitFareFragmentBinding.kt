@@ -33,8 +33,8 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
 ) {
     /**
      * Bit n (1 shl n), for n from 0 to 9, marks observed field n as changed. Bits 0x400 and 0x800
-     * are in every update mask, and 0x800 is what k() sets for a full rebind. The field starts
-     * with all bits set, but init calls k(), which replaces that with 0x800.
+     * are in every update mask, and 0x800 is what invalidateAll() sets for a full rebind. The field starts
+     * with all bits set, but init calls invalidateAll(), which replaces that with 0x800.
      */
     var dirtyFlags: Long = -1
 
@@ -59,7 +59,7 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
         recyclerView.tag = null
         // Lets this binding be found again from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        k()
+        invalidateAll()
     }
 
     /**
@@ -67,7 +67,7 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
      * bit plus 0xc00, e.g. 0xc03 = 0x800 | 0x400 | 0x2 | 0x1, so a new uiState object refreshes
      * every value read from it.
      */
-    public override fun f() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         // Copy and clear under the lock, so a change reported during this pass sets bits for the
         // next pass instead of being wiped.
@@ -92,41 +92,41 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
             if ((dirtyFlags and 0xfcfL) != 0L) {
                 val uiStateData = viewModel?.uiState
                 // Slot 0 here matches fieldId 0 in o(), which sets bit 0x1.
-                w(0, uiStateData)
+                updateLiveDataRegistration(0, uiStateData)
                 val uiState = uiStateData?.value as PayTransitFareDataModel?
                 if ((dirtyFlags and 0xc03L) != 0L) {
                     val checkedData = uiState?.checkBoxChecked
-                    w(1, checkedData)
+                    updateLiveDataRegistration(1, checkedData)
                     checkBoxChecked = ViewDataBinding.safeUnbox(checkedData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xc05L) != 0L) {
                     val visibleData = uiState?.optionalCheckBoxVisible
-                    w(2, visibleData)
+                    updateLiveDataRegistration(2, visibleData)
                     optionalCheckBoxVisible = ViewDataBinding.safeUnbox(visibleData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xc09L) != 0L) {
                     val contentVisibleData = uiState?.contentVisible
-                    w(3, contentVisibleData)
+                    updateLiveDataRegistration(3, contentVisibleData)
                     contentVisible = ViewDataBinding.safeUnbox(contentVisibleData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xc41L) != 0L) {
                     val errorData = uiState?.errorMessage
-                    w(6, errorData)
+                    updateLiveDataRegistration(6, errorData)
                     errorMessage = errorData?.value as String?
                 }
                 if ((dirtyFlags and 0xc81L) != 0L) {
                     val optionalCheckedData = uiState?.optionalCheckBoxChecked
-                    w(7, optionalCheckedData)
+                    updateLiveDataRegistration(7, optionalCheckedData)
                     optionalCheckBoxChecked = ViewDataBinding.safeUnbox(optionalCheckedData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xd01L) != 0L) {
                     val progressData = uiState?.progressVisible
-                    w(8, progressData)
+                    updateLiveDataRegistration(8, progressData)
                     progressVisible = ViewDataBinding.safeUnbox(progressData?.value as Boolean?)
                 }
                 if ((dirtyFlags and 0xe01L) != 0L) {
                     val enabledData = uiState?.buttonEnabled
-                    w(9, enabledData)
+                    updateLiveDataRegistration(9, enabledData)
                     buttonEnabled = ViewDataBinding.safeUnbox(enabledData?.value as Boolean?)
                 }
             }
@@ -135,8 +135,8 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
             if ((dirtyFlags and 0xc30L) != 0L) {
                 val fareListData = viewModel?.fareList
                 val fareOptionsData = viewModel?.fareOptions
-                w(4, fareListData)
-                w(5, fareOptionsData)
+                updateLiveDataRegistration(4, fareListData)
+                updateLiveDataRegistration(5, fareOptionsData)
                 fareList = fareListData?.value as List<*>?
                 fareOptions = fareOptionsData?.value as List<*>?
             }
@@ -167,7 +167,7 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
         if ((dirtyFlags and 0xc41L) != 0L) {
             val textView = errorTextView
             val context = textView.context
-            val drawable: Drawable? = w3.a_2.b(context, R.drawable.ic_error_red)
+            val drawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_error_red)
             // TextView.setError with an icon expects the drawable's bounds to be set already. The
             // intrinsic size keeps the icon at its natural dimensions.
             drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -179,19 +179,19 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
         }
     }
 
-    public override fun k() {
+    public override fun invalidateAll() {
         synchronized(this) {
             // 0x800 alone triggers every update, since every mask includes it.
             this.dirtyFlags = 2048L
         }
 
-        r()
+        requestRebind()
     }
 
     /**
      * True while a change is still waiting for f().
      */
-    public override fun j(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -205,7 +205,7 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
      * fieldId n sets bit 1 shl n, e.g. 6 sets 64. Only change code 0 marks a field dirty; other
      * codes return false.
      */
-    public override fun o(fieldId: Int, what: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(fieldId: Int, `object`: Any?, what: Int): Boolean {
         when (fieldId) {
             0 -> {
                 return onChangeIsLoading(what)

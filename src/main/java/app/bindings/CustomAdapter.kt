@@ -1,5 +1,3 @@
-@file:JvmName("BindingAdapters")
-
 package app.bindings
 
 import android.content.Context
@@ -32,6 +30,13 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import utils.ColorHelper
 
+/**
+ * The binding adapters that the binding classes call, as BindingAdapters.setVisible(...) from Java
+ * and Kotlin alike.
+ */
+object BindingAdapters {
+
+@JvmStatic
 fun setSpinnerData(spinner: Spinner, data: List<*>?, headerText: String?) {
     // A null list or header keeps the adapter's current value. Only new data triggers
     // notifyDataSetChanged.
@@ -48,14 +53,16 @@ fun setSpinnerData(spinner: Spinner, data: List<*>?, headerText: String?) {
     }
 }
 
+@JvmStatic
 fun setBookmarkChecked(
     checkableBackground: CheckableBackground,
-    bookmarkType: BookmarkType,
-    bookmarkTypeSelected: BookmarkType
+    bookmarkType: BookmarkType?,
+    bookmarkTypeSelected: BookmarkType?
 ) {
     checkableBackground.checked = bookmarkType == bookmarkTypeSelected
 }
 
+@JvmStatic
 fun <T> setRecyclerViewData(recyclerView: RecyclerView, items: List<T>?) {
     (recyclerView.adapter as? ListProvider<T>)?.let { adapter ->
         if (adapter.getItems() != items) {
@@ -64,10 +71,12 @@ fun <T> setRecyclerViewData(recyclerView: RecyclerView, items: List<T>?) {
     }
 }
 
+@JvmStatic
 fun setLoading(mainButton: MainButton, loading: Boolean) {
     mainButton.setLoading(loading)
 }
 
+@JvmStatic
 fun setImageSource(
     view: ImageView,
     resourceId: Int?,
@@ -103,6 +112,7 @@ fun setImageSource(
 }
 
 // Sizes the view to the display height, less the given amount when one is passed.
+@JvmStatic
 fun setFullScreenHeight(
     view: ViewGroup,
     enabled: Boolean,
@@ -122,6 +132,7 @@ fun setFullScreenHeight(
     }
 }
 
+@JvmStatic
 fun setKeyboardVisible(view: TextInputEditText, visible: Boolean) {
     if (visible) {
         // Focus is taken first so the soft input has a focused view to attach to.
@@ -134,6 +145,7 @@ fun setKeyboardVisible(view: TextInputEditText, visible: Boolean) {
     }
 }
 
+@JvmStatic
 fun setBackgroundResource(view: View, @DrawableRes resId: Int) {
     view.background = AppCompatResources.getDrawable(view.context, resId)
 }
@@ -142,7 +154,10 @@ fun setBackgroundResource(view: View, @DrawableRes resId: Int) {
 /**
  * An unparseable colour string is reported to Crashlytics and leaves the background untinted.
  */
-fun setBackgroundTintHex(view: TextView, colorHex: String) {
+@JvmStatic
+fun setBackgroundTintHex(view: TextView, colorHex: String?) {
+    // Before the model is bound the colour is null, and the background stays untinted.
+    if (colorHex == null) return
     try {
         val color = Color.parseColor(colorHex)
         view.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
@@ -151,6 +166,7 @@ fun setBackgroundTintHex(view: TextView, colorHex: String) {
     }
 }
 
+@JvmStatic
 fun setHtmlText(textView: TextView, htmlString: String?) {
     // From API 24 the call takes the legacy mode flag. Older versions use the single-argument
     // Html.fromHtml.
@@ -164,7 +180,10 @@ fun setHtmlText(textView: TextView, htmlString: String?) {
     textView.movementMethod = LinkMovementMethod.getInstance()
 }
 
-fun setBackgroundTintFromResource(view: View, colorHex: String) {
+@JvmStatic
+fun setBackgroundTintFromResource(view: View, colorHex: String?) {
+    // Before the model is bound the colour is null, and the background stays untinted.
+    if (colorHex == null) return
     try {
         val color = ColorHelper.getColorByName(view.context, colorHex)
         view.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
@@ -176,6 +195,7 @@ fun setBackgroundTintFromResource(view: View, colorHex: String) {
 /**
  * A null name leaves the current text colour in place.
  */
+@JvmStatic
 fun setTextColorFromName(view: TextView, colorName: String?) {
     try {
         colorName?.let {
@@ -186,6 +206,7 @@ fun setTextColorFromName(view: TextView, colorName: String?) {
     }
 }
 
+@JvmStatic
 fun setCheckBoxSelected(view: CheckBox, isSelected: Boolean) {
     val typeface = if (isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
     view.typeface = typeface
@@ -197,11 +218,13 @@ fun setCheckBoxSelected(view: CheckBox, isSelected: Boolean) {
     view.setTextColor(color)
 }
 
+@JvmStatic
 fun setVisible(view: View, visible: Boolean) {
     // GONE removes the view from layout, unlike setInvisible below, which keeps its space.
     view.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@JvmStatic
 fun setInvisible(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
@@ -210,6 +233,7 @@ fun setInvisible(view: View, visible: Boolean) {
  * Pads the view by the system bars' insets (top, and bottom too), plus extraPadding pixels at the
  * top when given, so its content stays clear of the status and navigation bars.
  */
+@JvmStatic
 fun applyWindowInsets(view: View, enabled: Boolean, extraPadding: Int?) {
     if (!enabled) return
     val start = view.paddingTop
@@ -218,4 +242,5 @@ fun applyWindowInsets(view: View, enabled: Boolean, extraPadding: Int?) {
         v.setPadding(v.paddingLeft, start + bars.top + (extraPadding ?: 0), v.paddingRight, bars.bottom)
         insets
     }
+}
 }

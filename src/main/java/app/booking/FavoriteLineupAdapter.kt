@@ -29,7 +29,7 @@ import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.ui.favorites.lineup.FavoriteItemAdapter.ViewTypeLineUp
 import r8.ColorHelper
 import r8.ColorResolver
-import w3.ContextColors
+import androidx.core.content.ContextCompat
 import androidx.appcompat.view.menu.MenuBuilder
 import zi.ConfigClient
 
@@ -48,8 +48,8 @@ class FavoriteLineupAdapter(
     ViewHolderListener,
     CoroutineScope {
 
-    private val majorDisruptionColor = ContextColors.getColor(context, R.color.disruption_major)
-    private val otherDisruptionColor = ContextColors.getColor(context, R.color.disruption_other)
+    private val majorDisruptionColor = ContextCompat.getColor(context, R.color.disruption_major)
+    private val otherDisruptionColor = ContextCompat.getColor(context, R.color.disruption_other)
     private val favoriteBackgroundColor =
         ColorHelper.getThemeColor(context, R.attr.favoriteBackground)
     private val favoriteDisabledBackgroundColor =

@@ -174,7 +174,7 @@ class StopLineUpViewHolder(
             }
 
             (holder.endOpacity as ImageView).visibility = predictionVisibility
-            (holder.startOpacity as ImageView).setImageDrawable(w3.a_2.b(owner.context, iconId))
+            (holder.startOpacity as ImageView).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner.context, iconId))
             (holder.startOpacity as ImageView).contentDescription =
                 owner.context.getString(descriptionId, trafficData.trafficStatusDesc)
             (holder.skew as Button).contentDescription = owner.context.getString(R.string.favorite_stop_traffic_glossary)

@@ -23,6 +23,6 @@ public abstract class DecoderManager {
      * instead.
      */
     public abstract boolean addDecoder(JSONObject configData, String decodePackageName) throws AddBDMException;
-    public abstract boolean registerFormat(String decode, Decoder format);
-    public abstract boolean registerHandler(String decode, Handler handler);
+    public abstract boolean register(String decode, Decoder format);
+    public abstract boolean registerAlias(String decode, DecodeHandler handler);
 }

@@ -31,5 +31,8 @@ class LocationDefaults(val application: Application) : ConfigProvider {
 
     companion object {
         const val BASE_URL_SETTING = "chrono.baseUrl"
+
+        /** Where the map looks when no location is known: the centre of the region served. */
+        val defaultLocation = chrono.artm.quebec.chronoutils.common.location.Location(45.5017, -73.5673)
     }
 }

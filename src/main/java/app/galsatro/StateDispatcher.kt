@@ -1023,7 +1023,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
 
                     if (circle != null) {
                         val context = f.requireContext()
-                        val color = w3.b_2.a(context, el.strokeColor)
+                        val color = androidx.core.content.ContextCompat.getColor(context, el.strokeColor)
                         try {
                             val p = circle.a as of.k_2
                             val p2 = p.Q2()
@@ -1036,7 +1036,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
 
                     if (circle != null) {
                         val context = f.requireContext()
-                        val color = w3.b_2.a(context, el.fillColor)
+                        val color = androidx.core.content.ContextCompat.getColor(context, el.fillColor)
                         try {
                             val p = circle.a as of.k_2
                             val p2 = p.Q2()
@@ -1070,7 +1070,7 @@ class StateDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Flow
                     val o = f.polylines.get(el.id) as vf.q_2?
                     if (o != null) {
                         val context = f.requireContext()
-                        val color = w3.b_2.a(context, el.color)
+                        val color = androidx.core.content.ContextCompat.getColor(context, el.color)
                         try {
                             val p = o.a as of.d_2
                             val p2 = p.Q2()

@@ -4,8 +4,8 @@ import app.card.ui.AppUtils
 import app.data3.Account
 import app.data3.Newsletter
 import app.data3.Order
-import app.db.ext.AppUtilsKt
-import app.geo.GeoUtils
+import app.db.ext.toStopModel
+import com.google.maps.android.SphericalUtil as GeoUtils
 import app.repo.GtfsRepository
 import app.repo.TransitRepository
 import app.result.Success
@@ -18,19 +18,19 @@ class NearbyRoutesLoader @Inject constructor(private val gtfsRepository: GtfsRep
     suspend fun findNearbyRoutes(realm: Realm, latLng: LatLng, radius: Int): Success<StopsRoutesResult> {
         // A diagonal of sqrt(2) * radius puts each corner radius away on both axes; radius 500
         // gives a diagonal of about 707.
-        val newLng = GeoUtils.offsetLatLng(latLng, sqrt(2.0) * radius, 225.0)
-        val latLng2 = GeoUtils.offsetLatLng(latLng, sqrt(2.0) * radius, 45.0)
+        val newLng = GeoUtils.computeOffset(latLng, sqrt(2.0) * radius, 225.0)
+        val latLng2 = GeoUtils.computeOffset(latLng, sqrt(2.0) * radius, 45.0)
         // Only found agencies are cached, so a missing one is queried again for every route that
         // uses it.
         val hashMap = HashMap<Long, Account?>()
         val stopsModels = ArrayList<Any?>()
         val routesModels = ArrayList<Any>()
         val query = realm.where(Newsletter::class.java)
-        query.b(newLng.latitude, latLng2.latitude, "lat")
-        query.b(newLng.longitude, latLng2.longitude, "lng")
+        query.between("lat", newLng.latitude, latLng2.latitude)
+        query.between("lng", newLng.longitude, latLng2.longitude)
         for (next in query.findAll()) {
             val query2 = realm.where(Order::class.java)
-            query2.`in`("id", next.template.toTypedArray())
+            query2.`in`("id", next.template.map { (it as Number).toLong() }.toTypedArray())
             val routes = query2.findAll()
             // Stops with no routes add nothing to either list.
             if (routes.isEmpty()) continue
@@ -44,7 +44,7 @@ class NearbyRoutesLoader @Inject constructor(private val gtfsRepository: GtfsRep
                     routesModels.add(AppUtils.toRouteModel(gtfsSchedule, account))
                     // One stop model per route added, so both lists stay the same length and
                     // index-aligned; a stop served by three routes appears three times.
-                    stopsModels.add(AppUtilsKt.toStopModel(next))
+                    stopsModels.add(next.toStopModel())
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.routes
 
 import app.data3.Badge
-import app.data3.Route
+import app.data3.Order as Route
 import app.db.ext.toAgencyModel
 import app.model.AgencyGroupWrapper
 import app.model.AgencyWrapper

@@ -2,11 +2,12 @@ package app.routes
 
 import app.card.ui.AppUtils
 import app.data3.Account
-import app.data3.Route
-import app.data3.RouteDirection
-import app.data3.Shape
+import app.data3.Order as Route
+import app.data3.Transfer as RouteDirection
+import app.data3.Image as Shape
 import app.db.ext.toAgencyModel
 import app.model.AgencyWrapper
+import app.model.RouteWrapper
 import app.repo.GtfsRepository
 import app.result.Success
 import app.schedule3.ScheduleBuilder
@@ -43,9 +44,9 @@ class RouteDataLoader @Inject constructor(private val gtfsRepository: GtfsReposi
 
             if (null == agencyDB) {
                 // An unknown agency id fails the whole load rather than yielding an empty result.
-                throw MissingAgencyException.instance
+                throw MissingAgencyException
             } else {
-                agency = toAgencyModel(agencyDB)
+                agency = agencyDB.toAgencyModel()
             }
 
             routes = gtfsRepository.findRoutesByTypeAndAgency(realm, routeType, agencyId)
@@ -54,7 +55,7 @@ class RouteDataLoader @Inject constructor(private val gtfsRepository: GtfsReposi
         // Caches agency lookups by createdAt so each id is queried once; failed lookups are not
         // cached.
         val agencies = hashMapOf<Long, Account>()
-        val filteredTrips: MutableList<Any> = mutableListOf()
+        val filteredTrips = ArrayList<RouteWrapper>()
 
 
         routes.forEach { order ->
@@ -82,10 +83,10 @@ class RouteDataLoader @Inject constructor(private val gtfsRepository: GtfsReposi
             // Look up the directions of the routes and their shapes
             val transferResults: RealmResults<RouteDirection> =
                 realm.where(RouteDirection::class.java).`in`("routeId",
-                    Array(routes.size) { num -> routes.get(num).routeId }).findAll()
+                    Array(routes.size) { num -> routes.get(num).orderId }).findAll()
 
             for (transfer in transferResults) {
-                val transferIdSet: Array<Long> = transfer.receiver.toTypedArray()
+                val transferIdSet: Array<Long> = transfer.receiver.map { (it as Number).toLong() }.toTypedArray()
 
                 val imageDataSet: RealmResults<Shape> =
                     realm.where(Shape::class.java).`in`("id", transferIdSet).findAll()
@@ -103,7 +104,7 @@ class RouteDataLoader @Inject constructor(private val gtfsRepository: GtfsReposi
                     val encodedData: String = String(data, charset = Charsets.UTF_8)
                     val stopPolylinePoints: MutableList<Location> = mutableListOf()
 
-                    ik.a_2.a(encodedData).forEach {
+                    com.google.maps.android.PolyUtil.decode(encodedData).forEach {
                         stopPolylinePoints.add(Location(it.latitude, it.longitude))
                     }
 
@@ -115,7 +116,7 @@ class RouteDataLoader @Inject constructor(private val gtfsRepository: GtfsReposi
         }
 
         val t: RoutePolylines =
-            RoutePolylines(agency = agency, polylines = polylines, routes = filteredTrips)
+            RoutePolylines(header = agency, polylines = polylines, routes = filteredTrips)
 
         return Success(t)
     }

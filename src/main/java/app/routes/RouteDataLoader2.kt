@@ -2,17 +2,18 @@ package app.routes
 
 import app.data3.Image
 import app.data3.Newsletter
-import app.data3.RoutePatternLinks
+import app.data3.Transfer as RoutePatternLinks
 import app.db.ext.toStopModel
 import app.galsatro.TripStopComparator
+import app.model.ParsedResponse
 import app.repo.GtfsRepository
 import chrono.artm.quebec.chronoutils.common.location.Location
 import chrono.artm.quebec.realm_client.data.MissingAgencyException
 import chrono.artm.quebec.realm_client.data.MissingRouteException
 import io.realm.Realm
 import javax.inject.Inject
-import mapping.toRouteModel
-import polyline.PolylineDecoder
+import app.db.ext.toRouteModel
+import com.google.maps.android.PolyUtil as PolylineDecoder
 import app.result.Success
 
 class RouteDataLoader2 @Inject constructor(
@@ -42,7 +43,7 @@ class RouteDataLoader2 @Inject constructor(
 
         // STEP 3/4: Load and decode shapes and stops
         val shapes = HashMap<Long, List<List<Location>>>()
-        val stopsByShapeId = HashMap<Long, List<Any>>()
+        val stopsByShapeId = HashMap<Long, List<ParsedResponse>>()
         val routeModel = toRouteModel(route, agency)
 
         val routeId = route.orderId
@@ -50,7 +51,7 @@ class RouteDataLoader2 @Inject constructor(
 
         for (shapeLink in shapeIds) {
             // Load stops
-            val stopIds = shapeLink.sender.toTypedArray()
+            val stopIds = shapeLink.sender.map { (it as Number).toLong() }.toTypedArray()
             val stopsQuery = realm.where(Newsletter::class.java)
             stopsQuery.`in`("id", stopIds)
             val stopsResults = stopsQuery.findAll()
@@ -62,7 +63,7 @@ class RouteDataLoader2 @Inject constructor(
             }
 
             // Load shapes
-            val shapeIdArray = shapeLink.receiver.toTypedArray()
+            val shapeIdArray = shapeLink.receiver.map { (it as Number).toLong() }.toTypedArray()
             val shapeQuery = realm.where(Image::class.java)
             shapeQuery.`in`("id", shapeIdArray)
             val shapeResults = shapeQuery.findAll()

@@ -2,6 +2,7 @@ package app.routes
 
 import app.model.AgencyWrapper
 import app.model.RouteWrapper
+import chrono.artm.quebec.chronoutils.common.location.Location
 
 /**
  * Values in polylines may be null.
@@ -9,5 +10,5 @@ import app.model.RouteWrapper
 class RoutePolylines(
     val header: AgencyWrapper?,
     val routes: ArrayList<RouteWrapper>,
-    val polylines: HashMap<String, Any?>
+    val polylines: HashMap<Long, List<List<Location>>?>
 )

@@ -2,6 +2,7 @@ package app.routes
 
 import app.model.ParsedResponse
 import app.model.RouteWrapper
+import app.model.StopScheduleWrapper as ScheduleWrapper
 
 class RouteScheduleData(
     val route: RouteWrapper?,

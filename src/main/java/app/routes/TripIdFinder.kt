@@ -1,7 +1,7 @@
 package app.routes
 
 import app.data3.Reminder
-import app.data3.Route
+import app.data3.Order as Route
 import app.repo.GtfsRepository
 import app.result.Success
 import chrono.artm.quebec.realm_client.data.MissingRouteException
@@ -26,12 +26,12 @@ class TripIdFinder @Inject constructor(
 
         val route: Route = gtfsRepository.queryRouteByRouteId(
             agencyId, realm, routeId
-        ) ?: throw MissingRouteException.instance
+        ) ?: throw MissingRouteException
 
         // Lookup trip
 
         val reminderQuery = realm.where(Reminder::class.java)
-        reminderQuery.equalTo("routeId", route.routeId)
+        reminderQuery.equalTo("routeId", route.orderId)
         // The given id may match either tripId or shortName, only among this route's trips.
         reminderQuery.beginGroup()
         reminderQuery.equalTo("tripId", tripId)
@@ -42,6 +42,6 @@ class TripIdFinder @Inject constructor(
         // When several trips match, only the first one found is used.
         val trip = reminderQuery.findFirst()
 
-        return Success(trip?.createdAt)
+        return Success(trip?.snoozeCount)
     }
 }

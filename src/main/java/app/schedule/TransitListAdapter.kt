@@ -28,9 +28,9 @@ class TransitListAdapter(context: Context, mListener: ListClickListener) : Recyc
      * Maps item names to ids handed out in first-seen order, starting at 1.
      */
     private val stableIds = HashMap<String, Long>()
-    private val disruptionMajorColor = w3.b_2.a(context, R.color.disruption_major)
-    private val disruptionOtherColor = w3.b_2.a(context, R.color.disruption_other)
-    private val whiteColor = w3.b_2.a(context, R.color.white)
+    private val disruptionMajorColor = androidx.core.content.ContextCompat.getColor(context, R.color.disruption_major)
+    private val disruptionOtherColor = androidx.core.content.ContextCompat.getColor(context, R.color.disruption_other)
+    private val whiteColor = androidx.core.content.ContextCompat.getColor(context, R.color.white)
 
     init {
         items = emptyList()
@@ -122,10 +122,10 @@ class TransitListAdapter(context: Context, mListener: ListClickListener) : Recyc
                 // replaces it with the major tint.
                 if (disruptions.size > 0) {
                     viewHolder.disruptionIcon.visibility = View.VISIBLE
-                    z3.a_2.g(viewHolder.disruptionIcon.drawable, this.disruptionOtherColor)
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(viewHolder.disruptionIcon.drawable, this.disruptionOtherColor)
                     // A major disruption takes the major tint instead
                     if (disruptions.any { it.code == "MAJEUR" }) {
-                        z3.a_2.g(viewHolder.disruptionIcon.drawable, this.disruptionMajorColor)
+                        androidx.core.graphics.drawable.DrawableCompat.setTint(viewHolder.disruptionIcon.drawable, this.disruptionMajorColor)
                     }
                 } else {
                     viewHolder.disruptionIcon.visibility = View.GONE

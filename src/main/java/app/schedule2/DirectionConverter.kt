@@ -8,9 +8,9 @@ object DirectionConverter {
     fun toDirectionValue(directionId: String?): Long {
         // "0" is outbound and "1" is inbound; null or any other text is undefined.
         return when (directionId) {
-            "0" -> DirectionType.OUTBOUND.value
-            "1" -> DirectionType.INBOUND.value
-            else -> DirectionType.UNDEFINED.value
+            "0" -> DirectionType.OUTBOUND.value.toLong()
+            "1" -> DirectionType.INBOUND.value.toLong()
+            else -> DirectionType.UNDEFINED.value.toLong()
         }
     }
 

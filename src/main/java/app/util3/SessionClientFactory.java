@@ -2,8 +2,8 @@ package app.util3;
 
 import android.content.Context;
 
-import provider.ResponseHandler;
-import provider.ServiceProvider;
+import app.response.ResponseHandler;
+import app.service.ServiceProvider;
 
 import mapcore.SessionClient;
 

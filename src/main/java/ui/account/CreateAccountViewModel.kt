@@ -6,6 +6,7 @@ import app.chrono.support.FormValidator
 import app.dashboard.SessionManager
 import base.BaseViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import quebec.artm.chrono.R
@@ -33,6 +34,31 @@ class CreateAccountViewModel(
     val errorDataEvent = MutableLiveData<ErrorData?>()
     val messageIdEvent = MutableLiveData<Int>()
     val submitEnabled = MutableLiveData<Boolean>()
+
+    /** Set by the terms checkbox; no account is created before the terms are accepted. */
+    var termsAccepted: Boolean = false
+
+    fun onRememberChecked(checked: Boolean) {
+        termsAccepted = checked
+    }
+
+    /**
+     * Clears the errors, then shows one for each field that fails and for terms not accepted. When
+     * all pass, the account is created, cancelling a creation still running.
+     */
+    fun onSubmitButton(email: String, password: String) {
+        validateField(FormValidationHelper.Result.TRUE, FieldType.NONE)
+        val emailResult = FormValidator.validateEmail(email)
+        val passwordResult = mFormValidationHelper.validatePassword(password)
+        if (emailResult != FormValidationHelper.Result.TRUE) validateField(emailResult, FieldType.EMAIL)
+        if (passwordResult != FormValidationHelper.Result.TRUE) validateField(passwordResult, FieldType.PASSWORD)
+        if (!termsAccepted) validateField(FormValidationHelper.Result.FALSE, FieldType.CONSENT)
+        if (emailResult == FormValidationHelper.Result.TRUE && passwordResult == FormValidationHelper.Result.TRUE && termsAccepted) {
+            formValidState.set(true)
+            createAccountJob?.cancel()
+            createAccountJob = launch { createAccount(email.trim(), password.trim()) }
+        }
+    }
 
     /**
      * Submit is enabled as soon as both fields are non-empty. Format is checked only in

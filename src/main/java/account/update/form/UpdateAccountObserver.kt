@@ -37,7 +37,7 @@ class UpdateAccountObserver(val fragment: UpdateAccountFragment, val kind: Int) 
             }
 
             3 -> {
-                val loginNavigator = (fragment.requireActivity() as AccountActivity).loginNavigator
+                val loginNavigator = (fragment.requireActivity() as AccountActivity).navigator
                 // A null navigation value does nothing. FINISH closes the activity with RESULT_OK.
                 // Any other value opens LoginToReasonDeleteAccountTask.
                 when (data as LoginNavigation?) {
@@ -48,7 +48,7 @@ class UpdateAccountObserver(val fragment: UpdateAccountFragment, val kind: Int) 
                     null -> {}
                     else -> {
                         loginNavigator.navigate(
-                            LoginToReasonDeleteAccountTask
+                            LoginToReasonDeleteAccountTask.INSTANCE
                         )
                     }
                 }

@@ -33,20 +33,17 @@ class LoginNavigationHandler(
             else -> {
                 val navigation = value as LoginNavigation?
                 val owner = fragment.requireActivity() as AccountActivity
-                val loginNavigator = owner.navigator()
-                // 1-based branch index of the navigation, -1 when there is none
-                val caseIndex = navigation?.let { it.ordinal + 1 } ?: -1
-                // Branches follow the LoginNavigation declaration order, so reordering its
-                // constants changes which action runs; null gives -1 and does nothing.
-                when (caseIndex) {
-                    1 -> {
+                val loginNavigator = owner.navigator
+                // A null navigation does nothing.
+                when (navigation) {
+                    LoginNavigation.HELP -> {
                         val context = fragment.requireActivity()
                         context.startActivity(Intent(context, HelpActivity::class.java))
                     }
-                    2 -> loginNavigator.navigate(LoginToCreateAccountTask)
-                    3 -> loginNavigator.navigate(LoginToReasonDeleteAccountTask)
-                    4 -> loginNavigator.navigate(RecoveryPasswordTask)
-                    5 -> {
+                    LoginNavigation.CREATE_ACCOUNT -> loginNavigator.navigate(LoginToCreateAccountTask.INSTANCE)
+                    LoginNavigation.REASON_DELETE_ACCOUNT -> loginNavigator.navigate(LoginToReasonDeleteAccountTask.INSTANCE)
+                    LoginNavigation.FORGOTTEN_PASSWORD -> loginNavigator.navigate(RecoveryPasswordTask.INSTANCE)
+                    LoginNavigation.FINISH -> {
                         // The result is set before finish so the calling screen receives
                         // RESULT_OK.
                         fragment.requireActivity().setResult(Activity.RESULT_OK)

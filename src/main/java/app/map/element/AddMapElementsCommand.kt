@@ -1,7 +1,7 @@
 package app.map.element
 
 data class AddMapElementsCommand(
-    val mapElementDataModels: List<MapElementGroup>
+    val mapElementDataModels: List<MapAction>
 ) : BaseCommand() {
     /**
      * Logs read "AddCommand" rather than the class name.

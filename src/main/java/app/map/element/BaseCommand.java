@@ -2,7 +2,7 @@ package app.map.element;
 
 public abstract class BaseCommand {
 
-    private BaseCommand() {
+    protected BaseCommand() {
     }
 
     /**

@@ -2,7 +2,7 @@ package app.map.element;
 
 public abstract class BaseOffset {
 
-    private BaseOffset() {
+    protected BaseOffset() {
     }
 
     /**

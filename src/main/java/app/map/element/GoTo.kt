@@ -3,4 +3,4 @@ package app.map.element
 /**
  * Wraps a BaseOffset target as a BaseInsets value.
  */
-data class GoTo(val goToData: BaseOffset) : BaseInsets()
+data class GoToCommand(val goToData: BaseOffset) : BaseInsets()

@@ -18,7 +18,7 @@ public abstract class MapElementGroup {
 
     public abstract String getTitle();
 
-    public abstract MapAction getTarget();
+    public abstract MapAction getAction();
 
     public abstract MapElementType getType();
 

@@ -5,7 +5,7 @@ import quebec.artm.chrono.ui.map.MapElementType
 /**
  * The type is needed because a route stop circle and its cap share one id.
  */
-internal data class MapElementToBeRemoved(
+data class MapElementToBeRemoved(
     val idToRemove: String,
     val mapElementType: MapElementType,
 )

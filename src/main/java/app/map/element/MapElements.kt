@@ -8,11 +8,12 @@ import chrono.artm.quebec.chronoutils.common.location.Location
 import app.chrono.support.RealtimePins
 import app.itinerary.StyledPolyline
 import app.schedule2.StopData
-import app.station2.StationState
+import app.station2.Station as StationState
 
-import app.color.ColorHelper
+import utils.ColorHelper
 import app.color.ColorResolver
 import app.location.toLocation
+import com.google.android.gms.maps.model.LatLng
 import app.util.toTrafficLevel
 
 import quebec.artm.chrono.R
@@ -53,13 +54,13 @@ internal object MapElements {
             // id.
             val polylineElementDataModel = PolylineElement(
                 uniqueId = buildElementId("$requestId-$index", "57F38G0"),
-                category = MapElementCategory.ITINERARY,
+                mapElementCategory = MapElementCategory.ITINERARY,
                 color = ColorResolver.resolve(context, color),
-                polylineStyle = style,
-                points = styledPolylines[index].polyline.map { it.toLocation() },
-                startingCapIcon = startingCapIcon,
-                endingCapIcon = endingCapIcon,
-                infoWindowStyleOverride = emptyList(),
+                style = style,
+                points = styledPolylines[index].polyline.map { (it as LatLng).toLocation() },
+                startCap = startingCapIcon,
+                endCap = endingCapIcon,
+                clickActions = emptyList(),
             )
             result.add(polylineElementDataModel)
         }
@@ -81,18 +82,18 @@ internal object MapElements {
             result.add(
                 MarkerElement(
                     uniqueId = buildElementId(it.tripId, "U4I908K"),
-                    category = MapElementCategory.REALTIME,
+                    mapElementCategory = MapElementCategory.REALTIME,
                     location = Location(it.latitude, it.longitude),
                     defaultIcon = icon,
                     selectedIcon = icon,
-                    showTitle = true,
-                    showSubtitle = true,
+                    isAlwaysVisible = true,
+                    isVisible = true,
                     anchor = ANCHOR_MIDDLE,
                     rotation = if (agencyId == "STM") 0.0f else it.orientation - 90.0f,
-                    flat = agencyId != "STM",
-                    opacity = if (agencyId == "STM") 0.8f else 0.6f,
-                    overlap = 5.0f,
-                    infoWindowStyleOverride = emptyList(),
+                    isFlat = agencyId != "STM",
+                    iconRatio = if (agencyId == "STM") 0.8f else 0.6f,
+                    zIndex = 5.0f,
+                    clickActions = emptyList(),
                 ),
             )
 
@@ -109,16 +110,16 @@ internal object MapElements {
             }?.let { trafficIcon ->
                 val markerElement = MarkerElement(
                     uniqueId = buildElementId(it.tripId, "FJ204NN"),
-                    category = MapElementCategory.REALTIME,
+                    mapElementCategory = MapElementCategory.REALTIME,
                     location = Location(it.latitude, it.longitude),
                     defaultIcon = trafficIcon,
                     selectedIcon = trafficIcon,
-                    showTitle = true,
-                    showSubtitle = true,
+                    isAlwaysVisible = true,
+                    isVisible = true,
                     anchor = if (agencyId == "STM") ANCHOR_BOTTOM else ANCHOR_BELOW,
-                    opacity = 0.8f,
-                    overlap = 6.0f,
-                    infoWindowStyleOverride = GoToCommand(OneOffset).let { listOf(it) },
+                    iconRatio = 0.8f,
+                    zIndex = 6.0f,
+                    clickActions = GoToCommand(OneOffset.instance).let { listOf(it) },
                 )
 
                 // The badge sits at the pin's location but uses its own suffix, so the two ids
@@ -149,13 +150,13 @@ internal object MapElements {
             routeBranches.add(
                 PolylineElement(
                     uniqueId = buildElementId("$uniqueId-$index", "57F38G0"),
-                    category = MapElementCategory.ROUTE,
+                    mapElementCategory = MapElementCategory.ROUTE,
                     color = color,
-                    polylineStyle = PolylineStyle.FULL,
+                    style = PolylineStyle.FULL,
                     points = points[index],
-                    startingCapIcon = null,
-                    endingCapIcon = null,
-                    infoWindowStyleOverride = emptyList(),
+                    startCap = null,
+                    endCap = null,
+                    clickActions = emptyList(),
                 ),
             )
         }
@@ -163,7 +164,7 @@ internal object MapElements {
 
         // With no stops, only the branch polylines are added, with no circles and no caps.
         if (stopData.isNotEmpty()) {
-            val circleStroke = ColorHelper.resolveAttr(context, R.attr.circleStroke)
+            val circleStroke = ColorHelper.getColorFromAttr(context, R.attr.circleStroke)
             // Stops use the same resolved color as the route line.
             val circleColor = ColorResolver.resolve(context, colorAttr)
 
@@ -173,17 +174,17 @@ internal object MapElements {
                 stopSpots.add(
                     CircleElement(
                         uniqueId = buildElementId(uniqueId, it.code),
-                        category = MapElementCategory.ROUTE_STOP,
+                        mapElementCategory = MapElementCategory.ROUTE_STOP,
                         location = it.location,
-                        circleColor = circleColor,
-                        circleStrokeColor = circleStroke,
-                        infoWindowStyleOverride =
+                        fillColor = circleColor,
+                        strokeColor = circleStroke,
+                        clickActions =
                             GoToCommand(
                                 GoToStopScheduleCommand(
                                     routeId = routeId,
                                     gtfsRouteId = gtfsRouteId,
                                     routeShortName = routeShortName,
-                                    direction = direction,
+                                    directionType = direction,
                                     stopId = it.id,
                                     gtfsStopId = it.gtfsStopId,
                                     stopCode = it.code,
@@ -201,15 +202,15 @@ internal object MapElements {
                 edges.add(
                     MarkerElement(
                         uniqueId = buildElementId(uniqueId, stopData.first().code),
-                        category = MapElementCategory.START_CAP,
+                        mapElementCategory = MapElementCategory.START_CAP,
                         location = stopData.first().location,
                         defaultIcon = R.drawable.ic_planner_departure,
                         selectedIcon = R.drawable.ic_planner_departure,
-                        showTitle = true,
-                        showSubtitle = true,
-                        opacity = 0.7f,
-                        overlap = 3f,
-                        infoWindowStyleOverride = emptyList(),
+                        isAlwaysVisible = true,
+                        isVisible = true,
+                        iconRatio = 0.7f,
+                        zIndex = 3f,
+                        clickActions = emptyList(),
                     ),
                 )
             }
@@ -218,15 +219,15 @@ internal object MapElements {
             edges.add(
                 MarkerElement(
                     uniqueId = buildElementId(uniqueId, stopData.last().code),
-                    category = MapElementCategory.END_CAP,
+                    mapElementCategory = MapElementCategory.END_CAP,
                     location = stopData.last().location,
                     defaultIcon = R.drawable.ic_planner_arrival,
                     selectedIcon = R.drawable.ic_planner_arrival,
-                    showTitle = true,
-                    showSubtitle = true,
-                    opacity = 0.7f,
-                    overlap = 3f,
-                    infoWindowStyleOverride = emptyList(),
+                    isAlwaysVisible = true,
+                    isVisible = true,
+                    iconRatio = 0.7f,
+                    zIndex = 3f,
+                    clickActions = emptyList(),
                 ),
             )
             elementDataModels.addAll(edges)
@@ -240,14 +241,14 @@ internal object MapElements {
     fun createLocationMarker(location: Location) =
         MarkerElement(
             uniqueId = "icon-${location.latitude}-${location.longitude}",
-            category = MapElementCategory.LOCATION,
+            mapElementCategory = MapElementCategory.LOCATION,
             location = Location(location.latitude, location.longitude),
             defaultIcon = R.drawable.ic_pin_location,
             selectedIcon = R.drawable.ic_pin_location,
-            showTitle = true,
-            showSubtitle = true,
-            overlap = 7.0f,
-            infoWindowStyleOverride = emptyList(),
+            isAlwaysVisible = true,
+            isVisible = true,
+            zIndex = 7.0f,
+            clickActions = emptyList(),
         )
 
     /**

@@ -5,7 +5,7 @@ import chrono.artm.quebec.chronoutils.common.location.Location
 import quebec.artm.chrono.ui.map.MapElementCategory
 import quebec.artm.chrono.ui.map.MapElementType
 
-data class Marker(
+data class MarkerElement(
     val uniqueId: String,
     val mapElementCategory: MapElementCategory,
     val location: Location,
@@ -14,14 +14,14 @@ data class Marker(
     val highLightedIcon: Bitmap? = null,
     val isAlwaysVisible: Boolean,
     val isVisible: Boolean,
-    val anchor: Anchor = ANCHOR_MIDDLE,
+    val anchor: Anchor = MapElements.ANCHOR_MIDDLE,
     val rotation: Float = 0f,
     val isFlat: Boolean = false,
     val iconRatio: Float = 1f,
     val zIndex: Float,
-    val clickActions: List<MapocalypseEvent>
+    val clickActions: List<BaseInsets>
 ) : MapElementGroup(clickActions) {
-    override fun getItems(): List<MapElement> = clickActions
+    override fun getItems(): List<BaseInsets> = clickActions
     override fun getCategory() = mapElementCategory
     override fun getType(): MapElementType = MapElementType.MARKER
     override fun getTitle() = uniqueId
@@ -47,8 +47,8 @@ data class Marker(
     companion object {
         // Copies every field except isVisible. A new constructor parameter with a default must be
         // added here, or it silently reverts to that default.
-        fun Marker.copyWithVisibility(isVisible: Boolean): Marker {
-            return Marker(
+        fun MarkerElement.copyWithVisibility(isVisible: Boolean): MarkerElement {
+            return MarkerElement(
                 uniqueId = uniqueId,
                 mapElementCategory = mapElementCategory,
                 location = location,

@@ -19,27 +19,22 @@ data class PolylineElement(
     /**
      * The same clickActions list also goes to the MapElementGroup constructor.
      */
-    override val items: List<MapAction>
-        get() = clickActions
+    override fun getItems(): List<MapAction> = clickActions
 
-    override val category: MapElementCategory
-        get() = mapElementCategory
+    override fun getCategory(): MapElementCategory = mapElementCategory
 
-    override val type: MapElementType
-        get() = MapElementType.POLYLINE
+    override fun getType(): MapElementType = MapElementType.POLYLINE
 
     /**
      * The title is the uniqueId, not a display label.
      */
-    override val title: String
-        get() = uniqueId
+    override fun getTitle(): String = uniqueId
 
     /**
      * A new model is built on each read. zIndex is passed by name so capRatio keeps its default of
      * 1f.
      */
-    override val action: MapAction
-        get() = with(this) {
+    override fun getAction(): MapAction = with(this) {
             PolylineDataModel(category, uniqueId, color, style, points, startCap, endCap, zIndex = zIndex)
         }
 

@@ -1,10 +1,10 @@
 package app.map.element
 
 data class RemoveMapElementsRequest(
-    val mapElementToBeRemoved: List<MapElementGroup>
+    val mapElementsToRemove: List<MapElementToBeRemoved>
 ) : BaseIconState() {
     /**
      * Logs read "RemoveRequest" rather than the class name.
      */
-    override fun toString(): String = "RemoveRequest(mapElementToBeRemoved=$mapElementToBeRemoved)"
+    override fun toString(): String = "RemoveRequest(mapElementToBeRemoved=$mapElementsToRemove)"
 }

@@ -1,6 +1,5 @@
 package app.map.viewmodel
 
-import app.galsatro.StateDispatcher
 import quebec.artm.chrono.ui.map.genericmap.MapFragment
 
 object MapStateObserver {
@@ -8,8 +7,8 @@ object MapStateObserver {
      * Suspends while collecting; cancel the calling coroutine to stop dispatching.
      */
     suspend fun collect(fragment: MapFragment) {
-        fragment.mapViewModel.events.collect {
-            StateDispatcher.dispatch(fragment, it)
+        fragment.getMapViewModel().eventChannel.collect {
+            fragment.handleMapCommand(it)
         }
     }
 

@@ -4,8 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.chrono.support.BookmarkNavigator
 import app.meltario.station.ActionMeltarioVehiclesToDetail
-import app.dashboard.LocationProvider
-import app.dialog.DispatchingObserver
+import app.dashboard.LocationUseCase as LocationProvider
 import app.map.element.*
 import app.navigation4.GenericGoToFlexDetail
 import kotlinx.coroutines.launch as startCoroutine
@@ -24,25 +23,11 @@ class MapViewModel @Inject constructor(
 
     val eventChannel = MutableSharedFlow<BaseCommand>(20, 20, BufferOverflow.DROP_OLDEST)
 
-    val mapListener = DispatchingObserver<NavigatorStateHolder>(
-        lifecycleOwner = this,
-    ) { navStateHolder ->
-        if (navStateHolder.mapReady) {
-            // The request is read from mapNavigator at the time readiness is seen, not from the
-            // holder passed in. Requests arriving before the map is ready are not replayed here.
-            onMapRequest(mapNavigator.currentMapRequest)
-        }
-    }
-
     val loadingState = MutableLiveData<Any>()
 
     private var selectedElement: MapElementGroup? = null
 
     private val elementsById = hashMapOf<String, MapElementGroup>()
-
-    init {
-        mapNavigator.navigationState.observeForever(mapListener)
-    }
 
     fun onMapRequest(mapRequest: BaseIconState) {
 
@@ -98,7 +83,7 @@ class MapViewModel @Inject constructor(
                 // nothing until elements are added again.
                 selectedElement = null
                 elementsById.clear()
-                postEvent(ClearSelection)
+                postEvent(ClearSelection.instance)
             }
 
             is RemoveAllByTypeRequest -> {
@@ -114,15 +99,14 @@ class MapViewModel @Inject constructor(
 
                 // No removal command is posted when nothing matches.
                 if (elementsToBeRemoved.isNotEmpty()) {
-                    updateElements(elementsToBeRemoved.entries.map { MapElements.toRemovalEntry(it.value) })
+                    updateElements(elementsToBeRemoved.entries.map { it.value.toRemovalEntry() })
                 }
             }
 
             is ResetIcon -> {
                 startCoroutine {
                     // If the location flow has replayed nothing yet, the loader receives null.
-                    LastLocationLoader(this@MapViewModel)
-                        .invoke(locationProvider.locationFlow.replayCache.lastOrNull())
+                    LastLocationLoader.load(this@MapViewModel)
                 }
             }
 
@@ -162,7 +146,7 @@ class MapViewModel @Inject constructor(
             }
 
             is SelectedMarker -> {
-                postEvent(ShowMarkers)
+                postEvent(ShowMarkers.instance)
             }
 
             is SelectedMarkerRequest -> {
@@ -174,16 +158,10 @@ class MapViewModel @Inject constructor(
         }
     }
 
-    override fun onCleared() {
-        // The listener is unregistered so the navigation state no longer refers to this cleared
-        // ViewModel.
-        mapNavigator.navigationState.removeObserver(mapListener)
-    }
-
     fun runElementActions(mapElementGroupId: String) {
 
         // Loading is signalled even when the id is unknown and no item runs.
-        loadingState.setValue(ElementActionsRequested)
+        loadingState.setValue(ShowDetail.instance)
 
         val mapElementGroup = elementsById[mapElementGroupId]
 
@@ -305,7 +283,7 @@ class MapViewModel @Inject constructor(
                     showSelectedElement(mapElementGroup)
                 }
 
-                HideDetail -> {
+                EmptyInsets.instance -> {
                     clearSelection()
                 }
             }
@@ -321,11 +299,11 @@ class MapViewModel @Inject constructor(
             elementsById.remove(it.idToRemove)
         }
 
-        postEvent(RemoveElementsCommand(elements.map { MapElementToBeRemoved2(it.idToRemove, it.mapElementType) }))
+        postEvent(RemoveElementsCommand(elements.map { MapElementToBeRemovedDataModel(it.idToRemove, it.mapElementType) }))
     }
 
-    private fun postEvent(command: BaseCommand) {
-        eventChannel.b(command)
+    fun postEvent(command: BaseCommand) {
+        eventChannel.tryEmit(command)
     }
 
     /**

@@ -46,12 +46,12 @@ class PlannerDetailAdapter(context: Context,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == PlannerResultDetailAdapter.ViewTypePlanner.PLANNER_TYPE.value) {
-            val view = org.bouncycastle.jcajce.provider.digest.a_2.g(parent, R.layout.item_planner_result_detail, parent, false)
+            val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_planner_result_detail, parent, false)
             MilestoneViewHolder(this, view)
         } else {
             // The footer row uses the logo layout and a plain holder, so onBindViewHolder binds
             // nothing for it.
-            val view = org.bouncycastle.jcajce.provider.digest.a_2.g(parent, R.layout.item_planner_google_logo, parent, false)
+            val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_planner_google_logo, parent, false)
             BaseViewHolder(view)
         }
     }

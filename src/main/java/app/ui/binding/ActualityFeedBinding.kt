@@ -178,7 +178,7 @@ ClickHandler {
       BindingAdapters.setVisible(container, viewModelLoadingFlag)
     }
     if (dirty and 0x1c != 0L) {
-      BindingAdapters.setItems(listView, viewModelFeedItems)
+      BindingAdapters.setRecyclerViewData(listView, viewModelFeedItems)
     }
   }
 

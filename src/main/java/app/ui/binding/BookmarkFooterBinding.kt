@@ -97,7 +97,7 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
     /**
      * No observable fields are registered, so outside changes never mark this binding dirty.
      */
-    override fun onFieldChange(mLocalFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(mLocalFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -71,7 +71,7 @@ class BookmarkItemBinding private constructor(view: View, bindings: Array<Any?>)
         if (firstViewModel1 != null) {
             val firstViewModelBooking = firstViewModel1.booking
             if (firstViewModelBooking != null)
-                firstViewModel1.actions.k(FlexActionShowStation(firstViewModelBooking.carId))
+                firstViewModel1.actions.setValue(FlexActionShowStation(firstViewModelBooking.carId))
         }
     }
 
@@ -95,7 +95,7 @@ class BookmarkItemBinding private constructor(view: View, bindings: Array<Any?>)
      * Local id 0 is the flag LiveData and 1 the countdown LiveData, matching the ids given to
      * updateLiveDataRegistration. Only fieldId 0 marks anything dirty.
      */
-    override fun onFieldChange(mLocalFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(mLocalFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (mLocalFieldId) {
             0 -> return onChangeViewModelFlag(fieldId)
             1 -> {

@@ -162,14 +162,14 @@ class BookmarkListBinding private constructor(view: View, os: Array<Any?>) : Lis
             BindingAdapters.applyWindowInsets(this.contentLayout, true, null)
         }
         if ((mDirtyFlags and 0x34L) != 0L) {
-            BindingAdapters.setListItems(this.listView, vmBookmarksLiveDataGetValue)
+            BindingAdapters.setRecyclerViewData(this.listView, vmBookmarksLiveDataGetValue)
         }
         if ((mDirtyFlags and 0x38L) != 0L) {
             // Header visibility follows emptyLiveData, not headerLiveData.
-            BindingAdapters.setVisibility(this.headerLayout, vmEmptyLiveDataGetValue)
+            BindingAdapters.setVisible(this.headerLayout, vmEmptyLiveDataGetValue)
         }
         if ((mDirtyFlags and 0x32L) != 0L) {
-            BindingAdapters.setVisibility(this.loadingFrame, vmLoadingLiveDataGetValue)
+            BindingAdapters.setVisible(this.loadingFrame, vmLoadingLiveDataGetValue)
         }
     }
 
@@ -189,7 +189,7 @@ class BookmarkListBinding private constructor(view: View, os: Array<Any?>) : Lis
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeHeaderData(fieldId)

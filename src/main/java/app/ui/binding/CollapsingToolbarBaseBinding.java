@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CollapsingToolbarBaseBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
-    public final Toolbar toolbar;
+    public final Toolbar accountToolbar;
 
     public final CollapsingToolbarLayout collapsingToolbar;
 
@@ -27,7 +27,7 @@ public abstract class CollapsingToolbarBaseBinding extends ViewDataBinding {
     public CollapsingToolbarBaseBinding(Object obj, View view, AppBarLayout appBarLayout, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbarLayout) {
         super(obj, view, 1);
         this.appBar = appBarLayout;
-        this.toolbar = toolbar;
+        this.accountToolbar = toolbar;
         this.collapsingToolbar = collapsingToolbarLayout;
     }
 }

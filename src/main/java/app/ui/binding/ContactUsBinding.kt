@@ -348,20 +348,20 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
         // This block runs before the setSelection blocks below, so each spinner has its items
         // before its position is applied.
         if ((mDirtyFlags and 0x1a0L) != 0L) {
-            BindingAdapters.setVisibility(this.secondSubjectHeader, vmContactUsStateGetValueSecondSubjectVisibility)
-            BindingAdapters.setVisibility(this.secondSubjectSpinner, vmContactUsStateGetValueSecondSubjectVisibility)
-            BindingAdapters.setSpinnerItems(this.secondSubjectSpinner, vmContactUsStateGetValueSecondSubjectData, vmContactUsStateGetValueSecondSubjectHeader)
-            BindingAdapters.setVisibility(this.mainSubjectView, vmContactUsStateGetValueMainSubjectVisibility)
-            BindingAdapters.setVisibility(this.carrierView, vmContactUsStateGetValueCarrierVisibility)
-            BindingAdapters.setVisibility(this.transportModeView, vmContactUsStateGetValueTransportModeVisibility)
-            BindingAdapters.setVisibility(this.mainSubjectSpinner, vmContactUsStateGetValueMainSubjectVisibility)
-            BindingAdapters.setSpinnerItems(this.mainSubjectSpinner, vmContactUsStateGetValueMainSubjectData, vmContactUsStateGetValueMainSubjectHeader)
+            BindingAdapters.setVisible(this.secondSubjectHeader, vmContactUsStateGetValueSecondSubjectVisibility)
+            BindingAdapters.setVisible(this.secondSubjectSpinner, vmContactUsStateGetValueSecondSubjectVisibility)
+            BindingAdapters.setSpinnerData(this.secondSubjectSpinner, vmContactUsStateGetValueSecondSubjectData, vmContactUsStateGetValueSecondSubjectHeader)
+            BindingAdapters.setVisible(this.mainSubjectView, vmContactUsStateGetValueMainSubjectVisibility)
+            BindingAdapters.setVisible(this.carrierView, vmContactUsStateGetValueCarrierVisibility)
+            BindingAdapters.setVisible(this.transportModeView, vmContactUsStateGetValueTransportModeVisibility)
+            BindingAdapters.setVisible(this.mainSubjectSpinner, vmContactUsStateGetValueMainSubjectVisibility)
+            BindingAdapters.setSpinnerData(this.mainSubjectSpinner, vmContactUsStateGetValueMainSubjectData, vmContactUsStateGetValueMainSubjectHeader)
             this.carrierSpinner.setEnabled(vmContactUsStateGetValueCarrierDataSizeGreaterThan1)
-            BindingAdapters.setVisibility(this.carrierSpinner, vmContactUsStateGetValueCarrierVisibility)
-            BindingAdapters.setSpinnerItems(this.carrierSpinner, vmContactUsStateGetValueCarrierData, vmContactUsStateGetValueCarrierHeader)
+            BindingAdapters.setVisible(this.carrierSpinner, vmContactUsStateGetValueCarrierVisibility)
+            BindingAdapters.setSpinnerData(this.carrierSpinner, vmContactUsStateGetValueCarrierData, vmContactUsStateGetValueCarrierHeader)
             this.transportModeSpinner.setEnabled(vmContactUsStateGetValueTransportModeDataSizeGreaterThan1)
-            BindingAdapters.setVisibility(this.transportModeSpinner, vmContactUsStateGetValueTransportModeVisibility)
-            BindingAdapters.setSpinnerItems(this.transportModeSpinner, vmContactUsStateGetValueTransportModeData, vmContactUsStateGetValueTransportModeHeader)
+            BindingAdapters.setVisible(this.transportModeSpinner, vmContactUsStateGetValueTransportModeVisibility)
+            BindingAdapters.setSpinnerData(this.transportModeSpinner, vmContactUsStateGetValueTransportModeData, vmContactUsStateGetValueTransportModeHeader)
         }
         if ((mDirtyFlags and 0x188L) != 0L) {
             // setSelection is skipped when the spinner already shows the bound index, so a value
@@ -381,8 +381,8 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
         }
         if ((mDirtyFlags and 0x184L) != 0L) {
             TextViewBindingAdapter.setText(this.callPhoneView, vmCallInfoGetValueDisplayedPhoneNumber)
-            BindingAdapters.setVisibility(this.callPhoneView, vmCallInfoGetValueIsVisible)
-            BindingAdapters.setVisibility(this.callContactView, vmCallInfoGetValueIsVisible)
+            BindingAdapters.setVisible(this.callPhoneView, vmCallInfoGetValueIsVisible)
+            BindingAdapters.setVisible(this.callContactView, vmCallInfoGetValueIsVisible)
         }
         if ((mDirtyFlags and 0x182L) != 0L) {
             if (this.mainSubjectSpinner.selectedItemPosition != vmMainSubjectIndexGetValue) {
@@ -422,7 +422,7 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeIsSubmitEnabled(fieldId)

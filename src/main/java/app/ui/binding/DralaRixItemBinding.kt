@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Keeps one 17-bit dirty mask. Bits 0x1 to 0x4000 follow the fields at local ids 0 to 14, and
- * 0x10000 is the full-rebind bit that k() sets. 0x8000 sits next to 0x10000 in every mask that f()
+ * 0x10000 is the full-rebind bit that invalidateAll() sets. 0x8000 sits next to 0x10000 in every mask that f()
  * tests.
  */
 class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 	/**
-	 * The -1 is overwritten by k() in the constructor. The 0x10000 that k() leaves is part of
+	 * The -1 is overwritten by invalidateAll() in the constructor. The 0x10000 that invalidateAll() leaves is part of
 	 * every mask in f(), so the first pass still refreshes every view.
 	 */
 	@JvmField var mDirtyFlags: Long = -1L
@@ -74,29 +74,29 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 		mOnClickCallback2 = ClickCallback(this, 2, 2)
 		// Runs after the three callbacks are assigned, so the full rebind it requests has
 		// listeners to attach.
-		k()
+		invalidateAll()
 	}
 	/**
 	 * True while any bit is pending, including before the first pass of f().
 	 */
-	override fun j(): Boolean = synchronized(this) {
+	override fun hasPendingBindings(): Boolean = synchronized(this) {
 		mDirtyFlags != 0L
 	}
 	/**
 	 * Resets the mask to just the full-rebind bit. Because 0x10000 is in every mask tested in f(),
 	 * the next pass rewrites every view and reattaches the click listeners.
 	 */
-	override fun k() {
+	override fun invalidateAll() {
 		synchronized(this) {
 		     mDirtyFlags = 0x10000L
 		}
-		r()
+		requestRebind()
 	}
 	/**
 	 * Local id n sets bit 1 shl n, so id 14 sets 0x4000. Only fieldId 0 counts. Any other fieldId,
 	 * or an unknown local id, returns false and leaves the mask unchanged.
 	 */
-	public override fun o(localFieldId: Int, fieldId: Int, value: Any?): Boolean = when (localFieldId) {
+	public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = when (localFieldId) {
 		0 -> {
 			onChangeFlag0(fieldId)
 		}
@@ -290,7 +290,7 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 			3 -> {
 				val viewModel_2 = this.viewModel
 				if (viewModel_2 != null) {
-					viewModel_2.eventHandler.k(viewModel_2.stationId)
+					viewModel_2.eventHandler.setValue(viewModel_2.stationId)
 				}
 			}
 		}
@@ -299,7 +299,7 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 	 * Copies and clears the mask in one locked step. Changes that arrive while the views are being
 	 * updated set fresh bits, so they are handled on the next pass instead of being wiped.
 	 */
-	public override fun f() {
+	public override fun executeBindings() {
 		var dirtyFlags = 0L
 		synchronized(this) {
 			dirtyFlags = this.mDirtyFlags
@@ -330,28 +330,28 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 			// 0x10000 or 0x8000 or 0x1 for secondaryTitle at local id 0.
 			if (dirtyFlags and 0x18001L != 0L) {
 				val viewModelSecondaryTitle = viewModel?.secondaryTitle
-				x(0, viewModelSecondaryTitle)
+				updateRegistration(0, viewModelSecondaryTitle)
 				if (viewModel != null) {
 					viewModelSecondaryTitleGet2 = viewModelSecondaryTitle?.b as String?
 				}
 			}
 			if (dirtyFlags and 0x18008L != 0L) {
 				val viewModelSecondaryLoading = viewModel?.secondaryLoading
-				x(3, viewModelSecondaryLoading)
+				updateRegistration(3, viewModelSecondaryLoading)
 				if (viewModel != null) {
 					androidxDatabindingViewDataBindingSafeUnboxViewModelSecondaryLoading3 = viewModelSecondaryLoading?.b ?: false
 				}
 			}
 			if ((dirtyFlags and 0x19000L) != 0L) {
 				val viewModelBadgeDetail = viewModel?.badgeDetail
-				x(12, viewModelBadgeDetail)
+				updateRegistration(12, viewModelBadgeDetail)
 				if (viewModel != null) {
 					viewModelBadgeDetailGet8 = viewModelBadgeDetail?.b as String?
 				}
 			}
 			if ((dirtyFlags and 0x1A000L) != 0L) {
 				val viewModelTitle = viewModel?.title
-				x(13, viewModelTitle)
+				updateRegistration(13, viewModelTitle)
 				if (viewModel != null) {
 					viewModelTitleGet7 = viewModelTitle?.b as String?
 				}
@@ -360,7 +360,7 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 			// which is 0x1C000.
 			if ((dirtyFlags and 0x1C000L) != 0L) {
 				val viewModelSecondarySubtitleVisible = viewModel?.secondarySubtitleVisible
-				x(14, viewModelSecondarySubtitleVisible)
+				updateRegistration(14, viewModelSecondarySubtitleVisible)
 				if (viewModel != null) {
 					viewModelSecondarySubtitleVisibleGet12 = viewModelSecondarySubtitleVisible?.b ?: false
 					androidxDatabindingViewDataBindingSafeUnboxViewModelSecondarySubtitleVisible13 = viewModelSecondarySubtitleVisibleGet12
@@ -368,70 +368,70 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 			}
 			if (dirtyFlags and 0x18800L != 0L) {
 				val viewModelBadgeIconRes = viewModel?.badgeIconRes
-				x(11, viewModelBadgeIconRes)
+				updateRegistration(11, viewModelBadgeIconRes)
 				if (viewModel != null) {
 					androidxDatabindingViewDataBindingSafeUnboxViewModelBadgeIconRes7 = viewModelBadgeIconRes?.b ?: 0
 				}
 			}
 			if (dirtyFlags and 0x18400L != 0L) {
 				val viewModelBadgeSubtitle = viewModel?.badgeSubtitle
-				x(10, viewModelBadgeSubtitle)
+				updateRegistration(10, viewModelBadgeSubtitle)
 				if (viewModel != null) {
 					viewModelBadgeSubtitleGet6 = viewModelBadgeSubtitle?.b as String?
 				}
 			}
 			if (dirtyFlags and 0x18002L != 0L) {
 				val viewModelBadgeTitle = viewModel?.badgeTitle
-				x(1, viewModelBadgeTitle)
+				updateRegistration(1, viewModelBadgeTitle)
 				if (viewModel != null) {
 					viewModelBadgeTitleGet4 = viewModelBadgeTitle?.b as String?
 				}
 			}
 			if (dirtyFlags and 0x18004L != 0L) {
 				val viewModelChecked = viewModel?.checked
-				x(2, viewModelChecked)
+				updateRegistration(2, viewModelChecked)
 				if (viewModel != null) {
 					androidxDatabindingViewDataBindingSafeUnboxViewModelChecked2 = viewModelChecked?.b ?: false
 				}
 			}
 			if (dirtyFlags and 0x18010L != 0L) {
 				val viewModelStatusVisible = viewModel?.statusVisible
-				x(4, viewModelStatusVisible)
+				updateRegistration(4, viewModelStatusVisible)
 				if (viewModel != null) {
 					androidxDatabindingViewDataBindingSafeUnboxViewModelStatusVisible4 = viewModelStatusVisible?.b ?: false
 				}
 			}
 			if (dirtyFlags and 0x18020L != 0L) {
 				val viewModelActionVisible = viewModel?.actionVisible
-				x(5, viewModelActionVisible)
+				updateRegistration(5, viewModelActionVisible)
 				if (viewModel != null) {
 					androidxDatabindingViewDataBindingSafeUnboxViewModelActionVisible5 = viewModelActionVisible?.b ?: false
 				}
 			}
 			if (dirtyFlags and 0x18080L != 0L) {
 				val viewModelSubtitleVisible = viewModel?.subtitleVisible
-				x(7, viewModelSubtitleVisible)
+				updateRegistration(7, viewModelSubtitleVisible)
 				if (viewModel != null) {
 					androidxDatabindingViewDataBindingSafeUnboxViewModelSubtitleVisible = viewModelSubtitleVisible?.b ?: false
 				}
 			}
 			if (dirtyFlags and 0x18040L != 0L) {
 				val viewModelIconVisible = viewModel?.iconVisible
-				x(6, viewModelIconVisible)
+				updateRegistration(6, viewModelIconVisible)
 				if (viewModel != null) {
 					androidxDatabindingViewDataBindingSafeUnboxViewModelIconVisible1 = viewModelIconVisible?.b ?: false
 				}
 			}
 			if (dirtyFlags and 0x18100L != 0L) {
 				val viewModelProgressVisible = viewModel?.progressVisible
-				x(8, viewModelProgressVisible)
+				updateRegistration(8, viewModelProgressVisible)
 				if (viewModel != null) {
 					androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisible9 = viewModelProgressVisible?.b ?: false
 				}
 			}
 			if (dirtyFlags and 0x18200L != 0L) {
 				val viewModelActionEnabled = viewModel?.actionEnabled
-				x(9, viewModelActionEnabled)
+				updateRegistration(9, viewModelActionEnabled)
 				if (viewModel != null) {
 					androidxDatabindingViewDataBindingSafeUnboxViewModelActionEnabled1 = viewModelActionEnabled?.b ?: false
 				}

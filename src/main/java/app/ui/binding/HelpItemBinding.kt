@@ -12,7 +12,7 @@ import listener.ClickHandler
 import quebec.artm.chrono.R
 
 /**
- * Uses a three-bit mask. 0x4 is the full-rebind bit from k(), and 6 is 0x4 or 0x2, which gates the
+ * Uses a three-bit mask. 0x4 is the full-rebind bit from invalidateAll(), and 6 is 0x4 or 0x2, which gates the
  * title and drawable.
  */
 class HelpItemBinding : CardBinding2, ClickHandler {
@@ -28,21 +28,21 @@ class HelpItemBinding : CardBinding2, ClickHandler {
 		this.titleView.tag = null
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 		mOnClickCallback = ClickCallback(this, 1, 2)
-		k()
+		invalidateAll()
 	}
-	override fun j(): Boolean = synchronized(this) {
+	override fun hasPendingBindings(): Boolean = synchronized(this) {
 		mDirtyFlags != 0L
 	}
-	override fun k() {
+	override fun invalidateAll() {
 		synchronized(this) {
 		     mDirtyFlags = 0x4L
 		}
-		r()
+		requestRebind()
 	}
 	/**
 	 * Observes no fields, so a field change never marks this binding dirty.
 	 */
-	public override fun o(localFieldId: Int, fieldId: Int, value: Any?): Boolean = false
+	public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
 	/**
 	 * Needs both view models; if either is null the click does nothing. sourceId is not read
 	 * because there is only one callback.
@@ -53,10 +53,10 @@ class HelpItemBinding : CardBinding2, ClickHandler {
 		if (viewModelB != null && viewModelA != null) {
 			val scheduleEvents = viewModelB.scheduleEvents
 			val helpType = viewModelA.helpType
-			scheduleEvents.k(helpType)
+			scheduleEvents.setValue(helpType)
 		}
 	}
-	public override fun f() {
+	public override fun executeBindings() {
 		var dirtyFlags = 0L
 		synchronized(this) {
 			dirtyFlags = this.mDirtyFlags

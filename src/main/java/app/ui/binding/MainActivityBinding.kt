@@ -62,6 +62,51 @@ class MainActivityBinding(
     @JvmField
     var mDirtyFlags = 0L
 
+    constructor(root: View) : this(
+        root,
+        mapBindings(
+            null, root, 18,
+            // The layout_card_markers_config include sits in slot 3, inside the view of slot 1.
+            IncludedLayouts(18).apply {
+                setIncludes(
+                    1,
+                    arrayOf("layout_card_markers_config"),
+                    intArrayOf(3),
+                    intArrayOf(R.layout.layout_card_markers_config)
+                )
+            },
+            sViewsWithIds
+        )
+    )
+
+    private constructor(root: View, bindings: Array<Any?>) : this(
+        null,
+        root,
+        bindings[7] as AppBarLayout,
+        bindings[3] as SettingsSwitchesBinding,
+        bindings[1] as LinearLayout,
+        bindings[0] as DrawerLayout,
+        bindings[2] as AlertFrameLayout,
+        bindings[15] as FloatingActionButton,
+        bindings[12] as FloatingActionButton,
+        bindings[13] as FloatingActionButton,
+        bindings[17] as FloatingActionButton,
+        bindings[16] as FloatingActionButton,
+        bindings[14] as ImageView,
+        bindings[9] as FrameLayout,
+        bindings[5] as CoordinatorLayout,
+        bindings[4] as FrameLayout,
+        bindings[11] as View
+    ) {
+        mDirtyFlags = -1L
+        setContainedBinding(navContent)
+        bottomSheet.tag = null
+        drawerLayout.tag = null
+        alertFrame.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
     override fun setAlertModel(Model: ObneVioViewModel?) {
         this.mAlertModel = Model
         synchronized(this) {
@@ -97,7 +142,7 @@ class MainActivityBinding(
         return false
     }
 
-    override fun onFieldChange(mLocalFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(mLocalFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (mLocalFieldId) {
             0 -> return onChangeNavContent(fieldId)
             1 -> return onChangeAlertModelTransitionType(fieldId)
@@ -197,16 +242,6 @@ class MainActivityBinding(
     }
 
     companion object {
-        @JvmField
-        val sIncludes = IncludedLayouts(18).apply {
-            setIncludes(
-                1,
-                intArrayOf(3),
-                intArrayOf(R.layout.layout_card_markers_config),
-                arrayOf("layout_card_markers_config")
-            )
-        }
-
         @JvmField
         val sViewsWithIds = SparseIntArray().apply {
             put(com.stripe.android.R.id.search_bar, 4)

@@ -111,7 +111,7 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
                     )
             } else
                 end = null
-            mViewModel.searchResults.k(GoToPlanner(Planning(start, end)))
+            mViewModel.searchResults.setValue(GoToPlanner(Planning(start, end)))
         }
     }
 
@@ -134,7 +134,7 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
     /**
      * No observable fields are registered, so outside changes never mark this binding dirty.
      */
-    override fun onFieldChange(mLocalFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(mLocalFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

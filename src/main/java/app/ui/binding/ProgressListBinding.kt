@@ -9,7 +9,7 @@ import app.bindings.BindingAdapters
 import app.bindings.ListProvider
 
 /**
- * Bits 0x1 to 0x8 follow local ids 0 to 3, and 0x20 is the full-rebind bit from k(). 0x10 sits
+ * Bits 0x1 to 0x8 follow local ids 0 to 3, and 0x20 is the full-rebind bit from invalidateAll(). 0x10 sits
  * next to it in every mask.
  */
 class ProgressListBinding : ProgressRecyclerBinding {
@@ -23,18 +23,18 @@ class ProgressListBinding : ProgressRecyclerBinding {
 		this.recyclerView.tag = null
 		(_bindings[0] as ConstraintLayout).tag = null
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-		k()
+		invalidateAll()
 	}
-	override fun j(): Boolean = synchronized(this) {
+	override fun hasPendingBindings(): Boolean = synchronized(this) {
 		mDirtyFlags != 0L
 	}
-	override fun k() {
+	override fun invalidateAll() {
 		synchronized(this) {
 		     mDirtyFlags = 0x20L
 		}
-		r()
+		requestRebind()
 	}
-	public override fun o(localFieldId: Int, fieldId: Int, value: Any?): Boolean = when (localFieldId) {
+	public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = when (localFieldId) {
 		0 -> {
 			onChangeFlag0(fieldId)
 		}
@@ -82,7 +82,7 @@ class ProgressListBinding : ProgressRecyclerBinding {
 	} else {
 		false
 	}
-	public override fun f() {
+	public override fun executeBindings() {
 		var dirtyFlags = 0L
 		synchronized(this) {
 			dirtyFlags = this.mDirtyFlags
@@ -90,16 +90,16 @@ class ProgressListBinding : ProgressRecyclerBinding {
 		}
 		// 0x39 is 0x20 or 0x10 or 0x8 or 0x1, so local ids 0 and 3 are handled together.
 		if ((dirtyFlags and 0x39L) != 0L) {
-			w(0, null)
-			w(3, null)
+			updateLiveDataRegistration(0, null)
+			updateLiveDataRegistration(3, null)
 		}
 		if ((dirtyFlags and 0x32L) != 0L) {
-			w(1, null)
+			updateLiveDataRegistration(1, null)
 		}
 		// If no bit of 0x34 is set the value stays false. The visibility step below is skipped
 		// under the same mask, so that false is never applied.
 		val safeUnboxRvLoading3 = if (dirtyFlags and 0x34L != 0L) {
-			w(2, null)
+			updateLiveDataRegistration(2, null)
 			androidx.databinding.ViewDataBinding.safeUnbox(null as Boolean?)
 		} else {
 			false

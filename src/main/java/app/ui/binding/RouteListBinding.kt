@@ -84,8 +84,8 @@ class RouteListBinding private constructor(root: View,
             if (routes != null) {
                 // publish the routes, then reset the event
                 val routesEvent = routeViewModel.routesEvent
-                routesEvent.k(routes)
-                routesEvent.k(null)
+                routesEvent.setValue(routes)
+                routesEvent.setValue(null)
             }
         }
     }

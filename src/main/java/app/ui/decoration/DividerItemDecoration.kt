@@ -17,7 +17,7 @@ class DividerItemDecoration (context: Context) : RecyclerView.ItemDecoration () 
     /**
      * Throws at construction if the divider drawable resolves to null.
      */
-    private val divider = w3.a_2.b(context, DrawableIds.divider_recycler)!!
+    private val divider = androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.divider_recycler)!!
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft

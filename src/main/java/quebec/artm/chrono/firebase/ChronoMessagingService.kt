@@ -51,13 +51,13 @@ import com.google.firebase.messaging.RemoteMessage
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import w3.ContextColors
+import androidx.core.content.ContextCompat
 
 import w6.ApplicationScopeHolder
 
-import x3.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 
-import z3.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 
 import app.worker.GtfsUpdateScheduler
 
@@ -245,11 +245,11 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
 
     private fun createIconBitmap(@DrawableRes imageId: Int, color: Int): Bitmap {
         // Draws the drawable, tinted with the given colour, into a bitmap of its intrinsic size.
-        val logoDrawable = DrawableLoader.load(resources, imageId, null)!!
+        val logoDrawable = ResourcesCompat.getDrawable(resources, imageId, null)!!
         val bitmap = Bitmap.createBitmap(logoDrawable.intrinsicWidth, logoDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         logoDrawable.setBounds(0, 0, canvas.width, canvas.height)
-        DrawableTint.applyTint(logoDrawable, color)
+        DrawableCompat.setTint(logoDrawable, color)
         logoDrawable.draw(canvas)
         return bitmap
     }
@@ -259,8 +259,8 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
         AndroidInjection.inject(this)
         super.onCreate()
         // These colours are resolved once here. Until onCreate runs they stay 0.
-        primaryColor = ContextColors.resolve(getAppContext(), R.color.colorPrimary)
-        warningColor = ContextColors.resolve(getAppContext(), R.color.warning)
+        primaryColor = ContextCompat.getColor(getAppContext(), R.color.colorPrimary)
+        warningColor = ContextCompat.getColor(getAppContext(), R.color.warning)
 
         // Notification channels exist only from API 26. Re-creating an existing channel only
         // updates its name and description.

@@ -11,7 +11,7 @@ import app.login2.ProfileViewModel
 import app.ui.binding.ActivityAccountLayoutBinding
 import app.ui.binding.CollapsingToolbarBaseBinding
 import base.BaseViewModelActivity
-import concurrent.createJob
+import kotlinx.coroutines.Job as createJob
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import quebec.artm.chrono.R
 
-class AccountActivity : BaseViewModelActivity(), CoroutineScope {
+class AccountActivity : BaseViewModelActivity<ProfileViewModel>(), CoroutineScope {
 
     companion object {}
 
     init {
-        setViewModelClass(ProfileViewModel::class.java)
+        initViewModelClass(ProfileViewModel::class.java)
     }
     @Inject lateinit var loginFlowNavigator: Provider<LoginNavigator>
     lateinit var binding: CollapsingToolbarBaseBinding
@@ -59,7 +59,7 @@ class AccountActivity : BaseViewModelActivity(), CoroutineScope {
 
         (binding as ActivityAccountLayoutBinding).viewModel = viewModel as ProfileViewModel?
         binding.lifecycleOwner = this
-        binding.accountToolbar.run {
+        binding.toolbar.run {
             setSupportActionBar(this)
         }
         supportActionBar?.run {

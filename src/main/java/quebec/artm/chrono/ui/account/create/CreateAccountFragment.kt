@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import app.injection.ViewModelFactory
 import app.ui.binding.LoginFormBinding
 import base.BaseFragment
@@ -58,7 +58,7 @@ class CreateAccountFragment : BaseFragment() {
         // The view model is created in onCreate because onCreateView binds it. The observers below
         // use the fragment as owner, not its view, so they outlive the view. After onDestroyView
         // the binding is null and the safe calls skip the update.
-        createAccountViewModel = TaggedHolder(this, viewModelFactory).createViewModel(CreateAccountViewModel::class.java)
+        createAccountViewModel = ViewModelProvider(this, viewModelFactory).get(CreateAccountViewModel::class.java)
         createAccountViewModel.run {
             fieldErrorEvent.observe(this@CreateAccountFragment) { error ->
                 binding?.errorText?.apply {
@@ -107,7 +107,7 @@ class CreateAccountFragment : BaseFragment() {
             rememberCheck.setOnCheckedChangeListener { _, v -> createAccountViewModel.onRememberChecked(v) }
         }
         // This is logged on every view creation, so coming back from the back stack logs it again.
-        analytics.logEvent("CreationCompte", "Profil")
+        mAnalytics.trackSelectContent("CreationCompte", "Profil")
         return binding!!.root
     }
 

@@ -8,10 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import account.delete.DeleteAccountViewModel
+import account.delete.EditorActionHandler
 import app.injection.ViewModelFactory
 import app.ui.binding.ActionFormBinding
 import base.BaseFragment
-import extensions.capture
+import androidx.activity.addCallback as capture
 import javax.inject.Inject
 import quebec.artm.chrono.R
 
@@ -27,7 +28,7 @@ class DeleteAccountFragment : BaseFragment() {
      * The view model is scoped to the delete navigation graph. This fragment and
      * DeleteReasonAccountFragment therefore share one DeleteAccountViewModel and its state.
      */
-    private val viewModel by navGraphViewModels<DeleteAccountViewModel>(R.id.delete_navigation_graph) {
+    val viewModel by navGraphViewModels<DeleteAccountViewModel>(R.id.delete_navigation_graph) {
         viewModelFactory
     }
 
@@ -37,7 +38,7 @@ class DeleteAccountFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.capture(this) { findNavController().navigateUp() }
 
         viewModel.run {
-            deleteState.observe(this@DeleteAccountFragment) {
+            formState.observe(this@DeleteAccountFragment) {
                 // All binding expressions are re-evaluated on every state change. This is skipped
                 // while no view exists.
                 binding?.invalidateAll()
@@ -51,7 +52,7 @@ class DeleteAccountFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_account, container, false)
-        binding!!.deleteAccount = viewModel
+        binding!!.viewModel = viewModel
         binding!!.lifecycleOwner = this
         return binding!!.root
     }
@@ -65,6 +66,6 @@ class DeleteAccountFragment : BaseFragment() {
         // A null transformation method shows the typed text as is, for example undoing a password
         // mask set in the layout.
         binding!!.inputField.transformationMethod = null
-        binding!!.inputField.setOnEditorActionListener { _, actionId, keyEvent -> viewModel.onEditorAction(actionId, keyEvent) }
+        binding!!.inputField.setOnEditorActionListener(EditorActionHandler(this, 0))
     }
 }

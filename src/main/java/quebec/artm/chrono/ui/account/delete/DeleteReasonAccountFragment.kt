@@ -33,7 +33,7 @@ class DeleteReasonAccountFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         viewModel.run {
-            deleteState.observe(this@DeleteReasonAccountFragment) {
+            reasonsState.observe(this@DeleteReasonAccountFragment) {
                 // This only requests a redraw of the root view. The binding is not re-evaluated
                 // here.
                 view?.invalidate()
@@ -50,7 +50,7 @@ class DeleteReasonAccountFragment : BaseFragment() {
         // onDestroyView.
         val binding: DeleteAccountFormBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_delete_reason_account, container, false)
-        binding.deleteAccount = viewModel
+        binding.viewModel = viewModel
         // Lets LiveData values used in the layout update the views.
         binding.lifecycleOwner = this
         return binding.root

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.login.LoginViewModel
 import app.login.navigation.LoginNavigationHandler
 import quebec.artm.chrono.R
-import quebec.artm.chrono.databinding.FragmentLoginBinding
+import app.ui.binding.FormFieldsBinding as FragmentLoginBinding
 
 class LoginFragment : BaseFragment() {
 
@@ -31,7 +31,7 @@ class LoginFragment : BaseFragment() {
             .get(LoginViewModel::class.java)
         // Owner is the fragment, not its view, so these observers are added once per fragment and
         // stay active while the view is recreated.
-        loginViewModel.loginStatus.observe(this, LoginNavigationHandler(this, 0))
+        loginViewModel.messages.observe(this, LoginNavigationHandler(this, 0))
         loginViewModel.navigation.observe(this, LoginNavigationHandler(this, 1))
     }
 
@@ -45,9 +45,9 @@ class LoginFragment : BaseFragment() {
                 container,
                 false
         )
-        binding.loginViewModel = loginViewModel
+        binding.viewModel = loginViewModel
         binding.lifecycleOwner = this
-        binding.secondInput.setOnEditorActionListener(EditorActionHandler(this, 1))
+        binding.inputEdit.setOnEditorActionListener(EditorActionHandler(this, 1))
         return binding.root
     }
 

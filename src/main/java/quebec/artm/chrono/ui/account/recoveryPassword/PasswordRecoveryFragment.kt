@@ -40,7 +40,7 @@ class PasswordRecoveryFragment : BaseFragment() {
         super.onStart()
         // Runs on every onStart, so the analytics defaults are set again each time the screen
         // returns.
-        getAnalytics().setColorDefaults("OublieMotDePasse", "Profil")
+        mAnalytics.trackSelectContent("OublieMotDePasse", "Profil")
     }
 
 

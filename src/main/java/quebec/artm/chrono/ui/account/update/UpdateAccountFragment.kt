@@ -13,7 +13,7 @@ import base.BaseFragment
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import quebec.artm.chrono.R
-import quebec.artm.chrono.databinding.FragmentAccountUpdateBinding
+import app.ui.binding.AlertFormBinding as FragmentAccountUpdateBinding
 
 class UpdateAccountFragment : BaseFragment() {
 
@@ -24,7 +24,7 @@ class UpdateAccountFragment : BaseFragment() {
      * Nullable so it can be cleared in onDestroyView. The !! accesses throw if reached after the
      * view is gone.
      */
-    private var binding: FragmentAccountUpdateBinding? = null
+    var binding: FragmentAccountUpdateBinding? = null
     lateinit var updateAccountViewModel: UpdateAccountViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class UpdateAccountFragment : BaseFragment() {
         // this runs, and the same instances are attached to each new view.
         binding!!.startTimeInput.addTextChangedListener(firstTextWatcher)
         binding!!.endTimeInput.addTextChangedListener(secondTextWatcher)
-        getAnalytics().setColorDefaults("EditerCompte", "Profil")
+        mAnalytics.trackSelectContent("EditerCompte", "Profil")
         return binding!!.root
     }
 

@@ -14,43 +14,67 @@ import dagger.android.support.AndroidSupportInjection
 
 import com.google.android.gms.maps.GoogleMap
 
-import geo.ApplicationScopeHolder
+import app.location.toLatLng
+import app.location.toLocation
 
 import app.injection.ViewModelFactory
 
+import app.db.ext.hasLocationPermission
+import app.map.element.AddMapElementsCommand
+import app.map.element.BaseCommand
 import app.map.element.BaseToggleCommand
+import app.map.element.BoundLimit
+import app.map.element.BoundOnElementCommand
+import app.map.element.CenterAndZoomCommand
+import app.map.element.CenterCommand
+import app.map.element.CircleDataModel
+import app.map.element.ClearSelection
+import app.map.element.MapAction
+import app.map.element.MapClickEvent
 import app.map.element.MarkerDataModel
+import app.map.element.NewBoundLimitCommand
+import app.map.element.PaddingCommand
 import app.map.element.PolylineDataModel
+import app.map.element.RemoveElementsCommand
+import app.map.element.UpdateCommand
+import app.map.element.BoundChangeEvent
+import app.map.element.Bounds
+import app.map.viewmodel.MapStateObserver
+import app.map.viewmodel.MapUtils
+import app.map.viewmodel.MapViewModel
+import app.map.viewmodel.MarkerIconCache
+import app.flags.LocationDefaults
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.maps.android.SphericalUtil
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.map.MapElementType
+import quebec.artm.chrono.ui.map.PolylineStyle
 
 import java.util.HashMap
 
 import javax.inject.Inject
 
+import kotlin.math.pow
 import kotlin.math.sqrt
 
-import tf.b_2
-import tf.c_2
-import tf.d_2
-import tf.e_2
-import tf.f_2
-import tf.g_2
-import tf.j_2
-import tf.l_2
-import tf.m_2
-import tf.r_2
-import tf.s_2
-import tf.t_2
-import tf.u_2
-import tf.v_2
-
-import vf.i_2
-import vf.q_2
+import com.google.android.gms.maps.model.CustomCap as i_2
+import com.google.android.gms.maps.model.Polyline as q_2
 
 /**
  * Camera moves and listener registration are gated on isReady, which needs both mapReady and
  * viewReady to be true.
  */
-class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
+class MapFragment : SupportMapFragment(), OnMapReadyCallback, GoogleMap.OnCameraIdleListener,
+    GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener, GoogleMap.OnCircleClickListener {
 
     private var mapReady: Boolean = false
     private var viewReady: Boolean = false
@@ -73,17 +97,17 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
         fun animateToVisibleCenter(mapFragment: MapFragment, mapViewModel: BaseToggleCommand) {
             // Takes points at bearings 225 and 45 from the camera target, the south-west and
             // north-east corners, and fits the camera to them with padding 50.
-            val center = mapFragment.googleMap.g().o().e.b()
+            val center = mapFragment.googleMap.projection.visibleRegion.latLngBounds.center
             val x = sqrt(2.0) * 0.0f
-            val visibleLeft = ik.f_2.a(center, x, 225.0)
-            val visibleRight = ik.f_2.a(center, x, 45.0)
+            val visibleLeft = SphericalUtil.computeOffset(center, x, 225.0)
+            val visibleRight = SphericalUtil.computeOffset(center, x, 45.0)
             val builder = com.google.android.gms.maps.model.LatLngBounds.Builder()
             builder.include(visibleLeft)
             builder.include(visibleRight)
             val latLngBounds = builder.build()
             // The bounds are built either way, but the camera moves only when ready.
             if (mapFragment.isReady()) {
-                mapFragment.googleMap.j(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds, 50))
+                mapFragment.googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds, 50))
             }
         }
     }
@@ -94,7 +118,7 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
     fun animateToBounds(latLngBounds: LatLngBounds, padding: Int? = null) {
         val padding = padding ?: 50
         if(isReady())
-            googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds, padding))
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds, padding))
     }
 
     fun animateToPoints(points: MutableList<LatLng>, padding: Int? = null) {
@@ -103,7 +127,7 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
         // instead. An empty list leaves the camera unchanged.
         if (points.size == 1) {
             if(isReady())
-                googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(ApplicationScopeHolder.toLatLng(ApplicationScopeHolder.toLocation(points[0])),
+                googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(points[0].toLocation().toLatLng(),
                         16f))
         } else if (points.isNotEmpty()) {
             for (point in points) {
@@ -120,63 +144,12 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
      */
     fun registerMapListeners() {
         if (isReady()) {
-            // Each listener is handed to the map delegate under its own transaction code
-            try {
-                val delegate = googleMap.b as uf.j_2
-                val listener = u_2(this)
-                val parcel = delegate.Q2()
-                of.g_2.d(parcel, listener)
-                delegate.o4(parcel, 99)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            try {
-                val delegate = googleMap.b as uf.j_2
-                val listener = v_2(this)
-                val parcel = delegate.Q2()
-                of.g_2.d(parcel, listener)
-                delegate.o4(parcel, 28)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            try {
-                val delegate = googleMap.b as uf.j_2
-                val listener = s_2(this)
-                val parcel = delegate.Q2()
-                of.g_2.d(parcel, listener)
-                delegate.o4(parcel, 96)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            try {
-                val delegate = googleMap.b as uf.j_2
-                val listener = r_2(this)
-                val parcel = delegate.Q2()
-                of.g_2.d(parcel, listener)
-                delegate.o4(parcel, 89)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            try {
-                val delegate = googleMap.b as uf.j_2
-                val listener = m_2(this)
-                val parcel = delegate.Q2()
-                of.g_2.d(parcel, listener)
-                delegate.o4(parcel, 30)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            try {
-                val delegate = googleMap.b as uf.j_2
-                val listener = t_2(this)
-                val parcel = delegate.Q2()
-                of.g_2.d(parcel, listener)
-                delegate.o4(parcel, 97)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            googleMap.setOnCameraIdleListener(this)
+            googleMap.setOnMarkerClickListener(this)
+            googleMap.setOnMapClickListener(this)
+            googleMap.setOnCircleClickListener(this)
 
-            jf.e_2.Q(this).d(MapStateObserver(this, null))
+            lifecycleScope.launchWhenStarted { MapStateObserver.collect(this@MapFragment) }
 
             enableMyLocation()
         }
@@ -186,23 +159,16 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
      * When highlightIcon is set it is used, and markerFactory is not called for the resource icon.
      */
     fun createIcon(markerDataModel: MarkerDataModel) =
-        if (markerDataModel.highlightIcon != null)
-            vf.c_2.a(markerDataModel.highlightIcon!!)
+        if (markerDataModel.highLightedIcon != null)
+            com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(markerDataModel.highLightedIcon!!)
         else
-            markerFactory.getIcon(requireContext(), markerDataModel.iconRes, markerDataModel.iconRatio)
+            markerFactory.getMarkerDescriptor(requireContext(), markerDataModel.icon, markerDataModel.iconRatio)
 
     private fun enableMyLocation() {
         // My-location is switched on only when jf.e_2.U passes for the activity. The flag is
         // written as int 1, the Parcel form of true.
-        if (jf.e_2.U(requireActivity())) {
-            try {
-                val delegate = googleMap.b as uf.j_2
-                val parcel = delegate.Q2()
-                parcel.writeInt(1)
-                delegate.o4(parcel, 22)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+        if (hasLocationPermission(requireActivity())) {
+            googleMap.isMyLocationEnabled = true
         }
     }
 
@@ -211,18 +177,8 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
      * lateinit access throws.
      */
     fun getZoom(): Float {
-        val position: CameraPosition
-        try {
-            val delegate = googleMap.b as uf.j_2
-            val parcel = delegate.s0(delegate.Q2(), 1)
-            position = of.g_2.a(parcel, CameraPosition.CREATOR)
-            // The reply parcel is recycled only after the camera position has been decoded from
-            // it.
-            parcel.recycle()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        return position.b
+        val position: CameraPosition = googleMap.cameraPosition
+        return position.zoom
     }
 
     /**
@@ -240,30 +196,15 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
      * ratio 1. A null cap resource leaves that end unchanged.
      */
     fun addMarker(polyline: q_2, polylineDataModel: PolylineDataModel) {
-        val startCap = polylineDataModel.startCap?.let { markerFactory.getIcon(requireContext(), it, 1f) }
-        val endCap = polylineDataModel.endCap?.let { markerFactory.getIcon(requireContext(), it, 1f) }
-        val polylineDelegate = polyline.a
+        val startCap = polylineDataModel.startCap?.let { markerFactory.getMarkerDescriptor(requireContext(), it, 1f) }
+        val endCap = polylineDataModel.endCap?.let { markerFactory.getMarkerDescriptor(requireContext(), it, 1f) }
         if (startCap != null) {
             val cap = i_2(startCap, MapUtils.defaultZoom)
-            try {
-                val delegate = polylineDelegate as of.d_2
-                val parcel = delegate.Q2()
-                of.g_2.c(parcel, cap)
-                delegate.o4(parcel, 19)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            polyline.startCap = cap
         }
         if (endCap != null) {
             val cap = i_2(endCap, MapUtils.defaultZoom)
-            try {
-                val delegate = polylineDelegate as of.d_2
-                val parcel = delegate.Q2()
-                of.g_2.c(parcel, cap)
-                delegate.o4(parcel, 21)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            polyline.endCap = cap
         }
     }
 
@@ -278,14 +219,7 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
         // Injection must run before anything reads markerFactory or mViewModelFactory.
         AndroidSupportInjection.inject(this)
         // Registers this fragment for the map callback, or queues it until the map delegate exists
-        ze.r_2.e("getMapAsync must be called on the main thread.")
-        val mapDelegateHolder = a
-        val mapDelegate = mapDelegateHolder.a
-        if (mapDelegate != null) {
-            mapDelegate.a(this)
-        } else {
-            mapDelegateHolder.h.add(this)
-        }
+        getMapAsync(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -301,4 +235,201 @@ class MapFragment : l_2(), j_2, c_2, f_2, d_2, b_2, e_2, g_2 {
     }
 
     private var zoomLevel: Float = -1f
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        mapReady = true
+        // Styling and UI settings are applied before the listeners are registered, so callbacks
+        // only see a configured map.
+        this.googleMap = googleMap
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.style_json))
+        googleMap.uiSettings.isCompassEnabled = false
+        googleMap.uiSettings.isIndoorLevelPickerEnabled = false
+        googleMap.uiSettings.isMapToolbarEnabled = false
+        googleMap.uiSettings.isMyLocationButtonEnabled = false
+        googleMap.isBuildingsEnabled = false
+        googleMap.setIndoorEnabled(false)
+        googleMap.setPadding(0, 300, 0, 300)
+        // Zoom 16 around the default location.
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationDefaults.defaultLocation.toLatLng(), 16f))
+        // Registered last because the handlers read googleMap, which is only assigned above.
+        registerMapListeners()
+    }
+
+    /**
+     * The bounding box of the four visible corners (min then max, so south-west stays at or below
+     * north-east even when the map is rotated), with its centre and the zoom.
+     */
+    override fun onCameraIdle() {
+        val visibleRegion = googleMap.projection.visibleRegion
+        val corners = listOf(visibleRegion.nearLeft, visibleRegion.nearRight, visibleRegion.farLeft, visibleRegion.farRight)
+        val location = LatLngBounds(
+            LatLng(corners.minOf { it.latitude }, corners.minOf { it.longitude }),
+            LatLng(corners.maxOf { it.latitude }, corners.maxOf { it.longitude })
+        )
+        mapViewModel.loadingState.setValue(
+            BoundChangeEvent(
+                Bounds(
+                    BoundLimit(location.southwest.toLocation(), location.northeast.toLocation()),
+                    location.center.toLocation(),
+                    getZoom()
+                )
+            )
+        )
+    }
+
+    /** Always reports the click as consumed. Every marker's tag is its MarkerDataModel. */
+    override fun onMarkerClick(marker: Marker): Boolean {
+        mapViewModel.runElementActions((marker.tag as MarkerDataModel).id)
+        return true
+    }
+
+    override fun onMapClick(latLng: LatLng) {
+        mapViewModel.loadingState.setValue(MapClickEvent(latLng.toLocation()))
+    }
+
+    /** Every circle's tag is its CircleDataModel. */
+    override fun onCircleClick(circle: Circle) {
+        mapViewModel.runElementActions((circle.tag as CircleDataModel).id)
+    }
+
+    /**
+     * Draws the view model's map commands. Elements are kept by id, per type (a route stop circle
+     * and its cap share one id). Camera moves are dropped, not queued, while the map isn't ready.
+     */
+    fun handleMapCommand(command: BaseCommand) {
+        when (command) {
+            is AddMapElementsCommand -> command.mapElementDataModels.forEach { addElement(it) }
+            is UpdateCommand -> command.mapElementDataModels.forEach { updateElement(it) }
+            is RemoveElementsCommand -> command.elementToRemoveToBeRemoved.forEach {
+                val registry = when (it.mapElementType) {
+                    MapElementType.MARKER -> markers
+                    MapElementType.CIRCLE -> circles
+                    MapElementType.POLYLINE -> polylines
+                }
+                when (val element = registry.remove(it.idToRemove)) {
+                    is Marker -> element.remove()
+                    is Circle -> element.remove()
+                    is q_2 -> element.remove()
+                }
+            }
+            is ClearSelection -> {
+                googleMap.clear()
+                markers.clear()
+                circles.clear()
+                polylines.clear()
+            }
+            is CenterAndZoomCommand -> if (isReady()) {
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(command.location.toLatLng(), command.zoomLevel))
+            }
+            is CenterCommand -> if (isReady()) {
+                googleMap.animateCamera(CameraUpdateFactory.newLatLng(command.location.toLatLng()))
+            }
+            is NewBoundLimitCommand -> animateToBounds(
+                LatLngBounds(command.bounds.minLocation.toLatLng(), command.bounds.maxLocation.toLatLng())
+            )
+            // Only the bottom padding gets 55 added, so top 20 and bottom 100 become 20 and 155.
+            is PaddingCommand -> googleMap.setPadding(0, command.topPadding, 0, command.bottomPadding + 55)
+            // Markers and circles give one point each, polylines every vertex.
+            is BoundOnElementCommand -> animateToPoints(
+                when (command.elementType) {
+                    MapElementType.MARKER -> markers.values.map { (it as Marker).position }
+                    MapElementType.CIRCLE -> circles.values.map { (it as Circle).center }
+                    MapElementType.POLYLINE -> polylines.values.flatMap { (it as q_2).points }
+                }.toMutableList(),
+                command.padding
+            )
+            else -> Unit
+        }
+    }
+
+    // A marker shows when it is always visible, or from zoom 16 when it is visible; this is
+    // evaluated when it is added or updated.
+    private fun markerVisible(marker: MarkerDataModel) = (getZoom() >= 16.0f && marker.isVisible) || marker.isAlwaysVisible
+
+    // Route stop circles keep about the same size on screen: the radius follows the zoom.
+    private fun circleRadius() = 10.0 * 2.0.pow(16.0 - getZoom())
+
+    // No stroke below zoom 14.5.
+    private fun circleStroke() = if (getZoom() < 14.5f) 0.0f else 5.0f
+
+    private fun pattern(style: PolylineStyle) = when (style) {
+        PolylineStyle.DASH -> MapUtils.dashPattern
+        PolylineStyle.DOTED -> MapUtils.dotPattern
+        else -> null
+    }
+
+    private fun addElement(element: MapAction) {
+        when (element) {
+            is MarkerDataModel -> {
+                val marker = googleMap.addMarker(
+                    MarkerOptions()
+                        .position(element.location.toLatLng())
+                        .anchor(0.5f, element.anchor.y)
+                        .rotation(element.rotation)
+                        .flat(element.isFlat)
+                        .visible(markerVisible(element))
+                        .icon(createIcon(element))
+                        .zIndex(element.zIndex)
+                )
+                marker.tag = element
+                // Adding an id already present replaces the stored handle.
+                markers[element.id] = marker
+            }
+            is CircleDataModel -> {
+                val circle = googleMap.addCircle(
+                    CircleOptions()
+                        .center(element.location.toLatLng())
+                        .clickable(true)
+                        .radius(circleRadius())
+                        .strokeColor(element.strokeColor)
+                        .fillColor(element.fillColor)
+                        .strokeWidth(circleStroke())
+                        .zIndex(element.zIndex)
+                )
+                circle.tag = element
+                circles[element.id] = circle
+            }
+            is PolylineDataModel -> {
+                val polyline = googleMap.addPolyline(
+                    PolylineOptions()
+                        .color(element.color)
+                        .pattern(pattern(element.style))
+                        .addAll(element.points.map { it.toLatLng() })
+                        .zIndex(element.zIndex)
+                )
+                polyline.tag = element
+                addMarker(polyline, element)
+                polylines[element.id] = polyline
+            }
+        }
+    }
+
+    // Updates touch only elements added earlier; unknown ids are skipped.
+    private fun updateElement(element: MapAction) {
+        when (element) {
+            is MarkerDataModel -> (markers[element.id] as Marker?)?.apply {
+                position = element.location.toLatLng()
+                isVisible = markerVisible(element)
+                setIcon(createIcon(element))
+                isFlat = element.isFlat
+                rotation = element.rotation
+                setAnchor(0.5f, element.anchor.y)
+                zIndex = element.zIndex
+            }
+            is CircleDataModel -> (circles[element.id] as Circle?)?.apply {
+                center = element.location.toLatLng()
+                radius = circleRadius()
+                strokeColor = element.strokeColor
+                fillColor = element.fillColor
+                strokeWidth = circleStroke()
+                zIndex = element.zIndex
+            }
+            is PolylineDataModel -> (polylines[element.id] as q_2?)?.let { polyline ->
+                polyline.color = element.color
+                polyline.pattern = pattern(element.style)
+                polyline.points = element.points.map { it.toLatLng() }
+                addMarker(polyline, element)
+            }
+        }
+    }
 }

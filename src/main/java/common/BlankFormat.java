@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A format that decodes to nothing.
+ */
+public interface BlankFormat {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * What a format may be built for; the blank formats ignore it.
+ */
+public interface Host {
+}
