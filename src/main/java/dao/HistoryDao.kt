@@ -8,4 +8,6 @@ interface HistoryDao {
 
     /** Newest first. */
     fun loadHistory(): List<HistoryEntity>
+
+    fun deleteAll()
 }

@@ -3,6 +3,7 @@ package dao
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -32,6 +33,23 @@ class HistoryDao_Impl(private val __db: RoomDatabase) : HistoryDao {
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+        }
+    }
+
+    private val __preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "DELETE FROM history_table"
+    }
+
+    override fun deleteAll() {
+        __db.assertNotSuspendingTransaction()
+        val statement = __preparedStmtOfDeleteAll.acquire()
+        __db.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+            __preparedStmtOfDeleteAll.release(statement)
         }
     }
 

@@ -15,7 +15,7 @@ class EvdaFenViewModel(application: Application, private val placeProvider:Curre
     BaseViewModel(application) {
     val addressLiveData = MutableLiveData<String>()
     val isLoading = MutableLiveData(false)
-    val errorLiveData = MutableLiveData<ErrorData>()
+    val errorLiveData = MutableLiveData<PlaceOnMap>()
 
     /**
      * This is set only on a successful lookup, so a failed lookup keeps the previous selection.
@@ -31,8 +31,7 @@ class EvdaFenViewModel(application: Application, private val placeProvider:Curre
         val result = placeProvider.findPlaceNear(location)
         when (result) {
             is Success -> {
-                // This cast throws if the use case succeeds with anything but a Place.
-                val place = result.a as Place
+                val place = result.value
                 // The coordinates come from the tapped location, not from the place found.
                 val placeOnMap = PlaceOnMap(
                     completeAddress = place.address,
@@ -47,7 +46,7 @@ class EvdaFenViewModel(application: Application, private val placeProvider:Curre
             }
             is Failure -> {
                 // The failure detail is dropped and only a fixed error code is reported.
-                messages.value = ErrorData.ADDRESS_ON_MAP_COULD_NOT_RETREIVED_ADDRESS
+                messages.value = ErrorData.ADDRESS_ON_MAP_COULD_NOT_RETRIEVED_ADDRESS
             }
         }
     }

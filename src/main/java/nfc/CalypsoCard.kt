@@ -9,17 +9,11 @@ import android.nfc.NfcAdapter
 import android.os.Build
 import android.view.View
 import android.widget.TextView
-import app.booking.BixiFavoriteViewHolder
-import app.card.load.StubIntent
 import app.ccm.request.CcmManager
-import app.misc2.MultiHolder
 import app.util4.DateUtil
-import carddata.CardData
 import cardreader.CardReader
 import ccm.spirtech.calypsocardmanager.front.nfcDiscoveryWatchers.defaultImpl.NFCReceiver_NormalAndroidNFC
-import environment.EnvironmentConfig
-import fields.CardField
-import listeners.ClickListener
+import app.session.CardContext as EnvironmentConfig
 import org.json.JSONObject
 import quebec.artm.chrono.R
 import java.util.Date
@@ -44,8 +38,8 @@ class CalypsoCard : CardReader {
     /**
      * The decoder is kept in callback; the other shared fields stay empty.
      */
-    constructor(decoder: com.facebook.imagepipeline.platform.c_2?) {
-        listener = ClickListener(this, 3)
+    constructor(decoder: Any?) {
+        listener = null
         cardData = null
         context = null
         callback = decoder
@@ -53,11 +47,11 @@ class CalypsoCard : CardReader {
     }
 
     constructor(
-        cardData: CardData?,
-        context: CardField?,
-        callback: CardField?,
-        listener: CardField?,
-        pendingItentField: CardField?
+        cardData: Any?,
+        context: Any?,
+        callback: Any?,
+        listener: Any?,
+        pendingItentField: Any?
     ) {
         this.cardData = cardData
         this.context = context
@@ -69,7 +63,7 @@ class CalypsoCard : CardReader {
     /**
      * The casts fail unless tv_name and tv_value are TextViews in itemView.
      */
-    constructor(owner: BixiFavoriteViewHolder?, itemView: View) {
+    constructor(owner: Any?, itemView: View) {
         pendingItentField = owner
         cardData = itemView
         val nameView: View = itemView.findViewById(R.id.tv_name)
@@ -85,7 +79,7 @@ class CalypsoCard : CardReader {
     // Routes discovered NFC tags to the receiver while the activity is in the foreground.
     fun startNfcDiscovery(environmentConfig: EnvironmentConfig, activity: Activity) {
         callback = environmentConfig
-        val intent: Intent = StubIntent()
+        val intent: Intent = Intent()
         val appContext = cardData as Context
         val packageName: String = appContext.packageName
 
@@ -108,18 +102,18 @@ class CalypsoCard : CardReader {
             nfcAdapter = NfcAdapter.getDefaultAdapter(cardData as Context)
         }
         nfcAdapter!!.enableForegroundDispatch(context as Activity, pendingItentField as PendingIntent, null, null)
-        val ccmManager = sharedState!!.data as CcmManager
-        val ccmRequestCallback = ccmManager.requestCallback
+        val ccmManager = sharedState!!
+        val ccmRequestCallback = ccmManager.listener
         // Notifies only when a request callback is registered, and sets dApp before calling it.
         if (ccmRequestCallback != null) {
-            ccmManager.dApp = true
+            ccmManager.appBound = true
             ccmRequestCallback.onResult(975, null, null)
         }
     }
 
     companion object {
         @JvmField
-        var sharedState: MultiHolder? = null
+        var sharedState: CcmManager? = null
 
         @JvmField
         var instance: CalypsoCard? = null

@@ -1,7 +1,7 @@
 package nu
 
-import a1.i3_2
-import a1.q_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Composer
 import a1.u_2
 
 import androidx.compose.foundation.layout.FillElement
@@ -29,13 +29,14 @@ import app.ui.lambda2.j2_2
 import app.ui.lambda2.s2_2
 
 import app.theme.ThemeColors
+import androidx.compose.ui.unit.sp
 
 /**
  * One fare card: a backgroundColor bar on the left, then a column with the title row, the
  * description and an optional bottom image.
  */
-internal class FareCardContent(private val backgroundColor: Long, private val fare: OptionDataModel, private val onSelect: (OptionDataModel) -> Unit, flags: Int) : (b0_2, q_2, Int) -> Unit {
-    override fun invoke(card: b0_2, composer: q_2, changed: Int) {
+internal class FareCardContent(private val backgroundColor: Long, private val fare: OptionDataModel, private val onSelect: (OptionDataModel) -> Unit, flags: Int) : (b0_2, Composer, Int) -> Unit {
+    override fun invoke(card: b0_2, composer: Composer, changed: Int) {
         // Same skip rule as the other content lambdas: only R() runs when changed masked with 0x51
         // is 16 and C() is true.
         if (changed and 0x51 == 16 && (composer as u_2).C()) {
@@ -80,7 +81,7 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             if (composerImpl.P || composerImpl.M() != rowHash) {
                 unnamed.f_2.v(rowHash, composerImpl, rowHash, setCompositeKeyHash)
             }
-            unnamed.f_2.w(0, rowContent, i3_2(composerImpl), composerImpl, 2058660585)
+            unnamed.f_2.w(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             val rowScope = f3_2.a
             val smallSpacing = 8f
             // The colour bar is backgroundColor on a rectangle over an 8f size modifier.
@@ -113,7 +114,7 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             if (composerImpl.P || composerImpl.M() != columnHash) {
                 unnamed.f_2.v(columnHash, composerImpl, columnHash, setCompositeKeyHash)
             }
-            unnamed.f_2.w(0, columnContent, i3_2(composerImpl), composerImpl, 2058660585)
+            unnamed.f_2.w(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
             val topAlignment = n1.a_2.h
 
@@ -138,7 +139,7 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             if (composerImpl.P || composerImpl.M() != titleRowHash) {
                 unnamed.f_2.v(titleRowHash, composerImpl, titleRowHash, setCompositeKeyHash)
             }
-            unnamed.f_2.w(0, titleRowContent, i3_2(composerImpl), composerImpl, 2058660585)
+            unnamed.f_2.w(0, titleRowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             composerImpl.W(1219929313)
             val iconPosition = fare.iconPosition
             val image = fare.image
@@ -152,8 +153,8 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             // branches leave the same group structure.
             composerImpl.t(false)
             val title = fare.title
-            val titleFontSize = kr.l_2.D(18)
-            val titleLineHeight = kr.l_2.D(28)
+            val titleFontSize = 18.sp
+            val titleLineHeight = 28.sp
             val titleFontWeight = l0_2.i
             val titleColor = ThemeColors.current(materialTheme, composerImpl).textColorTertiary
             e7.f_2.d(title, androidx.compose.foundation.layout.a_2.p(rowScope.a(baseModifier, 1.0f, true), 0.0f, 0.0f, largeSpacing, 0.0f, 11), titleFontSize,
@@ -190,7 +191,7 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             // empty.
             if (!description.isNullOrEmpty()) {
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.b(baseModifier, 6f), composerImpl)
-                e7.f_2.d(fare.description, null, kr.l_2.D(14), kr.l_2.D(20), 0L, l0_2(600), 0, ThemeColors.current(materialTheme, composerImpl).textColorPrimary, 0, 0, null,
+                e7.f_2.d(fare.description, null, 14.sp, 20.sp, 0L, l0_2(600), 0, ThemeColors.current(materialTheme, composerImpl).textColorPrimary, 0, 0, null,
                     composerImpl, 200064, 0, 1874)
             }
             composerImpl.t(false)

@@ -1,9 +1,9 @@
 package nu
 
-import a1.q_2
+import androidx.compose.runtime.Composer
 import a1.u_2
 
-import app.ui3.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 import filters.OptionDataModel
 
@@ -15,8 +15,8 @@ internal class FareListItemContent(
     private val stateFlags: Int,
     private val onFareClick: (OptionDataModel) -> Unit,
     private val onInfoClick: (OptionDataModel) -> Unit
-) : (b_2, Int, q_2, Int) -> Unit {
-    override fun invoke(scope: b_2, index: Int, composer: q_2,  changed: Int) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer,  changed: Int) {
         var dirty = changed
         // When the scope bits (0xe) are unset, g(scope) picks 4 or 2. The index bits (0x70) are
         // filled the same way with 32 or 16.

@@ -8,4 +8,8 @@ import io.realm.RealmObject;
 public class TripTime extends RealmObject {
     /** Queried by PredictiveTrafficCache.refreshCache. */
     public int stopId;
+
+    /** The trip's GTFS id and its predicted crowding level there (a StopTraffic level); read by app.schedule3.DepartureMergers. */
+    public String tripId;
+    public String level;
 }

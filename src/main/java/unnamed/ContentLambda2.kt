@@ -1,18 +1,18 @@
 package unnamed
 
-import a1.q_2
+import androidx.compose.runtime.Composer
 import a1.u_2
 import bi.w_2
 import kotlin.jvm.internal.Lambda
 import u0.ContentHost
 
 class ContentLambda2(
-    val content: (q_2, Int) -> Unit,
+    val content: (Composer, Int) -> Unit,
     val changedFlags: Int,
     val caseId: Int
-) : Lambda<Unit>(2), (q_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override operator fun invoke(composer: q_2, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // Case 0 may return without calling content; every other caseId forwards to ContentHost
         // with the lowest flag bit forced on.
         when (caseId) {

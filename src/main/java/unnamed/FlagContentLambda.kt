@@ -1,6 +1,6 @@
 package unnamed
 
-import a1.q_2
+import androidx.compose.runtime.Composer
 import bi.w_2
 import kotlin.jvm.internal.Lambda
 import w6.ApplicationScopeHolder
@@ -9,14 +9,14 @@ class FlagContentLambda(
     val enabled: Boolean,
     val selected: Boolean,
     val header: () -> Unit,
-    val content: (q_2, Int) -> Unit,
+    val content: (Composer, Int) -> Unit,
     val changedFlags: Int
-) : Lambda<Unit>(2), (q_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
      * The changed argument is ignored; the stored flags are forwarded with their lowest bit set.
      */
-    override operator fun invoke(composer: q_2, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         ApplicationScopeHolder.flagContent(enabled, selected, header, content, composer, w_2.z0(changedFlags or 1))
     }
 }

@@ -1,9 +1,9 @@
 package app.animation2
 
-import a1.f4_2
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 
-class AnimationValueCallback(val stateHolder: f4_2<*>, val callbackType: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class AnimationValueCallback(val stateHolder: State<*>, val callbackType: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {

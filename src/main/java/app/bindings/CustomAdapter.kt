@@ -168,6 +168,11 @@ fun setBackgroundTintHex(view: TextView, colorHex: String?) {
 
 @JvmStatic
 fun setHtmlText(textView: TextView, htmlString: String?) {
+    // Before the model is bound the text is null, and the view is cleared.
+    if (htmlString == null) {
+        textView.text = null
+        return
+    }
     // From API 24 the call takes the legacy mode flag. Older versions use the single-argument
     // Html.fromHtml.
     val text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -1,6 +1,6 @@
 package app.booking4
 
-import app.markerfilter.dao.HistoryDAO
+import dao.HistoryDao as HistoryDAO
 import javax.inject.Inject
 
 /**

@@ -22,8 +22,8 @@ class InsertRecordLambda(
      */
     suspend operator fun invoke(): Any {
         // The stored date is the insertion time, not a time taken from the history entry.
-        repository.historyDao.insert(history.run {
-            HistoryEntity(clubId, fullAddress, placeId, Date(System.currentTimeMillis()))
+        repository.historyDAO.insert(history.run {
+            HistoryEntity(id, fullAddress, placeId, Date(System.currentTimeMillis()))
         })
         // Returns the original history entry, not the stored entity; insert errors propagate
         // rather than becoming Failure.

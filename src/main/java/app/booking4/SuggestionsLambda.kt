@@ -10,10 +10,10 @@ class SuggestionsLambda(
     private val query: String) {
     suspend operator fun invoke(): Result2<List<Suggestion>> {
         try {
-            // The configured language string is passed as the country codes filter.
+            // The configured language goes with the searched text.
             val r = repository.chronoApi.getPlaceSuggestions(
-                query = query,
-                countryCodes = repository.language
+                keyword = query,
+                language = repository.language
             ).await()
             val l = r.response.map { Suggestion(it.name, it.address, it.placeId) }
             return Success(l)

@@ -6,7 +6,7 @@ import ccm.spirtech.calypsocardmanager.front.nfcDiscoveryWatchers.pos.CalypsoPO;
 
 import java.util.Arrays;
 
-import reader.CardConnection;
+import app.connection.CardConnection;
 import reader.CardTransport;
 
 import app.util4.HexUtil;

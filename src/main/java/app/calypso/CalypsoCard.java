@@ -34,6 +34,11 @@ public final class CalypsoCard extends AbstractCalypsoCard {
         return this.serialNumber;
     }
 
+    /** The startup information read by selectAid (7 bytes in hexadecimal). */
+    public final String getStartInfo() {
+        return this.environment;
+    }
+
     @Override
     public final int selectAid(String... aAid) throws Exception {
         String strAid = "";

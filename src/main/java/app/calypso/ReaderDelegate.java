@@ -2,7 +2,7 @@ package app.calypso;
 
 import java.io.IOException;
 
-import reader.CardConnection;
+import app.connection.CardConnection;
 import reader.CardTransport;
 
 /**

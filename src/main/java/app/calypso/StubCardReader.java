@@ -1,6 +1,6 @@
 package app.calypso;
 
-import reader.CardConnection;
+import app.connection.CardConnection;
 import reader.CardTransport;
 
 public final class StubCardReader extends CardConnection {

@@ -13,8 +13,7 @@ import common.LiveEvent
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import quebec.artm.chrono.R
-import quebec.artm.chrono.databinding.FragmentCardInfoBinding
-
+import app.ui.binding.CardItemBinding as FragmentCardInfoBinding
 class CardInfoFragment : ExpandedBottomSheetFragment() {
 
     private lateinit var cardInfoViewModel: CardInfoViewModel

@@ -1,7 +1,7 @@
 package app.challenge
 
-import a1.f4_2
-import a1.r1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import android.os.Build
 import android.util.Log
 import android.view.HapticFeedbackConstants
@@ -68,7 +68,7 @@ internal class Content(
                 Unit
             }
             1 -> {
-                val value = (owner as f4_2<*>).value as n0.i_2
+                val value = (owner as State<*>).value as n0.i_2
                 val node = payload as n0.l0_2
                 val range = o0.y0_2(node.c.e.value as IntRange, value)
                 n0.q_2(node, value, extra as n0.c_2, range)
@@ -220,7 +220,7 @@ internal class Content(
                 }
             }
             else -> {
-                (extra as r1_2<Boolean>).value = true
+                (extra as MutableState<Boolean>).value = true
                 (owner as (Any?) -> Any?).invoke((payload as mu.r_2).a)
             }
         }

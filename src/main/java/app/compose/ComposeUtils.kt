@@ -1,6 +1,27 @@
 package app.compose
 
+import app.data3.Reminder
+import app.model.EntryLabel
+import app.model.ParsedResponse
+import app.model.RouteWrapper
+import app.schedule2.RouteInfo
+import app.schedule2.StopData
+import quebec.artm.chrono.data.DirectionType
+
 /**
  * Helpers shared by the Compose screens and their view models.
  */
-object ComposeUtils
+object ComposeUtils {
+    // The schedule database's models as the lines and stops screens show them.
+    fun toRouteInfo(route: RouteWrapper): RouteInfo = route.toRouteInfo()
+    fun buildRouteInfo(route: RouteWrapper): RouteInfo = route.toRouteInfo()
+    fun toRouteSummary(route: RouteWrapper): RouteInfo = route.toRouteInfo()
+    fun buildStopData(stop: ParsedResponse, direction: DirectionType): StopData = stop.toStopData(direction)
+    fun toNearbyStop(stop: ParsedResponse, direction: DirectionType): StopData = stop.toStopData(direction)
+
+    /** A trip row (Reminder holds the Trip table) as a timetable row's trip, [stopLabel] its use of the stop. */
+    fun toEntryLabel(trip: Reminder, stopLabel: String?): EntryLabel = EntryLabel(
+        trip.reminderId, trip.title ?: "", trip.createdAt, trip.snoozeCount, trip.note, stopLabel, trip.active, trip.repeating,
+    )
+    fun buildEntryLabel(trip: Reminder, stopLabel: String?): EntryLabel = toEntryLabel(trip, stopLabel)
+}

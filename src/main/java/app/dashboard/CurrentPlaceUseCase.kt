@@ -1,6 +1,8 @@
 package app.dashboard
 
 import app.flags.LocationDefaults
+import app.meltario.Place
+import app.result.Result2
 import app.repository.Marker
 import app.repository.PlaceRepositoryImpl
 import chrono.artm.quebec.chronoutils.common.location.Location
@@ -17,12 +19,12 @@ class CurrentPlaceUseCase @Inject constructor(
     private val placeRepository: Marker
 ) {
     // Falls back to a default location when the device location is unavailable
-    suspend fun getCurrentPlace(): Any? {
+    suspend fun getCurrentPlace(): Result2<Place> {
         val location = locationProvider.getLocation() ?: LocationDefaults.defaultLocation
         return findPlaceNear(location)
     }
 
-    suspend fun findPlaceNear(location: Location): Any? {
+    suspend fun findPlaceNear(location: Location): Result2<Place> {
         val source = (placeRepository as PlaceRepositoryImpl).networkPlaceDataSource
         // The fetch runs on the IO dispatcher, so callers may invoke this from the main thread.
         return withContext(Dispatchers.IO) {
@@ -30,7 +32,7 @@ class CurrentPlaceUseCase @Inject constructor(
         }
     }
 
-    suspend fun searchPlace(query: String): Any? {
+    suspend fun searchPlace(query: String): Result2<Location> {
         val source = (placeRepository as PlaceRepositoryImpl).networkPlaceDataSource
         return withContext(Dispatchers.IO) {
             source.searchPlace(query)

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.meltario.History as Booking
 import app.repository.HistoryRepository
 import app.result.Failure
 import app.result.Success
@@ -20,5 +21,13 @@ class GetHistoryUseCase @Inject constructor(
             is Success -> result.value
             is Failure -> emptyList()
         }
+    }
+
+    suspend fun saveHistory(history: Booking) = withContext(Dispatchers.IO) {
+        historyRepository.saveHistory(history)
+    }
+
+    suspend fun removeHistory() = withContext(Dispatchers.IO) {
+        historyRepository.removeHistory()
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.collection.LruCache
 import androidx.lifecycle.MutableLiveData
 import app.data2.TransitRepository
-import app.mapper.toRouteModel
 import app.meltario.History
+import app.dashboard.BookmarksViewModel as BookmarkDataProvider
+import app.dashboard.GetHistoryUseCase as HistoryDataProvider
 import app.repository.SuggestionRepository
 import app.result.Failure
 import app.result.Result2
@@ -76,7 +77,7 @@ class SearchViewModel(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()
 
-    private suspend fun addToHistory(history: History) {
+    suspend fun saveHistory(history: History) {
         // The size reflects the last loaded history; at 100 or more entries removeHistory runs
         // before the new entry is saved.
         if (historyItems.size >= DEFAULT_PLACE_HISTORY_CLEAN_UP_LIMIT) {
@@ -87,7 +88,7 @@ class SearchViewModel(
         reloadHistory(forceReload = true)
     }
 
-    private suspend fun loadAddressCacheItems(searchToken: String?): List<BaseSuggestionItem> {
+    suspend fun loadAddressCacheItems(searchToken: String?): List<BaseSuggestionItem> {
         if (searchToken == null) return emptyList()
         return (cache.get(buildCacheKey(searchToken, ADDRESS_CACHE_KEY)) ?: emptyList())
             .takeIf { it.isNotEmpty() }
@@ -108,7 +109,7 @@ class SearchViewModel(
                 }
     }
 
-    private suspend fun loadBookmarks(searchToken: String?): List<BaseSuggestionItem> {
+    suspend fun loadBookmarks(searchToken: String?): List<BaseSuggestionItem> {
         val bookmarks = ArrayList<BaseSuggestionItem>()
         // A failed fetch leaves the bookmark section empty instead of failing the search.
         when (val bookmarksResult = bookmarkDataProvider.fetchBookmarks()) {
@@ -120,7 +121,7 @@ class SearchViewModel(
                         longitude = bookmark.longitude,
                         name = bookmark.name,
                         id = bookmark.id,
-                        bookmarkType = bookmark.bookmarkType
+                        bookmarkType = bookmark.iconType
                     )
                 )
             }
@@ -146,16 +147,15 @@ class SearchViewModel(
             }
     }
 
-    private suspend fun reloadHistory(forceReload: Boolean) {
+    suspend fun reloadHistory(forceReload: Boolean) {
         // History is read once per instance unless forceReload is set.
         if (historyLoaded && !forceReload) return
         val history = historyDataProvider.getHistory()
         historyItems.clear()
         historyItems += history.map {
             AddressSuggestion(
-                completeAddress = it.fullAddress,
-                placeId = it.placeId,
-                dataType = SuggestionItemData.DataType.HISTORY
+                SuggestionItemData.DataType.HISTORY, it.fullAddress, it.fullAddress,
+                it.placeId, null, null, false
             ).apply {
                 selected = bookmarkDataProvider.containsAddress(it.fullAddress)
             }
@@ -163,7 +163,7 @@ class SearchViewModel(
         historyLoaded = true
     }
 
-    private fun buildHistoryList(searchToken: String?) = ArrayList<BaseSuggestionItem>().apply {
+    fun buildHistoryList(searchToken: String?) = ArrayList<BaseSuggestionItem>().apply {
         if (showHistory && historyItems.isNotEmpty()) {
             // With a token, at most 5 matching entries are shown, matched by case-sensitive
             // substring on the address.
@@ -212,9 +212,8 @@ class SearchViewModel(
             when (val placesResult = suggestionRepository.suggestions(searchToken)) {
                 is Success -> placesResult.data.map {
                     PlaceSuggestion(
-                        completeAddress = it.address,
-                        placeId = it.placeId,
-                        dataType = SuggestionItemData.DataType.ADDRESS
+                        SuggestionItemData.DataType.ADDRESS, it.name, it.address,
+                        it.placeId, null, null, false
                     ).apply {
                         selected = bookmarkDataProvider.containsAddress(it.address)
                     }
@@ -243,7 +242,7 @@ class SearchViewModel(
                                         id = route.id,
                                         name = route.name,
                                         routeId = route.routeId,
-                                        type = TransportType.of(route.routeType),
+                                        type = TransportType.getById(route.routeType),
                                         shortName = route.shortName,
                                         color = route.routeColor,
                                         agency = route.agency?.name,
@@ -266,11 +265,11 @@ class SearchViewModel(
                                     stopId = stopInfo.stop.id,
                                     stopCode = stopInfo.stop.code,
                                     name = stopInfo.stop.name,
-                                    color = stopInfo.stop.color,
+                                    color = stopInfo.route.routeColor,
                                     directionType = DirectionType.toDirectionType(stopInfo.direction.toInt())
                                 ).apply {
-                                    route = stopInfo.route.toRouteModel()
-                                    headsign = stopInfo.headsign
+                                    routeInfo = stopInfo.route.toRouteInfo()
+                                    direction = stopInfo.headsign
                                 })
                             }
                         }

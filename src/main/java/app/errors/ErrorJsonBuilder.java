@@ -51,7 +51,7 @@ public final class ErrorJsonBuilder implements JsonErrorMapper
 	}
 
 	@Override
-	public final JSONObject toJsonError(Exception exception) {
+	public final JSONObject buildError(Exception exception) {
 		if (exception != null) {
 			JSONObject errHandle = new JSONObject();
 

@@ -1,6 +1,6 @@
 package app.errors;
 
-import app.card.CardContext;
+import app.session.CardContext;
 import app.transaction.JsonErrorMapper;
 import app.transaction.RequestFactory;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.ListProvider
-import app.ui.binding.ItemHelpBinding
+import app.ui.binding.HelpItemBinding as ItemHelpBinding
 import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 import quebec.artm.chrono.R

@@ -5,24 +5,22 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.nfc.NfcAdapter;
 
-import app.callback.NfcCallback;
+import java.util.List;
+
 import app.ccm.request.BookingStatus;
 import app.ccm.request.CcmManager;
 import app.ccm.request.CcmRequest;
 import app.ccm.request.CcmRequestHolder;
 import app.ccm.request.RequestCallback;
-import app.config.CardContext;
-import app.config.EnvironmentConfig;
-import app.dispatch.CallbackDispatcher;
-import app.injection2.OpusResponseHandler;
-import app.injection2.PaymentInfoHandler;
+import app.session.CardContext;
 import app.lifecycle.RequestLifecycle;
 import app.menu.MenuClickListener;
 import app.nfc.NfcState;
-import app.reader.NfcDispatcher;
 import app.transaction.RequestFactory;
-import app.ui.listeners.InverseTextListener;
 import app.util4.ErrorLog;
+import app.util4.SecurePrefs;
+
+import nfc.CalypsoCard;
 import app.wallet.ApiError;
 
 import java.util.Locale;
@@ -39,7 +37,7 @@ import org.json.JSONObject;
 public final class NfcPaymentManager {
     public static NfcPaymentManager instance;
     public CcmManager client;
-    public final String clientId;
+    public String clientId;
     public String sessionId;
 
     public NfcPaymentManager() {
@@ -55,6 +53,37 @@ public final class NfcPaymentManager {
     }
 
     /**
+     * Sets the card manager up for this application: its context, its secure preferences and the
+     * card context the transactions read. NFC tags found later reach this manager through the NFC
+     * receiver. Called once, by the application at start.
+     */
+    public final void initialize(Context context) {
+        CcmManager ccm = (CcmManager) this.getClient();
+        Context appContext = context.getApplicationContext();
+        SecurePrefs.init(appContext);
+        ccm.context = appContext;
+        CardContext.current = new CardContext(appContext, appContext.getPackageName());
+        CalypsoCard.sharedState = ccm;
+        ccm.initialized = true;
+    }
+
+    /**
+     * Registers the client id, the card applications (AIDs) to select and the servers' URLs (stored
+     * value first, then reload). Binding and card requests need it.
+     */
+    public final void register(String clientId, List<byte[]> aids, List<String> serverUrls) {
+        CcmManager ccm = (CcmManager) this.getClient();
+        this.clientId = clientId;
+        CardContext cardContext = CardContext.current;
+        cardContext.clientId = clientId;
+        cardContext.aids.clear();
+        cardContext.aids.addAll(aids);
+        cardContext.serverUrls.clear();
+        cardContext.serverUrls.addAll(serverUrls);
+        ccm.registered = true;
+    }
+
+    /**
      * Requires an initialized client with a registered aid. Every failure reaches the callback as
      * reference 975 with an error built from cardRequestOptions.
      */
@@ -66,43 +95,36 @@ public final class NfcPaymentManager {
             if (!ccm.initialized) {
                 throw new Exception("NO_INITIALIZATION");
             }
-            if (!ccm.aidRegistered) {
+            if (!ccm.registered) {
                 throw new Exception("REQUEST_ORDER: You must have called aidRegister at least once before making a appBind");
             }
-            NfcDispatcher dispatcher = ccm.getNfcDispatcher();
+            CalypsoCard dispatcher = ccm.getSdkContext();
             NfcState nfcState = NfcState.kNfcNotAvailable;
             // The state stays kNfcNotAvailable unless the device reports the NFC feature. The
             // adapter is cached in a static field and reused.
-            if (((Context) dispatcher.context).getPackageManager().hasSystemFeature("android.hardware.nfc")) {
-                if (NfcDispatcher.nfcAdapter == null) {
-                    NfcDispatcher.nfcAdapter = NfcAdapter.getDefaultAdapter((Context) dispatcher.context);
+            if (((Context) dispatcher.cardData).getPackageManager().hasSystemFeature("android.hardware.nfc")) {
+                if (CalypsoCard.nfcAdapter == null) {
+                    CalypsoCard.nfcAdapter = NfcAdapter.getDefaultAdapter((Context) dispatcher.cardData);
                 }
-                nfcState = NfcDispatcher.nfcAdapter.isEnabled() ? NfcState.kNfcActive : NfcState.kNfcNotActivated;
+                nfcState = CalypsoCard.nfcAdapter.isEnabled() ? NfcState.kNfcActive : NfcState.kNfcNotActivated;
             }
             JSONObject error;
             if (nfcState != NfcState.kNfcActive) {
                 // Clearing bound here keeps a later bind attempt from being rejected as a
                 // duplicate.
-                ccm.bound = false;
+                ccm.appBound = false;
                 error = ccm.cardRequestOptions.buildError(new Exception("NFC inactive"));
                 toHandle.onResult(975, null, error);
             } else {
-                RequestLifecycle lifecycle = ccm.getLifecycle();
+                RequestLifecycle lifecycle = ccm.getSpecialization();
                 ccm.context.getApplicationContext();
                 lifecycle.onSetup();
                 // Only one binding at a time. Binding twice without stopNfcBinding in between
                 // reports an error instead of rebinding.
-                if (!ccm.bound) {
-                    ccm.callback = toHandle;
-                    ccm.getNfcDispatcher();
-                    if (ccm.nfcListener == null) {
-                        ccm.nfcListener = new CallbackDispatcher(ccm, 23);
-                    }
-                    CallbackDispatcher listener = ccm.nfcListener;
-                    // The dispatcher reads the listener from a static field, so the most recent
-                    // binding receives the tag events.
-                    NfcDispatcher.listener = listener;
-                    ccm.getNfcDispatcher().enableDispatch(CardContext.defaultConfig, activity);
+                if (!ccm.appBound) {
+                    // The NFC receiver hands the discovered tags to this listener.
+                    ccm.listener = toHandle;
+                    ccm.getSdkContext().startNfcDiscovery(CardContext.current, activity);
                 } else {
                     error = ccm.cardRequestOptions.buildError(new Exception("REQUEST_ORDER: app is already in bound state. Either you are calling appBind 2 times, either you forgot to call appUnbind on leaving previous screen onPause"));
                     toHandle.onResult(975, null, error);
@@ -112,7 +134,7 @@ public final class NfcPaymentManager {
             ErrorLog.logError("appBind", CcmManager.class, e, "");
             // The message wording depends on whether the failure happened while already bound.
             toHandle.onResult(975, null,
-                    !ccm.bound
+                    !ccm.appBound
                     ? ccm.cardRequestOptions.buildError(new Exception("REQUEST_ORDER: binding error: " + e.getMessage()
                     + " (have you specified an appUnbind for every appBind?)")) : ccm.cardRequestOptions.buildError(e));
         }
@@ -134,30 +156,29 @@ public final class NfcPaymentManager {
         CcmManager ccm = (CcmManager) this.getClient();
         if (ccm.initialized) {
             try {
-                NfcDispatcher dispatcher = ccm.getNfcDispatcher();
-                if ((Activity) dispatcher.activity != null) {
-                    if (NfcDispatcher.nfcAdapter == null) {
-                        NfcDispatcher.nfcAdapter = NfcAdapter.getDefaultAdapter((Context) dispatcher.context);
+                CalypsoCard dispatcher = ccm.getSdkContext();
+                if ((Activity) dispatcher.context != null) {
+                    if (CalypsoCard.nfcAdapter == null) {
+                        CalypsoCard.nfcAdapter = NfcAdapter.getDefaultAdapter((Context) dispatcher.cardData);
                     }
-                    NfcDispatcher.nfcAdapter.disableForegroundDispatch((Activity) dispatcher.activity);
+                    CalypsoCard.nfcAdapter.disableForegroundDispatch((Activity) dispatcher.context);
                 }
-                PendingIntent pendingIntent = (PendingIntent) dispatcher.pendingIntent;
+                PendingIntent pendingIntent = (PendingIntent) dispatcher.pendingItentField;
                 if (pendingIntent != null) {
                     pendingIntent.cancel();
                 }
-                NfcDispatcher.listener = null;
-                ccm.callback = null;
-                ccm.bound = false;
+                ccm.listener = null;
+                ccm.appBound = false;
             } catch (Exception e) {
                 ErrorLog.logError("appUnbind", CcmManager.class, e, "");
             }
             // Bound is cleared even when teardown throws, so the next startNfcBinding is not
             // refused.
-            ccm.bound = false;
+            ccm.appBound = false;
         }
     }
 
-    public final void requestSignedOperation(String specialization, String dimension, String xVal, NfcCallback callback) {
+    public final void requestSignedOperation(String specialization, String dimension, String xVal, RequestCallback callback) {
         BookingStatus ccmManager = this.getClient();
         // The session id is read at call time. It stays empty until a 972 result has passed
         // through a variant-0 ResultCallback.
@@ -184,7 +205,7 @@ public final class NfcPaymentManager {
      * Wrapping the handler in variant 1 means a successful 973 result only reaches it after the
      * stored-setting check or a status request.
      */
-    public final void fetchWithdrawRecords(OpusResponseHandler handler) {
+    public final void fetchWithdrawRecords(RequestCallback handler) {
         BookingStatus ccmManager = this.getClient();
         String discovery = this.sessionId;
         ResultCallback toHandle = new ResultCallback(this, handler, 1);
@@ -218,9 +239,9 @@ public final class NfcPaymentManager {
             WalletModule walletModule = new WalletModule();
             ccmManager.specialization = walletModule;
             RequestFactory requestFactory = walletModule.createRequestQueue();
-            EnvironmentConfig env = CardContext.defaultConfig;
+            CardContext env = CardContext.current;
             Object[] args = new Object[]{};
-            ccmManager.cardRequestOptions = ((InverseTextListener) requestFactory).createRequest(env, args);
+            ccmManager.cardRequestOptions = requestFactory.createRequest(env, args);
         }
         return this.client;
     }
@@ -242,7 +263,7 @@ public final class NfcPaymentManager {
     /**
      * The client id is sent under both keys. No session is attached.
      */
-    public final void fetchCartCount(OpusResponseHandler handler) {
+    public final void fetchCartCount(RequestCallback handler) {
         BookingStatus ccmManager = this.getClient();
         String customerId = this.clientId;
         Object[] args = new Object[0];
@@ -263,7 +284,7 @@ public final class NfcPaymentManager {
     /**
      * The sessionId is set, but useSession ends up false because the later assignment wins.
      */
-    public final void requestCardAdaptation(JSONObject jsonObject, NfcCallback callback) {
+    public final void requestCardAdaptation(JSONObject jsonObject, RequestCallback callback) {
         JSONArray ids = new JSONArray();
         BookingStatus ccmManager = this.getClient();
         String discovery = this.sessionId;
@@ -290,7 +311,7 @@ public final class NfcPaymentManager {
      * In org.json, put with a null value removes the key, so only the client id key is actually
      * sent.
      */
-    public final void fetchSerialInfo(OpusResponseHandler handler) {
+    public final void fetchSerialInfo(RequestCallback handler) {
         BookingStatus ccmManager = this.getClient();
         String customerId = this.clientId;
         String arg1 = this.sessionId;
@@ -315,7 +336,7 @@ public final class NfcPaymentManager {
     /**
      * Same payload as fetchClientData. Only the request code differs, 991 against 996.
      */
-    public final void fetchClientStatus(OpusResponseHandler handler) {
+    public final void fetchClientStatus(RequestCallback handler) {
         BookingStatus ccmManager = this.getClient();
         String customerId = this.clientId;
         Object[] args = new Object[0];
@@ -337,7 +358,7 @@ public final class NfcPaymentManager {
      * With no wallet result, the mobile entry is null and, like the other null values, is left out
      * of the payload.
      */
-    public final void submitPayment(boolean foreground, boolean priority, JSONArray cards, ApiError result, PaymentInfoHandler handler) {
+    public final void submitPayment(boolean foreground, boolean priority, JSONArray cards, ApiError result, RequestCallback handler) {
         JSONObject json;
         if (result != null) {
             try {
@@ -387,7 +408,7 @@ public final class NfcPaymentManager {
         }
     }
 
-    public final void fetchClientData(OpusResponseHandler handler) {
+    public final void fetchClientData(RequestCallback handler) {
         BookingStatus ccmManager = this.getClient();
         String customerId = this.clientId;
         Object[] args = new Object[0];

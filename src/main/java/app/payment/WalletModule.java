@@ -6,7 +6,6 @@ import app.lifecycle.RequestLifecycle;
 import app.service.ServiceProvider;
 import app.transaction.RequestFactory;
 import app.transaction.TransactionFactory;
-import app.ui.listeners.InverseTextListener;
 import app.util3.SessionClientFactory;
 
 /**
@@ -26,9 +25,7 @@ public final class WalletModule extends RequestLifecycle {
 
     @Override
     public final RequestFactory createRequestQueue() {
-        // NfcPaymentManager.getClient casts this result to InverseTextListener, so it must stay
-        // one.
-        return new InverseTextListener(new ErrorJsonFactory(), 12);
+        return new ErrorJsonFactory();
     }
 
     @Override
@@ -43,6 +40,6 @@ public final class WalletModule extends RequestLifecycle {
 
     @Override
     public final TransactionFactory createRequestFactory() {
-        return new InverseTextListener(new CardLoader(), 13);
+        return new CardLoader();
     }
 }

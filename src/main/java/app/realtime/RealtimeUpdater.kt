@@ -21,6 +21,7 @@ class RealtimeUpdater(val realtimeApi: RealtimeApi) {
     var alertTask: AlertTask? = null
     var listener: RealtimeListener? = null
 
+    var agencyId: String? = null
     var routeId: String? = null
     var stopId: String? = null
     var tripId: String? = null
@@ -79,11 +80,11 @@ class RealtimeUpdater(val realtimeApi: RealtimeApi) {
 
     fun start(
         listener: RealtimeListener,
+        agencyId: String? = null,
         routeId: String? = null,
         stopId: String? = null,
-        tripId: String? = null,
         direction: String? = null,
-        vehicleId: String? = null
+        tripId: String? = null
     ) {
         // Clears the previous listener, filters and timers before the new ones are stored.
         stop()
@@ -92,7 +93,7 @@ class RealtimeUpdater(val realtimeApi: RealtimeApi) {
         this.stopId = stopId
         this.tripId = tripId
         this.direction = direction
-        this.vehicleId = vehicleId
+        this.agencyId = agencyId
         // Unless started is true, only the listener and filters are recorded.
         if (!started) return
 
@@ -113,6 +114,7 @@ class RealtimeUpdater(val realtimeApi: RealtimeApi) {
         if (listener == null || listener == this.listener) {
             cancelAll()
             this.listener = null
+            this.agencyId = null
             this.routeId = null
             this.stopId = null
             this.tripId = null

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Declares no members and only holds the network data source.
  */
 class PlaceRepositoryImpl @Inject constructor(
-  private val networkPlaceDataSource: NetworkPlaceDataSource,
-) : PlaceRepository
+  val networkPlaceDataSource: NetworkPlaceDataSource,
+) : Marker

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.PlannerFiltersDateBinding
+import app.ui.binding.TimePickerBinding as PlannerFiltersDateBinding
 import devs.mulham.horizontalcalendar.HorizontalCalendarView
 import devs.mulham.horizontalcalendar.HorizontalLayoutManager
 import java.text.SimpleDateFormat

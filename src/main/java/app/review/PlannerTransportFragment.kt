@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.PlannerFiltersTransportBinding
+import app.ui.binding.TransportBindingBase as PlannerFiltersTransportBinding
 import app.ui.messages.ClickRouter
 
 class PlannerTransportFragment : ExpandedBottomSheetFragment() {

@@ -15,7 +15,7 @@ import app.repo.PredictiveTrafficRepository
 import app.repo.TransitRepository
 import app.result.Success
 import app.schedule3.DepartureMergers
-import app.schedule3.PredictiveTrafficService
+import app.schedule3.ScheduleBuilder as PredictiveTrafficService
 import chrono.artm.quebec.realm_client.data.MissingAgencyException
 import chrono.artm.quebec.realm_client.data.MissingRouteException
 import chrono.artm.quebec.realm_client.data.MissingStopException
@@ -30,7 +30,7 @@ class DepartureFinder @Inject constructor(
     val gtfsRepository: TransitRepository,
     val predictiveTrafficRepository: PredictiveTrafficRepository
 ) {
-     suspend fun findDepartures(realm: Realm, cal: Calendar, routeId: String, routeNumber: String, stopCode: String, serviceTime: Long, stopId: String, system: Long, quantity: Int): Success  {
+     suspend fun findDepartures(realm: Realm, cal: Calendar, routeId: String, routeNumber: String, stopCode: String, serviceTime: Long, stopId: String, system: Long, quantity: Int): Success<ScheduleBundle>  {
 
         val route: Order
         // This tries the id first, then the short name, and throws if neither matches.
@@ -58,7 +58,7 @@ class DepartureFinder @Inject constructor(
 
 
         val routeModel: RouteWrapper? = AppUtils.toRouteModel(route, agency)
-        val stopModel: ParsedResponse? = toStopModel(stop)
+        val stopModel: ParsedResponse? = stop.toStopModel()
 
 
         val stopInfo = realm.where(Message2::class.java)
@@ -70,7 +70,7 @@ class DepartureFinder @Inject constructor(
         val stopInfoModel: StopDetailsWrapper? = if (stopInfo != null) {
                 StopDetailsWrapper(
                     stopInfo.subject,
-                    stopInfo.folderId,
+                    stopInfo.body ?: "",
                     stopInfo.sentAt,
                     stopInfo.receivedAt,
                     stopInfo.readAt,
@@ -166,7 +166,7 @@ class DepartureFinder @Inject constructor(
             }
 
 
-        val result = BookingStateHolder(routeModel, stopModel, stopInfoModel, resultList
+        val result = ScheduleBundle(routeModel, stopModel, stopInfoModel, resultList
         )
 
         return  Success(result);

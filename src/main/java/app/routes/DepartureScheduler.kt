@@ -11,7 +11,7 @@ import app.model.StopScheduleWrapper
 import app.repo.GtfsRepository
 import app.repo.PredictiveTrafficRepository
 import app.schedule3.DepartureMergers
-import app.schedule3.PredictiveTrafficService
+import app.schedule3.ScheduleBuilder as PredictiveTrafficService
 import io.realm.Realm
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -50,16 +50,16 @@ public class DepartureScheduler @Inject constructor(
         yesterdayCal.timeZone = eastern
 
         // Find account
-        val account = realm.L(Account::class.java).f("agencyId", userAccount).h() as Account?
-            ?: return r8.Success(RouteScheduleData(route, stop, schedules, isFrequency))
+        val account = realm.where(Account::class.java).equalTo("agencyId", userAccount).findFirst()
+            ?: return Success(RouteScheduleData(route, stop, schedules, isFrequency))
 
         // Find route
-        val trip = realm.L(Order::class.java)
-            .f("routeId", direction)
-            .apply { a.b() }
-            .e("agencyId", account.accountId)
-            .h() as Order?
-            ?: return r8.Success(RouteScheduleData(route, stop, schedules, isFrequency))
+        val trip = realm.where(Order::class.java)
+            .equalTo("routeId", direction)
+            .and()
+            .equalTo("agencyId", account.accountId)
+            .findFirst()
+            ?: return Success(RouteScheduleData(route, stop, schedules, isFrequency))
 
         // The route is set before the stop lookup, so a result returned without a stop still
         // carries it.
@@ -70,8 +70,8 @@ public class DepartureScheduler @Inject constructor(
             account.accountId, realm, folderId
         ) as Newsletter?
             ?: run {
-                predictiveTrafficRepository.realmData()
-                return r8.Success(RouteScheduleData(route, stop, schedules, isFrequency))
+                predictiveTrafficRepository.isRealmReadable()
+                return Success(RouteScheduleData(route, stop, schedules, isFrequency))
             }
 
         stop = tally.toStopModel()
@@ -85,14 +85,14 @@ public class DepartureScheduler @Inject constructor(
         val serviceId = tally.newsletterId
         val today = trip.orderId
         val baseCalendar = todayCal
-        schedules = PredictiveTrafficService.instance.getEntriesBeforeMidnight(realm
+        schedules = PredictiveTrafficService.getEntriesBeforeMidnight(realm
 
             , gtfsRepository, baseCalendar, listOf(today), selectedDate, serviceId, timeQuery, true)
         // "HH:mm" strings compare correctly as text because both fields are zero-padded.
         // Yesterday's overnight entries are added when today has none or when now is before
         // today's first departure.
         if (schedules.size == 0 || nowTime < schedules[0].schedule) {
-            val yesterdayDepartures = PredictiveTrafficService.instance.shiftOvernightEntries(realm
+            val yesterdayDepartures = PredictiveTrafficService.shiftOvernightEntries(realm
 
                 , gtfsRepository, yesterdayCal, listOf(today), selectedDate, serviceId, timeQuery)
             // Yesterday's entries go in front, ahead of today's.
@@ -119,7 +119,7 @@ public class DepartureScheduler @Inject constructor(
         for (update in schedules) {
             if (update.schedule >= "24:00") {
                 val nextDayHour = (update.schedule.substring(0, 2).toInt() - 24)
-                    .toString().n(2)
+                    .toString().padStart(2, '0')
                 // The hour is rewritten only after filtering, so "24:xx" and later still sort
                 // after same-day times when compared with nowTime. For example, "25:15" gives hour
                 // 1, and ":15" is kept.
@@ -128,8 +128,8 @@ public class DepartureScheduler @Inject constructor(
         }
 
         // Predictive traffic overlay
-        if (predictiveTrafficRepository.realmData()) {
-            DepartureMergers.instance.loadPredictiveTraffic(
+        if (predictiveTrafficRepository.isRealmReadable()) {
+            DepartureMergers.loadPredictiveTraffic(
                 realm,
 
                 schedules,
@@ -141,6 +141,6 @@ public class DepartureScheduler @Inject constructor(
             )
         }
 
-        return r8.Success(RouteScheduleData(route, stop, schedules, isFrequency))
+        return Success(RouteScheduleData(route, stop, schedules, isFrequency))
     }
 }

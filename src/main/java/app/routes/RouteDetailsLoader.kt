@@ -10,7 +10,7 @@ import app.model.RouteStop
 import app.repo.GtfsRepository
 import app.repo.TransitRepository
 import app.result.Success
-import app.schedule3.PredictiveTrafficService
+import app.schedule3.ScheduleBuilder as PredictiveTrafficService
 import chrono.artm.quebec.realm_client.data.MissingTripException
 import io.realm.Realm
 import javax.inject.Inject
@@ -18,17 +18,17 @@ import javax.inject.Inject
 class RouteDetailsLoader @Inject constructor(private val gtfsRepository: GtfsRepository) {
     suspend fun loadRouteDetails(agencyId: Long, realm: Realm, tripId: String, routeId: String): Success<DataResult> {
         val stops = ArrayList<RouteStop>()
-        val scheduleBuilder = PredictiveTrafficService.scheduleBuilder
+        val scheduleBuilder = PredictiveTrafficService
         // No route for routeId aborts the load with MissingTripException rather than returning an
         // empty result.
-        val gtfsSchedule = (gtfsRepository as TransitRepository).findRoute(agencyId, realm, routeId) ?: throw MissingTripException.instance
+        val gtfsSchedule = (gtfsRepository as TransitRepository).queryRouteByRouteId(agencyId, realm, routeId) ?: throw MissingTripException
         val query = realm.where(Reminder::class.java)
         query.equalTo("tripId", tripId)
         query.and()
         query.equalTo("routeId", gtfsSchedule.orderId)
         // The trip must match both tripId and the route's orderId; a miss also throws
         // MissingTripException.
-        val trip = query.findFirst() ?: throw MissingTripException.instance
+        val trip = query.findFirst() ?: throw MissingTripException
         val account = (gtfsRepository as TransitRepository).queryAgencyById(realm, gtfsSchedule.createdAt)
         val routeModel = account?.let { AppUtils.toRouteModel(gtfsSchedule, it) }
         val trips = ComposeUtils.toEntryLabel(trip, null)
@@ -37,7 +37,7 @@ class RouteDetailsLoader @Inject constructor(private val gtfsRepository: GtfsRep
         // Without a Playlist the result still carries the route and trip labels, but the stop list
         // is empty.
         val schedule2 = schedule.findFirst() ?: return Success(DataResult(routeModel, trips, stops))
-        val stopIds = schedule2.tail.toTypedArray()
+        val stopIds = schedule2.tail.map { (it as Number).toLong() }.toTypedArray()
         val builderStops = realm.where(Newsletter::class.java)
         builderStops.`in`("id", stopIds)
         val stopList = builderStops.findAll().toTypedArray()
@@ -61,11 +61,11 @@ class RouteDetailsLoader @Inject constructor(private val gtfsRepository: GtfsRep
             }
             if (gtfsStop != null) {
                 // Each time is head[i] passed with trip.channel through addMinutesToTime.
-                stops.add(RouteStop(gtfsStop.newsletterId, gtfsStop.subject, gtfsStop.preheader, scheduleBuilder.addMinutesToTime(schedule2.head[i]!!, trip.channel)))
+                stops.add(RouteStop(gtfsStop.newsletterId, gtfsStop.subject, gtfsStop.preheader, scheduleBuilder.addMinutesToTime((schedule2.head[i] as Number).toLong(), trip.channel), gtfsStop.sender))
             } else {
                 // Ids with no matching Newsletter still get a row, with an empty name and "???",
                 // so the list keeps one entry per pattern id.
-                stops.add(RouteStop(schedule2.tail[i]!!, "", "???", scheduleBuilder.addMinutesToTime(schedule2.head[i]!!, trip.channel)))
+                stops.add(RouteStop((schedule2.tail[i] as Number).toLong(), "", "???", scheduleBuilder.addMinutesToTime((schedule2.head[i] as Number).toLong(), trip.channel)))
             }
         }
         return Success(DataResult(routeModel, trips, stops))

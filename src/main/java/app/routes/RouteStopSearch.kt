@@ -10,6 +10,7 @@ import app.model.RouteWrapper
 import app.model.StopSearchWrapper
 import app.repo.GtfsRepository
 import app.result.Success
+import app.schedule3.ScheduleBuilder
 import io.realm.Case
 import io.realm.Realm
 import javax.inject.Inject
@@ -46,32 +47,26 @@ class RouteStopSearch @Inject constructor(private val gtfsRepository: GtfsReposi
 
             // Settings ids of the active calendars, which matchesStopIds checks against each
             // route's items.
-            val stopIds = gtfsRepository.queryActiveCalendars(realm).map { it.settingsId }
+            val stopIds = ScheduleBuilder.getActiveServiceIds(realm, gtfsRepository, ScheduleBuilder.todayStartCalendar())
                 .toTypedArray()
             // Shared by the route and stop passes. Only found accounts are cached, so an id with
             // no account is queried again each time it comes up.
             val agencies = mutableMapOf<Long, Account>()
 
             if (startsWith) {
-                val queryL4 = realm.L(Order::class.java)
-                val query2 = queryL4.a
-                query2.b()
-                val wherer2 = queryL4.b
-                wherer2.a()
+                val queryL4 = realm.where(Order::class.java)
 
                 val caseSensitive = Case.INSENSITIVE
                 if (searchText.length > 1) {
-                    queryL4.c("shortName", searchText, caseSensitive)
-                    queryL4.l()
-                    queryL4.c("name", searchText, caseSensitive)
+                    queryL4.contains("shortName", searchText, caseSensitive)
+                    queryL4.or()
+                    queryL4.contains("longName", searchText, caseSensitive)
                 } else {
-                    queryL4.a("shortName", searchText, caseSensitive)
-                    queryL4.l()
-                    queryL4.a("name", searchText, caseSensitive)
+                    queryL4.beginsWith("shortName", searchText, caseSensitive)
+                    queryL4.or()
+                    queryL4.beginsWith("longName", searchText, caseSensitive)
                 }
-                query2.b()
-                wherer2.b()
-                val result = queryL4.g()
+                val result = queryL4.findAll()
 
                 val filteredResult = result.filter {
                     it.matchesStopIds(stopIds)
@@ -115,53 +110,53 @@ class RouteStopSearch @Inject constructor(private val gtfsRepository: GtfsReposi
                 val routesMap = mutableMapOf<Long, RouteWrapper?>()
                 // A five-digit number is also matched against the stop code.
                 val searchResult = if (TextUtils.isDigitsOnly(searchText) && searchText.length == 5) {
-                    val stopCode = realm.L(
+                    val stopCode = realm.where(
                         Newsletter::class.java
                     )
 
-                    stopCode.f("stopCode", searchText)
-                    stopCode.l()
-                    stopCode.c(
+                    stopCode.equalTo("stopCode", searchText)
+                    stopCode.or()
+                    stopCode.contains(
                         "name",
                         searchText,
                         Case.INSENSITIVE
                     )
 
-                    stopCode.g()
+                    stopCode.findAll()
                 } else {
                     if (searchText.length > 1) {
-                        val name = realm.L(
+                        val name = realm.where(
                             Newsletter::class.java
                         )
 
-                        name.c(
+                        name.contains(
                             "name",
                             searchText,
                             Case.INSENSITIVE
                         )
-                        name.g()
+                        name.findAll()
                     } else {
-                        val name = realm.L(
+                        val name = realm.where(
                             Newsletter::class.java
                         )
 
-                        name.a(
+                        name.beginsWith(
                             "name",
                             searchText,
                             Case.INSENSITIVE
                         )
-                        name.g()
+                        name.findAll()
                     }
                 }
 
                 for (stop in searchResult) {
                     // Each entry of template is used as an Order id.
-                    for (routeId in stop.template) {
+                    for (routeId in stop.template.map { (it as Number).toLong() }) {
                         var route = routesMap[routeId]
                         if (route == null) {
-                            val routeResult = realm.L(
+                            val routeResult = realm.where(
                                 Order::class.java
-                            ).e("id", routeId).h()
+                            ).equalTo("id", routeId).findFirst()
 
                             if (routeResult != null && routeResult.matchesStopIds(stopIds)) {
                                 val agencyId = routeResult.createdAt
@@ -230,8 +225,8 @@ class RouteStopSearch @Inject constructor(private val gtfsRepository: GtfsReposi
             // Both lists are sorted by AppUtils.sortedCopy before they are returned.
             Success(
                 DataResult2(
-                    AppUtils.sortedCopy(routes).toMutableList(),
-                    AppUtils.sortedCopy(stopSearch).toMutableList()
+                    ArrayList(AppUtils.sortedCopy(routes)),
+                    ArrayList(AppUtils.sortedCopy(stopSearch))
                 )
             )
         }

@@ -1,14 +1,15 @@
 package app.schedule3
 
 import app.card.ui.AppUtils
-import app.data3.CalendarDate
-import app.data3.Frequency
+import app.data3.Event as CalendarDate
+import app.data3.Window2 as Frequency
 import app.data3.Newsletter
-import app.data3.StopTimes
-import app.data3.Trip
+import app.data3.Playlist as StopTimes
+import app.data3.Quote
+import app.data3.Reminder as Trip
 import app.model.StopScheduleWrapper
 import app.repo.GtfsRepository
-import app.ui.ComposeUtils
+import app.compose.ComposeUtils
 import io.realm.Realm
 import java.util.ArrayList
 import java.util.Calendar
@@ -16,7 +17,18 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ScheduleBuilder private constructor() {
+    /** What a trip's stops are for it ([signs]: "00" pick-up and drop-off, "10" drop-off only ... by position). */
+    class CardSteps(val headsign: String?, val signs: List<Sign>)
+
+    class Sign(val position: Int, val code: String?)
+
     companion object {
+        /** The stop types of a trip (StopTypePattern, held by Quote, as "00,00,10"); the pattern names no head sign. */
+        fun queryCardSteps(realm: Realm, patternId: Long?): CardSteps {
+            val text = realm.where(Quote::class.java).equalTo("id", patternId ?: 0L).findFirst()?.text ?: ""
+            return CardSteps(null, text.split(",").filter { it.isNotBlank() }.mapIndexed { i, code -> Sign(i, code.trim()) })
+        }
+
         /**
          * Hours are not wrapped, so service past midnight stays above 24, e.g. 90000 s gives
          * "25:00". Leftover seconds are truncated.
@@ -70,9 +82,9 @@ class ScheduleBuilder private constructor() {
         suspend fun getActiveServiceIds(realm: Realm, repo: GtfsRepository, gtfsTodayStart: Calendar): ArrayList<Long> {
             val todaySeconds = toGmtDaySeconds(gtfsTodayStart)    // 0:00 in GTFS time for today
 
-            val results = realm.where(app.data3.Calendar::class.java)
-            results.k(todaySeconds)
-            results.i(todaySeconds)
+            val results = realm.where(app.data3.Settings2::class.java)
+            results.lessThanOrEqualTo("startDate", todaySeconds)
+            results.greaterThanOrEqualTo("endDate", todaySeconds)
             // Only calendars whose flag for the requested weekday is true are kept.
             results.equalTo(
                 when (gtfsTodayStart[Calendar.DAY_OF_WEEK]) {
@@ -90,8 +102,8 @@ class ScheduleBuilder private constructor() {
             // The same serviceId can appear in several calendar rows, so it is added only once.
             var services = ArrayList<Long>()
             results.findAll().forEach {
-                if (!services.contains(it.serviceId)) {
-                    services.add(it.serviceId)
+                if (!services.contains(it.settingsId)) {
+                    services.add(it.settingsId)
                 }
             }
 
@@ -102,13 +114,13 @@ class ScheduleBuilder private constructor() {
             // service is included even when the weekday flag is off, and a removed service is
             // dropped even when the flag is on.
             events.findAll().forEach {
-                if (it.added) {
-                    if (!services.contains(it.serviceId)) {
-                        services.add(it.serviceId) // add service if it is added on that day
+                if (it.allDay) {
+                    if (!services.contains(it.eventId)) {
+                        services.add(it.eventId) // add service if it is added on that day
                     }
                 } else {
-                    if (services.contains(it.serviceId)) {
-                        services.remove(it.serviceId)  // remove if service is suspended on that day
+                    if (services.contains(it.eventId)) {
+                        services.remove(it.eventId)  // remove if service is suspended on that day
                     }
                 }
             }
@@ -137,17 +149,17 @@ class ScheduleBuilder private constructor() {
                 .equalTo("id", stopCode)
                 .findFirst()
             val stopCodeNewsletters = realm.where(Newsletter::class.java)
-                .equalTo("stopCode", stop?.stopCode)
+                .equalTo("stopCode", stop?.subject)
                 .not()
-                .equalTo("id", stop?.id)
+                .equalTo("id", stop?.newsletterId)
                 .findAll()
-                .map { it.id }
+                .map { it.newsletterId }
 
             trips.forEach {
                 val stopTimes = realm.where(StopTimes::class.java)
-                    .equalTo("id", it.stopTimesId ?: 0L)
+                    .equalTo("id", it.firedAt ?: 0L)
                     .findFirst()
-                val steps = AppUtils.queryCardSteps(realm, repo, it.headsignsId)
+                val steps = queryCardSteps(realm, it.repeatIntervalMs)
                 val stepTail = stopTimes?.tail
                 val headStep = stopTimes?.head
                 val headSign = steps.headsign
@@ -162,19 +174,19 @@ class ScheduleBuilder private constructor() {
                                 // the trip headsign only applies at the last stop
                                 val displaySign = (if (s == stepTail.size - 1) headSign else null)
                                     ?: steps.signs.filter { cs -> cs.position == s }.run { if (this.isNotEmpty()) component1().code ?: "" else "" }
-                                if (it.hasFrequency) {
+                                if (it.pinned) {
                                     val windows = realm.where(Frequency::class.java)
-                                        .equalTo("tripId", it.tripId)
+                                        .equalTo("tripId", it.reminderId)
                                         .sort("startTime")
                                         .findAll()
-                                    val stopTime = headStep[s]!!
+                                    val stopTime = (headStep[s] as Number).toLong()
                                     for ((i, window) in windows.withIndex()) {
                                             schedule.add(
                                                 StopScheduleWrapper(
                                                     entry = ComposeUtils.buildEntryLabel(it, displaySign),
-                                                    schedule = formatSecondsAsTime(window.startTime + stopTime),
+                                                    schedule = formatSecondsAsTime(window.originX + stopTime),
                                                     hasFrequency = true,
-                                                    frequency = window.headway,
+                                                    frequency = window.width,
                                                 )
                                             )
                                             // After the last window, one extra underlined row
@@ -183,7 +195,7 @@ class ScheduleBuilder private constructor() {
                                                 schedule.add(
                                                     StopScheduleWrapper(
                                                         entry = ComposeUtils.buildEntryLabel(it, displaySign),
-                                                        schedule = formatSecondsAsTime(window.endTime + stopTime),
+                                                        schedule = formatSecondsAsTime(window.originY + stopTime),
                                                         hasFrequency = true,
                                                         frequency = null,
                                                         underline = true,
@@ -195,7 +207,7 @@ class ScheduleBuilder private constructor() {
                                     schedule.add(
                                         StopScheduleWrapper(
                                             entry = ComposeUtils.buildEntryLabel(it, displaySign),
-                                            schedule = addMinutesToTime(headStep[s]!!, it.departureTime),
+                                            schedule = addMinutesToTime((headStep[s] as Number).toLong(), it.channel),
                                         )
                                     )
                                 }

@@ -1,6 +1,6 @@
 package app.ticketing
 
-import a1.Composer
+import androidx.compose.runtime.Composer
 import a1.ComposerImpl
 import analytics.AnalyticsTracker
 import app.analytics.AnalyticsEvent

@@ -3,5 +3,5 @@ package app.transaction;
 import org.json.JSONObject;
 
 public interface JsonErrorMapper {
-    JSONObject toJsonError(Exception e);
+    JSONObject buildError(Exception e);
 }

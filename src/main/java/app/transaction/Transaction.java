@@ -16,7 +16,6 @@ import app.ccm.request.RequestCallback;
 import app.card.load.CacheSettings;
 import app.card.load.ResponseCache;
 import app.card.ui.ErrorPair;
-import app.card.ui.TaggedHolder;
 import app.connection.CardConnection;
 import app.errors.NetworkErrorType;
 import app.lifecycle.RequestLifecycle;
@@ -88,10 +87,10 @@ public abstract class Transaction {
         session.getContext();
         executor = new TaskExecutor();
         this.apduChannel = apduChannel;
-        this.responseHandler = factory.getResponseHandlerFactory().createResponseHandler(session.getContext());
-        this.errorMapper = factory.getRequestFactory().createRequest(session);
+        this.responseHandler = factory.createBridge().createSession(session.getContext());
+        this.errorMapper = factory.createRequestQueue().createRequest(session);
         warnings = new JSONArray();
-        specialization = factory.getTransactionFactory().getSpecialization();
+        specialization = factory.createRequestFactory().getSpecialization();
         if ( sharedCache == null ) {
             new CacheSettings();
             sharedCache = new ResponseCache();
@@ -170,7 +169,7 @@ public abstract class Transaction {
 
     public final void onTransactionOver( JSONObject result, Exception e ) {
         if ( listener != null ) {
-            JSONObject errorObj = errorMapper.toJsonError(e);
+            JSONObject errorObj = errorMapper.buildError(e);
             listener.onResult(transactionType, result, errorObj);
         } else {
             ErrorLog.logError("onTransactionOver", getClass(), new Exception("no listener for transaction " + this + " "), "");
@@ -188,7 +187,7 @@ public abstract class Transaction {
 
     public final void execute( JSONObject args ){
         if ( busy ) {
-            JSONObject errorObj = errorMapper.toJsonError(new Exception("BUSY transaction is busy "));
+            JSONObject errorObj = errorMapper.buildError(new Exception("BUSY transaction is busy "));
             listener.onResult(transactionType, null, errorObj);
             return;
         }
@@ -201,8 +200,7 @@ public abstract class Transaction {
         TaskExecutor taskExecutor = executor;
         ErrorPair work = new ErrorPair(this, args, 6);
         NavItemCustom resultListener = new NavItemCustom(this, 24);
-        TaggedHolder holder = new TaggedHolder(6, taskExecutor, resultListener);
-        TransactionTask task = new TransactionTask(holder, work);
+        TransactionTask task = new TransactionTask(taskExecutor, resultListener, work);
         task.execute(new Integer[0]);
         new Handler().postDelayed(new DelayedAction(task, 4), task.timeoutMs);
     }
@@ -216,7 +214,7 @@ public abstract class Transaction {
                 for ( int i = 0; i < list.length(); i++ ) {
                     String apduCommand = list.getString(i);
                     try {
-                        apduChannel.conversation.exchange(apduCommand);
+                        apduChannel.transport.transmitApdu(apduCommand);
                     } catch (Exception e) {
                         ErrorLog.logError("onExecute", getClass(), e, "error in the aborting apdu conversation");
                         if ( reason != null ) {

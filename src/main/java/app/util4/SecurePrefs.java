@@ -1,14 +1,10 @@
 package app.util4;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import app.card.ui.TaggedHolder;
-import app.security.BookingDetailRefreshAction;
-import app.security.BookingStatus;
-import app.security.ConnectionStateContinuation;
-import app.security.KeyBuilder;
-import app.security.PrefsEditor;
-import app.security.ScheduleLoader;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -16,7 +12,7 @@ import java.security.GeneralSecurityException;
 public final class SecurePrefs {
     public static SecurePrefs instance;
     public Context context = null;
-    public ConnectionStateContinuation prefs = null;
+    public SharedPreferences prefs = null;
 
     private SecurePrefs() {
     }
@@ -38,11 +34,11 @@ public final class SecurePrefs {
         }
         securePrefs.context = context.getApplicationContext();
         try {
-            KeyBuilder builder = new KeyBuilder(instance.context);
-            builder.setKeyScheme(BookingDetailRefreshAction.AES256_GCM);
-            TaggedHolder holder = builder.build();
+            MasterKey.Builder builder = new MasterKey.Builder(instance.context);
+            builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            MasterKey holder = builder.build();
             SecurePrefs current = instance;
-            current.prefs = ConnectionStateContinuation.create(current.context, holder, ScheduleLoader.AES256_SIV, BookingStatus.AES256_GCM);
+            current.prefs = EncryptedSharedPreferences.create(current.context, "SecurePrefs", holder, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException | IOException e) {
             // Key or storage setup failures surface as unchecked exceptions from init.
             throw new RuntimeException(e);
@@ -61,7 +57,7 @@ public final class SecurePrefs {
     }
 
     public final void putString(String key, String value) {
-        PrefsEditor edit = (PrefsEditor) prefs.edit();
+        SharedPreferences.Editor edit = prefs.edit();
         edit.putString(key, value);
         edit.commit();
     }

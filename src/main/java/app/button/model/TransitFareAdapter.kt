@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemHistoryButtonBinding
-import app.databinding.ItemTransitFareBinding
+import app.binding.ClickableTextBinding as ItemHistoryButtonBinding
+import app.binding.TransitFareItemBinding as ItemTransitFareBinding
 import quebec.artm.chrono.R
 import app.binding.adapters.ListCallback
 

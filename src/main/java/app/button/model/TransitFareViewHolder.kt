@@ -1,8 +1,7 @@
 package app.button.model
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemTransitFareBinding
-
+import app.binding.TransitFareItemBinding as ItemTransitFareBinding
 class TransitFareViewHolder(
     val binding: ItemTransitFareBinding,
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -32,7 +32,7 @@ public final class CardContentsCommand extends CardCommand {
 
     @Override
     public final JSONObject processResponse(JSONObject receivedJson) throws Exception {
-        ResponseHandler conversation = this.conversation;
+        ResponseHandler conversation = this.responseHandler;
         JSONObject json = new JSONObject();
         if (getParams() == null || getParams().length < 1) {
             throw new Exception("INCORRECT_PARAMETERS: in SpiCardManager.aidRegister() you must enter 1 AID");

@@ -28,7 +28,7 @@ public final class MifareReadCommand extends CardCommand {
 
     @Override
     public final JSONObject processResponse(JSONObject receivedJson) throws Exception {
-        ResponseHandler conversation = this.conversation;
+        ResponseHandler conversation = this.responseHandler;
         JSONObject json = new JSONObject();
         ReaderDelegate reader = transaction;
         if (reader == null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 
-import app.card.connection.CardTransport;
+import reader.CardTransport;
 import app.continuation.IncludedBinding;
 import app.transceiver.SecureElementTransport;
 import app.util4.ErrorLog;

@@ -1,7 +1,15 @@
 package app.card.ui
 
+import android.content.Context
 import android.content.res.Resources
+import app.data3.Account
+import app.data3.Order
+import app.model.RouteWrapper
+import app.model.StopSearchWrapper
+import app.schedule2.RouteInfo
 import android.os.Build
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import app.datastore2.ConfigProvider
 import app.logging.LogEntry
 import chrono.artm.quebec.chronoapiclient.common.log.LogRequest
@@ -36,9 +44,73 @@ object AppUtils {
         logDate = entry.logDate
     )
 
+    /** A route row of [agency] as a route model (see app.db.ext). */
+    @JvmStatic
+    fun toRouteModel(route: Order, agency: Account?): RouteWrapper = app.db.ext.toRouteModel(route, agency)
+
+    /**
+     * A sorted copy of a list of lines or stops: lines by their number (numbers in numeric order,
+     * then names), stops by name; other items keep their order.
+     */
+    @JvmStatic
+    fun <T> sortedCopy(items: List<T>): List<T> = items.sortedWith(compareBy<T, String>(LineNumberOrder) { sortKey(it) })
+
+    private fun sortKey(item: Any?): String = when (item) {
+        is RouteInfo -> item.shortName
+        is RouteWrapper -> item.shortName
+        is StopSearchWrapper -> item.stop.name + "\u0000" + item.route.shortName
+        else -> ""
+    }
+
+    /** "9" before "10" before "10A" before "EXO1". */
+    private object LineNumberOrder : Comparator<String> {
+        override fun compare(a: String, b: String): Int {
+            val x = a.takeWhile { it.isDigit() }.toIntOrNull()
+            val y = b.takeWhile { it.isDigit() }.toIntOrNull()
+            return when {
+                x != null && y != null && x != y -> x.compareTo(y)
+                x != null && y == null -> -1
+                x == null && y != null -> 1
+                else -> a.compareTo(b, ignoreCase = true)
+            }
+        }
+    }
+
+    /**
+     * A head sign or direction with its compass points in the app's language: the schedule database
+     * names them in French ("Nord", "Sud", "Est", "Ouest"). Null gives "".
+     */
+    @JvmStatic
+    fun localizeCardinal(context: Context, text: String?): String {
+        if (text == null) return ""
+        val english = context.resources.configuration.locales[0].language == "en"
+        if (!english) return text
+        return CARDINALS.entries.fold(text) { acc, (fr, en) -> acc.replace(Regex("\\b$fr\\b"), en) }
+    }
+
+    private val CARDINALS = linkedMapOf("Nord" to "North", "Sud" to "South", "Est" to "East", "Ouest" to "West")
+
+    /** Hides the soft keyboard shown for [view]'s window; a null view does nothing. */
+    @JvmStatic
+    fun hideKeyboard(view: View?) {
+        view ?: return
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Shows the soft keyboard for [view] if it is hidden, hides it if it is shown. */
+    @JvmStatic
+    fun toggleKeyboard(view: View) {
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+    }
+
     private val Language.code: String
         get() = when (this) {
             Language.FRENCH -> "fr"
             Language.ENGLISH -> "en"
         }
 }
+
+/** [AppUtils.hideKeyboard], for the callers that import it as a function. */
+fun hideKeyboard(view: View?) = AppUtils.hideKeyboard(view)

@@ -6,8 +6,6 @@ import app.injection.InlineHelpersKt;
 
 import app.card.load.EmptyLifecycleRequest;
 
-import app.misc2.MultiHolder;
-
 import app.transaction.JsonErrorMapper;
 
 import app.transaction.Transaction;
@@ -18,13 +16,11 @@ import app.util4.ErrorLog;
 
 import app.util4.SecurePrefs;
 
-import app.prefs.PrefsEditor;
+import android.content.SharedPreferences;
 
 import nfc.CalypsoCard;
 
-import app.context.CardContext;
-
-import app.context.CardContextHolder;
+import app.session.CardContext;
 
 import app.connection.CardConnection;
 
@@ -40,7 +36,7 @@ import org.json.JSONArray;
  * Process-wide holder of CCM state; every request and target change goes through the one instance
  * from getInstance().
  */
-public final class CcmManager implements CcmApi {
+public final class CcmManager implements BookingStatus {
 
     public static CcmManager instance;
     /**
@@ -55,7 +51,6 @@ public final class CcmManager implements CcmApi {
     }
 
     public Context context;
-    public MultiHolder cardSession;
     public RequestCallback listener = null;
 
     public boolean initialized = false;
@@ -73,7 +68,7 @@ public final class CcmManager implements CcmApi {
      * Field initializers run in textual order, so specialization is already set here. The mapper
      * is built once, so assigning another specialization later does not replace it.
      */
-    public JsonErrorMapper errorMapper = specialization.getErrorMapperFactory().createErrorMapper(null);
+    public JsonErrorMapper cardRequestOptions = specialization.createRequestQueue().createRequest(null);
 
 
     // checks that the given target is among the accepted targets, then stores it
@@ -102,7 +97,7 @@ public final class CcmManager implements CcmApi {
             }
             SecurePrefs securePrefs = SecurePrefs.instance;
             int targetValue = target;
-            PrefsEditor editor = (PrefsEditor) securePrefs.sharedPreferences.edit();
+            SharedPreferences.Editor editor = securePrefs.prefs.edit();
             editor.putInt("target", targetValue);
             // Runs only after the check passed, so a rejected target leaves the stored one
             // unchanged.
@@ -124,11 +119,11 @@ public final class CcmManager implements CcmApi {
             getSpecialization(); // throws an exception with a friendly string if lifecycle is null
 
             SetupHelper setupHelper = new SetupHelper();
-            CardContext helper = CardContextHolder.instance;
+            CardContext helper = CardContext.current;
             RequestLifecycle specialization = getSpecialization();
 
             CalypsoCard sdkContext = new CalypsoCard();
-            sdkContext.pendingIntent = null;
+            sdkContext.pendingItentField = null;
             sdkContext.cardData = helper.context.getApplicationContext();
             sdkContext.callback = helper;
             sdkContext.listener = specialization;
@@ -169,35 +164,35 @@ public final class CcmManager implements CcmApi {
                 throw new Exception("REQUEST_ORDER: You must have called aidRegister at least once before making a CCM Call");
             }
 
-            if(!appBound && request.requiresPo)
+            if(!appBound && request.useSession)
                 throw new Exception("APP_UNBOUND : REQUEST_ORDER : app must be bound with appBind() call!");
 
-            if (request.requiresPo) {
+            if (request.useSession) {
                 // request a specific po
-                if (poCards == null || request.poId == null || !poCards.containsKey(request.poId)) {
-                    throw new Exception("REQUEST_ORDER: action " + request.requestType + " requires that a PO was detected, ie message CARD_DETECTED has been received through appBind's listener ");
+                if (poCards == null || request.sessionId == null || !poCards.containsKey(request.sessionId)) {
+                    throw new Exception("REQUEST_ORDER: action " + request.code + " requires that a PO was detected, ie message CARD_DETECTED has been received through appBind's listener ");
                 }
             }
 
             // When no PO is required, poId may be null. HashMap then returns null, and the
             // transaction gets no card.
-            CardConnection poCard = poCards.get(request.poId); // null if po was not detected
+            CardConnection poCard = poCards.get(request.sessionId); // null if po was not detected
 
-            CardContext callback = CardContextHolder.instance;
+            CardContext callback = CardContext.current;
             RequestLifecycle specialization = getSpecialization();
 
-            TransactionFactory transactionFactory = getSpecialization().getTransactionFactory();
+            TransactionFactory transactionFactory = getSpecialization().createRequestFactory();
 
-            Transaction transaction = transactionFactory.createTransaction(request.requestType, callback, request.callback, poCard, specialization, request.args);
+            Transaction transaction = transactionFactory.createTransaction(request.code, callback, request.callback, poCard, specialization, request.args);
 
             // Set before execute so failures inside the transaction use the same error format as
             // the checks above.
-            transaction.errorMapper = errorMapper;
-            transaction.execute(request.params);
+            transaction.errorMapper = cardRequestOptions;
+            transaction.execute(request.payload);
 
         } catch (Exception ex) {
             // Catches runtime exceptions too. Errors still propagate to the caller.
-            request.callback.onResult(request.requestType, null, errorMapper.toJsonError(ex));
+            request.callback.onResult(request.code, null, cardRequestOptions.buildError(ex));
         }
     }
 
@@ -215,7 +210,7 @@ public final class CcmManager implements CcmApi {
         }
 
         RequestLifecycle lifecycle = getSpecialization();
-        String cardContextName = CardContextHolder.instance.name;
+        String cardContextName = CardContext.current.name;
         // If the lifecycle hook throws, the new list is not stored.
         lifecycle.onSetTargets();
 
@@ -226,10 +221,10 @@ public final class CcmManager implements CcmApi {
 
         // Replaces the whole accepted list, e.g. setTargets(3, 5) stores "[3,5]". With no
         // arguments it stores "[]", and setTarget then rejects every value.
-        SecurePrefs.instance.setString("targets", targetsJson.toString());
+        SecurePrefs.instance.putString("targets", targetsJson.toString());
 
         // May create the SDK context here. It then points it at the current card context.
-        getSdkContext().callback = CardContextHolder.instance;
+        getSdkContext().callback = CardContext.current;
     }
 
     /**

@@ -11,12 +11,12 @@ public final class CcmRequest {
      * CcmApi's actions
      *
      */
-    public int requestType = 901;
+    public int code = 901;
 
     /***
      * string identifier of the po that shall be handled by this requestType
      */
-    public String poId = null;
+    public String sessionId = null;
 
     /**
      * the callback when result from requestType is ready
@@ -26,12 +26,12 @@ public final class CcmRequest {
     /**
      * parameters the type of requestType needs: ie for signTrip a parameter could be a location
      */
-    public JSONObject params = new JSONObject();
+    public JSONObject payload = new JSONObject();
 
     /**
      * true if this requestType needs a card
      */
-    public boolean requiresPo = false;
+    public boolean useSession = false;
 
     /**
      * extra objects passed on to the transaction created for this request

@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
-import a1.i3_2
-import a1.r1_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.opus.CardDataModel
 import app.opus.CardTransitFareDataModel
@@ -23,6 +23,7 @@ import quebec.artm.chrono.ticketing.domain.model.opus.CardStatus
 import t1.g1_2
 import app.ui.lambda2.j2_2
 import app.ui.lambda2.s2_2
+import androidx.compose.ui.unit.sp
 
 /**
  * Three-argument composable lambda whose meaning depends on kind. Kind 0 lays out a whole screen:
@@ -59,7 +60,7 @@ class TicketCardContent(
      * Re-dispatches on kind, and every kind other than 1 takes the fare-card path. It must never
      * be reached with kind 0, which would cast a ScreenViewModel to CardTransitFareDataModel.
      */
-    fun renderCard(scope: m0.b0_2, composer: a1.q_2, changed: Int) {
+    fun renderCard(scope: m0.b0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             1 -> {
                 // 0x51 covers bits 0, 4 and 6, and only the pattern 16 (bit 4 alone) reaches the
@@ -155,8 +156,8 @@ class TicketCardContent(
                     )
                     androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, 12f), composerImpl)
                     val titleText = infoCard.title
-                    val titleSize = kr.l_2.D(16)
-                    val titleLineHeight = kr.l_2.D(24)
+                    val titleSize = 16.sp
+                    val titleLineHeight = 24.sp
                     e7.f_2.d(
                         titleText, null, titleSize, titleLineHeight, 0L, v2.l0_2.i, 0, colors.textColor, 0, 0, null,
                         composerImpl, 200064, 0, 1874
@@ -168,8 +169,8 @@ class TicketCardContent(
                 if (infoCard.message != null) {
                     androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 12f), composerImpl)
                     val message = infoCard.message
-                    val messageSize = kr.l_2.D(16)
-                    val messageLineHeight = kr.l_2.D(24)
+                    val messageSize = 16.sp
+                    val messageLineHeight = 24.sp
                     val messageColor = colors.textColor
                     // The 40f start value equals the 28f given to the icon plus the 12f spacer
                     // before the title, so it lines up with the title text column.
@@ -399,8 +400,8 @@ class TicketCardContent(
                 kotlin.collections.a_2.x(composerImpl, titleRowContent, composerImpl, 0, 2058660585)
                 val title = fare.title
                 val titleDescription = fare.titleContentDescription
-                val titleSize = kr.l_2.D(18)
-                val titleLineHeight = kr.l_2.D(28)
+                val titleSize = 18.sp
+                val titleLineHeight = 28.sp
                 val bold = v2.l0_2.i
                 val titleColor = AppTheme.colors(theme, composerImpl).primaryTextColor
                 // The title is weighted, so the 24f info icon keeps its slot at the end even when
@@ -438,7 +439,7 @@ class TicketCardContent(
                         androidx.compose.foundation.layout.c_2.b(modifier, spacingSmall), composerImpl
                     )
                     e7.f_2.d(
-                        fare.description, null, kr.l_2.D(14), kr.l_2.D(20), 0L, null, 0,
+                        fare.description, null, 14.sp, 20.sp, 0L, null, 0,
                         AppTheme.colors(theme, composerImpl).secondaryTextColor, 0, 0, null, composerImpl, 3456, 0, 1906
                     )
                 }
@@ -473,8 +474,8 @@ class TicketCardContent(
                 val badgeText = if (badgeValue == null) "" else badgeValue
                 val badgeDescriptionValue = fare.badgeContentDescription
                 val badgeDescription = if (badgeDescriptionValue == null) "" else badgeDescriptionValue
-                val badgeSize = kr.l_2.D(13)
-                val badgeLineHeight = kr.l_2.D(20)
+                val badgeSize = 13.sp
+                val badgeLineHeight = 20.sp
                 val badgeTextColor = AppTheme.colors(theme, composerImpl).badgeTextColor
                 val cornerRadius = 4f
                 val badgeBackground = androidx.compose.foundation.a_2.c(
@@ -544,8 +545,8 @@ class TicketCardContent(
                     }
                     kotlin.collections.a_2.x(composerImpl, tripsRowContent, composerImpl, 0, 2058660585)
                     val remainingLabel = gf.f_2.f0(R.string.card_transit_fare_remaining_trip_label_text, composerImpl)
-                    val labelSize = kr.l_2.D(13)
-                    val labelLineHeight = kr.l_2.D(20)
+                    val labelSize = 13.sp
+                    val labelLineHeight = 20.sp
                     val labelColor = AppTheme.colors(theme, composerImpl).secondaryTextColor
                     // The 4f here is the value held in cornerRadius, passed again as the second
                     // padding value.
@@ -565,7 +566,7 @@ class TicketCardContent(
                     val remainingDescriptionValue = fare.remainingTripsContentDescription
                     val remainingDescription = if (remainingDescriptionValue == null) "" else remainingDescriptionValue
                     e7.f_2.d(
-                        remainingTrips, null, kr.l_2.D(34), kr.l_2.D(42), 0L, bold, 0, 0L, 0, 0, remainingDescription,
+                        remainingTrips, null, 34.sp, 42.sp, 0L, bold, 0, 0L, 0, 0, remainingDescription,
                         composerImpl, 200064, 0, 978
                     )
                     ComposeOutlines.endGroups(composerImpl, false, true, false, false)
@@ -589,7 +590,7 @@ class TicketCardContent(
                     val validityDescription = if (validity == null) "" else validity
                     val alignEnd = b3.w_2.h
                     e7.f_2.d(
-                        validityText, null, kr.l_2.D(13), kr.l_2.D(20), 0L, bold, alignEnd,
+                        validityText, null, 13.sp, 20.sp, 0L, bold, alignEnd,
                         AppTheme.colors(theme, composerImpl).secondaryTextColor, 0, 0, validityDescription, composerImpl,
                         200064, 0, 786
                     )
@@ -668,8 +669,8 @@ class TicketCardContent(
                         }
                         kotlin.collections.a_2.x(composerImpl, renewButtonContent, composerImpl, 0, 2058660585)
                         val renewText = gf.f_2.f0(R.string.card_transit_fare_renew_text, composerImpl)
-                        val renewSize = kr.l_2.D(16)
-                        val renewLineHeight = kr.l_2.D(24)
+                        val renewSize = 16.sp
+                        val renewLineHeight = 24.sp
                         val actionColor = AppTheme.colors(theme, composerImpl).actionColor
                         e7.f_2.d(
                             renewText, androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, spacingSmall, 0.0f, 11),
@@ -695,7 +696,7 @@ class TicketCardContent(
         when (kind) {
             0 -> {
                 val paddingValues = receiver as v2_2
-                val composerRef = composer as a1.q_2
+                val composerRef = composer as androidx.compose.runtime.Composer
                 val changedInt = (changed as Number).toInt()
                 // When bits 1-3 of changed are all clear, this adds 4 if g reports paddingValues
                 // as changed and 2 if not. Example: changed 0x10 becomes 0x12 or 0x14.
@@ -723,7 +724,7 @@ class TicketCardContent(
                         composerImpl.f0(dialogState)
                     }
                     composerImpl.t(false)
-                    val dialogVisible = dialogState as r1_2
+                    val dialogVisible = dialogState as MutableState
                     composerImpl.W(-492369756)
                     var infoState = composerImpl.M()
                     if (infoState == empty) {
@@ -731,7 +732,7 @@ class TicketCardContent(
                         composerImpl.f0(infoState)
                     }
                     composerImpl.t(false)
-                    val infoVisible = infoState as r1_2
+                    val infoVisible = infoState as MutableState
                     val modifier = n1.o_2.a
                     val fillSize = androidx.compose.foundation.layout.c_2.c
                     modifier.k(fillSize)
@@ -762,7 +763,7 @@ class TicketCardContent(
                     if (composerImpl.P || composerImpl.M() != columnHash) {
                         ComposeOutlines.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash)
                     }
-                    ComposeOutlines.applyContent(0, columnContent, i3_2(composerImpl), composerImpl, 2058660585)
+                    ComposeOutlines.applyContent(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     val flags = changedFlags
                     // The header receives bits 1-3 of changedFlags shifted down by 9 (bits 10-12
                     // of changedFlags). Example: flags 0x1400 gives 0x1400 shr 9 = 0xA, and 0xA
@@ -789,11 +790,11 @@ class TicketCardContent(
             1 -> {
                 // Kinds 1 and 2 both go through renderCard, which picks the card layout from kind
                 // again.
-                renderCard(receiver as m0.b0_2, composer as a1.q_2, (changed as Number).toInt())
+                renderCard(receiver as m0.b0_2, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
                 return Unit
             }
             else -> {
-                renderCard(receiver as m0.b0_2, composer as a1.q_2, (changed as Number).toInt())
+                renderCard(receiver as m0.b0_2, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
                 return Unit
             }
         }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemHistoryContentBinding
-import app.binding.ItemHistoryHeaderBinding
+import app.binding.TransitFareItemBinding3 as ItemHistoryContentBinding
+import app.binding.TextRowBinding as ItemHistoryHeaderBinding
 import app.binding.adapters.ListCallback
 
 class HistoryAdapter constructor(

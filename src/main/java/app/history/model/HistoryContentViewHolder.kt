@@ -1,8 +1,7 @@
 package app.history.model
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemHistoryContentBinding
-
+import app.binding.TransitFareItemBinding3 as ItemHistoryContentBinding
 class HistoryContentViewHolder(val binding: ItemHistoryContentBinding) : RecyclerView.ViewHolder(binding.root) {
     
     /**

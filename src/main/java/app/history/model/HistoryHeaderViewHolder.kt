@@ -1,8 +1,7 @@
 package app.history.model
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemHistoryHeaderBinding
-
+import app.binding.TextRowBinding as ItemHistoryHeaderBinding
 /**
  * Has no bind method; the adapter sets the header's data model directly on the binding.
  */

@@ -30,4 +30,17 @@ class SearchViewModel(
 
     }
 
+    /** Suggestions for the typed text: places, my location and map buttons, history, bookmarks. */
+    fun onSearchQuery(query: String) {
+        suggestionsProvider.searchQuery = query
+        suggestionsProvider.startCoroutine(block = MergeLoadLambda(suggestionsProvider, query))
+    }
+
+    /** Fills the query with the address of where the user is. */
+    fun getUserLocation() {
+        startCoroutine {
+            CurrentPlaceNameLoader(this@SearchViewModel).load()
+        }
+    }
+
 }

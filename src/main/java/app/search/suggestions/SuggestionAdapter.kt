@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import colors.ColorResolver
 
-import compat.ContextColors
+import utils.ColorHelper as ContextColors
 
 import app.card.ui.AppUtils
 
@@ -26,19 +26,28 @@ import app.meltario.booking.BookingClickHandler
 import app.ui.listeners.ClickDispatcher as Dispatcher
 
 import suggestion.model.BaseSuggestionItem
+import suggestions.SearchSuggestionListener as CardDatabaseHolder
+import suggestions.SuggestionActionListener
 
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
 
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
-import quebec.artm.chrono.data.suggestion.SuggestionAddressData
-import quebec.artm.chrono.data.suggestion.SuggestionBookmarkData
-import quebec.artm.chrono.data.suggestion.SuggestionHeaderData
-import quebec.artm.chrono.data.suggestion.SuggestionHistoryData
-import quebec.artm.chrono.data.suggestion.SuggestionRouteData
-import quebec.artm.chrono.data.suggestion.SuggestionStopData
+import app.suggestion.PlaceSuggestion as SuggestionAddressData
+import app.suggestion.BookmarkItem as SuggestionBookmarkData
+import app.suggestion.HeaderItem as SuggestionHeaderData
+import app.suggestion.AddressSuggestion as SuggestionHistoryData
+import app.suggestion.RouteItem as SuggestionRouteData
+import app.suggestion.StopItem as SuggestionStopData
 import quebec.artm.chrono.data.suggestion.base.SuggestionItemData
 import quebec.artm.chrono.ui.search.SearchBarType
+import app.search.suggestions.SuggestionViewHolder2 as RouteViewHolder
+import app.search.suggestions.SuggestionItemViewHolder as StopViewHolder
+import app.search.suggestions.SuggestionViewHolder3 as BookmarkAddressViewHolder
+import app.search.suggestions.PlainSuggestionViewHolder as BookmarkHistoryViewHolder
+import app.search.suggestions.PlaceholderViewHolder2 as MapLocationViewHolder
+import app.search.suggestions.LocationViewHolder as CustomLocationButtonsViewHolder
+import app.search.suggestions.ToggleClickListener as FilterButtonClickListener
 
 /**
  * Adapter for search suggestions. Each row's view type is its DataType value, and searchBarType
@@ -68,13 +77,13 @@ class SuggestionAdapter(
      */
     private fun bindStopIcon(transportType: TransportType?, tintStr: String?, icon: ImageView) {
         when (transportType) {
-            TransportType.SUBWAY -> icon.setImageResource(R.drawable.ic_stop_metro_24dp)
+            TransportType.METRO -> icon.setImageResource(R.drawable.ic_stop_metro_24dp)
             TransportType.REM -> icon.setImageResource(R.drawable.ic_stop_rem_24dp)
-            TransportType.RAIL -> icon.setImageResource(R.drawable.ic_stop_train_24dp)
-            TransportType.COMMUTER_RAIL -> icon.setImageResource(R.drawable.ic_stop_shuttle_24dp)
+            TransportType.TRAIN -> icon.setImageResource(R.drawable.ic_stop_train_24dp)
+            TransportType.SHUTTLE -> icon.setImageResource(R.drawable.ic_stop_shuttle_24dp)
             else -> icon.setImageResource(R.drawable.ic_stop_bus_24dp)
         }
-        icon.backgroundTintList = ColorStateList.valueOf(ColorResolver.resolve(icon.context, tintStr
+        icon.backgroundTintList = ColorStateList.valueOf(ColorResolver.resolveColor(icon.context, tintStr
                 ?: defaultTintColor))
         icon.setTint(ColorStateList.valueOf(Color.WHITE))
         // A null transport type clears the description, so a recycled view never keeps the
@@ -187,14 +196,14 @@ class SuggestionAdapter(
                 routeHolder.mainBoldText.text = mainBoldText
                 routeHolder.mainBoldText.contentDescription = routeHolder.mainBoldText.context.getString(R.string.suggestion_route_route_number_accessibility,
                         routeData.shortName)
-                val mainText = routeData.description
+                val mainText = routeData.name
                 routeHolder.mainText.text = mainText
                 routeHolder.mainText.contentDescription = mainText
                 val secondaryText = routeData.agency
                 routeHolder.secondaryText.text = secondaryText
                 routeHolder.secondaryText.contentDescription = routeHolder.secondaryText.context.getString(R.string.suggestion_route_agency_accessibility, secondaryText)
                 val tintStr = routeData.color
-                routeHolder.adapter.bindStopIcon(routeData.transportType, tintStr, routeHolder.icon)
+                routeHolder.adapter.bindStopIcon(routeData.type, tintStr, routeHolder.icon)
                 // Routes and stops cannot be bookmarked here. GONE gives the button's space back
                 // to the text.
                 routeHolder.bookmarkButton.visibility = View.GONE
@@ -279,16 +288,16 @@ class SuggestionAdapter(
                 val bookmarkViewHolder = holder as EditBookmarkViewHolder
                 val bookmarkData = bookmarkViewHolder.adapter.items[position].suggestionData as SuggestionBookmarkData
                 // Without a bookmark type the layout's default icon stays
-                if (bookmarkData.type?.value != null) {
+                if (bookmarkData.bookmarkType.value != null) {
                     // Any other non-null type not listed gets the home icon.
-                    when (bookmarkData.type) {
+                    when (bookmarkData.bookmarkType) {
                         BookmarkType.GYM -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_gym)
                         BookmarkType.WORK -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_work)
-                        BookmarkType.CAFE -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_coffee)
-                        BookmarkType.HEALTH -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_heart)
+                        BookmarkType.COFFEE -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_coffee)
+                        BookmarkType.HEART -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_heart)
                         BookmarkType.SCHOOL -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_school)
                         BookmarkType.YOGA -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_yoga)
-                        BookmarkType.OTHER -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_location)
+                        BookmarkType.LOCATION -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_location)
                         BookmarkType.FLAG -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_flag)
                         BookmarkType.SHOP -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_shop)
                         else -> bookmarkViewHolder.icon.setImageResource(R.drawable.ic_bookmark_home)
@@ -296,7 +305,7 @@ class SuggestionAdapter(
                 }
                 bookmarkViewHolder.mainText.contentDescription = bookmarkViewHolder.mainText.context.getString(R.string.suggestion_bookmark_name_accessibility, bookmarkData.name)
                 bookmarkViewHolder.mainText.text = bookmarkData.name
-                bookmarkViewHolder.address.text = bookmarkData.address
+                bookmarkViewHolder.address.text = bookmarkData.completeAddress
                 bookmarkViewHolder.icon.setTint(ColorStateList.valueOf(Color.BLACK))
                 // INVISIBLE keeps the edit button's space so bookmark rows align whether or not
                 // editing is allowed.
@@ -311,9 +320,9 @@ class SuggestionAdapter(
                 // The last argument, 0 or 1, tells the shared listener class which of the two
                 // buttons was tapped.
                 val customLocationClickListener1 = LocationClickListener(customLocationButtonsViewHolder.adapter, customLocationButtonsViewHolder, 0)
-                customLocationButtonsViewHolder.firstButton.setOnClickListener(customLocationClickListener1)
+                customLocationButtonsViewHolder.locateMeButton.setOnClickListener(customLocationClickListener1)
                 val customLocationClickListener2 = LocationClickListener(customLocationButtonsViewHolder.adapter, customLocationButtonsViewHolder, 1)
-                customLocationButtonsViewHolder.secondButton.setOnClickListener(customLocationClickListener2)
+                customLocationButtonsViewHolder.goToMapButton.setOnClickListener(customLocationClickListener2)
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import quebec.artm.chrono.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TimePicker;
 
@@ -26,4 +30,8 @@ public abstract class TimePickerBinding extends androidx.databinding.ViewDataBin
         this.timePicker = timePicker;
     }
 
+    /** Inflates planner_filters_date and binds it, as DataBindingUtil does. */
+    public static TimePickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.planner_filters_date, root, attachToRoot);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import quebec.artm.chrono.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -33,5 +37,10 @@ public abstract class TransportBindingBase extends ViewDataBinding {
         this.busSwitch = busSwitch;
         this.metroSwitch = metroSwitch;
         this.trainSwitch = trainSwitch;
+    }
+
+    /** Inflates planner_filters_transport and binds it, as DataBindingUtil does. */
+    public static TransportBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.planner_filters_transport, root, attachToRoot);
     }
 }

@@ -9,12 +9,12 @@ class ActionContentLambda(
     val loading: Float,
     val changedFlags: Int,
     val bigColor: Int
-) : (a1.q_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Re-invokes BackButton with the stored arguments, forcing bit 0 of changedFlags; changed is
      * unused.
      */
-    override fun invoke(composer: a1.q_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         AppUtilsKt.BackButton(
             onClick,
             modifier,

@@ -1,14 +1,13 @@
 package app.ui.components
 
-import a1.i3_2
-import a1.r1_2
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.MutableState
 import a1.u_2
 import androidx.compose.foundation.layout.c_2
 import app.card.ui.AppUtils
 import app.card.ui.AppUtils as AppUtilsGf
 import im.m0_2
 import overscroll.m1_2
-import kr.l_2
 import app.compose.layout.d3_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import unnamed.Outlines
@@ -19,6 +18,7 @@ import app.ui.lambda2.s2_2
 import app.ui.lambda2.x0_2
 import app.theme.AppColors
 import app.theme.AppTheme
+import androidx.compose.ui.unit.sp
 
 /**
  * Row with a checkbox, its label and, when [state] reports an error, the error message.
@@ -30,9 +30,9 @@ class CheckboxFieldContent(
     changed: Int,
     val onStateChanged: (Boolean) -> Unit,
     val defaultFlags: Int
-) : (a1.q_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: a1.q_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Nothing changed and skipping is allowed
         if ((changed and 0xb) == 2) {
             val skipped = composer as u_2
@@ -56,7 +56,7 @@ class CheckboxFieldContent(
         // Closes the group opened by W above; every W must be paired with t(false) or group
         // nesting breaks.
         impl.t(false)
-        val checkedState = remembered as r1_2
+        val checkedState = remembered as MutableState
 
         // Row node setup
         val rowModifier = c_2.l(modifier, null, 3)
@@ -87,7 +87,7 @@ class CheckboxFieldContent(
         if (impl.P || impl.M() != compositeKeyHash) {
             Outlines.applyCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
         }
-        Outlines.invokeMaterializer(0, content, i3_2(impl), impl, 2058660585)
+        Outlines.invokeMaterializer(0, content, SkippableUpdater(impl), impl, 2058660585)
 
         // Checkbox
         val contentDescription = AppUtilsGf.stringResource(errorText, impl)
@@ -124,7 +124,7 @@ class CheckboxFieldContent(
         // The same 8 is reused below to space the error message from the row.
         androidx.compose.foundation.layout.a_2.c(c_2.i(modifierCompanion, spacing), impl)
         val label = AppUtilsGf.stringResource(defaultFlags, impl)
-        val fontSize = l_2.D(13)
+        val fontSize = 13.sp
         val fontWeight = l0_2(600)
         val textAlign = b3.w_2.g
         val labelColor = AppTheme.getColorScheme(s2_2.a, impl).secondary

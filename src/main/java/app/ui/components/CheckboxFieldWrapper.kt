@@ -15,8 +15,8 @@ class CheckboxFieldWrapper(
     val modifier: n1.o_2,
     val errorText: Int,
     val defaultFlags: Int
-) : (a1.q_2, Int) -> Unit {
-    override fun invoke(composer: a1.q_2, changedValue: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedValue: Int) {
         AppUtils.showCheckbox(
             checked,
             changed,

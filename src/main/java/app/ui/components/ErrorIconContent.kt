@@ -12,8 +12,8 @@ import app.ui.lambda2.j2_2
 import app.ui.lambda2.s2_2
 
 /** Draws the filled error icon; its vector is built once and cached. */
-object ErrorIconContent : (a1.q_2, Int) -> Unit {
-    override fun invoke(composer: a1.q_2, changed: Int) {
+object ErrorIconContent : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Nothing changed and skipping is allowed
         if ((changed and 0xb) == 2) {
             val impl = composer as u_2

@@ -19,12 +19,12 @@ class LabelContentLambda(
     val mm: Int,
     val inter: Int,
     val intl: Int
-) : (a1.q_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Forwards every stored argument unchanged except mm, which gets bit 0 forced; inter passes
      * through w_2.z0 without the extra bit, and the changedValue received here is ignored.
      */
-    override fun invoke(composer: a1.q_2, changedValue: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedValue: Int) {
         AppUtils.StyledText(
             text,
             modifier,

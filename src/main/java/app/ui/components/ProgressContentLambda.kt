@@ -10,12 +10,12 @@ class ProgressContentLambda(
     val thickness: Int,
     val changedFlags: Int,
     val bigColor: Int
-) : (a1.q_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Re-invokes DrawColorCircles with the stored arguments; changedFlags gets bit 0 forced, and
      * changed is ignored.
      */
-    override fun invoke(composer: a1.q_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         GfAppUtils.DrawColorCircles(
             progress,
             smallColor,

@@ -3,10 +3,10 @@ package app.ui.components
 import a1.u_2
 import bi.w_2
 import app.card.ui.AppUtils
-import kr.l_2
 import app.ui.lambda2.j7_2
 import app.ui.lambda2.s2_2
 import app.theme.AppTheme
+import androidx.compose.ui.unit.sp
 
 /**
  * Text content selected by [option]: 0 shows the error message, 1 and any other value
@@ -16,8 +16,8 @@ class StringContentLambda(
     val text: String,
     val changed: Int,
     val option: Int
-) : (a1.q_2, Int) -> Unit {
-    override fun invoke(composer: a1.q_2, changedValue: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedValue: Int) {
         when (option) {
             // Passes the stored changed with bit 0 forced on through w_2.z0; the changedValue
             // received here is not used in this branch.
@@ -37,7 +37,7 @@ class StringContentLambda(
                 }
                 // Branches 1 and else use the same size and flags and differ only in the color
                 // source.
-                val fontSize = l_2.D(16)
+                val fontSize = 16.sp
                 val color = s2_2.a(composer).w
                 // Keeps bits 1–3 of changed and sets 0xc00; the next argument, 3072, is the same
                 // value, 0xc00.
@@ -55,7 +55,7 @@ class StringContentLambda(
                         return
                     }
                 }
-                val fontSize = l_2.D(16)
+                val fontSize = 16.sp
                 // The else branch takes secondary from the theme scheme; branch 1 reads w from
                 // s2_2.a instead.
                 val color = AppTheme.getColorScheme(s2_2.a, composer).secondary

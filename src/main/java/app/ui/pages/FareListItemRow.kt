@@ -1,7 +1,7 @@
 package app.ui.pages
 
 import androidx.compose.runtime.Composable
-import app.ui3.b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import products.list.ProductDataModel
 
 @Composable

@@ -84,6 +84,7 @@ class BindingLayoutsTest {
             R.layout.layout_purchasable_transit_fare_to_pay to { BusIconBinding(it) },
             R.layout.item_pay_purchasable_transit_fare to { FareDetailBinding(it) },
             R.layout.item_total_amount to { TotalAmountBinding(it) },
+            R.layout.item_disruption to { VehicleInfoBinding(it) },
             R.layout.item_traffic_icon_layout to { ItemTrafficIconLayoutBinding(it) },
             R.layout.layout_custom_dialog to { LayoutCustomDialogBinding(it) },
         )

@@ -15,20 +15,20 @@ import app.map.element.SelectedMarker
 import app.map.viewmodel.MapViewModel
 import mapstate.MapStateObserver
 import quebec.artm.chrono.R
-import quebec.artm.chrono.databinding.ActivityAddressOnMapBinding
+import app.ui.binding.MapBinding as ActivityAddressOnMapBinding
 import app.card.ui.AppUtils
 
 class EvdaFenActivity : BaseViewModelActivity<EvdaFenViewModel>() {
 
     private lateinit var binding: ActivityAddressOnMapBinding
 
-    private lateinit var mapViewModel: MapViewModel
+    lateinit var mapViewModel: MapViewModel
 
     /**
      * Runs in the constructor, so the ViewModel class is set before super.onCreate runs.
      */
     init {
-        setViewModelClass(
+        initViewModelClass(
             EvdaFenViewModel::class.java)
     }
 
@@ -42,7 +42,7 @@ class EvdaFenActivity : BaseViewModelActivity<EvdaFenViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // viewModelFactory is read only after super.onCreate.
-        mapViewModel = ViewModelProvider(this, viewModelFactory)
+        mapViewModel = ViewModelProvider(this, mViewModelFactory)
                 .get(MapViewModel::class.java)
         val b = DataBindingUtil.setContentView<ActivityAddressOnMapBinding>(
             this,

@@ -912,7 +912,7 @@ class MainActivity @Inject constructor() :
         // only if a listener is still set. The started flag is set either way.
         val stopPollingCallback = realTimeUpdaterService.listener
         if (stopPollingCallback != null) {
-            realTimeUpdaterService.start(stopPollingCallback, realTimeUpdaterService.routeId, realTimeUpdaterService.stopId, realTimeUpdaterService.tripId, realTimeUpdaterService.direction, realTimeUpdaterService.vehicleId)
+            realTimeUpdaterService.start(stopPollingCallback, realTimeUpdaterService.agencyId, realTimeUpdaterService.routeId, realTimeUpdaterService.stopId, realTimeUpdaterService.direction, realTimeUpdaterService.tripId)
         }
         val helper: LocationHelper? = this.locationManager
         if (helper != null) {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.ErrorHandlingFragment
-import bindings.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import chrono.artm.quebec.chronoutils.common.location.Location as ChronoLocation
 import compat.ContextColors
 import app.map.element.BoundOnElementOnMapRequest
@@ -19,7 +19,7 @@ import app.map.element.MapElements
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.compose.lambdas.DispatchLambda
-import layouts.FragmentRouteBinding
+import app.ui.binding.StopDetailBinding as FragmentRouteBinding
 import app.chrono.support.DisruptionInfoProvider
 import lines.MapKeys
 import location.LocationProvider

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseViewModelActivity
 import suggestion.model.PlaceSuggestionItem
 import quebec.artm.chrono.R
-import quebec.artm.chrono.databinding.ActivityGenericSearchBinding
-import quebec.artm.chrono.ui.evdafen.EvdaFenActivity
-import app.search.suggestions.AddressSearchResult
-import suggestions.SearchResult
+import app.ui.binding.SearchLayoutBinding as ActivityGenericSearchBinding
+import evdafen.EvdaFenContract
+import evdafen.toSuggestionPlace
+import app.suggestion.PlaceSuggestion
+import quebec.artm.chrono.data.suggestion.base.SuggestionItemData
+import suggestion.model.BaseSuggestionItem
 import suggestions.SearchSuggestionListener
 import app.search.suggestions.SearchViewModel
 import app.search.suggestions.SuggestionAdapter
@@ -38,33 +40,34 @@ class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), Search
     private val searchMode: Int = 2
 
     init {
-        setViewModelClass(SearchViewModel::class.java)
+        initViewModelClass(SearchViewModel::class.java)
     }
 
-    private val mapResultLauncher = registerForActivityResult(EvdaFenActivity.Companion.EvdaFenContract()) {
+    private val mapResultLauncher = registerForActivityResult(EvdaFenContract()) {
         if (it != null) {
             val placeResult = it.toSuggestionPlace()
-
+            setResult(RESULT_OK, Intent().putExtra(SEARCH_RESULT_EXTRA, placeResult))
+            finish()
         }
     }
 
-    override fun onPlaceIdSelected(placeId: Long) {
+    override fun onEditBookmark(placeId: Long) {
     }
 
-    override fun onRouteSelected(view: View, route: RouteItem) {}
+    override fun onRouteClick(view: View, route: RouteItem) {}
 
-    override fun onStopSelected(view: View, stop: StopItem) {}
+    override fun onStopClick(view: View, stop: StopItem) {}
 
-    override fun onPlaceSelected(view: View, place: PlaceSuggestionItem) {
+    override fun onSuggestionClick(view: View, place: PlaceSuggestionItem) {
         val searchResult = place.toSearchResult()
         // Callers read the chosen place from SEARCH_RESULT_EXTRA.
         setResult(RESULT_OK, Intent().putExtra(SEARCH_RESULT_EXTRA, searchResult))
         finish()
     }
 
-    override fun onSaveAsAddress(completeAddress: String) {}
+    override fun onAddBookmark(completeAddress: String) {}
 
-    override fun onAddressChosen(completeAddress: String) {}
+    override fun onAddressSelected(completeAddress: String) {}
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -73,7 +76,7 @@ class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), Search
     }
 
     override fun onClickMyLocation(view: View) {
-        viewModel().getUserLocation()
+        viewModel.getUserLocation()
     }
 
     override fun onClickChooseOnMap(view: View) {
@@ -83,19 +86,18 @@ class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), Search
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_generic_search) as ActivityGenericSearchBinding
-        binding.viewModel = viewModel()
 
         // Needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
-        viewModel().suggestionsProvider.suggestions.observe(this) { setNewSuggestions(it) }
+        viewModel.suggestionsProvider.resultsLiveData.observe(this) { setNewSuggestions(it) }
 
-        viewModel().query.observe(this) { setQuery(it) }
+        viewModel.query.observe(this) { setQuery(it) }
 
         binding.clearButton.setOnClickListener {
             // Empty text reaches the input through setQuery, but the watcher skips empty text, so
             // old suggestions are cleared by hand.
-            viewModel().query.value = ""
-            searchAdapter.clear()
+            viewModel.query.value = ""
+            searchAdapter.setSuggestions(listOf())
         }
 
         binding.backButton.setOnClickListener {
@@ -103,7 +105,7 @@ class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), Search
             finish()
         }
 
-        binding.recyclerSearchSuggestions.apply {
+        binding.resultsList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = searchAdapter
         }
@@ -120,8 +122,8 @@ class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), Search
         }
     }
 
-    private fun setNewSuggestions(items: List<SearchResult>) {
-        searchAdapter.setNewSuggestions(items)
+    private fun setNewSuggestions(items: List<BaseSuggestionItem>) {
+        searchAdapter.setSuggestions(items)
     }
 
     inner class SearchEditorActionListener : TextView.OnEditorActionListener {
@@ -130,8 +132,8 @@ class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), Search
                 EditorInfo.IME_ACTION_SEARCH -> {
                     // On the search key, the raw typed text becomes the only suggestion, so a
                     // free-form address can be picked.
-                    if(textView?.text?.isNotEmpty() == true && !binding.recyclerSearchSuggestions.isComputingLayout) {
-                        setNewSuggestions(listOf( AddressSearchResult(textView.text.toString())))
+                    if(textView?.text?.isNotEmpty() == true && !binding.resultsList.isComputingLayout) {
+                        setNewSuggestions(listOf(PlaceSuggestion(SuggestionItemData.DataType.ADDRESS, textView.text.toString(), textView.text.toString(), "", null, null, false)))
                     }
                     // Consumes the search action; other actions return false and keep their
                     // default handling.
@@ -156,8 +158,8 @@ class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), Search
             handler.postDelayed({
                 // Empty text never triggers a search, and none runs while the list is mid-layout,
                 // since results update its adapter.
-                if(charSequence?.isNotEmpty() == true && !binding.recyclerSearchSuggestions.isComputingLayout) {
-                    viewModel().onSearchQuery(charSequence.toString(), searchMode)
+                if(charSequence?.isNotEmpty() == true && !binding.resultsList.isComputingLayout) {
+                    viewModel.onSearchQuery(charSequence.toString())
                 }
             }, 500)
         }

@@ -11,19 +11,16 @@ import app.calypso.CalypsoCard;
 import app.calypso.DefaultCardReader;
 import app.calypso.ReaderDelegate;
 import app.calypso.StubCardReader;
-import app.card.CardConnection;
-import app.card.CardTransport;
-import app.card.load.CardCommunication;
+import app.connection.CardConnection;
 import app.card.load.TransceiverFactory;
 import app.ccm.request.CcmManager;
 import app.ccm.request.RequestCallback;
-import app.context.CardContext;
-import app.misc2.MultiHolder;
+import app.session.CardContext;
 import app.transaction.JsonErrorMapper;
 import app.transaction.Transaction;
 import app.util4.ErrorLog;
 
-import nfc.CardManager;
+import reader.CardTransport;
 
 import org.json.JSONObject;
 
@@ -45,7 +42,7 @@ public class NFCReceiver_NormalAndroidNFC extends BroadcastReceiver {
                 Tag discoveredTag = (Tag) extras.getParcelable(NfcAdapter.EXTRA_TAG);
                 {
 
-                    CardManager CardManagerInstance = CardManager.instance;
+                    nfc.CalypsoCard CardManagerInstance = nfc.CalypsoCard.instance;
 
                     // Nothing happens without a CardManager instance or while
                     // Transaction.loggingEnabled is set.
@@ -78,12 +75,12 @@ public class NFCReceiver_NormalAndroidNFC extends BroadcastReceiver {
                                     }
                                 }
                             }
-                            ErrorLog.logError("extractTargetTypeFromDiscoveredNativeObject", CardManager.class, new Exception("unknown tech in Tag"), "");
+                            ErrorLog.logError("extractTargetTypeFromDiscoveredNativeObject", nfc.CalypsoCard.class, new Exception("unknown tech in Tag"), "");
                             break;
                         }
 
                         // Needs shared state and a recognized type before building anything.
-                        if (CardManager.sharedState != null && targetType != -1) {
+                        if (nfc.CalypsoCard.sharedState != null && targetType != -1) {
                             CardContext contextFromCCMLibAPIConsumer = (CardContext) CardManagerInstance.callback;
                             int[] targetTypes = contextFromCCMLibAPIConsumer.getTargetTypes();
                             boolean isSupportedTargetType = false;
@@ -94,7 +91,7 @@ public class NFCReceiver_NormalAndroidNFC extends BroadcastReceiver {
                                     if (targetType == s)
                                         isSupportedTargetType = true;
                             } catch (Exception e) {
-                                ErrorLog.logError("isAmong", CardManager.class, e, "");
+                                ErrorLog.logError("isAmong", nfc.CalypsoCard.class, e, "");
                             }
                             if (isSupportedTargetType) {
                                 new TransceiverFactory();
@@ -103,13 +100,13 @@ public class NFCReceiver_NormalAndroidNFC extends BroadcastReceiver {
                                 // The name combines the current millisecond time with the tag's
                                 // text form.
                                 String TagName = "TagFrom" + System.currentTimeMillis() + "_" + discoveredTag;
-                                MultiHolder ccmBridge = CardManager.sharedState;
+                                CcmManager ccmBridge = nfc.CalypsoCard.sharedState;
                                 DefaultCardReader dReader = new DefaultCardReader();
                                 TransceiverFactory transceiverFactory = new TransceiverFactory();
                                 CardTransport cardTransport = TransceiverFactory.createTransceiver(discoveredTag, targetType, (Context) CardManagerInstance.cardData, false);
                                 // Default connection, replaced by a type-specific one for types 0,
                                 // 2 and 4.
-                                cardCommunication = new CardCommunication(TagName, targetType, cardTransport);
+                                cardCommunication = new StubCardReader(TagName, targetType, cardTransport);
                                 if (targetType != 0) {
                                     if (targetType != 2) {
                                         if (targetType == 4) {
@@ -120,7 +117,7 @@ public class NFCReceiver_NormalAndroidNFC extends BroadcastReceiver {
                                 } else
                                     cardCommunication = new CalypsoCard(TagName, targetType, cardTransport);
                                 CardConnection cddc = cardCommunication;
-                                Object arg0 = ccmBridge.target;
+                                Object arg0 = ccmBridge;
                                 String poId = cddc.poId;
                                 int targett = cddc.targetType;
                                 int targetType2 = targett;

@@ -1,5 +1,6 @@
 package quebec.artm.chrono.data.suggestion.base
 
+interface SuggestionItemData {
 /**
  * Each value carries a distinct Int, 0 through 9, without gaps.
  */
@@ -14,4 +15,5 @@ enum class DataType(val value: Int) {
     HEADER(7),
     BOOKMARK(8),
     CUSTOM_LOCATION_BUTTONS(9)
+}
 }

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
-import accountbinding.FragmentAccountUpdateBinding
-import accountbinding.FragmentAccountUpdateBindingImpl
-
+import app.ui.binding.AlertFormBinding as FragmentAccountUpdateBinding
+import app.ui.binding.LoginFragmentBinding as FragmentAccountUpdateBindingImpl
 import adapters.ObserverAdapter
 
 import androidx.databinding.DataBindingUtil

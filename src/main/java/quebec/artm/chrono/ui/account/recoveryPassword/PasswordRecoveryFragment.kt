@@ -14,8 +14,7 @@ import javax.inject.Inject
 import observers.StateObserver
 import app.passwordrecovery.PasswordRecoveryViewModel
 import quebec.artm.chrono.R
-import quebec.artm.chrono.databinding.FragmentPasswordRecoveryBinding
-
+import app.ui.binding.RecoveryEmailBinding as FragmentPasswordRecoveryBinding
 class PasswordRecoveryFragment : BaseFragment() {
 
     @Inject

@@ -11,8 +11,8 @@ import bixiauth.AuthFocusListener
 import bixiauth.AuthObserver
 import bixiauth.BixiAuthViewModel
 import app.ui.messages.ClickRouter
-import databinding.FragmentBixiAuthBinding
-import databinding.FragmentBixiAuthBindingImpl
+import app.ui.binding.FormBindingBase as FragmentBixiAuthBinding
+import app.ui.binding.BixiLoginBinding as FragmentBixiAuthBindingImpl
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.navigation5.MainNavigator

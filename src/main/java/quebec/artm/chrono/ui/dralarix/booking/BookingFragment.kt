@@ -8,8 +8,8 @@ import base.BaseFragment
 import bixiauth.BixiAuthViewModel
 import app.booking2.BookingStatusLoader
 import app.booking2.BookingViewModel
-import databinding.FragmentVehicleSharingBookingDetailsBinding
-import databinding.FragmentVehicleSharingBookingDetailsBindingImpl
+import app.ui.binding.ProgressStatusBinding as FragmentVehicleSharingBookingDetailsBinding
+import app.ui.binding.VehicleBookingBinding as FragmentVehicleSharingBookingDetailsBindingImpl
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.navigation5.MainNavigator

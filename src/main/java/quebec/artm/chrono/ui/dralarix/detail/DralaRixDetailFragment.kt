@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
-import databinding.FragmentVehicleSharingDetailsBinding
-import databinding.FragmentVehicleSharingDetailsBindingImpl
+import app.ui.binding.ChecklistItemBinding as FragmentVehicleSharingDetailsBinding
+import app.ui.binding.DralaRixItemBinding as FragmentVehicleSharingDetailsBindingImpl
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.map.viewmodel.MapViewModel

@@ -22,7 +22,7 @@ import app.map.element.HideIcon
 import app.map.element.MapElements
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
-import bindings.PlannerResultSummaryBinding
+import app.ui.binding.PlannerSummaryBinding as PlannerResultSummaryBinding
 import base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import bindings.FragmentSalePointsBinding
+import app.ui.binding.SalePointsBinding as FragmentSalePointsBinding
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch

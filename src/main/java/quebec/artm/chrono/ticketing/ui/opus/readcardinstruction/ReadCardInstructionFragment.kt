@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import ui.bottomsheet.ErrorType
 import compose.ComposeViewStrategies
-import databinding.ReadCardInstructionBinding
+import app.binding.ReadCardInstructionBinding
 import kotlinx.coroutines.launch
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel

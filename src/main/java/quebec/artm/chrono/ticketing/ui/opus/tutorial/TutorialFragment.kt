@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import compose.ComposeViewStrategies
-import databinding.ReadCardInstructionBinding
+import app.binding.ReadCardInstructionBinding
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
 import providers.ViewModelResolver

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.meltario.booking.MeltarioBookingArgs
 import app.meltario.booking.MeltarioStationBookingViewModel
-import databinding.UpcomingBookingUpdateFormBinding
+import app.ui.binding.MeltarioBookingUpdateBinding as UpcomingBookingUpdateFormBinding
 import app.injection.ViewModelFactory
 import java.util.Calendar
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import app.meltario.booking.MeltarioStationBookingViewModel2
 import app.meltario.booking.StationBookingsAdapter
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
-import databinding.FragmentCommunautoStationBookingsBinding
+import app.ui.binding.CommuteBookingsBinding as FragmentCommunautoStationBookingsBinding
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext

@@ -8,7 +8,7 @@ import base.BaseViewModelActivity
 import characteristics.CommunautoVehicleCharacteristicsViewModel
 import app.fennotro.VehicleCharacteristicsAdapter
 import app.dashboard.MeltarioStationProvider
-import databinding.FragmentCommunautoVehicleCharacteristicsBinding
+import app.ui.binding.VehiclesListBinding as FragmentCommunautoVehicleCharacteristicsBinding
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import base.BaseFragment
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
-import databinding.FragmentCommunautoStationVehicleDetailBinding
+import app.ui.binding.VehicleDetailBinding as FragmentCommunautoStationVehicleDetailBinding
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext

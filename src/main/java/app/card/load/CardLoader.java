@@ -1,0 +1,40 @@
+package app.card.load;
+
+import app.calypso.ReaderDelegate;
+import app.card.command.CardContentsCommand;
+import app.card.command.MifareReadCommand;
+import app.ccm.request.RequestCallback;
+import app.connection.CardConnection;
+import app.lifecycle.RequestLifecycle;
+import app.session.CardContext;
+import app.transaction.Transaction;
+import app.transaction.TransactionFactory;
+import app.transaction.TransactionSpecialization;
+
+/**
+ * Builds the transaction of a card request. 973 reads the card in the field: a Mifare Ultralight
+ * ticket (its reader is a ReaderDelegate) or a Calypso card, with its raw records when the first
+ * extra is true. The requests that need the card servers are not built here.
+ */
+public final class CardLoader implements TransactionFactory {
+    public final TransactionSpecialization specialization = new TransactionSpecialization();
+
+    @Override
+    public Transaction createTransaction(int transactionType, CardContext session, RequestCallback listener,
+                                         CardConnection apduChannel, RequestLifecycle factory, Object... extras) {
+        if (transactionType == 973) {
+            if (apduChannel instanceof ReaderDelegate) {
+                return new MifareReadCommand(transactionType, session, listener, apduChannel, factory, extras);
+            }
+            CardContentsCommand command = new CardContentsCommand(transactionType, session, listener, apduChannel, factory, extras);
+            command.withFiles = extras != null && extras.length > 0 && Boolean.TRUE.equals(extras[0]);
+            return command;
+        }
+        throw new IllegalArgumentException("UNIMPLEMENTED_CALL: request " + transactionType + " needs the card servers");
+    }
+
+    @Override
+    public TransactionSpecialization getSpecialization() {
+        return specialization;
+    }
+}

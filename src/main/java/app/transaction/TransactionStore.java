@@ -1,0 +1,7 @@
+package app.transaction;
+
+/**
+ * Where transactions keep the answers later transactions read back (see ResponseCache).
+ */
+public abstract class TransactionStore {
+}
