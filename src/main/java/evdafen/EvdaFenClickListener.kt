@@ -14,7 +14,7 @@ class EvdaFenClickListener(private val activity: EvdaFenActivity,
     override fun onClick(v: View?) {
         when(action){
             0 ->{
-                activity.mapViewModel.onMapRequest(ResetIcon)
+                activity.mapViewModel.onMapRequest(ResetIcon.instance)
             }
             else ->{
                 activity.finish()

@@ -13,6 +13,11 @@ public interface CardTransport {
     /** Sends one command given in hexadecimal and returns the card's answer as bytes. */
     byte[] transceive(String commandHex) throws Exception;
 
+    /** Sends one raw frame and returns the raw answer. */
+    default byte[] transceive(byte[] command) throws Exception {
+        return transceive(app.util4.HexUtil.toHex(command));
+    }
+
     void connect() throws IOException;
 
     void close() throws IOException;

@@ -9,8 +9,12 @@ import reader.CardTransport;
  * close and disconnect go straight to the transport. The serial number is always null.
  */
 public final class ReaderDelegate extends CardConnection {
+    /** The ticket's link, for the raw frames of its reads. */
+    public final CardTransport channel;
+
     public ReaderDelegate(String name, int slot, CardTransport transport) {
         super(name, slot, transport);
+        this.channel = transport;
     }
 
     @Override

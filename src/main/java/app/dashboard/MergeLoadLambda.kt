@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.suggestion.CustomLocationButtonsSuggestion
 
-internal class MergeLoadLambda(private val owner: SearchViewModel, private val text: String) : suspend CoroutineScope.() -> Unit {
+internal class MergeLoadLambda(private val owner: SearchViewModel, private val text: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Finishes before the parallel loads below begin.
         owner.reloadHistory(forceReload = false)

@@ -153,11 +153,11 @@ public abstract class Transaction {
         String appVersion = appContext.getPackageManager().getPackageInfo(appName, 0).versionName;
         JSONObject retval = new JSONObject();
         retval.put("platform", truncate(10, "").equals("and") ? "android" : "<other>");
-        retval.put("device", truncate(30, getDeviceHelper().deviceName()));
+        retval.put("device", truncate(30, DeviceInfo.Companion.deviceName()));
         retval.put("appName", truncate(40, appName));
         retval.put("", truncate(20, appVersion));
         retval.put("", truncate(20, specialization.getRetryLimit() + ""));
-        retval.put("", truncate(10, getDeviceHelper().sdkVersion()));
+        retval.put("", truncate(10, DeviceInfo.Companion.sdkVersion()));
         return retval;
     }
 

@@ -22,9 +22,24 @@ class FloatingPanelsBinding extends SingleConstraintBinding {
 	includes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.floating_search_bar, R.layout.floating_planner});
   }
 
-  public FloatingPanelsBinding(Object component, View root, GeneratedComposables header,
-		IncludedBinding includedLayout, ConstraintLayout layout) {
+  public FloatingPanelsBinding(Object component, View root, ButtonBarBinding header,
+		TextBindingBase includedLayout, ConstraintLayout layout) {
 	super(component, root, header, includedLayout, layout);
+  }
+
+  public FloatingPanelsBinding(View root) {
+	this(root, mapBindings(null, root, 3, includes, null));
+  }
+
+  private FloatingPanelsBinding(View root, Object[] bindings) {
+	this(null, root, (ButtonBarBinding) bindings[2], (TextBindingBase) bindings[1], (ConstraintLayout) bindings[0]);
+	this.dirtyFlags = -1L;
+	// Both included bindings are linked back to this one.
+	setContainedBinding(this.header);
+	setContainedBinding(this.includedLayout);
+	this.container.setTag(null);
+	setRootTag(root);
+	invalidateAll();
   }
 
   @Override
@@ -71,10 +86,10 @@ class FloatingPanelsBinding extends SingleConstraintBinding {
 	// Case 0 is the included layout and case 1 is the header. Only fieldId 0 sets a bit.
 	switch(localFieldId) {
 	  case 0:
-		IncludedBinding included = (IncludedBinding) object;
+		TextBindingBase included = (TextBindingBase) object;
 		return markDirtyBit(fieldId);
 	  case 1:
-		GeneratedComposables changedHeader = (GeneratedComposables) object;
+		ButtonBarBinding changedHeader = (ButtonBarBinding) object;
 		boolean changed = false;
 		if (fieldId == 0) {
 		  synchronized(this) {

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleConstraintBinding extends ViewDataBinding {
     public final ButtonBarBinding header;
-    public final IncludedBinding includedLayout;
+    public final TextBindingBase includedLayout;
     public final ConstraintLayout container;
 
-    public SingleConstraintBinding(Object obj, View view, ButtonBarBinding buttonBarBinding, IncludedBinding includedBinding, ConstraintLayout constraintLayout) {
+    public SingleConstraintBinding(Object obj, View view, ButtonBarBinding buttonBarBinding, TextBindingBase includedBinding, ConstraintLayout constraintLayout) {
         super(obj, view, 2);
         this.header = buttonBarBinding;
         this.includedLayout = includedBinding;

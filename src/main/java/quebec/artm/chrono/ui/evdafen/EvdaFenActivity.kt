@@ -58,8 +58,8 @@ class EvdaFenActivity : BaseViewModelActivity<EvdaFenViewModel>() {
         // Both map requests are made only when fine location is already granted. Otherwise nothing
         // is requested here.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            mapViewModel.onMapRequest(ResetIcon)
-            mapViewModel.onMapRequest(SelectedMarker)
+            mapViewModel.onMapRequest(ResetIcon.instance)
+            mapViewModel.onMapRequest(SelectedMarker.instance)
         }
         binding.secondaryButton.setOnClickListener(EvdaFenClickListener(this, 0))
         binding.primaryButton.setOnClickListener(EvdaFenClickListener(this, 1))
