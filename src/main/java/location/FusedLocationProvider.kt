@@ -1,12 +1,10 @@
 package location
 
-import callback.CompletionCallback
 import chrono.artm.quebec.chronoutils.common.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.TaskExecutors
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
-import listener.MenuClickListener
 
 class FusedLocationProvider @Inject constructor(private val fusedLocationProviderClient: FusedLocationProviderClient): LocationProvider {
     /**
@@ -18,8 +16,8 @@ class FusedLocationProvider @Inject constructor(private val fusedLocationProvide
         try {
             // Both listeners run on the main-thread executor.
             fusedLocationProviderClient.lastLocation
-                .addOnFailureListener(TaskExecutors.MAIN_THREAD, MenuClickListener( completable, 4))
-                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, FunctionSuccessListener( CompletionCallback(completable, 15) ))
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD) { completable.complete(null) }
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, FunctionSuccessListener { completable.complete(it?.let { Location(it) }) })
         } catch (ex: SecurityException) {
             // Location permission missing: resolve without a location
             completable.complete(null)

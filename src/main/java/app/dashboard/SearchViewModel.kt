@@ -263,6 +263,7 @@ class SearchViewModel(
                             stopItems.forEach { stopInfo ->
                                 add(StopItem(
                                     stopId = stopInfo.stop.id,
+                                    gtfsStopId = stopInfo.stop.stopId,
                                     stopCode = stopInfo.stop.code,
                                     name = stopInfo.stop.name,
                                     color = stopInfo.route.routeColor,

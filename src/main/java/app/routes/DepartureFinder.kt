@@ -30,6 +30,10 @@ class DepartureFinder @Inject constructor(
     val gtfsRepository: TransitRepository,
     val predictiveTrafficRepository: PredictiveTrafficRepository
 ) {
+    /** The departures of a route in a direction at a stop on the day of [cal] (TransitRepository's getStopSchedule). */
+    suspend operator fun invoke(cal: Calendar, routeId: String, routeNumber: String, stopCode: String, direction: Long, stopId: String, agencyId: Long, occurrence: Int) =
+        withGtfsRealm { findDepartures(it, cal, routeId, routeNumber, stopCode, direction, stopId, agencyId, occurrence) }
+
      suspend fun findDepartures(realm: Realm, cal: Calendar, routeId: String, routeNumber: String, stopCode: String, serviceTime: Long, stopId: String, system: Long, quantity: Int): Success<ScheduleBundle>  {
 
         val route: Order

@@ -1,5 +1,6 @@
 package app.routes
 
+import chrono.artm.quebec.chronoutils.common.location.Location
 import app.card.ui.AppUtils
 import app.data3.Account
 import app.data3.Newsletter
@@ -15,6 +16,10 @@ import javax.inject.Inject
 import kotlin.math.sqrt
 
 class NearbyRoutesLoader @Inject constructor(private val gtfsRepository: GtfsRepository) {
+    /** The stops within [radius] metres of [location] (a square around it), and the routes serving them. */
+    suspend operator fun invoke(location: Location, radius: Int) =
+        withGtfsRealm { findNearbyRoutes(it, LatLng(location.latitude, location.longitude), radius) }
+
     suspend fun findNearbyRoutes(realm: Realm, latLng: LatLng, radius: Int): Success<StopsRoutesResult> {
         // A diagonal of sqrt(2) * radius puts each corner radius away on both axes; radius 500
         // gives a diagonal of about 707.

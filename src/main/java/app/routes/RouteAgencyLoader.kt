@@ -1,5 +1,6 @@
 package app.routes
 
+import app.data3.Account
 import app.data3.Badge
 import app.data3.Order as Route
 import app.db.ext.toAgencyModel
@@ -12,6 +13,14 @@ import io.realm.Realm
 import javax.inject.Inject
 
 class RouteAgencyLoader @Inject constructor(val gtfsRepository: GtfsRepository) {
+    /** The agencies and groups of agencies running a mode [routeType], within group [groupId] if given. */
+    suspend operator fun invoke(routeType: Long, groupId: Long?) = withGtfsRealm { loadAgencyGroups(it, routeType, groupId) }
+
+    /** The agency whose code is [agencyCode] ("STL"), or Success(null). */
+    operator fun invoke(agencyCode: String) = withGtfsRealm { realm ->
+        Success(realm.where(Account::class.java).equalTo("agencyId", agencyCode).findFirst()?.toAgencyModel())
+    }
+
     /**
      * Throws MissingAgencyException when agencyId is given but no Badge has that id.
      */

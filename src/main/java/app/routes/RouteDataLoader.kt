@@ -1,5 +1,6 @@
 package app.routes
 
+import app.db.ext.toRouteModel
 import app.card.ui.AppUtils
 import app.data3.Account
 import app.data3.Order as Route
@@ -22,6 +23,16 @@ import javax.inject.Inject
  * by direction fromId.
  */
 class RouteDataLoader @Inject constructor(private val gtfsRepository: GtfsRepository) {
+    /** The routes of a mode [routeType] (of agency [agencyId] if given), with their shapes. */
+    suspend operator fun invoke(routeType: Long, agencyId: Long?) = withGtfsRealm { loadRouteData(it, routeType, agencyId) }
+
+    /** The route of agency [agencyId] whose GTFS id is [routeId], or Success(null). */
+    operator fun invoke(agencyId: Long, routeId: String) = withGtfsRealm { realm ->
+        Success(gtfsRepository.queryRouteByRouteId(agencyId, realm, routeId)?.let {
+            toRouteModel(it, gtfsRepository.queryAgencyById(realm, it.createdAt))
+        })
+    }
+
 
     suspend fun loadRouteData(
         realm: Realm, routeType: Long, agencyId: Long?

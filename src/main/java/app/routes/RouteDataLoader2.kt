@@ -19,6 +19,10 @@ import app.result.Success
 class RouteDataLoader2 @Inject constructor(
     private val gtfsRepository: GtfsRepository,
 ) {
+    /** A route of agency [agencyId] (by GTFS id, else by [shortName]) with its directions' stops and shapes. */
+    suspend operator fun invoke(agencyId: Long, routeId: String, shortName: String) =
+        withGtfsRealm { loadRouteData(agencyId, it, routeId, shortName) }
+
 
     /**
      * Looks the route up by vehicle first, then by short name; throws MissingRouteException if

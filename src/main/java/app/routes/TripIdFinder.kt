@@ -11,6 +11,9 @@ import javax.inject.Inject
 class TripIdFinder @Inject constructor(
     private val gtfsRepository: GtfsRepository
 ) {
+    /** The direction of trip [tripId] of route [routeId] (TransitRepository's getGtfsTripDirection). */
+    suspend operator fun invoke(agencyId: Long, routeId: String, tripId: String) = withGtfsRealm { findTripId(agencyId, it, routeId, tripId) }
+
 
     /**
      * An unknown route throws; an unknown trip gives Success(null).

@@ -9,6 +9,9 @@ import javax.inject.Inject
 class TripNameLoader @Inject constructor(
     private val gtfsRepository: GtfsRepository
 ) {
+    /** The name of the stop [stopId] of agency [agencyId] (TransitRepository's getStopFromGtfs). */
+    suspend operator fun invoke(agencyId: Long, stopId: String) = withGtfsRealm { loadTripName(agencyId, it, stopId) }
+
 
     suspend fun loadTripName(
         agencyId: Long,

@@ -11,6 +11,7 @@ import suggestion.model.BaseSuggestionItem
  */
 class StopItem(
     val stopId: Long,
+    val gtfsStopId: String,
     val stopCode: String,
     val name: String,
     val color: String?,

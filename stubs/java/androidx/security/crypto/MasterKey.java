@@ -7,6 +7,9 @@ package androidx.security.crypto;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
 public final class MasterKey {
     public static final String DEFAULT_MASTER_KEY_ALIAS = "_androidx_security_master_key_";
 
@@ -39,7 +42,7 @@ public final class MasterKey {
             return this;
         }
 
-        public MasterKey build() {
+        public MasterKey build() throws GeneralSecurityException, IOException {
             if (scheme == null) {
                 throw new IllegalArgumentException("build() called before setKeyScheme");
             }

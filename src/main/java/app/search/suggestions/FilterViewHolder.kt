@@ -8,7 +8,7 @@ import quebec.artm.chrono.ui.widgets.ToggleButton
 /**
  * Holds the three filter toggles that ToggleClickListener flips by index 0, 1 or other.
  */
-class FilterViewHolder(private val adapter: SuggestionAdapter, view: View) : RecyclerView.ViewHolder(view) {
+class FilterViewHolder(val adapter: SuggestionAdapter, view: View) : RecyclerView.ViewHolder(view) {
 
     val addressesToggle: ToggleButton = view.findViewById(R.id.tgl_addresses)
     val routesToggle: ToggleButton = view.findViewById(R.id.tgl_routes)

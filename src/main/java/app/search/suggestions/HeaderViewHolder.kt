@@ -8,7 +8,7 @@ import quebec.artm.chrono.R
 /**
  * Row holding only a section header title.
  */
-class HeaderViewHolder(private val adapter: SuggestionAdapter, view: View): RecyclerView.ViewHolder(view) {
+class HeaderViewHolder(val adapter: SuggestionAdapter, view: View): RecyclerView.ViewHolder(view) {
 
     val headerTitle: TextView = view.findViewById(R.id.tv_suggestion_header_title)
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Row with no bound views, so nothing in it is updated after creation.
  */
-class PlaceholderViewHolder(private val adapter: SuggestionAdapter, view: View) : RecyclerView.ViewHolder(view) {
+class PlaceholderViewHolder(val adapter: SuggestionAdapter, view: View) : RecyclerView.ViewHolder(view) {
 
     companion object {
         const val viewType = 0

@@ -13,11 +13,11 @@ class SearchBarClickListener(private val activity: GenericSearchBarActivity, pri
         when (view) {
             0 -> {
                 // Blank text leaves everything unchanged, including the clear button.
-                if (!activity.binding.searchView.text.isBlank()) {
-                    activity.binding.searchView.setText("")
+                if (!activity.binding.searchInput.text.isBlank()) {
+                    activity.binding.searchInput.setText("")
                     activity.searchAdapter.setSuggestions(listOf())
-                    activity.binding.searchView.requestFocus()
-                    AppUtils.toggleKeyboard(activity.binding.searchView)
+                    activity.binding.searchInput.requestFocus()
+                    AppUtils.toggleKeyboard(activity.binding.searchInput)
                     activity.binding.clearButton.visibility = View.GONE
                 }
             }

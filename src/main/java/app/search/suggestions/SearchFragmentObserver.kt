@@ -36,9 +36,9 @@ class SearchFragmentObserver(val fragment: SearchFullscreenFragment,val kind: In
                         // Only the bar in use is hidden: the search bar when no end point is being
                         // edited, otherwise the planner.
                         if (fragment.searchViewModel.endPoint == EndPoint.NONE)
-                            fragment.binding!!.floatingSearchBar.floatingSearchBar.visibility = View.GONE
+                            fragment.binding!!.resultsInclude.rootLayout.visibility = View.GONE
                         else
-                            fragment.binding!!.floatingPlanner.floatingPlanner.visibility = View.GONE
+                            fragment.binding!!.searchInclude.rootLayout.visibility = View.GONE
                         fragmentResult.suggestionsAdapter
                             .setSuggestions(it)
                     }
@@ -49,13 +49,13 @@ class SearchFragmentObserver(val fragment: SearchFullscreenFragment,val kind: In
                     when (it) {
                         // Ids other than these three, and null, leave the shared view unchanged.
                         R.id.fragment_search_idle -> {
-                            fragment.navigator.setSharedView(fragment.binding!!.floatingSearchBar.floatingSearchBar)
+                            fragment.navigator.setSharedView(fragment.binding!!.resultsInclude.rootLayout)
                         }
                         R.id.fragment_planner_toolbar -> {
-                            fragment.navigator.setSharedView(fragment.binding!!.floatingPlanner.floatingPlanner)
+                            fragment.navigator.setSharedView(fragment.binding!!.searchInclude.rootLayout)
                         }
                         R.id.fragment_search_fullscreen -> {
-                            fragment.navigator.setSharedView(fragment.binding!!.floatingPlanner.floatingPlanner)
+                            fragment.navigator.setSharedView(fragment.binding!!.searchInclude.rootLayout)
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import quebec.artm.chrono.ui.search.GenericSearchBarActivity
+import app.search.suggestions.SearchResult as FilteredProductListUseCase
 
 class SearchResultContract : ActivityResultContract<Int, FilteredProductListUseCase?>() {
   override fun createIntent(context: Context, input: Int): Intent {

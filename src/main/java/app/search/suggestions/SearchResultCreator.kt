@@ -2,6 +2,7 @@ package app.search.suggestions
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.search.suggestions.SearchResult as FilteredProductListUseCase
 
 class SearchResultCreator : Parcelable.Creator<FilteredProductListUseCase> {
     /**

@@ -1,6 +1,7 @@
 package app.search.suggestions
 
 import quebec.artm.chrono.ui.search.GenericSearchBarActivity
+import suggestion.model.BaseSuggestionItem
 
 /**
  * Type 0 replaces suggestions with the list. Otherwise the value fills the search field. A value
@@ -10,9 +11,9 @@ class SearchResultsCallback(private val activity: GenericSearchBarActivity, priv
     override fun invoke(value: Any?) {
         when(callbackType) {
             0 -> {
-                activity.searchAdapter.setSuggestions(value as List<AddressSearchResult>)
+                activity.searchAdapter.setSuggestions(value as List<BaseSuggestionItem>)
             }
-            else -> activity.binding.searchView.setText(value as String?)
+            else -> activity.binding.searchInput.setText(value as String?)
         }
     }
 }

@@ -166,7 +166,7 @@ class SuggestionAdapter(
                             secondaryText = secondaryText.substring(index + 1).trim()
                             addBookmarkViewHolder.mainText.text = mainText
                             addBookmarkViewHolder.secondaryText.text = secondaryText
-                            bookmarkButton.isChecked = addasdress.selected
+                            bookmarkButton.checked = addasdress.selected
                             bookmarkButton.contentDescription = if (addasdress.selected) {
                                 bookmarkButton.context.getString(R.string.suggestion_address_and_history_modify_bookmark_accessibility)
                             } else {
@@ -262,7 +262,7 @@ class SuggestionAdapter(
                     var bookmarkButton = addBookmarkViewHolder.bookmarkButton
                     // Checked state and description are both set on every bind, so recycled rows
                     // do not keep the previous row's bookmark state.
-                    bookmarkButton.isChecked = addressOb.selected
+                    bookmarkButton.checked = addressOb.selected
                     bookmarkButton.contentDescription = if (addressOb.selected) {
                         bookmarkButton.context.getString(R.string.suggestion_address_and_history_modify_bookmark_accessibility)
                     } else {

@@ -10,7 +10,7 @@ import quebec.artm.chrono.ui.widgets.CheckableIcon
 /**
  * One suggestion row: icon, bold main line, secondary line and a bookmark toggle.
  */
-class SuggestionViewHolder(private val adapter: SuggestionAdapter, view: View) : RecyclerView.ViewHolder(view) {
+class SuggestionViewHolder(val adapter: SuggestionAdapter, view: View) : RecyclerView.ViewHolder(view) {
     companion object {
         const val viewType = 0
     }

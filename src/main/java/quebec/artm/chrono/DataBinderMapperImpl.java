@@ -2,118 +2,155 @@ package quebec.artm.chrono;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.ui.listeners.InverseTextListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.ActionSheetBinding;
+import quebec.artm.chrono.ui.obnevio.AlertFrameLayout;
+
+import app.util7.Encoder;
+
+import databinding.DataBinderMapper;
+import databinding.ViewDataBinding;
+
+import databindingres.BindingTags;
+
 import app.ui.binding.ActivityAccountLayoutBinding;
 import app.ui.binding.ActualityFeedBinding;
-import app.ui.binding.ActualityFeedCardBinding;
 import app.ui.binding.ActualityFeedCardLayoutBinding;
-import app.ui.binding.AddressItemBinding;
 import app.ui.binding.AlertEditBinding;
 import app.ui.binding.BixiLoginBinding;
 import app.ui.binding.BookingDetailBinding;
 import app.ui.binding.BookingFormBinding;
-import app.ui.binding.BookingItemBinding;
 import app.ui.binding.BookmarkBinding;
-import app.ui.binding.BookmarkFooterBinding;
-import app.ui.binding.BookmarkItemBinding;
 import app.ui.binding.BookmarkListBinding;
 import app.ui.binding.CarAccessoriesBinding;
 import app.ui.binding.CardItemBinding;
-import app.ui.binding.CardToastBinding;
-import app.ui.binding.ChipBinding2;
 import app.ui.binding.ChipGroupBinding;
-import app.ui.binding.ClickableLayoutBinding;
+import app.ui.binding.MeltarioBinding;
+import app.ui.binding.MeltarioBookingUpdateBinding;
 import app.ui.binding.CommuteBookingsBinding;
 import app.ui.binding.ConfirmationBinding;
 import app.ui.binding.ContactUsBinding;
-import app.ui.binding.DateTimePickerBinding;
 import app.ui.binding.DeleteAccountBinding;
 import app.ui.binding.DeleteAccountFragmentBinding;
-import app.ui.binding.DralaRixItemBinding;
-import app.ui.binding.EditAddressBinding;
 import app.ui.binding.ErrorDialogBinding;
-import app.ui.binding.ErrorInfoWithActionsBinding;
-import app.ui.binding.EvsaTixListBinding;
+import bindings.FavoriteChipsBinding;
 import app.ui.binding.FavoriteSchedulesBinding;
-import app.ui.binding.FavoritesBinding;
 import app.ui.binding.FavoritesSchedulesBinding;
-import app.ui.binding.FlexItemBinding;
 import app.ui.binding.FlexNearbyBinding;
 import app.ui.binding.FlexNotifBinding;
-import app.ui.binding.FloatingPanelsBinding;
-import app.ui.binding.FloatingSearchBarBinding;
 import app.ui.binding.FloatingSearchBinding;
-import app.ui.binding.FloatingSearchPlannerBinding;
 import app.ui.binding.FormBinding;
+import bindings.FragmentNearbyRouteBinding;
+import bindings.FragmentNearbyTypesBinding;
+import bindings.FragmentPasswordRecoveryBinding;
+import bindings.FragmentPlannedTripBinding;
+import bindings.FragmentPlannerResultDetailBinding;
+import bindings.FragmentPlannerResultSummaryBinding;
+import bindings.FragmentPlannerToolbarBinding;
+import bindings.FragmentRouteBinding;
+import bindings.FragmentSalePointsBinding;
+import bindings.FragmentSearchFullscreenBinding;
+import bindings.FragmentSearchIdleBinding;
+import bindings.FragmentSearchRouteBinding;
+import bindings.FragmentStopInfoBinding;
+import bindings.FragmentStopScheduleBinding;
+import bindings.FragmentTransportTypesBinding;
+import bindings.FragmentTutorialBinding;
+import bindings.FragmentVehicleSharingBookingDetailsBinding;
+import bindings.FragmentVehicleSharingDetailsBinding;
 import app.ui.binding.HelpBinding;
-import app.ui.binding.HelpItemBinding;
-import app.ui.binding.ImageTextBinding3;
-import app.ui.binding.InputFieldBinding;
-import app.ui.binding.ItemBookmarkLayoutBinding;
-import app.ui.binding.ItemCardCommautoStationBookingBinding;
+import bindings.ItemAgencyMessageBinding;
+import bindings.ItemAvailableCarAccessoryBinding;
+import bindings.ItemBookmarkFooterBinding;
+import bindings.ItemBookmarkLayoutBinding;
+import bindings.ItemCardBottomAlertBinding;
+import bindings.ItemCardCommunautoStationBookingBinding;
+import bindings.ItemCardCommunautoStationVehicleBinding;
+import bindings.ItemCommunautoBookingBinding;
+import bindings.ItemCommunautoVehicleBinding;
+import bindings.ItemDisruptionBinding;
+import bindings.ItemFeedBinding;
+import bindings.ItemFlexCarBinding;
+import bindings.ItemHelpBinding;
+import bindings.ItemPlannerMessageBinding;
+import bindings.ItemPlannerResultDetailBinding;
+import bindings.ItemPlannerResultSummaryBinding;
+import bindings.ItemSalePointBinding;
+import bindings.ItemSalePointScheduleBinding;
+import bindings.ItemShowMoreFooterBinding;
 import app.ui.binding.ItemTrafficIconLayoutBinding;
+import bindings.ItemVehicleCharacteristicsBinding;
+import bindings.ItemVehicleCharacteristicsContentChipBinding;
+import bindings.LayoutCardMarkersConfigBinding;
+import bindings.LayoutCommunautoFlexHeaderBinding;
+import bindings.LayoutCommunautoHeaderBinding;
+import bindings.LayoutEmptyScheduleBdLoadingBinding;
+import bindings.LayoutErrorScheduleBdLoadingBinding;
+import bindings.LayoutFavoriteBookmarkBinding;
+import bindings.LayoutFavoriteLineupBinding;
+import bindings.LayoutFlexBookingBinding;
+import bindings.LayoutItemFlexBinding;
 import app.ui.binding.LegendBottomSheetBinding;
-import app.ui.binding.ListBinding3;
 import app.ui.binding.ListItemBinding;
-import app.ui.binding.LoadingSheetBinding;
 import app.ui.binding.LoginBinding;
 import app.ui.binding.LoginFragmentBinding;
 import app.ui.binding.MainActivityBinding;
+import bindings.MainFragmentBinding;
 import app.ui.binding.MapBinding;
-import app.ui.binding.MapLayerSettingsBinding;
 import app.ui.binding.MapSelectionBinding;
-import app.ui.binding.MeltarioBinding;
-import app.ui.binding.MeltarioBookingUpdateBinding;
-import app.ui.binding.MeltarioVehicleBinding;
-import app.ui.binding.MeltarioVehicleItemBinding;
-import app.ui.binding.MeltarioVehiclesHeaderBinding;
-import app.ui.binding.MessageItemBinding;
-import app.ui.binding.PlannerFilterBinding;
-import app.ui.binding.PlannerResultSummaryBinding;
+import bindings.MarkersConfigBinding;
+import bindings.MessageListBinding;
+import bindings.PlannerBarBinding;
+import bindings.PlannerFiltersDateBinding;
+import bindings.PlannerFiltersTransportBinding;
+import bindings.PlannerOptionsButtonsBinding;
 import app.ui.binding.PlannerSearchBinding;
-import app.ui.binding.PlannerSummaryBinding;
-import app.ui.binding.PlanningItemBinding;
-import app.ui.binding.ProgressBarBinding;
-import app.ui.binding.ProgressListBinding;
-import app.ui.binding.RalriVioCardBinding;
-import app.ui.binding.RalriVioItemBinding;
-import app.ui.binding.RalriVioScheduleItemBinding;
 import app.ui.binding.RatePromptBinding;
 import app.ui.binding.RecoveryEmailBinding;
+import bindings.RecoveryNewPasswordBinding;
 import app.ui.binding.ReviewDialogBinding;
 import app.ui.binding.ReviewPromptBinding;
 import app.ui.binding.RouteDetailsBinding;
-import app.ui.binding.RouteListBinding;
-import app.ui.binding.SalePointsBinding;
-import app.ui.binding.ScheduleItemBinding;
+import bindings.SalePointItemCardLayoutBinding;
+import app.ui.binding.SearchBarBinding;
 import app.ui.binding.SearchLayoutBinding;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.SpinnerBinding;
-import app.ui.binding.StepItemBinding;
-import app.ui.binding.StopDetailBinding;
-import app.ui.binding.StopInfoBinding;
-import app.ui.binding.StopScheduleBinding;
-import app.ui.binding.TordeZaBookingBinding;
 import app.ui.binding.TrafficInfoBinding;
-import app.ui.binding.TransportBinding;
-import app.ui.binding.TransportSchedulesBinding;
-import app.ui.binding.TripSummaryBinding;
 import app.ui.binding.TutorialBinding;
-import app.ui.binding.VehicleBookingBinding;
 import app.ui.binding.VehicleCharacteristicsBinding;
 import app.ui.binding.VehicleDetailBinding;
-import app.ui.binding.VehicleInfoBinding;
-import app.ui.binding.VehicleItemBinding;
 import app.ui.binding.VehiclesBinding;
-import app.ui.binding.VehiclesListBinding;
 import app.ui.binding.WebViewBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -236,142 +273,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sale_point_item_card_layout, 105);
   }
 
-  /**
-   * The layout names in internal-id order: entry i names the layout of internal id i + 1. The
-   * root tag of a layout is "layout/" + its name + "_0".
-   */
-  private static final String[] LAYOUT_NAMES = {
-      "activity_account_layout",
-      "activity_address_on_map",
-      "activity_bookmark",
-      "activity_contact_us",
-      "activity_create_bookmark",
-      "activity_feed",
-      "activity_generic_search",
-      "activity_help",
-      "activity_main",
-      "activity_settings",
-      "activity_web_view",
-      "actuality_feed_card_layout",
-      "bottom_sheet_alert_layout",
-      "bottom_sheet_error_dialog",
-      "bottom_sheet_generic_dialog",
-      "bottom_sheet_legend_dialog",
-      "bottom_sheet_review_contact",
-      "bottom_sheet_review_evaluate_app",
-      "bottom_sheet_review_like_app",
-      "bottom_sheet_traffic_info_dialog",
-      "chips_favorites_schedules",
-      "custom_spinner_layout",
-      "floating_planner",
-      "floating_search_bar",
-      "fragment_account_create",
-      "fragment_account_update",
-      "fragment_bixi_auth",
-      "fragment_bookmark_list",
-      "fragment_car_available_accessories",
-      "fragment_card_alert_bottom",
-      "fragment_card_info",
-      "fragment_meltario_station_available_vehicles",
-      "fragment_meltario_station_booking",
-      "fragment_meltario_station_booking_detail",
-      "fragment_meltario_station_booking_update",
-      "fragment_meltario_station_bookings",
-      "fragment_meltario_station_main",
-      "fragment_meltario_station_vehicle_detail",
-      "fragment_meltario_vehicle_characteristics",
-      "fragment_delete_account",
-      "fragment_delete_reason_account",
-      "fragment_favorites",
-      "fragment_flex_detail",
-      "fragment_flex_nearby",
-      "fragment_flex_notif",
-      "fragment_login",
-      "fragment_main",
-      "fragment_message_alert_bottom",
-      "fragment_nav_bar_main",
-      "fragment_navigation_tutorial",
-      "fragment_nearby_route",
-      "fragment_nearby_types",
-      "fragment_password_recovery",
-      "fragment_planned_trip",
-      "fragment_planner_result_detail",
-      "fragment_planner_result_summary",
-      "fragment_planner_toolbar",
-      "fragment_route",
-      "fragment_sale_points",
-      "fragment_search_fullscreen",
-      "fragment_search_idle",
-      "fragment_search_route",
-      "fragment_stop_info",
-      "fragment_stop_schedule",
-      "fragment_transport_types",
-      "fragment_tutorial",
-      "fragment_vehicle_sharing_booking_details",
-      "fragment_vehicle_sharing_details",
-      "item_agency_message",
-      "item_available_car_accessory",
-      "item_bookmark_footer",
-      "item_bookmark_layout",
-      "item_card_bottom_alert",
-      "item_card_meltario_station_booking",
-      "item_card_meltario_station_vehicle",
-      "item_meltario_booking",
-      "item_meltario_vehicle",
-      "item_disruption",
-      "item_feed",
-      "item_flex_car",
-      "item_help",
-      "item_planner_message",
-      "item_planner_result_detail",
-      "item_planner_result_summary",
-      "item_sale_point",
-      "item_sale_point_schedule",
-      "item_show_more_footer",
-      "item_traffic_icon_layout",
-      "item_vehicle_characteristics",
-      "item_vehicle_characteristics_content_chip",
-      "layout_card_markers_config",
-      "layout_meltario_flex_header",
-      "layout_meltario_header",
-      "layout_empty_schedule_bd_loading",
-      "layout_error_schedule_bd_loading",
-      "layout_favorite_bookmark",
-      "layout_favorite_lineup",
-      "layout_flex_booking",
-      "layout_item_flex",
-      "planner_filters_date",
-      "planner_filters_transport",
-      "planner_options_buttons",
-      "recovery_email",
-      "recovery_new_password",
-      "sale_point_item_card_layout",
-  };
-
-  /**
-   * The layout id of a root tag, for DataBindingUtil.bind(View); 0 for a tag this mapper does not
-   * know.
-   */
-  @Override
-  public final int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    for (int i = 0; i < INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
-      int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.valueAt(i);
-      if (tag.equals("layout/" + LAYOUT_NAMES[localizedLayoutId - 1] + "_0")) {
-        return INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
-      }
-    }
-    return 0;
-  }
-
-  /** The app names no BR variable by string, so no id has a name here. */
-  @Override
-  public final String convertBrIdToString(int localId) {
-    return null;
-  }
-
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     // Each call builds a new list holding three new mapper instances. The capacity 3 matches the
@@ -384,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // A result of 0 means this mapper does not know the layout. A real internal id is always 1 or
     // more.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -417,127 +318,206 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_nearby_route_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_nearby_route is invalid. Received: " + tag);
             }
-            binding = new RouteDetailsBinding(view);
+            binding = new FragmentNearbyRouteBinding(view);
             break;
           case 52:
             if (!"layout/fragment_nearby_types_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_nearby_types is invalid. Received: " + tag);
             }
-            binding = new EvsaTixListBinding(view);
+            binding = new FragmentNearbyTypesBinding(view);
             break;
           case 53:
             if (!"layout/fragment_password_recovery_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_password_recovery is invalid. Received: " + tag);
             }
-            binding = new RecoveryEmailBinding(view);
+            binding = new FragmentPasswordRecoveryBinding(view);
             break;
           case 54:
             if (!"layout/fragment_planned_trip_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_planned_trip is invalid. Received: " + tag);
             }
-            binding = new ScheduleItemBinding(view);
+            binding = new FragmentPlannedTripBinding(view);
             break;
           case 55:
             if (!"layout/fragment_planner_result_detail_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_planner_result_detail is invalid. Received: " + tag);
             }
-            binding = new PlannerResultSummaryBinding(view);
+            binding = new FragmentPlannerResultDetailBinding(view);
             break;
           case 56:
             if (!"layout/fragment_planner_result_summary_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_planner_result_summary is invalid. Received: " + tag);
             }
-            binding = new PlannerSummaryBinding(view);
+            binding = new FragmentPlannerResultSummaryBinding(view);
             break;
-          case 57:
+          case 57: {
             if (!"layout/fragment_planner_toolbar_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_planner_toolbar is invalid. Received: " + tag);
             }
-            binding = new FloatingPanelsBinding(view);
+            // Slots 0 to 2 are read below, so the count 3 must track the highest index used plus
+            // one. Each cast relies on the slot holding that exact type, so changing the layout
+            // means changing the indices and the count together.
+            Object includes = FragmentPlannerToolbarBinding.includes;
+            Object[] bindings = ViewDataBinding.n(view, 3, FragmentPlannerToolbarBinding.includes, null);
+            PlannerBarBinding plannerBar = (PlannerBarBinding) bindings[2];
+            SearchBarBinding searchBar = (SearchBarBinding) bindings[1];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            FragmentPlannerToolbarBinding toolbarBinding = new FragmentPlannerToolbarBinding(null, view, plannerBar, searchBar, rootLayout);
+            binding = toolbarBinding;
+            // -1L sets all 64 bits, so every flag of the new binding starts out dirty.
+            toolbarBinding.dirtyFlags = -1L;
+            // The included plannerBar and searchBar bindings may be null. Each one is linked back
+            // to this outer binding only when it is present.
+            ViewDataBinding plannerBarBinding = toolbarBinding.plannerBar;
+            if (plannerBarBinding != null) {
+              plannerBarBinding.mContainingBinding = binding;
+            }
+            ViewDataBinding searchBarBinding = toolbarBinding.searchBar;
+            if (searchBarBinding != null) {
+              searchBarBinding.mContainingBinding = binding;
+            }
+            // Only the root child's plain tag is cleared. The binding is stored on view under the
+            // BindingTags.dataBinding key, which leaves view's own plain tag as it was.
+            toolbarBinding.rootLayout.setTag(null);
+            view.setTag(BindingTags.dataBinding, binding);
+            // k() is called last, after the dirty flags are set, the includes are linked and the
+            // binding is attached to view.
+            toolbarBinding.k();
             break;
+          }
           case 58:
             if (!"layout/fragment_route_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_route is invalid. Received: " + tag);
             }
-            binding = new StopDetailBinding(view);
+            binding = new FragmentRouteBinding(view);
             break;
           case 59:
             if (!"layout/fragment_sale_points_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_sale_points is invalid. Received: " + tag);
             }
-            binding = new SalePointsBinding(view);
+            binding = new FragmentSalePointsBinding(view);
             break;
-          case 60:
+          case 60: {
             if (!"layout/fragment_search_fullscreen_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_search_fullscreen is invalid. Received: " + tag);
             }
-            binding = new FloatingSearchBarBinding(view);
+            Object includes = FragmentSearchFullscreenBinding.includes;
+            // Unlike fragment_planner_toolbar and fragment_search_idle, this layout passes both
+            // includes and viewsWithIds, and it reads slots 0 to 8.
+            Object[] bindings = ViewDataBinding.n(view, 9, FragmentSearchFullscreenBinding.includes, FragmentSearchFullscreenBinding.viewsWithIds);
+            ImageButton imageButton4 = (ImageButton) bindings[4];
+            ImageButton imageButton7 = (ImageButton) bindings[7];
+            ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
+            PlannerBarBinding plannerBar = (PlannerBarBinding) bindings[2];
+            SearchBarBinding searchBar = (SearchBarBinding) bindings[1];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            ImageView imageView = (ImageView) bindings[5];
+            RecyclerView recyclerView = (RecyclerView) bindings[8];
+            EditText searchInput = (EditText) bindings[6];
+            // The constructor's argument order differs from slot order. Match each argument to its
+            // slot by index, not by its position in the list.
+            FragmentSearchFullscreenBinding fullscreenBinding = new FragmentSearchFullscreenBinding(null, view, imageButton4, imageButton7, plannerBar, searchBar, rootLayout, imageView, recyclerView, searchInput);
+            fullscreenBinding.dirtyFlags = -1L;
+            ViewDataBinding plannerBarBinding = fullscreenBinding.plannerBar;
+            if (plannerBarBinding != null) {
+              plannerBarBinding.mContainingBinding = fullscreenBinding;
+            }
+            ViewDataBinding searchBarBinding = fullscreenBinding.searchBar;
+            if (searchBarBinding != null) {
+              searchBarBinding.mContainingBinding = fullscreenBinding;
+            }
+            fullscreenBinding.rootLayout.setTag(null);
+            view.setTag(BindingTags.dataBinding, fullscreenBinding);
+            fullscreenBinding.k();
+            // Here binding is assigned only at the end. Nothing before this line reads it, so the
+            // order differs from case 57 without any effect.
+            binding = fullscreenBinding;
             break;
-          case 61:
+          }
+          case 61: {
             if (!"layout/fragment_search_idle_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_search_idle is invalid. Received: " + tag);
             }
-            binding = new FloatingSearchPlannerBinding(view);
+            Object includes = FragmentSearchIdleBinding.includes;
+            Object[] bindings = ViewDataBinding.n(view, 3, FragmentSearchIdleBinding.includes, null);
+            PlannerBarBinding plannerBar = (PlannerBarBinding) bindings[2];
+            SearchBarBinding searchBar = (SearchBarBinding) bindings[1];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            FragmentSearchIdleBinding idleBinding = new FragmentSearchIdleBinding(null, view, plannerBar, searchBar, rootLayout);
+            binding = idleBinding;
+            idleBinding.dirtyFlags = -1L;
+            ViewDataBinding plannerBarBinding = idleBinding.plannerBar;
+            if (plannerBarBinding != null) {
+              plannerBarBinding.mContainingBinding = binding;
+            }
+            ViewDataBinding searchBarBinding = idleBinding.searchBar;
+            if (searchBarBinding != null) {
+              searchBarBinding.mContainingBinding = binding;
+            }
+            idleBinding.rootLayout.setTag(null);
+            view.setTag(BindingTags.dataBinding, binding);
+            idleBinding.k();
             break;
+          }
           case 62:
             if (!"layout/fragment_search_route_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_search_route is invalid. Received: " + tag);
             }
-            binding = new RouteListBinding(view);
+            binding = new FragmentSearchRouteBinding(view);
             break;
           case 63:
             if (!"layout/fragment_stop_info_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_stop_info is invalid. Received: " + tag);
             }
-            binding = new StopInfoBinding(view);
+            binding = new FragmentStopInfoBinding(view);
             break;
           case 64:
             if (!"layout/fragment_stop_schedule_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_stop_schedule is invalid. Received: " + tag);
             }
-            binding = new StopScheduleBinding(view);
+            binding = new FragmentStopScheduleBinding(view);
             break;
           case 65:
             if (!"layout/fragment_transport_types_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_transport_types is invalid. Received: " + tag);
             }
-            binding = new TransportSchedulesBinding(view);
+            binding = new FragmentTransportTypesBinding(view);
             break;
           case 66:
             if (!"layout/fragment_tutorial_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
             }
-            binding = new ActionSheetBinding(view);
+            binding = new FragmentTutorialBinding(view);
             break;
           case 67:
             if (!"layout/fragment_vehicle_sharing_booking_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_vehicle_sharing_booking_details is invalid. Received: " + tag);
             }
-            binding = new VehicleBookingBinding(view);
+            binding = new FragmentVehicleSharingBookingDetailsBinding(view);
             break;
           case 68:
             if (!"layout/fragment_vehicle_sharing_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_vehicle_sharing_details is invalid. Received: " + tag);
             }
-            binding = new DralaRixItemBinding(view);
+            binding = new FragmentVehicleSharingDetailsBinding(view);
             break;
           case 69:
             if (!"layout/item_agency_message_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_agency_message is invalid. Received: " + tag);
             }
-            binding = new AddressItemBinding(view);
+            binding = new ItemAgencyMessageBinding(view);
             break;
           case 70:
             if (!"layout/item_available_car_accessory_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_available_car_accessory is invalid. Received: " + tag);
             }
-            binding = new ImageTextBinding3(view);
+            binding = new ItemAvailableCarAccessoryBinding(view);
             break;
           case 71:
             if (!"layout/item_bookmark_footer_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_bookmark_footer is invalid. Received: " + tag);
             }
-            binding = new BookmarkFooterBinding(view);
+            binding = new ItemBookmarkFooterBinding(view);
             break;
           case 72:
             if (!"layout/item_bookmark_layout_0".equals(tag)) {
@@ -549,91 +529,108 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_card_bottom_alert_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_card_bottom_alert is invalid. Received: " + tag);
             }
-            binding = new CardToastBinding(view);
+            binding = new ItemCardBottomAlertBinding(view);
             break;
           case 74:
             if (!"layout/item_card_meltario_station_booking_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_card_meltario_station_booking is invalid. Received: " + tag);
             }
-            binding = new ItemCardCommautoStationBookingBinding(view);
+            binding = new ItemCardCommunautoStationBookingBinding(view);
             break;
           case 75:
             if (!"layout/item_card_meltario_station_vehicle_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_card_meltario_station_vehicle is invalid. Received: " + tag);
             }
-            binding = new VehicleItemBinding(view);
+            binding = new ItemCardCommunautoStationVehicleBinding(view);
             break;
           case 76:
             if (!"layout/item_meltario_booking_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_meltario_booking is invalid. Received: " + tag);
             }
-            binding = new BookingItemBinding(view);
+            binding = new ItemCommunautoBookingBinding(view);
             break;
           case 77:
             if (!"layout/item_meltario_vehicle_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_meltario_vehicle is invalid. Received: " + tag);
             }
-            binding = new MeltarioVehicleItemBinding(view);
+            binding = new ItemCommunautoVehicleBinding(view);
             break;
           case 78:
             if (!"layout/item_disruption_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_disruption is invalid. Received: " + tag);
             }
-            binding = new VehicleInfoBinding(view);
+            binding = new ItemDisruptionBinding(view);
             break;
           case 79:
             if (!"layout/item_feed_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_feed is invalid. Received: " + tag);
             }
-            binding = new ActualityFeedCardBinding(view);
+            binding = new ItemFeedBinding(view);
             break;
           case 80:
             if (!"layout/item_flex_car_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_flex_car is invalid. Received: " + tag);
             }
-            binding = new FlexItemBinding(view);
+            binding = new ItemFlexCarBinding(view);
             break;
           case 81:
             if (!"layout/item_help_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_help is invalid. Received: " + tag);
             }
-            binding = new HelpItemBinding(view);
+            binding = new ItemHelpBinding(view);
             break;
           case 82:
             if (!"layout/item_planner_message_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_planner_message is invalid. Received: " + tag);
             }
-            binding = new MessageItemBinding(view);
+            binding = new ItemPlannerMessageBinding(view);
             break;
           case 83:
             if (!"layout/item_planner_result_detail_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_planner_result_detail is invalid. Received: " + tag);
             }
-            binding = new StepItemBinding(view);
+            binding = new ItemPlannerResultDetailBinding(view);
             break;
           case 84:
             if (!"layout/item_planner_result_summary_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_planner_result_summary is invalid. Received: " + tag);
             }
-            binding = new TripSummaryBinding(view);
+            binding = new ItemPlannerResultSummaryBinding(view);
             break;
           case 85:
             if (!"layout/item_sale_point_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_sale_point is invalid. Received: " + tag);
             }
-            binding = new RalriVioCardBinding(view);
+            binding = new ItemSalePointBinding(view);
             break;
-          case 86:
+          case 86: {
             if (!"layout/item_sale_point_schedule_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_sale_point_schedule is invalid. Received: " + tag);
             }
-            binding = new RalriVioScheduleItemBinding(view);
+            Object viewsWithIds = ItemSalePointScheduleBinding.viewsWithIds;
+            // This layout has no includes, so null is passed for them. Slots 0 to 3 are read
+            // below.
+            Object[] bindings = ViewDataBinding.n(view, 4, null, ItemSalePointScheduleBinding.viewsWithIds);
+            TextView titleText = (TextView) bindings[1];
+            View divider = (View) bindings[3];
+            TextView valueText = (TextView) bindings[2];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            ItemSalePointScheduleBinding scheduleBinding = new ItemSalePointScheduleBinding(null, view, titleText, divider, valueText, rootLayout);
+            scheduleBinding.dirtyFlags = -1L;
+            // divider is the one bound view whose tag is not cleared.
+            scheduleBinding.titleText.setTag(null);
+            scheduleBinding.valueText.setTag(null);
+            scheduleBinding.rootLayout.setTag(null);
+            view.setTag(BindingTags.dataBinding, scheduleBinding);
+            scheduleBinding.k();
+            binding = scheduleBinding;
             break;
+          }
           case 87:
             if (!"layout/item_show_more_footer_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_show_more_footer is invalid. Received: " + tag);
             }
-            binding = new ClickableLayoutBinding(view);
+            binding = new ItemShowMoreFooterBinding(view);
             break;
           case 88:
             if (!"layout/item_traffic_icon_layout_0".equals(tag)) {
@@ -641,77 +638,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             binding = new ItemTrafficIconLayoutBinding(view);
             break;
-          case 89:
+          case 89: {
             if (!"layout/item_vehicle_characteristics_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_vehicle_characteristics is invalid. Received: " + tag);
             }
-            binding = new VehicleCharacteristicsBinding(view);
+            Object viewsWithIds = ItemVehicleCharacteristicsBinding.viewsWithIds;
+            // Slots 0 to 2 are read. chipGroup is passed to the constructor but keeps its tag.
+            Object[] bindings = ViewDataBinding.n(view, 3, null, ItemVehicleCharacteristicsBinding.viewsWithIds);
+            TextView titleText = (TextView) bindings[1];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            ChipGroup chipGroup = (ChipGroup) bindings[2];
+            ItemVehicleCharacteristicsBinding characteristicsBinding = new ItemVehicleCharacteristicsBinding(null, view, titleText, rootLayout, chipGroup);
+            binding = characteristicsBinding;
+            characteristicsBinding.dirtyFlags = -1L;
+            characteristicsBinding.titleText.setTag(null);
+            characteristicsBinding.rootLayout.setTag(null);
+            view.setTag(BindingTags.dataBinding, binding);
+            characteristicsBinding.k();
             break;
-          case 90:
+          }
+          case 90: {
             if (!"layout/item_vehicle_characteristics_content_chip_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_vehicle_characteristics_content_chip is invalid. Received: " + tag);
             }
-            binding = new ChipBinding2(view);
+            // Only slot 0 is used, so the count is 1 and both lookup tables are null.
+            Chip chip = (Chip) ViewDataBinding.n(view, 1, null, null)[0];
+            ItemVehicleCharacteristicsContentChipBinding chipBinding = new ItemVehicleCharacteristicsContentChipBinding(null, view, chip);
+            chipBinding.dirtyFlags = -1L;
+            chipBinding.chip.setTag(null);
+            view.setTag(BindingTags.dataBinding, chipBinding);
+            chipBinding.k();
+            binding = chipBinding;
             break;
+          }
           case 91:
             if (!"layout/layout_card_markers_config_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_card_markers_config is invalid. Received: " + tag);
             }
-            binding = new MapLayerSettingsBinding(view);
+            binding = new LayoutCardMarkersConfigBinding(view);
             break;
           case 92:
             if (!"layout/layout_meltario_flex_header_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_meltario_flex_header is invalid. Received: " + tag);
             }
-            binding = new MeltarioVehiclesHeaderBinding(view);
+            binding = new LayoutCommunautoFlexHeaderBinding(view);
             break;
           case 93:
             if (!"layout/layout_meltario_header_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_meltario_header is invalid. Received: " + tag);
             }
-            binding = new MeltarioVehicleBinding(view);
+            binding = new LayoutCommunautoHeaderBinding(view);
             break;
           case 94:
             if (!"layout/layout_empty_schedule_bd_loading_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_empty_schedule_bd_loading is invalid. Received: " + tag);
             }
-            binding = new LoadingSheetBinding(view);
+            binding = new LayoutEmptyScheduleBdLoadingBinding(view);
             break;
           case 95:
             if (!"layout/layout_error_schedule_bd_loading_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_error_schedule_bd_loading is invalid. Received: " + tag);
             }
-            binding = new ErrorInfoWithActionsBinding(view);
+            binding = new LayoutErrorScheduleBdLoadingBinding(view);
             break;
           case 96:
             if (!"layout/layout_favorite_bookmark_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_favorite_bookmark is invalid. Received: " + tag);
             }
-            binding = new FavoritesBinding(view);
+            binding = new LayoutFavoriteBookmarkBinding(view);
             break;
           case 97:
             if (!"layout/layout_favorite_lineup_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_favorite_lineup is invalid. Received: " + tag);
             }
-            binding = new ProgressListBinding(view);
+            binding = new LayoutFavoriteLineupBinding(view);
             break;
           case 98:
             if (!"layout/layout_flex_booking_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_flex_booking is invalid. Received: " + tag);
             }
-            binding = new BookmarkItemBinding(view);
+            binding = new LayoutFlexBookingBinding(view);
             break;
           case 99:
             if (!"layout/layout_item_flex_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_item_flex is invalid. Received: " + tag);
             }
-            binding = new PlanningItemBinding(view);
+            binding = new LayoutItemFlexBinding(view);
             break;
           case 100:
             if (!"layout/planner_filters_date_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for planner_filters_date is invalid. Received: " + tag);
             }
-            binding = new DateTimePickerBinding(view);
+            binding = new PlannerFiltersDateBinding(view);
             break;
           // With the table as filled above, every id from 51 to 100 has a case. So this default
           // only returns null if the table is changed.
@@ -728,32 +746,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/planner_filters_transport_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for planner_filters_transport is invalid. Received: " + tag);
             }
-            binding = new TransportBinding(view);
+            binding = new PlannerFiltersTransportBinding(view);
             break;
           case 102:
             if (!"layout/planner_options_buttons_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for planner_options_buttons is invalid. Received: " + tag);
             }
-            binding = new PlannerFilterBinding(view);
+            binding = new PlannerOptionsButtonsBinding(view);
             break;
-          case 103:
+          case 103: {
             if (!"layout/recovery_email_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for recovery_email is invalid. Received: " + tag);
             }
-            binding = new InputFieldBinding(view);
+            // recovery_email passes null for both includes and viewsWithIds but still reads three
+            // slots.
+            Object[] bindings = ViewDataBinding.n(view, 3, null, null);
+            TextInputEditText emailInput = (TextInputEditText) bindings[2];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            TextInputLayout emailLayout = (TextInputLayout) bindings[1];
+            RecoveryEmailBinding emailBinding = new RecoveryEmailBinding(null, view, emailInput, rootLayout, emailLayout);
+            // The listener takes the binding instance, so it can only be created after the
+            // constructor returns.
+            emailBinding.emailTextListener = new InverseTextListener(emailBinding, 22);
+            emailBinding.dirtyFlags = -1L;
+            emailBinding.emailInput.setTag(null);
+            emailBinding.rootLayout.setTag(null);
+            emailBinding.emailLayout.setTag(null);
+            view.setTag(BindingTags.dataBinding, emailBinding);
+            emailBinding.k();
+            binding = emailBinding;
             break;
-          case 104:
+          }
+          case 104: {
             if (!"layout/recovery_new_password_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for recovery_new_password is invalid. Received: " + tag);
             }
-            binding = new EditAddressBinding(view);
+            Object viewsWithIds = RecoveryNewPasswordBinding.viewsWithIds;
+            Object[] bindings = ViewDataBinding.n(view, 6, null, RecoveryNewPasswordBinding.viewsWithIds);
+            TextInputEditText passwordInput = (TextInputEditText) bindings[2];
+            TextInputLayout passwordLayout = (TextInputLayout) bindings[1];
+            TextInputEditText confirmationInput = (TextInputEditText) bindings[4];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            TextInputLayout confirmationLayout = (TextInputLayout) bindings[3];
+            TextView messageText = (TextView) bindings[5];
+            RecoveryNewPasswordBinding passwordBinding = new RecoveryNewPasswordBinding(null, view, passwordInput, passwordLayout, confirmationInput, rootLayout, confirmationLayout);
+            // Both listeners take the binding instance, so they are created after the constructor.
+            // Within this binding they get the distinct numbers 22 and 23.
+            passwordBinding.passwordTextListener = new Encoder(passwordBinding, 22);
+            passwordBinding.confirmationTextListener = new InverseTextListener(passwordBinding, 23);
+            passwordBinding.dirtyFlags = -1L;
+            passwordBinding.passwordInput.setTag(null);
+            passwordBinding.passwordLayout.setTag(null);
+            passwordBinding.confirmationInput.setTag(null);
+            passwordBinding.rootLayout.setTag(null);
+            passwordBinding.confirmationLayout.setTag(null);
+            view.setTag(BindingTags.dataBinding, passwordBinding);
+            passwordBinding.k();
+            binding = passwordBinding;
             break;
+          }
           // 105 is the highest internal id in the table.
           case 105:
             if (!"layout/sale_point_item_card_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for sale_point_item_card_layout is invalid. Received: " + tag);
             }
-            binding = new RalriVioItemBinding(view);
+            binding = new SalePointItemCardLayoutBinding(view);
             break;
           // Ids 106 to 150 would land here, and the table holds none of them.
           default:
@@ -767,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] below always exists.
     if(views.length == 0) {
       return null;
@@ -796,6 +853,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // LoginFragmentBinding. Find a case by its tag string, not by the class name.
     switch (localizedLayoutId) {
       case 1: {
+        // Simple cases return on a matching tag and throw otherwise. The cases that build the
+        // binding inline use the inverted check and throw first.
         if ("layout/activity_account_layout_0".equals(tag)) {
           return new ActivityAccountLayoutBinding(view);
         }
@@ -844,10 +903,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
       }
       case 9: {
-        if ("layout/activity_main_0".equals(tag)) {
-          return new MainActivityBinding(view);
+        if (!"layout/activity_main_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        Object includes = MainActivityBinding.includes;
+        // The count 18 covers slots 0 to 17, and both includes and viewsWithIds are passed. Slot 3
+        // holds an included binding, not a plain view.
+        Object[] bindings = ViewDataBinding.n(view, 18, MainActivityBinding.includes, MainActivityBinding.viewsWithIds);
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
+        NestedScrollView scrollView = (NestedScrollView) bindings[6];
+        MarkersConfigBinding markersConfig = (MarkersConfigBinding) bindings[3];
+        LinearLayout contentLayout = (LinearLayout) bindings[1];
+        DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
+        AlertFrameLayout alertFrameLayout = (AlertFrameLayout) bindings[2];
+        FloatingActionButton fab16 = (FloatingActionButton) bindings[16];
+        FloatingActionButton fab15 = (FloatingActionButton) bindings[15];
+        FloatingActionButton fab12 = (FloatingActionButton) bindings[12];
+        FloatingActionButton fab13 = (FloatingActionButton) bindings[13];
+        FloatingActionButton fab17 = (FloatingActionButton) bindings[17];
+        ImageView imageView = (ImageView) bindings[14];
+        FrameLayout frameLayout9 = (FrameLayout) bindings[9];
+        FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[10];
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[5];
+        FrameLayout frameLayout4 = (FrameLayout) bindings[4];
+        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[8];
+        View separator = (View) bindings[11];
+        // The constructor takes fewer views than are read above, in an order that differs from
+        // slot order. Each argument must still come from its own slot.
+        MainActivityBinding mainBinding = new MainActivityBinding(null, view, appBarLayout, markersConfig, contentLayout, drawerLayout, alertFrameLayout, fab16, fab15, fab12,
+            fab13, fab17, imageView, frameLayout9, coordinatorLayout, frameLayout4, separator);
+        mainBinding.dirtyFlags = -1L;
+        // Included layouts point back to the binding that contains them
+        ViewDataBinding markersBinding = mainBinding.markersConfig;
+        if (markersBinding != null) {
+          markersBinding.mContainingBinding = mainBinding;
+        }
+        // Only these three views have their plain tag cleared; the other views read above keep
+        // theirs.
+        mainBinding.contentLayout.setTag(null);
+        mainBinding.drawerLayout.setTag(null);
+        mainBinding.alertFrameLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, mainBinding);
+        mainBinding.k();
+        return mainBinding;
       }
       case 10: {
         if ("layout/activity_settings_0".equals(tag)) {
@@ -886,10 +984,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for bottom_sheet_generic_dialog is invalid. Received: " + tag);
       }
       case 16: {
-        if ("layout/bottom_sheet_legend_dialog_0".equals(tag)) {
-          return new LegendBottomSheetBinding(view);
+        if (!"layout/bottom_sheet_legend_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for bottom_sheet_legend_dialog is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for bottom_sheet_legend_dialog is invalid. Received: " + tag);
+        Object viewsWithIds = LegendBottomSheetBinding.viewsWithIds;
+        // Eighteen slots are read, but only rootLayout and handle reach the constructor. The count
+        // still has to cover the highest index, 17.
+        Object[] bindings = ViewDataBinding.n(view, 18, null, LegendBottomSheetBinding.viewsWithIds);
+        ConstraintLayout constraintLayout17 = (ConstraintLayout) bindings[17];
+        LottieAnimationView animation6 = (LottieAnimationView) bindings[6];
+        LottieAnimationView animation14 = (LottieAnimationView) bindings[14];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        View handle = (View) bindings[3];
+        ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+        ConstraintLayout constraintLayout16 = (ConstraintLayout) bindings[16];
+        ConstraintLayout constraintLayout11 = (ConstraintLayout) bindings[11];
+        ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
+        ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
+        ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
+        TextView textView9 = (TextView) bindings[9];
+        ConstraintLayout constraintLayout15 = (ConstraintLayout) bindings[15];
+        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
+        TextView textView5 = (TextView) bindings[5];
+        ConstraintLayout constraintLayout12 = (ConstraintLayout) bindings[12];
+        ImageView imageView13 = (ImageView) bindings[13];
+        LegendBottomSheetBinding legendBinding = new LegendBottomSheetBinding(null, view, rootLayout, handle);
+        legendBinding.dirtyFlags = -1L;
+        legendBinding.rootLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, legendBinding);
+        legendBinding.k();
+        return legendBinding;
       }
       case 17: {
         if ("layout/bottom_sheet_review_contact_0".equals(tag)) {
@@ -916,10 +1041,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for bottom_sheet_traffic_info_dialog is invalid. Received: " + tag);
       }
       case 21: {
-        if ("layout/chips_favorites_schedules_0".equals(tag)) {
-          return new ChipGroupBinding(view);
+        if (!"layout/chips_favorites_schedules_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for chips_favorites_schedules is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for chips_favorites_schedules is invalid. Received: " + tag);
+        Object viewsWithIds = ChipGroupBinding.viewsWithIds;
+        // The group is slot 0 and the chips are slots 1 to 3. The constructor lists them as chip1,
+        // chipGroup, chip3, chip2, so match each one by index.
+        Object[] bindings = ViewDataBinding.n(view, 4, null, ChipGroupBinding.viewsWithIds);
+        Chip chip1 = (Chip) bindings[1];
+        ChipGroup chipGroup = (ChipGroup) bindings[0];
+        Chip chip3 = (Chip) bindings[3];
+        Chip chip2 = (Chip) bindings[2];
+        ChipGroupBinding chipsBinding = new ChipGroupBinding(null, view, chip1, chipGroup, chip3, chip2);
+        chipsBinding.dirtyFlags = -1L;
+        // Only the group's tag is cleared; the three chips keep theirs.
+        chipsBinding.chipGroup.setTag(null);
+        view.setTag(BindingTags.dataBinding, chipsBinding);
+        chipsBinding.k();
+        return chipsBinding;
       }
       case 22: {
         if ("layout/custom_spinner_layout_0".equals(tag)) {
@@ -928,16 +1067,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for custom_spinner_layout is invalid. Received: " + tag);
       }
       case 23: {
-        if ("layout/floating_planner_0".equals(tag)) {
-          return new PlannerSearchBinding(view);
+        if (!"layout/floating_planner_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for floating_planner is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for floating_planner is invalid. Received: " + tag);
+        Object viewsWithIds = PlannerSearchBinding.viewsWithIds;
+        // Slots 0 to 9 are read, and the constructor takes only the buttons, the image buttons,
+        // the divider and the root.
+        Object[] bindings = ViewDataBinding.n(view, 10, null, PlannerSearchBinding.viewsWithIds);
+        AppCompatButton button8 = (AppCompatButton) bindings[8];
+        AppCompatButton button2 = (AppCompatButton) bindings[2];
+        ImageButton imageButton9 = (ImageButton) bindings[9];
+        ImageButton imageButton1 = (ImageButton) bindings[1];
+        View divider = (View) bindings[7];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ImageView imageView6 = (ImageView) bindings[6];
+        ImageView imageView4 = (ImageView) bindings[4];
+        ImageView imageView5 = (ImageView) bindings[5];
+        ImageView imageView3 = (ImageView) bindings[3];
+        PlannerSearchBinding plannerBinding = new PlannerSearchBinding(null, view, button8, button2, imageButton9, imageButton1, divider, rootLayout);
+        plannerBinding.dirtyFlags = -1L;
+        plannerBinding.rootLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, plannerBinding);
+        plannerBinding.k();
+        return plannerBinding;
       }
       case 24: {
-        if ("layout/floating_search_bar_0".equals(tag)) {
-          return new FloatingSearchBinding(view);
+        if (!"layout/floating_search_bar_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for floating_search_bar is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for floating_search_bar is invalid. Received: " + tag);
+        Object viewsWithIds = FloatingSearchBinding.viewsWithIds;
+        // Two slots are read: the root in slot 0 and the text view in slot 1. Only the root's tag
+        // is cleared.
+        Object[] bindings = ViewDataBinding.n(view, 2, null, FloatingSearchBinding.viewsWithIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        TextView searchText = (TextView) bindings[1];
+        FloatingSearchBinding searchBinding = new FloatingSearchBinding(null, view, rootLayout, searchText);
+        searchBinding.dirtyFlags = -1L;
+        searchBinding.rootLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, searchBinding);
+        searchBinding.k();
+        return searchBinding;
       }
       case 25: {
         if ("layout/fragment_account_create_0".equals(tag)) {
@@ -970,10 +1139,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_car_available_accessories is invalid. Received: " + tag);
       }
       case 30: {
-        if ("layout/fragment_card_alert_bottom_0".equals(tag)) {
-          return new ListItemBinding(view);
+        if (!"layout/fragment_card_alert_bottom_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_card_alert_bottom is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for fragment_card_alert_bottom is invalid. Received: " + tag);
+        // A single-view layout: slot 0 is taken from a one-slot array, with no includes and no
+        // viewsWithIds.
+        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.n(view, 1, null, null)[0];
+        ListItemBinding alertListBinding = new ListItemBinding(null, view, recyclerView);
+        alertListBinding.dirtyFlags = -1L;
+        alertListBinding.recyclerView.setTag(null);
+        view.setTag(BindingTags.dataBinding, alertListBinding);
+        alertListBinding.k();
+        return alertListBinding;
       }
       case 31: {
         if ("layout/fragment_card_info_0".equals(tag)) {
@@ -1025,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/fragment_meltario_vehicle_characteristics_0".equals(tag)) {
-          return new VehiclesListBinding(view);
+          return new VehicleCharacteristicsBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_vehicle_characteristics is invalid. Received: " + tag);
       }
@@ -1042,14 +1219,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_delete_reason_account is invalid. Received: " + tag);
       }
       case 42: {
-        if ("layout/fragment_favorites_0".equals(tag)) {
-          return new ProgressBarBinding(view);
+        if (!"layout/fragment_favorites_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
+        Object viewsWithIds = FavoritesSchedulesBinding.viewsWithIds;
+        // Slots 0 to 5 are read. The two progress bars are not passed to the constructor, and only
+        // recyclerView and rootLayout have their tags cleared.
+        Object[] bindings = ViewDataBinding.n(view, 6, null, FavoritesSchedulesBinding.viewsWithIds);
+        RecyclerView recyclerView = (RecyclerView) bindings[1];
+        FrameLayout frameLayout = (FrameLayout) bindings[3];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ContentLoadingProgressBar progressBar4 = (ContentLoadingProgressBar) bindings[4];
+        ContentLoadingProgressBar progressBar5 = (ContentLoadingProgressBar) bindings[5];
+        ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
+        FavoritesSchedulesBinding favoritesBinding = new FavoritesSchedulesBinding(null, view, recyclerView, frameLayout, rootLayout, contentLayout);
+        favoritesBinding.dirtyFlags = -1L;
+        favoritesBinding.recyclerView.setTag(null);
+        favoritesBinding.rootLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, favoritesBinding);
+        favoritesBinding.k();
+        return favoritesBinding;
       }
       case 43: {
         if ("layout/fragment_flex_detail_0".equals(tag)) {
-          return new TordeZaBookingBinding(view);
+          return new RouteDetailsBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_flex_detail is invalid. Received: " + tag);
       }
@@ -1073,27 +1266,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/fragment_main_0".equals(tag)) {
-          return new FavoritesSchedulesBinding(view);
+          return new MainFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
       }
       case 48: {
-        if ("layout/fragment_message_alert_bottom_0".equals(tag)) {
-          return new ListBinding3(view);
+        if (!"layout/fragment_message_alert_bottom_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_message_alert_bottom is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for fragment_message_alert_bottom is invalid. Received: " + tag);
+        // Same one-slot pattern as fragment_card_alert_bottom, but it builds a different binding
+        // class.
+        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.n(view, 1, null, null)[0];
+        MessageListBinding messageListBinding = new MessageListBinding(null, view, recyclerView);
+        messageListBinding.dirtyFlags = -1L;
+        messageListBinding.recyclerView.setTag(null);
+        view.setTag(BindingTags.dataBinding, messageListBinding);
+        messageListBinding.k();
+        return messageListBinding;
       }
       case 49: {
-        if ("layout/fragment_nav_bar_main_0".equals(tag)) {
-          return new FavoriteSchedulesBinding(view);
+        if (!"layout/fragment_nav_bar_main_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_nav_bar_main is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for fragment_nav_bar_main is invalid. Received: " + tag);
+        // fragment_nav_bar_main builds FavoriteSchedulesBinding, while fragment_favorites builds
+        // FavoritesSchedulesBinding. The two names differ by one letter.
+        Object includes = FavoriteSchedulesBinding.includes;
+        Object[] bindings = ViewDataBinding.n(view, 2, FavoriteSchedulesBinding.includes, null);
+        FavoriteChipsBinding favoriteChips = (FavoriteChipsBinding) bindings[1];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        FavoriteSchedulesBinding navBarBinding = new FavoriteSchedulesBinding(null, view, favoriteChips, rootLayout);
+        navBarBinding.dirtyFlags = -1L;
+        // The included chips binding may be null, and it is linked back to this binding only when
+        // present.
+        ViewDataBinding chipsBinding = navBarBinding.favoriteChips;
+        if (chipsBinding != null) {
+          chipsBinding.mContainingBinding = navBarBinding;
+        }
+        navBarBinding.rootLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, navBarBinding);
+        navBarBinding.k();
+        return navBarBinding;
       }
       case 50: {
-        if ("layout/fragment_navigation_tutorial_0".equals(tag)) {
-          return new TutorialBinding(view);
+        if (!"layout/fragment_navigation_tutorial_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for fragment_navigation_tutorial is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for fragment_navigation_tutorial is invalid. Received: " + tag);
+        Object viewsWithIds = TutorialBinding.viewsWithIds;
+        // Slots 0 to 2 are read. Only the root's tag is cleared, so viewPager and tabLayout keep
+        // theirs.
+        Object[] bindings = ViewDataBinding.n(view, 3, null, TutorialBinding.viewsWithIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ViewPager viewPager = (ViewPager) bindings[1];
+        TabLayout tabLayout = (TabLayout) bindings[2];
+        TutorialBinding tutorialBinding = new TutorialBinding(null, view, rootLayout, viewPager, tabLayout);
+        tutorialBinding.dirtyFlags = -1L;
+        tutorialBinding.rootLayout.setTag(null);
+        view.setTag(BindingTags.dataBinding, tutorialBinding);
+        tutorialBinding.k();
+        return tutorialBinding;
       }
       // getDataBinder only calls this method for block 0, so ids above 50 reach here only from
       // other callers, which get null.

@@ -2,15 +2,18 @@ package quebec.artm.chrono.ticketing;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.resources.LayoutRes;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.BindingMapper;
+import app.databinding.LayoutBinding;
 
 import app.binding.BusIconBinding;
 import app.binding.CardFormBinding;
@@ -46,14 +49,16 @@ import app.binding.TransitFareItemBinding3;
 import app.binding.TransitFareListBinding;
 import app.binding.TutorialComposeBinding;
 
+import app.bindingids.BindingTags;
 
+import unnamed.ToStringHelper;
 
 /**
  * Resolves this module's layout resource ids to binding objects in two steps. layoutIds turns the
  * resource id into a local constant, then getDataBinder checks the root view's tag before building
  * the binding.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends BindingMapper {
   /**
    * Local ids run from 1 to 33 with no gaps and must stay above 0, because 0 is the not-found
    * value of layoutIds. A new layout needs a fresh constant, a put in the static block and a case
@@ -168,64 +173,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(LayoutRes.layout_purchasable_transit_fare_to_pay, LAYOUT_LAYOUTPURCHASABLETRANSITFARETOPAY);
   }
 
-  /** The layout id of each root tag, for DataBindingUtil.bind(View). */
-  private static final java.util.HashMap<String, Integer> layoutTags = new java.util.HashMap<String, Integer>(33);
-
-  static {
-    layoutTags.put("layout/fragment_add_payment_0", LayoutRes.fragment_add_payment);
-    layoutTags.put("layout/fragment_choose_transit_fare_0", LayoutRes.fragment_choose_transit_fare);
-    layoutTags.put("layout/fragment_create_payment_method_0", LayoutRes.fragment_create_payment_method);
-    layoutTags.put("layout/fragment_credit_card_web_view_0", LayoutRes.fragment_credit_card_web_view);
-    layoutTags.put("layout/fragment_display_card_0", LayoutRes.fragment_display_card);
-    layoutTags.put("layout/fragment_list_history_0", LayoutRes.fragment_list_history);
-    layoutTags.put("layout/fragment_list_payment_0", LayoutRes.fragment_list_payment);
-    layoutTags.put("layout/fragment_list_transit_fare_0", LayoutRes.fragment_list_transit_fare);
-    layoutTags.put("layout/fragment_load_card_instruction_0", LayoutRes.fragment_load_card_instruction);
-    layoutTags.put("layout/fragment_opus_basket_0", LayoutRes.fragment_opus_basket);
-    layoutTags.put("layout/fragment_pay_transit_fare_0", LayoutRes.fragment_pay_transit_fare);
-    layoutTags.put("layout/fragment_payment_choice_0", LayoutRes.fragment_payment_choice);
-    layoutTags.put("layout/fragment_payment_receipt_0", LayoutRes.fragment_payment_receipt);
-    layoutTags.put("layout/fragment_product_list_0", LayoutRes.fragment_product_list);
-    layoutTags.put("layout/fragment_read_card_0", LayoutRes.fragment_read_card);
-    layoutTags.put("layout/fragment_read_card_instruction_0", LayoutRes.fragment_read_card_instruction);
-    layoutTags.put("layout/fragment_tutorial_0", LayoutRes.fragment_tutorial);
-    layoutTags.put("layout/fragment_validate_trip_0", LayoutRes.fragment_validate_trip);
-    layoutTags.put("layout/fragment_validated_trips_0", LayoutRes.fragment_validated_trips);
-    layoutTags.put("layout/item_card_transit_fare_0", LayoutRes.item_card_transit_fare);
-    layoutTags.put("layout/item_choose_purchasable_transit_fare_0", LayoutRes.item_choose_purchasable_transit_fare);
-    layoutTags.put("layout/item_history_button_0", LayoutRes.item_history_button);
-    layoutTags.put("layout/item_history_content_0", LayoutRes.item_history_content);
-    layoutTags.put("layout/item_history_header_0", LayoutRes.item_history_header);
-    layoutTags.put("layout/item_pay_purchasable_transit_fare_0", LayoutRes.item_pay_purchasable_transit_fare);
-    layoutTags.put("layout/item_payment_method_0", LayoutRes.item_payment_method);
-    layoutTags.put("layout/item_total_amount_0", LayoutRes.item_total_amount);
-    layoutTags.put("layout/item_transit_fare_0", LayoutRes.item_transit_fare);
-    layoutTags.put("layout/layout_custom_dialog_0", LayoutRes.layout_custom_dialog);
-    layoutTags.put("layout/layout_empty_card_transit_fare_0", LayoutRes.layout_empty_card_transit_fare);
-    layoutTags.put("layout/layout_list_history_empty_0", LayoutRes.layout_list_history_empty);
-    layoutTags.put("layout/layout_list_transit_fare_empty_0", LayoutRes.layout_list_transit_fare_empty);
-    layoutTags.put("layout/layout_purchasable_transit_fare_to_pay_0", LayoutRes.layout_purchasable_transit_fare_to_pay);
-  }
-
-  @Override
-  public final int getLayoutId(String tag) {
-    Integer layoutId = tag == null ? null : layoutTags.get(tag);
-    return layoutId == null ? 0 : layoutId;
-  }
-
-  /** The module names no BR variable by string, so no id has a name here. */
-  @Override
-  public final String convertBrIdToString(int localId) {
-    return null;
-  }
-
   /**
    * Returns a new list on each call. It holds two other mappers, one from the base adapters
    * library and one from the chronoutils module, and the capacity of 2 matches the two adds.
    */
   @Override
-  public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(2);
+  public final List getDataBinderMappers() {
+    ArrayList mappers = new ArrayList<>(2);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new chrono.artm.quebec.chronoutils.DataBinderMapperImpl());
     return mappers;
@@ -236,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * listed layouts the root view must carry the matching tag, or the method throws.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for a missing key, and every local constant is at least 1, so 0
     // here means the layout is not one of the 33 listed. The method then returns null without
@@ -256,195 +210,283 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // literal means a tag that is not a String simply fails the match instead of failing a
           // cast.
           if ("layout/fragment_choose_transit_fare_0".equals(tag)) {
-              return new PurchasableTransitFareBinding(view);
-            }
-          tmp = "The tag for fragment_create_payment_method is invalid. Received: " + tag;
+            return new PurchasableTransitFareBinding(view);
+          }
+          // The message carries the received tag so the mismatch is visible in the exception.
+          tmp = ToStringHelper.concat("The tag for fragment_choose_transit_fare is invalid. Received: ", tag);
+          throw new IllegalArgumentException(tmp);
+        case LAYOUT_FRAGMENTCREATEPAYMENTMETHOD:
+          if ("layout/fragment_create_payment_method_0".equals(tag)) {
+            return new PayTransitFareBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_create_payment_method is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTDISPLAYCARD:
           if ("layout/fragment_display_card_0".equals(tag)) {
-              return new DisplayCardBinding(view);
-            }
-          tmp = "The tag for fragment_display_card is invalid. Received: " + tag;
+            return new DisplayCardBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_display_card is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLISTHISTORY:
           if ("layout/fragment_list_history_0".equals(tag)) {
-              return new HistoryListBinding(view);
-            }
-          tmp = "The tag for fragment_list_history is invalid. Received: " + tag;
+            return new HistoryListBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_list_history is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTTUTORIAL:
           if ("layout/fragment_tutorial_0".equals(tag)) {
-              return new TutorialComposeBinding(view);
-            }
-          tmp = "The tag for fragment_tutorial is invalid. Received: " + tag;
+            return new TutorialComposeBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_tutorial is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLISTTRANSITFARE:
           if ("layout/fragment_list_transit_fare_0".equals(tag)) {
-              return new TransitFareListBinding(view);
-            }
-          tmp = "The tag for fragment_list_transit_fare is invalid. Received: " + tag;
+            return new TransitFareListBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_list_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLOADCARDINSTRUCTION:
           if ("layout/fragment_load_card_instruction_0".equals(tag)) {
-              return new LoadInstructionBinding(view);
-            }
-          tmp = "The tag for fragment_load_card_instruction is invalid. Received: " + tag;
+            return new LoadInstructionBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_load_card_instruction is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTCREDITCARDWEBVIEW:
           if ("layout/fragment_credit_card_web_view_0".equals(tag)) {
-              return new CreditCardWebViewBinding(view);
-            }
-          tmp = "The tag for fragment_credit_card_web_view is invalid. Received: " + tag;
+            return new CreditCardWebViewBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_credit_card_web_view is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTVALIDATETRIP:
           if ("layout/fragment_validate_trip_0".equals(tag)) {
-              return new FragmentValidateTripBinding(view);
-            }
-          tmp = "The tag for fragment_validate_trip is invalid. Received: " + tag;
+            return new FragmentValidateTripBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_validate_trip is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTADDPAYMENT:
           if ("layout/fragment_add_payment_0".equals(tag)) {
-              return new CardFormBinding(view);
-            }
-          tmp = "The tag for fragment_add_payment is invalid. Received: " + tag;
+            return new CardFormBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_add_payment is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTPAYTRANSITFARE:
           if ("layout/fragment_pay_transit_fare_0".equals(tag)) {
-              return new TransitFareFragmentBinding(view);
-            }
-          tmp = "The tag for fragment_pay_transit_fare is invalid. Received: " + tag;
+            return new TransitFareFragmentBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_pay_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLISTPAYMENT:
           if ("layout/fragment_list_payment_0".equals(tag)) {
-              return new PaymentCardBinding(view);
-            }
-          tmp = "The tag for fragment_list_payment is invalid. Received: " + tag;
+            return new PaymentCardBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_list_payment is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTOPUSBASKET:
           if ("layout/fragment_opus_basket_0".equals(tag)) {
-              return new OpusBasketBinding(view);
-            }
-          tmp = "The tag for fragment_opus_basket is invalid. Received: " + tag;
+            return new OpusBasketBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_opus_basket is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMPAYMENTMETHOD:
           if ("layout/item_payment_method_0".equals(tag)) {
-              return new PaymentMethodItemBinding(view);
-            }
-          tmp = "The tag for item_payment_method is invalid. Received: " + tag;
+            return new PaymentMethodItemBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for item_payment_method is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTPAYMENTRECEIPT:
           if ("layout/fragment_payment_receipt_0".equals(tag)) {
-              return new PaymentReceiptBinding(view);
-            }
-          tmp = "The tag for fragment_payment_receipt is invalid. Received: " + tag;
+            return new PaymentReceiptBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_payment_receipt is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTREADCARD:
           if ("layout/fragment_read_card_0".equals(tag)) {
-              return new ReadCardBinding(view);
-            }
-          tmp = "The tag for fragment_read_card is invalid. Received: " + tag;
+            return new ReadCardBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_read_card is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTREADCARDINSTRUCTION:
           if ("layout/fragment_read_card_instruction_0".equals(tag)) {
-              return new ReadCardInstructionBinding(view);
-            }
-          tmp = "The tag for fragment_read_card_instruction is invalid. Received: " + tag;
+            return new ReadCardInstructionBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_read_card_instruction is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMTRANSITFARE:
           if ("layout/item_transit_fare_0".equals(tag)) {
-              return new TransitFareItemBinding(view);
-            }
-          tmp = "The tag for item_transit_fare is invalid. Received: " + tag;
+            return new TransitFareItemBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for item_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTVALIDATEDTRIPS:
           if ("layout/fragment_validated_trips_0".equals(tag)) {
-              return new TicketBindingImpl(view);
-            }
-          tmp = "The tag for fragment_validated_trips is invalid. Received: " + tag;
+            return new TicketBindingImpl(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_validated_trips is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMCHOOSEPURCHASABLETRANSITFARE:
           if ("layout/item_choose_purchasable_transit_fare_0".equals(tag)) {
-              return new PurchasableTransitFareItemBinding(view);
-            }
-          tmp = "The tag for item_choose_purchasable_transit_fare is invalid. Received: " + tag;
+            return new PurchasableTransitFareItemBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for item_choose_purchasable_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYCONTENT:
           if ("layout/item_history_content_0".equals(tag)) {
-              return new TransitFareItemBinding3(view);
-            }
-          tmp = "The tag for item_history_content is invalid. Received: " + tag;
+            return new TransitFareItemBinding3(view);
+          }
+          tmp = ToStringHelper.concat("The tag for item_history_content is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTCUSTOMDIALOG:
           if ("layout/layout_custom_dialog_0".equals(tag)) {
-              return new LayoutCustomDialogBinding(view);
-            }
-          tmp = "The tag for layout_custom_dialog is invalid. Received: " + tag;
+            return new LayoutCustomDialogBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for layout_custom_dialog is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTEMPTYCARDTRANSITFARE:
           if ("layout/layout_empty_card_transit_fare_0".equals(tag)) {
-              return new TicketEmptyMessageBinding(view);
-            }
-          tmp = "The tag for layout_empty_card_transit_fare is invalid. Received: " + tag;
+            return new TicketEmptyMessageBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for layout_empty_card_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTLISTTRANSITFAREEMPTY:
           if ("layout/layout_list_transit_fare_empty_0".equals(tag)) {
-              return new TransitFareItemBinding2(view);
-            }
-          tmp = "The tag for layout_list_transit_fare_empty is invalid. Received: " + tag;
+            return new TransitFareItemBinding2(view);
+          }
+          tmp = ToStringHelper.concat("The tag for layout_list_transit_fare_empty is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTPRODUCTLIST:
           if ("layout/fragment_product_list_0".equals(tag)) {
-              return new PaymentChoiceBinding(view);
-            }
-          tmp = "The tag for fragment_product_list is invalid. Received: " + tag;
+            return new PaymentChoiceBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_product_list is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTPAYMENTCHOICE:
           if ("layout/fragment_payment_choice_0".equals(tag)) {
-              return new PaymentChoiceBinding2(view);
-            }
-          tmp = "The tag for fragment_payment_choice is invalid. Received: " + tag;
+            return new PaymentChoiceBinding2(view);
+          }
+          tmp = ToStringHelper.concat("The tag for fragment_payment_choice is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTLISTHISTORYEMPTY:
           if ("layout/layout_list_history_empty_0".equals(tag)) {
-              return new FareTransitDetailBinding(view);
-            }
-          tmp = "The tag for layout_list_history_empty is invalid. Received: " + tag;
+            Object viewsWithIds = FareTransitDetailBinding.viewsWithIds;
+            // mapBindings is asked for 3 slots and the casts read indexes 0 to 2, so the count
+            // must grow with any higher index read. In every inline case here, index 0 is the root
+            // ConstraintLayout.
+            Object[] bindings = LayoutBinding.mapBindings(view, 3, null, FareTransitDetailBinding.viewsWithIds);
+            ImageView imageView = (ImageView) bindings[1];
+            TextView textView = (TextView) bindings[2];
+            ConstraintLayout layout = (ConstraintLayout) bindings[0];
+            FareTransitDetailBinding binding = new FareTransitDetailBinding(null, view, layout);
+            // Mark every binding as dirty so the first rebind runs fully
+            binding.dirtyFlags = -1L;
+            // Tags are cleared after mapBindings has located the views, so later getTag calls on
+            // these views return null.
+            binding.layout.setTag(null);
+            // The binding goes under the keyed tag BindingTags.dataBinding, which is separate from
+            // the plain tag, so clearing plain tags does not remove it. The binding can then be
+            // found from the root view.
+            view.setTag(BindingTags.dataBinding, binding);
+            // invalidateAll comes last, once the dirty flags are set, the tags are cleared and the
+            // binding is attached to the root view.
+            binding.invalidateAll();
+            return binding;
+          }
+          tmp = ToStringHelper.concat("The tag for layout_list_history_empty is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYHEADER:
           if ("layout/item_history_header_0".equals(tag)) {
-              return new TextRowBinding(view);
-            }
-          tmp = "The tag for item_history_header is invalid. Received: " + tag;
+            // null is passed where other cases hand in their binding class's viewsWithIds table.
+            // The slot count of 2 covers indexes 0 and 1.
+            Object[] bindings = LayoutBinding.mapBindings(view, 2, null, null);
+            ConstraintLayout layout = (ConstraintLayout) bindings[0];
+            TextView textView = (TextView) bindings[1];
+            TextRowBinding binding = new TextRowBinding(null, view, layout, textView);
+            // Mark every binding as dirty so the first rebind runs fully
+            binding.dirtyFlags = -1L;
+            binding.layout.setTag(null);
+            binding.textView.setTag(null);
+            view.setTag(BindingTags.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          tmp = ToStringHelper.concat("The tag for item_history_header is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTPURCHASABLETRANSITFARETOPAY:
           if ("layout/layout_purchasable_transit_fare_to_pay_0".equals(tag)) {
-              return new BusIconBinding(view);
-            }
-          tmp = "The tag for layout_purchasable_transit_fare_to_pay is invalid. Received: " + tag;
+            Object viewsWithIds = BusIconBinding.viewsWithIds;
+            // The count of 5 must cover the highest index cast below, which is 4.
+            Object[] bindings = LayoutBinding.mapBindings(view, 5, null, BusIconBinding.viewsWithIds);
+            ConstraintLayout layout = (ConstraintLayout) bindings[0];
+            ImageView imageView = (ImageView) bindings[1];
+            TextView textView1 = (TextView) bindings[2];
+            TextView textView2 = (TextView) bindings[3];
+            TextView textView3 = (TextView) bindings[4];
+            BusIconBinding binding = new BusIconBinding(view, imageView, textView1, textView2, layout, null);
+            // Mark every binding as dirty so the first rebind runs fully
+            binding.dirtyFlags = -1L;
+            binding.imageView.setTag(null);
+            binding.firstTextView.setTag(null);
+            binding.secondTextView.setTag(null);
+            binding.layout.setTag(null);
+            view.setTag(BindingTags.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          tmp = ToStringHelper.concat("The tag for layout_purchasable_transit_fare_to_pay is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMPAYPURCHASABLETRANSITFARE:
           if ("layout/item_pay_purchasable_transit_fare_0".equals(tag)) {
-              return new FareDetailBinding(view);
-            }
-          tmp = "The tag for item_pay_purchasable_transit_fare is invalid. Received: " + tag;
+            // Five slots for indexes 0 to 4. null is passed for viewsWithIds, unlike the
+            // neighbouring case, which uses its class's table.
+            Object[] bindings = LayoutBinding.mapBindings(view, 5, null, null);
+            ConstraintLayout layout = (ConstraintLayout) bindings[0];
+            ImageView imageView = (ImageView) bindings[1];
+            TextView textView1 = (TextView) bindings[2];
+            TextView textView2 = (TextView) bindings[3];
+            TextView textView3 = (TextView) bindings[4];
+            FareDetailBinding binding = new FareDetailBinding(view, imageView, textView1, textView2, textView3, layout, null);
+            // Mark every binding as dirty so the first rebind runs fully
+            binding.dirtyFlags = -1L;
+            binding.imageView.setTag(null);
+            binding.firstTextView.setTag(null);
+            binding.secondTextView.setTag(null);
+            binding.thirdTextView.setTag(null);
+            binding.layout.setTag(null);
+            view.setTag(BindingTags.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          tmp = ToStringHelper.concat("The tag for item_pay_purchasable_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMTOTALAMOUNT:
           if ("layout/item_total_amount_0".equals(tag)) {
-              return new TotalAmountBinding(view);
-            }
-          tmp = "The tag for item_total_amount is invalid. Received: " + tag;
+            Object viewsWithIds = TotalAmountBinding.viewsWithIds;
+            // Three slots cover indexes 0 to 2, matching the casts below.
+            Object[] bindings = LayoutBinding.mapBindings(view, 3, null, TotalAmountBinding.viewsWithIds);
+            ConstraintLayout layout = (ConstraintLayout) bindings[0];
+            TextView textView1 = (TextView) bindings[1];
+            TextView textView2 = (TextView) bindings[2];
+            TotalAmountBinding binding = new TotalAmountBinding(null, view, layout, textView1);
+            // Mark every binding as dirty so the first rebind runs fully
+            binding.dirtyFlags = -1L;
+            binding.layout.setTag(null);
+            binding.textView.setTag(null);
+            view.setTag(BindingTags.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          tmp = ToStringHelper.concat("The tag for item_total_amount is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMCARDTRANSITFARE:
           if ("layout/item_card_transit_fare_0".equals(tag)) {
-              return new RootLayoutBinding(view);
-            }
-          tmp = "The tag for item_card_transit_fare is invalid. Received: " + tag;
+            return new RootLayoutBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for item_card_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYBUTTON:
           if ("layout/item_history_button_0".equals(tag)) {
-              return new ClickableTextBinding(view);
-            }
-          tmp = "The tag for item_history_button is invalid. Received: " + tag;
+            return new ClickableTextBinding(view);
+          }
+          tmp = ToStringHelper.concat("The tag for item_history_button is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
       }
     }
@@ -460,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * array fails on length before any of these checks.
    */
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArray, int layoutId) {
+  public final LayoutBinding getDataBinderForViews(View[] viewArray, int layoutId) {
     // An empty array returns null before the layout lookup, so no exception is thrown for it even
     // when the layout is listed.
     if(viewArray.length == 0) {

@@ -35,7 +35,7 @@ class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), Search
     /**
      * GENERIC_ADDRESS turns off every bookmark option in the suggestion rows.
      */
-    private val searchAdapter = SuggestionAdapter(this, null, false, SearchBarType.GENERIC_ADDRESS)
+    val searchAdapter = SuggestionAdapter(this, null, false, SearchBarType.GENERIC_ADDRESS)
     private val handler = Handler()
     private val searchMode: Int = 2
 
