@@ -48,6 +48,19 @@ class AnalyticsTracker(
         )
     }
 
+    /** The settings' dark-mode choice: dark, light, or the system's (default). */
+    fun trackDarkModeActivated() {
+        analyticService.logEvent(AnalyticsEvent.DARKMODE_ACTIVATED)
+    }
+
+    fun trackDarkModeDeactivated() {
+        analyticService.logEvent(AnalyticsEvent.DARKMODE_DEACTIVATED)
+    }
+
+    fun trackDarkModeDefaultSelected() {
+        analyticService.logEvent(AnalyticsEvent.DARKMODE_DEFAULT)
+    }
+
     /**
      * Maps true to "1" and false to "0".
      */

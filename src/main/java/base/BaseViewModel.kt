@@ -33,7 +33,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val bottomSheetData = MutableLiveData<DisplayBottomSheet?>()
     val messages = MutableLiveData<Any>()
 
-    protected fun getString(@StringRes resId: Int): String {
+    fun getString(@StringRes resId: Int): String {
         return getApplication<Application>().getString(resId)
     }
 

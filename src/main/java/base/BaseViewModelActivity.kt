@@ -16,6 +16,10 @@ abstract class BaseViewModelActivity<T : ViewModel> : MessageActivity() {
     @Inject
     lateinit var mAnalytics: AnalyticsTracker
 
+    /** The screens' name for [mAnalytics]. */
+    val analytics: AnalyticsTracker
+        get() = mAnalytics
+
     lateinit var viewModel: T
 
     /**

@@ -1,6 +1,9 @@
 package config
 
+import app.booking4.LocalConfigDataSource
+import app.config.ConfigKey
 import app.config.ConfigKeyEntryProvider
+import app.meltario.ConfigEntry
 import app.settings.AppPreferences
 import javax.inject.Inject
 import javax.inject.Named
@@ -14,4 +17,9 @@ class SharedPrefsConfigRepository @Inject constructor(
     private val configKeyEntryProvider: ConfigKeyEntryProvider
 ) : ConfigRepository {
 
+    private val localConfigDataSource = LocalConfigDataSource(configKeyEntryProvider)
+
+    override fun <T> getEntry(configKey: ConfigKey) = localConfigDataSource.getEntry<T>(configKey)
+
+    override suspend fun saveEntries(entries: List<ConfigEntry>) = localConfigDataSource.saveEntries(entries)
 }

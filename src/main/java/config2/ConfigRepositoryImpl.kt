@@ -1,5 +1,6 @@
 package config2
 
+import app.config.ConfigKey
 import app.repository.ConfigRepository
 import javax.inject.Inject
 
@@ -8,4 +9,7 @@ import javax.inject.Inject
  */
 class ConfigRepositoryImpl @Inject constructor(
     val configDataSource: config.ConfigRepository
-) : ConfigRepository
+) : ConfigRepository {
+
+    override fun <T> observe(key: ConfigKey) = configDataSource.getEntry<T>(key)
+}

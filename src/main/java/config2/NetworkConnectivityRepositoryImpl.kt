@@ -1,5 +1,6 @@
 package config2
 
+import app.connectivity.NetworkConnectivityRepository as SettingsGateway
 import config.NetworkConnectivityDataSource
 import javax.inject.Inject
 
@@ -7,5 +8,5 @@ import javax.inject.Inject
  * Implements SettingsGateway by exposing networkConnectivityDataSource as a public property.
  */
 class NetworkConnectivityRepositoryImpl @Inject constructor (
-    val networkConnectivityDataSource: NetworkConnectivityDataSource
+    override val networkConnectivityDataSource: NetworkConnectivityDataSource
 ) : SettingsGateway

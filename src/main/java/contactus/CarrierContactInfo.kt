@@ -4,6 +4,6 @@ package contactus
  * Separate fields let the shown text differ from the stored phone number.
  */
 data class CarrierContactInfo(
-        val isVisible: Boolean,
         val displayedPhoneNumber: String,
-        val phoneNumber: String)
+        val phoneNumber: String,
+        val isVisible: Boolean)

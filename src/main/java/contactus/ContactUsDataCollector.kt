@@ -1,15 +1,16 @@
 package contactus
 
-import app.galsatro.StateDispatcher
-import app.repository.AppComponent
+import kotlinx.coroutines.CoroutineScope
 
-class ContactUsDataCollector(private val viewModel: ContactUsViewModel) {
+class ContactUsDataCollector(private val viewModel: ContactUsViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = collectData()
 
     /**
-     * Suspends while the config flow is collected, and the cast throws unless configRepository is
-     * an AppComponent.
+     * Suspends while the config flow is collected; each new set of contact details replaces the
+     * view model's translations.
      */
     suspend fun collectData() {
-        (viewModel.configRepository as AppComponent).fetchConfig().collect(StateDispatcher(viewModel, 16))
+        viewModel.configRepository.fetchConfig().collect { viewModel.translations = it }
     }
 }

@@ -7,7 +7,7 @@ import app.common.IntLiveDataSink
 import quebec.artm.chrono.ticketing.common.Language
 import kotlinx.coroutines.launch as startCoroutine
 import app.repository.ConfigRepository
-import app.repository.TransitService
+import app.config.ConfigKey as TransitService
 import base.BaseViewModel
 import java.util.UUID
 import quebec.artm.chrono.R
@@ -37,10 +37,10 @@ class ContactUsViewModel(
     var translations: HashMap<TransitService, String>? = null
 
     init {
-        val header = getString2(R.string.contact_us_main_subject_header)
-        val transportHeader = getString2(R.string.contact_us_tranport_mode_header)
-        val carrierHeader = getString2(R.string.contact_us_carrier_header)
-        val secondHeader = getString2(R.string.contact_us_other_subject_header)
+        val header = getString(R.string.contact_us_main_subject_header)
+        val transportHeader = getString(R.string.contact_us_tranport_mode_header)
+        val carrierHeader = getString(R.string.contact_us_carrier_header)
+        val secondHeader = getString(R.string.contact_us_other_subject_header)
         // The initial state shows only the main subject list; the other lists stay null and hidden
         // until a chosen entry supplies them.
         contactUsState.setValue(
@@ -71,6 +71,12 @@ class ContactUsViewModel(
         transportModeIndex.f(ContactUsSpinnerHandler(this, ContactUsSpinnerId.TRANSPORT_MODE))
         carrierIndex.f(ContactUsSpinnerHandler(this, ContactUsSpinnerId.CARRIER))
     }
+
+    /** The error messages the screen shows (BaseViewModel's messages). */
+    val viewEvent get() = messages
+
+    /** A spinner's new position; see the companion's onSpinnerSelected. */
+    fun onSpinnerSelected(itemIndex: Int, spinnerId: ContactUsSpinnerId) = onSpinnerSelected(this, itemIndex, spinnerId)
 
     companion object {
         @JvmStatic
@@ -120,7 +126,7 @@ class ContactUsViewModel(
                     // A choice that supplies no list keeps the previous one, so picking a carrier
                     // or second subject leaves the sibling menus as they were.
                     val transportModeData =
-                        choiceId?.getTransportModeData()?.let { mode ->
+                        choiceId?.transportModeData?.let { mode ->
                             mode.map { choiceId ->
                                 ContactUsChoices.createChoice(
                                     choiceId,
@@ -128,7 +134,7 @@ class ContactUsViewModel(
                                 )
                             }
                         } ?: it.transportModeData
-                    val carrierData = choiceId?.getCarrierData()?.let { mode ->
+                    val carrierData = choiceId?.carrierData?.let { mode ->
                         mode.map { choiceId ->
                             ContactUsChoices.createChoice(
                                 choiceId,
@@ -137,7 +143,7 @@ class ContactUsViewModel(
                         }
                     } ?: it.carrierData
                     val secondSubjectData =
-                        choiceId?.getSecondData()?.let { mode ->
+                        choiceId?.secondData?.let { mode ->
                             mode.map { choiceId ->
                                 ContactUsChoices.createChoice(
                                     choiceId,
@@ -154,14 +160,14 @@ class ContactUsViewModel(
                         mainSubjectVisibility = it.mainSubjectVisibility,
                         transportMode = it.transportMode,
                         transportModeData = transportModeData,
-                        transportModeVisibility = choiceId?.getTransportModeData() != null ||
+                        transportModeVisibility = choiceId?.transportModeData != null ||
                             it.transportModeData != null,
                         carrier = it.carrier,
                         carrierData = carrierData,
-                        carrierVisibility = choiceId?.getCarrierData() != null || it.carrierData != null,
+                        carrierVisibility = choiceId?.carrierData != null || it.carrierData != null,
                         secondSubject = it.secondSubject,
                         secondSubjectData = secondSubjectData,
-                        secondSubjectVisibility = choiceId?.getSecondData() != null ||
+                        secondSubjectVisibility = choiceId?.secondData != null ||
                             it.secondSubjectData != null,
                         uuid = UUID.randomUUID(),
                     )
@@ -215,7 +221,7 @@ class ContactUsViewModel(
             }
             callInfo.setValue(
                 CarrierContactInfo(
-                    getStringWithArgs(
+                    getString(
                         R.string.contact_us_call_text,
                         formattedPhone,
                     ),

@@ -8,6 +8,7 @@ import app.meltario.BixiFavorite
 import app.meltario.Favorite
 import app.meltario.StopFavorite
 import app.dashboard.SessionManager
+import app.dashboard.accountFlow
 import app.repository.FavoriteRepository
 import app.result.Result2 as Result
 import app.review.prompt.ReviewPromptManager
@@ -66,7 +67,7 @@ class FavoritesManager @Inject constructor(
         // The new favorite goes at the end: with 3 favorites loaded it gets index 3.
         val bixiFavorite = BixiFavorite(
             index = favorites.size.toLong(),
-            type = "BIXI",
+            agency = "BIXI",
             stationId = contentId
         )
 

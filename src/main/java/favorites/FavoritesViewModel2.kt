@@ -2,8 +2,9 @@ package favorites
 
 import android.annotation.SuppressLint
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import common.ApplicationScopeHolder
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ import app.schedule2.Lineup
 import app.schedule2.ScheduleData
 import app.schedule2.StopLineup
 import app.schedule2.TrafficData
-import listeners.RealtimeListener
+import app.realtime.listener.RealtimeListener
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.data.TrafficCalculationType
@@ -21,10 +22,11 @@ import app.meltario.BixiFavorite
 import app.meltario.Favorite
 import app.meltario.StopFavorite
 import app.meltario.UnknownFavorite
-import app.station2.StationState
-import stationext.isStationAvailable
+import app.station2.Station as StationState
+import app.station2.isStationAvailable
 import app.dashboard.StationListController
 import app.card.ui.AppUtils
+import app.result.Success
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
@@ -44,6 +46,20 @@ class FavoritesViewModel2 @Inject constructor(
 
     private val languageConfig = context.getString(R.string.language_config)
 
+    /** The rows the home-screen widget lists. */
+    val favoritesFK2: LiveData<List<Lineup>>
+        get() = favoritesLiveData
+
+    /**
+     * Builds the rows again from the favourites, loading them first when the manager has not yet;
+     * a failed load gives no rows.
+     */
+    suspend fun batchSyncFetch() {
+        val result = favoriteDataProvider.getFavorites()
+        @Suppress("UNCHECKED_CAST")
+        refreshFavoriteItems(if (result is Success) result.data as List<Favorite> else emptyList())
+    }
+
 
     /**
      * The getter runs on every access, so each launch gets a context built afresh from
@@ -51,14 +67,14 @@ class FavoritesViewModel2 @Inject constructor(
      * thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + ApplicationScopeHolder.newJob()
+        get() = Dispatchers.Main + SupervisorJob()
 
     init {
         // Registered with observeForever and never removed here, so every emission from the
         // manager rebuilds the list for as long as that LiveData lives.
         favoriteDataProvider.favoritesLiveData.observeForever {
             launch {
-                refreshFavoriteItems(it)
+                refreshFavoriteItems((it as? Success)?.data)
             }
         }
     }
@@ -71,7 +87,7 @@ class FavoritesViewModel2 @Inject constructor(
         // favoriteItems is replaced before this launch so that fetchStationDetails reads the
         // station ids of the new list.
         launch {
-            favoritesLiveData.set(this@FavoritesViewModel2, this@FavoritesViewModel2, ::fetchStationDetails)
+            favoritesLiveData.value = favoriteItems.also { fetchStationDetails() }
         }
     }
 
@@ -108,7 +124,7 @@ class FavoritesViewModel2 @Inject constructor(
                     if(!stop.hasFrequency){
                         predictiveSchedule = stopSchedules[stop.key].orEmpty().map { realtimeSchedule ->
                             val predictiveData = predictiveSchedule.find { predictiveSchedule -> predictiveSchedule.tripId ==  realtimeSchedule.tripId}
-                            ApplicationScopeHolder.mergeScheduleData(realtimeSchedule, predictiveData)
+                            realtimeSchedule.copy(traffic = realtimeSchedule.traffic ?: predictiveData?.traffic)
                         }
                     }
 
@@ -125,7 +141,7 @@ class FavoritesViewModel2 @Inject constructor(
                     }
 
                     newList.add(
-                        stop.copy(schedules = predictiveSchedule, trafficData = traffic)
+                        stop.copy(schedules = predictiveSchedule)
                     )
                 }
 
@@ -137,13 +153,13 @@ class FavoritesViewModel2 @Inject constructor(
         favoriteItems = newList
     }
 
-    override fun onItemsLoaded(items: List<*>, disposable: Boolean) {}
+    fun onItemsLoaded(items: List<*>, disposable: Boolean) {}
 
-    override fun onItemsAdded(items: List<*>) {}
+    fun onItemsAdded(items: List<*>) {}
 
-    override fun onItemsUpdated(items: List<*>) {}
+    fun onItemsUpdated(items: List<*>) {}
 
-    override fun onItemsRemoved(items: List<*>) {}
+    fun onItemsRemoved(items: List<*>) {}
 
     private suspend fun List<Favorite>.toFavoriteItems(): List<Lineup> {
         val newItems = mutableListOf<Lineup>()
@@ -163,20 +179,20 @@ class FavoritesViewModel2 @Inject constructor(
                         BixiLineup(
                             id = favorite.id,
                             stationId = stationId,
-                            title = station.stationInfo?.longName,
-                            bikesCount = station.status?.numberVehicle,
-                            emptyDocks = station.status?.numberReturnLocationAvailable,
+                            stationName = station.stationInfo?.longName,
+                            numberVehicle = station.status?.numberVehicle,
+                            numberReturnLocationAvailable = station.status?.numberReturnLocationAvailable,
                             isStationAvailable = station.isStationAvailable
                         )
                     } else {
                         BixiLineup(
                             id = id,
                             stationId = stationId,
-                            isInstalled = false
+                            isStationExist = false
                         )
                     }
                 }
-                is UnknownFavorite -> throw NotImplementedError()
+                else -> throw NotImplementedError()
             }
 
             // Only loadRouteItem yields null; those stop favorites are left out of the list.
@@ -190,9 +206,9 @@ class FavoritesViewModel2 @Inject constructor(
 
     private suspend fun loadRouteItem(favorite: StopFavorite): StopLineup? {
         val firstItem = favoriteDataService.fetchFillFavorite(
-            agencyId = favorite.agencyId,
-            routeId = favorite.routeId,
-            stopId = favorite.stopId,
+            gtfsAgencyId = favorite.agencyId,
+            gtfsRouteId = favorite.routeId,
+            gtfsStopId = favorite.stopId,
             direction = DirectionType.toDirectionValue(favorite.direction)
         )
 
@@ -218,32 +234,32 @@ class FavoritesViewModel2 @Inject constructor(
         val favoriteItem = StopLineup(
             id = favorite.id,
             agencyId = agency.recordId,
-            agencyGtfsId = agency.agencyId,
+            agencyIdGtfs = agency.agencyId,
             agencyName = agency.name,
             stopId = stop.id,
-            stopGtfsId = stop.stopIdGtfs,
+            stopIdGtfs = stop.stopId,
             stopCode = stop.stopCode!!,
-            stopName = stop.stopName,
-            routeDestination = route.headsignOutbound,
+            stopName = stop.name,
+            headSign = route.headsignOutbound.orEmpty(),
             direction = favorite.direction,
 
             routeId = route.id,
-            routeGtfsId = route.routeId,
+            routeIdGtfs = route.routeId,
             routeType = route.routeType,
-            shortName = route.shortName,
-            routeName = route.name,
+            routeShortName = route.shortName,
+            routeLongName = route.name,
             routeColor = route.routeColor!!,
-            routeTextColor = route.routeTextColor,
+            textColor = route.textColor,
 
-            canCreateNotifications = favorite.canCreateNotifications,
-            hasNotifications = favorite.hasNotifications,
+            canCreateNotification = favorite.canCreateNotifications,
+            hasNotification = favorite.hasNotifications,
             schedules = if (schedules.isNotEmpty() && schedules[0].hasFrequency) {
                 val schedule = schedules.getOrNull(0)
                  if(schedule != null){
                     listOf(ScheduleData(
-                         schedule.trip?.tripId ?: "",
+                         schedule.entry?.tripId ?: "",
                         schedule.frequency.toString(),
-                         isBlinking = false,
+                         hasSecondaryText = false,
                          "",
                          false,
                          null,
@@ -252,8 +268,8 @@ class FavoritesViewModel2 @Inject constructor(
                          null,
                          null,
                          null,
-                         schedule.trip?.bikesAllowed ?: false,
-                         schedule.trip?.isStopIgnore ?: false,
+                         schedule.entry?.accessible ?: false,
+                         schedule.entry?.bikesAllowed ?: false,
                          false,
                          false,
                          isFrequency = true
@@ -264,20 +280,20 @@ class FavoritesViewModel2 @Inject constructor(
             } else {
                 schedules.map {
                     // Predictive traffic is attached per schedule only when its text is non-empty.
-                    val traffic: TrafficData? = if (it.predictiveTraffic.isEmpty()) {
+                    val traffic: TrafficData? = if (it.congestion.isEmpty()) {
                         null
                     } else {
                         TrafficData(
                             TrafficCalculationType.PREDICTIVE,
-                            it.predictiveTraffic,
-                            it.predictiveTrafficDesc
+                            it.congestion,
+                            it.speed
                         )
                     }
 
                     ScheduleData(
-                        it.trip?.tripId ?: "",
+                        it.entry?.tripId ?: "",
                         it.schedule,
-                        isBlinking = false,
+                        hasSecondaryText = false,
                         "",
                         false,
                         null,
@@ -286,8 +302,8 @@ class FavoritesViewModel2 @Inject constructor(
                         null,
                         null,
                         null,
-                        it.trip?.bikesAllowed ?: false,
-                        it.trip?.isStopIgnore ?: false,
+                        it.entry?.accessible ?: false,
+                        it.entry?.bikesAllowed ?: false,
                         false,
                         false,
                         traffic = traffic
@@ -295,7 +311,7 @@ class FavoritesViewModel2 @Inject constructor(
                 }
             },
             hasFrequency = schedules.isNotEmpty() && schedules[0].hasFrequency,
-            trafficData = emptyList()
+            disruptions = emptyList()
             )
 
         return favoriteItem

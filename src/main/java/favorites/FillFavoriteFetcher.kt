@@ -7,6 +7,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.result.Success
+import app.result.Failure
+import app.data2.getFillFavorite
+import app.logging.ChronoLogEvent
 
 /**
  * Fetches the fill favorite of a stop by agency, route, stop id and direction.
@@ -44,5 +47,17 @@ class FillFavoriteFetcher @Inject constructor(
         } else {
             null
         }
+    }
+
+    /**
+     * Runs [load]; when it fails, points the schedule database again (a newer one may have been
+     * installed meanwhile), logs [tag] and tries once more.
+     */
+    private suspend fun <T> loadOrAttemptReload(tag: String, load: suspend () -> Result<T>): Result<T> {
+        val result = load()
+        if (result !is Failure) return result
+        dataService.chronoLog.log(ChronoLogEvent.CALLBACK_GTFS_SERVICE_BETA, tag, result.exception)
+        dataService.setupRealm()
+        return load()
     }
 }

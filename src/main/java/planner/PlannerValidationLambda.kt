@@ -7,7 +7,7 @@ import quebec.artm.chrono.ui.error.ErrorData
 class PlannerValidationLambda(
     private val viewModel: PlannerViewModel,
     private val planning: Planning
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val origin = planning.origin
         val destination = planning.destination

@@ -10,7 +10,7 @@ import app.dashboard.ItineraryLoader
 import app.dashboard.LocationUseCase
 import app.itinerary.PlannerFilter
 import app.itinerary.PlannerFilterDateTime
-import job.CoroutineJob2
+import kotlinx.coroutines.Job as CoroutineJob2
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.planner.PlannerScheduleType
 import quebec.artm.chrono.ui.error.ErrorData
@@ -19,7 +19,7 @@ import app.result.Result2
 import app.result.Success
 import app.review.prompt.ReviewPromptManager
 import app.schedule2.ItinerariesResult
-import scope.launch
+import kotlinx.coroutines.launch
 import java.util.Calendar
 
 /**
@@ -119,8 +119,6 @@ class PlannerViewModel(
         return location?.let { loc ->
             PlanningAddress(
                 "",
-                null,
-                null,
                 latitude = loc.latitude,
                 longitude = loc.longitude
             )
@@ -131,9 +129,11 @@ class PlannerViewModel(
         // Cancels the previous search so its late response cannot overwrite results for the newer
         // request.
         searchJob?.cancel(null)
-        searchJob = launch {
-            planning = requestedPlanning
-            fetchItineraries(requestedPlanning)
-        }
+        searchJob = launch(block = PlannerValidationLambda(this, requestedPlanning))
+    }
+
+    /** Plans the stored trip again, e.g. after the time or the modes changed. */
+    suspend fun loadItineraries() {
+        planning?.let { fetchItineraries(it) }
     }
 }

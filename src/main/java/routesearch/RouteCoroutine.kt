@@ -3,7 +3,7 @@ package routesearch
 import app.result.Failure
 import app.result.Success
 import app.routes.AgencyRoutesResult
-import schedule.AgencyLabeledEntry
+import app.schedule2.LabeledEntry as AgencyLabeledEntry
 import app.schedule2.SimpleLabeledEntry
 import app.review.prompt.RouteComparator
 

@@ -10,12 +10,13 @@ import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.StopField
 import app.card.ui.AppUtils
-import app.chrono.support.StationIconMap
-import app.common.ColorHelper
+import app.chrono.support.IconResolver
+import utils.ColorHelper
 import app.result.Failure
 import app.result.Success
 import app.compose.ComposeUtils
 import app.data2.TransitRepository
+import app.data2.agencyFlow
 import app.logging.RemoteLogger
 import app.repository.DisruptionRepository2
 import app.schedule2.Item
@@ -32,7 +33,7 @@ import base.DataMissingErrorViewModel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import quebec.artm.chrono.CustomApplication
+import android.app.Application as CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
 import java.util.Stack
@@ -48,6 +49,9 @@ class RouteSearchViewModel(
     val analytics: AnalyticsTracker,
     chronoLog: RemoteLogger,
 ) : DataMissingErrorViewModel(application, null, analytics, chronoLog) {
+
+    /** The schedule database, under the name the search helpers use. */
+    val dataService: TransitRepository get() = mDataService
 
     val titleText = ObservableField<String>()
     val routeColor = ObservableInt()
@@ -136,7 +140,7 @@ class RouteSearchViewModel(
         val result = AppUtils.sortedCopy(finalFiltered)
         resultsMessage.setValue(
             if (result.isEmpty()) getString(R.string.research_no_results)
-            else getStringWithArgs(R.string.research_with_results, result.size)
+            else getString(R.string.research_with_results, result.size)
         )
         results.postValue(result)
     }
@@ -217,7 +221,7 @@ class RouteSearchViewModel(
             
             for (item in items) {
                 val route = ComposeUtils.toRouteInfo(item)
-                route.agencyName = agency.name
+                route.altName = agency.name
                 routes.add(route)
                 
                 val routeColor = ColorHelper.parseColor(primaryColor, route.textColor)
@@ -225,7 +229,7 @@ class RouteSearchViewModel(
                 // results but draws nothing.
                 val polylineItems = data.polylines[route.id]
                 if (polylineItems != null) {
-                    polylines.add(RoutePolylineDataModel(polylineItems, routeColor))
+                    polylines.add(RoutePolylineDataModel(routeColor, polylineItems))
                 }
             }
             
@@ -243,7 +247,7 @@ class RouteSearchViewModel(
             val resultValue = results.value
             // Tells showApiError whether earlier results are still on screen.
             val hasResults = !resultValue.isNullOrEmpty()
-            showApiError(res.exception, agency.recordId, null, null, null, hasResults)
+            logDataMissingError(res.exception, agency.recordId, null, null, null, hasResults)
         }
     }
 
@@ -320,7 +324,7 @@ class RouteSearchViewModel(
             val color = ColorHelper.parseColor(primaryColor, route.region)
             val zone = route.zone
             if (zone != null) {
-                val iconBg = StationIconMap.iconFor(zone)
+                val iconBg = IconResolver.lineIconRes(zone)
                 iconBackground.set(iconBg)
                 routeColor.set(color)
                 iconPadding.set(iconSize)

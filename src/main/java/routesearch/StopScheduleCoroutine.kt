@@ -4,7 +4,7 @@ import app.model.AgencyWrapper
 import app.result.Failure
 import app.result.Success
 import app.routes.RoutePolylines
-import schedule.AgencyLabeledEntry
+import app.schedule2.LabeledEntry as AgencyLabeledEntry
 import sorting.RouteWrapperComparator
 
 class StopScheduleCoroutine(val viewModel: RouteSearchViewModel, val stopId: Long) {

@@ -37,6 +37,11 @@ object ColorHelper {
     }
 
     /** The parsed "#RRGGBB" string, or defaultColor when it does not parse. */
+    /** A colour given as "RRGGBB" or "#RRGGBB" (the schedule database's), or [defaultColor] when absent or unreadable. */
+    @JvmStatic
+    fun parseColor(defaultColor: Int, color: String?): Int =
+        if (color.isNullOrEmpty()) defaultColor else parseColorOrDefault(defaultColor, "#" + color.removePrefix("#"))
+
     @JvmStatic
     fun parseColorOrDefault(defaultColor: Int, color: String): Int = try {
         Color.parseColor(color)

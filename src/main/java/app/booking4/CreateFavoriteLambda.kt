@@ -21,12 +21,12 @@ class CreateFavoriteLambda(
             val request = when(favorite) {
                 is StopFavorite -> CreateStopFavoriteRequest(favorite.agencyId, favorite.routeId, favorite.routeShortName, favorite.stopId, favorite.stopCode, favorite.direction)
                 is BixiFavorite -> CreateBixiFavoriteRequest(favorite.agency, favorite.stationId)
-                is UnknownFavorite -> TODO()
+                else -> TODO()
             }
             val result = repository.chronoApi.createFavorite(request.actionName, request).await()
             // If the response is missing, this throws inside the try, so the caller gets a
             // Failure.
-            val toto = result.response!!.favorite
+            val toto = result.response!!.toFavorite()
             return Success(toto)
         } catch (ex: Exception) {
             return Failure(ex)

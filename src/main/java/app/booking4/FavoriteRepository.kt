@@ -9,7 +9,7 @@ import app.result.Failure
 import app.result.Result2
 import app.result.Success
 
-class FavoriteRepository @Inject constructor(val favoriteDAO: BookmarkDataSource) {
+class FavoriteRepository @Inject constructor(val favoriteDao: BookmarkDataSource) {
 
     suspend fun syncFavorites() {
         val result = withContext(Dispatchers.IO) {
@@ -20,6 +20,7 @@ class FavoriteRepository @Inject constructor(val favoriteDAO: BookmarkDataSource
             is Success -> {
                 reorderFavorites(result.value)
             }
+            is Failure -> {}
         }
     }
 
@@ -53,7 +54,7 @@ class FavoriteRepository @Inject constructor(val favoriteDAO: BookmarkDataSource
         // The list position becomes the stored index, e.g. [a, b, c] saves a=0, b=1, c=2.
         favorites.forEachIndexed { index, favorite ->
             withContext(Dispatchers.IO) {
-                UpdateItemLambda(favorite, this@FavoriteRepository, index)()
+                UpdateItemLambda(favorite, this@FavoriteRepository, index.toLong())()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.booking4
 
-import app.api.FavoriteApi
+import app.booking4.ChronoApiHolder2 as FavoriteApi
 import app.compose.toFavorite
 import app.meltario.Favorite
 import app.result.Failure

@@ -1,10 +1,13 @@
 package app.booking4
 
 import app.meltario.Favorite
-import app.result.Either
+import app.card.ui.toBixiFavorite
+import app.card.ui.toStopFavorite
+import app.result.Result2
+import app.result.Success
 
 class LoadFavoritesLambda(private val database: FavoriteRepository) {
-    suspend operator fun invoke(): Either<Nothing, List<Favorite>> {
+    suspend operator fun invoke(): Result2<List<Favorite>> {
 
         val favorites: MutableList<Favorite> = mutableListOf()
 
@@ -17,7 +20,7 @@ class LoadFavoritesLambda(private val database: FavoriteRepository) {
         database.favoriteDao.getStopFavorites().map { it.toStopFavorite() }.let { stopFavorite ->
             favorites.addAll(stopFavorite)
         }
-        return Either.Success(favorites.toList())
+        return Success(favorites.toList())
     }
 
 }

@@ -1,6 +1,8 @@
 package app.booking4
 
 import app.meltario.Favorite
+import app.result.Failure
+import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.MoveFavoriteRequest
 
 class MoveFavoriteLambda(
@@ -13,9 +15,9 @@ class MoveFavoriteLambda(
     val requset = MoveFavoriteRequest(position)
     // toInt() keeps only the low 32 bits, so an id above Int.MAX_VALUE sends a different number.
     favoriteRepository.chronoApi.moveFavorite(favoriteTarget.id.toInt(), requset).await()
-    Result.successL(true)
+    Success(true)
   } catch (e: Exception) {
-    Result.unexpectedError(e)
+    Failure(e)
   }
 
 }

@@ -8,7 +8,7 @@ import app.meltario.UnknownFavorite
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import app.api.FavoriteApi
+import app.booking4.ChronoApiHolder2 as FavoriteApi
 
 class PathSelectionCall(
     private val request: Favorite,
@@ -20,7 +20,7 @@ class PathSelectionCall(
             val path = when (request) {
                 is StopFavorite -> PathSegment.STOP_PATH
                 is BixiFavorite -> PathSegment.BIXI_PATH
-                is UnknownFavorite -> throw NotImplementedError()
+                else -> throw NotImplementedError()
             }
             service.chronoApi.deleteFavorite(path.value, request.id)
                 .await()

@@ -1,6 +1,7 @@
 package app.booking4
 
 import app.card.ui.AppUtils
+import app.card.ui.toDomainCar
 import app.meltario.BixiFavorite
 import app.meltario.Favorite
 import app.meltario.StopFavorite
@@ -13,9 +14,9 @@ internal class SaveItemsLambda(private val subject: FavoriteRepository, private 
     operator fun invoke(): Result<Boolean>{
         // Every favorite is mapped before one save call. The returned true does not reflect what
         // the DAO did.
-        subject.favoriteDao.saveFavoriteEntities(args.map{when(it) {is BixiFavorite -> BixiFavoriteEntity(id= it.id,index = it.index, agency =  it.agency, stationId =  it.stationId)
+        subject.favoriteDao.saveFavoriteEntities(args.map{when(it) {is BixiFavorite -> BixiFavoriteEntity(id= it.id,index = it.index, organization =  it.agency, stationId =  it.stationId)
             is StopFavorite -> AppUtils.run {it.toDomainCar()}
-            is UnknownFavorite -> TODO()
+            else -> TODO()
         }})
         return Success(true)
     }

@@ -10,7 +10,7 @@ class SaveSettingsLambda(
     suspend operator fun invoke() {
         // The id is always 1, so every save targets the same row. The flags are positional and
         // must follow the ChronoMetaEntity parameter order.
-        owner.markerFilterConfigDao.updateConfig(
+        owner.markerFilterConfigDAO.updateConfig(
             ChronoMetaEntity(
                 1,
                 settings.busEnabled,

@@ -63,6 +63,37 @@ public enum ConfigKey {
    CHRONO_NFC_OPUS_POLITICS_URL_FR(Reflection.getOrCreateKotlinClass(String.class)),
    CHRONO_NFC_OPUS_HELP_URL_EN(Reflection.getOrCreateKotlinClass(String.class)),
    CHRONO_NFC_OPUS_HELP_URL_FR(Reflection.getOrCreateKotlinClass(String.class)),
+   /**
+    * The carriers' contact details for the contact form (ContactResource): web pages in French
+    * and English, email addresses and phone numbers.
+    */
+   STM_FR(Reflection.getOrCreateKotlinClass(String.class)),
+   STM_EN(Reflection.getOrCreateKotlinClass(String.class)),
+   RTL_FR(Reflection.getOrCreateKotlinClass(String.class)),
+   RTL_EN(Reflection.getOrCreateKotlinClass(String.class)),
+   STL_FR(Reflection.getOrCreateKotlinClass(String.class)),
+   STL_EN(Reflection.getOrCreateKotlinClass(String.class)),
+   EXO_FR(Reflection.getOrCreateKotlinClass(String.class)),
+   EXO_EN(Reflection.getOrCreateKotlinClass(String.class)),
+   MELTARIO_FR(Reflection.getOrCreateKotlinClass(String.class)),
+   MELTARIO_EN(Reflection.getOrCreateKotlinClass(String.class)),
+   BIXI_FR(Reflection.getOrCreateKotlinClass(String.class)),
+   BIXI_EN(Reflection.getOrCreateKotlinClass(String.class)),
+   REM_FR(Reflection.getOrCreateKotlinClass(String.class)),
+   REM_EN(Reflection.getOrCreateKotlinClass(String.class)),
+   OPUS(Reflection.getOrCreateKotlinClass(String.class)),
+   ARTM(Reflection.getOrCreateKotlinClass(String.class)),
+   ARTM_747(Reflection.getOrCreateKotlinClass(String.class)),
+   ARTM_CHRONO(Reflection.getOrCreateKotlinClass(String.class)),
+   STM_PHONE(Reflection.getOrCreateKotlinClass(String.class)),
+   RTL_PHONE(Reflection.getOrCreateKotlinClass(String.class)),
+   STL_PHONE(Reflection.getOrCreateKotlinClass(String.class)),
+   EXO_PHONE(Reflection.getOrCreateKotlinClass(String.class)),
+   EXO_PARATRANSIT_PHONE(Reflection.getOrCreateKotlinClass(String.class)),
+   MELTARIO_PHONE(Reflection.getOrCreateKotlinClass(String.class)),
+   BIXI_PHONE(Reflection.getOrCreateKotlinClass(String.class)),
+   REM_PHONE(Reflection.getOrCreateKotlinClass(String.class)),
+   OPUS_PHONE(Reflection.getOrCreateKotlinClass(String.class)),
    CHRONO_NFC_OPUS_FARE_SELECTOR_URL_EN(Reflection.getOrCreateKotlinClass(String.class)),
    CHRONO_NFC_OPUS_FARE_SELECTOR_URL_FR(Reflection.getOrCreateKotlinClass(String.class));
 
@@ -81,5 +112,18 @@ public enum ConfigKey {
 
    public final Object getType() {
       return this.type;
+   }
+
+   /**
+    * The key of this name, or null when no key has it (a setting the server sends that this
+    * version does not know).
+    */
+   public static ConfigKey safeValueOf(String name) {
+      for (ConfigKey key : values()) {
+         if (key.name().equals(name)) {
+            return key;
+         }
+      }
+      return null;
    }
 }

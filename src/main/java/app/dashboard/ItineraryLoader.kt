@@ -22,6 +22,18 @@ class ItineraryLoader @Inject constructor(
 
     var hasFetchedAtLeastOnce = false
 
+    /** The last itineraries found, with the ends of the request they answer (null once cleared). */
+    var cachedItineraries: ItinerariesResult?
+        get() = _itineraries
+        set(value) { _itineraries = value }
+    val itinerariesResult: ItinerariesResult? get() = _itineraries
+    var loaded: Boolean
+        get() = hasFetchedAtLeastOnce
+        set(value) { hasFetchedAtLeastOnce = value }
+
+    /** Whether the result list shows the bicycle itineraries rather than the transit ones. */
+    var isBike = false
+
     suspend fun fetchItineraries(
         origOption: PlanningAddress?,
         destOption: PlanningAddress?,
@@ -54,42 +66,42 @@ class ItineraryLoader @Inject constructor(
                 // entries are mapped without any null check.
                 val itineraries = responseObjects?.map { responseObject ->
                     Itinerary(
-                        responseObject!!.milestones.map{ milestoneObject ->
+                        milestones = responseObject!!.milestones.map{ milestoneObject ->
                             Milestone(
-                                milestoneObject!!.dock,
-                                milestoneObject!!.fromLatitude,
-                                milestoneObject!!.fromLongitude,
-                                milestoneObject!!.toLatitude,
-                                milestoneObject!!.toLongitude,
-                                milestoneObject!!.distance,
-                                milestoneObject!!.duration,
-                                milestoneObject!!.startTime,
-                                milestoneObject!!.endTime,
-                                milestoneObject!!.geometry,
-                                milestoneObject!!.modeOfTransportation,
-                                milestoneObject!!.transportationFeedName,
-                                milestoneObject!!.destinationName,
-                                milestoneObject!!.transportationName,
-                                milestoneObject!!.type,
-                                milestoneObject!!.points,
+                                milestoneObject!!.summary,
+                                milestoneObject!!.distanceMeters,
+                                milestoneObject!!.durationSeconds,
+                                milestoneObject!!.departureLatitude,
+                                milestoneObject!!.departureLongitude,
+                                milestoneObject!!.arrivalLatitude,
+                                milestoneObject!!.arrivalLongitude,
+                                milestoneObject!!.departureTime,
+                                milestoneObject!!.arrivalTime,
+                                milestoneObject!!.departureStop,
+                                milestoneObject!!.arrivalStop,
+                                milestoneObject!!.routeShortName,
+                                milestoneObject!!.directionTransit,
+                                milestoneObject!!.agency,
                                 milestoneObject!!.color,
-                                milestoneObject!!.code,
-                                milestoneObject!!.isRealTime,
-                                milestoneObject!!.milestoneAlerts.map { alertObject ->
+                                milestoneObject!!.vehicleType,
+                                milestoneObject!!.mode,
+                                milestoneObject!!.polylinePoints,
+                                milestoneObject!!.isTransit,
+                                milestoneObject!!.alerts.map { alertObject ->
                                     MilestoneAlert(
-                                        alertObject.priority,
-                                        alertObject.severity,
-                                        alertObject.text,
-                                        alertObject.shortText,
-                                        alertObject.url,
-                                        alertObject.cause,
+                                        alertObject.title,
+                                        alertObject.stopId,
+                                        alertObject.routeId,
+                                        alertObject.agency,
+                                        alertObject.code,
+                                        alertObject.message,
                                     )
                                 },
                             )
                         },
-                        responseObject.endTime,
-                        responseObject.startTime,
-                        responseObject.totalCents,
+                        departureTime = responseObject.departureTime,
+                        arrivalTime = responseObject.arrivalTime,
+                        textDuration = responseObject.textDuration,
                     )
                 }
 

@@ -5,7 +5,7 @@ import app.data.ServiceSource
 import app.result.Failure
 import app.result.Success
 import app.repository.ConfigRepository
-import app.station2.StationState
+import app.station2.Station as StationState
 import chrono.artm.quebec.dralarix.data.model.domain.StationInfo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +76,7 @@ class StationListController @Inject constructor(
     /**
      * A Failure yields an empty list, which callers cannot tell apart from no matching ids.
      */
-    suspend fun fetchStationList(networkId: String, stationIds: List<String>): List<StationInfo> =
+    suspend fun fetchStationList(networkId: String, stationIds: List<String>): List<StationState> =
         when (val result = stationRepository.getStationsByIds(networkId, stationIds)) {
             is Success -> result.data
             is Failure -> emptyList()

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Holds the repository only and declares no operations of its own.
  */
 class TrafficDataUseCase @Inject constructor(
-    private val trafficDataRepository: TrafficDataRepository
+    val trafficDataRepository: TrafficDataRepository
 )

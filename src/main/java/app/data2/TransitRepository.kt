@@ -5,6 +5,9 @@ import app.data3.Account
 import app.logging.RemoteLogger
 import app.repo.GtfsRepository
 import app.repo.PredictiveTrafficCache
+import app.result.Failure
+import app.result.Result2
+import app.routes.DataResult2
 import app.routes.DepartureFinder
 import app.routes.DepartureScheduler
 import app.routes.HeadsignLoader
@@ -17,6 +20,7 @@ import app.routes.RouteStopSearch
 import app.routes.StopRouteResolver
 import app.routes.TripIdFinder
 import app.routes.TripNameLoader
+import app.routes.withGtfsRealm
 import traffic.TripTime
 import chrono.artm.quebec.chronoutils.common.location.Location
 import data.DirectoryEvent
@@ -120,7 +124,7 @@ class TransitRepository @Inject constructor(
     suspend fun getStopFromGtfs(
         agencyId: Long,
         stopId: String
-    ): Any? {
+    ): Result2<*>? {
         val log = "[getStopFromGtfs][stopId=${stopId}]"
         // Runs on IO; any Exception is logged and becomes null, not thrown.
         return withContext(Dispatchers.IO) {
@@ -130,7 +134,7 @@ class TransitRepository @Inject constructor(
 
     suspend fun getAgencyFromGtfs(
         migrationBridge: String,
-    ): Any? {
+    ): Result2<*>? {
         val log = "[getAgencyFromGtfs][agencyId=${migrationBridge}]"
         return withContext(Dispatchers.IO) {
             operationInternal(log) { searchAgencyData(migrationBridge) }
@@ -140,7 +144,7 @@ class TransitRepository @Inject constructor(
     suspend fun getRouteFromGtfs(
         direction: Long,
         routeId: String
-    ): Any? {
+    ): Result2<*>? {
         val log = "[getRouteFromGtfs][routeId=${routeId}][agencyId=${direction}]"
         return withContext(Dispatchers.IO) {
             operationInternal(log) { searchRouteData(direction, routeId) }
@@ -151,7 +155,7 @@ class TransitRepository @Inject constructor(
         routeAgencyId: Long,
         gtfsPathString: String,
         resultType: String
-    ): Any? {
+    ): Result2<*>? {
         val log = "[getRoute][routeId=${gtfsPathString}]"
         return withContext(Dispatchers.IO) {
             operationInternal(log) { routeData(routeAgencyId, gtfsPathString, resultType) }
@@ -161,7 +165,7 @@ class TransitRepository @Inject constructor(
     suspend fun getNearby(
         userLocation: Location,
         maxDistance: Int
-    ): Any? {
+    ): Result2<*>? {
         val log = "[getNearby][center=${userLocation}][radiusInMeters=${maxDistance}]"
         return withContext(Dispatchers.IO) {
             operationInternal(log) { nearByData(userLocation, maxDistance) }
@@ -177,7 +181,7 @@ class TransitRepository @Inject constructor(
         routeType: String,
         departureTimeLimit: Long,
         timeRange: Int
-    ): Any? {
+    ): Result2<*>? {
         val log = StringBuilder()
             .append("[getStopSchedule][date=")
             .append(targetDate)
@@ -215,7 +219,7 @@ class TransitRepository @Inject constructor(
         rootNode: Long,
         sortNumber: String,
         decounterOrDepth: String
-    ): Any? {
+    ): Result2<*>? {
         val log = "[getGtfsTripDirection][routeId=${sortNumber}][gtfsTripId=${decounterOrDepth}]"
         return withContext(Dispatchers.IO) {
             operationInternal(log) { gtfsTripDirection(rootNode, sortNumber, decounterOrDepth) }
@@ -225,7 +229,7 @@ class TransitRepository @Inject constructor(
     suspend fun getSearchRoute(
         startChunk: Long,
         alignment: Long?
-    ): Any? {
+    ): Result2<*>? {
         val log = "[getSearchRoute][type=${startChunk}][agencyId=${alignment}]"
         return withContext(Dispatchers.IO) {
             operationInternal(log) { searchRouteData(startChunk, alignment) }
@@ -235,7 +239,7 @@ class TransitRepository @Inject constructor(
     suspend fun getSearchAgency(
         lineId: Long,
         routeKey: Long?
-    ): Any? {
+    ): Result2<*>? {
         val log = "[getSearchAgency][type=${lineId}][groupId=${routeKey}]"
         return withContext(Dispatchers.IO) {
             operationInternal(log) { searchAgencyData(lineId, routeKey) }
@@ -247,6 +251,23 @@ class TransitRepository @Inject constructor(
      * null returned by the operation, and callers cannot tell which. Errors are logged with
      * serverLog = false.
      */
+    /**
+     * Lines and stops whose name (or, for a stop, its five-digit code) holds [searchText], for the
+     * search's suggestions; [agencyId] is not used, the search spans every agency. A failed search
+     * is logged and returned as a Failure.
+     */
+    suspend fun getRoutesAndStopsBySearch(
+        log: String,
+        agencyId: Long?,
+        searchText: String,
+        searchRoutes: Boolean,
+        searchStops: Boolean
+    ): Result2<DataResult2> = withContext(Dispatchers.IO) {
+        operationInternal(log) {
+            withGtfsRealm { routesAndStopsBySearch.searchRoutesAndStops(it, searchText, searchRoutes, searchStops) }
+        } ?: Failure(IllegalStateException(log))
+    }
+
     private inline fun <T> operationInternal(
         log: String,
         operation: () -> T

@@ -1,6 +1,7 @@
 package app.deeplink
 
 import app.connectivity.NetworkConnectivityRepository
+import app.deeplink.BaseUseCase as ChronoUseCase
 import javax.inject.Inject
 
 class NetworkConnectivityUseCase @Inject constructor(

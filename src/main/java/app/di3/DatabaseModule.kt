@@ -128,7 +128,7 @@ class DatabaseModule
 
             if (markerFilterConfigResponse.getFilterConfig() == null)
             {
-                markerFilterConfigResponse.insertFilterConfig(ChronoMetaEntity(0))
+                markerFilterConfigResponse.insertFilterConfig(ChronoMetaEntity(1))
             }
 
             val ralriVioScheduleResponse = chronoDatabase.getScheduleDao()

@@ -6,13 +6,13 @@ import app.settings.AppPreferences
 
 class SettingsStore(
     appContext: Context,
-    private val sharedPreferenceManager: AppPreferences,
+    val preferenceManager: AppPreferences,
 ) {
 
     /**
      * Opened with MODE_PRIVATE, so only this app can read the file.
      */
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         appContext.getSharedPreferences(SETTINGS_PREF_NAME, Context.MODE_PRIVATE)
 
     companion object {

@@ -10,12 +10,12 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
 import com.google.android.gms.wallet.Wallet.WalletOptions
-import config.ConfigDataSource
+import config.ConfigRepository as ConfigDataSource
 import config.SharedPrefsConfigRepository
 import app.repository.ConfigRepository
 import config2.ConfigRepositoryImpl
 import config2.NetworkConnectivityRepositoryImpl
-import config2.SettingsGateway
+import app.connectivity.NetworkConnectivityRepository as SettingsGateway
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named

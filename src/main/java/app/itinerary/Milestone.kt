@@ -25,4 +25,7 @@ data class Milestone(
     val polylinePoints: String?,
     val isTransit: Boolean,
     val alerts: List<MilestoneAlert>
-)
+) {
+    /** The empty leg the detail list adds after the last one, to give the arrival its own row. */
+    constructor() : this(null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0L, 0L, null, null, null, null, null, null, null, null, null, false, emptyList())
+}

@@ -6,5 +6,5 @@ package app.itinerary
 data class StyledPolyline(
     val color: Int,
     val style: Int,
-    val polyline: ArrayList<*>
+    val polyline: List<*>
 )

@@ -9,8 +9,14 @@ package app.meltario
  * @property stationId station Id.
  */
 data class BixiFavorite(
-    override val id: Long = 0,
-    override var index: Long = 0,
+    private val id: Long = 0,
+    private var index: Long = 0,
     val agency: String = "",
     val stationId: String = "",
-) : Favorite()
+) : Favorite() {
+    override fun getId(): Long = id
+    override fun getIndex(): Long = index
+    override fun setIndex(index: Long) {
+        this.index = index
+    }
+}

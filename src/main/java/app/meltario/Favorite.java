@@ -9,7 +9,7 @@ public abstract class Favorite {
         this();
     }
 
-    private Favorite() {
+    protected Favorite() {
     }
 
     public abstract long getId();

@@ -15,7 +15,7 @@ data class StopFavorite(
         var hasNotifications: Boolean = false,
         val canCreateNotifications: Boolean = false,
         val schedules: List<Schedule>? = null
-) : BookmarkHistoryViewHolder() {
+) : Favorite() {
     override fun getId(): Long = id
     override fun getIndex(): Long = index
     /**

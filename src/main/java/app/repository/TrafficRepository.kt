@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Declares no members of its own and only holds the injected ChronoApiProvider.
  */
 class TrafficRepository @Inject constructor(
-    private val networkTrafficDataSource: ChronoApiProvider
+    val networkTrafficDataSource: ChronoApiProvider
 ) : TrafficDataRepository

@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.stripe.android.R
-import app.tutorial2.NavigationTutorialFragment
-import app.tutorial2.TutorialDialogFragment
+import com.google.android.material.R
 
 /**
  * kind selects the branch below. 0 is strict; any other value silently skips dialogs or views that
@@ -18,16 +16,14 @@ class BottomSheetExpandListener(val kind: Int): DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
         when (kind) {
             0 -> {
-                ExpandedBottomSheetFragment.DEFAULT_KIND
                 // Kind 0 throws if the dialog is not a BottomSheetDialog or if design_bottom_sheet
                 // is absent.
                 di as BottomSheetDialog
                 val bottomSheet: FrameLayout = di.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
-                BottomSheetBehavior.from(bottomSheet).J(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
 
             1 -> {
-                NavigationTutorialFragment.DEFAULT_MARKER
                 // A different dialog type, or a missing sheet view, leaves the behavior untouched.
                 val parentLayout: BottomSheetDialog? = if (di is BottomSheetDialog)
                     di
@@ -35,21 +31,20 @@ class BottomSheetExpandListener(val kind: Int): DialogInterface.OnShowListener {
                 parentLayout?.findViewById<View>(
                     R.id.design_bottom_sheet
                 )?.let { view ->
-                    BottomSheetBehavior.from(view).J(
+                    BottomSheetBehavior.from(view).setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
                 }
             }
 
             else -> {
-                val tag = TutorialDialogFragment.COMPANION
                 val parentLayout: BottomSheetDialog? = if (di is BottomSheetDialog)
                     di
                 else null
                 parentLayout?.findViewById<View>(
                     R.id.design_bottom_sheet
                 )?.let { view ->
-                    BottomSheetBehavior.from(view).J(
+                    BottomSheetBehavior.from(view).setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
                 }

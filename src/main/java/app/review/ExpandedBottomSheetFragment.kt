@@ -2,8 +2,10 @@ package app.review
 
 import android.app.Dialog
 import android.os.Bundle
+import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import quebec.artm.chrono.ui.error.ErrorData
 
 open class ExpandedBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
@@ -18,5 +20,10 @@ open class ExpandedBottomSheetFragment : BottomSheetDialogFragment() {
             // DEFAULT_KIND selects the strict branch of BottomSheetExpandListener.
             setOnShowListener(BottomSheetExpandListener(DEFAULT_KIND))
         }
+    }
+
+    /** Shows a message the sheet's view model posted (an [ErrorData]: its text). */
+    fun onMessages(message: Any?) {
+        if (message is ErrorData) Toast.makeText(requireContext(), message.message, Toast.LENGTH_LONG).show()
     }
 }

@@ -1,8 +1,11 @@
 package app.routes
 
+import app.model.RouteWrapper
+import app.model.StopSearchWrapper
+
 data class DataResult2(
-    val routes: ArrayList<*>,
-    val stops: ArrayList<*>,
+    val routes: ArrayList<RouteWrapper>,
+    val stops: ArrayList<StopSearchWrapper>,
 ) {
     /**
      * Replaces the generated toString, printing the label DataResult.

@@ -25,4 +25,6 @@ data class ScheduleData(
     val isCancel: Boolean = false,
     val isFrequency: Boolean = false,
     val traffic: TrafficData? = null
-)
+) {
+    val isRealTime: Boolean get() = realTime
+}

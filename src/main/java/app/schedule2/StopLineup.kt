@@ -1,5 +1,8 @@
 package app.schedule2
 
+import app.meltario.Disruption as DisruptionDetail
+import app.schedule2.ScheduleData as ScheduleDetail
+
 /**
  * Generated equality compares every constructor property, including the schedules and disruptions
  * lists; key takes no part in it.

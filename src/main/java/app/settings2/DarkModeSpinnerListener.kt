@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.AdapterView
-import app.alert.DarkModeRepository
+import analytics2.AnalyticsTracker as DarkModeRepository
 import app.settings.AppPreferences
 import app.theme.ColorResolver
 import app.theme.ThemeMode
@@ -27,7 +27,7 @@ class DarkModeSpinnerListener(
         if (position != this.previousPosition.element) {
             this.previousPosition.element = position
             val activity = this.activity
-            val viewModel: SettingViewModel = activity.getViewModel() as SettingViewModel
+            val viewModel: SettingViewModel = activity.viewModel
             // Spinner positions index ThemeMode by ordinal, so the entries must stay in the enum's
             // order.
             val darkThemeMode: ThemeMode = ThemeMode.values().get(position)
@@ -43,8 +43,8 @@ class DarkModeSpinnerListener(
             if (edit != null) {
                 edit.apply()
             }
-            val darkMode: ThemeMode = (activity.getViewModel() as SettingViewModel).preferenceManager.darkMode
-            ColorResolver.applyDarkMode(darkMode)
+            val darkMode: ThemeMode = activity.viewModel.preferenceManager.getDarkMode()
+            ColorResolver.setTheme(darkMode)
 
             // Any mode other than dark or light is tracked as the default choice.
             if (darkMode == ThemeMode.DARK_MODE) {

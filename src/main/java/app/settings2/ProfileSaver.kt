@@ -10,7 +10,7 @@ class ProfileSaver(private val viewModel: SettingViewModel) {
     suspend operator fun invoke() {
         val currentProfile = viewModel.profileProvider.getCurrentProfile()
         if (currentProfile != null) {
-            (viewModel.profileProvider.profileRepository as UserSessionRepository).saveCredential(
+            (viewModel.profileProvider.chronoProfileRepository as UserSessionRepository).saveCredential(
                 currentProfile.copy(
                     language = viewModel.profileName,
                     isGeoLocAllowed = viewModel.geoLocFlag.get(),

@@ -35,7 +35,7 @@ class SettingViewModel(
     val geoLocFlag: ObservableBoolean
     val serviceFlag: ObservableBoolean
     var profileName: String
-    val events: MutableLiveData
+    val events: MutableLiveData<Any?>
     var profileJob: Job? = null
 
     init {
@@ -81,4 +81,7 @@ class SettingViewModel(
             }
         }
     }
+
+    /** Saves the flags into the account's profile (AlertStateObserver runs it on each change). */
+    suspend fun saveProfile() = ProfileSaver(this)()
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import theme.ThemeMode;
+import app.theme.ThemeMode;
 
 /**
  * A class to hold switch maps to be used with:

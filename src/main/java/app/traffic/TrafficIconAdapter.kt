@@ -9,22 +9,22 @@ import app.ui.binding.TextIconBindingBase
 import javax.inject.Inject
 import quebec.artm.chrono.R
 
-class TrafficIconAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListProvider {
+class TrafficIconAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListProvider<TrafficIconDataModel> {
     private var trafficIcons: List<TrafficIconDataModel> = emptyList()
 
     /**
      * A null or non-List argument is ignored and the current icons stay. The element type is not
      * checked, so a wrong element fails only at bind time.
      */
-    override fun setItems(list: List<*>?) {
-        (list as? List<TrafficIconDataModel>)?.let {
+    override fun setItems(list: List<TrafficIconDataModel>?) {
+        list?.let {
             trafficIcons = it
             // Refreshes the whole list with no diffing, so every visible row rebinds.
             notifyDataSetChanged()
         }
     }
 
-    override fun getItems(): List<*> {
+    override fun getItems(): List<TrafficIconDataModel> {
         return trafficIcons
     }
 

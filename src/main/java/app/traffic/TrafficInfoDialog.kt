@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
 import app.injection.ViewModelFactory
 import app.repository.TrafficRepository
 import app.result.Failure
@@ -46,7 +46,7 @@ class TrafficInfoDialog: ExpandedBottomSheetFragment() {
         super.onCreate(savedInstanceState)
 
         trafficInfoViewModel =
-            TaggedHolder(this, mViewModelFactory).createViewModel(TrafficInfoViewModel::class.java)
+            TaggedHolder(this, mViewModelFactory).get(TrafficInfoViewModel::class.java)
         // Loading starts in onCreate, before any view exists. Results go into LiveData that the
         // layout reads once it is bound.
         trafficInfoViewModel.launch {
@@ -59,7 +59,7 @@ class TrafficInfoDialog: ExpandedBottomSheetFragment() {
 
             // A result that is neither Success nor Failure changes nothing.
             if (trafficIcons is Success) {
-                trafficInfoViewModel.trafficIcons.value = trafficIcons.data.map { trafficIcon ->
+                trafficInfoViewModel.trafficIcons.value = trafficIcons.value.map { trafficIcon ->
                     TrafficIconDataModel(
                         trafficIcon.iconUrl,
                         // French description for French devices, English otherwise

@@ -9,7 +9,7 @@ import java.text.Normalizer
 import java.util.Date
 import java.util.Locale
 
-class DeviceInfo(private val context: Context) {
+class DeviceInfo(val context: Context) {
 
     /**
      * Buckets the screen into a size class from 2 (smallest) to 5 (largest) based on its dp dimensions.

@@ -5,14 +5,14 @@ import app.chrono.support.TimeFormatter
 import app.schedule2.ScheduleData
 import quebec.artm.chrono.R
 
-class StopAccessibilityHelper(private val context: Context) {
+class StopAccessibilityHelper(val context: Context) {
 
     /**
      * The dimensions and the format string are read once, when the helper is created.
      */
-    private val textSizeSmall = context.resources.getDimension(R.dimen.text_size_small)
-    private val textSizeRegular = context.resources.getDimension(R.dimen.text_size_regular)
-    private val frequencyFormat: String = context.getString(R.string.frequency_value_string_format)
+    val textSizeSmall = context.resources.getDimension(R.dimen.text_size_small)
+    val textSizeRegular = context.resources.getDimension(R.dimen.text_size_regular)
+    val frequencyFormat: String = context.getString(R.string.frequency_value_string_format)
 
     /**
      * Returns the schedule text with localized duration units, worded as the next or the following

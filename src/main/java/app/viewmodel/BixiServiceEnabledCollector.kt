@@ -1,12 +1,11 @@
 package app.viewmodel
 
 import app.config.ConfigKey
-import app.repository.AppComponent
 
 class BixiServiceEnabledCollector(val viewModel: FilterViewModel) {
 
     suspend fun collect() {
-        (viewModel.configRepository as AppComponent).featureFlags.observe(ConfigKey.BIXI_SERVICE_ENABLED).collect {
+        viewModel.configRepository.observe<Boolean>(ConfigKey.BIXI_SERVICE_ENABLED).collect {
             // Each emission overwrites the flag and republishes the whole combined filter state.
             viewModel.bixiServiceEnabled = it
             FilterViewModel.publishState(viewModel)

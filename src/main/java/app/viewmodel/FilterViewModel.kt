@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.meltario.MarkerFilter
 import app.flags.SettingsStore
 import app.repository.ConfigRepository
-import app.repository.MarkerFilterConfigRepositoryInterface
+import app.repository.MarkerFilterConfigRepository as MarkerFilterConfigRepositoryInterface
 import base.BaseViewModel
 import analytics2.AnalyticsTracker
 import kotlinx.coroutines.launch
@@ -28,18 +28,18 @@ class FilterViewModel(
             with(viewModel) {
                 uiState.setValue(
                     MarkerFilterConfig(
-                        busEnabled = filterState.busEnabled,
-                        metroEnabled = filterState.metroEnabled,
-                        trainEnabled = filterState.trainEnabled,
-                        bixiEnabled = filterState.bixiEnabled,
-                        bixiServiceEnable = bixiServiceEnabled ?: false,
-                        ralriVioEnabled = filterState.ralriVioEnabled,
-                        shuttleEnable = filterState.shuttleEnabled,
-                        remEnabled = filterState.remEnabled,
-                        flexEnabled = filterState.flexEnabled,
-                        meltarioStationEnabled = filterState.meltarioStationEnabled,
-                        meltarioStationActivated = stationActivated ?: false,
-                        flexActivated = flexActivated ?: false,
+                        filterState.busEnabled,
+                        filterState.metroEnabled,
+                        filterState.trainEnabled,
+                        filterState.bixiEnabled,
+                        bixiServiceEnabled ?: false,
+                        filterState.ralriVioEnabled,
+                        filterState.shuttleEnabled,
+                        filterState.remEnabled,
+                        filterState.flexEnabled,
+                        filterState.meltarioStationEnabled,
+                        stationActivated ?: false,
+                        flexActivated ?: false,
                     )
                 )
             }
@@ -66,17 +66,17 @@ class FilterViewModel(
             FilterConfigCollector(this@FilterViewModel).collect()
         }
         // turn the bixi filter on once and remember that it was done
-        val sp = settings.preferenceManager.getPreferences()
+        val sp = settings.preferenceManager.preferences
         // Missing preferences or a missing key count as 0, so the reset runs.
         val value = sp?.getInt("BIXI_RESET_VALUE", 0) ?: 0
         if (value < 1) {
             // With null preferences nothing is stored, so the reset repeats on every construction.
-            settings.preferenceManager.getPreferences()?.edit()?.putInt(
+            settings.preferenceManager.preferences?.edit()?.putInt(
                 "BIXI_RESET_VALUE", 1
             )?.apply()
             // Copies filterState as it is now, the default MarkerFilter() unless the collector has
             // already emitted.
-            updateFilterState(filterState.copy(bixiEnabled = true))
+            updateFilterState(MarkerFilter.copy(filterState, false, false, false, true, false, false, false, false, false, 511 - 8))
         }
 
     }

@@ -10,11 +10,11 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.lifecycle.LiveData
 import app.card.ui.AppUtils
-import app.color.ColorHelper
+import colors.ColorResolver as ColorHelper
 import app.schedule2.BixiLineup
 import app.schedule2.Lineup
 import app.schedule2.StopLineup
-import app.schedule2.TrafficCalculationType
+import quebec.artm.chrono.data.TrafficCalculationType
 import app.ui.trafficIconRes
 import app.util6.DeviceInfo
 import app.util6.StopAccessibilityHelper
@@ -106,7 +106,7 @@ class LineupWidgetFactory(
 
                         val stopLineup = t as StopLineup
                         val context = it.context
-                        v = RemoteViews(context.packageName, R.layout.item_lineup_widget_favorite_stop)
+                        val v = RemoteViews(context.packageName, R.layout.item_lineup_widget_favorite_stop).also { v = it }
 
                         v.setTextViewText(R.id.stop_name, stopLineup.stopName)
 
@@ -453,7 +453,7 @@ class LineupWidgetFactory(
                     // unavailable, the placeholder layout replaces the counts.
                     val tt = t as BixiLineup
                     bixiStyles?.let {
-                        v = RemoteViews(it.context.getPackageName(), R.layout.item_lineup_widget_favorite_bixi)
+                        val v = RemoteViews(it.context.getPackageName(), R.layout.item_lineup_widget_favorite_bixi).also { v = it }
                         v.setTextViewText(R.id.stop_name, tt.stationName)
 
 

@@ -6,6 +6,7 @@ import app.data3.Account
 import app.data3.Order
 import app.model.RouteWrapper
 import app.model.StopSearchWrapper
+import app.review.prompt.NumericAwareComparator
 import app.schedule2.RouteInfo
 import android.os.Build
 import android.view.View
@@ -50,31 +51,26 @@ object AppUtils {
 
     /**
      * A sorted copy of a list of lines or stops: lines by their number (numbers in numeric order,
-     * then names), stops by name; other items keep their order.
+     * then names, see NumericAwareComparator), stops by name; other items keep their order.
      */
     @JvmStatic
-    fun <T> sortedCopy(items: List<T>): List<T> = items.sortedWith(compareBy<T, String>(LineNumberOrder) { sortKey(it) })
+    fun <T> sortedCopy(items: List<T>): List<T> =
+        items.sortedWith { a, b -> if (sortKey(a) == sortKey(b)) 0 else NumericAwareComparator.compareNumericAware(sortKey(a), sortKey(b)) }
 
     private fun sortKey(item: Any?): String = when (item) {
         is RouteInfo -> item.shortName
         is RouteWrapper -> item.shortName
-        is StopSearchWrapper -> item.stop.name + "\u0000" + item.route.shortName
+        is StopSearchWrapper -> item.stop.name + " " + item.route.shortName
         else -> ""
     }
 
-    /** "9" before "10" before "10A" before "EXO1". */
-    private object LineNumberOrder : Comparator<String> {
-        override fun compare(a: String, b: String): Int {
-            val x = a.takeWhile { it.isDigit() }.toIntOrNull()
-            val y = b.takeWhile { it.isDigit() }.toIntOrNull()
-            return when {
-                x != null && y != null && x != y -> x.compareTo(y)
-                x != null && y == null -> -1
-                x == null && y != null -> 1
-                else -> a.compareTo(b, ignoreCase = true)
-            }
-        }
-    }
+    /** The digits [text] starts with ("10" for "10A"), "" when it starts with none. */
+    @JvmStatic
+    fun leadingDigits(text: String): String = text.takeWhile { it.isDigit() }
+
+    /** Whether [text] is a whole number that fits an Int ("" is not). */
+    @JvmStatic
+    fun isNumericString(text: String): Boolean = text.toIntOrNull() != null
 
     /**
      * A head sign or direction with its compass points in the app's language: the schedule database

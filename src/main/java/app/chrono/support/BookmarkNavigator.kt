@@ -11,6 +11,7 @@ import quebec.artm.chrono.ui.bookmark.create.BookmarkActivity
 import quebec.artm.chrono.ui.bookmark.create.CreateBookmarkActivity
 import quebec.artm.chrono.ui.meltario.station.accessories.CarAccessoriesActivity
 import quebec.artm.chrono.ui.contactus.ContactUsActivity
+import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
 
 object BookmarkNavigator {
     fun openCarAccessories(context: Context, vehicleId: Long) {
@@ -58,6 +59,13 @@ object BookmarkNavigator {
         // differ.
         intent.putExtra("action", "updateFromId")
         activity.startActivityForResult(intent, 100)
+    }
+
+    /** Opens the sales outlet's detail (RalriVioDetailActivity reads its id from "sale_point_id"). */
+    fun goToRalriVioDetail(context: Context, ralriVioId: Long, gtmExtra: String?) {
+        val intent = Intent(context, RalriVioDetailActivity::class.java)
+        intent.putExtra("sale_point_id", ralriVioId)
+        context.startActivity(intent)
     }
 
     fun openUrl(context: Context?, view: View?, url: String) {

@@ -42,7 +42,7 @@ object IconResolver {
     fun lineIconRes(lineName: String?): Int {
         // A null or unknown line name falls back to the app logo.
         if (lineName != null && StationIconMap.iconsByName.containsKey(lineName)) {
-            return StationIconMap.iconsByName.getValue(lineName)
+            return StationIconMap.iconsByName.getValue(lineName) as Int
         }
         return R.drawable.ic_chrono_logo
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.chrono.support.BookmarkNavigator
 import app.meltario.station.ActionMeltarioVehiclesToDetail
 import app.dashboard.LocationUseCase as LocationProvider
+import app.dialog.DispatchingObserver
 import app.map.element.*
 import app.navigation4.GenericGoToFlexDetail
 import kotlinx.coroutines.launch as startCoroutine
@@ -23,11 +24,25 @@ class MapViewModel @Inject constructor(
 
     val eventChannel = MutableSharedFlow<BaseCommand>(20, 20, BufferOverflow.DROP_OLDEST)
 
+    val mapListener = DispatchingObserver<NavigatorStateHolder>(
+        lifecycleOwner = this,
+    ) { navStateHolder ->
+        if (navStateHolder.mapReady) {
+            // The request is read from mapNavigator at the time readiness is seen, not from the
+            // holder passed in. Requests arriving before the map is ready are not replayed here.
+            onMapRequest(mapNavigator.currentMapRequest)
+        }
+    }
+
     val loadingState = MutableLiveData<Any>()
 
     private var selectedElement: MapElementGroup? = null
 
     private val elementsById = hashMapOf<String, MapElementGroup>()
+
+    init {
+        mapNavigator.navigationState.observeForever(mapListener)
+    }
 
     fun onMapRequest(mapRequest: BaseIconState) {
 
@@ -126,7 +141,7 @@ class MapViewModel @Inject constructor(
             is BoundOnElementOnMapRequest -> {
                 postEvent(
                     BoundOnElementCommand(
-                        mapElementType = mapRequest.mapElementType,
+                        elementType = mapRequest.mapElementType,
                         padding = mapRequest.padding
                     )
                 )
@@ -135,8 +150,8 @@ class MapViewModel @Inject constructor(
             is PaddingRequest -> {
                 postEvent(
                     PaddingCommand(
-                        topPadding = mapRequest.topPadding,
-                        bottomPadding = mapRequest.bottomPadding
+                        mapRequest.topPadding,
+                        mapRequest.bottomPadding
                     )
                 )
             }
@@ -156,6 +171,12 @@ class MapViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        // The listener is unregistered so the navigation state no longer refers to this cleared
+        // ViewModel.
+        mapNavigator.navigationState.removeObserver(mapListener)
     }
 
     fun runElementActions(mapElementGroupId: String) {
@@ -183,7 +204,7 @@ class MapViewModel @Inject constructor(
                                     mapNavigator.navigator.navigateToNearbyRoute(
                                         latitude = goToData.location.latitude,
                                         longitude = goToData.location.longitude,
-                                        isStopLocationOnly = goToData.isStopLocation
+                                        isStopLocation = goToData.isStopLocation
                                     )
                                 }
                             }
@@ -214,7 +235,7 @@ class MapViewModel @Inject constructor(
 
                             is OneOffset -> {
                                 {
-                                    TrafficInfoDialog().J(
+                                    TrafficInfoDialog().show(
                                         mapNavigator.fragmentManager,
                                         "TrafficInfoDialog"
                                     )
@@ -224,7 +245,7 @@ class MapViewModel @Inject constructor(
                             is GoToPlannerCommand -> {
                                 {
                                     mapNavigator.navigator.showPlannerResult(
-                                        planning = goToData.planning
+                                        planning = goToData.planningAddress
                                     )
                                 }
                             }
@@ -233,7 +254,7 @@ class MapViewModel @Inject constructor(
                                 {
                                     BookmarkNavigator
                                         .goToRalriVioDetail(
-                                            context = mapNavigator.context,
+                                            context = mapNavigator.activityContext,
                                             ralriVioId = goToData.ralriVioId,
                                             gtmExtra = null
                                         )
@@ -242,10 +263,10 @@ class MapViewModel @Inject constructor(
 
                             is GoToFlexDetail -> {
                                 {
-                                    mapNavigator.navigator.bottomSheetNav.p(
+                                    mapNavigator.navigator.bottomSheetNavController.navigate(
                                         GenericGoToFlexDetail(
-                                            externalTransportCarId = goToData.externalTransportCarId,
-                                            flexExternalId = null
+                                            carId = goToData.externalTransportCarId,
+                                            originGeoLocation = null
                                         )
                                     )
                                 }
@@ -259,16 +280,16 @@ class MapViewModel @Inject constructor(
 
                             is GoToMeltarioCarDetail -> {
                                 {
-                                    mapNavigator.navigator.bottomSheetNav.p(
-                                        ActionMeltarioVehiclesToDetail(
-                                            vehicleId = goToData.vehicleId,
-                                            startTime = goToData.startTime,
-                                            endTime = goToData.endTime,
-                                            originLocation = goToData.originLocation
-                                        )
-                                    )
+                                    ActionMeltarioVehiclesToDetail(
+                                        vehicleId = goToData.vehicleId,
+                                        startDateTime = goToData.startTime,
+                                        endDateTime = goToData.endTime,
+                                        originGeoLocation = goToData.originLocation
+                                    ).let { mapNavigator.navigator.bottomSheetNavController.navigate(it.getId(), it.getArguments()) }
                                 }
                             }
+
+                            else -> null
                         }
 
                         navigationMethodCall?.invoke()
@@ -322,10 +343,10 @@ class MapViewModel @Inject constructor(
                 add(
                     MarkerDataModel(
                         category = mapElementGroup.mapElementCategory,
-                        uniqueId = mapElementGroup.uniqueId,
+                        id = mapElementGroup.uniqueId,
                         location = mapElementGroup.location,
-                        resId = mapElementGroup.selectedIcon,
-                        resHoveredId = mapElementGroup.highLightedIcon,
+                        icon = mapElementGroup.selectedIcon,
+                        highLightedIcon = mapElementGroup.highLightedIcon,
                         isAlwaysVisible = mapElementGroup.isAlwaysVisible,
                         isVisible = mapElementGroup.isVisible,
                         iconRatio = mapElementGroup.iconRatio,

@@ -16,7 +16,7 @@ class ItineraryLoader(
     suspend fun load() {
         // Looks up the itinerary by id among the planner's current results
         val res = viewModel.plannerData.itinerariesResult?.let { result ->
-            result.itineraries.find { it.itineraryId == itineraryId }?.let { Success(ItineraryResult(it, result.origin, result.destination)) }
+            result.itineraries.find { it.id == itineraryId }?.let { Success(ItineraryResult(it, result.origin, result.destination)) }
                 ?: Failure(IllegalStateException("Could not find itinerary"))
         } ?: Failure(IllegalStateException("Could not find itinerary"))
         // Both a null result set and an unknown id land here, so the error is posted and

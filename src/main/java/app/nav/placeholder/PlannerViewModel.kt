@@ -3,9 +3,10 @@ package app.nav.placeholder
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import plannerdata.PlannerDataProvider
+import app.dashboard.ItineraryLoader as PlannerDataProvider
 import app.schedule2.ItineraryResult
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class PlannerViewModel @Inject constructor(
     application: Application,
@@ -19,4 +20,9 @@ class PlannerViewModel @Inject constructor(
 
     // Selected itinerary for detail screen
     val selectedItinerary = MutableLiveData<ItineraryResult?>()
+
+    /** Shows the itinerary of that id from the planner's last results, or the detail error. */
+    fun loadItinerary(itineraryId: String) {
+        launch { ItineraryLoader(this@PlannerViewModel, itineraryId).load() }
+    }
 }

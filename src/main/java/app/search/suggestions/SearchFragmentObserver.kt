@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.planner.toolbar.EndPoint
 import quebec.artm.chrono.ui.search.SearchFullscreenFragment
+import suggestion.model.BaseSuggestionItem
 
 // kind 0 observes the suggestion list, any other kind observes the current destination id
 class SearchFragmentObserver(val fragment: SearchFullscreenFragment,val kind: Int) : Observer<Any?>  {
@@ -16,7 +17,7 @@ class SearchFragmentObserver(val fragment: SearchFullscreenFragment,val kind: In
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
-                (data as List<*>).let {
+                (data as List<BaseSuggestionItem>).let {
                     // An empty list changes nothing: the bar stays visible and the adapter keeps
                     // its previous suggestions.
                     if (it.isNotEmpty()) {

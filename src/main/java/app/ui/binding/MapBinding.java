@@ -179,6 +179,14 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
         }
     }
 
+    public void setEvdaFenViewModel(EvdaFenViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

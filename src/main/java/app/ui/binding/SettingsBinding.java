@@ -90,7 +90,7 @@ public final class SettingsBinding extends SettingsBindingBase {
                 }
             }
             if ((dirtyFlags & 26L) != 0L) {
-                final androidx.databinding.ObservableBoolean geoLoc = vm != null ? vm.geoLocationFlag : null;
+                final androidx.databinding.ObservableBoolean geoLoc = vm != null ? vm.geoLocFlag : null;
                 updateRegistration(1, geoLoc);
                 if (geoLoc != null) {
                     geoLocEnabled = geoLoc.get();

@@ -35,4 +35,19 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.notifySwitch = notifySwitch;
         this.sharingDataSwitch = sharingDataSwitch;
     }
+
+    /** The dark-mode spinner, as SettingActivity names it. */
+    public Spinner getSortSpinner() {
+        return sortTypeSpinner;
+    }
+
+    public SettingViewModel getViewmodel() {
+        return vm;
+    }
+
+    /** Binds the view model (SettingActivity's name for vm) and rebinds every view to it. */
+    public void setViewmodel(SettingViewModel viewModel) {
+        vm = viewModel;
+        invalidateAll();
+    }
 }

@@ -1,5 +1,7 @@
 package quebec.artm.chrono.ui.contactus
 
+import contact.ContactChoice
+import contact.ContactTheme
 import quebec.artm.chrono.R
 
 /**
@@ -13,6 +15,9 @@ enum class ContactUsChoiceId(
     val carrierData: List<ContactUsChoiceId>?,
     val secondData: List<ContactUsChoiceId>?,
     val textSubjectEmail: Int? = null,
+    /** The theme or choice another screen opens the form on (see ContactUsActivity). */
+    val mainSubjectId: ContactTheme? = null,
+    val secondSubjectId: ContactChoice? = null,
 ) {
     /**
      * Carrier leaves come first because later entries refer to them; an entry may only list
@@ -38,6 +43,10 @@ enum class ContactUsChoiceId(
         R.string.chrono_subject_email),
     CARRIER_CHOICE_MELTARIO(R.string.contact_us_carrier_meltario, null, null, null),
     CARRIER_CHOICE_REM(R.string.contact_us_carrier_rem, null, null, null),
+    /** The card service, written to by email with the chosen subject. */
+    CARRIER_CHOICE_OPUS(R.string.contact_us_carrier_opus, null, null, null),
+    CARRIER_CHOICE_ARTM_747(R.string.contact_us_carrier_artm_747, null, null, null,
+        R.string.artm_747_subject_email),
 
 
     /**
@@ -73,6 +82,22 @@ enum class ContactUsChoiceId(
         listOf(CARRIER_CHOICE_ARTM),
         null,
         R.string.comment_other_subject,
+    ),
+    CONTACT_US_OPUS_CHOICE_TECH_ASSISTANCE(
+        R.string.contact_us_opus_choice_tech_assistance,
+        null,
+        listOf(CARRIER_CHOICE_OPUS),
+        null,
+        R.string.contact_us_opus_choice_tech_assistance,
+        secondSubjectId = ContactChoice.OPUS_TECH_ASSISTANCE,
+    ),
+    CONTACT_US_OPUS_CHOICE_PURCHASE_ERROR(
+        R.string.contact_us_opus_choice_purchase_error,
+        null,
+        listOf(CARRIER_CHOICE_OPUS),
+        null,
+        R.string.contact_us_opus_choice_purchase_error,
+        secondSubjectId = ContactChoice.OPUS_PURCHASE_ERROR,
     ),
     CONTACT_COMMENT_CHOICE_CHRONO_APP(
         R.string.contact_us_comment_choice_chrono_app,
@@ -211,6 +236,24 @@ enum class ContactUsChoiceId(
             CONTACT_US_TRANSPORT_MODE_CAR_SHARING
         ),
         null,
+        null,
+    ),
+
+    CONTACT_US_OPUS_MAIN_SUBJECT(
+        R.string.contact_us_main_subject_opus,
+        null,
+        null,
+        listOf(
+            CONTACT_US_OPUS_CHOICE_TECH_ASSISTANCE,
+            CONTACT_US_OPUS_CHOICE_PURCHASE_ERROR,
+        ),
+        mainSubjectId = ContactTheme.OPUS,
+    ),
+
+    CONTACT_US_747_MAIN_SUBJECT(
+        R.string.contact_us_main_subject_747,
+        null,
+        listOf(CARRIER_CHOICE_ARTM_747),
         null,
     )
 }

@@ -16,7 +16,7 @@ import quebec.artm.chrono.ui.main.MainActivity
 import app.ui.binding.SettingsBindingBase
 import theme.NightMode
 
-class SettingActivity : BaseViewModelActivity() {
+class SettingActivity : BaseViewModelActivity<SettingViewModel>() {
     lateinit    var binding : SettingsBindingBase
     @Inject
     lateinit var darkModeRepository: AnalyticsTracker
@@ -25,7 +25,7 @@ class SettingActivity : BaseViewModelActivity() {
      */
     var selectedDarkMode: Int = -1
     init {
-        setViewModelClass(SettingViewModel::class.java)
+        initViewModelClass(SettingViewModel::class.java)
     }
 
     // Restarts the main screen when the night mode no longer matches the one this screen was opened with
@@ -63,7 +63,7 @@ class SettingActivity : BaseViewModelActivity() {
             // used directly as the spinner position, so the dark_theme_list entries must follow
             // the enum's order.
             val selectedTheme = Ref.IntRef()
-            selectedTheme.element = vm.pmode.getMode().ordinal
+            selectedTheme.element = vm.preferenceManager.getDarkMode().ordinal
             sortSpinner.setSelected(false)
 
             sortSpinner.setSelection(selectedTheme.element, false)
@@ -74,7 +74,7 @@ class SettingActivity : BaseViewModelActivity() {
 
     override fun onStart() {
         super.onStart()
-        getAnalytics().trackSelectContent("Parametres", "General")
+        analytics.trackSelectContent("Parametres", "General")
     }
 
 

@@ -8,13 +8,13 @@ import androidx.databinding.ObservableBoolean;
  * Copies a switch's checked state into the view model. A null viewModel or a null flag drops the
  * change.
  */
-public final class CheckedChangeListener2 implements InverseBindingListener {
+public final class Listener implements InverseBindingListener {
   public final SettingsBinding binding;
 
   // Selects which switch this listener mirrors into the view model.
   public final int kind;
 
-  public CheckedChangeListener2(final SettingsBinding binding, final int kind) {
+  public Listener(final SettingsBinding binding, final int kind) {
     super();
       this.kind = kind;
       this.binding = binding;

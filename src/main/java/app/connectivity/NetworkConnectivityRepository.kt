@@ -1,0 +1,15 @@
+package app.connectivity
+
+import config.NetworkConnectivityDataSource
+import kotlinx.coroutines.flow.Flow
+import quebec.artm.chrono.ticketing.data.datasource.NetworkConnectivityStatus
+
+/**
+ * Whether the device is online (the ticketing module binds it as SettingsGateway).
+ */
+interface NetworkConnectivityRepository {
+    val networkConnectivityDataSource: NetworkConnectivityDataSource
+
+    /** The current status, then each change. */
+    fun networkState(): Flow<NetworkConnectivityStatus> = networkConnectivityDataSource.networkState()
+}

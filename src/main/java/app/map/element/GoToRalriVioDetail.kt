@@ -1,0 +1,6 @@
+package app.map.element
+
+/**
+ * Detail target keyed by the sales outlet's id.
+ */
+data class GoToRalriVioDetail(val ralriVioId: Long) : BaseOffset()
