@@ -179,7 +179,7 @@ object ScheduleRoutes : RouteArea {
 
         fun passageAt(stopGtfsId: String): Int? = stops.indexOfFirst { it.str("stopId") == stopGtfsId }.takeIf { it >= 0 }
 
-        private fun planned(index: Int): ZonedDateTime = day.atStartOfDay(ZONE).plusSeconds((start + offsets[index]).toLong())
+        fun planned(index: Int): ZonedDateTime = day.atStartOfDay(ZONE).plusSeconds((start + offsets[index]).toLong())
         private fun expected(index: Int): ZonedDateTime = planned(index).plusMinutes(delayMinutes.toLong())
 
         fun secondsFromNow(index: Int, now: ZonedDateTime): Long = expected(index).toEpochSecond() - now.toEpochSecond()

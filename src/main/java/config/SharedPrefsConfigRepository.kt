@@ -19,6 +19,10 @@ class SharedPrefsConfigRepository @Inject constructor(
 
     private val localConfigDataSource = LocalConfigDataSource(configKeyEntryProvider)
 
+    /** The app's preferences, where the tutorial flags are kept. */
+    val preferencesProvider: AppPreferences
+        get() = sharedPreferenceManager
+
     override fun <T> getEntry(configKey: ConfigKey) = localConfigDataSource.getEntry<T>(configKey)
 
     override suspend fun saveEntries(entries: List<ConfigEntry>) = localConfigDataSource.saveEntries(entries)

@@ -3,7 +3,8 @@ package contactus
 import android.content.Intent
 import android.net.Uri
 import app.chrono.support.BookmarkNavigator
-import app.payment.ui.PaymentComposables
+import androidx.core.os.bundleOf
+import error.dialog.ErrorDialogFragment
 import app.compose.ComposeUtils
 import kotlin.jvm.internal.Lambda
 import quebec.artm.chrono.ui.contactus.ContactUsActivity
@@ -26,7 +27,7 @@ class ContactUsEventHandler(
                 val data = p1 as ErrorData?
                 if (data != null) {
                     val supportFragmentManager = activity.supportFragmentManager
-                    PaymentComposables.showErrorDialog(data, supportFragmentManager)
+                    ErrorDialogFragment().apply { arguments = bundleOf(ErrorDialogFragment.ERROR_DATA to data) }.show(supportFragmentManager, "ERROR_FRAGMENT")
                 }
             }
 

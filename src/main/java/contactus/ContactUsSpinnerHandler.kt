@@ -1,6 +1,6 @@
 package contactus
 
-import app.repository.TransitService
+import app.config.ConfigKey as TransitService
 import kotlin.jvm.internal.Lambda
 import quebec.artm.chrono.ui.contactus.ContactUsChoiceId
 import quebec.artm.chrono.ui.contactus.ContactUsSpinnerId
@@ -11,12 +11,12 @@ import quebec.artm.chrono.ui.contactus.ContactUsSpinnerId
  */
 class ContactUsSpinnerHandler(
     private val viewModel: ContactUsViewModel,
-    private val switchIndex: Int
+    private val switchIndex: ContactUsSpinnerId
 ) : Lambda<Unit>(1),
     Function1<Int, Unit> {
 
     override fun invoke(position: Int) {
-        when (switchIndex) {
+        when (switchIndex.ordinal) {
             0 -> {
                 viewModel.onSpinnerSelected(position, ContactUsSpinnerId.MAIN_SUBJECT)
             }
@@ -42,33 +42,33 @@ class ContactUsSpinnerHandler(
 
                     // Carriers not listed here leave the shown number untouched.
                     when (id) {
-                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_STM -> {
+                        ContactUsChoiceId.CARRIER_CHOICE_STM -> {
                             // A missing translations map or key passes null to showCallNumber.
                             viewModel.showCallNumber(viewModel.translations?.get(TransitService.STM_PHONE))
                         }
-                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_RTL -> {
+                        ContactUsChoiceId.CARRIER_CHOICE_RTL -> {
                             viewModel.showCallNumber(viewModel.translations?.get(TransitService.RTL_PHONE))
                         }
-                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_STL -> {
+                        ContactUsChoiceId.CARRIER_CHOICE_STL -> {
                             viewModel.showCallNumber(viewModel.translations?.get(TransitService.STL_PHONE))
                         }
-                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_EXO -> {
+                        ContactUsChoiceId.CARRIER_CHOICE_EXO -> {
                             viewModel.showCallNumber(viewModel.translations?.get(TransitService.EXO_PHONE))
                         }
-                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_EXO_PARATRANSIT -> {
+                        ContactUsChoiceId.CARRIER_CHOICE_EXO_PARATRANSIT -> {
                             viewModel.showCallNumber(viewModel.translations?.get(TransitService.EXO_PARATRANSIT_PHONE))
                         }
-                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_MELTARIO -> {
+                        ContactUsChoiceId.CARRIER_CHOICE_MELTARIO -> {
                             viewModel.showCallNumber(viewModel.translations?.get(TransitService.MELTARIO_PHONE))
                         }
-                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_VELO -> {
+                        ContactUsChoiceId.CARRIER_CHOICE_BIKE -> {
                             // The VELO choice uses the BIXI phone entry.
                             viewModel.showCallNumber(viewModel.translations?.get(TransitService.BIXI_PHONE))
                         }
-                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_REM -> {
+                        ContactUsChoiceId.CARRIER_CHOICE_REM -> {
                             viewModel.showCallNumber(viewModel.translations?.get(TransitService.REM_PHONE))
                         }
-                        ContactUsChoiceId.CONTACT_US_MAIN_SUBJECT_SERVICE_OPUS_CARD -> {
+                        ContactUsChoiceId.CARRIER_CHOICE_OPUS -> {
                             viewModel.showCallNumber(viewModel.translations?.get(TransitService.OPUS_PHONE))
                         }
                         else -> {

@@ -23,10 +23,10 @@ class ContactUsViewModel(
     application: Application,
     val configRepository: ConfigRepository,
 ) : BaseViewModel(application) {
-    val mainSubjectIndex = IntLiveDataSink()
-    val transportModeIndex = IntLiveDataSink()
-    val carrierIndex = IntLiveDataSink()
-    val secondSubjectIndex = IntLiveDataSink()
+    @JvmField val mainSubjectIndex = IntLiveDataSink()
+    @JvmField val transportModeIndex = IntLiveDataSink()
+    @JvmField val carrierIndex = IntLiveDataSink()
+    @JvmField val secondSubjectIndex = IntLiveDataSink()
     val contactUsState = MutableLiveData<ContactUsDataModel?>()
     val isSubmitEnabled = MutableLiveData(false)
     val navigationEvent = MutableLiveData<PaymentUiState?>()
@@ -65,7 +65,7 @@ class ContactUsViewModel(
                 uuid = UUID.randomUUID(),
             ),
         )
-        startCoroutine(ContactUsDataCollector(viewModel = this))
+        startCoroutine(block = ContactUsDataCollector(viewModel = this))
         mainSubjectIndex.f(ContactUsSpinnerHandler(this, ContactUsSpinnerId.MAIN_SUBJECT))
         secondSubjectIndex.f(ContactUsSpinnerHandler(this, ContactUsSpinnerId.SECOND_SUBJECT))
         transportModeIndex.f(ContactUsSpinnerHandler(this, ContactUsSpinnerId.TRANSPORT_MODE))

@@ -327,12 +327,12 @@ class FavoritesViewModel2 @Inject constructor(
         val newItem = BixiLineup(
             id = bixiLineup.id,
             stationId = bixiLineup.stationId,
-            title = station?.longName,
-            bikesCount = stationStatus?.numberVehicle,
-            emptyDocks = stationStatus?.numberReturnLocationAvailable,
+            stationName = station?.longName,
+            numberVehicle = stationStatus?.numberVehicle,
+            numberReturnLocationAvailable = stationStatus?.numberReturnLocationAvailable,
             isStationAvailable = bixiLineup.isStationAvailable,
-            isLoading = bixiLineup.isLoading,
-            isInstalled = stationStatus?.isInstalled == true,
+            isStatusAvailable = bixiLineup.isStatusAvailable,
+            isStationExist = stationStatus?.isInstalled == true,
         )
 
         // The item is replaced by matching on id among BixiLineup entries only.

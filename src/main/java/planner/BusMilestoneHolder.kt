@@ -7,8 +7,8 @@ import androidx.core.graphics.ColorUtils
 import app.itinerary.Milestone
 import com.google.android.flexbox.FlexboxLayout
 import quebec.artm.chrono.R
-import r8.ColorHelper
-import r8.ColorResolver
+import utils.ColorHelper
+import utils.ColorHelper as ColorResolver
 
 class BusMilestoneHolder(inflater: LayoutInflater, containerMilestones: FlexboxLayout) : MilestoneHolder(inflater.inflate(R.layout.planner_milestone_bus, containerMilestones, false), containerMilestones) {
 

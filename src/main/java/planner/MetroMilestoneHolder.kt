@@ -9,8 +9,8 @@ import androidx.core.graphics.ColorUtils
 import app.itinerary.Milestone
 import com.google.android.flexbox.FlexboxLayout
 import quebec.artm.chrono.R
-import r8.ColorHelper
-import r8.ColorResolver
+import utils.ColorHelper
+import utils.ColorHelper as ColorResolver
 
 class MetroMilestoneHolder(inflater: LayoutInflater, containerMilestones: FlexboxLayout) : MilestoneHolder(inflater.inflate(R.layout.planner_milestone_metro_train, containerMilestones, false), containerMilestones) {
 
@@ -59,7 +59,7 @@ class MetroMilestoneHolder(inflater: LayoutInflater, containerMilestones: Flexbo
                 transportModeIcon.setImageDrawable(ContextCompat.getDrawable(context, TRANSPORTATION_ICON_REM)?.mutate())
                 // TRAM takes its tint from the theme attribute in LEGEND_LABEL_FOR_SUBWAY, so it
                 // follows the active theme instead of a fixed colour resource.
-                val legendResource = ColorHelper.getAttrColor(context, LEGEND_LABEL_FOR_SUBWAY)
+                val legendResource = ColorHelper.getColorFromAttr(context, LEGEND_LABEL_FOR_SUBWAY)
                 transportModeIcon.background.mutate().setTint(legendResource)
                 routeNameText.contentDescription = String.format(context.getString(if (isDetailView) R.string.planner_rem_milestone_detail_content_description else R.string.planner_rem_milestone_content_description), routeNumber, agency)
             }

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.itinerary.Itinerary
 import android.view.LayoutInflater
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryAdapter.ViewTypePlanner
+import quebec.artm.chrono.ui.planner.summary.ViewTypePlanner
 
 class PlannerResultSummaryAdapter(
     plannerSummaryItemClickListener: ItineraryClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: MutableList<Itinerary> = mutableListOf()
+    val items: MutableList<Itinerary> = mutableListOf()
     private val itemClickListener = plannerSummaryItemClickListener
 
     /**
@@ -49,7 +49,7 @@ class PlannerResultSummaryAdapter(
 
     companion object {
         private val SummaryBindingAdapter: SummaryBinder =
-            SummaryBinder()
+            SummaryBinder
     }
 
 }

@@ -22,7 +22,7 @@ class PlannerResultSummaryClickListener(
                 val transaction = fragment.childFragmentManager
                 fragment.plannerSummaryViewModel.run {
                     // Dialogs go on the child fragment manager, so they belong to this fragment.
-                    PlannerDateFragment.newInstance(schedule.plannerType, schedule.calendar).show(transaction, "PlannerResultSummaryFragment")
+                    PlannerDateFragment.newInstance(schedule.plannerScheduleType, schedule.dateTime).show(transaction, "PlannerResultSummaryFragment")
                 }
             }
             1 -> {

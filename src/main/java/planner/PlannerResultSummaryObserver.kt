@@ -6,6 +6,7 @@ import app.itinerary.Itinerary
 import app.navigation5.NavigationInfo
 import quebec.artm.chrono.ui.NavigationId
 import quebec.artm.chrono.ui.error.ErrorData
+import app.payment.ui.PaymentComposables.showErrorDialog
 import quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryFragment
 
 /**
@@ -50,7 +51,7 @@ class PlannerResultSummaryObserver(
             else -> {
                 // A null or false value hides the indicator.
                 val isLoading = any as Boolean?
-                fragment.binding!!.loadingIndicator.visibility =
+                fragment.binding!!.progressContainer.visibility =
                         if (isLoading == true) View.VISIBLE else View.GONE
             }
         }

@@ -8,6 +8,7 @@ import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import app.dashboard.ItineraryLoader
 import app.dashboard.LocationUseCase
+import app.itinerary.Itinerary
 import app.itinerary.PlannerFilter
 import app.itinerary.PlannerFilterDateTime
 import kotlinx.coroutines.Job as CoroutineJob2
@@ -35,11 +36,14 @@ class PlannerViewModel(
 ) : BaseViewModel(application) {
 
     var planning: Planning? = null
+
+    /** The itinerary loader, under the name the result screens read it by. */
+    val plannerData: ItineraryLoader get() = plannerDataProvider
     var schedule = PlannerFilterDateTime(PlannerScheduleType.LEAVE_AT, Calendar.getInstance())
     var displayOptions = PlannerFilter(true, true, true, true)
     var searchJob: CoroutineJob2? = null
     val languageConfig: String = application.getString(R.string.language_config)
-    val itineraries = MutableLiveData<List<*>>()
+    val itineraries = MutableLiveData<List<Itinerary>>()
     val loading = MutableLiveData(false)
 
     suspend fun fetchItineraries(planning: Planning) {
@@ -83,7 +87,7 @@ class PlannerViewModel(
                 // Runs on every successful search, even when the review prompt is disabled.
                 reviewManager.recordInstallDate()
                 if (reviewManager.reviewEnabled) {
-                    val prefs = reviewManager.sharedPreferenceManager.getPreferences()
+                    val prefs = reviewManager.sharedPreferenceManager.preferences
                     // A missing preferences object or key counts as 0.
                     val itineraryCounter = prefs?.getInt("REVIEW_ITINERARY_COUNT", 0) ?: 0
 
@@ -91,7 +95,7 @@ class PlannerViewModel(
                     // The counter stops growing at the threshold, and is never incremented when no
                     // threshold is set.
                     if (threshold != null && itineraryCounter < threshold.toInt()) {
-                        val editor = reviewManager.sharedPreferenceManager.getPreferences()?.edit()
+                        val editor = reviewManager.sharedPreferenceManager.preferences?.edit()
                         editor?.putInt("REVIEW_ITINERARY_COUNT", itineraryCounter + 1)?.apply()
                     }
 
@@ -103,7 +107,7 @@ class PlannerViewModel(
             is Failure -> {
                 messages.setValue(ErrorData.PLANNER_NO_RESULT_ERROR)
                 // Clears earlier results so they are not shown alongside the error.
-                itineraries.setValue(emptyList<Any>())
+                itineraries.setValue(emptyList())
             }
         }
 

@@ -9,12 +9,13 @@ import androidx.core.graphics.drawable.DrawableCompat
 import app.chrono.support.TimeFormatter
 import app.itinerary.Itinerary
 import app.itinerary.Milestone
-import app.itinerary.MilestoneAlerts
+import app.itinerary.toTransitAlert
+import app.meltario.Disruption as TransitAlert
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import quebec.artm.chrono.R
-import r8.ColorHelper
+import utils.ColorHelper
 
 object SummaryBinder {
 
@@ -113,7 +114,7 @@ object SummaryBinder {
 
                             walkHolder.transportModeIcon.apply {
                                 setImageDrawable(ContextCompat.getDrawable(walkHolder.context, R.drawable.ic_milestone_walk)?.mutate())
-                                contentDescription = if (isLastWalkForItinerary) walkHolder.context.getString(R.string.planner_last_walk_content_description) else walkHolder.context.getString(R.string.planner_walk_content_description)
+                                this.contentDescription = if (isLastWalkForItinerary) walkHolder.context.getString(R.string.planner_last_walk_content_description) else walkHolder.context.getString(R.string.planner_walk_content_description)
                             }
                             walkHolder
                         } else {
@@ -168,7 +169,7 @@ object SummaryBinder {
         itinerary.milestones.forEach { milestone ->
             milestone.alerts.forEach { alert ->
                 if (!alert.code.isNullOrEmpty() && !alert.message.isNullOrEmpty())
-                    alertFound.add(MilestoneAlerts.toTransitAlert(alert))
+                    alertFound.add(alert.toTransitAlert())
 
                 if ("MAJEUR".equals(alert.code,true))
                     // Only whether a major alert exists matters, so this is set rather than

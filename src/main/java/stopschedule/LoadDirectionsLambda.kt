@@ -14,7 +14,7 @@ internal suspend fun loadDirections(owner: StopScheduleViewModel, routeInfoId: S
         )
     // Any other result leaves both values unchanged.
     if (routeResult is Success) {
-        routeResult.data.apply {
+        (routeResult.data as app.routes.RouteBundle).apply {
             owner.emptyStateLive.value = routeShapeMap[directionId]
             directionId.let {
                 // Null when the direction has no stops; the id is narrowed to Int.

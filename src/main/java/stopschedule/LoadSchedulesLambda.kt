@@ -2,6 +2,7 @@ package stopschedule
 
 import app.result.Failure
 import app.result.Success
+import app.data2.getStopSchedule
 import app.routes.ScheduleBundle
 import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.data.DirectionType
@@ -32,7 +33,7 @@ class LoadSchedulesLambda(
                 calendar = this@LoadSchedulesLambda.calendar
             )
         }.let { result ->
-            if (result is Success) viewModel.createScheduleItems(calendar, (result.a as ScheduleBundle).schedules)
+            if (result is Success) viewModel.createScheduleItems(calendar, (result.data as ScheduleBundle).schedules)
                 .let { schedules ->
                     ArrayList<StopScheduleItem>().apply {
                         // Existing items come first and new ones are appended. Example: 10 shown
@@ -43,7 +44,7 @@ class LoadSchedulesLambda(
                 }.also(viewModel::buildTripSchedule) else if (result is Failure) {
                 // Marked as loading more whenever some items were already on screen.
                 viewModel.logError(
-                    result.a,
+                    result.error,
                     occurrence = viewModel.tripFilterLive.value as Long?,
                     selectedDate = viewModel.selectedDateLive.value as String?,
                     stopId = viewModel.selectedFilterLive.value as String?,

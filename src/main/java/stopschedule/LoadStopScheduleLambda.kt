@@ -5,10 +5,13 @@ import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.StopField
 import app.card.ui.AppUtils
-import app.common.ColorResolver
+import colors.ColorResolver
 import app.result.Failure
 import app.result.Success
 import app.compose.ComposeUtils
+import app.data2.getStopSchedule
+import app.schedule2.setValue
+import app.schedule2.value
 import app.logging.ChronoLogEvent
 import app.routes.ScheduleBundle
 import app.schedule2.AgencySelection
@@ -16,6 +19,7 @@ import app.schedule2.RouteInfo
 import app.schedule2.StopData
 import app.schedule2.StopInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.data.TransportType
@@ -54,7 +58,7 @@ class LoadStopScheduleLambda(
                 trip = (tripLive.value!! as Number).toInt()
             ).let { result ->
                 if (result is Success) {
-                    val res = result.a as ScheduleBundle
+                    val res = result.data as ScheduleBundle
                     val routeInfo = res.routeInfo
                     val tripInfo = res.tripInfo
                     // Without route or trip info, only the alert is shown and no screen state is
@@ -81,7 +85,7 @@ class LoadStopScheduleLambda(
                             StopInfo(
                                 name = tripInfo.name,
                                 shortName = routeInfo.shortName,
-                                brandColor = with(application) {
+                                color = with(getApplication<android.app.Application>()) {
                                     // Falls back to a default colour when the route has none. The
                                     // mask drops alpha before formatting, e.g. 0xFF112233 becomes
                                     // "#112233".
@@ -91,10 +95,10 @@ class LoadStopScheduleLambda(
                                         }
                                 },
                                 address = address,
-                                parkingSpaces = parkingSpaces,
-                                bikeSpaces = bikeSpaces,
-                                commuterSpaces = commuterSpaces,
-                                chargingStations = chargingStations,
+                                parkingSpaceNum = parkingSpaces,
+                                bikeSpaceNum = bikeSpaces,
+                                commuterSpaceNum = commuterSpaces,
+                                chargingStationNum = chargingStations,
                                 transportType = TransportType.fromRouteType(routeInfo.routeType)
                             ).also(viewModel.loadingLive::postValue)
                         }
@@ -130,20 +134,20 @@ class LoadStopScheduleLambda(
                             viewModel.selectedDirection.value?.run { this as DirectionType }?.value
                                 ?.let { directionId ->
                                     (viewModel.selectedDateLive.value as String?)?.let { date ->
-                                        viewModel.launch(
-                                            LoadDirectionsLambda(
+                                        viewModel.launch {
+                                            loadDirections(
                                                 viewModel,
                                                 date,
                                                 directionId.toLong()
                                             )
-                                        )
+                                        }
                                     }
                                 }
                         }
                         // The values read back here are the ones set earlier in this call. A
                         // missing value is sent as an empty string.
                         if (trackAnalytics) with(viewModel) {
-                            analyticsTracker.analytics.logEvent(
+                            analyticsTracker.logEvent(
                                 AnalyticsEvent.SCHEDULE_SHOWN,
                                 AnalyticParameter(
                                     StopField.AGENCY_CODE,
@@ -193,7 +197,7 @@ class LoadStopScheduleLambda(
                 } else if (result is Failure) {
                     // A failure is only logged; the screen state is left as it was.
                     viewModel.logError(
-                        throwable = result.a,
+                        throwable = result.error,
                         occurrence = viewModel.tripFilterLive.value as Long?,
                         selectedDate = viewModel.selectedDateLive.value as String?,
                         stopId = viewModel.selectedFilterLive.value as String?,

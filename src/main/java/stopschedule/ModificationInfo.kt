@@ -13,4 +13,11 @@ data class ModificationInfo(
         val hasModificationText: Boolean,
         val modificationText: String?,
         val modificationTextContentDescription: String?,
-        val modificationColor: String?)
+        val modificationColor: String?) {
+    /** The same flags and texts under the names a timetable row takes them by. */
+    val hasModificationPlannedTime: Boolean get() = hasModificationPlanned
+    val modificationPlannedTimeContentDescription: String? get() = plannedTimeContentDescription
+
+    /** What else to say of the passage (cancelled, stop not served), or null. */
+    var moreInfo: String? = null
+}

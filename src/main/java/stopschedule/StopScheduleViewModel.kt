@@ -12,6 +12,7 @@ import chrono.artm.quebec.chronoapiclient.data.rest.response.DisruptionResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.TripInfoResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.TripInfoScheduleResponse
+import chrono.artm.quebec.chronoutils.common.location.Location
 import app.chrono.support.TimeFormatter
 import com.google.common.eventbus.EventBus
 import favorites.FavoritesManager
@@ -22,17 +23,18 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.logging.RemoteLogger
-import mapping.toDisruptionModel
+import app.db.ext.toDisruptionModel
 import app.model.StopScheduleWrapper
 import androidx.databinding.ObservableField
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
-import quebec.artm.chrono.data.StopScheduleData.DataType
+import app.schedule2.StopScheduleData.DataType
 import quebec.artm.chrono.data.TrafficCalculationType
 import quebec.artm.chrono.data.TransportType
-import realtime.RealtimeListener
+import app.realtime.listener.RealtimeListener
 import app.realtime.RealtimeUpdater
 import app.data2.TransitRepository
 import app.schedule2.RouteInfo
@@ -41,7 +43,11 @@ import app.schedule2.StopScheduleData
 import app.schedule2.TrafficData
 import app.stops.StopLabels
 import app.card.ui.AppUtils
-import util.replaceMatching
+import app.util.replaceMatching
+import app.meltario.Disruption as DisruptionModel
+import app.schedule2.AgencySelection
+import app.schedule2.StopInfo
+import app.schedule2.value
 
 class StopScheduleViewModel(context: Application, private val mDataService: TransitRepository, private val mRealtimeService: RealtimeUpdater,
                             eventBus: EventBus, private val mSupportAgencies: SupportAgencies, private val favoriteDataProvider: FavoritesManager,
@@ -50,28 +56,28 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
 
     private val agencyOptionsLive = MutableLiveData<List<String>>()
     private val selectedAgency = MutableLiveData<String>()
-    private val tripFilterLive = MutableLiveData<Boolean>()
-    private val selectedDateLive = MutableLiveData<Date>()
-    private val routeLive = MutableLiveData<Stops>()
-    private val selectedDirection = MutableLiveData<DirectionType>()
-    private val selectedFilterLive = MutableLiveData<Int>()
-    private val stopLive = MutableLiveData<Stops?>()
-    private val tripLive = MutableLiveData<TripInfoResponse?>()
-    private val selectedStop = MutableLiveData<StopData?>()
-    private val selectedRoute = ObservableField<RouteInfo?>()
-    private val stopSelectionLive = ObservableField<Boolean?>()
-    private val scheduleItemsLive = MutableLiveData<ArrayList<StopScheduleData?>?>()
-    private val loadingLive = MutableLiveData<Boolean>()
-    private val favoritesLive = ObservableField<List<FavoriteStop>?>()
-    private val mapModeLive = ObservableField<FavoriteMode?>()
+    val tripFilterLive = MutableLiveData<Long>()
+    val selectedDateLive = MutableLiveData<String>()
+    val routeLive = MutableLiveData<String>()
+    val selectedDirection = MutableLiveData<DirectionType>()
+    val selectedFilterLive = MutableLiveData<String>()
+    val stopLive = MutableLiveData<String?>()
+    val tripLive = MutableLiveData<Int?>()
+    val selectedStop = MutableLiveData<StopData?>()
+    val selectedRoute = ObservableField<RouteInfo?>()
+    val stopSelectionLive = ObservableField<AgencySelection?>()
+    val scheduleItemsLive = MutableLiveData<ArrayList<StopScheduleData?>?>()
+    val loadingLive = MutableLiveData<StopInfo?>()
+    val favoritesLive = ObservableField<String?>()
+    val mapModeLive = ObservableField<Boolean?>()
     private val refreshingLive: ObservableField<Boolean> = ObservableField(false)
-    private val errorLive = MutableLiveData<ChronoData.ErrorType?>()
-    private val emptyStateLive = MutableLiveData<Boolean>()
+    val errorLive = MutableLiveData<List<StopData>?>()
+    val emptyStateLive = MutableLiveData<List<List<Location>>?>()
     private var tripSchedules: ArrayList<TripInfoScheduleResponse?> = ArrayList()
     private var disruptions: ArrayList<DisruptionResponse> = ArrayList()
     private var positions: ArrayList<PositionResponse?> = ArrayList()
-    private val vehiclePositionsLive = MutableLiveData<ArrayList<PositionResponse?>>()
-    private var scheduleItems: ArrayList<StopScheduleData?> = ArrayList()
+    val vehiclePositionsLive = MutableLiveData<ArrayList<PositionResponse?>>()
+    var scheduleItems: ArrayList<StopScheduleData?> = ArrayList()
     private val calendar: Calendar = Calendar.getInstance()
     private val dateTimeFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss", Locale.getDefault())
     private val dateHeaderFormat: SimpleDateFormat = SimpleDateFormat(context.getString(R.string.format_stop_schedule_date), Locale.getDefault())
@@ -79,18 +85,57 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
     private val noScheduleText = context.getString(R.string.no_schedule)
     private val todayText = context.getString(R.string.today)
     private val frequencyValueFormat = context.getString(R.string.frequency_value_format)
-    private val contextRef: WeakReference<Application> = WeakReference(context)
+    val contextRef: WeakReference<Application> = WeakReference(context)
     private val timeFormat: SimpleDateFormat = SimpleDateFormat(context.getResources().getString(R.string.format_stop_schedule_time), Locale.getDefault())
     private val mTripShortnameById = HashMap<String?, String?>()
     private val tripHeadsigns = HashMap<String?, String?>()
     private val tripRouteIds = HashMap<String?, Long>()
-    private val positionDirections: HashMap<String?, DirectionType> = HashMap<String?, DirectionType>()
+    val positionDirections: HashMap<String?, DirectionType> = HashMap<String?, DirectionType>()
     private val hasScheduleLive: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     private val disruptionItems: ArrayList<DisruptionModel?> = ArrayList()
     private val disruptionsLive = MutableLiveData<MutableList<DisruptionModel?>>()
-    private val alertsLive = MutableLiveData< AlertsModel?>()
+    val alertsLive = MutableLiveData<Int?>()
     private val stopsLive = MutableLiveData<MutableList<StopData?>>()
-    private var pendingRefresh = false
+    var pendingRefresh = false
+
+    /** The repository, agencies, favourites, log and analytics under the names the timetable's helpers use. */
+    val dataService: TransitRepository get() = mDataService
+    val supportAgencies: SupportAgencies get() = mSupportAgencies
+    val favoriteProvider: FavoritesManager get() = favoriteDataProvider
+    val chronoLogger: RemoteLogger get() = chronoLog
+    val analyticsTracker: AnalyticsTracker get() = analytics
+
+    /** The day the timetable starts with (today). */
+    var mScheduleDate: Calendar = Calendar.getInstance()
+
+    /**
+     * Shows the timetable of the stop [gtfsStopId] ([stopCode]) on line [gtfsRouteId] ([routeShortName])
+     * of agency [agencyId] in [direction]; [occurrence] picks the visit of the stop on a trip that
+     * passes it more than once (from 1). Loads today's departures, then follows the real time.
+     */
+    fun initialize(agencyId: Long, gtfsRouteId: String, routeShortName: String, direction: DirectionType,
+                   gtfsStopId: String, stopCode: String, occurrence: Int, trackAnalytics: Boolean) {
+        tripFilterLive.value = agencyId
+        selectedDateLive.value = gtfsRouteId
+        routeLive.value = routeShortName
+        selectedDirection.value = direction
+        selectedFilterLive.value = gtfsStopId
+        stopLive.value = stopCode
+        tripLive.value = occurrence
+        mScheduleDate = Calendar.getInstance()
+        launch { loadStopSchedule(trackAnalytics) }
+    }
+
+    /** Loads the day's departures of the stop (see [initialize]) and starts its real time. */
+    suspend fun loadStopSchedule(trackAnalytics: Boolean) =
+        with(LoadStopScheduleLambda(this, trackAnalytics)) { coroutineScope { invoke() } }
+
+    /** Adds the departures of the day [day] after those shown (the list's next page). */
+    suspend fun loadMore(day: Calendar) = with(LoadSchedulesLambda(this, day)) { coroutineScope { invoke() } }
+
+    /** Reports a departure list that couldn't be read from the schedule database. */
+    fun logError(throwable: Throwable, occurrence: Long?, selectedDate: String?, stopId: String?, tripId: String?, isLoadingMore: Boolean) =
+        logDataMissingError(throwable, occurrence, selectedDate, stopId, tripId, isLoadingMore)
 
     companion object {
         private const val DEFAULT_MASK = 0
@@ -154,7 +199,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
                         else -> { // direction of the trip not known yet
                             selectedRoute.get()?.apply {
                                 // A null position throws here.
-                                launch { doUpdateDirection(this, position!!, filtered) }
+                                launch { updateDirection(this@apply, position!!, filtered) }
                             }
                         }
                     }
@@ -376,7 +421,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
         scheduleItemsLive.postValue(items)
     }
 
-    private fun buildTripSchedule(scheduleItemsData: ArrayList<StopScheduleData?>) {
+    fun buildTripSchedule(scheduleItemsData: ArrayList<StopScheduleData?>) {
 
         // Works on a copy so that rows can be removed and inserted without changing the caller's
         // list.
@@ -579,7 +624,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
     }
     
 
-    private fun requestRealtime() {
+    fun requestRealtime() {
         val route = selectedRoute.get() ?: return
         val stop = selectedStop.value ?: return
         // The agency is taken from the route here. The realtime callbacks check it against the

@@ -8,7 +8,7 @@ import app.schedule2.RouteInfo
 internal suspend fun StopScheduleViewModel.updateDirection(
     routeInfo: RouteInfo,
     vehiclePosition: PositionResponse,
-    vehiclePositions: ArrayList<PositionResponse>
+    vehiclePositions: ArrayList<PositionResponse?>
 ) {
     // Throws if extraId is null.
     val directionResult = dataService.getGtfsTripDirection(
@@ -18,7 +18,7 @@ internal suspend fun StopScheduleViewModel.updateDirection(
     if (directionResult is Success) {
         (directionResult.data)?.let {
             val direction = DirectionType.toDirectionType(
-                it.toInt()
+                (it as Number).toInt()
             )
             // Cached per trip even when it differs from the selected direction.
             positionDirections[vehiclePosition.tripId] = direction

@@ -42,6 +42,14 @@ object ColorHelper {
     fun parseColor(defaultColor: Int, color: String?): Int =
         if (color.isNullOrEmpty()) defaultColor else parseColorOrDefault(defaultColor, "#" + color.removePrefix("#"))
 
+    /** A transit line's colour as the planner gives it ("RRGGBB" or "#RRGGBB"), or the app's accent when absent or unreadable. */
+    @JvmStatic
+    fun getRouteColor(context: Context, color: String?): Int = parseColor(Color.parseColor("#00C4BE"), color)
+
+    /** A line label's background: the line's colour; an unreadable one throws IllegalArgumentException. */
+    @JvmStatic
+    fun getBackgroundColor(context: Context, color: String?): Int = Color.parseColor("#" + color.orEmpty().removePrefix("#"))
+
     @JvmStatic
     fun parseColorOrDefault(defaultColor: Int, color: String): Int = try {
         Color.parseColor(color)

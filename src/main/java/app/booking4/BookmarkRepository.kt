@@ -10,7 +10,7 @@ import app.result.Result2
 import app.result.Success
 
 class BookmarkRepository  @Inject constructor(
-    val bookmarkDAO: BookmarkDao
+    val bookmarkDao: BookmarkDao
 ) {
     suspend fun syncBookmarks() {
         // On Failure nothing is saved and the error is dropped.

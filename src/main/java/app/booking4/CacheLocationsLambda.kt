@@ -19,7 +19,7 @@ class CacheLocationsLambda(private val source: RalriVioRepository, private val l
     suspend operator fun invoke(): Result2<Unit> {
         // Each sale point maps to one entity. A missing location leaves both latitude and
         // longitude null. Null schedules stay null rather than empty, and each schedule copies the
-        // parent id as ralriVioId.
+        // parent id as ralriVioId; id 0 lets the database number each schedule.
         val ralriVioWithSchedules = locations.map { ralriVio ->
             RalriVioWithSchedule(
                 ralriVio = RalriVioEntity(
@@ -40,8 +40,9 @@ class CacheLocationsLambda(private val source: RalriVioRepository, private val l
                     civicNumber = ralriVio.civicNumber,
                     district = ralriVio.district
                 ),
-                ralriVioSchedules = ralriVio.schedules?.map {
+                schedules = ralriVio.schedules?.map {
                     RalriVioScheduleEntity(
+                        id = 0,
                         ralriVioId = ralriVio.id,
                         day = it.day,
                         begin = it.begin,

@@ -38,7 +38,7 @@ class ContestAnnouncementLoader @Inject constructor(application: Application,
         .buildUpon()
         .appendQueryParameter(languageParamName, language)
         .build()
-      Success(listOf(Announcement(title, action, contestAnnouncement, summary)))
+      Success(listOf(Announcement(title, action, summary, contestAnnouncement)))
     } else {
       Success(emptyList())
     }

@@ -16,9 +16,9 @@ class CreateBookmarkAction(
     suspend fun createBookmark(): Result2<Bookmark> {
         return try {
             val request = CreateBookmarkRequest(
-                title = title,
-                description = description,
-                category = type
+                name = title,
+                completeAddress = description,
+                bookmarkType = type
             )
             val response = repository.chronoApi.createBookmark(request).await()
             // A null response body throws through !!, and is caught with any request or await

@@ -12,9 +12,9 @@ class FeedIdLoader(
     private val repository: BookingDetailRepository,
     private val feedId: Long
 ) {
-    suspend fun loadFeedId(): Result2<Long?> {
+    suspend fun loadFeedId(): Result2<Long> {
         return try {
-            val response = repository.chronoApi.getFeedsSince(feedId, true).await()
+            val response = repository.api.getFeedsSince(feedId, true).await()
             // A missing response or count throws through !!, is caught below, and becomes a
             // Failure. A null is never returned as Success.
             Success(response.response?.numberUnseenFeed!!)

@@ -4,6 +4,6 @@ import app.markerfilter.dao.FeedDao
 import javax.inject.Inject
 
 /**
- * Exposes feedDAO, which SaveFeedsAction passes to AppUtils.deleteFeedEntities.
+ * Exposes feedDao, which SaveFeedsAction passes to AppUtils.deleteFeedEntities.
  */
-class FeedRepository @Inject constructor(val feedDAO: FeedDao)
+class FeedRepository @Inject constructor(val feedDao: FeedDao)

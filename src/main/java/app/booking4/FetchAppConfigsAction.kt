@@ -1,5 +1,6 @@
 package app.booking4
 
+import app.booking4.ConfigRepository as ConfigSource
 import app.meltario.ConfigEntry
 import app.result.Failure
 import app.result.Result2

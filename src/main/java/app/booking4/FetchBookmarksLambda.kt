@@ -1,9 +1,9 @@
 package app.booking4
 
-import app.meltario.Bookmark
+import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
 import app.result.Either
 
-class FetchBookmarksLambda(private val repository: BookmarkRepository) {
+class FetchBookmarksLambda(private val repository: ChronoApiHolder3) {
     suspend operator fun invoke(): Either<Exception, List<Bookmark>> {
         val value = try {
             // A null response throws NullPointerException, which the catch turns into a Failure.

@@ -1,13 +1,13 @@
 package app.booking4
 
-import chrono.artm.quebec.chronoapiclient.data.domain.Card
+import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
 
 class FetchMessagesLambda(private val repository: ConfigRepository) {
 
-    suspend operator fun invoke(): Result2<List<Card>> =
+    suspend operator fun invoke(): Result2<List<AgencyMessage>> =
         try {
             // A null response throws NullPointerException here, which the catch turns into a
             // Failure.

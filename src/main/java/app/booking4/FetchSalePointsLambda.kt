@@ -3,6 +3,7 @@ package app.booking4
 import chrono.artm.quebec.chronoapiclient.data.datasource.RalriVioNotUpdatedException
 import app.db.ext.toRalriVioModel
 import app.result.Either
+import app.meltario.RalriVio as RalriVioModel
 
 class FetchSalePointsLambda(
     private val repository: RalriVioRepository, private val updateTime: Long

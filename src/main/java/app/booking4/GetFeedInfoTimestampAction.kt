@@ -11,5 +11,5 @@ class GetFeedInfoTimestampAction(
 ) {
     // 0 when no feed info has been stored yet
     suspend operator fun invoke(): Result2<Long> =
-        Success(source.feedDao.getFeedInfo()?.timestamp ?: 0L)
+        Success(source.feedDao.getFeedInfo()?.lastSeen ?: 0L)
 }

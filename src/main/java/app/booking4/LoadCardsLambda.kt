@@ -24,13 +24,13 @@ class LoadCardsLambda(private val repository: CardRepository) {
             list.add(Card(
                 it.id,
                 it.title,
-                it.texteCarte,
-                it.texteLong,
+                it.shortMessage,
+                it.message,
                 it.date,
-                it.urlIcone,
-                it.couleurTexte,
-                it.couleurArrierePlanIcone,
-                it.couleurArrierePlanTexte,
+                it.iconUrl,
+                it.textColor,
+                it.backgroundColor,
+                it.bgColorSecondary,
                 actions
             ))
         }

@@ -3,11 +3,10 @@ package app.booking4
 import app.meltario.Favorite
 import app.card.ui.toBixiFavorite
 import app.card.ui.toStopFavorite
-import app.result.Result2
-import app.result.Success
+import app.result.Either
 
 class LoadFavoritesLambda(private val database: FavoriteRepository) {
-    suspend operator fun invoke(): Result2<List<Favorite>> {
+    suspend operator fun invoke(): Either<Nothing, List<Favorite>> {
 
         val favorites: MutableList<Favorite> = mutableListOf()
 
@@ -20,7 +19,7 @@ class LoadFavoritesLambda(private val database: FavoriteRepository) {
         database.favoriteDao.getStopFavorites().map { it.toStopFavorite() }.let { stopFavorite ->
             favorites.addAll(stopFavorite)
         }
-        return Success(favorites.toList())
+        return Either.Success(favorites.toList())
     }
 
 }

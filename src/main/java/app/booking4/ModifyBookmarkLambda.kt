@@ -11,7 +11,7 @@ class ModifyBookmarkLambda(private val bookmark: Bookmark, private val repositor
         // The bookmark id goes both in the path and in the request body.
         val response = repository.chronoApi.updateBookmark(
                 bookmarkId = bookmark.id,
-                body = ModifyBookmarkRequest(bookmark.id, bookmark.name, bookmark.fullAddress, bookmark.bookmarkType)
+                body = ModifyBookmarkRequest(bookmark.id, bookmark.name, bookmark.fullAddress, bookmark.iconType)
         ).await()
         // A null response body throws here and comes back as Failure.
         Success(response.response!!)

@@ -1,6 +1,6 @@
 package app.booking4
 
-import app.db.ext.insertCardWithActions
+import app.result.Success
 import app.entity.CardEntity
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
 import chrono.artm.quebec.chronoapiclient.data.localDB.entity.ActionEntity
@@ -37,6 +37,6 @@ class SaveCardsLambda(
     // deleteAll ran once before the loop, so an empty list leaves no cards stored yet still yields
     // success.
     database.cardDao.insertCardWithActions(currentCard, actionEntities, dataEntities)
-  }.let { Result.successL(true) }
+  }.let { Success(true) }
 
 }

@@ -12,13 +12,12 @@ class SaveFeedsAction internal constructor(
 ) {
     suspend operator fun invoke(): Result2<Boolean> {
 
-        // Maps each feed field by field; title becomes alert, message becomes description,
-        // creationTimestamps becomes startTimestamp.
+        // Maps each feed field by field.
         val tmp = feeds.map { feed ->
             FeedEntity(
-                alert = feed.title,
-                description = feed.message,
-                startTimestamp = feed.creationTimestamps,
+                title = feed.title,
+                message = feed.message,
+                creationTimestamps = feed.creationTimestamps,
                 url = feed.url,
                 cause = feed.cause,
                 agencyId = feed.agencyId,
@@ -29,7 +28,7 @@ class SaveFeedsAction internal constructor(
         }
 
         // Not wrapped in try, so an exception here reaches the caller instead of a Failure.
-        AppUtils.deleteFeedEntities(dao = feedRepository.feedDAO, newFeeds = tmp)
+        AppUtils.deleteFeedEntities(dao = feedRepository.feedDao, newFeeds = tmp)
         return Success(true)
     }
 }

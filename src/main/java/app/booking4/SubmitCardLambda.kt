@@ -1,5 +1,6 @@
 package app.booking4
 
+import card.CardReadRequest as MarkCardReadRequest
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
 import app.result.Failure
 import app.result.Result2

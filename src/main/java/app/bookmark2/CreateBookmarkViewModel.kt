@@ -24,7 +24,7 @@ import app.result.Success
 class CreateBookmarkViewModel @Inject constructor(
   application: Application,
   private val bookmarkDataProvider: BookmarksViewModel,
-  private val analytics: AnalyticsTracker
+  val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
   //region Status
   val isSaveEnabled = MutableLiveData(true)
@@ -36,6 +36,22 @@ class CreateBookmarkViewModel @Inject constructor(
   val isNewBookmark = MutableLiveData(true)
   val isBusy = MutableLiveData(false)
   //endregion
+
+  /** The error of the last save or delete, shown once. */
+  val result = MutableLiveData<ErrorData?>()
+
+  /** The saved addresses, where a bookmark is looked up by id or address. */
+  val bookmarkRepository: BookmarksViewModel
+    get() = bookmarkDataProvider
+
+  /** Fills the form with the saved address [bookmarkId] (edit mode). */
+  suspend fun loadBookmarkById(bookmarkId: Long) = LoadBookmarkByIdLambda(this, bookmarkId)(this)
+
+  /** Fills the form with the saved address [bookmarkId], at its new address [address]. */
+  suspend fun loadBookmarkWithTitle(bookmarkId: Long, address: String) = LoadBookmarkWithTitleLambda(this, bookmarkId, address)(this)
+
+  /** Fills the form with the saved address at [address]. */
+  suspend fun loadBookmarkFromAddress(address: String) = LoadBookmarkLambda(this, address)(this)
 
   suspend fun createBookmark(bookmark: BookmarkDataModel) {
     val status = bookmarkDataProvider.addBookmark(
@@ -49,7 +65,7 @@ class CreateBookmarkViewModel @Inject constructor(
       is Success -> isSaving.setValue(true)
       is Failure -> ErrorData.CREATE_BOOKMARK.also {
         isSaving.setValue(false)
-        error.k(it)
+        result.value = it
       }
     }
   }
@@ -62,7 +78,7 @@ class CreateBookmarkViewModel @Inject constructor(
       is Success -> isSaving.setValue(true)
       is Failure -> ErrorData.DELETE_BOOKMARK.also {
         isSaving.setValue(false)
-        error.k(it)
+        result.value = it
       }
     }
   }
@@ -79,13 +95,13 @@ class CreateBookmarkViewModel @Inject constructor(
       is Success -> isSaving.setValue(true)
       is Failure -> ErrorData.UPDATE_BOOKMARK.also {
         isSaving.setValue(false)
-        error.k(it)
+        result.value = it
       }
     }
   }
 
   fun onBookmarkTypeSelected(bookmarkType: BookmarkType) {
-    analytics.tracker.logEvent(
+    analytics.logEvent(
       AnalyticsEvent.BOOKMARK_ICON_SELECTED,
       AnalyticParameter(StopField.ICON_NAME, bookmarkType.name)
     )
@@ -96,7 +112,7 @@ class CreateBookmarkViewModel @Inject constructor(
   /**
    * Switches the form to edit mode. A non-null address replaces the bookmark's stored fullAddress.
    */
-  fun loadBookmark(bookmark: Bookmark, address: String?) {
+  fun onBookmarkLoaded(bookmark: Bookmark, address: String?) {
     isNewBookmark.setValue(false)
     isEditMode.setValue(true)
     formState.setValue(
@@ -104,7 +120,7 @@ class CreateBookmarkViewModel @Inject constructor(
         bookmarkId = bookmark.id,
         name = bookmark.name,
         fullAddress = address ?: bookmark.fullAddress,
-        bookmarkType = bookmark.bookmarkType,
+        bookmarkType = bookmark.iconType,
         title = getString(R.string.edit_bookmark)
       )
     )

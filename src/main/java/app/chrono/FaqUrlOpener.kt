@@ -4,8 +4,8 @@ import android.content.Context
 import app.card.ui.AppUtils
 import app.config.ConfigKey
 import quebec.artm.chrono.ticketing.common.Language
-import app.repository.ConfigRepositoryImpl
-import app.util.first
+import config2.ConfigRepositoryImpl
+import kotlinx.coroutines.flow.first
 import app.util.openInCustomTab
 
 class FaqUrlOpener(private val scope: FaqScope, private val context: Context) {
@@ -14,9 +14,9 @@ class FaqUrlOpener(private val scope: FaqScope, private val context: Context) {
         val configDataSource = (scope.configRepository as ConfigRepositoryImpl).configDataSource
         val urlFlow =
             if (AppUtils.isDeviceLanguage(Language.ENGLISH)) {
-                configDataSource.getString(ConfigKey.CHRONO_FAQ_URL_EN)
+                configDataSource.getEntry<String>(ConfigKey.CHRONO_FAQ_URL_EN)
             } else {
-                configDataSource.getString(ConfigKey.CHRONO_FAQ_URL_FR)
+                configDataSource.getEntry<String>(ConfigKey.CHRONO_FAQ_URL_FR)
             }
         val url = urlFlow.first()
         // A null URL opens nothing.

@@ -13,9 +13,9 @@ class OpenBlockedPageLambda(private val settingsScope: SettingsScope, private va
         // Any language other than English uses the French URL. Nothing opens when no URL value is
         // available.
         val flow = if (AppUtils.isDeviceLanguage(Language2.ENGLISH)) {
-            configRepository.observe(ConfigKey.CHRONO_BLOQGUE_URL_EN)
+            configRepository.observeEntry(ConfigKey.CHRONO_BLOQGUE_URL_EN)
         } else {
-            configRepository.observe(ConfigKey.CHRONO_BLOQGUE_URL_FR)
+            configRepository.observeEntry(ConfigKey.CHRONO_BLOQGUE_URL_FR)
         }
 
         val blockUrl = flow.awaitFirstValue()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class SettingsScope @Inject constructor(
-    private val configRepository: ConfigRepository
+    val configRepository: ConfigRepository
 ) : CoroutineScope {
     /**
      * Getter, so the context is rebuilt on every read: main dispatcher plus the shared default

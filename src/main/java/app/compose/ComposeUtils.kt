@@ -18,10 +18,14 @@ object ComposeUtils {
     fun toRouteSummary(route: RouteWrapper): RouteInfo = route.toRouteInfo()
     fun buildStopData(stop: ParsedResponse, direction: DirectionType): StopData = stop.toStopData(direction)
     fun toNearbyStop(stop: ParsedResponse, direction: DirectionType): StopData = stop.toStopData(direction)
+    fun toStopItem(stop: ParsedResponse, direction: DirectionType): StopData = stop.toStopData(direction)
 
     /** A trip row (Reminder holds the Trip table) as a timetable row's trip, [stopLabel] its use of the stop. */
     fun toEntryLabel(trip: Reminder, stopLabel: String?): EntryLabel = EntryLabel(
-        trip.reminderId, trip.title ?: "", trip.createdAt, trip.snoozeCount, trip.note, stopLabel, trip.active, trip.repeating,
+        trip.reminderId, trip.title ?: "", trip.snoozeCount, trip.note, stopLabel, trip.active, trip.repeating,
     )
     fun buildEntryLabel(trip: Reminder, stopLabel: String?): EntryLabel = toEntryLabel(trip, stopLabel)
+
+    /** [text] starting with [prefix], which is added when missing ("5145551234", "+" gives "+5145551234"). */
+    fun withPrefix(text: String, prefix: String): String = if (text.startsWith(prefix)) text else prefix + text
 }

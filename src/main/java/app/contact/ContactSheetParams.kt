@@ -2,7 +2,7 @@ package app.contact
 
 import androidx.fragment.app.FragmentActivity
 
-import choice.ContactChoice
+import contact.ContactChoice
 
 /**
  * A data class that contains the two params needed to display contact options

@@ -7,7 +7,6 @@ import app.deeplink.SuspendUseCase;
 
 import app.result.Success;
 
-import contactus.ContactUsCompanion;
 
 import javax.inject.Inject;
 
@@ -16,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import quebec.artm.chrono.ui.contactus.ContactUsActivity;
 
-import themes.ContactTheme;
+import contact.ContactTheme;
 
 public final class OpenContactUsAction  extends SuspendUseCase {
 
@@ -29,7 +28,7 @@ public final class OpenContactUsAction  extends SuspendUseCase {
         // params must be a ContactSheetParams; anything else fails this cast with
         // ClassCastException.
         ContactSheetParams contactSheetParams = (ContactSheetParams) params;
-        ContactUsCompanion companion = ContactUsActivity.Companion;
+        ContactUsActivity.Companion companion = ContactUsActivity.Companion;
         Activity activity = contactSheetParams.activity;
         Intent intent = new Intent( activity, ContactUsActivity.class );
         intent.putExtra( "ContactThemeId", ContactTheme.OPUS );

@@ -7,7 +7,7 @@ import app.repository.BookmarkRepository
 import app.util.replaceMatching
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.payment.ui.launch
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.CoroutineContext
@@ -16,7 +16,7 @@ import app.result.Failure
 import app.result.Result2
 import app.result.Success
 import app.analytics.AnalyticsEvent
-import w6.ApplicationScopeHolder
+import kotlinx.coroutines.SupervisorJob
 
 class BookmarksViewModel @Inject constructor(
     private val bookmarkRepository: BookmarkRepository,
@@ -26,7 +26,7 @@ class BookmarksViewModel @Inject constructor(
 
     // Built anew on every access
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + ApplicationScopeHolder.scope()
+        get() = Dispatchers.Main + SupervisorJob()
 
     /**
      * Kept in BookmarkComparator order; every change ends in publishBookmarks, which re-sorts.
@@ -105,7 +105,7 @@ class BookmarksViewModel @Inject constructor(
         throw NoWhenBranchMatchedException()
     }
 
-    suspend fun moveBookmark(id: Long, position: Int): Result2<Nothing> {
+    suspend fun moveBookmark(id: Long, position: Int): Result2<*> {
         val bookmark = findBookmark(id)
         // Position must index the current list: with 3 bookmarks only 0..2 is accepted.
         if (bookmark != null
@@ -130,7 +130,7 @@ class BookmarksViewModel @Inject constructor(
         return Failure(IllegalArgumentException("Could not move favorites $bookmark to index: $position"))
     }
 
-    suspend fun deleteBookmark(id: Long): Result2<Nothing> {
+    suspend fun deleteBookmark(id: Long): Result2<*> {
         val currentBookmark = findBookmark(id) ?: return Failure(IllegalArgumentException("Error while deleting bookmark. Bookmark doesn't exist"))
         val result = bookmarkRepository.removeBookmark(id)
         if (result is Success) {
@@ -143,6 +143,11 @@ class BookmarksViewModel @Inject constructor(
             })
         }
         return result
+    }
+
+    /** Loads the account's saved addresses at start, so that the screens find them. */
+    private suspend fun flexSync() {
+        fetchBookmarks()
     }
 
     fun findBookmark(id: Long): Bookmark? = bookmarks.find { it.id == id }

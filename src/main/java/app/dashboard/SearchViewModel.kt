@@ -90,7 +90,7 @@ class SearchViewModel(
 
     suspend fun loadAddressCacheItems(searchToken: String?): List<BaseSuggestionItem> {
         if (searchToken == null) return emptyList()
-        return (cache.get(buildCacheKey(searchToken, ADDRESS_CACHE_KEY)) ?: emptyList())
+        return ((cache.get(buildCacheKey(searchToken, ADDRESS_CACHE_KEY)) ?: emptyList())
             .takeIf { it.isNotEmpty() }
             ?.apply {
                 forEach {
@@ -99,10 +99,10 @@ class SearchViewModel(
                 }
             }
             ?: searchAddresses(searchToken)
-                .also { cache.put(buildCacheKey(searchToken, ADDRESS_CACHE_KEY), it) }
+                .also { cache.put(buildCacheKey(searchToken, ADDRESS_CACHE_KEY), it) })
                 .let {
                     if (it.isNotEmpty()) {
-                        it + HeaderItem(headerPlaces)
+                        listOf(HeaderItem(headerPlaces)) + it
                     } else {
                         it
                     }

@@ -19,4 +19,21 @@ val TransitRepository.agencyFlow: Flow<List<AgencyWrapper>>
 /** [agencyFlow] under the names some screens use. */
 val TransitRepository.agencyZone: Flow<List<AgencyWrapper>> get() = agencyFlow
 
+@JvmName("agencyFlowOf")
 fun TransitRepository.getAgencyFlow(): Flow<List<AgencyWrapper>> = agencyFlow
+
+// The schedule database and its loaders under the names the repository's operations use.
+val TransitRepository.realm get() = getRealmInstance()
+val TransitRepository.routeDataSource get() = tripData
+val TransitRepository.headsignDao get() = headsignFromGtfs
+
+/**
+ * [TransitRepository.getStopSchedule] under the argument names the stop's timetable passes: the
+ * GTFS route id ([date]), the line number ([routeId]), the stop code ([stopId]), the direction, the
+ * GTFS stop id ([selectedStopId]), the agency's row id ([scheduleCount]) and which visit of the stop
+ * on a trip ([trip], from 1), for the day of [calendar].
+ */
+suspend fun TransitRepository.getStopSchedule(
+    calendar: java.util.Calendar, date: String, routeId: String, stopId: String, direction: Long,
+    selectedStopId: String, scheduleCount: Long, trip: Int,
+) = getStopSchedule(calendar, date, routeId, stopId, direction, selectedStopId, scheduleCount, trip)

@@ -10,14 +10,15 @@ import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 import quebec.artm.chrono.R
 
-class HelpAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListProvider {
+class HelpAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListProvider<Any?> {
     /**
      * Must be set before the first onCreateViewHolder; otherwise a lateinit access exception is
      * thrown.
      */
     lateinit var helpViewModel: app.help.HelpViewModel
 
-    override var items: List<Any?> = emptyList()
+    @get:JvmName("getRows") @set:JvmName("setRows")
+    var items: List<Any?> = emptyList()
         set(value) {
             value?.apply {
                 field = value
@@ -25,6 +26,12 @@ class HelpAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.View
                 notifyDataSetChanged()
             }
         }
+
+    override fun getItems(): List<Any?> = items
+
+    override fun setItems(orderList: List<Any?>?) {
+        if (orderList != null) items = orderList
+    }
 
     override fun getItemCount() = items.size
 

@@ -10,4 +10,8 @@ data class HelpDataModel(
     val contentDescription: String,
     val icon: Int,
     val helpType: HelpType
-)
+) {
+    /** The row's icon, drawn at the start of its title. */
+    val compoundDrawableStart: Int
+        get() = icon
+}

@@ -17,10 +17,13 @@ import quebec.artm.chrono.ui.help.HelpType
  */
 class HelpViewModel @Inject constructor(application: Application, private val configRepository: ConfigRepository) : BaseViewModel(application) {
 
-    val items = MutableLiveData(emptyList<app.help.HelpDataModel>())
+    @JvmField val items = MutableLiveData(emptyList<app.help.HelpDataModel>())
 
     val clickEvents = MutableLiveData<app.help.HelpClickEvent>()
     val scheduleEvents = MutableLiveData<app.help.HelpScheduleEvent>()
+
+    /** The phone line's opening hours from the configuration, shown under the menu. */
+    @JvmField val scheduleText = MutableLiveData<String?>()
 
     init {
         // The four entries are built once at creation, so their strings keep the language in use
@@ -67,7 +70,7 @@ class HelpViewModel @Inject constructor(application: Application, private val co
             flow.collect {
                 // postValue can be called from any thread. If several values are posted before the
                 // main thread runs, only the last one is delivered.
-                scheduleEvents.postValue(app.help.HelpScheduleEvent(it))
+                scheduleText.postValue(it)
             }
         }
     }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
 
 class NfcCardErrorHandler @Inject constructor(
-    private val spiCardManager: NfcPaymentManager,
-    private val chronoLog: RemoteLogger
+    val spiCardManager: NfcPaymentManager,
+    val logger: RemoteLogger
 ) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -25,7 +25,7 @@ class NfcCardErrorHandler @Inject constructor(
         // One exception object is both logged and returned, so the remote log and the caller's
         // ErrorResult describe the same error.
         val nfcException = body.toNfcException()
-        chronoLog.log(event, message, nfcException)
+        logger.log(event, message, nfcException)
         return ErrorResult(nfcException)
     }
 }

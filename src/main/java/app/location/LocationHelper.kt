@@ -10,7 +10,7 @@ import app.ui.messages.MessageHelper
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import listeners.SnackbarListener
+import app.location.MainActivityRef as SnackbarListener
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import androidx.core.app.ActivityCompat
@@ -107,7 +107,7 @@ class LocationHelper(
             // Mode 0 makes the snackbar action request the permission rather than open the
             // settings screen.
             val listener = PermissionClickListener(this, 0)
-            (mSnackbarListener as MainActivity).binding.coordinatorLayout?.let { layout -> MessageHelper.instance.showSnackbar(
+            (mSnackbarListener as MainActivity).binding.coordinatorLayout?.let { layout -> MessageHelper.showSnackbar(
                 layout,
                 R.string.permission_rationale,
                 R.string.enable,

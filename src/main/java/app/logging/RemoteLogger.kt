@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class RemoteLogger @Inject constructor(val logRepository: LogRepository) :
     CoroutineScope {
@@ -21,6 +22,15 @@ class RemoteLogger @Inject constructor(val logRepository: LogRepository) :
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()
+
+    /**
+     * Logs a failed schedule-database lookup ([logMessage] names it): on the device, and also
+     * uploaded (as CALLBACK_GTFS_SERVICE_BETA) when [serverLog] is true.
+     */
+    fun logError(throwable: Throwable, logMessage: String, serverLog: Boolean) {
+        Timber.e(throwable, logMessage)
+        if (serverLog) log(ChronoLogEvent.CALLBACK_GTFS_SERVICE_BETA, logMessage, throwable)
+    }
 
     fun log(logId: ChronoLogEvent, message: String? = null, exception: Throwable? = null, screenName: String? = null) {
         val exceptionStr = exception?.stackTraceToString()

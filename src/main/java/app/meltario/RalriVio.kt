@@ -19,6 +19,6 @@ data class RalriVio(
     val streetName: String?,
     val type: String?,
     val streetType: String?,
-    val schedules: List<Any?>?,
+    val schedules: List<RalriVioSchedule>?,
     val phoneNumber: String?,
 )

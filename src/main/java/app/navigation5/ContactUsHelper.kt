@@ -6,11 +6,12 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
+import app.config.ConfigKey
 import app.dashboard.SessionManager
 import app.dbsync.GtfsDbLoader
-import app.payment.ui.createEmpty
+import kotlinx.coroutines.SupervisorJob as createEmpty
 import app.repository.ConfigRepository
-import app.ui.listeners.MessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,15 +38,15 @@ class ContactUsHelper @Inject constructor(
     private var contactEmail: String? = null
 
     /**
-     * contactEmail stays null until the configuration emits a Success. Other resource states keep
-     * the last value, and later successes overwrite it.
+     * contactEmail (the configuration's RATING_EMAIL) stays null until the configuration has one.
+     * A missing value keeps the last one, and later values overwrite it.
      */
     init {
         launch {
-            configRepository.getConfiguration()
+            configRepository.observeEntry(ConfigKey.RATING_EMAIL)
                 .collect { resource ->
-                    if (resource is Resource.Success) {
-                        contactEmail = resource.data.contactEmail
+                    if (resource != null) {
+                        contactEmail = resource
                     }
                 }
         }

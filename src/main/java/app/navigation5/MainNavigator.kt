@@ -38,8 +38,8 @@ class MainNavigator @Inject constructor() {
     var transportType: TransportType? = null
         private set
 
-    private val navigationEvents = MutableLiveData()
-    private val searchEvents = MutableLiveData()
+    val navigationEvents = MutableLiveData<NavigationInfo>()
+    val searchEvents = MutableLiveData<Any?>()
 
     fun setSharedView(sharedViewSearch: ConstraintLayout) {
         this.sharedViewSearch = sharedViewSearch

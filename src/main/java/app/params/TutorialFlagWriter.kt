@@ -9,13 +9,13 @@ import javax.inject.Inject
 
 class TutorialFlagWriter @Inject constructor(
     private val configRepository: ConfigRepository
-) : SuspendUseCase<TutorialParams, Unit>() {
+) : SuspendUseCase<TutorialParams, SuccessResult<Unit>>() {
 
     override suspend fun doExecute(params: TutorialParams): SuccessResult<Unit> {
         // Same casts and key as TutorialFlagReader, so both read and write the same flag.
         val preferences = ((configRepository as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
             .preferencesProvider
-            .getSharedPreferences()
+            .preferences
         val editor = preferences?.edit()
         editor?.putBoolean("SHOULD_SHOW_TUTORIAL", params.showTutorial)
         // apply() saves asynchronously; without preferences nothing is written, yet success is

@@ -5,6 +5,8 @@ import app.schedule2.StopData
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import app.result.Failure
 import app.result.Success
+import app.routes.RouteBundle
+import app.schedule2.value
 import quebec.artm.chrono.data.DirectionType
 import java.util.ArrayList
 
@@ -16,7 +18,7 @@ suspend fun PositionsViewModel.loadDirections(
     val result = mDataService.getRoute(date, lineId, stopId)
     when (result) {
         is Success -> {
-            val data = result.value
+            val data = result.value as RouteBundle
             // Without a route, the previously selected line is kept.
             if (data.route != null) {
                 val line = data.route?.toRouteInfo()
@@ -100,7 +102,7 @@ suspend fun PositionsViewModel.loadDirections(
             val routeId = selectedLine.value?.gtfsRouteId
             // Tells the logger whether stops from an earlier load are still shown.
             val hasData = !disruptionsByDirection.value.isNullOrEmpty()
-            loadingErrorLog(
+            logDataMissingError(
                 result.error,
                 date,
                 routeId,
@@ -109,5 +111,7 @@ suspend fun PositionsViewModel.loadDirections(
                 hasData
             )
         }
+
+        null -> Unit
     }
 }

@@ -7,6 +7,8 @@ import android.view.View
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.data2.TransitRepository
+import app.data2.agencyZone
+import app.schedule2.value
 import app.db.ext.toDisruptionModel
 import app.logging.RemoteLogger
 import kotlinx.coroutines.launch as startCoroutine
@@ -15,10 +17,10 @@ import app.review.prompt.DisruptionCause
 import app.schedule2.RouteInfo
 import app.schedule2.StopData
 import base.DataMissingErrorViewModel
-import chrono.artm.quebec.chronoapiclient.data.domain.Disruption
+import app.meltario.Disruption
 import chrono.artm.quebec.chronoapiclient.data.rest.response.DisruptionResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
-import listeners.RealtimeListener
+import app.realtime.listener.RealtimeListener
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableField
 import app.result.Success
@@ -54,12 +56,12 @@ class PositionsViewModel(
     private val hasDisruptions = MutableLiveData<Boolean>()
     private val emptyDisruptions = arrayListOf<Disruption>()
     private val disruptionsLiveData = MutableLiveData<ArrayList<Disruption>>()
-    private var isActive: Boolean = false
+    var isActive: Boolean = false
 
-    override fun onRealtimeUpdate(disruptions: List<DisruptionResponse>, agencyChange: Boolean) {
+    fun onRealtimeUpdate(disruptions: List<DisruptionResponse>, agencyChange: Boolean) {
     }
 
-    override fun onDisruptionsReceived(disruptions: List<DisruptionResponse>) {
+    override fun onDisruptionsUpdated(disruptions: List<DisruptionResponse?>) {
         // Only an ArrayList is accepted. Any other List is ignored and the previous responses stay
         // in place.
         val disruptionsForLine = disruptions as? ArrayList<DisruptionResponse> ?: return
@@ -104,11 +106,11 @@ class PositionsViewModel(
                 for (temp_stop in map_entry.value) {
                     // Occurrences are cleared first so each update replaces the previous set
                     // instead of adding to it. Stops with no stop-level disruption end up empty.
-                    temp_stop.occurrence.clear()
+                    temp_stop.pending.clear()
                     val temp_disr_per_stop = occurrenceHashMap.get(temp_stop.gtfsStopId)
                     if (temp_disr_per_stop != null)
                         for (disr in temp_disr_per_stop)
-                            temp_stop.occurrence.add(disr)
+                            temp_stop.pending.add(disr)
                 }
         }
 
@@ -124,11 +126,11 @@ class PositionsViewModel(
             hasDisruptions.postValue(false)
     }
 
-    override fun onStopsReceived(stopList: List<StopData>) {
+    fun onStopsReceived(stopList: List<StopData>) {
 
     }
 
-    override fun onPositionsReceived(positions: List<PositionResponse>) {
+    override fun onPositionsUpdated(positions: List<PositionResponse?>) {
         // Only an ArrayList is accepted. Any other List leaves the previous positions and skips
         // filtering.
         val list = positions as? ArrayList<PositionResponse> ?: return
@@ -181,7 +183,7 @@ class PositionsViewModel(
                             if (directionResult !is Success) return@startCoroutine
                             val direction = directionResult.value
                             direction?.let {
-                                val temp = DirectionType.toDirectionType(direction.toInt())
+                                val temp = DirectionType.toDirectionType((direction as Number).toInt())
                                 directionByPosition[position.tripId] = temp
                                 if (temp == selectedDirection.value || temp == DirectionType.UNDEFINED) {
                                     positions.add(position)
@@ -209,9 +211,9 @@ class PositionsViewModel(
             val id = selectedDirection.value?.value.toString()
             mRealtimeService.start(
                 listener = this@PositionsViewModel,
-                shortName = shortName,
+                agencyId = description,
                 routeId = gtfsRouteId,
-                directionId = id
+                direction = id
             )
         }
     }

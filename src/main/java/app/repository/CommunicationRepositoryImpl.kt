@@ -23,23 +23,23 @@ class CommunicationRepositoryImpl @Inject constructor(
 
     override suspend fun getCommunications(): Result2<List<Card>> {
         return when (val networkResult =
-            withContext(Dispatchers.IO, FetchCardsWork(networkCommunicationDataSource))) {
+            withContext(Dispatchers.IO) { FetchCardsWork(networkCommunicationDataSource)() }) {
             is Success -> networkResult.also {
-                withContext(Dispatchers.IO, SaveCardsLambda(localCommunicationDataSource, it.value))
+                withContext(Dispatchers.IO) { SaveCardsLambda(localCommunicationDataSource, it.value)() }
             }
-            is Failure -> withContext(Dispatchers.IO, LoadCardsLambda(localCommunicationDataSource))
+            is Failure -> withContext(Dispatchers.IO) { LoadCardsLambda(localCommunicationDataSource)() }
         }
     }
 
     /**
      * The local copy is deleted only after the network submit succeeds. A failed submit returns
-     * its Failure and leaves local data untouched. card may be null and is passed on unchanged.
+     * its Failure and leaves local data untouched.
      */
-    override suspend fun saveCard(card: Card?): Result2<Boolean> {
+    override suspend fun saveCard(card: Card): Result2<Boolean> {
         return when (val networkResult =
-            withContext(Dispatchers.IO, SubmitCardLambda(networkCommunicationDataSource, card))) {
+            withContext(Dispatchers.IO) { SubmitCardLambda(networkCommunicationDataSource, card)() }) {
             is Success -> {
-                withContext(Dispatchers.IO, DeleteCardLambda(localCommunicationDataSource, card))
+                withContext(Dispatchers.IO) { DeleteCardLambda(localCommunicationDataSource, card)() }
                 // True even if the local delete failed, since its result is ignored.
                 Success(true)
             }

@@ -6,13 +6,14 @@ import app.booking4.FeedInfoLoader
 import app.booking4.FeedsFetchTask
 import app.booking4.GetFeedInfoTimestampAction
 import app.booking4.LoadFeedsAction
-import app.booking4.LocalFeedDataSource
+import app.booking4.FeedRepository as LocalFeedDataSource
 import app.booking4.SaveFeedsAction
 import app.booking4.StoreSyncTimeLambda
 import app.booking4.UpdateSyncTimeLambda
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
+import chrono.artm.quebec.chronoapiclient.data.domain.Feed as TransitFeed
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,14 +28,14 @@ class FeedRepositoryImpl @Inject constructor(
      * locally stored feeds are returned instead, and that result can itself be a Failure.
      */
     override suspend fun fetchFeeds(): Result2<List<TransitFeed>> {
-        return when (val networkResult = withContext(
-            Dispatchers.IO, FeedsFetchTask(networkFeedDataSource)
-        )) {
+        return when (val networkResult = withContext(Dispatchers.IO) {
+            FeedsFetchTask(networkFeedDataSource).fetchFeeds()
+        }) {
             is Success -> networkResult.also {
                 // The save's result is discarded, so the network result is returned either way.
-                withContext(Dispatchers.IO, SaveFeedsAction(localFeedDataSource, it.value))
+                withContext(Dispatchers.IO) { SaveFeedsAction(localFeedDataSource, it.value)() }
             }
-            is Failure -> withContext(Dispatchers.IO, LoadFeedsAction(localFeedDataSource))
+            is Failure -> withContext(Dispatchers.IO) { LoadFeedsAction(localFeedDataSource)() }
         }
     }
 
@@ -42,18 +43,18 @@ class FeedRepositoryImpl @Inject constructor(
      * A missing or unreadable timestamp reads as 0L.
      */
     override suspend fun getFeedTimestamp(): Long {
-        return when (val timestampResult = withContext(
-            Dispatchers.IO, GetFeedInfoTimestampAction(localFeedDataSource)
-        )) {
+        return when (val timestampResult = withContext(Dispatchers.IO) {
+            GetFeedInfoTimestampAction(localFeedDataSource)()
+        }) {
             is Success -> timestampResult.value
             is Failure -> 0L
         }
     }
 
     override suspend fun getFeedVersion(): Long {
-        return when (val versionResult = withContext(
-            Dispatchers.IO, FeedInfoLoader(localFeedDataSource)
-        )) {
+        return when (val versionResult = withContext(Dispatchers.IO) {
+            FeedInfoLoader(localFeedDataSource)()
+        }) {
             is Success -> versionResult.value
             is Failure -> 0L
         }
@@ -65,19 +66,19 @@ class FeedRepositoryImpl @Inject constructor(
      */
     override suspend fun refreshFeed(): Long {
         val timestamp = this.getFeedTimestamp()
-        return when (val refreshResult = withContext(
-            Dispatchers.IO, FeedIdLoader(networkFeedDataSource, timestamp)
-        )) {
+        return when (val refreshResult = withContext(Dispatchers.IO) {
+            FeedIdLoader(networkFeedDataSource, timestamp).loadFeedId()
+        }) {
             is Success -> refreshResult.value.also {
-                withContext(Dispatchers.IO, StoreSyncTimeLambda(localFeedDataSource, it))
+                withContext(Dispatchers.IO) { StoreSyncTimeLambda(localFeedDataSource, it)() }
             }
             is Failure -> this.getFeedVersion()
         }
     }
 
     override suspend fun resetFeed() {
-        withContext(Dispatchers.IO, UpdateSyncTimeLambda(localFeedDataSource))
-        withContext(Dispatchers.IO, StoreSyncTimeLambda(localFeedDataSource, 0L))
+        withContext(Dispatchers.IO) { UpdateSyncTimeLambda(localFeedDataSource)() }
+        withContext(Dispatchers.IO) { StoreSyncTimeLambda(localFeedDataSource, 0L)() }
     }
 
 }

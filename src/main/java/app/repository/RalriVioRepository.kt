@@ -1,20 +1,25 @@
 package app.repository
 
 import app.booking4.CacheLocationsLambda
-import app.booking4.ChronoRepository2
+import app.booking4.RalriVioRepository as ChronoRepository2
 import app.booking4.FetchSalePointsLambda
 import app.booking4.LastUpdateQuery
-import app.payment.ui.runUndispatched
+import app.db.ext.toRalriVio
+import app.meltario.RalriVio
 import app.result.Failure
+import app.result.Result2
 import app.result.Success
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-internal class RalriVioRepository @Inject constructor(
+class RalriVioRepository @Inject constructor(
     private val localRalriVioDataSource: app.booking4.RalriVioRepository,
     private val networkRalriVioDataSource: ChronoRepository2
 ) : RalriVioRepositoryContract, CoroutineScope {
@@ -30,13 +35,20 @@ internal class RalriVioRepository @Inject constructor(
         }
     }
 
+    /** The sale points kept on the device, with their opening hours. */
+    override fun getSalePoints(): Flow<Result2<List<RalriVio>>> = flow {
+        emit(withContext(Dispatchers.IO) {
+            Success(localRalriVioDataSource.ralriVioDao.getAllSalePoints().map { it.toRalriVio() })
+        })
+    }
+
     private suspend fun syncSalePoints() {
         // Fetches relative to the last stored update time; on failure nothing is cached and
         // existing points stay as they are.
-        when (val result = runUndispatched(Dispatchers.IO, FetchSalePointsLambda(networkRalriVioDataSource, getLastSyncTime()))) {
+        when (val result = withContext(Dispatchers.IO) { FetchSalePointsLambda(networkRalriVioDataSource, getLastSyncTime())() }) {
             is Success -> {
                 val points = result.value
-                runUndispatched(Dispatchers.IO, CacheLocationsLambda(localRalriVioDataSource, points))
+                withContext(Dispatchers.IO) { CacheLocationsLambda(localRalriVioDataSource, points)() }
             }
 
             is Failure -> return
@@ -47,7 +59,7 @@ internal class RalriVioRepository @Inject constructor(
      * Returns 0 when the stored time is null or the lookup fails.
      */
     private suspend fun getLastSyncTime(): Long {
-        return when (val last = runUndispatched(Dispatchers.IO, LastUpdateQuery(localRalriVioDataSource))) {
+        return when (val last = withContext(Dispatchers.IO) { LastUpdateQuery(localRalriVioDataSource)() }) {
             is Success -> last.value ?: 0
             is Failure -> 0
         }

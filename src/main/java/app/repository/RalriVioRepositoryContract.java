@@ -1,6 +1,13 @@
 package app.repository;
 
+import app.meltario.RalriVio;
+import app.result.Result2;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * This interface declares no members, so implementing it adds no methods.
+ * The sale points (outlets) and their opening hours.
  */
-public interface RalriVioRepositoryContract {}
+public interface RalriVioRepositoryContract {
+    Flow<Result2<List<RalriVio>>> getSalePoints();
+}

@@ -16,4 +16,10 @@ sealed class Result2<out T> {
         is Success -> transform(value)
         is Failure -> this
     }
+
+    /** Builds results as Either.Success / Either.Failure, the names some repositories use. */
+    companion object {
+        fun <T> Success(value: T): Success<T> = app.result.Success(value)
+        fun Failure(exception: Throwable): Failure = app.result.Failure(exception)
+    }
 }

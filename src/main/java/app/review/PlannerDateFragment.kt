@@ -193,5 +193,13 @@ class PlannerDateFragment : ExpandedBottomSheetFragment() {
         binding!!.confirmButton.setOnClickListener(ScheduleClickListener(this, 0))
     }
 
-    companion object
+    companion object {
+        /** The sheet showing a departure or arrival [type] at [time]. */
+        fun newInstance(type: PlannerScheduleType, time: Calendar) = PlannerDateFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("PLANNER_SCHEDULE", type)
+                putLong("TIMESTAMP", time.timeInMillis)
+            }
+        }
+    }
 }

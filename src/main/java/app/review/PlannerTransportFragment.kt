@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TransportBindingBase as PlannerFiltersTransportBinding
 import app.ui.messages.ClickRouter
+import app.itinerary.PlannerFilter
 
 class PlannerTransportFragment : ExpandedBottomSheetFragment() {
 
@@ -39,5 +40,14 @@ class PlannerTransportFragment : ExpandedBottomSheetFragment() {
 
     companion object {
         const val ENABLED = true
+
+        /** The sheet showing [filter]'s modes (its order: metro, bus, train, bicycle). */
+        fun newInstance(filter: PlannerFilter) = PlannerTransportFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("ByMetro", filter.showBusTrain)
+                putBoolean("ByBus", filter.showBusOnly)
+                putBoolean("ByTrain", filter.showMetroOnly)
+            }
+        }
     }
 }

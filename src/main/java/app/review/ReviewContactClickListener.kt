@@ -9,12 +9,12 @@ class ReviewContactClickListener(private val sheet: ReviewContactSheet, private 
     override fun onClick(v: View?) {
         when (index) {
             0 -> {
-                sheet.E()
+                sheet.dismiss()
             }
             else -> {
                 // Any index other than 0 also opens the support contact flow after calling E on
                 // the sheet.
-                sheet.E()
+                sheet.dismiss()
                 sheet.emailUtils.contactSupport(sheet.requireActivity(), null, null)
             }
         }

@@ -12,11 +12,11 @@ class ReviewEvaluateAppClickListener(private val sheet: ReviewEvaluateAppSheet, 
     override fun onClick(v: View?) {
         when (index) {
             0 -> {
-                sheet.E()
+                sheet.dismiss()
             }
             else -> {
                 // Index 1 (the positive button) calls E and then opens this app's store listing.
-                sheet.E()
+                sheet.dismiss()
                 // The market scheme goes to the installed store app, and the package name selects
                 // this app's page.
                 val uri = Uri.parse("market://details?id=" + sheet.context?.packageName)

@@ -9,38 +9,38 @@ class ReviewLikeAppClickListener(private val sheet: ReviewLikeAppSheet, private 
     override fun onClick(v: View?) {
         when (index) {
             0 -> {
-                sheet.E()
+                sheet.dismiss()
                 // Indices 0 and 1 both show the evaluate sheet, and 2 and 3 both show the contact
                 // sheet. E is called first in each case.
-                ReviewEvaluateAppSheet().J(sheet.mSupportFragmentManager, ReviewEvaluateAppSheet.REVIEW_LIKE_APP_DIALOG_TAG)
+                ReviewEvaluateAppSheet().show(sheet.mSupportFragmentManager, ReviewEvaluateAppSheet.REVIEW_LIKE_APP_DIALOG_TAG)
             }
             1 -> {
-                sheet.E()
-                ReviewEvaluateAppSheet().J(sheet.mSupportFragmentManager, ReviewEvaluateAppSheet.REVIEW_LIKE_APP_DIALOG_TAG)
+                sheet.dismiss()
+                ReviewEvaluateAppSheet().show(sheet.mSupportFragmentManager, ReviewEvaluateAppSheet.REVIEW_LIKE_APP_DIALOG_TAG)
             }
             2 -> {
-                sheet.E()
-                ReviewContactSheet().J(sheet.mSupportFragmentManager, ReviewContactSheet.REVIEW_LIKE_APP_DIALOG_TAG)
+                sheet.dismiss()
+                ReviewContactSheet().show(sheet.mSupportFragmentManager, ReviewContactSheet.REVIEW_LIKE_APP_DIALOG_TAG)
             }
             3 -> {
-                sheet.E()
-                ReviewContactSheet().J(sheet.mSupportFragmentManager, ReviewContactSheet.REVIEW_LIKE_APP_DIALOG_TAG)
+                sheet.dismiss()
+                ReviewContactSheet().show(sheet.mSupportFragmentManager, ReviewContactSheet.REVIEW_LIKE_APP_DIALOG_TAG)
             }
             4 -> {
                 // Index 4 leaves the stored flag unchanged.
-                sheet.E()
+                sheet.dismiss()
             }
             else -> {
                 // Never ask for a review again
-                val preferences = sheet.reviewManager.sharedPreferenceManager.getPreferences()
+                val preferences = sheet.reviewManager.sharedPreferenceManager.preferences
                 // If getPreferences returns null, nothing is stored and only reviewState is
                 // cleared. apply() writes asynchronously.
                 preferences?.edit()?.apply {
                     putBoolean("REVIEW_CAN_BE_SHOW", false)
                     apply()
                 }
-                sheet.reviewManager.reviewState = false
-                sheet.E()
+                sheet.reviewManager.reviewEnabled = false
+                sheet.dismiss()
             }
         }
     }

@@ -39,7 +39,14 @@ class ReviewLikeAppSheet : BaseBottomSheetFragment() {
      */
     lateinit var mSupportFragmentManager: FragmentManager
 
-    companion object
+    /** The fragment manager the prompt's host shows it in (MainActivity's name for it). */
+    var hostFragmentManager: FragmentManager
+        get() = mSupportFragmentManager
+        set(value) {
+            mSupportFragmentManager = value
+        }
+
+    companion object {}
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

@@ -1,13 +1,14 @@
 package app.routes
 
 import app.model.EntryLabel
+import app.model.RouteStop
 import app.model.RouteWrapper
 
 /**
- * tripSchedules is star-projected, so its elements can only be read as Any?.
+ * tripSchedules lists the trip's stops in order, with its time at each.
  */
 data class DataResult(
     val route: RouteWrapper?,
     val trip: EntryLabel?,
-    val tripSchedules: ArrayList<*>
+    val tripSchedules: ArrayList<RouteStop>
 )

@@ -16,7 +16,7 @@ import app.chrono.support.TimeFormatter
 import app.schedule2.StopScheduleData
 import compose.toIconResourceId
 import quebec.artm.chrono.R
-import quebec.artm.chrono.data.StopScheduleData.DataType
+import app.schedule2.StopScheduleData.DataType
 import quebec.artm.chrono.data.TrafficCalculationType
 import quebec.artm.chrono.data.TransportType
 import theme.ColorHelper

@@ -30,9 +30,9 @@ class SettingViewModel(
     val profileProvider: SessionManager
     val configRepository: ConfigRepository
     val preferenceManager: AppPreferences
-    val notificationFlag: ObservableBoolean
-    val notificationFlexFlag: ObservableBoolean
-    val geoLocFlag: ObservableBoolean
+    @JvmField val notificationFlag: ObservableBoolean
+    @JvmField val notificationFlexFlag: ObservableBoolean
+    @JvmField val geoLocFlag: ObservableBoolean
     val serviceFlag: ObservableBoolean
     var profileName: String
     val events: MutableLiveData<Any?>

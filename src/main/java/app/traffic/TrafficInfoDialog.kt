@@ -59,7 +59,7 @@ class TrafficInfoDialog: ExpandedBottomSheetFragment() {
 
             // A result that is neither Success nor Failure changes nothing.
             if (trafficIcons is Success) {
-                trafficInfoViewModel.trafficIcons.value = trafficIcons.value.map { trafficIcon ->
+                trafficInfoViewModel.trafficIcons.value = trafficIcons.data.map { trafficIcon ->
                     TrafficIconDataModel(
                         trafficIcon.iconUrl,
                         // French description for French devices, English otherwise

@@ -4,9 +4,10 @@ import app.card.ui.AppUtils
 import app.result.Failure
 import app.result.Success
 import app.compose.ComposeUtils
-import app.data2.CacheEntryLoader
+import app.data2.cacheEntryLoader
 import app.data2.ValidityCheckPrefsContinuation
-import app.payment.ui.PaymentComposables
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.routes.DataResult
 import app.schedule2.StopTripData
 import kotlinx.coroutines.Dispatchers
@@ -24,9 +25,9 @@ internal suspend fun TripInfoViewModel.fetchTripSchedule(uniqueTripId: String) {
 
     val logTag = "[getTripSchedule][tripId=" + tripIdToUse + "]"
 
-    val result = PaymentComposables.runUndispatched(
+    val result = withContext(
         Dispatchers.IO,
-        ValidityCheckPrefsContinuation(uniqueId, dataService, dataService, logTag, tripIdToUse, date, null)
+        ValidityCheckPrefsContinuation(dataService, logTag, dataService, tripIdToUse, date, uniqueId as Long)
     )
 
     when (result) {
@@ -73,20 +74,19 @@ internal suspend fun TripInfoViewModel.fetchTripSchedule(uniqueTripId: String) {
             // The head sign is loaded only when both route and trip exist, in a separate coroutine
             // that the schedule update does not wait for.
             if (route != null && trip != null) {
-                PaymentComposables.startCoroutine(this, null, null, {
+                launch {
                     val routeId = route.id
                     val dir = trip.directionId
                     val logMsg = "[getHeadSign][routeId=" + routeId + "][direction=" + dir + "]"
-                    val headSignResult = PaymentComposables.runUndispatched(
-                        Dispatchers.IO,
-                        CacheEntryLoader(dataService, logMsg, null, dataService, routeId, dir)
-                    )
+                    val headSignResult = withContext(
+                        Dispatchers.IO
+                    ) { cacheEntryLoader(dataService, logMsg, dataService, routeId, dir) }
                     // On failure alertsLive keeps its previous value.
                     if (headSignResult is Success) {
                         val headSign = headSignResult.value as String?
                         alertsLive.value = AppUtils.localizeCardinal(getApplication(), headSign)
                     }
-                }, 3)
+                }
             }
         }
         is Failure -> {
@@ -97,9 +97,9 @@ internal suspend fun TripInfoViewModel.fetchTripSchedule(uniqueTripId: String) {
             val routeId = selectedRouteId.value
             val trips = tripsLive.value
             // The last argument is true when an earlier non-empty trip list is still shown.
-            reportLoadFailure(ex, stop, date2, tripId2, routeId, !(trips == null || trips.isEmpty()))
+            logDataMissingError(ex, stop as Long?, date2, tripId2, routeId, !(trips == null || trips.isEmpty()))
         }
     }
     // Runs after both success and failure.
-    realtimeService.searchStarted(this, selectedAgency.value, selectedServiceDate.value, null, null, selectedRouteId.value)
+    realtimeService.start(this, selectedAgency.value, selectedServiceDate.value, null, null, selectedRouteId.value)
 }

@@ -11,7 +11,7 @@ suspend fun TripInfoViewModel.StopNameJob(tripInfo: TripInfoResponse, tripRecord
     // Throws when selectedStop has no extraId, so no name is loaded for this trip.
     val gtfsStopId = tripInfo.stopId
     val agencyId = selectedStop.value?.extraId!!
-    val name = mDataService.getGtfsStopName(agencyId, gtfsStopId)
+    val name = mDataService.getStopFromGtfs(agencyId, gtfsStopId)
     if (name is Success) {
         val stopName = name.value as String?
         if (stopName != null) {

@@ -13,7 +13,7 @@ import analytics2.AnalyticsTracker
 import base.DataMissingErrorViewModel
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.TripInfoResponse
-import realtimefeed.RealtimeListener
+import app.realtime.listener.RealtimeListener
 import com.google.common.eventbus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -33,6 +33,10 @@ class TripInfoViewModel @Inject constructor(
     analytics,
     chronoLog,
 ), RealtimeListener {
+    /** The schedule database and the real-time updater, under the names the trip helpers use. */
+    val dataService: TransitRepository get() = mDataService
+    val realtimeService: RealtimeUpdater get() = mRealtimeService
+
     val selectedDirection = MutableLiveData<DirectionType>()
     val selectedTripId = MutableLiveData<String>()
     val selectedRouteId = MutableLiveData<String>()
@@ -57,12 +61,12 @@ class TripInfoViewModel @Inject constructor(
     val stopNames = HashMap<Any?, String>()
 
     init {
-        launch { LoadTripJob() }
+        launch { observeAgencies() }
     }
 
     fun loadRouteData() {
         selectedRouteId.value?.let { currentRouteId ->
-            launch { FetchTripScheduleJob(currentRouteId) }
+            launch { fetchTripSchedule(currentRouteId) }
         }
     }
 
@@ -84,7 +88,7 @@ class TripInfoViewModel @Inject constructor(
     }
 
 
-    override fun onPositionsReceived(service: List<*>) {
+    override fun onPositionsUpdated(service: List<PositionResponse?>) {
         if (selectedAgency.value != null) {
             selectedAgency.value!! in mSupportAgencies.vehiclePositionAgencies || return
         }
@@ -103,7 +107,7 @@ class TripInfoViewModel @Inject constructor(
                     } else {
                         // Nothing is added for positions while selectedStop is null.
                         selectedStop.value?.let { stopExtraId ->
-                            launch { AddVehiclePositionJob(stopExtraId, it, tempPositions) }
+                            launch { addVehiclePosition(stopExtraId, it, tempPositions) }
                         }
 
                     }
@@ -115,9 +119,9 @@ class TripInfoViewModel @Inject constructor(
         }
     }
 
-    override fun onServiceUpdated(service: List<*>, isManualRefresh: Boolean) = Unit
-    override fun onServiceReceived(service: List<*>) = Unit
-    override fun onConnectionChanged(disconnect: Boolean) {
+    fun onServiceUpdated(service: List<*>, isManualRefresh: Boolean) = Unit
+    fun onServiceReceived(service: List<*>) = Unit
+    override fun onConnectivityChanged(disconnect: Boolean) {
         if (!disconnect) {
             // Cleared so buildTripList skips stale trips until the reload delivers new ones.
             trips.clear()

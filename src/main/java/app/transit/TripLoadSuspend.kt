@@ -1,12 +1,12 @@
 package app.transit
 
-import app.galsatro.StateDispatcher
+import app.data2.getAgencyFlow
 
 /**
  * Collects the agency flow.
  */
 internal suspend fun TripInfoViewModel.observeAgencies() {
     val flow = dataService.getAgencyFlow()
-    // Each emitted value goes to a StateDispatcher created with this view model and code 23.
-    flow.collect(StateDispatcher(this, 23))
+    // Each time a schedule database is loaded, the shown trip is loaded again from it.
+    flow.collect { if (selectedStop.value != null) loadRouteData() }
 }

@@ -47,6 +47,11 @@ class NavigationTutorialFragment : NavItemCustom() {
         }
     }
 
+    /** Closes the tutorial once its last page is read. */
+    private fun finishTutorial() {
+        dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         binding = DataBindingUtil.inflate<ViewPagerTabsBinding>(inflater, R.layout.fragment_navigation_tutorial, group, false)
         return binding!!.root

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.ui.binding.ProgressButtonBinding
-import app.ui.messages.ClickRouter
+import android.content.Intent
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.tutorial.Tutorial
 
@@ -44,6 +44,6 @@ class TutorialFragment2 : Fragment() {
             // A missing or non-Boolean "is_last" gives the "next" label.
             binding!!.nextButton.text = if (it.get("is_last") == true) getString(R.string.tutorial_close) else getString(R.string.tutorial_next)
         }
-        binding!!.nextButton.setOnClickListener(ClickRouter(this, 22))
+        binding!!.nextButton.setOnClickListener { parentFragment?.onActivityResult(1, 0, Intent()) }
     }
 }

@@ -2,11 +2,11 @@ package app.tutorial2
 
 import app.settings.AppPreferences
 
-class TutorialManager(private val sharedPreferenceManager: AppPreferences) {
+class TutorialManager(val appPreferences: AppPreferences) {
     /**
      * Null until a dialog is assigned.
      */
-    var tutorialDialog: TutorialDialogFragment? = null
+    var currentDialog: TutorialDialogFragment? = null
 
     companion object ManagerCompanion {
         const val DEFAULT_MARKER = 0

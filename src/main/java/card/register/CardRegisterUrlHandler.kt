@@ -1,10 +1,12 @@
 package card.register
 
-import app.common.ApplicationScopeHolder
+import android.content.Intent
+import android.net.Uri
 import app.deeplink.SuspendUseCase
 import app.nfc.links.RegisterCardUrlProvider
 import app.result.Success as SuccessResult
 import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
 
 class CardRegisterUrlHandler @Inject constructor(
     private val getCardRegisterUrlUsaCase: RegisterCardUrlProvider,
@@ -16,8 +18,8 @@ class CardRegisterUrlHandler @Inject constructor(
     private suspend fun openCardRegisterUrl(request: CardRegisterRequest): SuccessResult<Unit> {
         // When awaiting the URL yields null, nothing is opened, but success is still returned, so
         // callers cannot tell whether a URL was opened.
-        ApplicationScopeHolder.awaitFirstOrNull(getCardRegisterUrlUsaCase.fetchUrl())?.let {
-            ApplicationScopeHolder.openUrl(request.context, it)
+        getCardRegisterUrlUsaCase.fetchUrl().firstOrNull()?.let {
+            request.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
         }
         return SuccessResult(Unit)
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import app.bindings.SpinnerBindings
 
-import app.ui.messages.ClickRouter
+import android.view.KeyEvent
 
 import contactus.SpinnerInfo
 
@@ -70,7 +70,11 @@ class MessageSpinnerAdapter(context: Context) : ArrayAdapter<SpinnerInfo>(contex
         val view =
                 if (position == HEADER_POSITION) layoutInflater.inflate(R.layout.item_spinner_header, parent, false)
                     .apply {
-                        setOnClickListener(ClickRouter(parent, 24))
+                        // Tapping the header closes the list, as the back key does.
+                        setOnClickListener {
+                            parent.rootView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                            parent.rootView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                        }
                     }
                 else layoutInflater.inflate(R.layout.item_spinner_dropdown, parent, false)
 

@@ -43,7 +43,7 @@ public final class CardSyncCommand extends CardCommand {
                 return json;
 
             case 1:
-                int etag = SecurePrefs.getInstance().getInt("", 0);
+                int etag = SecurePrefs.instance.prefs.getInt("", 0);
                 JSONObject responseJson;
                 try {
                     responseJson = getSvdServer(ConfigRequest.class).fetchConfig(etag);
@@ -51,18 +51,18 @@ public final class CardSyncCommand extends CardCommand {
                     throw new NetworkException(networkException.getMessage());
                 }
                 if (responseJson.getInt(bv1.d("")) == 390) {
-                    responseJson = new JSONObject(SecurePrefs.getInstance().getString("", ""));
+                    responseJson = new JSONObject(SecurePrefs.instance.getString("", ""));
                 } else {
                     if (responseJson.getInt(bv1.d("")) == 399) {
                         // always throws
-                        handleErrorResponse(responseJson, null);
+                        handleServerError(responseJson, null);
                     }
                     if (responseJson.getInt(bv1.d("")) != 309) {
                         throw new Exception("" + responseJson + " ");
                     }
                     int newEtag = responseJson.getInt("");
-                    SecurePrefs.getInstance().putInt("", newEtag);
-                    SecurePrefs.getInstance().putString("", responseJson.toString());
+                    SecurePrefs.instance.prefs.edit().putInt("", newEtag).commit();
+                    SecurePrefs.instance.putString("", responseJson.toString());
                 }
                 JSONObject json2 = new JSONObject();
                 json2.put("", responseJson);
@@ -75,14 +75,14 @@ public final class CardSyncCommand extends CardCommand {
                     defaultCard.setBusy(true);
                     UsageTracker.getInstance().reset();
                     defaultCard.selectAid(getParams()[0]);
-                    defaultCard.reader.sendApdu("");
-                    defaultCard.reader.sendApdu("");
-                    defaultCard.reader.sendApdu("");
-                    defaultCard.reader.sendApdu("");
-                    defaultCard.reader.sendApdu("");
-                    defaultCard.reader.sendApdu("");
-                    defaultCard.reader.sendApdu("");
-                    defaultCard.reader.sendApdu("");
+                    defaultCard.transport.transmitApdu("");
+                    defaultCard.transport.transmitApdu("");
+                    defaultCard.transport.transmitApdu("");
+                    defaultCard.transport.transmitApdu("");
+                    defaultCard.transport.transmitApdu("");
+                    defaultCard.transport.transmitApdu("");
+                    defaultCard.transport.transmitApdu("");
+                    defaultCard.transport.transmitApdu("");
                     json3.put("", UsageTracker.getInstance().toJson());
                     defaultCard.setBusy(false);
                 } catch (Exception e) {

@@ -8,7 +8,6 @@ import app.result.Success as SuccessResult
 import app.sort.NfcCardContent
 import app.ticketing.model.CardBase
 import app.ticketing.model.CardInfo
-import app.ticketing.model.CardValidity
 import app.ticketing.model.LoadingOperation
 import app.ticketing.model.PendingLoadingOperation
 import app.ticketing.model.ProductFareOffer
@@ -26,6 +25,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.ticketing.domain.model.opus.CardStatus
+import quebec.artm.chrono.ticketing.domain.model.opus.CardValidity
+import app.card.load2.CardLoadEvent.DetectCard as ScheduleLoader
+import app.card.load2.CardLoadEvent.LoadingState as CardLoadingStarted
 import quebec.artm.chrono.ticketing.domain.model.opus.ContractStatus
 import quebec.artm.chrono.ticketing.domain.model.opus.FareStatus
 import ticketing.nfc.domain.NfcCardUseCase
@@ -41,7 +43,7 @@ class CardLoadViewModel @Inject constructor(
     //When set, a failed card read falls back to the last stored card content
     var forceRefresh = false
     //Buffered flow emitting the loading states and results
-    private val stateFlow = BufferedFlowHolder(capacity = 5, BufferOverflow.SUSPEND)
+    private val stateFlow = BufferedFlowHolder<CardLoadEvent>(5, BufferOverflow.SUSPEND)
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()
@@ -54,7 +56,7 @@ class CardLoadViewModel @Inject constructor(
         nfcCardContent: NfcCardContent,
         productFareOffer: ProductFareOffer
     ) {
-        val cardBaseResult = decodeCardContentUseCase.execute(DecodeCardContentParams(nfcCardContent))
+        val cardBaseResult = decodeCardContentUseCase(DecodeCardContentParams(nfcCardContent))
         when (cardBaseResult) {
             is SuccessResult -> {
                 val cardBase = cardBaseResult.data as CardBase
@@ -177,10 +179,10 @@ class CardLoadViewModel @Inject constructor(
 
     }
 
-    fun loadCard(params: CardLoadRequest): BufferedFlowHolder {
+    fun loadCard(params: CardLoadRequest): BufferedFlowHolder<CardLoadEvent> {
         // Set before launching, because fetchCardContent reads forceRefresh.
         this.forceRefresh = params.forceRefresh
-        stateFlow.close()
+        stateFlow.resetReplayCache()
         launch {
             // Forced refreshes skip the ScheduleLoader state.
             if (!params.forceRefresh) {
@@ -227,7 +229,7 @@ class CardLoadViewModel @Inject constructor(
 
     suspend fun processCard(loadingoperation: LoadingOperation) {
         stateFlow.emit(CardLoadingStarted)
-        val loadCardResult = loadCardUseCase.execute(LoadCardParams(loadingoperation))
+        val loadCardResult = loadCardUseCase(LoadCardParams(loadingoperation))
         when (loadCardResult) {
             is SuccessResult -> {
                 stateFlow.emit(CardLoadingCompleted(SuccessResult(Unit)))

@@ -4,10 +4,10 @@ import app.card.ui.toCardModel
 import app.deeplink.SuspendUseCase
 import app.logging.ChronoLogEvent
 import app.result.Result2
-import app.ticketing.model.CardInfo
+import app.ticketing.model.CardBase
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.NfcRepositoryImpl
-import com.google.android.gms.internal.ads.te0
+import app.card.ui.CardContents as te0
 import kotlinx.coroutines.CompletableDeferred
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
 import javax.inject.Inject
@@ -16,17 +16,17 @@ import app.result.Success
 
 class DecodeCardContentUseCase @Inject constructor(
     private val nfcRepository: NfcRepository,
-): SuspendUseCase<DecodeCardContentParams, CardInfo>() {
+): SuspendUseCase<DecodeCardContentParams, Result2<CardBase>>() {
 
     /**
      * Never throws on a failed decode; every exception becomes Result2.Error.
      */
-    override suspend fun doExecute(params: DecodeCardContentParams): Result2<CardInfo> {
+    override suspend fun doExecute(params: DecodeCardContentParams): Result2<CardBase> {
         val nfcCardContent = params.nfcCardContent
 
         // Run on apiDataSource so its logger is in scope; requires NfcRepositoryImpl.
-        return (nfcRepository as NfcRepositoryImpl).apiDataSource.run {
-            val deferred = CompletableDeferred<Result2<CardInfo>>()
+        return (nfcRepository as NfcRepositoryImpl).apiNfcDataSource.run {
+            val deferred = CompletableDeferred<Result2<CardBase>>()
             try {
                 Success(te0(nfcCardContent.content).toCardModel())
             } catch (e: Exception) {

@@ -17,7 +17,7 @@ class GetLastCardContentUseCase @Inject constructor(
      * Returns the content held in memory, or an error when none has been stored yet.
      */
     suspend fun getCardContent(): Result2<NfcCardContent> {
-        return (nfcRepository as NfcRepositoryImpl).inMemoryDataSource.repository?.let {
+        return (nfcRepository as NfcRepositoryImpl).inMemoryNfcDataSource.repository?.let {
             Success(it)
         } ?: Failure(IllegalStateException("This should not be call with a different card"))
     }

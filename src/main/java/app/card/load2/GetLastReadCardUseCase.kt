@@ -15,7 +15,7 @@ class GetLastReadCardUseCase @Inject constructor(
 
     suspend fun getLastReadCard(): Result2<CardInfo> {
         // Set by SetCardUseCase; null until a card has been stored.
-        return (nfcRepository as NfcRepositoryImpl).inMemoryDataSource.navigator?.let {
+        return (nfcRepository as NfcRepositoryImpl).inMemoryNfcDataSource.navigator?.let {
             Success(it)
         } ?: Failure(IllegalStateException("Card should not be null if calling for last read card"))
     }

@@ -1,6 +1,6 @@
 package app.card.load2
 
-import app.deeplink.NoInputUseCase
+import app.deeplink.BaseUseCase as NoInputUseCase
 import app.result.Result2
 import app.sort.NfcCardContent
 import app.ticketing.repository.NfcRepository

@@ -1,7 +1,8 @@
 package app.card.load2
 
-import app.deeplink.NoInputUseCase
+import app.deeplink.BaseUseCase as NoInputUseCase
 import app.logging.ChronoLogEvent
+import app.nfc.toNfcException
 import app.result.Result2
 import app.ticketing.model.PendingLoadingOperation
 import app.ticketing.repository.NfcRepository
@@ -17,15 +18,16 @@ class GetPurchaseOperationUseCase @Inject constructor(
 ) : NoInputUseCase() {
 
     /**
-     * Blocks the caller's coroutine until the probe callback or the catch block supplies a result.
+     * Blocks the caller's coroutine until the card manager's callback or the catch block supplies a
+     * result.
      */
     suspend fun getPurchaseOperation(): Result2<PendingLoadingOperation> {
-        return (nfcRepository as NfcRepositoryImpl).apiDataSource.run {
+        return (nfcRepository as NfcRepositoryImpl).apiNfcDataSource.run {
             val deferred = CompletableDeferred<Result2<PendingLoadingOperation>>()
             try {
                 // The card manager callback completes the deferred with the operation
-                spiCardManager.probe { operation ->
-                    deferred.complete(Success(operation.toPendingLoadingOperation()))
+                spiCardManager.fetchSerialInfo { _, operation, error ->
+                    deferred.complete(if (error != null) Failure(error.toNfcException()) else Success(operation.toPendingLoadingOperation()))
                 }
             } catch (e: Exception) {
                 logger.log(ChronoLogEvent.OPUS_PURCHASE_OPERATION, "getPurchaseOperation", e)

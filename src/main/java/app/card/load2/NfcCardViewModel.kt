@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
-import app.coroutines.ContextHolder
+import kotlinx.coroutines.SupervisorJob as ContextHolder
 import app.result.Failure
 import app.result.Success
 
@@ -31,14 +31,13 @@ class NfcCardViewModel @Inject constructor(
      * Once five events are buffered, emit suspends until they are consumed.
      */
     private val resultChannel = BufferedFlowHolder<CardLoadEvent>(
-        bufferCapacity = 5,
-        onBufferOverflow = BufferOverflow.SUSPEND,
-        subscriptionCount = 2
+        bufferSize = 5,
+        onBufferOverflow = BufferOverflow.SUSPEND
     )
 
     fun startLoad(): BufferedFlowHolder<CardLoadEvent> {
         // Clears previous events before a new load starts
-        resultChannel.reset()
+        resultChannel.resetReplayCache()
         // Emits LoadingState first, then exactly one CardLoadingCompleted, whether it succeeds or
         // fails.
         launch {

@@ -9,14 +9,14 @@ import app.result.Success
 
 class SetCardUseCase @Inject constructor(
     private val nfcRepository: NfcRepository
-): SuspendUseCase<CardParams, Unit>() {
+): SuspendUseCase<CardParams, Result2<Unit>>() {
 
     /**
      * Requires the injected repository to be NfcRepositoryImpl, otherwise the cast throws
      * ClassCastException.
      */
     override suspend fun doExecute(params: CardParams): Result2<Unit> {
-        (nfcRepository as NfcRepositoryImpl).inMemoryDataSource.apply {
+        (nfcRepository as NfcRepositoryImpl).inMemoryNfcDataSource.apply {
             // GetLastReadCardUseCase later returns this stored card.
             navigator = params.card
         }

@@ -1,6 +1,10 @@
 package app.card.ui
 
 import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.style.StrikethroughSpan
+import stopschedule.ModificationInfo
+import quebec.artm.chrono.R
 import android.content.res.Resources
 import app.data3.Account
 import app.data3.Order
@@ -13,6 +17,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.datastore2.ConfigProvider
 import app.logging.LogEntry
+import app.markerfilter.dao.FeedDao
+import chrono.artm.quebec.chronoapiclient.data.localDB.entity.FeedEntity
+import retrofit2.Call
+import retrofit2.await
 import chrono.artm.quebec.chronoapiclient.common.log.LogRequest
 import java.util.Locale
 import quebec.artm.chrono.ticketing.common.Language
@@ -73,6 +81,33 @@ object AppUtils {
     fun isNumericString(text: String): Boolean = text.toIntOrNull() != null
 
     /**
+     * How a passage of the real-time feed differs from its schedule: a passage ahead of or behind
+     * its planned time shows that time struck through, and says "En avance" or "En retard"; a
+     * cancelled trip or a stop not served says so (also as [ModificationInfo.moreInfo]). Null when
+     * the passage is as planned.
+     */
+    @JvmStatic
+    fun buildRealTimeStatus(
+        context: Context, isRealTime: Boolean, time: String?, countDown: String?, plannedTime: String?,
+        isInAdvance: Boolean, isLate: Boolean, isCancel: Boolean, isStopIgnore: Boolean,
+    ): ModificationInfo? {
+        val moved = isRealTime && plannedTime != null && plannedTime != time
+        val text = when {
+            isCancel -> context.getString(R.string.realtime_cancelled)
+            isStopIgnore -> context.getString(R.string.realtime_stop_not_served)
+            isRealTime && isLate -> context.getString(R.string.realtime_late)
+            isRealTime && isInAdvance -> context.getString(R.string.realtime_early)
+            else -> null
+        }
+        if (!moved && text == null) return null
+        val planned = if (moved) SpannableStringBuilder(plannedTime).apply { setSpan(StrikethroughSpan(), 0, length, 0) } else null
+        return ModificationInfo(
+            moved, planned, if (moved) context.getString(R.string.realtime_planned_time, plannedTime) else null,
+            text != null, text, text, if (isInAdvance && !isCancel && !isStopIgnore) "#F5A623" else "#D0021B",
+        ).apply { moreInfo = if (isCancel || isStopIgnore) text else null }
+    }
+
+    /**
      * A head sign or direction with its compass points in the app's language: the schedule database
      * names them in French ("Nord", "Sud", "Est", "Ouest"). Null gives "".
      */
@@ -106,6 +141,19 @@ object AppUtils {
             Language.FRENCH -> "fr"
             Language.ENGLISH -> "en"
         }
+
+    /** [list] with each element that [matcher] accepts replaced by [item]. */
+    fun <T> replaceMatching(list: List<T>, item: T, matcher: (T) -> Boolean): List<T> =
+        list.map { if (matcher(it)) item else it }
+
+    /** Replaces the stored news feed with [newFeeds]. */
+    fun deleteFeedEntities(dao: FeedDao, newFeeds: List<FeedEntity>) {
+        dao.deleteAll()
+        dao.insertFeeds(newFeeds)
+    }
+
+    /** The body of the backend's answer to [call], run off the caller's thread; an HTTP error throws HttpException. */
+    suspend fun <T : Any> awaitResult(call: Call<T>): T = call.await()
 }
 
 /** [AppUtils.hideKeyboard], for the callers that import it as a function. */

@@ -9,10 +9,6 @@ import quebec.artm.chrono.R;
 
 public final class StationIconMap {
 
-    /**
-     * Shared IconLookup, created with 0 when this class initializes.
-     */
-    public static final IconLookup LOOKUP = new IconLookup(0);
 
     /**
      * Values are drawable resource ids. Keys match exactly, case included, and an unlisted code

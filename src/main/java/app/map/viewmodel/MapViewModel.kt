@@ -8,6 +8,7 @@ import app.dashboard.LocationUseCase as LocationProvider
 import app.dialog.DispatchingObserver
 import app.map.element.*
 import app.navigation4.GenericGoToFlexDetail
+import app.navigation5.resetBottomSheet
 import kotlinx.coroutines.launch as startCoroutine
 import app.traffic.TrafficInfoDialog
 import base.BaseViewModel

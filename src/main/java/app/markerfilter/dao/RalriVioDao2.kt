@@ -14,4 +14,7 @@ interface RalriVioDao2 {
     fun getAllSalePoints(): List<RalriVioWithSchedule>
 
     fun insertMetadata(metadata: RalriVioEntityMetadata)
+
+    /** When the outlets were last brought up to date; null before the first update. */
+    fun getLastUpdate(): Long?
 }

@@ -209,6 +209,18 @@ class RalriVioScheduleDao(
         }
     }
 
+    override fun getLastUpdate(): Long? {
+        val statement = RoomSQLiteQuery.acquire("SELECT last_update FROM sale_point_table_metadata WHERE id = 1", 0)
+        database.assertNotSuspendingTransaction()
+        val cursor = query(database, statement, false, null)
+        try {
+            return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
     override fun insertMetadata(metadata: RalriVioEntityMetadata) {
         database.assertNotSuspendingTransaction()
         database.beginTransaction()

@@ -8,15 +8,16 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import utils.ColorHelper as ColorResolver
 import app.itinerary.Milestone
-import app.itinerary.MilestoneAlerts
+import app.itinerary.toTransitAlert
+import app.meltario.Disruption as TransitAlert
 import kotlin.math.roundToInt
 import planner.BusMilestoneHolder
 import planner.MetroMilestoneHolder
 import planner.MilestoneHolder
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.planner.detail.PlannerResultDetailAdapter
+import quebec.artm.chrono.ui.planner.detail.ViewTypePlanner
 import app.schedule2.ItineraryResult
 import app.chrono.support.TimeFormatter
 
@@ -38,14 +39,14 @@ class PlannerDetailAdapter(context: Context,
         // The row just past the last milestone is the footer. Every earlier position is a
         // milestone row.
         return if (position == milestones.size) {
-            PlannerResultDetailAdapter.ViewTypePlanner.FOOTER_TYPE.value
+            ViewTypePlanner.FOOTER_TYPE.value
         } else {
-            PlannerResultDetailAdapter.ViewTypePlanner.PLANNER_TYPE.value
+            ViewTypePlanner.PLANNER_TYPE.value
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == PlannerResultDetailAdapter.ViewTypePlanner.PLANNER_TYPE.value) {
+        return if (viewType == ViewTypePlanner.PLANNER_TYPE.value) {
             val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_planner_result_detail, parent, false)
             MilestoneViewHolder(this, view)
         } else {
@@ -177,7 +178,7 @@ class PlannerDetailAdapter(context: Context,
                         previousMilestoneResult!!.color
 
                     //set indicator color
-                    val rapidColor = ColorResolver.toIntColor(context, milestoneColor)
+                    val rapidColor = ColorResolver.getRouteColor(context, milestoneColor)
                     viewHolder.pathLine.background.mutate().setTint(rapidColor)
                     val icon = ContextCompat.getDrawable(context, R.drawable.ic_circle_with_padding)?.mutate()
                     viewHolder.milestoneIndicator.setImageDrawable(icon)
@@ -292,7 +293,7 @@ class PlannerDetailAdapter(context: Context,
             for (alert in milestoneResult.alerts) {
                 val code = alert.code
                 if (!code.isNullOrEmpty() && !alert.message.isNullOrEmpty()) {
-                    filteredList.add(MilestoneAlerts.toTransitAlert(alert))
+                    filteredList.add(alert.toTransitAlert())
                 }
                 if ("MAJEUR".equals(alert.code, true)) {
                     isMajor = true

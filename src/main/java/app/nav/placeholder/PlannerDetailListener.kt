@@ -1,6 +1,7 @@
 package app.nav.placeholder
 
 import planner.ItineraryClickListener
+import app.meltario.Disruption as TransitAlert
 import quebec.artm.chrono.ui.planner.detail.PlannerResultDetailFragment
 
 class PlannerDetailListener(private val fragment: PlannerResultDetailFragment) : ItineraryClickListener {

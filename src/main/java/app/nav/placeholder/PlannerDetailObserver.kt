@@ -5,7 +5,7 @@ import app.itinerary.Milestone
 import app.map.element.BoundOnElementOnMapRequest
 import app.map.element.MapElements
 import app.payment.ui.PaymentComposables
-import planner.PlannerResultSummaryAdapter
+import planner.SummaryBinder as PlannerResultSummaryAdapter
 import planner.SummaryResultHolder
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.map.MapElementType
@@ -26,8 +26,8 @@ class PlannerDetailObserver(private val fragment: PlannerResultDetailFragment, p
                 // A null or non-itinerary value here throws.
                 val result = response  as ItineraryResult
                 //add summary
-                val summary = fragment.binding!!.resultSummary.root
-                val holder = SummaryResultHolder(summary, fragment.navigator)
+                val summary = fragment.binding!!.contentLayout
+                val holder = SummaryResultHolder(summary, fragment.loadingObserver)
                 PlannerResultSummaryAdapter.bindSummary(fragment.requireContext(), holder, result.itinerary, true)
 
                 //add detail
@@ -42,7 +42,7 @@ class PlannerDetailObserver(private val fragment: PlannerResultDetailFragment, p
                 }
 
                 //add path
-                fragment.mapViewmodel.run {
+                fragment.mapViewModel.run {
                     onMapRequest(MapElements.createItinerary(fragment.requireContext(), result.itinerary.polylines, "fdde7485-a98f"))
                     //default bound on itinerary path
                     onMapRequest(BoundOnElementOnMapRequest(MapElementType.POLYLINE, null))

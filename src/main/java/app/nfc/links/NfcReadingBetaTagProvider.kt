@@ -2,18 +2,16 @@ package app.nfc.links
 
 import config.ConfigRepository
 import javax.inject.Inject
-import keys.EntryKey
 import app.config.ConfigKey
-import usecase.BaseProvider
+import app.deeplink.BaseUseCase as BaseProvider
 
 class NfcReadingBetaTagProvider @Inject constructor(
     val configRepository: ConfigRepository
 ) : BaseProvider() {
 
     /**
-     * Not language-dependent. Reads through observePreference with an EntryKey, unlike the URL
-     * providers' observeKey.
+     * Not language-dependent; a Boolean entry, unlike the URL providers' String ones.
      */
     suspend fun fetchTag() =
-        configRepository.sharedPrefsRepository.configStore.observePreference(EntryKey(ConfigKey.CHRONO_NFC_READING_BETA_TAG.name))
+        configRepository.getEntry<Boolean>(ConfigKey.CHRONO_NFC_READING_BETA_TAG)
 }

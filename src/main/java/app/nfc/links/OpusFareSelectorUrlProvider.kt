@@ -1,11 +1,11 @@
 package app.nfc.links
 
 import config.ConfigRepository
-import extensions.isDeviceLanguage
+import app.card.ui.AppUtils.isDeviceLanguage
 import javax.inject.Inject
 import quebec.artm.chrono.ticketing.common.Language
 import app.config.ConfigKey
-import usecase.BaseProvider
+import app.deeplink.BaseUseCase as BaseProvider
 
 class OpusFareSelectorUrlProvider @Inject constructor(
     val configRepository: ConfigRepository
@@ -17,7 +17,7 @@ class OpusFareSelectorUrlProvider @Inject constructor(
      */
     suspend fun fetchUrl() =
         if (isDeviceLanguage(Language.ENGLISH))
-            configRepository.sharedPrefsRepository.configStore.observeKey(ConfigKey.CHRONO_NFC_OPUS_FARE_SELECTOR_URL_EN.name)
+            configRepository.getEntry<String>(ConfigKey.CHRONO_NFC_OPUS_FARE_SELECTOR_URL_EN)
         else
-            configRepository.sharedPrefsRepository.configStore.observeKey(ConfigKey.CHRONO_NFC_OPUS_FARE_SELECTOR_URL_FR.name)
+            configRepository.getEntry<String>(ConfigKey.CHRONO_NFC_OPUS_FARE_SELECTOR_URL_FR)
 }

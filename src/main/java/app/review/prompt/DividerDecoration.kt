@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import quebec.artm.chrono.R
 
 class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
@@ -15,7 +15,7 @@ class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val divider: Drawable = DrawableLoader.getDrawable(context, R.drawable.divider_recycler)!!
 
     // Draws the divider below each child
-    override fun h(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         // Horizontal bounds stay inside the list padding. Example: a child bottom of 200, margin 8
         // and drawable height 1 draws from 208 to 209.

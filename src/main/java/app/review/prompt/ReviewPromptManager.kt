@@ -1,10 +1,10 @@
 package app.review.prompt
 
 import app.config.ConfigKey
-import app.config.FlowDispatcher
-import app.flow.ApplicationScopeHolder
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
 import app.repository.ConfigRepository
-import app.repository.ConfigRepositoryImpl
+import config2.ConfigRepositoryImpl
 import app.settings.AppPreferences
 import java.text.DateFormat
 import java.util.Calendar
@@ -35,12 +35,12 @@ class ReviewPromptManager(
         // Order must match the ReviewPromptSuspendLambda parameters: favs, install delay,
         // itinerary, email.
         val flows = arrayOf<Flow<Any?>>(
-            repository.configSource.observe(ConfigKey.RATING_FAVS_COUNT),
-            repository.configSource.observe(ConfigKey.RATING_INSTALL_DELAY_DAYS),
-            repository.configSource.observe(ConfigKey.RATING_ITINERARY_COUNT),
-            repository.configSource.observe(ConfigKey.RATING_EMAIL),
+            repository.observe(ConfigKey.RATING_FAVS_COUNT),
+            repository.observe(ConfigKey.RATING_INSTALL_DELAY_DAYS),
+            repository.observe(ConfigKey.RATING_ITINERARY_COUNT),
+            repository.observe(ConfigKey.RATING_EMAIL),
         )
-        ApplicationScopeHolder.launchIn(FlowDispatcher(2, flows, configCollector), this)
+        combine(*flows) { configCollector(it[0] as Int?, it[1] as Int?, it[2] as Int?, it[3] as String?) }.launchIn(this)
     }
 
     override val coroutineContext: CoroutineContext

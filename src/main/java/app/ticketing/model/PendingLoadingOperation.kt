@@ -1,5 +1,7 @@
 package app.ticketing.model
 
+import quebec.artm.chrono.ticketing.data.helpers.Warning
+
 /**
  * The same mutable ArrayList reference is passed to the WarningHolder constructor.
  */

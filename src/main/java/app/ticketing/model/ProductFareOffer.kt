@@ -1,5 +1,7 @@
 package app.ticketing.model
 
+import quebec.artm.chrono.ticketing.data.helpers.Warning
+
 /**
  * Every field defaults to an empty list, so a no-argument instance holds nothing.
  */

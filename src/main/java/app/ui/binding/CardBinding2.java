@@ -26,4 +26,32 @@ public abstract class CardBinding2 extends androidx.databinding.ViewDataBinding 
         this.dividerView = dividerView;
         this.titleView = titleView;
     }
+
+    // The names the help row's binding (A: the row, B: the screen's view model) and its adapter
+    // use for the two variables; setting one rebinds the row.
+    public HelpDataModel getViewModelA() {
+        return dataModel;
+    }
+
+    public HelpViewModel getViewModelB() {
+        return viewModel;
+    }
+
+    public HelpDataModel getHelpDataModel() {
+        return dataModel;
+    }
+
+    public void setHelpDataModel(HelpDataModel helpDataModel) {
+        dataModel = helpDataModel;
+        invalidateAll();
+    }
+
+    public HelpViewModel getHelpViewModel() {
+        return viewModel;
+    }
+
+    public void setHelpViewModel(HelpViewModel helpViewModel) {
+        viewModel = helpViewModel;
+        invalidateAll();
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import app.bindings.BindingAdapters
-import app.repository.ContactResource
+import app.config.ConfigKey as ContactResource
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.contactus.ContactUsChoiceId
 import quebec.artm.chrono.ui.contactus.ContactUsSpinnerId
@@ -405,6 +405,8 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -35,7 +35,7 @@ public abstract class FilterFormBinding extends ViewDataBinding {
 
   public final Spinner secondSubjectSpinner;
 
-  public ContactUsViewModel model;
+  public ContactUsViewModel viewModel;
 
   /**
    * Labels are TextViews and pickers are Spinners, so swapping two arguments of the same type
@@ -59,5 +59,39 @@ public abstract class FilterFormBinding extends ViewDataBinding {
     this.secondSubjectLabel = secondSubjectLabel;
     this.submitButton = submitButton;
     this.secondSubjectSpinner = secondSubjectSpinner;
+  }
+
+  // The names the contact form's binding and screen use for these views, by their place in the
+  // layout: each header stands above its spinner, the call text and number below the button.
+  public TextView getMainSubjectView() {
+    return titleView;
+  }
+
+  public TextView getTransportModeView() {
+    return transportModeLabel;
+  }
+
+  public TextView getCarrierView() {
+    return carrierLabel;
+  }
+
+  public TextView getSecondSubjectHeader() {
+    return messageLabel;
+  }
+
+  public TextView getCallContactView() {
+    return secondSubjectLabel;
+  }
+
+  public TextView getCallPhoneView() {
+    return mainSubjectLabel;
+  }
+
+  public MainButton getActionButton() {
+    return submitButton;
+  }
+
+  public View getView() {
+    return getRoot();
   }
 }

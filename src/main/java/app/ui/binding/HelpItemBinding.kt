@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import listener.ClickHandler
 import quebec.artm.chrono.R
 
 /**
@@ -30,6 +29,7 @@ class HelpItemBinding : CardBinding2, ClickHandler {
 		mOnClickCallback = ClickCallback(this, 1, 2)
 		invalidateAll()
 	}
+	override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 	override fun hasPendingBindings(): Boolean = synchronized(this) {
 		mDirtyFlags != 0L
 	}

@@ -179,6 +179,10 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
         }
     }
 
+    public EvdaFenViewModel getEvdaFenViewModel() {
+        return mViewModel;
+    }
+
     public void setEvdaFenViewModel(EvdaFenViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

@@ -36,4 +36,43 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
         this.animationView = animationView2;
         this.badgeView = badgeView2;
     }
+
+    // The names the tutorial dialog and pages use for the view model and the views.
+    public TutorialViewModel getTutorialViewModel() {
+        return viewModel;
+    }
+
+    /** Binds the tutorial's view model and rebinds every view to it. */
+    public void setTutorialViewModel(TutorialViewModel tutorialViewModel) {
+        viewModel = tutorialViewModel;
+        invalidateAll();
+    }
+
+    public ImageView getTutorialImage() {
+        return iconView;
+    }
+
+    public LottieAnimationView getAnimationImage() {
+        return animationView;
+    }
+
+    public TextView getTitleText() {
+        return titleView;
+    }
+
+    public TextView getSubtitleText() {
+        return subtitleView;
+    }
+
+    public AppCompatButton getNextButton() {
+        return button;
+    }
+
+    public TextView getSecondaryView() {
+        return captionView;
+    }
+
+    public TextView getExtraView() {
+        return badgeView;
+    }
 }

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import contactus.ContactUsViewModel;
-import r8.IntLiveDataSink;
+import app.common.IntLiveDataSink;
 import androidx.databinding.InverseBindingListener;
 
 /**

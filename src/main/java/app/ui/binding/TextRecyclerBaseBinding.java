@@ -26,4 +26,14 @@ public abstract class TextRecyclerBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.recyclerView = recyclerView;
     }
+
+    public HelpViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Binds the help screen's view model and rebinds every view to it. */
+    public void setViewModel(HelpViewModel viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.components
 data class ErrorState(
     override val text: String = "",
     val errorMessage: String = ""
-) : NavItemCustomViewHolder() {
+) : TextFieldState() {
     /**
      * Prints the name Error, not ErrorState, followed by both fields.
      */

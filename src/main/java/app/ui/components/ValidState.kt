@@ -2,7 +2,7 @@ package app.ui.components
 
 data class ValidState(
     override val text: String = ""
-) : NavItemCustomViewHolder() {
+) : TextFieldState() {
     /**
      * Prints the name Valid, not ValidState, followed by text.
      */

@@ -8,5 +8,5 @@ public abstract class Event {
     this();
   }
 
-  private Event() {}
+  protected Event() {}
 }

@@ -12,8 +12,8 @@ import app.navigation5.NavItem
 import app.navigation5.NavigationMenuAdapter
 import app.navigation.WebNavItem
 import app.schedule2.StopInfo
-import app.search.suggestions.ChooseOnMapViewHolder
-import app.search.suggestions.MyLocationViewHolder
+import app.search.suggestions.PlaceholderViewHolder2 as ChooseOnMapViewHolder
+import app.search.suggestions.PlaceholderViewHolder as MyLocationViewHolder
 import app.search.suggestions.SuggestionAdapter
 import app.suggestion.BookmarkItem
 import app.ui.binding.LoginFormBinding
@@ -115,11 +115,11 @@ class ClickDispatcher(
                         BookmarkItem
                 val adapter =
                     obj2 as SuggestionAdapter
-                val bookmarkId = item.bookmarkId
+                val bookmarkId = item.id
                 // Items without a bookmark id are ignored; the id is widened to Long for the
                 // listener.
                 if (bookmarkId != null) {
-                    adapter.mClickListener.onEditBookmark(bookmarkId.toLong())
+                    adapter.clickListener.onEditBookmark(bookmarkId.toLong())
                 }
             }
 
@@ -128,7 +128,7 @@ class ClickDispatcher(
                     obj1 as SuggestionAdapter
                 val viewHolder =
                     obj2 as MyLocationViewHolder
-                adapter.mClickListener.onClickMyLocation(viewHolder.itemView)
+                adapter.clickListener.onClickMyLocation(viewHolder.itemView)
             }
 
             8 -> {
@@ -136,7 +136,7 @@ class ClickDispatcher(
                     obj1 as SuggestionAdapter
                 val viewHolder =
                     obj2 as ChooseOnMapViewHolder
-                adapter.mClickListener.onClickChooseOnMap(viewHolder.itemView)
+                adapter.clickListener.onClickChooseOnMap(viewHolder.itemView)
             }
 
             9 -> {

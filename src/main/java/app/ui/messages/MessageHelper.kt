@@ -1,6 +1,6 @@
 package app.ui.messages
 
-import ui.account.FinishActivityClickListener
+import android.content.DialogInterface.OnClickListener as FinishActivityClickListener
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.ColorStateList
@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.snackbar.Snackbar
 import quebec.artm.chrono.R
-import theme.AttributeResolver
+import utils.ColorHelper as AttributeResolver
 
 object MessageHelper {
 
@@ -42,16 +42,16 @@ object MessageHelper {
         text?.let { tv ->
             tv.setTypeface(null, 1)
             tv.maxLines = 5
-            tv.setTextColor(AttributeResolver.resolveColor(view.context, R.color.snackText))
+            tv.setTextColor(AttributeResolver.getColor(view.context, R.color.snackText))
             bar.view.backgroundTintList = ColorStateList.valueOf(
-                AttributeResolver.resolveColor(view.context, R.color.snackBackground)
+                AttributeResolver.getColor(view.context, R.color.snackBackground)
             )
 
             // The close button takes precedence; a custom action is added only when both actionRes
             // and onClickListener are given.
             if (withClose) {
-                // Index 0 routes the close click back to this same bar.
-                bar.setAction(view.context.getString(R.string.generic_close), ClickRouter(bar, 0))
+                // The close click dismisses this same bar.
+                bar.setAction(view.context.getString(R.string.generic_close)) { bar.dismiss() }
                 val color = view.resources.getColor(R.color.colorPrimary)
                 ((bar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
             } else if (actionRes != null && onClickListener != null) {

@@ -16,7 +16,7 @@ class NfcCardUseCase @Inject constructor(
      * Reads the card memory first and requests a fare offer only from data that was read
      * successfully.
      */
-    suspend fun loadNfcCard(): Result2<*, *> {
+    suspend fun loadNfcCard(): Result2<*> {
         val result = (nfcRepository as NfcRepositoryImpl).getMemoryContent()
         return when (result) {
             is SuccessResult -> nfcRepository.getFareOffer(result.data )

@@ -29,6 +29,9 @@ enum class TransportType(
     );
 
     companion object {
+        /** The mode of a GTFS route type (3 bus, 1 metro, 2 train ...); a type no mode has gives BUS. */
+        fun fromRouteType(routeType: Long): TransportType = getById(routeType) ?: BUS
+
         /**
          * get by ID
          *

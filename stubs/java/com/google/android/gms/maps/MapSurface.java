@@ -180,7 +180,12 @@ final class MapSurface extends FrameLayout {
     private void drawCap(Canvas canvas, Cap cap, Point at) {
         if (cap instanceof CustomCap) {
             Bitmap bitmap = ((CustomCap) cap).bitmapDescriptor.toBitmap(getContext());
-            canvas.drawBitmap(bitmap, at.x - bitmap.getWidth() / 2f, at.y - bitmap.getHeight() / 2f, null);
+            float left = at.x - bitmap.getWidth() / 2f;
+            float top = at.y - bitmap.getHeight() / 2f;
+            // Only a cap wholly on the map is drawn.
+            if (left >= 0 && top >= 0 && left + bitmap.getWidth() <= getWidth() && top + bitmap.getHeight() <= getHeight()) {
+                canvas.drawBitmap(bitmap, left, top, null);
+            }
         }
     }
 

@@ -15,23 +15,27 @@ import app.meltario.station.FunctionObserver
 import quebec.artm.chrono.R
 import ui.spinner.MessageSpinnerAdapter
 
-class ContactUsActivity : BaseViewModelActivity() {
+class ContactUsActivity : BaseViewModelActivity<ContactUsViewModel>() {
 
     @Inject
     lateinit var viewModelFactory4: ContactUsHelper
 
+    /** Writes the email to a carrier (the injected ContactUsHelper). */
+    val emailsUtils: ContactUsHelper
+        get() = viewModelFactory4
+
     lateinit var binding: FilterFormBinding
 
     init {
-        setViewModelClass(ContactUsViewModel::class.java)
+        initViewModelClass(ContactUsViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contact_us)
         binding.lifecycleOwner = this
-        val viewModel = getViewModel() as ContactUsViewModel
-        binding.model = viewModel
+        val viewModel = viewModel
+        binding.viewModel = viewModel
         binding.mainSubjectSpinner.adapter = MessageSpinnerAdapter(this)
         binding.secondSubjectSpinner.adapter = MessageSpinnerAdapter(this)
         binding.transportModeSpinner.adapter = MessageSpinnerAdapter(this)

@@ -9,7 +9,7 @@ import app.help.HelpViewModel
 import app.chrono.AppCoroutineScope
 import app.chrono.FaqScope
 import app.chrono.SettingsScope
-import app.compose.lambdas.DispatchLambda
+import app.help.HelpTypeDispatcher as DispatchLambda
 import javax.inject.Inject
 import app.meltario.station.FunctionObserver
 import quebec.artm.chrono.R
@@ -35,7 +35,7 @@ class HelpActivity : BaseViewModelActivity<HelpViewModel>() {
      * Set at construction so the class is in place before onCreate reads viewModel.
      */
     init {
-        setViewModelClass(HelpViewModel::class.java)
+        initViewModelClass(HelpViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class HelpActivity : BaseViewModelActivity<HelpViewModel>() {
         val adapter = helpAdapter
         // The adapter shares the view model bound to the layout, and gets it before it is attached
         // to the list.
-        adapter.setHelpViewModel(viewModel)
+        adapter.helpViewModel = viewModel
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val recyclerView = binding.recyclerView
         recyclerView.setLayoutManager(layoutManager)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.AbstractWebViewBinding
 import app.utility.CustomWebViewClient
 import app.utility.DatabaseViewModel
-import app.webview.MultiRoleWebViewClient
+import app.webview.WebPageClient as MultiRoleWebViewClient
 import base.BaseViewModelActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 
-class WebViewActivity : BaseViewModelActivity(), CoroutineScope {
+class WebViewActivity : BaseViewModelActivity<DatabaseViewModel>(), CoroutineScope {
 
     private lateinit var binding: AbstractWebViewBinding
 
@@ -26,7 +26,7 @@ class WebViewActivity : BaseViewModelActivity(), CoroutineScope {
         get() = Dispatchers.Main + Job()
 
     init {
-        initViewModel(DatabaseViewModel::class.java)
+        initViewModelClass(DatabaseViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class WebViewActivity : BaseViewModelActivity(), CoroutineScope {
         // Only ABOUT is tracked. onStart runs each time the screen comes back to the foreground,
         // so the event repeats.
         if(intent.getIntExtra(KEY_TYPE, 0) == WebViewType.ABOUT.value) {
-            analytics.trackScreen("APropos", "General")
+            analytics.trackSelectContent("APropos", "General")
         }
     }
 

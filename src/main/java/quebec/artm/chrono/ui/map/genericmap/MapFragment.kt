@@ -229,6 +229,8 @@ class MapFragment : SupportMapFragment(), OnMapReadyCallback, GoogleMap.OnCamera
     }
 
     private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        // Only the first layout pass counts: registering again would start another collector.
+        if (viewReady) return@OnGlobalLayoutListener
         viewReady = true
         if (isReady())
             registerMapListeners()

@@ -12,10 +12,10 @@ import app.chrono.support.DisruptionInfoProvider
 import app.injection.ViewModelFactory
 import app.map.viewmodel.MapViewModel
 import app.nav.placeholder.PlannerDetailAdapter
-import app.nav.placeholder.PlannerDetailArgs
+import app.nav.placeholder.PlannerResultDetailFragmentArgs as PlannerDetailArgs
 import app.nav.placeholder.PlannerDetailListener
 import app.nav.placeholder.PlannerDetailObserver
-import plannerdetail.PlannerDetailViewModel
+import app.nav.placeholder.PlannerViewModel as PlannerDetailViewModel
 import app.navigation5.MainNavigator
 import app.ui.binding.ListContainerBinding
 import base.BaseFragment

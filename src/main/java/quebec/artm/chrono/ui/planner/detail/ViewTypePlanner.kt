@@ -4,7 +4,7 @@ package quebec.artm.chrono.ui.planner.detail
  * Integer view-type codes for the detail list: 1 for itinerary rows, 2 for the footer. The values
  * must stay distinct.
  */
-enum class `PlannerResultDetailAdapter$ViewTypePlanner`(val value: Int){
+enum class ViewTypePlanner(val value: Int){
     PLANNER_TYPE(1),
     FOOTER_TYPE(2)
 }

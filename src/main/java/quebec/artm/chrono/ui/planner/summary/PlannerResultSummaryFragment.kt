@@ -24,6 +24,7 @@ import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
 import app.ui.binding.PlannerSummaryBinding as PlannerResultSummaryBinding
 import base.BaseFragment
+import app.meltario.Disruption as TransitAlert
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listeners.PlannerScheduleListener
@@ -33,8 +34,8 @@ import planner.PlannerResultSummaryAdapter
 import planner.PlannerResultSummaryClickListener
 import planner.PlannerResultSummaryFragmentArgs
 import planner.PlannerResultSummaryObserver
-import plannersummary.PlannerSummaryViewModel
-import callbacks.MenuClickListener
+import planner.PlannerViewModel as PlannerSummaryViewModel
+import listeners.MenuClickListener
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.planner.PlannerScheduleType
 import quebec.artm.chrono.ui.map.MapElementType
@@ -93,19 +94,19 @@ class PlannerResultSummaryFragment : BaseFragment(), ItineraryClickListener,
             val itinerary: Itinerary = itineraries.firstOrNull() ?: return
             // Order matters: hide icons, draw the first itinerary, then fit the bounds, so the fit
             // includes the new polyline.
-            mapViewmodel.onMapRequest(HideIcon)
+            mapViewmodel.onMapRequest(HideIcon.instance)
             mapViewmodel.onMapRequest(MapElements.createItinerary(requireContext(), itinerary.polylines, "f901f144-e0e9"))
             mapViewmodel.onMapRequest(BoundOnElementOnMapRequest(MapElementType.POLYLINE, null))
         }
     }
 
-    override fun showDisruptions(disruptions: ArrayList<*>) {
+    override fun showDisruptions(disruptions: ArrayList<TransitAlert>) {
         disruptionsHelper.showDisruptions(requireContext(), disruptions)
     }
 
     override fun openItinerary(id: String) {
         try {
-            navigator.bottomSheetNav.navigate(ActionPlannerResultSummaryToPlannerResultDetail(id))
+            navigator.bottomSheetNavController.navigate(ActionPlannerResultSummaryToPlannerResultDetail(id))
         } catch (e: IllegalArgumentException) {
             // Ignored: the action is not available from the current destination
         }
@@ -149,9 +150,9 @@ class PlannerResultSummaryFragment : BaseFragment(), ItineraryClickListener,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.summaryHeader.firstButton.setOnClickListener(PlannerResultSummaryClickListener (this, 0 ))
-        binding!!.summaryHeader.secondButton.setOnClickListener(PlannerResultSummaryClickListener (this, 1 ))
-        binding!!.summaryHeader.thirdButton.setOnClickListener(PlannerResultSummaryClickListener (this, 2 ))
+        binding!!.locationContainer.container.setOnClickListener(PlannerResultSummaryClickListener (this, 0 ))
+        binding!!.locationContainer.transportButton.setOnClickListener(PlannerResultSummaryClickListener (this, 1 ))
+        binding!!.locationContainer.refreshButton.setOnClickListener(PlannerResultSummaryClickListener (this, 2 ))
         // The chip is checked before the listener is attached, so this initial selection does not
         // trigger the listener.
         val checkIndex = if (plannerSummaryViewModel.plannerData.isBike) R.id.bike_chip else R.id.transport_chip
@@ -187,10 +188,10 @@ class PlannerResultSummaryFragment : BaseFragment(), ItineraryClickListener,
             PlannerScheduleType.LEAVE_AT ->  if (dateTime.before(Calendar.getInstance())) getString(R.string.leave_now) else getString(R.string.leave_at_value, TimeFormatter.formatHourMinute(requireContext(), dateTime.time.time), TimeFormatter.formatWeekdayDayMonth(requireContext(), dateTime))
             PlannerScheduleType.ARRIVE_AT ->   getString(R.string.arrive_at_value, TimeFormatter.formatHourMinute(requireContext(), dateTime.time.time), TimeFormatter.formatWeekdayDayMonth(requireContext(), dateTime))
         }
-        binding!!.summaryHeader.dateText.text = dateTimeScheduled
+        binding!!.locationContainer.dateText.text = dateTimeScheduled
         // Day and month names are replaced for the spoken description. The visible text is
         // unchanged.
-        binding!!.summaryHeader.dateText.contentDescription = TimeFormatter.replaceDayAndMonthNames(requireContext(), dateTimeScheduled)
+        binding!!.locationContainer.dateText.contentDescription = TimeFormatter.replaceDayAndMonthNames(requireContext(), dateTimeScheduled)
     }
 
     override fun onResultSelected(plannerFilterTransport: PlannerFilter) {

@@ -22,8 +22,9 @@ import androidx.transition.ChangeBounds
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.NavigationId
 import app.search.suggestions.SearchViewModel2
-import planner.toolbar.args.PlannerToolbarFragmentArgs
-import viewmodel.ViewModelResolver
+import planner.toolbar.args.PlannerToolbarFragmentArgsFactory as PlannerToolbarFragmentArgs
+import planner.toolbar.args.PlannerToolbarClickListener
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 
 import javax.inject.Inject
 
@@ -34,7 +35,7 @@ class PlannerToolbarFragment : BaseFragment(), Toggleable {
 
     private var binding: SingleConstraintBinding? = null
 
-    private lateinit var searchViewModel: SearchViewModel2
+    lateinit var searchViewModel: SearchViewModel2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,27 +95,24 @@ class PlannerToolbarFragment : BaseFragment(), Toggleable {
         // Initial bind, so the buttons show the planning even before any search event arrives.
         bindEndPoints()
 
-        binding!!.floatingPlanner.btnPlannerCancel.setOnClickListener { dismissPlanner() }
+        binding!!.header.closeButton.setOnClickListener { dismissPlanner() }
 
-        binding!!.floatingPlanner.btnPlannerSwap.setOnClickListener {
-            searchViewModel.swapEndPoints()
-            navigator.navigateTo(NavigationId.PLANNER_SWAP)
-        }
+        binding!!.header.backButton.setOnClickListener(PlannerToolbarClickListener(this, 1))
 
-        binding!!.floatingPlanner.btnPlannerDeparture.setOnClickListener {
+        binding!!.header.negativeButton.setOnClickListener {
             // Records which end was tapped before leaving, so the search that follows knows what
             // to fill.
             searchViewModel.endPoint = EndPoint.ORIGIN
             navigator.navigateBack()
         }
 
-        binding!!.floatingPlanner.btnPlannerArrival.setOnClickListener {
+        binding!!.header.positiveButton.setOnClickListener {
             searchViewModel.endPoint = EndPoint.DESTINATION
             navigator.navigateBack()
         }
     }
 
-    private fun dismissPlanner() {
+    fun dismissPlanner() {
         // Planning is cleared only when leaving from results; cancelling elsewhere keeps it.
         if (navigator.navigationEvents.value?.navigationId == NavigationId.PLANNER_RESULT) {
             searchViewModel.reset()
@@ -140,12 +138,12 @@ class PlannerToolbarFragment : BaseFragment(), Toggleable {
         button.contentDescription = contentDescText
     }
 
-    private fun bindEndPoints() {
+    fun bindEndPoints() {
         searchViewModel.planning.origin.let {
-            updateEndPointButton(binding!!.floatingPlanner.btnPlannerDeparture, it, true)
+            updateEndPointButton(binding!!.header.negativeButton, it, true)
         }
         searchViewModel.planning.destination.let {
-            updateEndPointButton(binding!!.floatingPlanner.btnPlannerArrival, it, false)
+            updateEndPointButton(binding!!.header.positiveButton, it, false)
         }
     }
 

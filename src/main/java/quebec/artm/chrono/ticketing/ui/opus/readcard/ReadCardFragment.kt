@@ -48,7 +48,7 @@ class ReadCardFragment : OpusBaseFragment(), NfcCardListener {
         }
     }
 
-    fun handleResult(result: NfcResult) {
+    override fun onTagDiscovered(result: NfcResult) {
         when (result) {
             is ErrorResult -> {
                 viewModel.onNfcDiscoveryResult(result.throwable)

@@ -1,0 +1,6 @@
+package app.ticketing.model
+
+/**
+ * A card as its contents were decoded; SpirtechCard is the only kind.
+ */
+sealed class CardBase

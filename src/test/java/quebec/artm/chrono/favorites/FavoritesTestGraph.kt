@@ -1,0 +1,80 @@
+package quebec.artm.chrono.favorites
+
+import android.app.Application
+import androidx.room.Room
+import app.api.ChronoApi
+import app.auth.AuthenticationUseCase
+import app.auth.CredentialAuthUseCase
+import app.booking3.BookingRequest
+import app.booking4.ChronoApiHolder3
+import app.dashboard.BookmarksViewModel
+import app.datasource.LocalBookmarkDataSource
+import app.datasource.NetworkBookmarkDataSource
+import app.repository.BookmarkRepositoryImpl
+import app.result.GsonBodyConverter
+import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase
+import chrono.artm.quebec.chronoapiclient.data.rest.response.AddedFavoriteResponseDeserializer
+import chrono.artm.quebec.chronoapiclient.data.rest.response.CreateFavoriteRequestSerializer
+import chrono.artm.quebec.chronoapiclient.data.rest.response.FavoriteDeserializer
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import favorite.FavoriteItem
+import net.brimeza.AccessTokenInterceptor
+import net.brimeza.ApiErrorInterceptor
+import net.brimeza.TokenAuthenticator
+import okhttp3.OkHttpClient
+import quebec.artm.chrono.account.AccountTestGraph
+import remote.FavoriteResponse
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StandInServer
+import app.booking4.BookmarkRepository as LocalBookmarks
+
+/** A backend address where nothing answers: the device is offline. */
+const val OFFLINE = "http://localhost:9/"
+
+/**
+ * The favourites and saved addresses part wired as the app's modules wire it: the account's session
+ * (AccountTestGraph), the ChronoApi client with NetworkModule's custom Gson, the app's Room
+ * database, and the repositories over them, against the stand-in server.
+ */
+class FavoritesTestGraph(val app: Application) {
+    val account = AccountTestGraph(app)
+
+    private val gson: Gson = GsonBuilder()
+        .registerTypeAdapter(FavoriteItem::class.java, FavoriteDeserializer(Gson()))
+        .registerTypeAdapter(FavoriteResponse::class.java, AddedFavoriteResponseDeserializer(Gson()))
+        .registerTypeAdapter(BookingRequest::class.java, CreateFavoriteRequestSerializer(Gson()))
+        .create()
+
+    val chronoApi: ChronoApi = api(account.config.baseAddress)
+
+    /** The app's ChronoApi client (NetworkModule's) for the backend at [baseUrl]. */
+    fun api(baseUrl: String): ChronoApi = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .callFactory(
+            OkHttpClient.Builder()
+                .authenticator(TokenAuthenticator(CredentialAuthUseCase(account.credentialRepository, account.authRepository)))
+                .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(account.credentialRepository, account.authRepository)))
+                .addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson())))
+                .build()
+        )
+        .build()
+        .create(ChronoApi::class.java)
+
+    val database: ChronoDatabase = Room.inMemoryDatabaseBuilder(app, ChronoDatabase::class.java).allowMainThreadQueries().build()
+
+    val bookmarkRepository = bookmarkRepository(chronoApi)
+
+    fun bookmarkRepository(api: ChronoApi) = BookmarkRepositoryImpl(
+        NetworkBookmarkDataSource(ChronoApiHolder3(api)),
+        LocalBookmarkDataSource(LocalBookmarks(database.getBookmarkDao())),
+    )
+    val bookmarks = BookmarksViewModel(bookmarkRepository, account.sessionManager, account.analytics)
+
+    /** The server's profile of the session's account (the one its access token names). */
+    fun serverProfileId(): Long = StandInServer.state.accessTokens.getValue(account.authStore.getAccessToken()!!)
+}

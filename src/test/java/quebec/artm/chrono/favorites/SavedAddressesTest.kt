@@ -1,0 +1,90 @@
+package quebec.artm.chrono.favorites
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.bookmark2.CreateBookmarkViewModel
+import app.result.Failure
+import bookmarks.BookmarkDataModel
+import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.ui.error.ErrorData
+import stubs.server.FavoriteRoutes
+
+/** Saved addresses: the bookmark form's view model and the list's data, down to the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SavedAddressesTest {
+    private lateinit var graph: FavoritesTestGraph
+    private lateinit var form: CreateBookmarkViewModel
+
+    @Before
+    fun setUp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        graph = FavoritesTestGraph(app)
+        form = CreateBookmarkViewModel(app, graph.bookmarks, graph.account.analytics)
+    }
+
+    @After
+    fun tearDown() = graph.database.close()
+
+    private fun saved() = FavoriteRoutes.addressesOf(graph.serverProfileId())
+
+    @Test
+    fun createEditReorderAndDeleteSavedAddresses() = runBlocking {
+        form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc", bookmarkType = BookmarkType.HOME))
+        form.createBookmark(BookmarkDataModel(name = "Travail", fullAddress = "275 rue Notre-Dame", bookmarkType = BookmarkType.WORK))
+        assertEquals(true, form.isSaving.value)
+        assertEquals(listOf("Maison" to "200 avenue du Parc", "Travail" to "275 rue Notre-Dame"), saved())
+        val home = graph.bookmarks.bookmarks.first { it.name == "Maison" }
+        assertEquals(45.5035f, home.latitude)
+
+        // Edit: the form loads the address by id, then saves it under a new name.
+        form.loadBookmarkById(home.id)
+        form.updateBookmark(form.formState.value!!.copy(name = "Chez nous"))
+        assertEquals("Chez nous" to "200 avenue du Parc", saved()[0])
+
+        graph.bookmarks.moveBookmark(home.id, 1)
+        assertEquals(listOf("Travail", "Chez nous"), saved().map { it.first })
+        assertEquals(listOf("Travail", "Chez nous"), graph.bookmarks.bookmarks.map { it.name })
+
+        form.deleteBookmark(form.formState.value!!)
+        assertEquals(listOf("Travail"), saved().map { it.first })
+        assertEquals(listOf("Travail"), graph.bookmarks.bookmarks.map { it.name })
+    }
+
+    @Test
+    fun anAddressTheBackendCannotPlaceIsNotSavedAndTheFormShowsWhy() = runBlocking {
+        form.createBookmark(BookmarkDataModel(name = "Ailleurs", fullAddress = "1 rue Inconnue", bookmarkType = BookmarkType.FLAG))
+
+        assertEquals(false, form.isSaving.value)
+        assertEquals(ErrorData.CREATE_BOOKMARK, form.result.value)
+        assertTrue(saved().isEmpty())
+    }
+
+    @Test
+    fun aMoveOutsideTheListIsRefusedWithoutAskingTheBackend() = runBlocking {
+        form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc"))
+        val id = graph.bookmarks.bookmarks.single().id
+
+        assertTrue(graph.bookmarks.moveBookmark(id, 1) is Failure)
+        assertTrue(graph.bookmarks.moveBookmark(id + 100, 0) is Failure)
+        assertEquals(listOf("Maison"), saved().map { it.first })
+    }
+
+    @Test
+    fun offlineTheListIsTheCopyKeptOnTheDevice() = runBlocking {
+        form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc"))
+        assertTrue(graph.bookmarkRepository.getBookmarks() is app.result.Success)
+
+        val offline = graph.bookmarkRepository(graph.api(OFFLINE)).getBookmarks()
+        assertEquals(listOf("Maison"), (offline as app.result.Success).value.map { it.name })
+    }
+}
