@@ -163,11 +163,16 @@ def walk(roots, plain, test, strict):
         roots = roots + extra
 
 
+EXCLUDED = set()  # "-group:artifact" lines in deps.txt: replaced by stand-ins in stubs/
+
+
 def walk_once(roots, plain, test, strict):
     chosen = {}
     queue = list(roots)
     while queue:
         g, a, v = queue.pop()
+        if (g, a) in EXCLUDED:
+            continue
         key = (g, base(g, a))
         if key in strict:
             v = strict[key]
@@ -192,6 +197,9 @@ def main():
         for line in f:
             line = line.split("#")[0].strip()
             if not line:
+                continue
+            if line.startswith("-"):
+                EXCLUDED.add(tuple(line[1:].split(":")[:2]))
                 continue
             g, a, v, *rest = line.split(":")
             if v.endswith("!"):

@@ -11,6 +11,6 @@ public abstract class BookmarkFooterBase {
         this();
     }
 
-    private BookmarkFooterBase(){}
+    protected BookmarkFooterBase(){}
 
 }

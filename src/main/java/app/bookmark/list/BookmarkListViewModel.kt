@@ -6,6 +6,8 @@ import analytics.AnalyticsTracker
 import app.analytics.AnalyticsEvent
 import app.bookmark.BookmarkEditEvent
 import app.bookmark.BookmarkTimeListener
+import app.bookmark.GoToPlanner
+import app.planning.toPlanning
 import app.dashboard.BookmarksViewModel
 import app.dialog.DispatchingObserver
 import base.BaseViewModel
@@ -25,7 +27,7 @@ import quebec.artm.chrono.ui.error.ErrorData
 class BookmarkListViewModel @Inject constructor(
         application: Application,
         private val bookmarkDataProvider: BookmarksViewModel,
-        private val analytics: AnalyticsTracker)
+        val analytics: AnalyticsTracker)
     : BaseViewModel(application),
         BookmarkTimeListener {
 
@@ -42,6 +44,13 @@ class BookmarkListViewModel @Inject constructor(
     val loadingLiveData = MutableLiveData<Boolean>(true)
     val emptyLiveData = MutableLiveData<Boolean>(false)
     val navigationLiveData = MutableLiveData<Any?>()
+
+    /** The error of the last load, delete or move, shown once. */
+    val errorLiveData = MutableLiveData<ErrorData?>()
+
+    /** The saved addresses, where the list's moves are made. */
+    val bookmarkRepository: BookmarksViewModel
+        get() = bookmarkDataProvider
 
     init {
         // observeForever has no lifecycle owner, so this observer stays registered whatever the
@@ -108,10 +117,10 @@ class BookmarkListViewModel @Inject constructor(
     override fun onTimeSpan(bookmarkId: Long) {
         if (!editing) {
             launch {
-                val result = bookmarkDataProvider.fetchBookmarkById(bookmarkId)
-                if (result is Success) {
+                val result = bookmarkDataProvider.getBookmarkById(bookmarkId)
+                if (result != null) {
                     // Navigation happens only on success; a failed fetch shows nothing.
-                    navigationLiveData.value = result.data
+                    navigationLiveData.value = GoToPlanner(result.toPlanning())
                 }
             }
             // Logged as soon as the tap is handled, before the fetch finishes.

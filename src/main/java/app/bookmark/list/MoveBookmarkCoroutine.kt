@@ -1,7 +1,7 @@
 package app.bookmark.list
 
 import app.analytics.AnalyticsEvent
-import app.bookmark.BookmarkItemData
+import app.bookmark.BookmarkItemDataModel as BookmarkItemData
 import app.result.Failure
 import quebec.artm.chrono.ui.error.ErrorData
 
@@ -15,9 +15,9 @@ class MoveBookmarkCoroutine(
         val result = viewModel.bookmarkRepository.moveBookmark(item.id, position)
         if(result is Failure){
             with(viewModel) {
-                errorLiveData.k(ErrorData.MOVE_BOOKMARK)
+                errorLiveData.value = ErrorData.MOVE_BOOKMARK
                 // The null sent after the error is skipped by the error observer's null check.
-                errorLiveData.k(null)
+                errorLiveData.value = null
                 // Reloading brings the list back in line with the repository after the failed
                 // move.
                 loadBookmarks()
