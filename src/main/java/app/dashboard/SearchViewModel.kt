@@ -112,7 +112,7 @@ class SearchViewModel(
     suspend fun loadBookmarks(searchToken: String?): List<BaseSuggestionItem> {
         val bookmarks = ArrayList<BaseSuggestionItem>()
         // A failed fetch leaves the bookmark section empty instead of failing the search.
-        when (val bookmarksResult = bookmarkDataProvider.fetchBookmarks()) {
+        when (val bookmarksResult = bookmarkDataProvider.ensureLoaded()) {
             is Success -> bookmarksResult.data.forEach { bookmark: Bookmark ->
                 bookmarks.add(
                     BookmarkItem(
