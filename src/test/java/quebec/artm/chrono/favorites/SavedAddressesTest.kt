@@ -2,6 +2,13 @@ package quebec.artm.chrono.favorites
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsDataProvider
+import app.analytics.AnalyticsTracker as AnalyticsService
+import app.analytics2.Loggers
+import app.bookmark.GoToPlanner
+import app.bookmark.BookmarkItemDataModel
+import app.bookmark.list.BookmarkListViewModel
+import app.bookmark.list.MoveBookmarkCoroutine
 import app.bookmark2.CreateBookmarkViewModel
 import app.result.Failure
 import bookmarks.BookmarkDataModel
@@ -15,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.error.ErrorData
 import stubs.server.FavoriteRoutes
 
@@ -24,12 +32,14 @@ import stubs.server.FavoriteRoutes
 class SavedAddressesTest {
     private lateinit var graph: FavoritesTestGraph
     private lateinit var form: CreateBookmarkViewModel
+    private lateinit var list: BookmarkListViewModel
 
     @Before
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         graph = FavoritesTestGraph(app)
         form = CreateBookmarkViewModel(app, graph.bookmarks, graph.account.analytics)
+        list = BookmarkListViewModel(app, graph.bookmarks, analytics.AnalyticsTracker(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app))))
     }
 
     @After
@@ -51,13 +61,26 @@ class SavedAddressesTest {
         form.updateBookmark(form.formState.value!!.copy(name = "Chez nous"))
         assertEquals("Chez nous" to "200 avenue du Parc", saved()[0])
 
-        graph.bookmarks.moveBookmark(home.id, 1)
+        list.loadBookmarks()
+        MoveBookmarkCoroutine(list, list.bookmarkItems[0] as BookmarkItemDataModel, 1).run()
         assertEquals(listOf("Travail", "Chez nous"), saved().map { it.first })
         assertEquals(listOf("Travail", "Chez nous"), graph.bookmarks.bookmarks.map { it.name })
 
         form.deleteBookmark(form.formState.value!!)
         assertEquals(listOf("Travail"), saved().map { it.first })
         assertEquals(listOf("Travail"), graph.bookmarks.bookmarks.map { it.name })
+    }
+
+    @Test
+    fun planATripToASavedAddressFromTheList() = runBlocking {
+        form.createBookmark(BookmarkDataModel(name = "Bibliothèque", fullAddress = "1210 rue Sherbrooke", bookmarkType = BookmarkType.SCHOOL))
+        list.onTimeSpan(graph.bookmarks.bookmarks.single().id)
+        waitUntil { list.navigationLiveData.value != null }
+
+        val destination = (list.navigationLiveData.value as GoToPlanner).planning.destination!!
+        assertEquals("1210 rue Sherbrooke", destination.address)
+        assertEquals(45.5121, destination.latitude!!, 1e-4)
+        assertEquals(null, (list.navigationLiveData.value as GoToPlanner).planning.origin)
     }
 
     @Test
