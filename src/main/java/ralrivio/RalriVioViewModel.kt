@@ -21,7 +21,8 @@ import quebec.artm.chrono.R
 import app.search.suggestions.AddressSearchResult
 import app.chrono.support.TimeFormatter
 import analytics2.AnalyticsTracker
-import app.payment.ui.PaymentComposables
+import kotlinx.coroutines.launch
+import ralrivio.RalriVioAction as PaymentUiState
 
 class RalriVioViewModel @Inject constructor(
     application: Application,
@@ -57,11 +58,11 @@ class RalriVioViewModel @Inject constructor(
      * Any failure falls back to the default location; a success whose value is not a Location
      * throws ClassCastException.
      */
-    suspend fun lookupPlaceLocation(query: String?): Location {
+    suspend fun lookupPlaceLocation(query: String): Location {
         val result = placeProvider.searchPlace(query)
         return when (result) {
             is Success -> result.value as Location
-            is Failure -> LocationDefaults.DEFAULT_LOCATION
+            is Failure -> LocationDefaults.defaultLocation
         }
     }
 
@@ -123,9 +124,9 @@ class RalriVioViewModel @Inject constructor(
                 } ?: (getString(R.string.sale_point_unknown_text) to R.color.sale_point_unknown_color)
 
             RalriVioItemDataModel(
-                outletId = point.id,
-                numberText = position.toString(),
-                ordinalContentDescription = getStringWithArgs(
+                id = point.id,
+                index = position.toString(),
+                indexContentDescription = getStringWithArgs(
                     R.string.sale_point_item_content_description_position,
                     TimeFormatter.ordinalDay(
                         getApplication<Application>(),
@@ -133,13 +134,13 @@ class RalriVioViewModel @Inject constructor(
                         false
                     )
                 ),
-                plannerContentDescription = getStringWithArgs(
+                displayedDistanceContentDescription = getStringWithArgs(
                     R.string.sale_point_item_content_description_planner,
                     distanceKm
                 ),
-                heading = point.name.orEmpty(),
-                subHeading = point.operator.orEmpty(),
-                operatorContentDescription = getStringWithArgs(
+                name = point.name.orEmpty(),
+                agency = point.operator.orEmpty(),
+                agencyContentDescription = getStringWithArgs(
                     R.string.sale_point_item_content_description_operator,
                     point.operator.orEmpty()
                 ),
@@ -148,19 +149,19 @@ class RalriVioViewModel @Inject constructor(
                     R.string.sale_point_item_content_description_address,
                     formatAddress(point)
                 ),
-                statusLabel = hourStatus.first,
-                statusContentDescription = getStringWithArgs(
+                openText = hourStatus.first,
+                openTextContentDescription = getStringWithArgs(
                     R.string.sale_point_item_content_description_hour,
                     hourStatus.first
                 ),
-                statusColorResId = hourStatus.second,
-                phoneNumberPresent = !point.phoneNumber.isNullOrEmpty(),
+                openColor = hourStatus.second,
+                hasPhoneNumber = !point.phoneNumber.isNullOrEmpty(),
                 callContentDescription = getStringWithArgs(
                     R.string.sale_point_item_content_description_call,
                     point.name.orEmpty()
                 ),
                 location = point.location!!,
-                distanceText = getApplication<Application>().getString(
+                displayedDistance = getApplication<Application>().getString(
                     R.string.sale_point_item_distance,
                     distanceKm
                 ),
@@ -185,7 +186,7 @@ class RalriVioViewModel @Inject constructor(
         // Outlets without a location get no marker.
         val mapMarkers = entries.mapNotNull { (_, point) ->
             val target = point.location ?: return@mapNotNull null
-            RalriVioMarkerDescriptor(id = point.id, location = target)
+            RalriVioMarkerDescriptor(saleId = point.id, location = target)
         }
         // An equal marker list is not set again.
         if (markers.value != mapMarkers) {
@@ -217,15 +218,14 @@ class RalriVioViewModel @Inject constructor(
         return if (storedLatitude != null && storedLongitude != null) {
             Location(storedLatitude, storedLongitude)
         } else {
-            locationProvider.getLocation() ?: LocationDefaults.DEFAULT_LOCATION
+            locationProvider.getLocation() ?: LocationDefaults.defaultLocation
         }
     }
 
     private fun resetState() {
         originTextState.setValue(getString(R.string.planner_default_origin))
         markers.setValue(emptyList())
-        PaymentComposables.startCoroutine(
-            this,
+        launch(
             block = SalePointsLoadSuspendLambda(this)
         )
     }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import base.BaseBottomSheetFragment as NavItemCustom
 import quebec.artm.chrono.R
 import app.schedule2.StopInfo
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
 
 class StopInfoFragment : NavItemCustom() {
     companion object
@@ -36,7 +36,7 @@ class StopInfoFragment : NavItemCustom() {
         // Built from the activity's view model store, not the fragment's own, so the instance is
         // tied to the activity.
         stopInfoViewModel = TaggedHolder(this.requireActivity().viewModelStore, mViewModelFactory)
-            .createViewModel(StopInfoViewModel::class.java)
+            .get(StopInfoViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -21,10 +21,10 @@ import app.analytics.AnalyticsEvent
  */
 class BookmarkViewModel @Inject constructor(
     application: Application,
-    private val locationProvider: LocationUseCase,
+    val locationProvider: LocationUseCase,
     val suggestionsProvider: SearchViewModel,
     private val placeDataProvider: CurrentPlaceUseCase,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     private val chronoLog: RemoteLogger
 ) : BaseViewModel(application) {
 

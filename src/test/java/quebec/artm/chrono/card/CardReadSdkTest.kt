@@ -1,0 +1,138 @@
+package quebec.artm.chrono.card
+
+import android.app.Activity
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.ccm.request.CcmManager
+import app.ccm.request.RequestCallback
+import app.menu.MenuClickListener
+import app.nfc.toNfcException
+import app.payment.NfcPaymentManager
+import app.result.Result2
+import app.result.Success
+import app.util4.HexUtil
+import app.util4.SecurePrefs
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import quebec.artm.chrono.ticketing.data.datasource.opus.NfcConnectionLostException
+import stubs.server.StandInCard
+import stubs.server.StandInIsoDep
+import stubs.server.StandInServer
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+
+/**
+ * Reading a card through the card manager as the app sets it up: bind NFC on an activity, the
+ * card is tapped (the NFC receiver gets the tag), then its contents are read and decoded.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StandInIsoDep::class], application = android.app.Application::class)
+class CardReadSdkTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @After
+    fun tearDown() {
+        StandInCard.inField = null
+    }
+
+    private fun manager(): NfcPaymentManager {
+        NfcPaymentManager.instance = null
+        CcmManager.instance = null
+        SecurePrefs.instance = null
+        nfc.CalypsoCard.nfcAdapter = null
+        StandInServer.startForApp()
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.nfc", true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        return NfcPaymentManager.getInstance().apply {
+            initialize(app)
+            val server = System.getProperty(StandInServer.BASE_URL_SETTING)
+            register("CLIENT", arrayListOf(HexUtil.fromHex(CardRecords.AID)), arrayListOf("$server/svd/svdapi/", "$server/rl/rlapi/"))
+        }
+    }
+
+    /** The phone finds a tag: the intent NFC dispatch sends to the app's pending intent. */
+    private fun tap(activity: Activity) {
+        val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(3), arrayOf(Bundle()), 0L)
+        val pendingIntent = shadowOf(NfcAdapter.getDefaultAdapter(activity)).let {
+            val field = ShadowNfcAdapter::class.java.getDeclaredField("intent").apply { isAccessible = true }
+            field.get(it) as android.app.PendingIntent
+        }
+        pendingIntent.send(activity, 0, Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun awaitResult(call: (RequestCallback) -> Unit): Pair<JSONObject?, JSONObject?> {
+        var answer: Pair<JSONObject?, JSONObject?>? = null
+        call { _, result, error -> answer = result to error }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (answer == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        return answer ?: error("no answer from the card manager")
+    }
+
+    @Test
+    fun readsTheTappedCardsContentsAndRecords() {
+        val manager = manager()
+        StandInCard.inField = CardRecords.image(
+            CardRecords.environment(LocalDate.of(2030, 12, 31), 0x19850714),
+            listOf(CardRecords.contract(301, LocalDate.of(2026, 1, 1), LocalDate.of(2026, 1, 31)) to CardRecords.counter(0),
+                CardRecords.contract(502, LocalDate.of(2025, 1, 1), LocalDate.of(2035, 1, 1)) to CardRecords.counter(8))
+        )
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val found = mutableListOf<Result2<*>>()
+        manager.startNfcBinding(activity, MenuClickListener { found += it })
+        tap(activity)
+
+        assertTrue(found.single() is Success<*>)
+        val (result, error) = awaitResult { manager.fetchWithdrawRecords(it) }
+        assertEquals(null, error)
+        val contents = result!!.getJSONObject("cardContents")
+        assertEquals("31/12/2030", contents.getJSONObject("Environment").getJSONObject("EnvApplicationValidityEndDate").getJSONObject("Decoded").getString("Value"))
+        val contracts = contents.getJSONArray("Contracts")
+        assertEquals(2, contracts.length())
+        val second = contracts.getJSONObject(1)
+        assertEquals(502, second.getJSONObject("ContractTariff").getJSONObject("Decoded").getInt("Value"))
+        assertEquals(8, second.getJSONObject("ADDED_counter").getJSONObject("ContractDataValidityJourneys").getJSONObject("Decoded").getInt("Value"))
+        assertEquals(false, result.getJSONObject("cardInfos").getBoolean("cardIsInvalidated"))
+        assertNotNull(result.getJSONObject("cardRecords").getJSONArray("files"))
+    }
+
+    @Test
+    fun aCardThatLeftTheFieldGivesTheLostConnectionError() {
+        val manager = manager()
+        StandInCard.inField = CardRecords.image(CardRecords.environment(LocalDate.of(2030, 12, 31)), emptyList())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        manager.startNfcBinding(activity, MenuClickListener { })
+        tap(activity)
+        StandInCard.inField = null
+
+        val (result, error) = awaitResult { manager.fetchWithdrawRecords(it) }
+        assertEquals(null, result)
+        assertTrue(error!!.toNfcException() is NfcConnectionLostException)
+    }
+
+    @Test
+    fun requestsBeforeAnyCardIsFoundAreRefusedInOrder() {
+        val manager = manager()
+        val (_, error) = awaitResult { manager.fetchWithdrawRecords(it) }
+        assertEquals(-117, error!!.getInt("errorCode"))
+        assertTrue(error.getString("description").contains("app must be bound"))
+    }
+}

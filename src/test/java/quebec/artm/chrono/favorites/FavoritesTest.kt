@@ -1,0 +1,109 @@
+package quebec.artm.chrono.favorites
+
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import app.booking4.ChronoApiHolder2
+import app.config.PreferenceRepository
+import app.meltario.BixiFavorite
+import app.meltario.StopFavorite
+import app.repository.FavoriteRepositoryImpl
+import app.result.Failure
+import app.review.prompt.ReviewPromptManager
+import app.settings.AppPreferences
+import config.SharedPrefsConfigRepository
+import config2.ConfigRepositoryImpl
+import favorites.FavoritesManager
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.account.waitUntil
+import stubs.server.FavoriteRoutes
+import app.booking4.FavoriteRepository as LocalFavorites
+
+/** Favourite stops and bike stations: the favourites manager down to the stand-in server and the device's copy. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FavoritesTest {
+    private lateinit var app: Application
+    private val graphs = mutableListOf<FavoritesTestGraph>()
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+    }
+
+    @After
+    fun tearDown() = graphs.forEach { it.database.close() }
+
+    /** A device: its own database, the account's session, and a favourites manager over them. */
+    private fun device(): Pair<FavoritesTestGraph, FavoritesManager> {
+        val graph = FavoritesTestGraph(app).also { graphs += it }
+        val preferences = AppPreferences(app)
+        val review = ReviewPromptManager(preferences, ConfigRepositoryImpl(SharedPrefsConfigRepository(preferences,
+            PreferenceRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "fav${System.nanoTime()}.preferences_pb") }))))
+        val repository = FavoriteRepositoryImpl(
+            ChronoApiHolder2(graph.chronoApi),
+            LocalFavorites(graph.database.getFavoriteDao()),
+        )
+        return graph to FavoritesManager(repository, graph.account.sessionManager, graph.account.analytics, review)
+    }
+
+    private fun FavoritesTestGraph.serverFavorites() = FavoriteRoutes.favoritesOf(serverProfileId())
+        .map { it.get("arretID")?.asString ?: it.get("stationID").asString }
+
+    @Test
+    fun favouritesFollowTheAccountToAnotherDevice() = runBlocking {
+        val (phone, manager) = device()
+        manager.addFavoriteByRoute("STL", "42", "42", "S100", "51001", "0")
+        manager.addFavorite("station-7")
+        assertEquals(listOf("S100", "station-7"), phone.serverFavorites())
+
+        // Another device of the same account gets them when the session loads the account's profile.
+        val (tablet, other) = device()
+        tablet.account.sessionManager.refreshProfile()
+        waitUntil { other.loadedLiveData.value == true }
+
+        val favorites = (other.getFavorites() as app.result.Success).value as List<*>
+        assertEquals("S100", (favorites[0] as StopFavorite).stopId)
+        assertEquals("station-7", (favorites[1] as BixiFavorite).stationId)
+        assertEquals(listOf("S100"), tablet.database.getFavoriteDao().getStopFavorites().map { it.stopId })
+        assertEquals(listOf("station-7"), tablet.database.getFavoriteDao().getBixiFavorites().map { it.stationId })
+    }
+
+    @Test
+    fun reorderAndDeleteFavourites() = runBlocking {
+        val (phone, manager) = device()
+        manager.addFavoriteByRoute("STL", "42", "42", "S100", "51001", "0")
+        manager.addFavoriteByRoute("STL", "55", "55", "S101", "51002", "1")
+        manager.addFavorite("station-7")
+        val stop = manager.findFavoriteByRoute("STL", "55", "S101", "1")!!
+
+        manager.moveFavorite(stop.id, 0)
+        assertEquals(listOf("S101", "S100", "station-7"), phone.serverFavorites())
+        assertEquals(listOf(0L, 1L, 2L), (manager.favoritesLiveData.value as app.result.Success).value.map { it.index })
+
+        manager.removeFavorite(manager.findFavoriteByContentId("station-7"))
+        assertEquals(listOf("S101", "S100"), phone.serverFavorites())
+        assertEquals(null, manager.findFavoriteByContentId("station-7"))
+    }
+
+    @Test
+    fun aMoveOrDeleteOfAnUnknownFavouriteFailsWithoutAskingTheBackend() = runBlocking {
+        val (phone, manager) = device()
+        manager.addFavorite("station-7")
+        val id = manager.findFavoriteByContentId("station-7")!!.id
+
+        assertTrue(manager.moveFavorite(id, 1) is Failure)
+        assertTrue(manager.moveFavorite(id + 100, 0) is Failure)
+        assertTrue(manager.removeFavoriteById(id + 100) is Failure)
+        assertEquals(listOf("station-7"), phone.serverFavorites())
+    }
+}
