@@ -135,6 +135,10 @@ object FavoriteRoutes : RouteArea {
 
     fun favoritesOf(profileId: Long): List<JsonObject> = lists[profileId]?.favorites.orEmpty().map { it.fields }
 
+    /** Whether the favourite stop [id] is one of the profile's. */
+    fun ownsStopFavorite(profileId: Long, id: Long): Boolean =
+        lists[profileId]?.favorites.orEmpty().any { it.id == id && it.type == STOP }
+
     private fun notFound() = Reply.error(404, "RESSOURCE_INTROUVABLE")
 
     /** Moves the entry [id] to [index] (kept within the list); null when there is no such entry. */
@@ -158,7 +162,7 @@ object FavoriteRoutes : RouteArea {
             return@apply
         }
         listOf("routeID", "routeNomCourt", "arretID", "arretCode", "direction").forEach { addProperty(it, e.fields.str(it) ?: "") }
-        addProperty("possedeNotifs", false)
+        addProperty("possedeNotifs", AlertRoutes.hasAlert(e.id))
         addProperty("peutCreerNotifications", true)
         add("tripRealTimeData", passages(state, e.fields, now))
     }

@@ -16,7 +16,7 @@ object ScheduleRoutes : RouteArea {
     val ZONE: ZoneId = ZoneId.of("America/Montreal")
 
     /** How far ahead the next passages at a stop are given. */
-    private const val HORIZON_SECONDS = 3 * 3600
+    private const val HORIZON_SECONDS = 6 * 3600
 
     /** Passages at most this far ahead are followed live (with a countdown). */
     private const val LIVE_SECONDS = 90 * 60

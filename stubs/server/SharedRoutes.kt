@@ -1,9 +1,11 @@
 // Stand-in backend server (see StandInServer.kt): the information cards shown on the map
 // (/ws/cartes), each hidden for a caller once marked read; the sale points (outlets), with whether
-// they changed since the caller's last synchronisation.
+// they changed since the caller's last synchronisation; the coordinates of a place searched by its
+// address or name (transit-data.json, "places").
 package stubs.server
 
 import com.google.gson.JsonObject
+import java.text.Normalizer
 
 object SharedRoutes : RouteArea {
     override fun register(routes: Routes, state: ServerState) {
@@ -32,5 +34,23 @@ object SharedRoutes : RouteArea {
                 })
             })
         }
+
+        // The first place whose address or name holds the searched text, or whose address the text
+        // holds ("7070 avenue Henri-Julien, Montréal"), accents and case aside.
+        routes.get("/ws/planificateur/coordonnees") { call ->
+            val term = fold(call.query("Adresse") ?: "")
+            val place = state.transit.list("places").firstOrNull {
+                val address = fold(it.get("adresse").asString)
+                term.isNotBlank() && (address.contains(term) || fold(it.get("nom").asString).contains(term) || term.contains(address))
+            } ?: return@get Reply.error(404, "ADRESSE_INTROUVABLE")
+            Reply.ok(JsonObject().apply {
+                addProperty("latitude", place.get("latitude").asDouble)
+                addProperty("longitude", place.get("longitude").asDouble)
+            })
+        }
     }
+
+    /** Lower case without accents: "Marché" and "marche" match. */
+    private fun fold(text: String): String =
+        Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").lowercase()
 }

@@ -41,6 +41,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         return getApplication<Application>().getString(resId, *args)
     }
 
+    /** [getString], under the name the car-share booking view model calls it by. */
+    fun getString3(@StringRes resId: Int): String = getString(resId)
+
+    /** [getString] with format arguments, under the name the view models call it by. */
+    fun getStringWithArgs(@StringRes resId: Int, vararg args: Any?): String = getString(resId, *args)
+
     /**
      * Nothing is shown when errorText is null. The first action is primary and the second
      * secondary. Labels use actionEn when the current language is English. With no first action,

@@ -37,7 +37,8 @@ class FavoritesManager @Inject constructor(
      * sync succeeds.
      */
     private var loaded = false
-    private var favorites: List<Favorite> = emptyList()
+    var favorites: List<Favorite> = emptyList()
+        private set
     val favoritesLiveData = MutableLiveData<Result<List<Favorite>>>()
     val loadedLiveData = MutableLiveData<Boolean>()
 
@@ -221,7 +222,7 @@ class FavoritesManager @Inject constructor(
     /**
      * Must run on the main thread because it sets LiveData.value directly.
      */
-    private fun updateFavorites(favorites: List<Favorite>) {
+    fun updateFavorites(favorites: List<Favorite>) {
         this.favorites = favorites.sortedWith(ItemSortKeyComparator())
         favoritesLiveData.value = Success(this.favorites)
     }

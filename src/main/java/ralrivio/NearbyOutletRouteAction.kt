@@ -23,7 +23,7 @@ class NearbyOutletRouteAction(
             longitude = ralriVio.location!!.longitude,
         )
 
-        ownerViewModel.navigationEvents.setValue(PaymentUiState(Planning(origin, destination)))
+        ownerViewModel.navigationEvents.setValue(GoToPlanner(Planning(origin, destination)))
         ownerViewModel.analytics.logEvent(AnalyticsEvent.NEARBY_SALES_OUTLET_GO_TO)
     }
 }

@@ -210,6 +210,11 @@ class RalriVioViewModel @Inject constructor(
      */
     fun findRalriVio(id: Long): RalriVio? = outletSnapshot.firstOrNull { it.id == id }
 
+    /**
+     * Plans a trip from the origin to the outlet with this id (a row's distance, tapped).
+     */
+    suspend fun showRalriVioRoute(id: Long) = NearbyOutletRouteAction(this, id).invoke()
+
     private suspend fun resolveOriginLocation(): Location {
         val storedLatitude = origin?.latitude
         val storedLongitude = origin?.longitude

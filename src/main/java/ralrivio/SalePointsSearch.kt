@@ -2,13 +2,12 @@ package ralrivio
 
 import app.search.suggestions.AddressSearchResult
 import chrono.artm.quebec.chronoutils.common.location.Location
-import kotlin.text.StringsKt
 
 internal suspend fun RalriVioViewModel.loadSalePoints() {
     // Clear the searched origin, since this loads every sale point rather than those near a
     // location.
     origin = null
-    val salePoints = ralriVioProvider.getSalePoints()
+    val salePoints = ralriVioDataProvider.loadNearestSalePoints()
     publishSalePoints(salePoints)
     loading.setValue(false)
 }
@@ -20,7 +19,7 @@ internal suspend fun RalriVioViewModel.searchOrigin(originSearchResult: AddressS
     } else {
         Location(originSearchResult.latitude, originSearchResult.longitude)
     }
-    originTextState.setValue(StringsKt.H(originSearchResult.completeAddress, ", "))
+    originTextState.setValue(originSearchResult.completeAddress.substringBefore(", "))
     // origin always gets coordinates, including ones resolved from the address when the result had
     // none.
     origin = originSearchResult.copy(
@@ -28,7 +27,7 @@ internal suspend fun RalriVioViewModel.searchOrigin(originSearchResult: AddressS
             latitude = location.latitude,
             longitude = location.longitude
     )
-    val salePoints = ralriVioProvider.getSalePointsNear(location)
+    val salePoints = ralriVioDataProvider.findNearestSalePoints(location)
     publishSalePoints(salePoints)
     loading.setValue(false)
 }

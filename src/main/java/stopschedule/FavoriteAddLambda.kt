@@ -28,12 +28,12 @@ class FavoriteAddLambda(private val viewModel: StopScheduleViewModel) {
             // A stop without a direction is stored with the UNDEFINED direction's text as its
             // headsign.
             favoriteProvider.addFavoriteByRoute(
-                routeDescription = routeDescription,
-                routeId = routeInfo.gtfsRouteId,
+                gtfsAgencyId = routeDescription,
+                gtfsRouteId = routeInfo.gtfsRouteId,
                 routeShortName = routeInfo.shortName,
-                stopId = stopData.gtfsStopId,
+                gtfsStopId = stopData.gtfsStopId,
                 stopCode = stopData.code,
-                tripHeadsign = stopData.tripDirection ?: DirectionType.UNDEFINED.toString()
+                headSign = stopData.tripDirection ?: DirectionType.UNDEFINED.toString()
             )
         }.also { res ->
             if (res is Success) viewModel.stopsLive.postValue(R.string.favorite_add_confirmation)

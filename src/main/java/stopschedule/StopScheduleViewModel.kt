@@ -95,7 +95,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
     private val disruptionItems: ArrayList<DisruptionModel?> = ArrayList()
     private val disruptionsLive = MutableLiveData<MutableList<DisruptionModel?>>()
     val alertsLive = MutableLiveData<Int?>()
-    private val stopsLive = MutableLiveData<MutableList<StopData?>>()
+    val stopsLive = MutableLiveData<Int?>()
     var pendingRefresh = false
 
     /** The repository, agencies, favourites, log and analytics under the names the timetable's helpers use. */
@@ -132,6 +132,9 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
 
     /** Adds the departures of the day [day] after those shown (the list's next page). */
     suspend fun loadMore(day: Calendar) = with(LoadSchedulesLambda(this, day)) { coroutineScope { invoke() } }
+
+    /** Adds the shown stop of the shown line, in the shown direction, to the favourites. */
+    fun addFavorite() = launch { with(FavoriteAddLambda(this@StopScheduleViewModel)) { invoke() } }
 
     /** Reports a departure list that couldn't be read from the schedule database. */
     fun logError(throwable: Throwable, occurrence: Long?, selectedDate: String?, stopId: String?, tripId: String?, isLoadingMore: Boolean) =

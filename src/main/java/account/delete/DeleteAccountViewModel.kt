@@ -11,8 +11,10 @@ class DeleteAccountViewModel(
     application: Application,
     val profileDataProvider: SessionManager
 ) : BaseViewModel (application ) {
+    @JvmField
     val formState = MutableLiveData(DeleteDataDataModel())
     val reasonsState = MutableLiveData(DeleteReasonDataModel())
+    @JvmField
     val navigationEvent = MutableLiveData<LoginNavigation?>()
 
     /**

@@ -20,6 +20,8 @@ import app.dashboard.CommunicationViewModel
 
 import base.BaseViewModel
 
+import kotlinx.coroutines.launch
+
 class AgencyMessageViewModel @Inject constructor(
     application: Application,
     internal val communicationDataProvider: CommunicationViewModel,
@@ -47,5 +49,15 @@ class AgencyMessageViewModel @Inject constructor(
         shownLiveData.setValue(true)
         // Logged with the message's id after the values are set.
         analytics.logEvent(AnalyticsEvent.MESSAGE_SHOWN, AnalyticParameter(StopField.MESSAGE_ID, message.id))
+    }
+
+    /** Shows the first service message of the line [routeId] (GTFS id) of the agency [agencyId]. */
+    fun loadRouteMessages(routeId: String, agencyId: Long) {
+        launch { matchMessage(this@AgencyMessageViewModel, routeId, agencyId) }
+    }
+
+    /** Shows the first service message of the stop [stopId] (GTFS id) of the agency [agencyId]. */
+    fun loadStopMessages(stopId: String, agencyId: Long) {
+        launch { lookupMessage(this@AgencyMessageViewModel, stopId, agencyId) }
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun lookupMessage(vm: AgencyMessageViewModel, agencyCode: Strin
     if (result is Success) {
         val stopWrapper = result.data
         for (message in messages) {
-            if (message.stopID == stopWrapper?.stopId) {
+            if (stopWrapper != null && message.stopID == agencyCode) {
                 messageToShow = message
                 break
             }

@@ -3,7 +3,7 @@ package app.alert
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
 import error.dialog.ErrorDialogFragment
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
@@ -33,7 +33,7 @@ class AlertEventObserver(val createAlertDialog: CreateAlertDialog, val type: Int
                     // Without a fragment manager the error is not shown.
                     val fragmentManager = dialog.fragmentManager
                     if (fragmentManager != null) {
-                        PaymentComposables.showErrorDialog(ErrorData.ALERT_MISSING_DATE_ERROR, fragmentManager)
+                        showErrorDialog(ErrorData.ALERT_MISSING_DATE_ERROR, fragmentManager)
                     }
                 }
             }
@@ -59,7 +59,7 @@ class AlertEventObserver(val createAlertDialog: CreateAlertDialog, val type: Int
                             // Other errors use the shared error dialog and leave this dialog open.
                             val fragmentManager = dialog.fragmentManager
                             if (fragmentManager != null) {
-                                PaymentComposables.showErrorDialog(errorData, fragmentManager)
+                                showErrorDialog(errorData, fragmentManager)
                             }
                         }
                     }
@@ -86,7 +86,7 @@ class AlertEventObserver(val createAlertDialog: CreateAlertDialog, val type: Int
                             val analytics = dialog.mAnalytics
                             val contentId = dialog.endTimeText
                             val source = dialog.startTimeText
-                            (analytics.tracker as AnalyticsTracker).logEvent(
+                            analytics.logEvent(
                                 AnalyticsEvent.ADD_ALERT,
                                 AnalyticParameter(StopField.DETAILS, contentId),
                                 AnalyticParameter(StopField.SOURCE, source)
@@ -96,7 +96,7 @@ class AlertEventObserver(val createAlertDialog: CreateAlertDialog, val type: Int
                             val analytics = dialog.mAnalytics
                             val contentId = dialog.endTimeText
                             val source = dialog.startTimeText
-                            (analytics.tracker as AnalyticsTracker).logEvent(
+                            analytics.logEvent(
                                 AnalyticsEvent.MODIFY_ALERT,
                                 AnalyticParameter(StopField.DETAILS, contentId),
                                 AnalyticParameter(StopField.SOURCE, source)
@@ -106,7 +106,7 @@ class AlertEventObserver(val createAlertDialog: CreateAlertDialog, val type: Int
                             val analytics = dialog.mAnalytics
                             val contentId = dialog.endTimeText
                             val source = dialog.startTimeText
-                            (analytics.tracker as AnalyticsTracker).logEvent(
+                            analytics.logEvent(
                                 AnalyticsEvent.DELATE_ALERT,
                                 AnalyticParameter(StopField.DETAILS, contentId),
                                 AnalyticParameter(StopField.SOURCE, source)

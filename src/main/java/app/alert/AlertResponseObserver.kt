@@ -19,7 +19,7 @@ class AlertResponseObserver(val createAlertDialog: CreateAlertDialog) : Observer
             // 15 gives 45.
             dialog.setupEndTimeSpinner(endTime - startTime - dialog.timeOffset)
             // One bit per weekday, Monday first
-            val daysMask: Int = alertTime.daysMask
+            val daysMask: Int = alertTime.days
             // For example, mask 65 sets Monday and Sunday only.
             dialog.mCreateAlertViewModel.monday.set(daysMask and 1 != 0)
             dialog.mCreateAlertViewModel.tuesday.set(daysMask and 2 != 0)

@@ -3,6 +3,7 @@ package app.alert
 import app.settings2.SettingViewModel
 import kotlinx.coroutines.launch
 import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.Observable.OnPropertyChangedCallback
 import quebec.artm.chrono.ui.alert.CreateAlertDialog
 
@@ -17,7 +18,7 @@ class AlertStateObserver(val any: Any, val type: Int) : OnPropertyChangedCallbac
             0 -> {
                 val alertDialog = any as CreateAlertDialog
                 alertDialog.binding!!.positiveButton.isEnabled =
-                    alertDialog.mCreateAlertViewModel.selectedDaysMask() > 0 && observable.equals(false)
+                    alertDialog.mCreateAlertViewModel.selectedDaysMask() > 0 && !(observable as ObservableBoolean).get()
             }
             else -> {
                 val settingViewModel = any as SettingViewModel

@@ -7,11 +7,15 @@ import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.CreateAlertRequest
 import favorites.FavoritesManager
 import app.glide.ViewModelHolder
-import app.continuation.ApiCall
+import retrofit2.Call as ApiCall
 import androidx.databinding.ObservableBoolean
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
-import tasks.TaskLauncher
+import kotlinx.coroutines.launch
+import chrono.artm.quebec.chronoapiclient.data.rest.response.AlertResponse
+import chrono.artm.quebec.chronoapiclient.data.rest.response.BaseResponse
+import quebec.artm.chrono.misc.AlertActionCodes
+import app.meltario.StopFavorite
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -22,26 +26,34 @@ class AlertViewModel(
     private val mMessageManager: ViewModelHolder,
     val favoriteDataProvider: FavoritesManager
 ) : BaseViewModel(application) {
-    var alertId: Int? = null
-    var loadCall: ApiCall<*>? = null
+    @JvmField var alertId: Int? = null
+    var loadCall: ApiCall<AlertResponse>? = null
     var createCall: ApiCall<*>? = null
-    var updateCall: ApiCall<*>? = null
-    val loading = ObservableBoolean()
+    @JvmField var updateCall: ApiCall<BaseResponse>? = null
+    @JvmField val loading = ObservableBoolean()
     val inProgress = ObservableBoolean()
-    val isEditing = ObservableBoolean()
-    val monday = ObservableBoolean()
-    val tuesday = ObservableBoolean()
-    val wednesday = ObservableBoolean()
-    val thursday = ObservableBoolean()
-    val friday = ObservableBoolean()
-    val saturday = ObservableBoolean()
-    val sunday = ObservableBoolean()
+    @JvmField val isEditing = ObservableBoolean()
+    @JvmField val monday = ObservableBoolean()
+    @JvmField val tuesday = ObservableBoolean()
+    @JvmField val wednesday = ObservableBoolean()
+    @JvmField val thursday = ObservableBoolean()
+    @JvmField val friday = ObservableBoolean()
+    @JvmField val saturday = ObservableBoolean()
+    @JvmField val sunday = ObservableBoolean()
     var startTime: String = "07:00"
     var endTime: String = "22:00"
     val noAlerts = ObservableBoolean()
-    val alertsData = MutableLiveData()
-    val navigation = MutableLiveData()
-    val errorMessage = MutableLiveData()
+
+    /** The screen's names for the client, the message manager and two of its flags. */
+    @JvmField val chronoApi: ChronoApi = mChronoApi
+    @JvmField val messageManager: ViewModelHolder = mMessageManager
+    /** No alert yet for this favourite: the form creates one (else it modifies or deletes it). */
+    @JvmField val isNewAlert: ObservableBoolean = noAlerts
+    /** The favourite's alert is loading. */
+    @JvmField val contentVisible: ObservableBoolean = inProgress
+    val alertsData = MutableLiveData<AlertResponse>()
+    val navigation = MutableLiveData<AlertActionCodes>()
+    val errorMessage = MutableLiveData<Int>()
 
     override fun onCleared() {
         super.onCleared()
@@ -65,7 +77,19 @@ class AlertViewModel(
         return mask
     }
 
+    /** The favourite stop [favoriteId] (null when unknown). */
+    fun getFavorite(favoriteId: Int): StopFavorite? = favoriteDataProvider.findFavoriteById(favoriteId.toLong())
+
+    /**
+     * Sets the alert of the stop of a line, in a direction: on its favourite, which is added first
+     * when the stop is not a favourite yet.
+     */
+    fun createAlert(agencyId: String, routeId: String, routeShortName: String, stopId: String, stopCode: String, direction: String) {
+        launch { CreateAlertCoroutine(this@AlertViewModel, agencyId, routeId, routeShortName, stopId, stopCode, direction)(this) }
+    }
+
     fun createAlert(stopId: Int, startListen: Boolean) {
+        alertId = stopId
         val mask = selectedDaysMask()
         // With no day chosen, the user sees a message and no request is sent.
         if (mask == 0) errorMessage.postValue(R.string.create_alert_missing_days)
@@ -88,7 +112,7 @@ class AlertViewModel(
             // CreateAlertCoroutine is kept.
             if (isNewFavorite) {
                 val id = viewModel.alertId?.toLong()
-                TaskLauncher.launch(viewModel, null, null, DiscardFavoriteCoroutine(id, viewModel, null), 3)
+                viewModel.launch(block = DiscardFavoriteCoroutine(id, viewModel, null))
             }
         }
 

@@ -1,11 +1,15 @@
 package app.alert
 
-import concurrency.WorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
 import app.meltario.Favorite
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
 import app.result.Success
 
+/**
+ * The six texts are, in order: the agency id, the line id, the line's short name, the stop id, the
+ * stop code and the direction (the favourite's head sign).
+ */
 class CreateAlertCoroutine(
     private val viewModel: AlertViewModel,
     private val label: String,
@@ -20,18 +24,18 @@ class CreateAlertCoroutine(
         val repo = viewModel.favoriteDataProvider
         // A matching favourite is reused and flagged as not new, so a failed alert request will
         // not discard it.
-        val existing = repo.findFavoriteByRoute(label, this.scope, stopCode, routeCode)
+        val existing = repo.findFavoriteByRoute(label, this.scope, routeCode, toTime)
         if (existing != null) {
             viewModel.createAlert(existing.id.toInt(), false)
             return
         }
         // this.scope is the String property, not the WorkScope parameter.
-        when (val result = repo.addFavoriteByRoute(label, this.scope, fromTime, stopCode, toTime, routeCode)) {
+        when (val result = repo.addFavoriteByRoute(label, this.scope, stopCode, routeCode, fromTime, toTime)) {
             is Success<*> -> {
                 val favId = (result.value as Favorite).id
                 viewModel.createAlert(favId.toInt(), true)
             }
-            is Failure<*> -> {
+            is Failure -> {
                 // loading is cleared only on failure; on success createAlert manages the flag.
                 viewModel.loading.set(false)
                 viewModel.messages.setValue(ErrorData.ALERT_ADD_ERROR)

@@ -3,25 +3,25 @@ package app.alert
 import app.review.prompt.SupportAgencies
 import chrono.artm.quebec.chronoapiclient.data.rest.response.AlertResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.SupportAgencyArrayResponse
-import concurrency.WorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
 import app.glide.AbstractErrorHandler
 import app.glide.ViewModelHolder
-import app.continuation.ApiCall
-import app.continuation.TaggedHolder
+import retrofit2.Call as ApiCall
+import retrofit2.Response as TaggedHolder
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.main.MainActivity
 
 // kind 0 handles the alert list for AlertViewModel, kind 1 the support agencies for MainActivity.
-class ResponseCallback : AbstractErrorHandler {
+class ResponseCallback<T> : AbstractErrorHandler<T> {
     private val kind: Int
     private val target: WorkScope
 
-    constructor(target: AlertViewModel, owner: ViewModelHolder) : super(owner, 2) {
+    constructor(target: AlertViewModel, owner: ViewModelHolder) : super(owner) {
         kind = 0
         this.target = target
     }
 
-    constructor(target: MainActivity) : super(null, 3) {
+    constructor(target: MainActivity) : super() {
         kind = 1
         this.target = target
     }
@@ -29,15 +29,15 @@ class ResponseCallback : AbstractErrorHandler {
     /**
      * A null response is ignored in both kinds; only kind 0 reacts to an invalid one.
      */
-    override fun onResponse(call: ApiCall<*>, response: TaggedHolder?) {
+    override fun onResponse(call: ApiCall<T>, response: TaggedHolder<T>?) {
         when (kind) {
             0 -> {
                 if (response != null) {
                     val viewModel = target as AlertViewModel
-                    if (response.isValid()) {
+                    if (response.isSuccessful) {
                         // A valid response with no body changes nothing, so inProgress keeps its
                         // current value.
-                        val alert = response.second as AlertResponse?
+                        val alert = response.body() as AlertResponse?
                         if (alert != null) {
                             // Both flags are updated before alertsData receives the new alert
                             // list.
@@ -53,8 +53,8 @@ class ResponseCallback : AbstractErrorHandler {
             else -> {
                 if (response != null) {
                     val activity = target as MainActivity
-                    if (response.isValid()) {
-                        val agencies = response.second as SupportAgencyArrayResponse?
+                    if (response.isSuccessful) {
+                        val agencies = response.body() as SupportAgencyArrayResponse?
                         if (agencies != null) {
                             val list = agencies.agencyResponse
                             if (list != null) {
@@ -84,7 +84,7 @@ class ResponseCallback : AbstractErrorHandler {
      * Failures of the support-agency call are dropped, so the sets and loaded keep their previous
      * state.
      */
-    override fun onFailure(call: ApiCall<*>, e: Throwable) {
+    override fun onFailure(call: ApiCall<T>?, e: Throwable) {
         when (kind) {
             0 -> {
                 val viewModel: AlertViewModel = target as AlertViewModel

@@ -13,14 +13,14 @@ class SpinnerSelectionListener(val initialPosition: Int, val createAlertDialog: 
             val dialog = createAlertDialog
             // Shift from the previous start, e.g. previous 10 and new 4 give 6.
             val startIndex: Int = dialog.startIndex - position
-            val firstRemaining = dialog.binding!!.firstSection.spinner.count - dialog.binding!!.firstSection.spinner.selectedItemPosition
-            val secondRemaining = dialog.binding!!.secondSection.spinner.count - dialog.binding!!.secondSection.spinner.selectedItemPosition
+            val firstRemaining = dialog.binding!!.firstSection.innerSpinner.count - dialog.binding!!.firstSection.innerSpinner.selectedItemPosition
+            val secondRemaining = dialog.binding!!.secondSection.innerSpinner.count - dialog.binding!!.secondSection.innerSpinner.selectedItemPosition
             // When the first spinner has more items left than the second, the end spinner is
             // rebuilt with no position; otherwise its selection shifts by startIndex.
             if (firstRemaining > secondRemaining) {
                 dialog.setupEndTimeSpinner(null)
             } else {
-                dialog.setupEndTimeSpinner(dialog.binding!!.firstSection.spinner.selectedItemPosition + startIndex)
+                dialog.setupEndTimeSpinner(dialog.binding!!.firstSection.innerSpinner.selectedItemPosition + startIndex)
             }
 
             // Stored after use so the next change measures from this position.

@@ -100,10 +100,10 @@ interface ChronoApi {
      * passed to the stop endpoints.
      */
     @GET("/ws/favoris/arrets/{id}/notifications")
-    fun getStopAlerts(@Path("id") id: Int): Call<AlertResponse>
+    fun getAlert(@Path("id") id: Int): Call<AlertResponse>
 
     /**
-     * Shares its path with getStopAlerts and deleteStopAlerts. The HTTP verb alone picks read,
+     * Shares its path with getAlert and deleteAlert. The HTTP verb alone picks read,
      * replace or delete.
      */
     @PUT("/ws/favoris/arrets/{id}/notifications")
@@ -113,7 +113,7 @@ interface ChronoApi {
     ): Call<BaseResponse>
 
     @DELETE("/ws/favoris/arrets/{id}/notifications")
-    fun deleteStopAlerts(@Path("id") id: Int): Call<BaseResponse>
+    fun deleteAlert(@Path("id") id: Int): Call<BaseResponse>
 
     /**
      * The collection segment is fixed to "arrets" here, whereas deleteFavorite takes it from type.

@@ -13,7 +13,7 @@ public final class CancelBookingRequest extends ModifyMeltarioStationRequest {
     public CancelBookingRequest(long reservationId, long startDateTime, long endDateTime) {
         // Passes the DELETE value 0 as the action; the remaining arguments go to the superclass
         // unchanged.
-        super(reservationId, BookingAction.DELETE.getValue(), startDateTime, endDateTime, false, 16, null);
+        super(reservationId, BookingAction.DELETE.getValue(), startDateTime, endDateTime, false);
         this.reservationId = reservationId;
         this.startDateTime = startDateTime;
         this.endDateTime = endDateTime;

@@ -12,7 +12,7 @@ public final class FinishBookingRequest extends ModifyMeltarioStationRequest {
 
     public FinishBookingRequest(long reservationId, long startDateTime, long endDateTime) {
         // Passes the RELEASE value 2 as the action, with the overlap flag fixed to false.
-        super(reservationId, BookingAction.RELEASE.getValue(), startDateTime, endDateTime, false, 16, null);
+        super(reservationId, BookingAction.RELEASE.getValue(), startDateTime, endDateTime, false);
         this.reservationId = reservationId;
         this.startDateTime = startDateTime;
         this.endDateTime = endDateTime;

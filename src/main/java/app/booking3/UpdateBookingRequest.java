@@ -53,7 +53,7 @@ public final class UpdateBookingRequest extends ModifyMeltarioStationRequest {
      * requests.
      */
     public UpdateBookingRequest(long reservationId, int action, long startDateTime, long endDateTime, boolean cancelOverlapBooking) {
-        super(reservationId, action, startDateTime, endDateTime, cancelOverlapBooking, null);
+        super(reservationId, action, startDateTime, endDateTime, cancelOverlapBooking);
         this.reservationId = reservationId;
         this.startDateTime = startDateTime;
         this.endDateTime = endDateTime;

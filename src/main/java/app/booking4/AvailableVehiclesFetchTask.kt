@@ -3,6 +3,7 @@ package app.booking4
 import app.meltario.MeltarioStationVehicleCharacteristics
 import app.db.ext.toApiException
 import app.card.ui.AppUtils
+import app.mapping.toVehicleStation
 import chrono.artm.quebec.chronoutils.common.location.Location
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import app.result.Failure
@@ -20,9 +21,9 @@ class AvailableVehiclesFetchTask(private val repository: StationRepository, priv
                 repository.initialDelay,
                 repository.maxAttempts,
                 includeUnavailable,
-                filters).await()
+                filters.flatMap { it.subCharacteristics }.filter { it.isSelected }.map { it.value }).await()
         val vehicles = getAvailableStationVehiclesNearby.response
-        Success(vehicles.map(AppUtils::toVehicleStation))
+        Success(vehicles.map { it.toVehicleStation() })
 
     } catch (e: Exception) {
         // Errors are mapped through toApiException, unlike the coordinate and place tasks.

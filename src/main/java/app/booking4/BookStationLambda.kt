@@ -2,7 +2,7 @@ package app.booking4
 
 import app.booking3.CancelBookingRequest
 import app.db.ext.toApiException
-import app.payment.ui.runUndispatched
+import kotlinx.coroutines.withContext
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.BookMeltarioStationRequest
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
@@ -20,7 +20,7 @@ class BookStationLambda(
     // A previous booking, when given, is cancelled first; if that call throws, the new booking is
     // never sent.
     bookingParams?.let {
-      stationRepository.api.cancelBooking(it).await()
+      stationRepository.api.updateStationBooking(it).await()
     }
     // The API takes seconds; milliseconds are truncated, so 90_999 ms becomes 90 s.
     val bookMeltarioStationRequest = BookMeltarioStationRequest(
@@ -29,11 +29,11 @@ class BookStationLambda(
       TimeUnit.MILLISECONDS.toSeconds(endTime),
       aptTax
     )
-    stationRepository.api.bookMeltarioStation(bookMeltarioStationRequest).await()
-    runUndispatched(Dispatchers.IO, ObserveResultAction(stationRepository))
-    Result.successL(Unit)
+    stationRepository.api.createStationBooking(bookMeltarioStationRequest).await()
+    withContext(Dispatchers.IO) { ObserveResultAction(stationRepository)() }
+    app.result.Success(Unit)
   } catch (e: Exception) {
-    Result.unexpectedError(e.toApiException())
+    app.result.Failure(e.toApiException())
   }
 
 }

@@ -2,7 +2,7 @@ package app.booking4
 
 import app.booking3.CancelBookingRequest
 import app.db.ext.toApiException
-import app.payment.ui.runUndispatched
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 
@@ -21,11 +21,11 @@ class BookStationRetryLambda(
       TimeUnit.MILLISECONDS.toSeconds(startTime),
       TimeUnit.MILLISECONDS.toSeconds(endTime)
     )
-    stationRepository.api.cancelBooking(cancelBookingRequest).await()
-    runUndispatched(Dispatchers.IO, ObserveResultAction(stationRepository))
-    Result.successL(Unit)
+    stationRepository.api.updateStationBooking(cancelBookingRequest).await()
+    withContext(Dispatchers.IO) { ObserveResultAction(stationRepository)() }
+    app.result.Success(Unit)
   } catch (e: Exception) {
-    Result.unexpectedError(e.toApiException())
+    app.result.Failure(e.toApiException())
   }
 
 }

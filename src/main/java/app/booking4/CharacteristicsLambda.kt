@@ -1,5 +1,6 @@
 package app.booking4
 
+import app.meltario.MeltarioStationVehicleCharacteristics as VehicleCharacteristics
 import app.result.Failure
 import app.result.Result2
 import app.result.Success

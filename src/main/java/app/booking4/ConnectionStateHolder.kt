@@ -3,27 +3,32 @@ package app.booking4
 import app.meltario.MeltarioCredential
 import app.meltario.MeltarioSecurityCode
 import app.repository.ConnectionState
+import app.result.Success
 import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 
 class ConnectionStateHolder @Inject constructor() {
 
   /**
-   * Both lateinit fields must be assigned before being read, or
-   * UninitializedPropertyAccessException is thrown.
+   * The sign-in's PKCE codes and the client credential, null until the first sign-in and the first
+   * credential fetch set them.
    */
-  lateinit var connectionSource: MeltarioSecurityCode
+  var connectionSource: MeltarioSecurityCode? = null
 
-  lateinit var connectionRequester: MeltarioCredential
+  var meltarioCredential: MeltarioCredential? = null
+
+  fun saveMeltarioCredential(credential: MeltarioCredential) {
+    meltarioCredential = credential
+  }
 
   /**
    * Setting an equal state again notifies no collector.
    */
-  val connectionState = MutableStateFlow(ConnectionState.CONNECTION_NOT_STARTED)
+  val connectionStates = MutableStateFlow(ConnectionState.CONNECTION_NOT_STARTED)
 
-  suspend fun setConnectionState(newState: ConnectionState) = run {
-    connectionState.emit(newState)
-    Result.successL(Unit)
+  suspend fun updateConnectionState(newState: ConnectionState) = run {
+    connectionStates.emit(newState)
+    Success(Unit)
   }
 
 }

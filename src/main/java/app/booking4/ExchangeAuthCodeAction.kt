@@ -1,5 +1,6 @@
 package app.booking4
 
+import app.booking4.MeltarioAuthRepository as AuthDataSource
 import app.meltario.MeltarioAuthenticationToken
 import app.meltario.MeltarioCredential
 import app.meltario.MeltarioSecurityCode
@@ -18,12 +19,12 @@ class ExchangeAuthCodeAction internal constructor(
             // In the authorization-code grant, redirectUri must match the one used when requesting
             // the code. codeVerifier must be the one paired with that request's challenge.
             val response = repository.meltarioApi.getTokenByAuthorizationCode(
-                clientId = credentials.clientId,
-                secret = credentials.secret,
-                grantType = "authorization_code",
+                client_id = credentials.clientId,
+                client_secret = credentials.secret,
+                grant_type = "authorization_code",
                 code = authCode,
-                redirectUri = "chronoartmquebec://chronoapp/auth/meltario",
-                codeVerifier = clientConfig.codeVerifier
+                redirect_uri = "chronoartmquebec://chronoapp/auth/meltario",
+                code_verifier = clientConfig.codeVerifier
             ).await()
             // Only these three fields of the response are kept.
             Success(

@@ -1,6 +1,7 @@
 package app.booking4
 
 import app.db.ext.toApiException
+import app.meltario.MeltarioStationBooking as BookingSummary
 import app.result.Either
 import app.util.toBookingSummary
 

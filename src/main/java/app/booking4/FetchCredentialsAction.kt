@@ -1,5 +1,6 @@
 package app.booking4
 
+import app.booking4.MeltarioAuthRepository as AuthDataSource
 import app.meltario.MeltarioCredential
 import app.result.Failure
 import app.result.Result2
@@ -11,7 +12,7 @@ class FetchCredentialsAction internal constructor(
     suspend operator fun invoke(): Result2<MeltarioCredential> {
         return try {
             // ExchangeAuthCodeAction later needs this clientId and secret.
-            val response = repository.meltarioSignupApi.getCredentials().await().response
+            val response = repository.meltarioSignupApi.getApiCredentials().await().response
             Success(
                 MeltarioCredential(
                     clientId = response.clientId,

@@ -1,5 +1,6 @@
 package app.booking4
 
+import app.meltario.MeltarioStation as MapEntity
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,7 @@
 package app.booking4
 
 import app.card.ui.AppUtils
+import app.meltario.MeltarioVehicleStation as VehicleStation
 import app.result.Failure
 import quebec.artm.chrono.ticketing.common.Language as Language2
 import app.result.Result2
@@ -21,12 +22,12 @@ class FirstAvailableVehicleLambda(
     suspend operator fun invoke(): Result2<VehicleStation> = try {
         // The API takes whole seconds, so milliseconds are truncated: 90500 ms becomes 90 s.
         Success(repository.api.getAvailableStationVehiclesForCar(
-            stationId = stationId,
-            startTimeSecs = TimeUnit.MILLISECONDS.toSeconds(startMillis),
-            endTimeSecs = TimeUnit.MILLISECONDS.toSeconds(endMillis),
-            initialDelayMillis = repository.initialDelay,
-            maxRetryCount = repository.maxAttempts,
-            withDetails = withDetails,
+            carId = stationId,
+            startDateTime = TimeUnit.MILLISECONDS.toSeconds(startMillis),
+            endDateTime = TimeUnit.MILLISECONDS.toSeconds(endMillis),
+            pageNumber = repository.initialDelay,
+            pageSize = repository.maxAttempts,
+            isAvailable = withDetails,
             // The last argument depends on the device language
             language = if (AppUtils.isDeviceLanguage(Language2.FRENCH)) repository.frenchValue else repository.defaultValue
         ).await().response.map { it.toVehicleStation() }.first())

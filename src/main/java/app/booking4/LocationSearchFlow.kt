@@ -1,6 +1,7 @@
 package app.booking4
 
 import app.result.Result2
+import app.meltario.MeltarioStationVehicleCharacteristics as AvailableRegion
 import chrono.artm.quebec.chronoutils.common.location.Location
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,12 +28,12 @@ class LocationSearchFlow(
         val result = withContext(Dispatchers.IO) {
             AvailableVehiclesFetchTask(
                 repository = repository,
-                fromTime = fromTime,
-                toTime = toTime,
+                startTime = fromTime,
+                endTime = toTime,
                 location = location,
-                cache = true,
-                selectedRegions = selectedRegions
-            ).fetch()
+                includeUnavailable = true,
+                filters = selectedRegions
+            ).execute()
         }
         emit(result)
     }

@@ -14,7 +14,7 @@ class LogoutTask(
   suspend fun run(): Result<Unit> {
     return try {
       // The response body is not used, and any exception becomes Failure.
-      apiHolder.meltarioSignupApi.logout(token.asAuthTokenRequest).await()
+      apiHolder.meltarioSignupApi.configureAccount(token.asAuthTokenRequest).await()
       Success(Unit)
     } catch (e: Exception) {
       Failure(e)

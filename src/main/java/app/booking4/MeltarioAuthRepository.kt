@@ -13,8 +13,8 @@ import app.result.Failure
 import app.result.Success
 
 class MeltarioAuthRepository @Inject constructor(
-    private val meltarioApi: MeltarioTokenApi,
-    private val meltarioSignupApi: MeltarioAccountApi
+    val meltarioApi: MeltarioTokenApi,
+    val meltarioSignupApi: MeltarioAccountApi
 ) : CoroutineScope {
 
     /**
@@ -23,7 +23,7 @@ class MeltarioAuthRepository @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO
 
-    suspend fun refreshToken(token: String, credential: MeltarioCredential): Result<MeltarioAuthenticationToken?> =
+    suspend fun refreshToken(token: String, credential: MeltarioCredential): Result<MeltarioAuthenticationToken> =
         try {
             // "refresh_token" is the OAuth2 grant type. The client id and secret come from the
             // given credential.

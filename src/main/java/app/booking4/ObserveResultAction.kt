@@ -1,6 +1,6 @@
 package app.booking4
 
-import app.payment.ui.PaymentComposables
+import kotlinx.coroutines.withContext
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
@@ -15,9 +15,9 @@ class ObserveResultAction(
      * to Unit.
      */
     suspend operator fun invoke(): Result2<Unit> =
-        PaymentComposables.runUndispatched(
+        withContext(
             Dispatchers.IO,
-            FetchBookingsLambda(stationRepository),
+            { FetchBookingsLambda(stationRepository)() },
         ).let { res ->
             when (res) {
                 is Success -> {

@@ -18,7 +18,7 @@ class RefreshLambda(private val owner: MeltarioAuthRepository) {
         try {
             // Only completion matters: the awaited result is discarded, and any exception it
             // raises is returned as a Failure below.
-            owner.meltarioSignupApi.fetchAsync().await()
+            owner.meltarioSignupApi.deleteMeltarioAccount().await()
             Success(Unit)
         } catch (exception: Exception) {
             Failure(exception)

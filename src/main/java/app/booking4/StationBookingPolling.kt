@@ -1,6 +1,7 @@
 package app.booking4
 
 import quebec.artm.chrono.ticketing.common.Language
+import app.meltario.MeltarioStationBookingDetail as BookingDetail
 import app.result.Result2 as Result
 import app.mapper.toBookingDetail
 import app.card.ui.AppUtils
@@ -13,7 +14,7 @@ import app.result.Failure
 import app.result.Success
 
 // Emits a fresh booking detail every 30 seconds while the repository scope is active.
-suspend fun FlowCollector<Result<BookingDetail?>>.stationBookingPolling(repo: StationRepository, intervalMs: Long) {
+suspend fun FlowCollector<Result<BookingDetail>>.stationBookingPolling(repo: StationRepository, intervalMs: Long) {
     // Failures are emitted too and do not stop the loop. Only an inactive repository scope ends
     // it.
     while (repo.isActive) {
@@ -26,7 +27,7 @@ suspend fun FlowCollector<Result<BookingDetail?>>.stationBookingPolling(repo: St
     }
 }
 
-suspend fun refreshBooking(repo: StationRepository, intervalMs: Long): Result<BookingDetail?> {
+suspend fun refreshBooking(repo: StationRepository, intervalMs: Long): Result<BookingDetail> {
     return try {
         // French device language sends retryBase, and any other sends retryStep.
         val detail = if(AppUtils.isDeviceLanguage(Language.FRENCH))

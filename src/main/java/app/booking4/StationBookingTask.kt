@@ -18,7 +18,7 @@ class StationBookingTask(private val repository: StationRepository, private val 
     suspend fun execute(): Result2<Unit> = try {
         repository.api.updateStationBooking(FinishBookingRequest(reservationId, startDateTime, endDateTime)).await()
 
-        withContext(Dispatchers.IO, observeResultAction(repository))
+        withContext(Dispatchers.IO) { ObserveResultAction(repository)() }
         Success(Unit)
     } catch (e: Exception) {
         Failure(e.toApiException())

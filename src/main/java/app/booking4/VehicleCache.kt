@@ -3,6 +3,7 @@ package app.booking4
 import app.meltario.MeltarioStationVehicleCharacteristics
 import app.meltario.MeltarioStationVehicleSubCharacteristicsSelection
 import app.meltario.MeltarioVehicleStation
+import app.meltario.MeltarioStationBookingDetail
 import javax.inject.Inject
 import app.result.Failure
 import app.result.Result2
@@ -13,7 +14,7 @@ constructor() {
 
     // Null until loaded; while null, findVehicle always fails.
     var vehicles: List<MeltarioVehicleStation>? = null
-    val vehiclesById = HashMap<Long, MeltarioVehicleStation>()
+    val bookings = HashMap<Long, MeltarioStationBookingDetail>()
 
     var characteristics = listOf<MeltarioStationVehicleCharacteristics>()
 
@@ -31,7 +32,7 @@ constructor() {
         }
     }
 
-    // Searches the vehicles list, not vehiclesById. An unloaded cache and an unknown carId both
+    // Searches the vehicles list, not bookings. An unloaded cache and an unknown carId both
     // give the same Failure.
     fun findVehicle(carId: Long): Result2<MeltarioVehicleStation> =
         vehicles?.let { it.find { it.carId == carId} }?.let { Success<MeltarioVehicleStation>(it) }

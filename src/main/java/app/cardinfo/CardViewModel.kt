@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.databinding.ObservableBoolean
-import app.common.SingleEvent
-import app.coroutines.ApplicationScopeHolder
+import app.result.SingleEventLiveData as SingleEvent
+import kotlinx.coroutines.SupervisorJob
 import app.dashboard.CommunicationViewModel
 import app.mapping.toCardModel
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
@@ -21,16 +21,16 @@ class CardViewModel(
     internal val communicationDataProvider: CommunicationViewModel,
 ) : AndroidViewModel(application), CoroutineScope {
 
-    val cards = MutableLiveData<List<CardModel>>(emptyList())
+    val cards = MutableLiveData<List<CardDataModel>>(emptyList())
     /**
      * Set by DismissCard after a successful removal and cleared by the cards observer.
      */
     internal var reloadPending = false
 
-    private var currentCard: Card? = null
+    var currentCard: Card? = null
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + ApplicationScopeHolder.createContext()
+        get() = Dispatchers.Main + SupervisorJob()
 
     val navigationEvents = SingleEvent<CardNavigationData>()
     val hasCard = ObservableBoolean(false)

@@ -6,7 +6,7 @@ import chrono.artm.quebec.chronoapiclient.data.domain.Card
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 
-fun CardViewModel.DismissCard(card: Card) {
+fun CardViewModel.dismissCard(card: Card) {
     launch {
         // Results other than Success or Failure are ignored.
         when (communicationDataProvider.removeCard(card.id)) {
@@ -16,7 +16,7 @@ fun CardViewModel.DismissCard(card: Card) {
                 reloadPending = true
             }
 
-            is Failure -> errorMessages.post(R.string.card_dismiss_error)
+            is Failure -> errorMessages.postValue(R.string.card_dismiss_error)
 
             else -> {}
         }

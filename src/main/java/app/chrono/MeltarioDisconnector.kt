@@ -2,7 +2,7 @@ package app.chrono
 
 import app.result.Result2 as Result
 import app.repository.MeltarioRepository
-import app.repository.MeltarioRepositoryApi
+import app.repository.MeltarioAuthenticationRepository as MeltarioRepositoryApi
 import app.repository.ConnectionState
 import javax.inject.Inject
 

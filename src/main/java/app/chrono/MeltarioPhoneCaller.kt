@@ -19,7 +19,7 @@ class MeltarioPhoneCaller @Inject constructor(
      */
     suspend fun callPhoneNumber(activity: FragmentActivity): Result2<Unit> {
         val phoneNumber =
-            configRepository.observe(ConfigKey.MELTARIO_PHONE_NUMBER).firstValueOrNull()
+            configRepository.observe<String>(ConfigKey.MELTARIO_PHONE_NUMBER).firstValueOrNull()
 
         return if (phoneNumber != null) {
             callPhoneUseCase.dialNumber(activity, phoneNumber)

@@ -7,6 +7,11 @@ import app.model.RouteWrapper
 import app.schedule2.RouteInfo
 import app.schedule2.StopData
 import quebec.artm.chrono.data.DirectionType
+import android.content.Context
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import quebec.artm.chrono.R
 
 /**
  * Helpers shared by the Compose screens and their view models.
@@ -28,4 +33,21 @@ object ComposeUtils {
 
     /** [text] starting with [prefix], which is added when missing ("5145551234", "+" gives "+5145551234"). */
     fun withPrefix(text: String, prefix: String): String = if (text.startsWith(prefix)) text else prefix + text
+
+    /** A time of day given in minutes since midnight (510 is 8:30), in the app's hour format. */
+    fun formatTime(context: Context, minutes: Int): String {
+        val time = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, minutes / 60)
+            set(Calendar.MINUTE, minutes % 60)
+        }
+        return SimpleDateFormat(context.getString(R.string.time_hour_minute_formatter), Locale.getDefault()).format(time.time)
+    }
+
+    // The car-share booking forms' calendars and their quarter-hour steps.
+
+    /** A calendar at the current time. */
+    fun newCalendar(): java.util.Calendar = java.util.Calendar.getInstance()
+
+    /** What to add to [minute] to reach the next multiple of [step]: 0 for 30 with 15, 8 for 7. */
+    fun roundingOffset(minute: Int, step: Int): Int = (step - minute % step) % step
 }

@@ -2,6 +2,7 @@ package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
+import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
 import app.result.Failure
 import app.result.Result2 as Result
 import app.result.Success
@@ -16,20 +17,29 @@ import app.repository.CommunicationRepository
 class CommunicationViewModel @Inject constructor(private val communicationRepository: CommunicationRepository) : CoroutineScope {
 
     private var communicationsLoaded = false
-    private var bookmarksLoaded = false
+    var bookmarksLoaded = false
     private var communications: List<Card> = listOf()
-    private var bookmarks: List<Card> = listOf()
+    var bookmarks: List<AgencyMessage> = listOf()
 
     val cards = MutableLiveData<List<Card>>()
 
+    /** Whether the cards were fetched once; [cachedCards] holds them. */
+    val isLoaded: Boolean get() = communicationsLoaded
+    val cachedCards: List<Card> get() = communications
+
+    suspend fun fetchCards(): List<Card> = loadCommunications()
+
+    /** The cards already fetched, or fetches them first. */
+    suspend fun getCards(): List<Card> = if (communicationsLoaded) communications else loadCommunications()
+
     init {
-        launch { communicationRepository.configSync() }
+        launch { ConfigSyncLambda(this@CommunicationViewModel)(this) }
     }
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()
 
-    suspend fun loadBookmarks(): List<Card> {
+    suspend fun loadBookmarks(): List<AgencyMessage> {
         val result = communicationRepository.getBookmarks()
         // On Failure an empty list is returned, but bookmarks from an earlier successful load stay
         // cached.

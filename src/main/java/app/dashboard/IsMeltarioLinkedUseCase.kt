@@ -1,16 +1,16 @@
 package app.dashboard
 
-import app.repository.ChronoProfileRepository
+import app.booking4.ActivePartnerMessageRepository as ChronoProfileRepository
 import app.repository.MeltarioAuthenticationRepository
 import app.result.Success
 import javax.inject.Inject
 
 class IsMeltarioLinkedUseCase @Inject constructor(
-    private val meltarioAuthenticationRepository: MeltarioAuthenticationRepository,
+    val meltarioAuthenticationRepository: MeltarioAuthenticationRepository,
     private val chronoProfileRepository: ChronoProfileRepository
 ) {
     suspend fun isLinked(): Boolean {
-        val result = chronoProfileRepository.getCurrentUser()
+        val result = chronoProfileRepository.fetchActiveMessage()
         // A failed profile fetch counts as not linked. The authentication repository is not
         // consulted here.
         return result is Success && result.value.isMeltarioConnected

@@ -1,7 +1,9 @@
 package app.dashboard
 
 import app.repository.MeltarioStationRepository
-import app.meltario.Station
+import app.meltario.MeltarioStation as Station
+import app.meltario.MeltarioVehicleStation
+import app.location.distanceBetween
 import app.config.ConfigKey
 import app.repository.ConfigRepository
 import app.map.markers.MapDataSource
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlin.coroutines.CoroutineContext
 
 class MeltarioStationProvider @Inject constructor(
-    private val meltarioStationRepository: MeltarioStationRepository,
+    val meltarioStationRepository: MeltarioStationRepository,
     private val configRepository: ConfigRepository,
 ) : MapDataSource, CoroutineScope {
     override val coroutineContext: CoroutineContext
@@ -26,7 +28,7 @@ class MeltarioStationProvider @Inject constructor(
      * Null station lists from the repository become empty lists, so collectors always receive a
      * list.
      */
-    override suspend fun load(): Flow<List<Station>>? {
+    override suspend fun load(): Flow<List<Station>> {
         return meltarioStationRepository
             .getStationsFlow().map { stations -> stations.orEmpty() }
     }
@@ -40,10 +42,10 @@ class MeltarioStationProvider @Inject constructor(
         startTime: Long,
         endTime: Long,
         location: Location,
-    ): Flow<List<Station>?> {
+    ): Flow<List<MeltarioVehicleStation>?> {
         // A null result passes through unchanged; non-null lists are ordered nearest first from
         // the given location.
         return meltarioStationRepository.getNearbyStations(startTime, endTime, location)
-            .map { stations -> stations?.sortedBy { station -> location.distanceTo(station.location) } }
+            .map { stations -> stations?.sortedBy { station -> station.location?.let { distanceBetween(location, it) } ?: Float.MAX_VALUE } }
     }
 }

@@ -4,7 +4,9 @@ import app.meltario.RalriVio
 import app.flags.LocationDefaults
 import app.location.distanceBetween
 import app.map.markers.MapDataSource
-import app.network.ResponseWrapper
+import app.result.Result2 as ResponseWrapper
+import app.result.Success
+import app.dashboard.LocationUseCase as LocationProvider
 import app.repository.RalriVioRepositoryContract
 import chrono.artm.quebec.chronoutils.common.location.Location
 import javax.inject.Inject
@@ -37,7 +39,7 @@ class NearbySalePoints @Inject constructor(
 
     suspend fun loadNearestSalePoints(): List<Pair<Float, RalriVio>> {
         // Fall back to a default location when the current one is unavailable
-        val location = locationProvider.getCurrentLocation() ?: LocationDefaults.DEFAULT_LOCATION
+        val location = locationProvider.getLocation() ?: LocationDefaults.defaultLocation
         return findNearestSalePoints(location)
     }
 
@@ -100,7 +102,7 @@ class NearbySalePoints @Inject constructor(
             // Create new job
             refreshJob = launch {
                 ralriVioRepository.getSalePoints().collect { response ->
-                    if (response is ResponseWrapper.Success) {
+                    if (response is Success) {
                         cachedSalePoints = response.data
                         ralriVioChannel.emit(response.data)
                     } else if (cachedSalePoints.isNullOrEmpty()) {

@@ -130,4 +130,8 @@ class SessionManager @Inject constructor(
             )
         }
     }
+
+    /** Hands the device's new push token to the backend (the messaging service's onNewToken). */
+    suspend fun registerToken(token: String): Result2<Unit> =
+        (chronoProfileRepository as UserSessionRepository).updatePushToken(token)
 }

@@ -31,9 +31,9 @@ val TransitRepository.headsignDao get() = headsignFromGtfs
  * [TransitRepository.getStopSchedule] under the argument names the stop's timetable passes: the
  * GTFS route id ([date]), the line number ([routeId]), the stop code ([stopId]), the direction, the
  * GTFS stop id ([selectedStopId]), the agency's row id ([scheduleCount]) and which visit of the stop
- * on a trip ([trip], from 1), for the day of [calendar].
+ * on a trip ([trip], from 1), for the day of [calendar] (a copy is handed on: the lookup moves it).
  */
 suspend fun TransitRepository.getStopSchedule(
     calendar: java.util.Calendar, date: String, routeId: String, stopId: String, direction: Long,
     selectedStopId: String, scheduleCount: Long, trip: Int,
-) = getStopSchedule(calendar, date, routeId, stopId, direction, selectedStopId, scheduleCount, trip)
+) = getStopSchedule(calendar.clone() as java.util.Calendar, date, routeId, stopId, direction, selectedStopId, scheduleCount, trip)

@@ -8,12 +8,13 @@ import androidx.databinding.ObservableBoolean
 import app.chrono.support.IconResolver
 import app.chrono.support.TimeFormatter
 import app.meltario.FavoriteType
-import app.coroutines.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import app.data2.TransitRepository
 import app.model.AgencyWrapper
+import app.model.RouteWrapper
 import app.repository.FeedRepository
 import app.repository.FeedRepositoryImpl
-import app.util.ColorResolver
+import utils.ColorHelper as ColorResolver
 import app.result.Failure
 import app.result.Success
 import base.BaseViewModel
@@ -26,7 +27,7 @@ import quebec.artm.chrono.ui.error.ErrorData
 
 class NewsFeedViewModel @Inject constructor(
     application: Application,
-    private val feedRepository: FeedRepository,
+    internal val feedRepository: FeedRepository,
     private val dataService: TransitRepository,
     private val analytics: AnalyticsTracker
 ) : BaseViewModel(application = application) {
@@ -112,9 +113,9 @@ class NewsFeedViewModel @Inject constructor(
     private suspend fun findFeedDetails(feed: Feed): AgencyWrapper? {
         // Feeds without an agency skip the lookup, and resolveLabels keeps its defaults.
         val agencyId = feed.agencyId ?: return null
-        return when (val result = dataService.getAgency(agencyId)) {
-            is Success -> result.value
-            is Failure -> {
+        return when (val result = dataService.getAgencyFromGtfs(agencyId)) {
+            is Success -> result.value as AgencyWrapper?
+            else -> {
                 // A failed lookup posts one error per affected feed and leaves the item without
                 // agency details.
                 messages.setValue(ErrorData.DATABASE_CALL_ERROR)
@@ -130,21 +131,21 @@ class NewsFeedViewModel @Inject constructor(
         val context = getApplication<Application>()
 
         // defaults
-        var lineColor = ColorResolver.toColor(context, agencyWrapper?.brandColor ?: "00C4BE")
+        var lineColor = ColorResolver.getBackgroundColor(context, agencyWrapper?.brandColor ?: "00C4BE")
         var lineNumber: String = ""
         var dataChoiceLabel = agencyWrapper?.agencyId ?: ""
 
         when (feed.scope) {
-            FavoriteType.LINE -> {
+            FavoriteType.ROUTE -> {
                 // LINE-scoped feeds must carry a routeId and a resolved agency, or these
                 // assertions throw.
                 val routeId = feed.routeId!!
                 val agencyId = agencyWrapper?.recordId!!
                 when (val result = dataService.getRouteFromGtfs(agencyId, routeId)) {
                     is Success -> {
-                        val routeWrapper = result.value
+                        val routeWrapper = result.value as RouteWrapper?
                         val tempColor = routeWrapper?.routeColor ?: "00C4BE"
-                        lineColor = ColorResolver.toColor(context, tempColor)
+                        lineColor = ColorResolver.getBackgroundColor(context, tempColor)
 
                         routeWrapper?.name?.let { dataChoiceLabel = it }
 
@@ -154,7 +155,7 @@ class NewsFeedViewModel @Inject constructor(
                             lineNumber = shortName
                         }
                     }
-                    is Failure -> {
+                    else -> {
                         messages.setValue(ErrorData.DATABASE_CALL_ERROR)
                     }
                 }
@@ -164,24 +165,23 @@ class NewsFeedViewModel @Inject constructor(
                 val agencyId = agencyWrapper?.recordId!!
                 when (val result = dataService.getRouteFromGtfs(agencyId, routeId)) {
                     is Success -> {
-                        val routeWrapper = result.value
+                        val routeWrapper = result.value as RouteWrapper?
                         val tempColor = routeWrapper?.routeColor ?: "00C4BE"
-                        lineColor = ColorResolver.toColor(context, tempColor)
+                        lineColor = ColorResolver.getBackgroundColor(context, tempColor)
                         // Unlike LINE scope, STOP scope shows the short name for every route type.
                         lineNumber = routeWrapper?.shortName ?: ""
 
                         val stopId = feed.stopId!!
                         when (val result = dataService.getStopFromGtfs(agencyId, stopId)) {
                             is Success -> {
-                                // The stop headsign replaces the label only when the stop is found
-                                // and has one.
-                                result.value?.headsign?.let { dataChoiceLabel = it }
+                                // The stop's name replaces the label only when the stop is found.
+                                (result.value as String?)?.let { dataChoiceLabel = it }
                             }
-                            is Failure -> messages.setValue(
+                            else -> messages.setValue(
                                 ErrorData.DATABASE_CALL_ERROR)
                         }
                     }
-                    is Failure -> {
+                    else -> {
                         messages.setValue(ErrorData.DATABASE_CALL_ERROR)
                     }
                 }

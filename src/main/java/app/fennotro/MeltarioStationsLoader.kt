@@ -31,7 +31,7 @@ class MeltarioStationsLoader(private val viewModel: MeltarioStationViewModel) {
                     }
                 )
             }
-            is Failure -> viewModel.errorData.k(ErrorData.MELTARIO_STATION_GENERIC_BOOKING_ERROR)
+            is Failure -> viewModel.error.value = ErrorData.MELTARIO_STATION_GENERIC_BOOKING_ERROR
         }
         // Runs after both Success and Failure.
         viewModel.loading.setValue(false)

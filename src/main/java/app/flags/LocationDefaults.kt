@@ -34,5 +34,8 @@ class LocationDefaults(val application: Application) : ConfigProvider {
 
         /** Where the map looks when no location is known: the centre of the region served. */
         val defaultLocation = chrono.artm.quebec.chronoutils.common.location.Location(45.5017, -73.5673)
+
+        /** The same point, under the name the car-share screens read it by. */
+        val DEFAULT_LOCATION get() = defaultLocation
     }
 }

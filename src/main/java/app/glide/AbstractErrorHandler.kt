@@ -1,17 +1,17 @@
 package app.glide
 
-import app.continuation.ApiCall
-import app.continuation.ErrorHandler
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ErrorHandler
 import quebec.artm.chrono.misc.MessageManager.Behavior
 
-abstract class AbstractErrorHandler(
+abstract class AbstractErrorHandler<T>(
     private val owner: ViewModelHolder? = null,
     private val mErrorMessageBehavior: Behavior = Behavior.SHOW_DEFAULT
-) : ErrorHandler {
-    override fun handleError(apiCall: ApiCall?, error: Throwable?) {
+) : ErrorHandler<T> {
+    override fun onFailure(apiCall: ApiCall<T>?, error: Throwable) {
         // A null call still reports; only a cancelled call stays silent. Without an owner nothing
         // is posted.
-        if (apiCall == null || (!apiCall.isCancelled())) {
+        if (apiCall == null || (!apiCall.isCanceled)) {
             owner?.state?.postValue(mErrorMessageBehavior)
         }
     }

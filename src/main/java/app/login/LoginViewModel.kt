@@ -35,7 +35,9 @@ class LoginViewModel(
     analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
 
+    @JvmField
     val loginData = MutableLiveData(LoginDataModel())
+    @JvmField
     val navigation = MutableLiveData<LoginNavigation>()
 
     private val emailObserver = ValidationObserver(this, EMAIL_FIELD)

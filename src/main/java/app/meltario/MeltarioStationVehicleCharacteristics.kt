@@ -3,4 +3,4 @@ package app.meltario
 /**
  * One category name paired with the list of its sub-characteristic selections.
  */
-data class MeltarioStationVehicleCharacteristics(val characteristicsSubList:List<MeltarioStationVehicleSubCharacteristicsSelection>, val characteristicsCategoryName: String)
+data class MeltarioStationVehicleCharacteristics(val categoryName: String, val subCharacteristics:List<MeltarioStationVehicleSubCharacteristicsSelection>)

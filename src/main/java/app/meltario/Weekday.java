@@ -29,4 +29,16 @@ public enum Weekday {
     public final int getDayOfWeek() {
         return this.dayOfWeek;
     }
+
+    /**
+     * The weekday of a day number as the backend sends it (Monday 0 to Sunday 6, the same as day).
+     */
+    public static Weekday fromCalenderApi(int day) {
+        for (Weekday weekday : values()) {
+            if (weekday.day == day) {
+                return weekday;
+            }
+        }
+        throw new IllegalArgumentException("No weekday " + day);
+    }
 }

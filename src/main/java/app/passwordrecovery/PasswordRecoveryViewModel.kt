@@ -30,16 +30,22 @@ class PasswordRecoveryViewModel(
     private val mFormValidationHelper: FormValidator,
 ) : BaseViewModel(application) {
 
+    @JvmField
     val email: ObservableField<String> = ObservableField()
+    @JvmField
     val code: ObservableField<String> = ObservableField()
+    @JvmField
     val password: ObservableField<String> = ObservableField()
 
     val isLoading = ObservableBoolean()
 
     val state = MutableLiveData<State>()
 
+    @JvmField
     val passwordError = MutableLiveData<String?>()
+    @JvmField
     val codeError = MutableLiveData<String?>()
+    @JvmField
     val emailError = MutableLiveData<String?>()
 
     init {

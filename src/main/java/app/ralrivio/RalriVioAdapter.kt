@@ -24,7 +24,7 @@ class RalriVioAdapter @Inject constructor() : RecyclerView.Adapter<RalriVioViewH
      * Must be set before views are created, or the lateinit access throws. Every card binding
      * shares it.
      */
-    lateinit var salePointsViewModel: RalriVioViewModel
+    lateinit var viewModel: RalriVioViewModel
 
     private var items: List<RalriVioItemDataModel> = emptyList()
 
@@ -58,7 +58,7 @@ class RalriVioAdapter @Inject constructor() : RecyclerView.Adapter<RalriVioViewH
                                     viewType: Int): RalriVioViewHolder {
         val binding: CardLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                 R.layout.item_sale_point, parent, false)
-        binding.viewModel = salePointsViewModel
+        binding.viewModel = viewModel
         return RalriVioViewHolder(binding)
     }
 }

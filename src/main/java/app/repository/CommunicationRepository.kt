@@ -1,6 +1,7 @@
 package app.repository
 
 import app.result.Result2
+import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
 
 /**
@@ -11,4 +12,7 @@ interface CommunicationRepository {
     suspend fun getCommunications(): Result2<List<Card>>
 
     suspend fun saveCard(card: Card): Result2<Boolean>
+
+    /** The agencies' service messages (for a line or a stop), fetched from the backend. */
+    suspend fun getBookmarks(): Result2<List<AgencyMessage>>
 }

@@ -4,12 +4,14 @@ import app.booking4.CardRepository
 import app.booking4.ConfigRepository
 import app.booking4.DeleteCardLambda
 import app.booking4.FetchCardsWork
+import app.booking4.FetchMessagesLambda
 import app.booking4.LoadCardsLambda
 import app.booking4.SaveCardsLambda
 import app.booking4.SubmitCardLambda
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
+import chrono.artm.quebec.chronoapiclient.data.domain.AgencyMessage
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -46,4 +48,7 @@ class CommunicationRepositoryImpl @Inject constructor(
             is Failure -> networkResult
         }
     }
+
+    override suspend fun getBookmarks(): Result2<List<AgencyMessage>> =
+        withContext(Dispatchers.IO) { FetchMessagesLambda(networkCommunicationDataSource)() }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.booking4.ActivePartnerMessageRepository
-import app.booking4.AuthDataSource
+import app.booking4.MeltarioAuthRepository as AuthDataSource
 import app.booking4.ConnectionStateHolder
 import app.booking4.FetchCredentialsAction
 import app.booking4.ExchangeAuthCodeAction
@@ -11,6 +11,7 @@ import app.booking4.TokenRepository
 import app.meltario.MeltarioAuthenticationToken
 import app.meltario.MeltarioCredential
 import app.meltario.MeltarioSecurityCode
+import app.repository.MeltarioAuthenticationRepository as MeltarioRepositoryApi
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
@@ -19,6 +20,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
@@ -27,7 +30,7 @@ import kotlinx.coroutines.withContext
  */
 class MeltarioRepository @Inject constructor(
     private val networkMeltarioDataSource: AuthDataSource,
-    private val localMeltarioDataSource: TokenRepository,
+    val localMeltarioDataSource: TokenRepository,
     private val inMemoryMeltarioDataSource: ConnectionStateHolder,
     private val localProfileDataSource: ActivePartnerMessageRepository
 ) : CoroutineScope, MeltarioRepositoryApi {
@@ -38,7 +41,7 @@ class MeltarioRepository @Inject constructor(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 
-    suspend fun signIn(
+    override suspend fun signIn(
         username: String,
         credential: MeltarioCredential,
         securityCode: MeltarioSecurityCode
@@ -47,13 +50,12 @@ class MeltarioRepository @Inject constructor(
         val authResult =
             withContext(
                 Dispatchers.IO,
-                ExchangeAuthCodeAction(
+                { ExchangeAuthCodeAction(
                     networkMeltarioDataSource,
                     credential,
                     username,
                     securityCode,
-                    null
-                ) as suspend CoroutineScope.() -> Result2<MeltarioAuthenticationToken>
+                )() }
             )
 
         // A failed exchange marks Meltario as disconnected and passes the original exception on.
@@ -66,7 +68,7 @@ class MeltarioRepository @Inject constructor(
         // this call and saving the token succeed.
         val logoutResult = withContext(
             Dispatchers.IO,
-            LogoutTask(networkMeltarioDataSource, token, null) as suspend CoroutineScope.() -> Result2<*>
+            { LogoutTask(networkMeltarioDataSource, token).run() }
         )
         val localResult = localMeltarioDataSource.saveToken(token)
         val local  = logoutResult is Success && localResult is Success
@@ -92,7 +94,7 @@ class MeltarioRepository @Inject constructor(
         }
         val fetchResult = withContext(
             Dispatchers.IO,
-            FetchCredentialsAction(networkMeltarioDataSource, null) as suspend CoroutineScope.() -> Result2<MeltarioCredential>
+            { FetchCredentialsAction(networkMeltarioDataSource)() }
         )
         if (fetchResult is Success) {
             inMemoryMeltarioDataSource.saveMeltarioCredential(fetchResult.value)
@@ -104,7 +106,7 @@ class MeltarioRepository @Inject constructor(
 
         val logoutResult = withContext(
             Dispatchers.IO,
-            RefreshLambda(networkMeltarioDataSource, null) as suspend CoroutineScope.() -> Result2<Unit>
+            { RefreshLambda(networkMeltarioDataSource)() as Result2<Unit> }
         )
         // The connected flag and stored token are cleared only after the network call succeeds. On
         // failure, local state stays as it is.
@@ -125,10 +127,10 @@ class MeltarioRepository @Inject constructor(
         // coroutineScope returns only after its async child finishes. So the two lookups run one
         // after the other, and each Deferred is already complete when awaited.
         val username = coroutineScope(
-            CollectLambda(this, null) as suspend CoroutineScope.() -> Deferred<Result2<String>>
+            { async(block = WaitSuspendLambda(this@MeltarioRepository)) }
         )
         val credential = coroutineScope(
-            RouteViewHolder(this, null) as suspend CoroutineScope.() -> Deferred<Result2<MeltarioCredential>>
+            { async { getMeltarioCredential() } }
         )
 
         val usernameResult = username.await()
@@ -140,7 +142,7 @@ class MeltarioRepository @Inject constructor(
             return Failure(Exception("Error(RuntimeException(\"RefreshToken: $local Credential: ${credentialResult is Success}\"))"))
         }
         val authResult = networkMeltarioDataSource.refreshToken(
-            (usernameResult as Success).value,
+            (usernameResult as Success).value as String,
             credentialResult.value
         )
 
@@ -152,11 +154,32 @@ class MeltarioRepository @Inject constructor(
         // if either fails.
         withContext(
             Dispatchers.IO,
-            LogoutTask(networkMeltarioDataSource, token, null) as suspend CoroutineScope.() -> Result2<*>
+            { LogoutTask(networkMeltarioDataSource, token).run() }
         )
         localMeltarioDataSource.saveToken(token)
         return Success(
             token.accessToken
         )
+    }
+
+    // The session as the sign-in screens and the token interceptors use it.
+
+    /** The in-memory state: the connection's progress, the client credential and the PKCE codes. */
+    override val inMemoryDataSource: ConnectionStateHolder
+        get() = inMemoryMeltarioDataSource
+
+    /** The stored access token; a failure when signed out. */
+    override suspend fun fetchAccessToken(): Result2<String> = localMeltarioDataSource.loadToken()
+
+    override suspend fun refreshCredential(): Result2<MeltarioCredential> = getMeltarioCredential()
+
+    override suspend fun setConnectionState(state: ConnectionState) = inMemoryMeltarioDataSource.updateConnectionState(state)
+
+    /** The codes of the sign-in page opened last, for its redirect. */
+    override suspend fun getSecurityCode(): Result2<MeltarioSecurityCode> =
+        inMemoryMeltarioDataSource.connectionSource?.let { Success(it) } ?: Failure(IllegalStateException("no sign-in started"))
+
+    override suspend fun setSecurityCode(securityCode: MeltarioSecurityCode) {
+        inMemoryMeltarioDataSource.connectionSource = securityCode
     }
 }

@@ -1,30 +1,33 @@
 package app.repository
 
 import app.booking3.CancelBookingRequest
-import app.meltario.MeltarioCharacteristics
-import app.datasource.InMemoryStationDataSource
-import app.datasource.NetworkStationDataSource
+import app.meltario.MeltarioStationVehicleCharacteristics as MeltarioCharacteristics
+import app.booking4.VehicleCache as InMemoryStationDataSource
+import app.booking4.StationRepository as NetworkStationDataSource
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import app.meltario.MeltarioStation
+import chrono.artm.quebec.chronoutils.common.location.Location
 import app.result.Result2
 import app.result.Success
 
 class MeltarioStationRepositoryImpl @Inject constructor(
-  private val networkStationDataSource: NetworkStationDataSource,
-  private val inMemoryStationDataSource: InMemoryStationDataSource
+  override val networkStationDataSource: NetworkStationDataSource,
+  val inMemoryStationDataSource: InMemoryStationDataSource
 ) : MeltarioStationRepository {
   override suspend fun getStations(
     searchRadius: Long,
     minResults: Long,
     maxAttempts: Long,
-    request: CancelBookingRequest
+    request: CancelBookingRequest?
   ) =
     networkStationDataSource
       .getStations(
-        searchRadius = searchRadius,
-        minResults = minResults,
-        attemptLimit = maxAttempts,
-        request = request
+        searchRadius,
+        minResults,
+        maxAttempts,
+        request
       )
       .also { stationResult ->
         if (stationResult is Success) {
@@ -55,7 +58,7 @@ class MeltarioStationRepositoryImpl @Inject constructor(
       .onEach { stationResult ->
         if (stationResult is Success) {
           // Each successful emission overwrites the cached entry under its reservationId.
-          inMemoryStationDataSource.vehiclesById.put(
+          inMemoryStationDataSource.bookings.put(
             stationResult.value.reservationId,
             stationResult.value
           )
@@ -80,4 +83,15 @@ class MeltarioStationRepositoryImpl @Inject constructor(
         }
       }
   }
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun getStationsFlow() = networkStationDataSource.getStationsFlow() as kotlinx.coroutines.flow.Flow<List<MeltarioStation>?>
+
+  /** The search by the characteristics chosen (kept with the cached characteristics). */
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun getNearbyStations(startTime: Long, endTime: Long, location: Location) =
+    networkStationDataSource
+      .getNearbyStations(startTime, endTime, location, inMemoryStationDataSource.characteristics)
+      .map { (it as? Success<List<app.meltario.MeltarioVehicleStation>>)?.value }
+      .onEach { vehicles -> if (vehicles != null) inMemoryStationDataSource.vehicles = vehicles }
 }

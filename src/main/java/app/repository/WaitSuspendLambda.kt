@@ -9,5 +9,5 @@ class WaitSuspendLambda(
     /**
      * The scope is unused, and waitUntilReady's result is returned unchanged.
      */
-    override suspend fun invoke(scope: CoroutineScope): Result2<*> = repository.localDataSource.waitUntilReady()
+    override suspend fun invoke(scope: CoroutineScope): Result2<*> = repository.localMeltarioDataSource.getRefreshToken()
 }

@@ -28,7 +28,7 @@ class ScheduleClickListener(val fragment: PlannerDateFragment, val kind: Int): V
             // If the parent fragment is not a PlannerScheduleListener, nothing is reported.
             val listener = parentFragment as? PlannerScheduleListener
             listener?.onScheduleChanged(scheduleType, calendar)
-            E()
+            dismiss()
         }
 
         1 -> fragment.run {

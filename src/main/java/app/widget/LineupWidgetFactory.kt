@@ -489,6 +489,8 @@ class LineupWidgetFactory(
                     fillInIntent.putExtra("KEY_EXTRA_GO_TO", "SCHEDULES")
                     fillInIntent.putExtra("KEY_EXTRA_ROUTE_ID", t.routeId)
                     fillInIntent.putExtra("KEY_EXTRA_GTFS_ROUTE_ID", t.routeIdGtfs)
+                    fillInIntent.putExtra("KEY_EXTRA_ROUTE_SHORT_NAME", t.routeShortName)
+                    fillInIntent.putExtra("KEY_EXTRA_STOP_CODE", t.stopCode)
                     fillInIntent.putExtra("KEY_EXTRA_STOP_ID", t.stopId)
                     fillInIntent.putExtra("KEY_EXTRA_GTFS_STOP_ID", t.stopIdGtfs)
                     fillInIntent.putExtra("KEY_EXTRA_AGENCY_ID", t.agencyId)

@@ -4,17 +4,17 @@ import app.analytics.AnalyticsEvent
 import app.meltario.PlanningAddress
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import kotlinx.coroutines.CoroutineScope
-import ralrivio.GoToPlannerAction
+import ralrivio.GoToPlanner as GoToPlannerAction
 
 val RalriVioDetailViewModel.GoToPlanner: suspend CoroutineScope.() -> Unit get() = {
     fire(AnalyticsEvent.NEARBY_SALES_OUTLET_DETAIL_GO_TO)
     ralriVio?.let {
         distanceData.postValue(GoToPlannerAction(Planning(
-                origin = buildLocationHeader(),
+                origin = updateLocation(),
                 destination = PlanningAddress(
-                        search = it.formatAddress(),
-                        name = null,
-                        locationId = null,
+                        address = it.formatAddress().orEmpty(),
+                        name = "",
+                        addressId = null,
                         latitude = it.location!!.latitude,
                         longitude = it.location!!.longitude
                 )

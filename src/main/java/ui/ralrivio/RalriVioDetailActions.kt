@@ -2,8 +2,8 @@ package ui.ralrivio
 
 import app.analytics.AnalyticsEvent
 import kotlinx.coroutines.launch
-import ralrivio.AddToBookmarkAction
-import ralrivio.CallPhoneNumberAction
+import ralrivio.AddToBookmark as AddToBookmarkAction
+import ralrivio.CallPhoneNumber as CallPhoneNumberAction
 
 enum class ActionId { CALL_PHONE, GO_TO, ADD_FAVORITE }
 

@@ -2,11 +2,11 @@ package ui.ralrivio
 
 import app.chrono.support.BookmarkNavigator
 import quebec.artm.chrono.ui.error.ErrorData
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
-import ralrivio.AddToBookmarkAction
-import ralrivio.CallPhoneNumberAction
-import ralrivio.GoToPlannerAction
+import ralrivio.AddToBookmark as AddToBookmarkAction
+import ralrivio.CallPhoneNumber as CallPhoneNumberAction
+import ralrivio.GoToPlanner as GoToPlannerAction
 import ralrivio.RalriVioAction
 
 /**
@@ -15,13 +15,13 @@ import ralrivio.RalriVioAction
 val RalriVioDetailActivity.EventHandler: (Any?) -> Unit get() = {
     when (it) {
         is RalriVioAction -> when (it) {
-            is CallPhoneNumberAction -> callPhoneUseCase.call(this, it.phoneNumber)
+            is CallPhoneNumberAction -> navigator.dialNumber(this, it.phoneNumber)
             is AddToBookmarkAction -> BookmarkNavigator.openBookmarkCreate(
                 this,
                 it.address,
                 false
             )
-            is GoToPlannerAction -> startPlannerUseCase.launchPlanner(this, it.planning)
+            is GoToPlannerAction -> router.launchPlanner(this, it.planning)
         }
         is ErrorData? ->
             it?.let { resourceError ->

@@ -21,7 +21,9 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
 import app.result.Success
-import common.ApplicationScopeHolder
+import app.location.distanceBetween
+import app.analytics.AnalyticsEvent
+import ralrivio.RalriVioAction
 
 /**
  * Display-ready strings for the detail screen, already formatted and localized.
@@ -52,14 +54,27 @@ class RalriVioDetailViewModel @Inject constructor(
     val analytics : AnalyticsTracker
 ) : BaseViewModel(application) {
 
-    private var ralriVio: RalriVio? = null
+    var ralriVio: RalriVio? = null
+        private set
     private var geoLocation : GeoLocation?= null
 
-    val distanceData = MutableLiveData<Void>()
+    /** Where the distance and a planned trip start from, when the caller gave a place. */
+    var fromGeoLocation: GeoLocation?
+        get() = geoLocation
+        set(value) {
+            geoLocation = value
+        }
+
+    val distanceData = MutableLiveData<RalriVioAction>()
     val detailData = MutableLiveData<RalriVioDetailDataModel>()
 
     suspend fun updateLocation() : PlanningAddress{
         return PlanningAddress(getOriginAddress() , getCurrentLocation().latitude , getCurrentLocation().longitude)
+    }
+
+    /** Logs one of the detail screen's analytics events. */
+    fun fire(event: AnalyticsEvent) {
+        analytics.logEvent(event)
     }
 
     suspend fun loadRalriVio(id : Long){
@@ -70,7 +85,7 @@ class RalriVioDetailViewModel @Inject constructor(
             }
             is Failure->{
                 // Emit the error once, then clear it so it is not shown again
-                messages.value = ErrorData.SALE_POINT_GET_SALE_POINTE
+                messages.value = ErrorData.SALE_POINT_GET_SALE_POINT
                 messages.value = null
             }
         }
@@ -88,7 +103,7 @@ class RalriVioDetailViewModel @Inject constructor(
         // A sale point without a location is measured from the default location, so a distance is
         // always produced.
         val ralriVioLocation = ralriVio.location ?: LocationDefaults.defaultLocation
-        val distanceB = ApplicationScopeHolder.distanceBetween(
+        val distanceB = distanceBetween(
             ralriVioLocation,
             currentLocation
         )
@@ -106,7 +121,7 @@ class RalriVioDetailViewModel @Inject constructor(
     private suspend fun getOriginAddress(): String {
         // With no stored address, the fallback label depends on whether the provider currently has
         // a location.
-        return geoLocation?.getAddress() ?: getString(
+        return geoLocation?.address ?: getString(
             when {
                 locationProvider.hasLocation() -> R.string.planner_default_origin
                 else -> R.string.default_location
@@ -117,7 +132,7 @@ class RalriVioDetailViewModel @Inject constructor(
     private suspend fun getCurrentLocation(): Location {
         // Tries the stored geoLocation, then the provider, then the default, so this never returns
         // null.
-        return geoLocation?.getLocation() ?: locationProvider.getLocation()
+        return geoLocation?.location ?: locationProvider.getLocation()
         ?: LocationDefaults.defaultLocation
 
     }

@@ -154,6 +154,42 @@ object AppUtils {
 
     /** The body of the backend's answer to [call], run off the caller's thread; an HTTP error throws HttpException. */
     suspend fun <T : Any> awaitResult(call: Call<T>): T = call.await()
+
+    // The station car-share screens' texts (booking and vehicle times come in seconds, these take milliseconds).
+
+    /** A booking's start or end as shown, e.g. "12 janv. 14 h 05". */
+    @JvmStatic
+    fun formatDateTime(context: Context, millis: Long): String =
+        java.text.SimpleDateFormat("d MMM HH 'h' mm", Locale.getDefault()).format(java.util.Date(millis))
+
+    /** The same moment as it is read out: the weekday, the day and the month in full, then the time. */
+    @JvmStatic
+    fun describeBookingDate(context: Context, millis: Long): String =
+        java.text.SimpleDateFormat("EEEE d MMMM, HH 'h' mm", Locale.getDefault()).format(java.util.Date(millis))
+
+    @JvmStatic
+    fun getDateTimeContentDescription(context: Context, millis: Long): String = describeBookingDate(context, millis)
+
+    /** A booking's station as read out. */
+    @JvmStatic
+    fun getStationContentDescription(context: Context, station: String, isStarted: Boolean): String = station
+
+    /** Whether the booking has begun (it is then finished rather than cancelled). */
+    @JvmStatic
+    fun isStarted(booking: app.meltario.MeltarioStationBooking): Boolean =
+        booking.current == true || java.util.concurrent.TimeUnit.SECONDS.toMillis(booking.startDate) <= System.currentTimeMillis()
+
+    @JvmStatic
+    fun isDetailExpired(detail: app.meltario.MeltarioStationBookingDetail): Boolean =
+        java.util.concurrent.TimeUnit.SECONDS.toMillis(detail.startDate) <= System.currentTimeMillis()
+
+    @JvmStatic
+    fun describeVehicleAddress(vehicle: app.meltario.MeltarioVehicleStation, context: Context): String =
+        context.getString(R.string.meltario_vehicles_content_description_address, vehicle.address ?: context.getString(R.string.unknown_information))
+
+    @JvmStatic
+    fun describeVehicleStation(vehicle: app.meltario.MeltarioVehicleStation, context: Context): String =
+        vehicle.stationName ?: context.getString(R.string.unknown_information)
 }
 
 /** [AppUtils.hideKeyboard], for the callers that import it as a function. */

@@ -26,7 +26,7 @@ public abstract class MapItem {
 
     public abstract boolean isVisible();
 
-    public abstract long getDuration();
+    public abstract long getId();
 
     public abstract int getPriority();
 

@@ -18,7 +18,7 @@ interface FeedDao {
     /** Records when the feed was last seen, in seconds. */
     fun updateLastTimestamp(timestamp: Long)
 
-    /** Records the given time, in seconds, as when the feed was last seen. */
+    /** Records how many news items the user has not seen (the backend's count). */
     fun storeTimestamp(timestamp: Long)
 
     fun updateNumberUnseenFeed(count: Long)

@@ -122,7 +122,7 @@ public final class FeedInfoDao implements FeedDao {
 
     @Override
     public final void storeTimestamp(long timestamp) {
-        run(this.__preparedStmtOfUpdateLastSeen, timestamp);
+        run(this.__preparedStmtOfUpdateNumberUnseenFeed, timestamp);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.meltario.station
 
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
+import app.meltario.station.NoArgsDirections as MeltarioStationEvent
 
 /**
  * Navigation event for one vehicle; originGeoLocation may be null, so handlers must cope without

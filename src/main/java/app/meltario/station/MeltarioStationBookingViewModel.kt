@@ -8,7 +8,7 @@ import app.flags.LocationDefaults
 import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
-import dates.currentCalendar
+import app.compose.ComposeUtils
 import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
@@ -27,22 +27,22 @@ import app.result.Success
 class MeltarioStationBookingViewModel @Inject constructor(
     application: Application,
     private val placeProvider: CurrentPlaceUseCase,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
     /**
      * Null until a location is assigned from outside.
      */
     var currentLocation: GeoLocation? = null
     var locationSource: Job? = null
-    private val endOffsetMinutes: Int = 30
-    private val roundingMinutes: Int = 15
+    val endOffsetMinutes: Int = 30
+    val roundingMinutes: Int = 15
     /**
      * 31 days in minutes: 31 × 24 = 744 hours, which is 44,640 minutes.
      */
-    private val maxBookingDuration = TimeUnit.MINUTES.convert(31 * 24L, TimeUnit.HOURS)
+    val maxBookingDuration = TimeUnit.MINUTES.convert(31 * 24L, TimeUnit.HOURS)
     val pendingMessage = MutableLiveData<String?>()
-    private val startCalendar: Calendar = currentCalendar()
-    private val endCalendar: Calendar = currentCalendar()
+    val startCalendar: Calendar = ComposeUtils.newCalendar()
+    val endCalendar: Calendar = ComposeUtils.newCalendar()
     var startDate: Date = startCalendar.time
     var endDate: Date = endCalendar.time
     val minDate: Date
@@ -127,7 +127,7 @@ class MeltarioStationBookingViewModel @Inject constructor(
      * cannot tell a failed search from a real result.
      */
     suspend fun fetchLocation(query: String?): Location {
-        return when (val resultLocation = placeProvider.searchPlace(query)) {
+        return when (val resultLocation = placeProvider.searchPlace(query.orEmpty())) {
             is Success -> {
                 resultLocation.value
             }

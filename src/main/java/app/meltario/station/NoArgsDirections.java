@@ -8,9 +8,9 @@ public abstract class NoArgsDirections {
     }
 
     /**
-     * Private, so subclasses must go through the int constructor.
+     * The Kotlin directions (GoToPlanner, GoToGetAvailableVehicles...) call this one.
      */
-    private NoArgsDirections() {
+    public NoArgsDirections() {
     }
 
 }

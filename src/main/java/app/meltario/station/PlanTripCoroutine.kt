@@ -1,5 +1,7 @@
 package app.meltario.station
 
+import app.meltario.station.GoToPlanner as FeedLocalSource
+
 import app.analytics.AnalyticsEvent
 import app.meltario.PlanningAddress
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning

@@ -18,7 +18,7 @@ internal class StationAuthenticationLambda(
       viewModel.showBottomSheet(BottomSheetDataModel(title =
           viewModel.getString(R.string.meltario_authentication_label), primaryAction =
           viewModel.getString(R.string.meltario_authentication_button), secondaryAction =
-          viewModel.getString(R.string.generic_cancel), icon =
+          viewModel.getString(R.string.generic_cancel), image =
           R.drawable.ic_meltario_phone_logo, id = ErrorType.MELTARIO_STATION_AUTHENTICATION))
       viewModel.analytics.trackMeltarioConnect()
     } else {

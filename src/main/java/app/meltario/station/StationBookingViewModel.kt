@@ -4,6 +4,8 @@ import android.app.Application
 import analytics2.AnalyticsTracker
 import app.booking3.CancelBookingRequest
 import app.meltario.MeltarioVehicleStation
+import app.meltario.station.GoToPlanner as FeedLocalSource
+import app.eldeto.MeltarioStationVehicleItemDataModel
 import app.dashboard.MeltarioStationProvider
 import app.dashboard.IsMeltarioLinkedUseCase
 import app.dashboard.LocationUseCase
@@ -28,13 +30,13 @@ import ui.bottomsheet.ErrorType
 @HiltViewModel
 class StationBookingViewModel @Inject constructor(
     application: Application,
-    private val meltarioStationDataProvider: MeltarioStationProvider,
-    private val meltarioDataProvider: IsMeltarioLinkedUseCase,
+    val stationDataProvider: MeltarioStationProvider,
+    val meltarioDataProvider: IsMeltarioLinkedUseCase,
     private val locationProvider: LocationUseCase,
     val analytics: AnalyticsTracker
 ) :  BaseViewModel(application) {
 
-    val planningResult = MutableLiveData<FeedLocalSource<Planning>>()
+    val planningResult = MutableLiveData<FeedLocalSource>()
     /**
      * Loading starts as true, so the loading state shows before loadStation first runs.
      */
@@ -75,7 +77,7 @@ class StationBookingViewModel @Inject constructor(
         // switched on and straight off with no request.
         startMillis?.let { startMillis ->
             endMillis?.let { endMillis ->
-                val stations = meltarioStationDataProvider.getStations(
+                val stations = stationDataProvider.meltarioStationRepository.getStations(
                     stationId,
                     startMillis,
                     endMillis,
@@ -108,7 +110,7 @@ class StationBookingViewModel @Inject constructor(
                     secondaryAction = getString(R.string.meltario_new_booking_label),
                     isCancelable = true,
                     image = R.drawable.ic_meltario_phone_logo,
-                    type = ErrorType.MELTARIO_STATION_BOOKING_CONFIRMED
+                    id = ErrorType.MELTARIO_STATION_BOOKING_CONFIRMED
                 ))
             }
             is Failure -> {
@@ -128,5 +130,18 @@ class StationBookingViewModel @Inject constructor(
 
     internal fun setLoading(isLoading: Boolean) {
         loading.setValue(isLoading)
+    }
+
+    // The search's results, as the available-vehicles screen asks for them and lists them.
+
+    /** The vehicles found, in the order of their distance from the search's position. */
+    @JvmField val items = MutableLiveData<List<MeltarioStationVehicleItemDataModel>>()
+
+    /** Searches the vehicles free from [start] to [end] (milliseconds) near the search's position. */
+    suspend fun fetchAvailableVehicles(start: Long, end: Long) {
+        startMillis = start
+        endMillis = end
+        setLoading(true)
+        StationRepositoryLoadLambda(this, start, end)(this)
     }
 }

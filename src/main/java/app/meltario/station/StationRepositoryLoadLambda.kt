@@ -1,6 +1,5 @@
 package app.meltario.station
 
-import app.galsatro.StateDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 internal class StationRepositoryLoadLambda(
@@ -13,8 +12,8 @@ internal class StationRepositoryLoadLambda(
    * call starts.
    */
   public override suspend operator fun invoke(scope: CoroutineScope): Unit {
-    // Shared collector class; 15 selects the station loading handler.
+    // The collector shows what the search found.
     viewModel.stationDataProvider.loadNearbyStations(startTimeParam, endTimeParam,
-        viewModel.resolveLocation()).collect(StateDispatcher(viewModel, 15))
+        viewModel.resolveLocation()).collect(StationVehiclesCollector(viewModel))
   }
 }

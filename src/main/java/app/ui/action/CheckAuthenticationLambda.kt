@@ -29,11 +29,11 @@ class CheckAuthenticationLambda(
                     secondaryAction = negativeAction,
                     primaryAction = positiveAction,
                     image = icon,
-                    type = ErrorType.MELTARIO_STATION_AUTHENTICATION
+                    id = ErrorType.MELTARIO_STATION_AUTHENTICATION
                 )
             )
             // bookingEnabled fires only on the unlinked path, right after the sheet request.
-            viewModel.bookingEnabled.call()
+            viewModel.bookingEnabled.value = true
         } else {
             viewModel.bookVehicle()
         }

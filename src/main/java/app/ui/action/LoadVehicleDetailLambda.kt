@@ -19,9 +19,9 @@ class LoadVehicleDetailLambda(
         // Loading is cleared after both Success and Failure. A result that is neither sets no
         // error.
         viewModel.loadingState.value = true
-        val repo = (viewModel.dataProvider.repository as MeltarioStationRepositoryImpl)
+        val repo = (viewModel.stationDataProvider.meltarioStationRepository as MeltarioStationRepositoryImpl)
         // The in-memory station is used when present, otherwise it is fetched from the network.
-        val cached = repo.inMemoryStationDataSource.getStation(vehicleId)
+        val cached = repo.inMemoryStationDataSource.findVehicle(vehicleId)
         val response = if (cached is Success) {
             cached
         } else {
@@ -38,10 +38,10 @@ class LoadVehicleDetailLambda(
         }
         if (response is Success) {
             // The vehicle is stored before updateVehicleDetail runs.
-            viewModel.selectedVehicle = response.value
+            viewModel.selectedStation = response.value
             viewModel.updateVehicleDetail()
         } else if (response is Failure) {
-            viewModel.errorState.value = ErrorData.MELTARIO_VEHICLE_DETAIL_LOADING_ERROR
+            viewModel.messages.value = ErrorData.MELTARIO_VEHICLE_DETAIL_LOADING_ERROR
         }
         viewModel.loadingState.value = false
     }

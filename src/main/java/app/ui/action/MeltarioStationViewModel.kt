@@ -12,7 +12,7 @@ import app.meltario.station.GoToPlanner
 import app.flags.LocationDefaults
 import app.card.ui.AppUtils
 import base.BaseViewModel
-import bi.formatDate
+import app.util.formatDate
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import chrono.artm.quebec.chronoutils.common.location.Location
 import javax.inject.Inject
@@ -26,17 +26,18 @@ import app.dashboard.IsMeltarioLinkedUseCase
 import app.dashboard.LocationUseCase
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.ErrorType
-import w6.ApplicationScopeHolder
+import app.location.distanceBetween
+import utils.createUniqueId
 
 /**
  * Prepares the detail, booking and trip-planning data for the selected Meltario station vehicle.
  */
-internal class MeltarioStationViewModel @Inject constructor(application: Application, meltarioStationDataProvider: MeltarioStationProvider, meltarioDataProvider: IsMeltarioLinkedUseCase, private val locationProvider: LocationUseCase, internal val analytics: Analytics) : BaseViewModel(application) {
+class MeltarioStationViewModel @Inject constructor(application: Application, meltarioStationDataProvider: MeltarioStationProvider, meltarioDataProvider: IsMeltarioLinkedUseCase, private val locationProvider: LocationUseCase, internal val analytics: Analytics) : BaseViewModel(application) {
     public var startDate: Long? = null
 
     public var endDate: Long? = null
 
-    private val stationDataProvider: MeltarioStationProvider
+    val stationDataProvider: MeltarioStationProvider
 
     private val dataProvider: IsMeltarioLinkedUseCase
 
@@ -73,7 +74,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
      * The result of distanceBetween is divided by 1000, so 2500 becomes 2.5.
      */
     internal suspend fun distanceKm(location: Location): Float {
-        return ApplicationScopeHolder.distanceBetween(location, this.getCurrentLocation()) / 1000f
+        return distanceBetween(location, this.getCurrentLocation()) / 1000f
     }
 
     /**
@@ -82,7 +83,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
      */
     private suspend fun getCurrentLocation(): Location {
         val it = this.locationProvider.getLocation()
-        return it ?: LocationDefaults.getDefaultLocation()
+        return it ?: LocationDefaults.DEFAULT_LOCATION
     }
 
     /**
@@ -91,7 +92,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
     private fun handleBookingResult(result: Result2<*>) {
         if (result is Success) {
             this.loadingState.setValue(false)
-            this.showBottomSheet(BottomSheetDataModel(pageTitle = this.getString(R.string.meltario_booking_success_label), primaryButtonLabel = this.getString(R.string.meltario_view_bookings_label), secondaryButtonLabel = this.getString(R.string.meltario_new_booking_label), errorType = ErrorType.MELTARIO_STATION_BOOKING_CONFIRMED, bottomNavigationVisible = true, icon = R.drawable.ic_meltario_phone_logo))
+            this.showBottomSheet(BottomSheetDataModel(title = this.getString(R.string.meltario_booking_success_label), primaryAction = this.getString(R.string.meltario_view_bookings_label), secondaryAction = this.getString(R.string.meltario_new_booking_label), id = ErrorType.MELTARIO_STATION_BOOKING_CONFIRMED, image = R.drawable.ic_meltario_phone_logo))
         } else {
             if (result is Failure) {
                 val throwable = result.throwable
@@ -111,7 +112,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
     internal suspend fun updateVehicleDetail() {
         // The distance is computed before the null check. With no station or no location, it is
         // measured to the default location.
-        val vehicleLocation = this.selectedStation?.location ?: LocationDefaults.getDefaultLocation()
+        val vehicleLocation = this.selectedStation?.location ?: LocationDefaults.DEFAULT_LOCATION
         val distance = this.distanceKm(vehicleLocation)
         val vehicle = this.selectedStation
         if (vehicle != null) {
@@ -120,7 +121,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
             val location = vehicle.location
             if (location != null) {
                 val id = vehicle.carId
-                marker = MeltarioMarkerDataModel(id, ApplicationScopeHolder.vehicleMarkerKey(id), location)
+                marker = MeltarioMarkerDataModel(id, createUniqueId(id), location)
             } else {
                 marker = null
             }
@@ -137,7 +138,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
             val modelContentDescription = application.getString(R.string.meltario_vehicle_detail_model_content_description, "${vehicle.brand} ${vehicle.model}")
             val id2 = vehicle.carNo.toString()
             // Falls back to the unknown-information label when carNo is null.
-            val carNoLabel = vehicle.carNo?.toString()?.u("", " ")?.trim()?.toString() ?: stationName
+            val carNoLabel = vehicle.carNo?.toString()?.replace("", " ")?.trim()?.toString() ?: stationName
             // Only available accessories are counted, but the full list is passed to the model.
             val accessories = vehicle.accessories.filter { it.isAvailable }
             val availableAccessories = accessories.size.toString()
@@ -186,7 +187,7 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
                 val startDate2 = this.startDate!!
                 val endDate = this.endDate!!
                 val bookingOptions = this.bookingOptions
-                val result = this.stationDataProvider.getMeltarioStationRepository().getStations(carId, startDate2, endDate, bookingOptions)
+                val result = this.stationDataProvider.meltarioStationRepository.getStations(carId, startDate2, endDate, bookingOptions)
                 this.handleBookingResult(result)
             }
         }
@@ -202,4 +203,8 @@ internal class MeltarioStationViewModel @Inject constructor(application: Applica
         this.stationDataProvider = meltarioStationDataProvider
         this.dataProvider = meltarioDataProvider
     }
+
+    /** Whether the account is linked to the car share, checked before booking. */
+    internal val accountLinkChecker: IsMeltarioLinkedUseCase
+        get() = dataProvider
 }

@@ -26,7 +26,7 @@ internal class PlanningSuspendLambda(private val viewModel: MeltarioStationViewM
                 origin,
                 PlanningAddress(
                     station.address ?: stationName,
-                    if (station.address == null) station.model.orEmpty() else "",
+                    name = if (station.address == null) station.model.orEmpty() else "",
                     latitude = station.location!!.latitude,
                     longitude = station.location!!.longitude
                 )

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import app.alert.AlertViewModel;
 import app.alert.UpdateAlertCallback;
 import app.bindings.BindingAdapters;
-import app.continuation.ApiCall;
+import retrofit2.Call;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import chrono.artm.quebec.chronoapiclient.data.rest.response.BaseResponse;
@@ -247,7 +247,7 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
             Number alertIdValue = viewModel1.alertId;
             if (alertIdValue != null) {
                 int alertId = alertIdValue.intValue();
-                ApiCall<BaseResponse> call = viewModel1.chronoApi.deleteAlert(alertId);
+                Call<BaseResponse> call = viewModel1.chronoApi.deleteAlert(alertId);
                 viewModel1.updateCall = call;
                 if (call != null) {
                     call.enqueue(new UpdateAlertCallback(viewModel1, alertId, viewModel1.messageManager));

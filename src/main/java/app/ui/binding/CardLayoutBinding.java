@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardLayoutBinding extends ViewDataBinding {
     public final CardView card;
     public final ConstraintLayout container;
-    public RalriVioItemDataModel item;
+    public RalriVioItemDataModel mItem;
     public RalriVioViewModel status;
 
     /**
@@ -25,4 +25,16 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
         this.container = constraintLayout;
         this.card = cardView;
     }
+
+    public RalriVioItemDataModel getItem() {
+        return mItem;
+    }
+
+    public abstract void setItem(RalriVioItemDataModel item);
+
+    public RalriVioViewModel getViewModel() {
+        return status;
+    }
+
+    public abstract void setViewModel(RalriVioViewModel viewModel);
 }

@@ -3,6 +3,8 @@ package app.ui.binding;
 
 import k9.ClickCallback;
 import handlers.ClickHandler;
+import handlers.AttrChangeHandler;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +28,7 @@ import app.util7.Encoder;
  * 0x8 password text, 0x10 forgotten-password flag, 0x40 full rebind. The masks in f() also include
  * 0x20.
  */
-public final class DeleteAccountBinding extends ActionFormBinding implements ClickHandler {
+public final class DeleteAccountBinding extends ActionFormBinding implements ClickHandler, AttrChangeHandler {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -254,7 +256,7 @@ public final class DeleteAccountBinding extends ActionFormBinding implements Cli
           // Any non-empty text, whitespace included, starts the delete action. No other check is
           // made here.
           if (password.length() > 0) {
-            kotlinx.coroutines.BuildersKt.launch$default(vm, null, null, new DeleteAccountAction(vm, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(vm, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteAccountAction(vm).invoke(continuation));
           } else {
             vm.setErrorMessage(R.string.delete_account_empty_password);
           }
@@ -313,6 +315,19 @@ public final class DeleteAccountBinding extends ActionFormBinding implements Cli
       return true;
     }
     return false;
+  }
+
+  /**
+   * Two-way binding of the password input: its text goes into the form state's password. With no
+   * view model or form state, the change is dropped.
+   */
+  @Override
+  public final void onAttrChanged(InverseBindingListener source) {
+    DeleteAccountViewModel vm = viewModel;
+    DeleteDataDataModel form = vm != null ? vm.formState.getValue() : null;
+    if (form != null) {
+      form.getPasswordData().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField));
+    }
   }
 
     @Override

@@ -11,6 +11,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.listeners.InverseTextListener;
 import app.util7.Encoder;
+import handlers.AttrChangeHandler;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.passwordrecovery.PasswordRecoveryViewModel;
@@ -22,7 +24,7 @@ import quebec.artm.chrono.R;
  * model, 0x20 the initial bind. Every mask in f() includes 0x10 and 0x20, so either one refreshes
  * every view.
  */
-public final class EditAddressBinding extends SearchFormBinding {
+public final class EditAddressBinding extends SearchFormBinding implements AttrChangeHandler {
     public static final SparseIntArray VIEW_IDS;
     public InverseTextListener codeInputListener;
     public long dirtyFlags;
@@ -125,7 +127,7 @@ public final class EditAddressBinding extends SearchFormBinding {
                 // Index 0 here is the same number as case 0 in o().
                 this.updateRegistration(0, codeField);
                 if (codeField != null) {
-                    code = (String) codeField.getValue();
+                    code = (String) codeField.get();
                 }
                 else {
                     code = null;
@@ -182,7 +184,7 @@ public final class EditAddressBinding extends SearchFormBinding {
                 }
                 this.updateRegistration(3, passwordField);
                 if (passwordField != null) {
-                    password = (String) passwordField.getValue();
+                    password = (String) passwordField.get();
                 }
                 else {
                     password = null;
@@ -281,6 +283,23 @@ public final class EditAddressBinding extends SearchFormBinding {
         }
         this.notifyPropertyChanged(64);
         this.requestRebind();
+    }
+
+    /**
+     * Two-way binding of the inputs: nameInput's text goes into the model's code, codeInput's into
+     * its password. With no model, the change is dropped.
+     */
+    @Override
+    public final void onAttrChanged(InverseBindingListener source) {
+        final PasswordRecoveryViewModel model = this.viewModel;
+        if (model == null) {
+            return;
+        }
+        if (source == this.nameInputListener) {
+            model.code.set(TextViewBindingAdapter.getTextString(this.nameInput));
+        } else if (source == this.codeInputListener) {
+            model.password.set(TextViewBindingAdapter.getTextString(this.codeInput));
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import app.ui.listeners.InverseTextListener;
+import handlers.AttrChangeHandler;
+import androidx.databinding.InverseBindingListener;
 
 import android.view.View;
 
@@ -16,7 +18,7 @@ import app.passwordrecovery.PasswordRecoveryViewModel;
  * rebind from invalidateAll(). The constructor does not call invalidateAll(), so nothing is pending until invalidateAll() or
  * setViewModel runs.
  */
-public final class InputFieldBinding extends AbstractInputBinding {
+public final class InputFieldBinding extends AbstractInputBinding implements AttrChangeHandler {
 
     public InverseTextListener mErrorListener;
 
@@ -154,6 +156,18 @@ public final class InputFieldBinding extends AbstractInputBinding {
         }
         notifyPropertyChanged(64);
         requestRebind();
+    }
+
+    /**
+     * Two-way binding of the email input: its text goes into the view model's email. With no view
+     * model, the change is dropped.
+     */
+    @Override
+    public final void onAttrChanged(InverseBindingListener source) {
+        PasswordRecoveryViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.email.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.inputText));
+        }
     }
 
     @Override

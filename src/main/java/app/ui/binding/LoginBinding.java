@@ -3,6 +3,8 @@ package app.ui.binding;
 
 import k9.ClickCallback;
 import handlers.ClickHandler;
+import handlers.AttrChangeHandler;
+import androidx.databinding.InverseBindingListener;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +26,7 @@ import quebec.artm.chrono.ui.widgets.MainButton;
  * Binds the login form. Six LiveData values under viewModel.loginData drive the two inputs, their
  * error layouts and the submit button. Four click listeners report back to onClick.
  */
-public final class LoginBinding extends FormFieldsBinding implements ClickHandler {
+public final class LoginBinding extends FormFieldsBinding implements ClickHandler, AttrChangeHandler {
   /**
    * Both watchers are put on the inputs only in the 0x100 pass of executeBindings.
    */
@@ -393,6 +395,24 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
                 viewModel.navigation.setValue(navigation);
             }
         }
+  }
+
+  /**
+   * Two-way binding of the inputs: the email and password texts go into the form's LiveData. With
+   * no view model or form, the change is dropped.
+   */
+  @Override
+  public final void onAttrChanged(InverseBindingListener source) {
+    LoginViewModel viewModel = this.viewModel;
+    LoginDataModel loginData = viewModel != null ? viewModel.loginData.getValue() : null;
+    if (loginData == null) {
+      return;
+    }
+    if (source == emailWatcher) {
+      loginData.getEmailData().setValue(TextViewBindingAdapter.getTextString(this.inputEdit));
+    } else if (source == passwordWatcher) {
+      loginData.getPasswordData().setValue(TextViewBindingAdapter.getTextString(this.upper));
+    }
   }
 
     @Override

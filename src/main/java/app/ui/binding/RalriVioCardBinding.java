@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.ViewDataBinding;
-import ralrivio.GoToRalriVioDetailAction;
+import ralrivio.GoToRalriVioDetail;
 import ralrivio.RalriVioItemDataModel;
 import ralrivio.RalriVioViewModel;
 import app.search.suggestions.AddressSearchResult;
@@ -58,23 +58,41 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
 
     @Override
     public final void onClick(int sourceId) {
-        final RalriVioItemDataModel overlayButtonModel = this.item;
+        final RalriVioItemDataModel overlayButtonModel = this.mItem;
         final RalriVioViewModel cardModel = this.status;
         if (cardModel != null && overlayButtonModel != null) {
-            final MutableLiveData navigationEvents = cardModel.navigationEvents;
-            final AddressSearchResult origin = cardModel.origin;
+            final MutableLiveData navigationEvents = cardModel.getNavigationEvents();
+            final AddressSearchResult origin = cardModel.getOrigin();
             GeoLocation geoLocation = null;
             if (origin != null) {
-                final Double latitude = origin.latitude;
+                final Double latitude = origin.getLatitude();
                 if (latitude != null) {
-                    final Double longitude = origin.longitude;
+                    final Double longitude = origin.getLongitude();
                     if (longitude != null) {
-                        geoLocation = new GeoLocation(new Location((double) latitude, (double) longitude), origin.completeAddress);
+                        geoLocation = new GeoLocation(new Location((double) latitude, (double) longitude), origin.getCompleteAddress());
                     }
                 }
             }
-            navigationEvents.setValue(new GoToRalriVioDetailAction(overlayButtonModel.id, geoLocation));
+            navigationEvents.setValue(new GoToRalriVioDetail(overlayButtonModel.getId(), geoLocation));
         }
+    }
+
+    @Override
+    public void setItem(RalriVioItemDataModel item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(RalriVioViewModel viewModel) {
+        this.status = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -84,7 +102,7 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final RalriVioItemDataModel model = this.item;
+        final RalriVioItemDataModel model = this.mItem;
         final RalriVioViewModel status = this.status;
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             mboundView1.setItemModel(model);

@@ -11,11 +11,11 @@ import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.bindings.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
-import colors.ColorHelper
+import utils.ColorHelper
 import androidx.databinding.ViewDataBinding
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
-import ralrivio.CallPhoneNumberAction
+import ralrivio.CallPhoneNumber as CallPhoneNumberAction
 import ralrivio.RalriVioItemDataModel
 import ralrivio.RalriVioViewModel
 
@@ -122,7 +122,7 @@ class RalriVioItemBinding private constructor(root: View,
             itemModelDisplayedDistance = itemModel.displayedDistance
         }
         if (itemModelFlags != 0L) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this@RalriVioItemBinding.addressView!!.setContentDescription(itemModelAddressContentDescription)
                 this@RalriVioItemBinding.agencyView!!.setContentDescription(itemModelAgencyContentDescription)
                 this@RalriVioItemBinding.callView!!.setContentDescription(itemModelCallContentDescription)
@@ -139,7 +139,7 @@ class RalriVioItemBinding private constructor(root: View,
             TextViewBindingAdapter.setText(this@RalriVioItemBinding.nameView!!, itemModelName)
             TextViewBindingAdapter.setText(this@RalriVioItemBinding.openTextView!!, itemModelOpenText)
             val openTextView = this@RalriVioItemBinding.openTextView!!
-            openTextView.setTextColor(ColorHelper.resolveColor(openTextView.context, itemModelOpenColor))
+            openTextView.setTextColor(ColorHelper.getColor(openTextView.context, itemModelOpenColor))
             TextViewBindingAdapter.setText(this@RalriVioItemBinding.distanceView!!, itemModelDisplayedDistance)
         }
         // Only invalidateAll sets 0x4, so both listeners are attached on full rebinds only.
@@ -148,6 +148,8 @@ class RalriVioItemBinding private constructor(root: View,
             this@RalriVioItemBinding.distanceView!!.setOnClickListener(detailClickListener)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -185,7 +187,7 @@ class RalriVioItemBinding private constructor(root: View,
         this.agencyView!!.tag = null
         this.callView!!.tag = null
         this.indexView!!.tag = null
-        this.container!!.tag = null
+        this.containerLayout!!.tag = null
         this.nameView!!.tag = null
         this.openTextView!!.tag = null
         this.distanceView!!.tag = null

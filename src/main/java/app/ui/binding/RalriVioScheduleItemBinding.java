@@ -33,8 +33,8 @@ public final class RalriVioScheduleItemBinding extends app.ui.binding.ScheduleBi
         // 0x3 is the view-model bit (1) or the full-rebind bit (2). A dirty pass with a null view
         // model clears both texts.
         if (viewModelDirty != 0x0L && dataModel != null) {
-            hours = dataModel.hours;
-            day = dataModel.day;
+            hours = dataModel.getHours();
+            day = dataModel.getDay();
         } else {
             hours = null;
             day = null;
@@ -43,6 +43,15 @@ public final class RalriVioScheduleItemBinding extends app.ui.binding.ScheduleBi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, day);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursText, hours);
         }
+    }
+
+    @Override
+    public void setViewModel(OpenHoursDataModel viewModel) {
+        this.dataModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.requestRebind();
     }
 
     @Override

@@ -32,4 +32,10 @@ public abstract class ScheduleBindingBase extends ViewDataBinding {
       this.hoursText = hoursText;;
       this.root = root;;
   }
+
+  public OpenHoursDataModel getViewModel() {
+    return dataModel;
+  }
+
+  public abstract void setViewModel(OpenHoursDataModel viewModel);
 }

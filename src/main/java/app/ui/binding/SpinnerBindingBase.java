@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Holds the single spinner view of its layout.
  */
 public abstract class SpinnerBindingBase extends ViewDataBinding {
-    public final Spinner spinnerTypeView;
+    public final Spinner innerSpinner;
 
-    public SpinnerBindingBase(final Object bindingComponent, final View view, final Spinner spinnerTypeView) {
+    public SpinnerBindingBase(final Object bindingComponent, final View view, final Spinner innerSpinner) {
         super(bindingComponent, view, 0);
-        this.spinnerTypeView = spinnerTypeView;
+        this.innerSpinner = innerSpinner;
     }
 }

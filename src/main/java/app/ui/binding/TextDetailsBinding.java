@@ -30,7 +30,7 @@ public abstract class TextDetailsBinding extends ViewDataBinding {
 
   public final TextView distanceView;
 
-  public final TextView openDescriptionView;
+  public final TextView callView;
 
   /**
    * Assign both models through the abstract setters below. Writing these public fields directly
@@ -53,7 +53,7 @@ public abstract class TextDetailsBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.openTextView = openTextView;
     this.distanceView = distanceView;
-    this.openDescriptionView = openDescriptionView;
+    this.callView = openDescriptionView;
   }
 
   public abstract void setDetailModel(RalriVioViewModel paramRalriVioViewModel);

@@ -13,9 +13,9 @@ class CarAccessoryAdapter @Inject constructor() : RecyclerView.Adapter<CarAccess
     private var accessories = listOf<CarAccessoryDataModel>()
 
     // a null list is ignored and keeps the current items
-    override var items: List<CarAccessoryDataModel>?
-        get() = accessories
-        set(newValue) {
+    override fun getItems(): List<CarAccessoryDataModel>? = accessories
+
+    override fun setItems(newValue: List<CarAccessoryDataModel>?) {
             newValue ?: return
             accessories = newValue
             // Every non-null assignment triggers a full refresh, even when the list is unchanged.

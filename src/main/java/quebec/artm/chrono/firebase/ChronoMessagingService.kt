@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 
 import com.google.firebase.messaging.FirebaseMessagingService
 
-import cn.ChannelFactory
+import app.work.NotificationChannels as ChannelFactory
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import java.lang.reflect.Field
 
 import javax.inject.Inject
 
-import app.payment.ui.launch
+import kotlinx.coroutines.launch
 
 import kotlin.coroutines.CoroutineContext
 
@@ -39,7 +39,7 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.receiver.NotificationReceiver
 import quebec.artm.chrono.ui.main.MainActivity
 
-import r8.ColorHelper
+import utils.ColorHelper
 
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
@@ -53,7 +53,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-import w6.ApplicationScopeHolder
+import kotlinx.coroutines.SupervisorJob
 
 import androidx.core.content.res.ResourcesCompat
 
@@ -81,7 +81,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
      * application's default scope context.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + ApplicationScopeHolder.getDefaultScope()
+        get() = Dispatchers.Main + SupervisorJob()
 
     @Inject
     lateinit var mAppContext: Context
@@ -120,7 +120,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                 // requestId is absent.
                 val keyId = this["requestId"] ?: "REQUEST_UNKNOWN_ID"
                 val notificationTime = System.currentTimeMillis()
-                mAnalytics.logger.logEvent(
+                mAnalytics.logEvent(
                     AnalyticsEvent.GTFS_UPDATE_FCM_RECEIVED,
                     AnalyticParameter(StopField.REQUEST_ID, keyId),
                     AnalyticParameter(StopField.TIMESTAMP, notificationTime)
@@ -130,7 +130,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                 gtfsUpdateWorkManager.enqueue(keyId, true)
 
                 val downloadTime = System.currentTimeMillis()
-                mAnalytics.logger.logEvent(
+                mAnalytics.logEvent(
                     AnalyticsEvent.GTFS_UPDATE_REQUESTED,
                     AnalyticParameter(StopField.REQUEST_ID, keyId),
                     AnalyticParameter(StopField.TIMESTAMP, downloadTime)
@@ -150,7 +150,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
             // and as its dismiss broadcast's request code.
             ++notificationCount
             val notBuilder = NotificationCompat.Builder(this@ChronoMessagingService, "ChronoChannel_Disruptions")
-            notBuilder.notification.icon = R.drawable.notif_icon
+            notBuilder.setSmallIcon(R.drawable.notif_icon)
 
             val intent = Intent(getAppContext(), MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -169,12 +169,12 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                 setDefaults(Notification.DEFAULT_SOUND)
 
                 // Show on the lock screen with the highest priority.
-                visibility = Notification.VISIBILITY_PUBLIC
+                setVisibility(Notification.VISIBILITY_PUBLIC)
                 priority = Notification.PRIORITY_MAX
-                category = Notification.CATEGORY_MESSAGE
+                setCategory(Notification.CATEGORY_MESSAGE)
 
                 setAutoCancel(true)// Make it dismiss on touch.
-                contentIntent = onClickPending
+                setContentIntent(onClickPending)
                 // Type-specific content.
                 if (type == "TYPE_GTFS") {
                     val idAction = notificationCount
@@ -189,7 +189,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
                     )
                     val actionTxt = NotificationCompat.Action.Builder(null as androidx.core.graphics.drawable.IconCompat?, resources.getString(R.string.notification_dismiss), scheduleDismiss).addExtras(Bundle()).build()
-                    actions.add(actionTxt)
+                    addAction(actionTxt)
                     setLargeIcon(createIconBitmap(R.drawable.ic_update_black_24px, primaryColor))
                 } else if (type == "TYPE_ALERTE") {
                     // Give icons to the alert.
@@ -212,7 +212,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                             // in onCreate.
                             val wantedColor: Int =
                                 if (containsKey("couleur")) {
-                                    ColorHelper.resolve(
+                                    ColorHelper.parseColor(
                                         warningColor,
                                         this@with["couleur"]
                                     )
@@ -267,9 +267,8 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create a Notification channel
             val name = getString(R.string.channel_name)
-            ChannelFactory.prepareChannel()
-            val channel = ChannelFactory.createChannel(name)
-            ChannelFactory.configureChannel(channel)
+            val channel = ChannelFactory.createChannel("ChronoChannel_Disruptions", name)
+            ChannelFactory.setLightGreen(channel)
 
             // Register the channel with the system.
             getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)

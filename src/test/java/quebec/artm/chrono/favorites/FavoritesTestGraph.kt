@@ -6,7 +6,17 @@ import app.api.ChronoApi
 import app.auth.AuthenticationUseCase
 import app.auth.CredentialAuthUseCase
 import app.booking3.BookingRequest
+import app.booking4.ChronoApiHolder2
 import app.booking4.ChronoApiHolder3
+import app.config.PreferenceRepository
+import app.repository.FavoriteRepositoryImpl
+import app.review.prompt.ReviewPromptManager
+import app.settings.AppPreferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import config.SharedPrefsConfigRepository
+import config2.ConfigRepositoryImpl
+import favorites.FavoritesManager
+import java.io.File
 import app.dashboard.BookmarksViewModel
 import app.datasource.LocalBookmarkDataSource
 import app.datasource.NetworkBookmarkDataSource
@@ -30,6 +40,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StandInServer
 import app.booking4.BookmarkRepository as LocalBookmarks
+import app.booking4.FavoriteRepository as LocalFavorites
 
 /** A backend address where nothing answers: the device is offline. */
 const val OFFLINE = "http://localhost:9/"
@@ -74,6 +85,20 @@ class FavoritesTestGraph(val app: Application) {
         LocalBookmarkDataSource(LocalBookmarks(database.getBookmarkDao())),
     )
     val bookmarks = BookmarksViewModel(bookmarkRepository, account.sessionManager, account.analytics)
+
+    /** The app's backend configuration, kept on the device (ConfigRepositoryImpl over the preferences). */
+    val config = AppPreferences(app).let { preferences ->
+        ConfigRepositoryImpl(SharedPrefsConfigRepository(preferences,
+            PreferenceRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "fav${System.nanoTime()}.preferences_pb") })))
+    }
+
+    /** The favourites manager over the account's favourites and this device's copy. */
+    val favorites = FavoritesManager(
+        FavoriteRepositoryImpl(ChronoApiHolder2(chronoApi), LocalFavorites(database.getFavoriteDao())),
+        account.sessionManager,
+        account.analytics,
+        ReviewPromptManager(AppPreferences(app), config),
+    )
 
     /** The server's profile of the session's account (the one its access token names). */
     fun serverProfileId(): Long = StandInServer.state.accessTokens.getValue(account.authStore.getAccessToken()!!)

@@ -3,6 +3,7 @@ package quebec.artm.chrono.schedules
 import analytics2.AnalyticsTracker
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
@@ -49,6 +50,8 @@ import stubs.server.StandInServer
 class ScheduleGraph(val app: Application) {
     init {
         StandInServer.startForApp()
+        // The framework's clock (DateUtils "today" ...) reads the time of day as the app's own code does.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 
     val log = RemoteLogger(object : LogRepository {

@@ -114,12 +114,12 @@ class SharedRepositoriesTest {
         val dao = database.getScheduleDao()
         val source = SalePointSource(dao, graph.chronoApi)
         RalriVioRepository(source, source)
-        waitUntil { dao.getAllSalePoints().size == 2 }
+        waitUntil { dao.getAllSalePoints().size == 4 }
 
         val points = (RalriVioRepository(SalePointSource(dao, offline), SalePointSource(dao, offline)).getSalePoints().first() as Success).value
         val park = points.first { it.id == 11L }
         assertEquals(45.5035, park.location!!.latitude, 0.0)
-        assertEquals(listOf(1, 7), park.schedules!!.map { it.day })
+        assertEquals(listOf(0, 1, 2, 3, 4, 5, 6), park.schedules!!.map { it.day })
         assertTrue(park.schedules!!.last().isClosedAllDay)
         val kiosk = points.first { it.id == 12L }
         assertNull(kiosk.location)

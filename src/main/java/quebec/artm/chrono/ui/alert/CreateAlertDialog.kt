@@ -23,9 +23,9 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.AlertOptionsBinding
 import app.review.ExpandedBottomSheetFragment
 import chrono.artm.quebec.chronoapiclient.data.rest.response.AlertResponse
-import color.ColorResolver
+import utils.ColorHelper as ColorResolver
 import dagger.android.support.AndroidSupportInjection
-import app.flags.LocationDefaults
+import app.alert.AlertTimeOptions as LocationDefaults
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import quebec.artm.chrono.R
@@ -54,6 +54,12 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
     var startTimeText = ""
 
     var startIndex = 6
+
+    /** The analytics tracker, under the name the form's observers read it by. */
+    val mAnalytics: AnalyticsTracker get() = dialogHelper
+
+    /** End-time choice i is one hour after start-time choice i (the lists start at 01:00 and 00:00). */
+    val timeOffset = 1
 
     enum class InstanceOrigin {
         FAVORITES, SCHEDULE, UNDEFINED
@@ -101,7 +107,7 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
     // End time choices start at the currently selected start time
     fun setupEndTimeSpinner(endTimePosition: Int?,){
         // This reads the start spinner, so setupStartTimeSpinner must already have run.
-        val position = binding!!.startTimeSpinnerLayout.innerSpinner.selectedItemPosition
+        val position = binding!!.secondSection.innerSpinner.selectedItemPosition
         val index =  endTimePosition ?: 0
         // End choices are sliced from the start position onward. End spinner index i is
         // endTimeOptions[position + i]. For example, start 6 and end 15 select endTimeOptions[21].
@@ -113,7 +119,7 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
             endTimeOptions
         )
         adapter.setDropDownViewResource(R.layout.item_spinner_legacy)
-        val spinner = binding!!.endTimeSpinnerLayout.innerSpinner
+        val spinner = binding!!.firstSection.innerSpinner
         spinner.adapter = adapter
         // The selection is applied before the listener is attached, so the initial value is
         // written to the view model here.
@@ -136,7 +142,7 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
             startTimeOptions
         )
         adapter.setDropDownViewResource(R.layout.item_spinner_legacy)
-        val spinner = binding!!.startTimeSpinnerLayout.innerSpinner
+        val spinner = binding!!.secondSection.innerSpinner
         spinner.adapter = adapter
         spinner.setSelection(startTimePosition,false)
         mCreateAlertViewModel.startTime = spinner.selectedItem as String
@@ -158,7 +164,7 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
         mCreateAlertViewModel = ViewModelProviders.of(this, mViewModelFactory).get(AlertViewModel::class.java)
         arguments?.let {
             val favoriteId = it.getInt("FAVORITE_ID_KEY")
-            mCreateAlertViewModel.startIndex = favoriteId
+            mCreateAlertViewModel.alertId = favoriteId
             val favorite = mCreateAlertViewModel.getFavorite(favoriteId)
             // A favorite that is not found is treated as having no alerts.
             val isAlertActive = favorite?.hasNotifications?: false
@@ -219,7 +225,7 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
             this,
             AlertEventObserver(this,1)
         )
-        mCreateAlertViewModel.loading.observe(
+        mCreateAlertViewModel.navigation.observe(
             viewLifecycleOwner,
             AlertEventObserver(this,2)
         )
@@ -243,11 +249,11 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
                 // background drawable.
                 val d = binding!!.statusText.background.mutate()
                 // Falls back to a fixed color when the route color is missing.
-                d.setTint(ColorResolver.resolve(requireContext(),args.getString("ROUTE_COLOR_KEY") ?: "00C4BE"))
+                d.setTint(ColorResolver.getRouteColor(requireContext(),args.getString("ROUTE_COLOR_KEY") ?: "00C4BE"))
             }
         }
 
-        mCreateAlertViewModel.stateEvents.subscribe(
+        mCreateAlertViewModel.loading.addOnPropertyChangedCallback(
             AlertStateObserver(this, 0)
         )
         // All seven option checkboxes share one listener instance.

@@ -8,7 +8,8 @@ import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.chrono.PlannerIntentLauncher
-import planner.PlannerNavigator
+import app.chrono.CallPhoneUseCase as PlannerNavigator
+import ui.ralrivio.RalriVioDetailContent
 import ui.ralrivio.OpenHoursAdapter
 import ui.ralrivio.RalriVioDetailViewModel
 import analytics2.AnalyticsTracker
@@ -25,20 +26,18 @@ class RalriVioDetailActivity : BaseViewModelActivity<RalriVioDetailViewModel>() 
     internal lateinit var router: PlannerIntentLauncher
     @Inject
     internal lateinit var openHoursAdapter: OpenHoursAdapter
-    @Inject
-    internal lateinit var analytics: AnalyticsTracker
 
     /**
      * Set at construction, so the view model class is already registered before onCreate runs.
      */
     init {
-        setViewModelClass(RalriVioDetailViewModel::class.java)
+        initViewModelClass(RalriVioDetailViewModel::class.java)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            RalriVioDetailScreen(viewModel = viewModel)
+            RalriVioDetailContent()
         }
 
         viewModel.distanceData.observe(this) {

@@ -1,0 +1,104 @@
+package quebec.artm.chrono.carshare
+
+import android.app.Application
+import android.net.Uri
+import androidx.datastore.core.DataStore
+import app.api.ChronoApi
+import app.api.MeltarioAccountApi
+import app.api.MeltarioTokenApi
+import app.auth.CredentialAuthUseCase
+import app.auth.AuthenticationUseCase
+import app.auth.MeltarioLoginUseCase
+import app.auth.MeltarioTokenUseCase
+import app.booking4.ActivePartnerMessageRepository
+import app.booking4.ConnectionStateHolder
+import app.booking4.MeltarioAuthRepository
+import app.booking4.StationRepository
+import app.booking4.VehicleCache
+import app.chrono.AuthRedirectHandler
+import app.chrono.MeltarioAuthenticator
+import app.chrono.MeltarioDisconnector
+import app.dashboard.IsMeltarioLinkedUseCase
+import app.dashboard.MeltarioStationProvider
+import app.datastore2.DataStoreRepository
+import app.di3.DataStores.activePartnerDataStore
+import app.repository.MeltarioRepository
+import app.repository.MeltarioStationRepositoryImpl
+import app.result.GsonBodyConverter
+import com.google.gson.Gson
+import com.google.protobuf.GeneratedMessageLite
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import net.brimeza.AccessTokenInterceptor
+import net.brimeza.ApiErrorInterceptor
+import net.brimeza.MeltarioAccessTokenInterceptor
+import net.brimeza.MeltarioRefreshInterceptor
+import net.brimeza.TokenAuthenticator
+import okhttp3.OkHttpClient
+import quebec.artm.chrono.account.AccountTestGraph
+import quebec.artm.chrono.settings.ConfigTestGraph
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The station car share wired as NetworkModule and the repository modules wire it (the ChronoApi
+ * client with the app's and the car share's token interceptors, the token and account APIs), on
+ * the account part's session, against the stand-in server.
+ */
+@Suppress("UNCHECKED_CAST")
+class CarShareTestGraph(val app: Application) {
+    val account = AccountTestGraph(app)
+    val configs = ConfigTestGraph(app).apply { loadConfig() }
+    private val errors = ApiErrorInterceptor(GsonBodyConverter(Gson()))
+    private val chronoAuth = AuthenticationUseCase(account.credentialRepository, account.authRepository)
+    private val chronoAuthenticator = TokenAuthenticator(CredentialAuthUseCase(account.credentialRepository, account.authRepository))
+
+    val tokenApi: MeltarioTokenApi = retrofit(OkHttpClient.Builder()).create(MeltarioTokenApi::class.java)
+    val accountApi: MeltarioAccountApi = retrofit(
+        OkHttpClient.Builder().authenticator(chronoAuthenticator).addInterceptor(AccessTokenInterceptor(chronoAuth))
+    ).create(MeltarioAccountApi::class.java)
+
+    val partners = ActivePartnerMessageRepository(DataStoreRepository(app.activePartnerDataStore as DataStore<GeneratedMessageLite<*, *>>))
+    val session = ConnectionStateHolder()
+    val meltario = MeltarioRepository(MeltarioAuthRepository(tokenApi, accountApi), account.tokenRepository, session, partners)
+
+    val chronoApi: ChronoApi = retrofit(
+        OkHttpClient.Builder()
+            .authenticator(chronoAuthenticator)
+            .addInterceptor(AccessTokenInterceptor(chronoAuth))
+            .addInterceptor(errors)
+            .addInterceptor(MeltarioAccessTokenInterceptor(MeltarioLoginUseCase(meltario)))
+            .addInterceptor(MeltarioRefreshInterceptor(GsonBodyConverter(Gson()), MeltarioTokenUseCase(meltario)))
+    ).create(ChronoApi::class.java)
+
+    val stations = StationRepository(chronoApi)
+    val cache = VehicleCache()
+    val stationRepository = MeltarioStationRepositoryImpl(stations, cache)
+    val provider = MeltarioStationProvider(stationRepository, configs.config)
+    val linked = IsMeltarioLinkedUseCase(meltario, partners)
+
+    val authenticator = MeltarioAuthenticator(meltario)
+    val redirectHandler = AuthRedirectHandler(meltario)
+    val disconnector = MeltarioDisconnector(meltario)
+
+    private fun retrofit(client: OkHttpClient.Builder): Retrofit = Retrofit.Builder()
+        .baseUrl(account.config.baseAddress)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .callFactory(client.readTimeout(10, TimeUnit.SECONDS).build())
+        .build()
+
+    /**
+     * The login page the custom tab opened, played on the stand-in server (the page's own host is
+     * the car share's): where it sends the browser back to, the app's deep link.
+     */
+    fun signInAt(loginPage: Uri): Uri {
+        val page = URL("${account.config.baseAddress}${loginPage.encodedPath}?${loginPage.encodedQuery}")
+        val connection = page.openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        check(connection.responseCode == 302) { "login page answered ${connection.responseCode}" }
+        return Uri.parse(connection.getHeaderField("Location"))
+    }
+}
