@@ -131,7 +131,7 @@ object CarShareRoutes : RouteArea {
         // The app hands the backend the member's tokens, which links the car share to the profile.
         routes.post("/ws/meltario/configureAccount") { call ->
             val profile = state.user(call) ?: return@post AuthRoutes.unauthorized()
-            val memberId = accessTokens[call.json().str("accessToken")] ?: return@post Reply.error(403, UNAUTHORIZED)
+            val memberId = accessTokens[call.json().str("accessToken")] ?: return@post refusal(403, UNAUTHORIZED)
             linked[profile.id] = memberId
             Reply.ok()
         }
@@ -173,17 +173,17 @@ object CarShareRoutes : RouteArea {
         }
 
         routes.post("/ws/meltario/createStationBasedBooking") { call ->
-            val memberId = memberOf(call) ?: return@post Reply.error(403, UNAUTHORIZED)
+            val memberId = memberOf(call) ?: return@post refusal(403, UNAUTHORIZED)
             val body = call.json()
-            val car = body.get("carId")?.asLong?.let { car(it) } ?: return@post Reply.error(404, NOT_AVAILABLE)
+            val car = body.get("carId")?.asLong?.let { car(it) } ?: return@post refusal(404, NOT_AVAILABLE)
             val start = body.get("startDateTime")?.asLong ?: return@post Reply.error(400, INVALID)
             val end = body.get("endDateTime")?.asLong ?: return@post Reply.error(400, INVALID)
             validPeriod(start, end, now())?.let { return@post it }
             val carId = car.get("carId").asLong
-            if (!carFree(carId, start, end)) return@post Reply.error(409, NOT_AVAILABLE)
+            if (!carFree(carId, start, end)) return@post refusal(409, NOT_AVAILABLE)
             val mine = bookings.filter { it.member == memberId && overlaps(it, start, end) }
             if (mine.isNotEmpty()) {
-                if (body.bool("cancelOverlapBooking") != true) return@post Reply.error(409, OVERLAP)
+                if (body.bool("cancelOverlapBooking") != true) return@post refusal(409, OVERLAP)
                 bookings.removeAll(mine)
             }
             bookings += Booking(nextBooking++, memberId, carId, start, end)
@@ -193,23 +193,23 @@ object CarShareRoutes : RouteArea {
         // action 0 cancels a booking not started, 1 moves it (a started one keeps its start), 2 ends
         // a started one now.
         routes.post("/ws/meltario/updateAndCancelStationBasedBooking") { call ->
-            val memberId = memberOf(call) ?: return@post Reply.error(403, UNAUTHORIZED)
+            val memberId = memberOf(call) ?: return@post refusal(403, UNAUTHORIZED)
             val body = call.json()
             val booking = bookings.firstOrNull { it.id == body.get("reservationId")?.asLong && it.member == memberId }
-                ?: return@post Reply.error(404, UPDATE_NOT_ALLOWED)
+                ?: return@post refusal(404, UPDATE_NOT_ALLOWED)
             val now = now()
             val started = booking.start <= now
             when (body.get("action")?.asInt) {
-                0 -> if (started) return@post Reply.error(409, UPDATE_NOT_ALLOWED) else bookings.remove(booking)
-                2 -> if (!started || booking.end <= now) return@post Reply.error(409, UPDATE_NOT_ALLOWED) else booking.end = now
+                0 -> if (started) return@post refusal(409, UPDATE_NOT_ALLOWED) else bookings.remove(booking)
+                2 -> if (!started || booking.end <= now) return@post refusal(409, UPDATE_NOT_ALLOWED) else booking.end = now
                 1 -> {
                     val start = if (started) booking.start else body.get("startDateTime")?.asLong ?: return@post Reply.error(400, INVALID)
                     val end = body.get("endDateTime")?.asLong ?: return@post Reply.error(400, INVALID)
                     if (end <= start || end - start > MAX_DURATION || (!started && start < now - 600)) return@post Reply.error(400, INVALID)
-                    if (!carFree(booking.carId, start, end, except = booking.id)) return@post Reply.error(409, UPDATE_NOT_ALLOWED)
+                    if (!carFree(booking.carId, start, end, except = booking.id)) return@post refusal(409, UPDATE_NOT_ALLOWED)
                     val mine = bookings.filter { it.member == memberId && it !== booking && overlaps(it, start, end) }
                     if (mine.isNotEmpty()) {
-                        if (body.bool("cancelOverlapBooking") != true) return@post Reply.error(409, OVERLAP)
+                        if (body.bool("cancelOverlapBooking") != true) return@post refusal(409, OVERLAP)
                         bookings.removeAll(mine)
                     }
                     booking.start = start
@@ -225,7 +225,7 @@ object CarShareRoutes : RouteArea {
         }
 
         routes.get("/ws/meltario/getCustomerBookingList") { call ->
-            val memberId = memberOf(call) ?: return@get Reply.error(403, UNAUTHORIZED)
+            val memberId = memberOf(call) ?: return@get refusal(403, UNAUTHORIZED)
             val now = now()
             Reply.ok(bookings.filter { it.member == memberId && it.end > now }.sortedBy { it.start }.map { b ->
                 val car = car(b.carId)!!
@@ -251,9 +251,9 @@ object CarShareRoutes : RouteArea {
         }
 
         routes.get("/ws/meltario/getCustomerBookingDetail") { call ->
-            val memberId = memberOf(call) ?: return@get Reply.error(403, UNAUTHORIZED)
+            val memberId = memberOf(call) ?: return@get refusal(403, UNAUTHORIZED)
             val b = bookings.firstOrNull { it.id == call.query("ReservationID")?.toLongOrNull() && it.member == memberId }
-                ?: return@get Reply.error(404, UPDATE_NOT_ALLOWED)
+                ?: return@get refusal(404, UPDATE_NOT_ALLOWED)
             val car = car(b.carId)!!
             val station = stationOf(car)
             val now = now()
@@ -279,6 +279,33 @@ object CarShareRoutes : RouteArea {
                 addProperty("address", station.str("address"))
             })
         }
+    }
+
+    /**
+     * The car share's refusal as the backend words it: its code, and the texts and buttons the
+     * app shows (ids of the app's BookingEvent: 6 cancel the overlapping booking, 7 change the
+     * hours, 8 close, 18 log in).
+     */
+    fun refusal(status: Int, code: String): Reply {
+        val (fr, en, actions) = when (code) {
+            UNAUTHORIZED -> Triple("Connectez-vous à l'autopartage.", "Log in to car sharing.", listOf(18, 8))
+            NOT_AVAILABLE -> Triple("Ce véhicule n'est plus libre à ces heures.", "This vehicle is no longer free at these times.", listOf(8))
+            OVERLAP -> Triple("Vous avez déjà une réservation à ces heures.", "You already have a booking at these times.", listOf(6, 8))
+            else -> Triple("La réservation ne peut pas être modifiée ainsi.", "The booking can't be changed that way.", listOf(7, 8))
+        }
+        return Reply.raw(status, JsonObject().apply {
+            addProperty("regleEnErreur", code)
+            addProperty("message", en)
+            add("erreur", JsonObject().apply {
+                addProperty("titreFR", fr)
+                addProperty("titreEN", en)
+                addProperty("messageFR", fr)
+                addProperty("messageEN", en)
+                add("actions", JsonArray().apply {
+                    actions.forEach { id -> add(JsonObject().apply { addProperty("id", id); addProperty("buttonTextFR", "OK"); addProperty("buttonTextEN", "OK") }) }
+                })
+            })
+        })
     }
 
     /** A new booking's period: it ends after it starts, starts no more than 10 minutes ago, lasts at most 31 days. */

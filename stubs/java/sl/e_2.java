@@ -96,12 +96,8 @@ public class e_2 {
     }
 
     /** Puts the cell at [position] in the middle of the strip. */
-    public void centre(int position, boolean smooth) {
-        RecyclerView.ViewHolder holder = a.findViewHolderForAdapterPosition(position);
-        if (smooth && holder != null) {
-            View cell = holder.itemView;
-            a.smoothScrollBy((cell.getLeft() + cell.getRight()) / 2 - a.getWidth() / 2, 0);
-        } else if (a.getLayoutManager() instanceof LinearLayoutManager) {
+    public void centre(int position) {
+        if (a.getLayoutManager() instanceof LinearLayoutManager) {
             ((LinearLayoutManager) a.getLayoutManager()).scrollToPositionWithOffset(Math.max(0, position - a.d), 0);
         }
     }

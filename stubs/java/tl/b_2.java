@@ -86,7 +86,7 @@ public class b_2 extends RecyclerView.Adapter<b_2.Cell> {
         }
         cell.itemView.setOnClickListener(v -> {
             int at = cell.getBindingAdapterPosition();
-            calendar.centre(at, true);
+            calendar.centre(at);
             calendar.select(at, true);
         });
     }

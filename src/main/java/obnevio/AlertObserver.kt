@@ -2,7 +2,7 @@ package obnevio
 
 import androidx.lifecycle.Observer
 import app.chrono.support.BookmarkNavigator
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.error.ErrorData
 
 /**
@@ -10,7 +10,7 @@ import quebec.artm.chrono.ui.error.ErrorData
  * shown in an error dialog.
  */
 class AlertObserver(val fragment: MessageAlertFragment,
-                    val kind: Int) : Observer<Any> {
+                    val kind: Int) : Observer<Any?> {
     override fun onChanged( newValue: Any?) {
         when(kind) {
             0 -> {

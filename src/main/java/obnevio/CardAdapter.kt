@@ -46,14 +46,14 @@ class CardAdapter @Inject constructor() : RecyclerView.Adapter<CardViewHolder>()
         val binding: AbstractActionCardBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_card_bottom_alert, parent, false
         )
-        (binding as CardToastBinding).viewModel = cardsViewModel
+        (binding as CardToastBinding).viewModelB = cardsViewModel
         return CardViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         val card = cards[position]
         val binding = holder.binding as CardToastBinding
-        binding.cardDataModel = card
+        binding.viewModelA = card
         // Applies the bindings at once so a recycled view does not briefly show the old card.
         binding.executePendingBindings()
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cardinfo.CardViewModel
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
 import app.injection.ViewModelFactory
 import app.navigation5.MainNavigator
 import app.ui.binding.ListBinding2
@@ -17,6 +17,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import androidx.databinding.DataBindingUtil
+import obnevio.ObserverCallback as CardAlertObserver
 
 /**
  * Lists cards bound to CardViewModel. Swipes are handled by SwipeCallback with kind 0.
@@ -57,7 +58,7 @@ class CardAlertFragment : BaseFragment() {
 
         // Built from the activity's view model store rather than this fragment's, so the view
         // model can outlive this fragment.
-        cardsViewModel = TaggedHolder(requireActivity().viewModelStore, mViewModelFactory).createViewModel(
+        cardsViewModel = TaggedHolder(requireActivity().viewModelStore, mViewModelFactory).get(
             CardViewModel::class.java
         )
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import quebec.artm.chrono.R
 import androidx.databinding.DataBindingUtil
 
-class MessageAlertAdapter @Inject constructor() : RecyclerView.Adapter<MessageViewHolder>(), ListProvider {
+class MessageAlertAdapter @Inject constructor() : RecyclerView.Adapter<MessageViewHolder>(), ListProvider<Any> {
 
     // Assigned by the hosting fragment before the list is shown
     lateinit var messageViewModel: AgencyMessageViewModel
@@ -43,7 +43,7 @@ class MessageAlertAdapter @Inject constructor() : RecyclerView.Adapter<MessageVi
         val addressItemBinding = holder.binding as ImageTextBinding
         (addressItemBinding as AddressItemBinding).apply {
 
-            messageDataModel = message
+            mCarState = message
 
             // Applies the new message immediately, so a recycled row does not briefly show its
             // previous message.
@@ -59,7 +59,7 @@ class MessageAlertAdapter @Inject constructor() : RecyclerView.Adapter<MessageVi
         (binding as AddressItemBinding).apply {
             // messageViewModel must be assigned before the first row is created, or this lateinit
             // read throws.
-            viewModel = messageViewModel
+            mCarModel = messageViewModel
 
         }
         return MessageViewHolder(binding)

@@ -63,7 +63,7 @@ class ObneVioViewModel @Inject constructor(
       )
       // Because of the reset above, each branch below always records NONE as lastObneVioId.
       when (it.navigationId) {
-        NavigationId.TAB_FAVORITE -> {
+        NavigationId.MAIN -> {
           visible.value = true
           transitionType.value = BottomTransitionType.SHOW
           alertData.value = ObneVioDataModel(
@@ -74,7 +74,7 @@ class ObneVioViewModel @Inject constructor(
         }
 
         // Only the stop and route alerts carry the navigation args. The card alert gets null.
-        NavigationId.STOP_DETAIL -> {
+        NavigationId.STOP_SCHEDULE -> {
           visible.value = true
           transitionType.value = BottomTransitionType.SHOW
           alertData.value = ObneVioDataModel(
@@ -83,7 +83,7 @@ class ObneVioViewModel @Inject constructor(
           )
         }
 
-        NavigationId.ROUTE_DETAIL -> {
+        NavigationId.ROUTE -> {
           visible.value = true
           transitionType.value = BottomTransitionType.SHOW
           alertData.value = ObneVioDataModel(

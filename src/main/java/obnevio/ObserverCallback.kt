@@ -12,7 +12,7 @@ import app.cardinfo.CardNavigationData
 import app.cardinfo.ScheduleAction
 import app.cardinfo.UrlAction
 import app.chrono.support.BookmarkNavigator
-import app.messaging.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 import app.ui.messages.MessageHelper
 
 // type 0 handles message ids, 1 card actions, any other value card navigation
@@ -27,14 +27,14 @@ class ObserverCallback(
         when (type) {
             0 -> {
                 // o must be an Int message id.
-                MessageHelper.showSnackbarAndFocus(owner.binding.root, o as Int)
+                MessageHelper.showSnackbarAndFocus(owner.binding!!.root, o as Int)
             }
             1 -> {
                 val action = o as CardAction
                 // CardAction kinds other than these two are ignored.
                 when (action) {
                     is ScheduleAction -> {
-                        owner.navigator.openRouteDetail(action.routeId, action.agencyId, action.gtfsRouteId, action.shortName, DirectionType.OUTBOUND)
+                        owner.session.openRouteDetail(action.routeId, action.agencyId, action.gtfsRouteId, action.shortName, DirectionType.OUTBOUND)
                     }
                     is UrlAction -> {
                         BookmarkNavigator.openUrl(owner.context, owner.view, action.url)

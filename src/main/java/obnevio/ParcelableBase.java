@@ -10,5 +10,5 @@ public abstract class ParcelableBase implements Parcelable {
 		this();
 	}
 
-	private ParcelableBase() {}
+	protected ParcelableBase() {}
 }

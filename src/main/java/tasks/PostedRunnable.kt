@@ -12,7 +12,7 @@ class PostedRunnable(val kind: Int, val target: Any?, val value: Any?) : Runnabl
             27 -> {
                 val calendar = target as sl.e_2
                 val position = calendar.positionOf(value as Calendar)
-                calendar.centre(position, false)
+                calendar.centre(position)
                 calendar.select(position, false)
             }
         }

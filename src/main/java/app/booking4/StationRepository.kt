@@ -81,7 +81,8 @@ class StationRepository @Inject constructor(val api: ChronoApi) : CoroutineScope
     suspend fun updateBooking(reservationId: Long, startTime: Long, endTime: Long, cancelOverlap: Boolean) =
         StationBookedAction(this, reservationId, startTime, endTime, cancelOverlap)()
 
-    suspend fun cancelBooking(reservationId: Long, startTime: Long, endTime: Long) =
+    /** Cancels a booking not yet started. */
+    suspend fun unbook(reservationId: Long, startTime: Long, endTime: Long) =
         BookStationRetryLambda(this, reservationId, startTime, endTime)()
 
     suspend fun finishBooking(reservationId: Long, startTime: Long, endTime: Long) =

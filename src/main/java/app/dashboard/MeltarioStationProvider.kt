@@ -48,4 +48,13 @@ class MeltarioStationProvider @Inject constructor(
         return meltarioStationRepository.getNearbyStations(startTime, endTime, location)
             .map { stations -> stations?.sortedBy { station -> station.location?.let { distanceBetween(location, it) } ?: Float.MAX_VALUE } }
     }
+
+    /** The repository, under the name the booking screens' jobs read it by. */
+    val stationRepository: MeltarioStationRepository
+        get() = meltarioStationRepository
+
+    /** Keeps the characteristics chosen on their screen, which the vehicle searches then ask for. */
+    fun save(characteristics: List<app.meltario.MeltarioStationVehicleCharacteristics>) {
+        (meltarioStationRepository as app.repository.MeltarioStationRepositoryImpl).inMemoryStationDataSource.characteristics = characteristics
+    }
 }

@@ -39,7 +39,7 @@ class DisruptionAdapter @Inject constructor() : RecyclerView.Adapter<DisruptionV
 
     public override fun onBindViewHolder(disruptionViewHolder: DisruptionViewHolder, position: Int) {
         val disruptionItem: Disruption = disruptions.get(position)
-        disruptionViewHolder.binding.setViewModel(disruptionItem)
+        disruptionViewHolder.binding.viewModel = disruptionItem
         // Binds now instead of on the next frame, so a recycled row never shows the previous
         // item's data.
         disruptionViewHolder.binding.executePendingBindings()

@@ -9,14 +9,13 @@ import app.ui.binding.ActualityFeedCardBinding
 import javax.inject.Inject
 import quebec.artm.chrono.R
 
-class FeedAdapter : RecyclerView.Adapter<FeedViewHolder>(), ListProvider<FeedDataModel> {
+class FeedAdapter @Inject constructor() : RecyclerView.Adapter<FeedViewHolder>(), ListProvider<FeedDataModel> {
 
     /**
      * Must be set before the first onCreateViewHolder, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var feedViewModel: FeedViewModel
-    @Inject constructor()
+    lateinit var feedViewModel: NewsFeedViewModel
 
     private var items: List<FeedDataModel> = emptyList()
 
@@ -40,7 +39,7 @@ class FeedAdapter : RecyclerView.Adapter<FeedViewHolder>(), ListProvider<FeedDat
     override fun onBindViewHolder(holder: FeedViewHolder, i: Int) {
         // This cast holds because onCreateViewHolder only creates ActualityFeedCardBinding.
         items[i].let {
-            (holder.binding as ActualityFeedCardBinding).feedDataModel = it
+            (holder.binding as ActualityFeedCardBinding).feedItem = it
         }
     }
 
@@ -52,7 +51,7 @@ class FeedAdapter : RecyclerView.Adapter<FeedViewHolder>(), ListProvider<FeedDat
             parent,
             false
         )
-        binding.feedViewModel = feedViewModel
+        binding.viewModel = feedViewModel
         return FeedViewHolder(binding)
     }
 

@@ -35,7 +35,7 @@ class NewsFeedViewModel @Inject constructor(
     var currentJob: CoroutineJob? = null
     private var feedItems = emptyList<FeedDataModel>()
     val feedItemsLive: MutableLiveData<List<FeedDataModel>> = MutableLiveData()
-    val pending: MutableLiveData<Any?> = MutableLiveData()
+    val pendingLive: MutableLiveData<Any?> = MutableLiveData()
     val loading: ObservableBoolean = ObservableBoolean(true)
     val empty: ObservableBoolean = ObservableBoolean(false)
     val scrollPosition: MutableLiveData<Int> = MutableLiveData(0)

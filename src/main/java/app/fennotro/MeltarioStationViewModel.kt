@@ -15,14 +15,22 @@ class MeltarioStationViewModel @Inject constructor(
     /**
      * Starts true, and MeltarioStationsLoader sets it back to false.
      */
-    val loading = MutableLiveData(true)
+    @JvmField val loading = MutableLiveData(true)
     /**
      * Stays unset until a successful load, and Failure leaves it untouched.
      */
-    val stations = MutableLiveData<List<MeltarioVehicleCharacteristicsDataModel>>()
+    @JvmField val items = MutableLiveData<List<MeltarioVehicleCharacteristicsDataModel>>()
     /**
      * Null until something outside this class assigns it.
      */
     var stationSubscription: Job? = null
     val error = MutableLiveData<ErrorData>()
+
+    /** What the list's buttons ask for (MainButtonEvent apply, SecondaryButtonEvent reset, DismissEvent close). */
+    @JvmField val navigation = MutableLiveData<Any>()
+
+    val action: MutableLiveData<Any>
+        get() = navigation
+
+    suspend fun loadCharacteristics() = MeltarioStationsLoader(this).load()
 }

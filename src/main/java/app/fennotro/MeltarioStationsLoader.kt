@@ -16,7 +16,7 @@ class MeltarioStationsLoader(private val viewModel: MeltarioStationViewModel) {
             viewModel.meltarioStationDataProvider.meltarioStationRepository.getCharacteristics()) {
             is Success -> {
                 // Each category keeps the order and initial selection of its sub-characteristics.
-                viewModel.stations.setValue(
+                viewModel.items.setValue(
                     characteristics.data.map { meltarioStationVehicleCharacteristics ->
                         MeltarioVehicleCharacteristicsDataModel(
                             data = meltarioStationVehicleCharacteristics.subCharacteristics.map { meltarioStationVehicleSubCharacteristicsSelections ->

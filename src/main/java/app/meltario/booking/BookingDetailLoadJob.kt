@@ -1,8 +1,10 @@
 package app.meltario.booking
 
 import android.app.Application
+import app.meltario.booking.MeltarioStationBookingViewModel as BookingUpdateViewModel
+import app.meltario.booking.MeltarioStationBookingUpdateDataModel as BookingUpdateDataModel
 import app.chrono.support.TimeFormatter
-import app.flow.awaitFirstResult
+import app.util.awaitFirstValue as awaitFirstResult
 import app.repository.MeltarioStationRepositoryImpl
 import app.result.Failure
 import app.result.Success

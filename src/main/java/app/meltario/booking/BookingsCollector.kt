@@ -1,9 +1,10 @@
 package app.meltario.booking
 
 import android.app.Application
-import app.chrono.support.ZeroPairHolder
+import app.chrono.support.TimeFormatter as ZeroPairHolder
+import app.meltario.booking.MeltarioStationBookingViewModel2 as StationBookingsViewModel
 import app.meltario.MeltarioStationBooking
-import app.payment.ui.PaymentComposables
+import kotlinx.coroutines.launch
 import app.repository.ConnectionState
 import app.result.Failure
 import app.result.Result2
@@ -150,7 +151,7 @@ internal class BookingsCollector(
       // at a time.
       viewModel.navigator?.cancel()
       viewModel.navigator =
-        PaymentComposables.startCoroutine(viewModel) {
+        viewModel.launch {
           viewModel.isBusy.value = true
           viewModel.stationDataProvider.meltarioStationRepository.networkStationDataSource
             .stationFlow

@@ -1,7 +1,8 @@
 package app.meltario.booking
 
 import app.analytics.AnalyticsEvent
-import app.payment.ui.PaymentComposables
+import app.meltario.booking.MeltarioStationBookingViewModel2 as StationBookingsViewModel
+import kotlinx.coroutines.withContext
 import app.result.Failure
 import app.result.Success
 import chrono.artm.quebec.chronoutils.common.error.ApiException
@@ -15,13 +16,13 @@ internal suspend fun StationBookingsViewModel.cancelBooking(
   endDate: Long,
 ) {
   // The cancel event is tracked before the request, whatever its outcome.
-  analytics.track(AnalyticsEvent.MELTARIO_STATION_BOOKING_CANCEL)
+  analytics.analyticService.logEvent(AnalyticsEvent.MELTARIO_STATION_BOOKING_CANCEL)
   // isBusy stays true for the whole request and is cleared at the end on both success and failure.
   isBusy.value = true
   val bookingMessage =
     stationDataProvider.meltarioStationRepository.networkStationDataSource
       .let { dataSource ->
-        PaymentComposables.runUndispatched(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
           dataSource.unbook(bookingId, startDate, endDate)
         }
       }
@@ -30,7 +31,7 @@ internal suspend fun StationBookingsViewModel.cancelBooking(
     error.value =
       ModificationBookingMessageModel(
         R.string.meltario_booking_cancel_success,
-        arguments = false,
+        false,
       )
   } else if (bookingMessage is Failure) {
     // API errors use the shared API error display; any other failure shows the generic cancel

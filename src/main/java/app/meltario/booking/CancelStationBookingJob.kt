@@ -33,13 +33,13 @@ class CancelStationBookingJob(
             when (val result =
                 withContext(
                     Dispatchers.IO,
-                    BookStationRetryLambda(
+                    { BookStationRetryLambda(
                         (stationDataProvider.stationRepository as MeltarioStationRepositoryImpl)
                             .networkStationDataSource,
                         reservationId,
                         startTime,
                         endTime
-                    )
+                    )() }
                 )) {
                 is Success -> navigationEvent.value = (
                         ModificationBookingMessageModel(

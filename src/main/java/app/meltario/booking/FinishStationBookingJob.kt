@@ -33,13 +33,13 @@ class FinishStationBookingJob(
             when (val result =
                 withContext(
                     Dispatchers.IO,
-                    StationBookingTask(
+                    { StationBookingTask(
                         (stationDataProvider.stationRepository as MeltarioStationRepositoryImpl)
                             .networkStationDataSource,
                         reservationId,
                         startTime,
                         endTime
-                    )
+                    ).execute() }
                 )) {
                 is Success -> navigationEvent.value = (
                         ModificationBookingMessageModel(

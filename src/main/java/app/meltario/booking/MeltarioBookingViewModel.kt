@@ -12,23 +12,24 @@ import app.ui.action.MeltarioMarkerDataModel
 import app.card.ui.AppUtils
 import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.location.Location
-import coroutines.CoroutineJob2
+import kotlinx.coroutines.Job as CoroutineJob2
+import app.meltario.station.NoArgsDirections as MeltarioBookingErrorModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import utils.createUniqueId
-import utils.distanceBetween
+import app.location.distanceBetween
 
 class MeltarioBookingViewModel @Inject constructor(
     application: Application,
-    private val stationDataProvider: MeltarioStationProvider,
+    val stationDataProvider: MeltarioStationProvider,
     private val locationProvider: LocationUseCase,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
 
     val locationInfo: MutableLiveData<MeltarioMarkerDataModel> = MutableLiveData()
 
-    private val errorState = MutableLiveData<MeltarioBookingErrorModel?>()
+    val errorState = MutableLiveData<MeltarioBookingErrorModel?>()
 
     // Button actions
     private val buttonLabels = MutableLiveData<ModifyActionTextDataModel>(
@@ -38,14 +39,14 @@ class MeltarioBookingViewModel @Inject constructor(
 
     val uiState: MutableLiveData<MeltarioStationBookingDetailDataModel> = MutableLiveData()
 
-    private val navigationEvent = MutableLiveData<Any?>()
+    val navigationEvent = MutableLiveData<Any?>()
     private val loadingState = MutableLiveData<Boolean?>()
     val isLoading = MutableLiveData<Boolean>(false)
-    private val isEnabled = MutableLiveData<Boolean>(true)
+    val isEnabled = MutableLiveData<Boolean>(true)
 
-    private var booking: MeltarioStationBookingDetail? = null
+    var booking: MeltarioStationBookingDetail? = null
 
-    private var initialized = false
+    var initialized = false
     private var selectedStation: CoroutineJob2? = null
 
     /**
@@ -76,10 +77,10 @@ class MeltarioBookingViewModel @Inject constructor(
 
     private suspend fun getDistanceKm(location:Location) = (distanceBetween(location, getCurrentLocation()) / 1000)
 
-    private suspend fun getOriginLocation(): PlanningAddress {
+    suspend fun getOriginLocation(): PlanningAddress {
         val address = getString3(R.string.planner_default_origin)
 
-        return PlanningAddress(address, null, null, getCurrentLocation().latitude, getCurrentLocation().longitude, 56)
+        return PlanningAddress(address, getCurrentLocation().latitude, getCurrentLocation().longitude)
     }
 
     /**
@@ -139,7 +140,7 @@ class MeltarioBookingViewModel @Inject constructor(
 
                     // Spoken variants feed content descriptions for accessibility, separate from
                     // the displayed text.
-                    val reservationIdSpoken = detail.reservationId.toString().u("", " ").trim()
+                    val reservationIdSpoken = detail.reservationId.toString().replace("", " ").trim()
 
                     val carModel = detail.carModel ?: unknown
 
@@ -149,7 +150,7 @@ class MeltarioBookingViewModel @Inject constructor(
 
                     val carNo = detail.carNo ?: unknown
 
-                    val carNoSpoken = detail.carNo?.let { it.u("", " ").trim() } ?: unknown
+                    val carNoSpoken = detail.carNo?.let { it.replace("", " ").trim() } ?: unknown
 
                     val vehicleType = detail.vehicleType ?: unknown
 

@@ -1,5 +1,7 @@
 package app.meltario.booking
 
+import app.meltario.booking.ModifyActionTextDataModel as BookingButtonText
+
 /**
  * Holds raw start and end times as Long next to their preformatted display strings, plus a content
  * description for each spoken field.

@@ -1,6 +1,7 @@
 package app.meltario.booking
 
 import android.app.Application
+import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import app.compose.ComposeUtils
 import chrono.artm.quebec.chronoutils.common.error.ApiException
@@ -83,8 +84,8 @@ class MeltarioStationBookingViewModel @Inject constructor(
         loading.value = true
         if (isBookingValid()) {
             val result = withContext(Dispatchers.IO) {
-                (meltarioStationDataProvider.getMeltarioStationRepository() as MeltarioStationRepositoryImpl)
-                    .networkStationDataSource.fetchWithDelay(
+                (meltarioStationDataProvider.meltarioStationRepository as MeltarioStationRepositoryImpl)
+                    .networkStationDataSource.updateBooking(
                         bookingDetail.reservationId,
                         startDate.time,
                         endDate.time,
@@ -120,14 +121,14 @@ class MeltarioStationBookingViewModel @Inject constructor(
 
     fun setFieldError(error: MeltarioStationBookingFieldError) {
         when (error) {
-            MeltarioStationBookingFieldError.STATION_NAME -> stationNameError.value =
+            MeltarioStationBookingFieldError.MELTARIO_STATION_END_DATE_ERROR -> stationNameError.value =
                 errorText(error.message)
-            MeltarioStationBookingFieldError.ADDRESS -> addressError.value =
+            MeltarioStationBookingFieldError.MELTARIO_STATION_START_TIME_ERROR -> addressError.value =
                 errorText(error.message)
-            MeltarioStationBookingFieldError.DATE_OVERLAP -> dateError.value =
+            MeltarioStationBookingFieldError.MELTARIO_STATION_START_DATE_ERROR -> dateError.value =
                 errorText(error.message)
-            // DATE and TIME errors share the single duration field.
-            MeltarioStationBookingFieldError.DATE, MeltarioStationBookingFieldError.TIME -> {
+            // The end time's errors (before the start, past the next reservation) share one field.
+            MeltarioStationBookingFieldError.MELTARIO_STATION_END_TIME_ERROR, MeltarioStationBookingFieldError.MELTARIO_STATION_AFTER_NEXT_RES_ERROR -> {
                 durationError.value = errorText(error.message)
             }
         }
@@ -157,4 +158,19 @@ class MeltarioStationBookingViewModel @Inject constructor(
         } else true
     }
 
+
+    // The form's fields are (start date, start time, end date, end time): dateError, addressError,
+    // stationNameError and durationError hold their messages, as the layout pairs them.
+
+    private fun errorText(@StringRes message: Int): String = getString(message)
+
+    /** The provider, and the booking being changed, under the names the loading job uses. */
+    val stationDataProvider: MeltarioStationProvider
+        get() = meltarioStationDataProvider
+
+    var selection: MeltarioStationBookingDetail?
+        get() = booking
+        set(value) {
+            booking = value
+        }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import javax.inject.Inject
-import app.payment.ui.PaymentComposables
+import kotlinx.coroutines.launch
 import app.dashboard.MeltarioStationProvider
 import app.dashboard.IsMeltarioLinkedUseCase
 import analytics2.AnalyticsTracker
@@ -36,13 +36,9 @@ class MeltarioStationBookingViewModel2 @Inject constructor(
     var deadline: Long? = null
 
     init {
-        PaymentComposables.startCoroutine(
-            this,
-            null,
-            null,
-            ObserveBookingsLambda(this, null),
-            3
-        )
+        launch {
+            observeBookings()
+        }
     }
 
     /**
@@ -55,4 +51,14 @@ class MeltarioStationBookingViewModel2 @Inject constructor(
         val dl = deadline ?: return null
         return Triple(start, end, dl)
     }
+
+    /** The running collection of the bookings, and the provider, under the names the collector uses. */
+    var navigator: kotlinx.coroutines.Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+
+    val stationDataProvider: MeltarioStationProvider
+        get() = meltarioStationDataProvider
 }

@@ -1,5 +1,7 @@
 package app.meltario.booking
 
+import app.meltario.booking.MeltarioStationBookingViewModel2 as StationBookingsViewModel
+
 /**
  * This suspends for as long as connection states are emitted, and each emission re-checks the link
  * and may restart loading.

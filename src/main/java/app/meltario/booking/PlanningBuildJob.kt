@@ -25,10 +25,10 @@ class PlanningBuildJob(private val viewModel: MeltarioBookingViewModel) {
                 // Throws NullPointerException when the booking has no location.
                 val planningTo = PlanningAddress(
                     embReqAddress,
-                    embReq,
-                    null,
-                    booking.location!!.latitude,
-                    booking.location!!.longitude
+                    name = embReq,
+                    placeId = "",
+                    latitude = booking.location!!.latitude,
+                    longitude = booking.location!!.longitude
                 )
                 val planning = Planning(planningFrom, planningTo)
                 planningLiveData.value = GoToPlanner(planning)

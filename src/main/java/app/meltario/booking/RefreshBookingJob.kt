@@ -1,5 +1,7 @@
 package app.meltario.booking
 
+import app.meltario.booking.MeltarioStationBookingViewModel as BookingUpdateViewModel
+
 /**
  * Wraps updateBooking so a refresh runs through invoke() like the other jobs.
  */

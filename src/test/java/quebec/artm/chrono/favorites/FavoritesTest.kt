@@ -1,20 +1,20 @@
 package quebec.artm.chrono.favorites
 
 import android.app.Application
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import app.booking4.ChronoApiHolder2
-import app.config.PreferenceRepository
 import app.meltario.BixiFavorite
 import app.meltario.StopFavorite
-import app.repository.FavoriteRepositoryImpl
 import app.result.Failure
-import app.review.prompt.ReviewPromptManager
-import app.settings.AppPreferences
-import config.SharedPrefsConfigRepository
-import config2.ConfigRepositoryImpl
+import app.dashboard.StationListController
+import app.data.ServiceSource
+import app.result.Result2
+import app.result.Success
+import app.station2.Station
+import chrono.artm.quebec.dralarix.data.model.domain.StationInfo
 import favorites.FavoritesManager
-import java.io.File
+import favorites.FavoritesViewModel2
+import favorites.FillFavoriteFetcher
+import quebec.artm.chrono.schedules.ScheduleGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.account.waitUntil
 import stubs.server.FavoriteRoutes
-import app.booking4.FavoriteRepository as LocalFavorites
 
 /** Favourite stops and bike stations: the favourites manager down to the stand-in server and the device's copy. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,17 +43,8 @@ class FavoritesTest {
     fun tearDown() = graphs.forEach { it.database.close() }
 
     /** A device: its own database, the account's session, and a favourites manager over them. */
-    private fun device(): Pair<FavoritesTestGraph, FavoritesManager> {
-        val graph = FavoritesTestGraph(app).also { graphs += it }
-        val preferences = AppPreferences(app)
-        val review = ReviewPromptManager(preferences, ConfigRepositoryImpl(SharedPrefsConfigRepository(preferences,
-            PreferenceRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "fav${System.nanoTime()}.preferences_pb") }))))
-        val repository = FavoriteRepositoryImpl(
-            ChronoApiHolder2(graph.chronoApi),
-            LocalFavorites(graph.database.getFavoriteDao()),
-        )
-        return graph to FavoritesManager(repository, graph.account.sessionManager, graph.account.analytics, review)
-    }
+    private fun device(): Pair<FavoritesTestGraph, FavoritesManager> =
+        FavoritesTestGraph(app).also { graphs += it }.let { it to it.favorites }
 
     private fun FavoritesTestGraph.serverFavorites() = FavoriteRoutes.favoritesOf(serverProfileId())
         .map { it.get("arretID")?.asString ?: it.get("stationID").asString }
@@ -105,5 +95,26 @@ class FavoritesTest {
         assertTrue(manager.moveFavorite(id + 100, 0) is Failure)
         assertTrue(manager.removeFavoriteById(id + 100) is Failure)
         assertEquals(listOf("station-7"), phone.serverFavorites())
+    }
+
+    /** The bike-share stations of the backend (none is live here). */
+    private val noStations = object : ServiceSource {
+        override suspend fun getStationFromLocal(stationId: String): Result2<List<StationInfo>> = Success(emptyList())
+        override suspend fun getStationsByIds(rootStationId: String, stationIds: List<String>): Result2<List<Station>> = Success(emptyList())
+    }
+
+    @Test
+    fun aFavouriteWhoseLineTheScheduleNoLongerHasIsDropped() = runBlocking {
+        val schedule = ScheduleGraph(app)
+        val (graph, _) = device()
+        val rows = FavoritesViewModel2(app, graph.favorites, FillFavoriteFetcher(schedule.repository),
+            StationListController(noStations, graph.config), schedule.realtime)
+        graph.favorites.addFavoriteByRoute("STL", "999", "999", "S100", "51001", "0")
+
+        rows.batchSyncFetch()
+        waitUntil { graph.favorites.findFavoriteByRoute("STL", "999", "S100", "0") == null }
+
+        assertEquals(emptyList<Any>(), rows.favoritesFK2.value)
+        assertEquals(emptyList<Any>(), FavoriteRoutes.favoritesOf(graph.serverProfileId()))
     }
 }

@@ -14,10 +14,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 
-class FeedActivity : BaseViewModelActivity() {
+class FeedActivity : BaseViewModelActivity<NewsFeedViewModel>() {
     lateinit var binding: FabListBinding
     init {
-        setViewModelClass(NewsFeedViewModel::class.java)
+        initViewModelClass(NewsFeedViewModel::class.java)
     }
     @Inject
     lateinit var feedAdapter: FeedAdapter
@@ -25,7 +25,7 @@ class FeedActivity : BaseViewModelActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_feed)
-        val vm = getViewModel() as NewsFeedViewModel
+        val vm = viewModel
         binding.viewModel = vm
         // Needed so bound LiveData values refresh the layout.
         binding.lifecycleOwner = this
@@ -36,7 +36,7 @@ class FeedActivity : BaseViewModelActivity() {
         binding.listView.adapter= feedAdapter
         binding.listView.addOnScrollListener(s_2(this, 3))
 
-        vm.viewEvent.observe(this, FeedObserver(this, 0))
+        vm.messages.observe(this, FeedObserver(this, 0))
         vm.pendingLive.observe(this, FeedObserver(this, 1))
         vm.scrollPosition.observe(this, FeedObserver(this, 2))
         // Cancel any running load before starting a new one

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseViewModelActivity
-import characteristics.CommunautoVehicleCharacteristicsViewModel
+import app.fennotro.MeltarioStationViewModel as CommunautoVehicleCharacteristicsViewModel
 import app.fennotro.VehicleCharacteristicsAdapter
 import app.dashboard.MeltarioStationProvider
 import app.ui.binding.VehiclesListBinding as FragmentCommunautoVehicleCharacteristicsBinding
@@ -13,13 +13,18 @@ import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
+import app.meltario.station.NoArgsDirections as MeltarioStationAction
+import app.meltario.MeltarioStationVehicleCharacteristics
+import app.meltario.MeltarioStationVehicleSubCharacteristicsSelection
+import app.meltario.station.DismissEvent
+import app.meltario.station.MainButtonEvent
+import app.meltario.station.SecondaryButtonEvent
 
 /**
  * Shows a vehicle's characteristics in a list. vm comes from the base activity and is cast to
  * CommunautoVehicleCharacteristicsViewModel throughout.
  */
-class MeltarioVehicleCharacteristicsActivity : BaseViewModelActivity() {
+class MeltarioVehicleCharacteristicsActivity : BaseViewModelActivity<CommunautoVehicleCharacteristicsViewModel>() {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
@@ -57,6 +62,32 @@ class MeltarioVehicleCharacteristicsActivity : BaseViewModelActivity() {
             // that repeated starts do not leave two loads running side by side.
             stationSubscription?.cancel()
             stationSubscription = launch { loadCharacteristics() }
+        }
+    }
+
+    private val vm: CommunautoVehicleCharacteristicsViewModel
+        get() = viewModel
+
+    /**
+     * The list's buttons: apply keeps the characteristics chosen for the next vehicle searches and
+     * closes, reset unchooses them all, close leaves them as they were.
+     */
+    private fun handleAction(action: MeltarioStationAction) {
+        when (action) {
+            MainButtonEvent -> {
+                dataHelper.save(vehicleCharacteristicsAdapter.getItems().map { group ->
+                    MeltarioStationVehicleCharacteristics(group.name, group.data.map {
+                        MeltarioStationVehicleSubCharacteristicsSelection(it.value, it.name, it.isSelected)
+                    })
+                })
+                finish()
+            }
+            SecondaryButtonEvent -> {
+                vehicleCharacteristicsAdapter.getItems().forEach { group -> group.data.forEach { it.isSelected = false } }
+                vehicleCharacteristicsAdapter.notifyDataSetChanged()
+            }
+            DismissEvent -> finish()
+            else -> Unit
         }
     }
 
