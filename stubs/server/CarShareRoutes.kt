@@ -175,15 +175,15 @@ object CarShareRoutes : RouteArea {
         routes.post("/ws/meltario/createStationBasedBooking") { call ->
             val memberId = memberOf(call) ?: return@post refusal(403, UNAUTHORIZED)
             val body = call.json()
-            val car = body.get("carId")?.asLong?.let { car(it) } ?: return@post refusal(404, NOT_AVAILABLE)
+            val car = body.get("carId")?.asLong?.let { car(it) } ?: return@post refusal(403, NOT_AVAILABLE)
             val start = body.get("startDateTime")?.asLong ?: return@post Reply.error(400, INVALID)
             val end = body.get("endDateTime")?.asLong ?: return@post Reply.error(400, INVALID)
             validPeriod(start, end, now())?.let { return@post it }
             val carId = car.get("carId").asLong
-            if (!carFree(carId, start, end)) return@post refusal(409, NOT_AVAILABLE)
+            if (!carFree(carId, start, end)) return@post refusal(403, NOT_AVAILABLE)
             val mine = bookings.filter { it.member == memberId && overlaps(it, start, end) }
             if (mine.isNotEmpty()) {
-                if (body.bool("cancelOverlapBooking") != true) return@post refusal(409, OVERLAP)
+                if (body.bool("cancelOverlapBooking") != true) return@post refusal(403, OVERLAP)
                 bookings.removeAll(mine)
             }
             bookings += Booking(nextBooking++, memberId, carId, start, end)
@@ -196,20 +196,20 @@ object CarShareRoutes : RouteArea {
             val memberId = memberOf(call) ?: return@post refusal(403, UNAUTHORIZED)
             val body = call.json()
             val booking = bookings.firstOrNull { it.id == body.get("reservationId")?.asLong && it.member == memberId }
-                ?: return@post refusal(404, UPDATE_NOT_ALLOWED)
+                ?: return@post refusal(403, UPDATE_NOT_ALLOWED)
             val now = now()
             val started = booking.start <= now
             when (body.get("action")?.asInt) {
-                0 -> if (started) return@post refusal(409, UPDATE_NOT_ALLOWED) else bookings.remove(booking)
-                2 -> if (!started || booking.end <= now) return@post refusal(409, UPDATE_NOT_ALLOWED) else booking.end = now
+                0 -> if (started) return@post refusal(403, UPDATE_NOT_ALLOWED) else bookings.remove(booking)
+                2 -> if (!started || booking.end <= now) return@post refusal(403, UPDATE_NOT_ALLOWED) else booking.end = now
                 1 -> {
                     val start = if (started) booking.start else body.get("startDateTime")?.asLong ?: return@post Reply.error(400, INVALID)
                     val end = body.get("endDateTime")?.asLong ?: return@post Reply.error(400, INVALID)
                     if (end <= start || end - start > MAX_DURATION || (!started && start < now - 600)) return@post Reply.error(400, INVALID)
-                    if (!carFree(booking.carId, start, end, except = booking.id)) return@post refusal(409, UPDATE_NOT_ALLOWED)
+                    if (!carFree(booking.carId, start, end, except = booking.id)) return@post refusal(403, UPDATE_NOT_ALLOWED)
                     val mine = bookings.filter { it.member == memberId && it !== booking && overlaps(it, start, end) }
                     if (mine.isNotEmpty()) {
-                        if (body.bool("cancelOverlapBooking") != true) return@post refusal(409, OVERLAP)
+                        if (body.bool("cancelOverlapBooking") != true) return@post refusal(403, OVERLAP)
                         bookings.removeAll(mine)
                     }
                     booking.start = start
@@ -253,7 +253,7 @@ object CarShareRoutes : RouteArea {
         routes.get("/ws/meltario/getCustomerBookingDetail") { call ->
             val memberId = memberOf(call) ?: return@get refusal(403, UNAUTHORIZED)
             val b = bookings.firstOrNull { it.id == call.query("ReservationID")?.toLongOrNull() && it.member == memberId }
-                ?: return@get refusal(404, UPDATE_NOT_ALLOWED)
+                ?: return@get refusal(403, UPDATE_NOT_ALLOWED)
             val car = car(b.carId)!!
             val station = stationOf(car)
             val now = now()

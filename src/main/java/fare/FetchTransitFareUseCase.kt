@@ -13,4 +13,7 @@ class FetchTransitFareUseCase @Inject constructor(
     override suspend fun doExecute(params: AgencyParams): TransitFareEntity {
         return transitFareRepository.getTransitFares(params.agencyCode)
     }
+
+    /** The same fetch, under the name the fare choice calls it by. */
+    suspend fun getFares(params: AgencyParams): TransitFareEntity = doExecute(params)
 }

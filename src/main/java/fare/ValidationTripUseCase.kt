@@ -13,4 +13,7 @@ class ValidationTripUseCase @Inject constructor(
     override suspend fun doExecute(params: TransitFareRequest): TransitFareDetailEntity {
         return validationTripRepository.getTickets(params.tripId)
     }
+
+    /** The same read, under the name the validated ticket calls it by. */
+    suspend fun validate(params: TransitFareRequest): TransitFareDetailEntity = doExecute(params)
 }

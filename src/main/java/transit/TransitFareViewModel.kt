@@ -1,6 +1,7 @@
 package transit
 
 import app.db.ext.toPreferenceKey
+import app.fare.getTransitFares
 import app.repository2.ShoppingBasketRepository
 import app.repository2.TransitFareRepository
 import app.repository2.TransitFareRepositoryImpl
@@ -18,7 +19,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import usecase.UseCase
+import app.deeplink.BaseUseCase as UseCase
 import javax.inject.Inject
 
 class TransitFareViewModel @Inject constructor(
@@ -62,7 +63,7 @@ class TransitFareViewModel @Inject constructor(
                 async { shoppingBasketRepository.totalQuantity }
             val transitFareLimit = async {
                 ((configRepository as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
-                    .preferenceRepository.observe(ConfigKey.TRANSIT_FARE_LIMIT.name.toPreferenceKey())
+                    .getEntry<Int>(ConfigKey.TRANSIT_FARE_LIMIT)
             }
             val basketItems = basketSize.await()
             // Null when the preference flow completes without emitting, which makes the result
@@ -77,4 +78,7 @@ class TransitFareViewModel @Inject constructor(
             }
         }
     }
+
+    /** The same check, under the name the fare choice calls it by. */
+    suspend fun isLimitReached(): Boolean = checkBasketWithinLimit()
 }

@@ -29,9 +29,9 @@ class AgencyMessageViewModel @Inject constructor(
     internal val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
 
-    val messageLiveData = MutableLiveData<List<MessageDataModel>>()
+    @JvmField val messageLiveData = MutableLiveData<List<MessageDataModel>>()
     val shownLiveData = MutableLiveData<Boolean>(false)
-    val selectedMessage: MutableLiveData<MessageDataModel> = MutableLiveData()
+    @JvmField val selectedMessage: MutableLiveData<MessageDataModel> = MutableLiveData()
 
     /**
      * Stored colors get a leading "#", so "FF0000" becomes "#FF0000". The URL flag is true only

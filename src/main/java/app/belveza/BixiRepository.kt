@@ -1,6 +1,6 @@
 package app.belveza
 
-import app.station2.AccessCode
+import app.station2.Code as AccessCode
 import bixi.api.BixiStationApi
 import chrono.artm.quebec.chronoutils.common.error.ChronoApiException
 import chrono.artm.quebec.dralarix.data.model.domain.BixiCode
@@ -28,7 +28,7 @@ class BixiRepository @Inject constructor(
             val location = try {
                 // Only a timeout is tolerated; any other location error reaches the outer catch
                 // and fails the whole request.
-                withTimeout(100) { currentLocationProvider.lastLocation().await() }
+                withTimeout(100) { currentLocationProvider.getLastLocation().await() }
             } catch (e: TimeoutCancellationException) {
                 null
             }

@@ -10,7 +10,7 @@ import app.result.Success
 class BookingUseCase @Inject constructor(
     val bookingRepository: BookingRepository,
     private val profileDataProvider: SessionManager,
-    private val bixiErrorFactory: BixiErrorFactory
+    override val bixiErrorFactory: BixiErrorFactory
 ) : BookingUseCase2 {
 
     /**

@@ -7,10 +7,10 @@ import app.dialog.DispatchingObserver
 import app.glide.CountdownState
 import app.dashboard.StationListController
 import app.repository.ConfigRepository
-import app.repository.ConfigRepositoryImpl
+import config2.ConfigRepositoryImpl
 import app.card.ui.AppUtils
 import app.config.ConfigKey
-import app.station2.StationState
+import app.station2.Station as StationState
 import base.BaseViewModel
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
@@ -57,13 +57,13 @@ class BookingViewModel(
             val english = AppUtils.isCurrentLanguage(Language2.ENGLISH)
             // Any language other than English gets the French link.
             val helpUrlFlow = if (english) {
-                repository.configSource.getConfig(ConfigKey.BIXI_HELP_URL_EN)
+                repository.configDataSource.getEntry<String>(ConfigKey.BIXI_HELP_URL_EN)
             } else {
-                repository.configSource.getConfig(ConfigKey.BIXI_HELP_URL_FR)
+                repository.configDataSource.getEntry<String>(ConfigKey.BIXI_HELP_URL_FR)
             }
             // helpUrl is replaced on every emitted value for as long as the launched coroutine
             // runs.
-            helpUrlFlow.collect { helpUrl = it }
+            helpUrlFlow.collect { helpUrl = it ?: "" }
         }
     }
 

@@ -21,19 +21,19 @@ class CardViewModel(
     internal val communicationDataProvider: CommunicationViewModel,
 ) : AndroidViewModel(application), CoroutineScope {
 
-    val cards = MutableLiveData<List<CardDataModel>>(emptyList())
+    @JvmField val cards = MutableLiveData<List<CardDataModel>>(emptyList())
     /**
      * Set by DismissCard after a successful removal and cleared by the cards observer.
      */
     internal var reloadPending = false
 
-    var currentCard: Card? = null
+    @JvmField var currentCard: Card? = null
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()
 
-    val navigationEvents = SingleEvent<CardNavigationData>()
-    val hasCard = ObservableBoolean(false)
+    @JvmField val navigationEvents = SingleEvent<CardNavigationData>()
+    @JvmField val hasCard = ObservableBoolean(false)
     val errorMessages = SingleEvent<Int>()
 
     init {

@@ -1,7 +1,8 @@
 package app.dashboard
 
 import app.result.Success
-import quebec.artm.chrono.data.dataprovider.BixiAuthProvider
+import app.dashboard.AuthViewModel
+import app.dashboard.AuthViewModel as BixiAuthProvider
 
 internal class AuthStatusLambda(private val owner: AuthViewModel) {
     suspend operator fun invoke() {

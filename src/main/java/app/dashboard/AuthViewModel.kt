@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import quebec.artm.chrono.data.dataprovider.BixiAuthProvider
+import app.dashboard.AuthViewModel as BixiAuthProvider
 
 class AuthViewModel @Inject constructor(
     val bixiAuthRepository: AuthSource,
@@ -17,6 +17,18 @@ class AuthViewModel @Inject constructor(
     var job: Job? = null
     val statusData = MutableLiveData<BixiAuthProvider.BixiAuthStatus>()
     val profileData = MutableLiveData<Any>()
+
+    /** The link state under the names the link and drawer code use: status, request under way, job. */
+    val mProfileData: MutableLiveData<BixiAuthProvider.BixiAuthStatus> get() = statusData
+    val mStatusData = MutableLiveData<Boolean>()
+    val authRepository: AuthSource get() = bixiAuthRepository
+    var authJob: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+
+    typealias BixiAuthStatus = quebec.artm.chrono.data.dataprovider.BixiAuthStatus
 
     /**
      * Each read builds a fresh SupervisorJob, so coroutines launched here share no parent and one

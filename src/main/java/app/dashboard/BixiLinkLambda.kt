@@ -3,7 +3,7 @@ package app.dashboard
 import chrono.artm.quebec.chronoutils.common.error.ChronoApiException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
-import quebec.artm.chrono.data.dataprovider.BixiAuthProvider.BixiAuthStatus
+import quebec.artm.chrono.data.dataprovider.BixiAuthStatus
 import android.text.TextUtils
 import app.result.Failure
 import app.result.Success
@@ -21,7 +21,7 @@ class BixiLinkLambda(
             is Failure -> {
                 val error = result.error
                 if( error is ChronoApiException) {
-                    val errorCode = error.apiError?.getErrorCode()
+                    val errorCode = error.apiError?.errorCode
                     // A missing or empty API error code maps to ERROR_UNKNOWN, the same status as
                     // an unrecognized code.
                     if (TextUtils.isEmpty(errorCode)) {

@@ -1,6 +1,6 @@
 package app.data
 
-import app.auth.BixiAuthDataSourceImpl
+import auth.BixiAuthDataSourceImpl
 import app.booking4.ActivePartnerMessageRepository
 import javax.inject.Inject
 import app.result.Result2 as Result

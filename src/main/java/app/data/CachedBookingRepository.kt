@@ -2,7 +2,7 @@ package app.data
 
 import app.cache.InMemoryDataSource
 import app.belveza.BixiCodeSource
-import app.station2.AccessCode
+import app.station2.Code as AccessCode
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class CachedBookingRepository @Inject constructor(
 
         // The network fetch runs on the IO dispatcher. Only successes are cached, so a failure is
         // retried on the next call.
-        return withContext(Dispatchers.IO) { networkBookingDataSource.getBooking(bookingGuid) }.also {
+        return withContext(Dispatchers.IO) { networkBookingDataSource.fetchBixiCode(bookingGuid) }.also {
             if (it is Success) inMemoryDataSource.saveBooking(bookingGuid, it.value)
         }
     }

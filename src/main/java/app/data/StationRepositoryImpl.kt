@@ -4,12 +4,14 @@ import app.result.Failure
 import app.result.Result2
 import app.result.Success
 import app.station.StationStore
-import app.station2.StationState
+import app.station2.Station as StationState
 import chrono.artm.quebec.dralarix.data.model.domain.StationInfo
 import chrono.artm.quebec.dralarix.data.model.domain.StationStatus
 import javax.inject.Inject
 import javax.inject.Named
 
+/** The store results are untyped (StationStore): each holds the list its call names. */
+@Suppress("UNCHECKED_CAST")
 class StationRepositoryImpl @Inject constructor(
     @Named("NetworkStationDataSource") private val networkDataSource: StationStore,
     @Named("InMemoryStationDataSource") private val inMemoryDataSource: StationStore,
@@ -18,7 +20,7 @@ class StationRepositoryImpl @Inject constructor(
 
     suspend fun getStationFromMemoryOrNetwork(stationId: String): Result2<List<StationInfo>> {
         // 1) try memory
-        val memory = inMemoryDataSource.getInfo(stationId)
+        val memory = inMemoryDataSource.getInfo(stationId) as Result2<List<StationInfo>>
         if (memory is Success) return memory
 
         // 3) try network -> then persist to memory+disk
@@ -26,11 +28,11 @@ class StationRepositoryImpl @Inject constructor(
         if (networkResult is Success) return networkResult
 
         // 4) fallback disk
-        return  diskDataSource.getInfo(stationId)
+        return  diskDataSource.getInfo(stationId) as Result2<List<StationInfo>>
     }
 
     suspend fun fetchAndPersistStation(stationId: String): Result2<List<StationInfo>> {
-        val networkResult = networkDataSource.getInfo(stationId)
+        val networkResult = networkDataSource.getInfo(stationId) as Result2<List<StationInfo>>
         if(networkResult is Success) {
             val data = networkResult.value
             // Caches are written only on success, so a failed fetch leaves earlier cached data
@@ -42,13 +44,13 @@ class StationRepositoryImpl @Inject constructor(
         return networkResult
     }
 
-    suspend fun getStationFromLocal(stationId:String) : Result2<List<StationInfo>> {
-        val memory = inMemoryDataSource.getInfo(stationId)
+    override suspend fun getStationFromLocal(stationId:String) : Result2<List<StationInfo>> {
+        val memory = inMemoryDataSource.getInfo(stationId) as Result2<List<StationInfo>>
         if(memory is Success){
             return memory
         }
         // disk
-        val disk = diskDataSource.getInfo(stationId)
+        val disk = diskDataSource.getInfo(stationId) as Result2<List<StationInfo>>
         if(disk is Success){
             return disk
         }
@@ -57,7 +59,7 @@ class StationRepositoryImpl @Inject constructor(
 
     }
 
-    suspend fun getStationsByIds(rootStationId: String, stationIds: List<String>): Result2<List<StationState>> {
+    override suspend fun getStationsByIds(rootStationId: String, stationIds: List<String>): Result2<List<StationState>> {
             // Info for every id comes from the list stored under rootStationId, preferring cached
             // data. Statuses always come fresh from the network.
             val stationsInfos = getStationFromLocal(rootStationId)
@@ -66,7 +68,7 @@ class StationRepositoryImpl @Inject constructor(
                 return Failure((stationsInfos as Failure).exception)
             }
             val infoValue = stationsInfos.value
-            val result =  networkDataSource.fetchStatusesAsync(rootStationId, stationIds)
+            val result =  networkDataSource.fetchStatusesAsync(rootStationId, stationIds) as Result2<List<StationStatus>>
             if(result !is Success){
                 return Failure((result as Failure).exception)
             }
@@ -83,7 +85,7 @@ class StationRepositoryImpl @Inject constructor(
     }
 
     suspend fun fetchAndCacheStation(stationId: String): Result2<List<StationStatus>> {
-        val networkResult = networkDataSource.getStatuses(stationId)
+        val networkResult = networkDataSource.getStatuses(stationId) as Result2<List<StationStatus>>
         if(networkResult is Success) {
             val data = networkResult.value
             inMemoryDataSource.saveStatuses(stationId, data)
@@ -101,11 +103,11 @@ class StationRepositoryImpl @Inject constructor(
         if(networkResult is Success) return networkResult
 
         // 2) try memory
-        val memory = inMemoryDataSource.getStatuses(stationId)
+        val memory = inMemoryDataSource.getStatuses(stationId) as Result2<List<StationStatus>>
         if (memory is Success) return memory
 
         // 3) fallback disk
-        return diskDataSource.getStatuses(stationId)
+        return diskDataSource.getStatuses(stationId) as Result2<List<StationStatus>>
     }
 
     /**

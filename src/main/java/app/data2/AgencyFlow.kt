@@ -37,3 +37,6 @@ suspend fun TransitRepository.getStopSchedule(
     calendar: java.util.Calendar, date: String, routeId: String, stopId: String, direction: Long,
     selectedStopId: String, scheduleCount: Long, trip: Int,
 ) = getStopSchedule(calendar.clone() as java.util.Calendar, date, routeId, stopId, direction, selectedStopId, scheduleCount, trip)
+
+/** The schedule database's own queries (GtfsRepository), as the repository's operations name them. */
+val TransitRepository.routeSource get() = realmGtfsRepository

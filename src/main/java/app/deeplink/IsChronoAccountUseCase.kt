@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.repository2.AccountRepository
-import app.result.DataResult
+import app.result.Result2 as DataResult
 import app.result.Failure as ErrorResult
 import app.result.Success as SuccessResult
 import app.settings.AuthStatus
@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class IsChronoAccountUseCase @Inject constructor(
     private val accountRepository: AccountRepository
-) : ChronoUseCase() {
+) : BaseUseCase() {
 
     suspend fun isChronoAccount(): Boolean {
         val result: DataResult<Boolean> =
@@ -19,4 +19,9 @@ class IsChronoAccountUseCase @Inject constructor(
             is SuccessResult -> result.data
         }
     }
+
+    /** The same check, under the names the fare screens call it by. */
+    suspend fun isUserLogged(): Boolean = isChronoAccount()
+
+    suspend fun execute(): Boolean = isChronoAccount()
 }

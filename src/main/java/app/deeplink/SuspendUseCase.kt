@@ -7,4 +7,7 @@ abstract class SuspendUseCase<in P, out R> {
     suspend operator fun invoke(parameters: P): R = doExecute(parameters)
 
     abstract suspend fun doExecute(parameters: P): R
+
+    /** The same as [invoke], under the name most callers use. */
+    suspend fun execute(parameters: P): R = doExecute(parameters)
 }

@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Only exposes the injected AuthStore; it holds no logic itself.
  */
-class CredentialRepository @Inject constructor(val credentialSharedPreferenceManager: AuthStore)
+class CredentialRepository @Inject constructor(val authStore: AuthStore)

@@ -1,6 +1,6 @@
 package app.fare
 
-import app.pricing.PriceFormatter
+import app.price.PriceFormatter
 import app.result.Failure as ErrorResult
 import app.result.Result2
 import app.result.Success as SuccessResult

@@ -1,6 +1,6 @@
 package app.fare
 
-import payment.PaymentConfirmation
+import payment.flow.ConfirmPaymentRequest as PaymentConfirmation
 import app.result.Result2
 import app.result.Success as SuccessResult
 import quebec.artm.chrono.ticketing.data.api.model.transitfare.UserPaymentConfirmationRequest

@@ -1,6 +1,6 @@
 package app.fare
 
-import app.payment2.PaymentMethod2
+import app.payment2.PaymentMethod as PaymentMethod2
 import app.result.Failure as ErrorResult
 import app.result.Result2
 import app.result.Success as SuccessResult

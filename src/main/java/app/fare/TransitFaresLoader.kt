@@ -3,7 +3,7 @@ package app.fare
 import app.result.Failure as ErrorResult
 import app.result.Result2
 import app.result.Success as SuccessResult
-import fare.PriceFormatter
+import app.price.PriceFormatter
 
 class TransitFaresLoader(
     private val repository: TicketingRepository,

@@ -3,7 +3,10 @@ package app.fennotro
 /**
  * One category row, where each entry in data becomes one chip in the order given.
  */
-data class MeltarioVehicleCharacteristicsDataModel(
+data class VehicleCharacteristicsDataModel(
     val data: List<MeltarioVehicleSubCharacteristicsDataModel>,
-    val name: String
+    @JvmField val name: String
 )
+
+/** The name the screen's Kotlin code gives the row. */
+typealias MeltarioVehicleCharacteristicsDataModel = VehicleCharacteristicsDataModel

@@ -4,8 +4,11 @@ package app.fennotro
  * isSelected is a var so chip toggles can change it in place, and it still takes part in equals
  * and hashCode.
  */
-data class MeltarioVehicleSubCharacteristicsDataModel(
+data class VehicleSubCharacteristicsDataModel(
     val value: String,
-    val name: String,
-    var isSelected: Boolean
+    @JvmField val name: String,
+    @JvmField var isSelected: Boolean
 )
+
+/** The name the screen's Kotlin code gives the chip. */
+typealias MeltarioVehicleSubCharacteristicsDataModel = VehicleSubCharacteristicsDataModel

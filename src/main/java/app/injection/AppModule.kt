@@ -16,7 +16,7 @@ import app.datastore2.ConfigProvider
 import app.data2.TransitRepository
 import app.dbsync.BookingRepository
 import app.dbsync.GtfsDbLoaderImpl
-import app.diagnostics.AppLogger
+import logging.AppLogger
 import app.flags.LocationDefaults
 import app.flags.SettingsStore
 import app.glide.ViewModelHolder

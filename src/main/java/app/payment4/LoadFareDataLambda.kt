@@ -1,11 +1,11 @@
 package app.payment4
 
 import android.app.Application
-import app.card.ui.buildFareItem
+import app.price.buildFareItem
 import app.card.model.TotalFooterData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kr.formatAmount
+import app.price.formatAmount
 import app.result.Success as SuccessResult
 
 /**

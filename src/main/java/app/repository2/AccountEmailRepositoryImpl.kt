@@ -4,6 +4,7 @@ import app.fare.CredentialRepository
 import app.result.Failure as ErrorResult
 import app.result.Result2
 import app.result.Success as SuccessResult
+import app.settings.AuthStatus
 import javax.inject.Inject
 
 /**
@@ -25,4 +26,6 @@ class AccountEmailRepositoryImpl @Inject constructor(
         else ErrorResult(IllegalStateException("Could not retrieve email for this user."))
 
     }
+
+    override fun getAccountStatus(): AuthStatus = accountLocalDataSource.authStore.getAuthenticationType()
 }

@@ -1,10 +1,13 @@
 package app.repository2
 
 import app.fare.PaymentRepository
+import app.fare.getPaymentMethods
 import app.result.Failure as ErrorResult
 import app.result.Result2
 import app.result.Success as SuccessResult
 import app.result.Timeout
+import app.payment2.PaymentMethod
+import app.ticketing.repository.doIfSuccessful as onSuccess
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -12,7 +15,7 @@ import javax.inject.Inject
  * [PaymentMethodRepository] implementation.
  */
 class PaymentMethodRepositoryImpl @Inject constructor(
-    private val paymentNetworkDataSource: PaymentRepository,
+    override val paymentNetworkDataSource: PaymentRepository,
     private val paymentMethodInMemoryDataSource: Timeout
 ) : PaymentMethodRepository {
 

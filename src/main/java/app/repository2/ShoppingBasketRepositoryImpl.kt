@@ -9,9 +9,9 @@ import javax.inject.Inject
  * [ShoppingBasketRepository] implementation.
  */
 class ShoppingBasketRepositoryImpl @Inject constructor(
-    private val shoppingBasketInMemoryDataSource: ShoppingBasketInMemoryDataSource) : ShoppingBasketRepository {
+    val shoppingBasketInMemoryDataSource: ShoppingBasketInMemoryDataSource) : ShoppingBasketRepository {
 
-    override fun getTotalQuantity(): Result2<Int> {
+    override fun getTotalQuantity(): SuccessResult<Int> {
        // An empty basket sums to 0 and still gives SuccessResult; this method never returns an
        // error.
        val quantity =  shoppingBasketInMemoryDataSource.items.map { it.quantity }.sum()

@@ -2,6 +2,9 @@ package app.repository2
 
 import app.fare.TicketingRepository
 import app.fare.TransitFareMemoryDataSource
+import app.fare.getPurchasableTransitFares
+import app.payment2.PurchasableTransitFare
+import app.ticketing.repository.doIfSuccessful as onSuccess
 import app.result.Result2
 import javax.inject.Inject
 
@@ -9,7 +12,7 @@ import javax.inject.Inject
  * [TransitFareRepository] implementation.
  */
 class TransitFareRepositoryImpl @Inject constructor(
-    private val transitFareNetworkDataSource: TicketingRepository,
+    val transitFareNetworkDataSource: TicketingRepository,
     private val transitFareMemoryDataSource: TransitFareMemoryDataSource
 ) : TransitFareRepository {
 

@@ -5,4 +5,7 @@ import javax.inject.Inject
 /**
  * Time source handed to [Timeout].
  */
-class Clock @Inject constructor()
+class Clock @Inject constructor() {
+    /** The current time, in milliseconds. */
+    fun now(): Long = System.currentTimeMillis()
+}

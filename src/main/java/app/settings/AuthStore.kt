@@ -37,6 +37,9 @@ class AuthStore @Inject constructor(
         return AuthStatus.NONE
     }
 
+    /** The credential preferences themselves, as the fare part's account repository reads them. */
+    val preferences: SharedPreferences get() = credentialSharedPreferences
+
     fun getAccessToken(): String? = credentialSharedPreferences.getString("ACCESS_TOKEN", null)
 
     fun getRefreshToken(): String? = credentialSharedPreferences.getString("REFRESH_TOKEN", null)

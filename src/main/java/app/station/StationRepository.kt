@@ -1,6 +1,6 @@
 package app.station
 
-import api.VehicleSharingApi
+import bixi.api.BixiStationApi as VehicleSharingApi
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class StationRepository @Inject constructor(
         // thrown by !! on a null response body.
         return withContext(Dispatchers.IO) {
             try {
-                Success(dralaRixApi.getFilteredStationsStatus(id, filters).await().getStationsStatusResponse()!!)
+                Success(dralaRixApi.getFilteredStationsStatus(id, filters.map { it.toString() }).await().stationsStatusResponse!!)
             } catch (e: Exception) {
                 Failure(e)
             }
@@ -38,7 +38,7 @@ class StationRepository @Inject constructor(
         // Same wrapping as fetchStatusesAsync: a null response or a failed request gives Failure.
         return withContext(Dispatchers.IO) {
             try {
-                Success(dralaRixApi.getStation(id).await().getStationsResponse()!!)
+                Success(dralaRixApi.getStation(id).await().stationsResponse!!)
             } catch (e: Exception) {
                 Failure(e)
             }
@@ -48,7 +48,7 @@ class StationRepository @Inject constructor(
     override suspend fun getStatuses(id: String): Any {
         return withContext(Dispatchers.IO) {
             try {
-                Success(dralaRixApi.getStationsStatus(id).await().getStationsStatusResponse()!!)
+                Success(dralaRixApi.getStationsStatus(id).await().stationsStatusResponse!!)
             } catch (e: Exception) {
                 Failure(e)
             }

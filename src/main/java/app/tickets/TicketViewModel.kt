@@ -6,7 +6,7 @@ import app.binding.adapters.BaseViewModel
 import app.nav.trip.ValidatedFareDataModel
 import app.navigation.NavigationTaskFactory
 import fare.ValidationTripUseCase
-import formatting.PriceFormatter
+import app.price.PriceFormatter
 import java.util.Date
 import javax.inject.Inject
 

@@ -1,13 +1,12 @@
 package app.transporttypes
 
-import app.coroutines.ContextHolder
-import app.data2.CacheNonEmptyCheck
+import app.data2.cacheNonEmptyCheck
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
 import app.data2.TransitRepository
-import app.payment.ui.PaymentComposables
-import coroutines.CoroutineHost
-import coroutines.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineHost
 import javax.inject.Inject
-import jobs.ApplicationScopeHolder
 import kotlin.coroutines.CoroutineContext
 import quebec.artm.chrono.data.TransportType
 import app.result.Failure
@@ -19,7 +18,7 @@ class TransportTypeFilter @Inject constructor(val dataService: TransitRepository
     private val transportTypes = emptyList<TransportType>()
 
     override val coroutineContext: CoroutineContext
-        get() = ContextHolder.dispatcher + ApplicationScopeHolder.newJob()
+        get() = Dispatchers.Main + SupervisorJob()
 
     /**
      * Types are checked one after another in declaration order, and the result keeps that order.
@@ -39,16 +38,16 @@ class TransportTypeFilter @Inject constructor(val dataService: TransitRepository
     suspend fun isAvailable(type: TransportType): Boolean {
         // Runs the cache check for this type's id on the background dispatcher. A Success value
         // must be a Boolean.
-        val isTypeAvailable = PaymentComposables.runUndispatched(
-            DispatcherProvider.background,
-            CacheNonEmptyCheck(
+        val isTypeAvailable = withContext(
+            Dispatchers.IO
+        ) {
+            cacheNonEmptyCheck(
                 dataService,
                 "[routeType]",
-                null,
                 dataService,
                 type.id
             )
-        )
+        }
 
         // a failed lookup keeps the type available
         return when(isTypeAvailable) {

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import analytics2.AnalyticsTracker
 import app.dbsync.GtfsDbLoader
 import app.dbsync.TrafficDbManager
-import app.logging.AppLogger
+import logging.AppLogger
 import javax.inject.Inject
 import quebec.artm.chrono.db.background.GtfsUpdateWorker
 import quebec.artm.chrono.db.background.PredictiveDBUpdateWorker

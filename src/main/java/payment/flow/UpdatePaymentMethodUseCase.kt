@@ -2,11 +2,11 @@ package payment.flow
 
 import app.deeplink.SuspendUseCase
 import app.fare.PaymentConfirmer
-import app.payment.ui.PaymentComposables
-import app.payment2.UpdatePaymentMethodRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import payment.flow.ConfirmPaymentRequest as UpdatePaymentMethodRequest
 import app.repository2.PaymentMethodRepository
 import app.result.Result2
-import async.DispatcherProvider
 import javax.inject.Inject
 
 class UpdatePaymentMethodUseCase @Inject constructor(
@@ -18,9 +18,12 @@ class UpdatePaymentMethodUseCase @Inject constructor(
         val request = UpdatePaymentMethodRequest(params.id)
         // Confirmation runs through PaymentConfirmer on the shared dispatcher, and its Result2 is
         // returned unchanged.
-        return PaymentComposables.runUndispatched(
-            DispatcherProvider.dispatcher,
-            PaymentConfirmer(paymentRepository.paymentNetworkDataSource, request, null)
-        )
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO) {
+            PaymentConfirmer(paymentRepository.paymentNetworkDataSource, request).confirm() as Result2<Unit>
+        }
     }
+
+    /** The same confirmation, under the name the payment screen calls it by. */
+    suspend fun sendConfirmation(params: ConfirmPaymentRequest): Result2<Unit> = doExecute(params)
 }

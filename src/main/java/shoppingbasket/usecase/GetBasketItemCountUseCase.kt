@@ -1,6 +1,6 @@
 package shoppingbasket.usecase
 
-import app.deeplink.PlainUseCase
+import app.deeplink.BaseUseCase as PlainUseCase
 import app.repository2.ShoppingBasketRepository
 import app.repository2.ShoppingBasketRepositoryImpl
 import javax.inject.Inject

@@ -41,6 +41,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         return getApplication<Application>().getString(resId)
     }
 
+    /** The same string, under the name most view models call it by. */
+    fun getString(resId: Int): String = getString2(resId)
+
     fun showBottomSheet(bottomSheetDataModel: BottomSheetDataModel) {
         // The data is set before visibility, so an observer reacting to true already finds the new
         // sheet.

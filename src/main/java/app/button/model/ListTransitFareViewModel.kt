@@ -2,14 +2,14 @@ package app.button.model
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.account.GetIsUserLoggedCase
+import app.deeplink.IsChronoAccountUseCase as GetIsUserLoggedCase
 import analytics.Analytics
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import dialog.CustomDialogDataModel
 import app.payment2.TransitFare
 import app.fareusecase.GetTransitFaresUseCase
 import app.navigation.NavigationTaskFactory
-import app.purchase.GetIsTransitFarePurchaseAllowedUseCase
+import app.config.check.PurchaseActivationChecker as GetIsTransitFarePurchaseAllowedUseCase
 import app.result.Failure as ErrorResult
 import app.result.Success as SuccessResult
 import quebec.artm.chrono.R
@@ -24,7 +24,8 @@ class ListTransitFareViewModel @Inject constructor(
     analytics: Analytics,
 ) : BaseViewModel(application) {
     @Inject
-    override lateinit var navigationTaskFactory: NavigationTaskFactory
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
     val items: MutableLiveData<List<TransitFareViewItem>> = MutableLiveData(emptyList())
     val isEmpty: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -73,19 +74,12 @@ class ListTransitFareViewModel @Inject constructor(
             // before loadFares runs.
             isListVisible.value = isUserLogged.value!! && !isEmpty.value!!
         } else if (result is ErrorResult) {
-            showDialog(
+            showCustomDialog(
                 CustomDialogDataModel(
-                    0,
-                    getString(R.string.list_transit_fare_load_fare_error_title),
-                    getString(R.string.list_transit_fare_load_fare_error_message),
-                    getString(R.string.generic_error_ok),
-                    null,
-                    getString(R.string.generic_error_retry),
-                    false,
-                    null,
-                    null,
-                    null,
-                    2001,
+                    title = getString(R.string.list_transit_fare_load_fare_error_title),
+                    subtitle = getString(R.string.list_transit_fare_load_fare_error_message),
+                    primaryAction = getString(R.string.generic_error_ok),
+                    secondaryAction = getString(R.string.generic_error_retry),
                 ),
             )
             // An error resets every list state, so stale fares never stay visible behind the

@@ -9,4 +9,8 @@ data class TransitFareDataModel(
     val subtitle: String,
     val iconUrl: String,
     val hasValidatedTrip: Boolean,
-)
+) {
+    /** A row as the fare list builds it: the title and subtitle first, then the fare's id. */
+    constructor(title: String, subtitle: String, id: Long, iconUrl: String, hasValidatedTrip: Boolean) :
+        this(id, title, subtitle, iconUrl, hasValidatedTrip)
+}

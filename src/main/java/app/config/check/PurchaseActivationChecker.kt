@@ -1,8 +1,8 @@
 package app.config.check
 
 import app.config.ConfigKey
-import app.deeplink.LoginRouter
-import app.flow.awaitOne
+import app.deeplink.BaseUseCase as LoginRouter
+import kotlinx.coroutines.flow.firstOrNull as awaitOne
 import app.repository.ConfigRepository
 import javax.inject.Inject
 
@@ -14,4 +14,7 @@ class PurchaseActivationChecker @Inject constructor(
      */
     suspend fun isPurchaseActivated(): Boolean =
         configRepository.observeConfigValue(ConfigKey.CHRONO_PURCHASE_ACTIVATE).awaitOne() == true
+
+    /** The same check, under the name the fare list calls it by. */
+    suspend fun execute(): Boolean = isPurchaseActivated()
 }

@@ -1,6 +1,6 @@
 package app.dralarix.detail
 
-import app.payment.ui.PaymentComposables
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun checkAuthCoroutine(viewModel: BixiStationViewModel): suspend CoroutineScope.() -> Unit = {
     if (viewModel.bookingUseCase.checkProfile()) {
-        PaymentComposables.launch(viewModel, block = unlockStationCoroutine(viewModel, viewModel.stationId))
+        viewModel.launch(block = unlockStationCoroutine(viewModel, viewModel.stationId))
     } else {
         viewModel.navigate.postValue("BixiAuthFragment")
     }

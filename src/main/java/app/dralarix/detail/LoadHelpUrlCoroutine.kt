@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * otherwise. collect suspends, so the second flow is collected only after the first completes.
  */
 internal fun loadHelpUrlCoroutine(viewModel: BixiStationViewModel): suspend CoroutineScope.() -> Unit = {
-    val repository = viewModel.appComponent.configRepository
+    val repository = viewModel.configRepository
     repository.observeEntry(if (AppUtils.isDeviceLanguage(Language.ENGLISH)) ConfigKey.BIXI_HELP_URL_EN else ConfigKey.BIXI_HELP_URL_FR).collect(DetailFlowCollector(viewModel, 0))
     repository.observeEntry(ConfigKey.BIXI_ELECTRIC_DETAILS_ALWAYS_ON).collect(DetailFlowCollector(viewModel, 1))
 }

@@ -29,7 +29,7 @@ internal fun toggleFavoriteCoroutine(viewModel: BixiStationViewModel): suspend C
     } else {
         // The removal event is logged before the outcome is known, so it is recorded even if
         // removal fails.
-        fm.analytics.analyticService.logEvent(AnalyticsEvent.REMOVE_FROM_FAVORITE, AnalyticParameter(data = stationId, field = StopField.DETAILS))
+        viewModel.analytics.analyticService.logEvent(AnalyticsEvent.REMOVE_FROM_FAVORITE, AnalyticParameter(StopField.DETAILS, stationId))
         when (fm.removeFavorite(fm.findFavoriteByContentId(stationId))) {
             is Success -> {
                 viewModel.isFavorite.value = false

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun unlockStationCoroutine(viewModel: BixiStationViewModel, stationId: String): suspend CoroutineScope.() -> Unit = {
     viewModel.unlockLoading.value = false
     viewModel.unlocked.value = true
-    viewModel.analytics.analyticService.logEvent(AnalyticsEvent.BIXI_UNLOCK_REQUEST, AnalyticParameter(field = StopField.STATION_CODE, data = stationId))
+    viewModel.analytics.analyticService.logEvent(AnalyticsEvent.BIXI_UNLOCK_REQUEST, AnalyticParameter(StopField.STATION_CODE, stationId))
     val usecase = viewModel.bookingUseCase
     when (val bookingResult = usecase.requestBooking(stationId)) {
         is Success -> viewModel.navigate.postValue("BookingFragment")

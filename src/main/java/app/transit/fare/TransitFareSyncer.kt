@@ -2,6 +2,9 @@ package app.transit.fare
 
 import app.deeplink.BaseUseCase
 import app.fare.TransitFaresLoader
+import app.fare.getTransitFares
+import app.payment2.TransitFare
+import app.result.Result2
 import app.repository2.TransitFareRepository
 import app.repository2.TransitFareRepositoryImpl
 import javax.inject.Inject
@@ -16,14 +19,13 @@ class TransitFareSyncer @Inject constructor(
     private val transitFareRepository: TransitFareRepository,
 ) : BaseUseCase() {
 
-    suspend fun refresh() {
+    suspend fun refresh(): Result2<List<TransitFare>> {
         // Requires the injected repository to be TransitFareRepositoryImpl; any other
         // implementation throws ClassCastException before loading starts.
         val networkDataSource = (transitFareRepository as TransitFareRepositoryImpl)
             .transitFareNetworkDataSource
-        withContext(Dispatchers.IO) {
-            // The returned fares are not used here; only the forced reload runs.
-            TransitFaresLoader(networkDataSource, forceRefresh = true).getTransitFares()
+        return withContext(Dispatchers.IO) {
+            networkDataSource.getTransitFares(true)
         }
     }
 }

@@ -19,7 +19,7 @@ import app.bindings.BindingAdapters;
 import app.cardinfo.CardDataModel;
 import app.cardinfo.CardNavigationData;
 import app.cardinfo.CardViewModel;
-import app.cardinfo.DismissCard;
+import app.cardinfo.DismissCardKt;
 import chrono.artm.quebec.chronoapiclient.data.domain.Card;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -82,8 +82,8 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
         String iconUrl;
         String title;
         if (dataFlags != 0x0L && viewModelA != null) {
-            iconUrl = viewModelA.iconUrl;
-            title = viewModelA.title;
+            iconUrl = viewModelA.getIconUrl();
+            title = viewModelA.getTitle();
         } else {
             title = null;
             iconUrl = null;
@@ -162,7 +162,7 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
                     final Card currentCard = viewModelB.currentCard;
                     // Nothing happens until the view model has a current card.
                     if (currentCard != null) {
-                        BuildersKt.launch(viewModelB, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCard(viewModelB, currentCard, null));
+                        DismissCardKt.dismissCard(viewModelB, currentCard);
                     }
                 }
             }
@@ -172,7 +172,7 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
             if (viewModelB2 != null) {
                 final Card currentCard2 = viewModelB2.currentCard;
                 if (currentCard2 != null) {
-                    viewModelB2.navigationEvents.setValue(new CardNavigationData(currentCard2.getId()));
+                    viewModelB2.navigationEvents.setValue(new CardNavigationData("CardInfo", currentCard2.getId()));
                 }
             }
         }

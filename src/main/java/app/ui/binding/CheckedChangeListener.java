@@ -78,10 +78,10 @@ public final class CheckedChangeListener implements InverseBindingListener {
     /**
      * owner is kept as the Impl class but read only through AlertOptionsBinding fields.
      */
-    public CheckedChangeListener(AlertOptionsBindingImpl alertOptionsBinding, int n) {
+    public CheckedChangeListener(AlertEditBinding alertOptionsBinding, int n) {
         this.index = n;
         this.owner = alertOptionsBinding;
     }
 
-    public final AlertOptionsBindingImpl owner;
+    public final AlertEditBinding owner;
 }

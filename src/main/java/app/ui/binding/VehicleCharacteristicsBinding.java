@@ -28,7 +28,7 @@ public final class VehicleCharacteristicsBinding extends ChipGroupBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.fennotro.VehicleCharacteristicsDataModel viewModel = viewModel;
+        app.fennotro.VehicleCharacteristicsDataModel viewModel = this.viewModel;
 
         // 0x3 is bit 0x1 or the full-rebind bit 0x2 set by invalidateAll(). A missing model writes null to the
         // title.

@@ -5,6 +5,9 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.binding.BusIconBinding
 import app.binding.CreditCardWebViewBinding
 import app.binding.DisplayCardBinding
@@ -20,16 +23,22 @@ import app.binding.ReadCardInstructionBinding
 import app.binding.RootLayoutBinding
 import app.binding.TicketEmptyMessageBinding
 import app.binding.TotalAmountBinding
+import app.login.LoginViewModel
+import databinding.BottomSheetActionDialogBinding
 import error.dialog.ErrorDataModel
 import error.dialog.ErrorViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
+import quebec.artm.chrono.account.AccountTestGraph
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.ui.login.LoginNavigation
 import quebec.artm.chrono.ui.error.ErrorResponse
 
 /**
@@ -87,6 +96,11 @@ class BindingLayoutsTest {
             R.layout.item_disruption to { VehicleInfoBinding(it) },
             R.layout.item_traffic_icon_layout to { ItemTrafficIconLayoutBinding(it) },
             R.layout.layout_custom_dialog to { LayoutCustomDialogBinding(it) },
+            R.layout.fragment_login to { LoginBinding(it) },
+            R.layout.recovery_email to { InputFieldBinding(it) },
+            R.layout.recovery_new_password to { EditAddressBinding(it) },
+            R.layout.fragment_delete_account to { DeleteAccountBinding(it) },
+            R.layout.fragment_bottom_sheet_action_dialog to { BottomSheetActionDialogBinding(it) },
         )
         for ((layout, bind) in bindings) {
             val root = inflate(layout)
@@ -115,5 +129,36 @@ class BindingLayoutsTest {
         assertEquals(ErrorResponse.PRIMARY_ACTION, viewModel.dismissResponse.value)
         binding.bindingSecondaryButton.performClick()
         assertEquals(ErrorResponse.SECONDARY_ACTION, viewModel.dismissResponse.value)
+    }
+
+    @Test
+    fun theLoginFormTypedAndSubmittedLogsIn() {
+        val graph = AccountTestGraph(RuntimeEnvironment.getApplication())
+        val email = graph.newAccountEmail()
+        // An account to log into, made as the create-account screen makes it.
+        val create = ui.account.CreateAccountViewModel(RuntimeEnvironment.getApplication(), graph.sessionManager, graph.formValidator)
+        create.onRememberChecked(true)
+        create.onSubmitButton(email, "Secret123")
+        waitUntil { create.loginNavigationEvent.value != null }
+        val viewModel = LoginViewModel(RuntimeEnvironment.getApplication(), graph.sessionManager, graph.formValidator, graph.analytics)
+        val binding = LoginBinding(inflate(R.layout.fragment_login))
+        binding.viewModel = viewModel
+        // As the login screen does: the form's LiveData reach the views while their owner is started.
+        binding.lifecycleOwner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        binding.executePendingBindings()
+
+        // The two-way bindings carry what is typed into the form's data, which enables the button.
+        binding.inputEdit.setText(email)
+        binding.upper.setText("Secret123")
+        assertEquals(email, viewModel.loginData.value!!.emailData.value)
+        assertEquals("Secret123", viewModel.loginData.value!!.passwordData.value)
+        binding.executePendingBindings()
+        assertTrue(binding.submitButton.isEnabled)
+
+        binding.submitButton.performClick()
+        waitUntil { viewModel.navigation.value != null }
+        assertEquals(LoginNavigation.FINISH, viewModel.navigation.value)
     }
 }

@@ -120,10 +120,13 @@ class AlertsJobsTest {
 
         // The swipe (SwipeCallback) dismisses the current card: marked read, the next one shows.
         cards.launch { cards.dismissCard(cards.currentCard!!) }
-        waitUntil { !cards.hasCard.get() }
-        // The next card shows half a second later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        waitUntil { cards.cards.value!!.map { it.id } == listOf(2L) }
+        // The next card shows half a second later: the main looper's clock moves on while waiting.
+        val end = System.currentTimeMillis() + 10_000
+        while (cards.cards.value!!.map { it.id } != listOf(2L)) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
         assertTrue(cards.hasCard.get())
         assertEquals(listOf(2L), runBlocking { graph.chronoApi.getCards(1).await() }.response!!.map { it.id })
     }

@@ -9,6 +9,7 @@ import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsService
 import app.api.ChronoApi
+import app.api.FileApi
 import app.api.RealtimeApi
 import app.config.PreferenceRepository
 import app.data2.GtfsPathStore
@@ -68,6 +69,7 @@ class ScheduleGraph(val app: Application) {
         .addConverterFactory(GsonConverterFactory.create()).build()
     val chronoApi: ChronoApi = retrofit.create(ChronoApi::class.java)
     val realtimeApi: RealtimeApi = retrofit.create(RealtimeApi::class.java)
+    val fileApi: FileApi = retrofit.create(FileApi::class.java)
     val realtime = RealtimeUpdater(realtimeApi).apply { started = true }
 
     private val paths = GtfsPathStore(PreferenceRepository(PreferenceDataStoreFactory.create {
