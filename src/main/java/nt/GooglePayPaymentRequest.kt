@@ -28,7 +28,7 @@ class GooglePayPaymentRequest @Inject constructor(
     private val getGooglePayDataUseCase: LoadPaymentDataUseCase
 ) : BaseUseCase() {
 
-    override suspend fun doExecute(): Any {
+    suspend fun doExecute(): Any {
         val amount = opusBasketRepository.getTotalAmount()
         // A failed total is returned as a new ErrorResult with the same throwable, and no Google
         // Pay request is built.

@@ -19,7 +19,7 @@ class GooglePayReadyCheck @Inject constructor(
     private val isGooglePayReadyToPayUseCase: IsReadyToPayUseCase
 ) : BaseUseCase() {
 
-    override suspend fun doExecute(): Any {
+    suspend fun doExecute(): Any {
         val paymentConfigJson = GooglePayConfig.baseRequest.apply {
             // This uses supportedAuthMethods, not the allowedAuthMethods sent with the actual
             // payment request.

@@ -11,4 +11,13 @@ data class Trip(
     val expirationDate: String?,
     val activationDateTimestamp: Long,
     val expirationDateTimestamp: Long,
-)
+) {
+    /** When the trip's ticket starts and stops being valid, in seconds. */
+    val startTime: Long get() = activationDateTimestamp
+    val endTime: Long get() = expirationDateTimestamp
+
+    /** The trip's number, as the validated ticket shows it. */
+    val label: String get() = tripNumber
+
+    val isValid: Boolean get() = isValidated
+}

@@ -14,7 +14,7 @@ class NavigationViewModel @Inject constructor(application: Application) : BaseVi
    * Returns the field injection sets after construction; reading it earlier throws
    * UninitializedPropertyAccessException.
    */
-  override fun getSecretDataSource(): NavigationTaskFactory {
+  override val secretDataSource: NavigationTaskFactory get() {
     return navigationTaskFactory
   }
 }

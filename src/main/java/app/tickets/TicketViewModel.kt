@@ -21,7 +21,7 @@ class TicketViewModel @Inject constructor(
      * Reading this before field injection has run throws, because navigationTaskFactory is
      * lateinit and is set only after construction.
      */
-    override fun getSecretDataSource(): NavigationTaskFactory = navigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
 
     val loading = MutableLiveData<Boolean>(false)

@@ -108,4 +108,10 @@ class UpdateBasketQuantityUseCase @Inject constructor(
 
         return SuccessResult(true)
     }
-}
+
+    /** The same change, under the names the fare choice calls it by. */
+    suspend fun modify(params: Params): Result2<Boolean> = doExecute(params)
+
+    suspend fun modifyQuantity(purchasable: PurchasableTransitFare, quantity: Int): Result2<Boolean> =
+        doExecute(Params(purchasable, quantity))
+

@@ -1,6 +1,6 @@
 package app.card.model
 
-import app.payment.ui.PaymentComposables
+import app.card.model.FareScreenHelpers as PaymentComposables
 import app.resources.StringResources2
 import kotlinx.coroutines.CoroutineScope
 import ui.bottomsheet.BottomSheetDataModel
@@ -26,8 +26,8 @@ class CheckTicketLimitLambda(private val viewModel: ChooseTransitFareViewModel,
                 viewModel.showBottomSheet(
                     BottomSheetDataModel(
                         title = viewModel.getString(StringResources2.generic_user_has_reached_limit_title),
-                        message = viewModel.getString(StringResources2.generic_user_has_reached_limit_message),
-                        closeButtonText = viewModel.getString(StringResources2.generic_close),
+                        subtitle = viewModel.getString(StringResources2.generic_user_has_reached_limit_message),
+                        primaryAction = viewModel.getString(StringResources2.generic_close),
                         id = ErrorType.LIMIT_REACHED,
                     ),
                 )

@@ -1,6 +1,6 @@
 package app.card.model
 
-import app.payment.ui.PaymentComposables
+import app.card.model.FareScreenHelpers as PaymentComposables
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
 import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.BottomSheetActionDialogFragment

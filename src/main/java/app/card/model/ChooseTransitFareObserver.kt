@@ -3,7 +3,7 @@ package app.card.model
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.navigation.NavTask
-import app.payment.ui.PaymentComposables
+import app.card.model.FareScreenHelpers as PaymentComposables
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
 import quebec.artm.chrono.ui.account.AccountActivity
 import ui.bottomsheet.ActionClick

@@ -4,8 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import analytics.Analytics
 import app.binding.adapters.BaseViewModel
-import app.deeplink.GetIsUserLoggedUseCase
+import app.deeplink.IsChronoAccountUseCase as GetIsUserLoggedUseCase
 import app.navigation.NavigationTaskFactory
+import app.navigation.PopBackStackTask
 import app.price.PriceFormatter
 import app.result.SingleEventLiveData
 import app.result.Success as SuccessResult
@@ -21,7 +22,7 @@ import shoppingbasket.usecase.GetBasketItemCountUseCase
 import shoppingbasket.usecase.GetBasketItemsUseCase
 import shoppingbasket.usecase.GetBasketTotalPriceUseCase
 import shoppingbasket.usecase.UpdateBasketQuantityUseCase
-import transit.GetIsTransitFareLimitReachedUseCase
+import transit.TransitFareViewModel as GetIsTransitFareLimitReachedUseCase
 import transit.MarkTermsOfUseSeenUseCase
 import transit.TermsOfUseSeenUseCase
 import ui.bottomsheet.BottomSheetDataModel
@@ -34,17 +35,26 @@ class ChooseTransitFareViewModel @Inject constructor(
     private val getShoppingItemsUseCase: GetBasketItemsUseCase,
     private val getTotalAmountUseCase: GetBasketTotalPriceUseCase,
     private val getNumberShoppingBasketItemUseCase: GetBasketItemCountUseCase,
-    private val modifyShoppingBasketUseCase: UpdateBasketQuantityUseCase,
-    private val clearShoppingBasketUseCase: ClearBasketUseCase,
+    val modifyShoppingBasketUseCase: UpdateBasketQuantityUseCase,
+    val clearShoppingBasketUseCase: ClearBasketUseCase,
     private val getIsTransitFareLimitReachedCase: Lazy<GetIsTransitFareLimitReachedUseCase>,
     val getIsUserLoggedCase: GetIsUserLoggedUseCase,
-    private val hasSeenTermOfUseUseCase: TermsOfUseSeenUseCase,
+    val hasSeenTermOfUseUseCase: TermsOfUseSeenUseCase,
     val notifyHasSeenTermOfUse: MarkTermsOfUseSeenUseCase,
-    analytics : Analytics
+    analytics : analytics.AnalyticsTracker
 ) : BaseViewModel(application) {
 
     @Inject
-    override lateinit var navigationTaskFactory: NavigationTaskFactory
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
+
+    /** The use cases, under the names the choice's steps read them by. */
+    val purchasableTransitFaresByAgencyUseCase get() = getPurchasableTransitFaresByAgencyUseCase
+    val shoppingItemsUseCase get() = getShoppingItemsUseCase
+    val totalAmountUseCase get() = getTotalAmountUseCase
+    val numberShoppingBasketItemUseCase get() = getNumberShoppingBasketItemUseCase
+    val isTransitFareLimitReachedCase get() = getIsTransitFareLimitReachedCase
+    val isUserLoggedCase get() = getIsUserLoggedCase
 
     val basketItems = MutableLiveData<List<PurchasableTransitFareDataModel>>(emptyList())
     /**
@@ -53,11 +63,19 @@ class ChooseTransitFareViewModel @Inject constructor(
      */
     val totalAmount = MutableLiveData(listOf(TotalFooterData("0.00")))
     val sessionState = SingleEventLiveData<Any>()
-    private var purchasableTransitFares = emptyList<PurchasableTransitFare>()
+    var purchasableTransitFares = emptyList<PurchasableTransitFare>()
 
      val isLimitReached = MutableLiveData(false)
      val isUserLogged = MutableLiveData(false)
      val hasSeenTerms = MutableLiveData(false)
+     val isLoading = MutableLiveData(false)
+
+    /** The same values, under the names the screen's layout and the screen read them by. */
+    @JvmField val faresList = basketItems
+    @JvmField val selectedFares = totalAmount
+    @JvmField val enabled = hasSeenTerms
+    @JvmField val totalValue = totalAmount
+    @JvmField val userSessionSettings = isUserLogged
 
     init {
         analytics.trackPageView("payment_purchase_transit_fare_list")
@@ -70,7 +88,7 @@ class ChooseTransitFareViewModel @Inject constructor(
                 subtitle = getString(R.string.create_account_message),
                 primaryAction = getString(R.string.create_account_confirm_button),
                 secondaryAction = getString(R.string.generic_cancel),
-                type = ErrorType.ACCOUNT_CREATION
+                id = ErrorType.ACCOUNT_CREATION
             )
         )
     }
@@ -109,7 +127,7 @@ class ChooseTransitFareViewModel @Inject constructor(
                         newQuantity.toString(),
                         hasItem
                     )
-                ) { id == purchasableId }
+                ) { it.id == purchasableId }
             }
         }
 
@@ -134,5 +152,24 @@ class ChooseTransitFareViewModel @Inject constructor(
             // is repeated after every change.
             isLimitReached.value = getIsTransitFareLimitReachedCase.get().isLimitReached()
         }
+
+        // The pay button follows whether the basket holds a fare.
+        launch(FareCountCheckLambda(this))
+    }
+
+    /** Asked to buy while logged out: the sheet that offers to create an account. */
+    fun onUserNotLogged() = showCreateAccountBottomSheet()
+
+    /** The screen's start: whether the user is logged in, the agency's fares and the basket. */
+    suspend fun loadUserTicketingSession(agencyCode: String) {
+        isUserLogged.value = getIsUserLoggedCase.isUserLogged()
+        LoadFaresWithLoadingLambda(this, agencyCode)(this)
+        FareCountCheckLambda(this)(this)
+    }
+
+    /** Leaving the choice: the basket is emptied, then the screen closes. */
+    fun onBackPressed() {
+        launch(WaitForReadyLambda(this))
+        navigationEvents.value = PopBackStackTask()
     }
 }

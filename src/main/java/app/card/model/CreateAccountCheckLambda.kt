@@ -10,6 +10,6 @@ suspend fun ChooseTransitFareViewModel.createAccountCheck() {
     if (!getIsUserLoggedCase.isUserLogged()) {
         showCreateAccountBottomSheet()
     } else {
-        navigationEvents.value = PayTransitFareNavTask(0)
+        navigationEvents.value = PayTransitFareNavTask()
     }
 }

@@ -1,8 +1,8 @@
 package app.card.model
 
-import app.card.ui.AppUtils
+import app.price.buildFareItem
 import app.fare.ShoppingBasketItem
-import app.payment.ui.PaymentComposables
+import app.card.model.FareScreenHelpers as PaymentComposables
 import app.payment2.PurchasableTransitFare
 import app.resources.StringResources2
 import app.result.Result2
@@ -28,8 +28,8 @@ class LoadFaresAndStatusLambda(
             )
 
         // A result that is not a Result2 throws ClassCastException here.
-        val faresResult = deferredFaresResult.z() as Result2<*>
-        val agencyResult = deferredAgencyResult.z() as Result2<*>
+        val faresResult = deferredFaresResult.await() as Result2<*>
+        val agencyResult = deferredAgencyResult.await() as Result2<*>
 
         when {
             // Both loads must succeed. If either fails, the error dialog is shown and state is
@@ -46,7 +46,7 @@ class LoadFaresAndStatusLambda(
                 viewModel.basketItems.setValue(
                     fares.map { product ->
                         val basketItem = shoppingItems.firstOrNull { it.transitFare.id == product.id }
-                        AppUtils.toBasketItemUiModel(product, viewModel.getApplication(), basketItem?.quantity ?: 0)
+                        buildFareItem(product, viewModel.getApplication(), basketItem?.quantity ?: 0)
                     },
                 )
 

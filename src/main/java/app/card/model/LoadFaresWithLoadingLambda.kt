@@ -1,6 +1,6 @@
 package app.card.model
 
-import app.payment.ui.PaymentComposables
+import app.card.model.FareScreenHelpers as PaymentComposables
 import kotlinx.coroutines.CoroutineScope
 
 class LoadFaresWithLoadingLambda(
@@ -10,9 +10,9 @@ class LoadFaresWithLoadingLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // isLoading gets true before the load is launched and false as soon as the launch call
         // returns.
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.setValue(true)
         // mask 3: context and start keep their defaults
         PaymentComposables.launch(scope, null, null, LoadFaresAndStatusLambda(viewModel, code), 3)
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

@@ -2,7 +2,7 @@ package app.card.model
 
 import app.payment2.PurchasableTransitFare
 import kotlinx.coroutines.CoroutineScope
-import shoppingbasket.usecase.BasketItemParams
+import shoppingbasket.usecase.Params as BasketItemParams
 
 class RecordFareSelectionLambda(private val viewModel: ChooseTransitFareViewModel,
     private val fareProduct: PurchasableTransitFare,

@@ -43,7 +43,7 @@ class HistoryViewModel @Inject constructor(
     /**
      * Calling this before field injection throws, since navigationTaskFactory is lateinit.
      */
-    override fun getSecretDataSource(): NavigationTaskFactory {
+    override val secretDataSource: NavigationTaskFactory get() {
         return navigationTaskFactory
     }
 }

@@ -37,7 +37,7 @@ class LoadHistoryLambda(
             // The day grouping below only compares neighbouring items, so same-day trips must be
             // adjacent in this sorted order.
             val historyItems = trips
-                .sortedWith(NavItemCustom())
+                .sortedBy { it.activationDateTimestamp }
                 .asReversed()
                 .map {
                     // Every trip was gathered from these same fares, so a matching fare always

@@ -26,7 +26,7 @@ class ValidateTripViewModel @Inject constructor(application: Application,
     @Inject
     lateinit var navigationTaskFactory: NavigationTaskFactory
 
-    override fun getSecretDataSource(): NavigationTaskFactory = navigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
     val loading = MutableLiveData(false)
     /**

@@ -8,5 +8,5 @@ public abstract class StateBaseTwo {
         this();
     }
 
-    private StateBaseTwo() {}
+    protected StateBaseTwo() {}
 }

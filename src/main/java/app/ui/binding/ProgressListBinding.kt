@@ -82,6 +82,8 @@ class ProgressListBinding : ProgressRecyclerBinding {
 	} else {
 		false
 	}
+	/** The layout declares no variable. */
+	override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 	public override fun executeBindings() {
 		var dirtyFlags = 0L
 		synchronized(this) {

@@ -15,7 +15,7 @@ class VehicleAccessoriesViewModel @Inject constructor(
     private val meltarioStationDataProvider: MeltarioStationProvider
 ) : BaseViewModel(application) {
 
-    val carAccessories = MutableLiveData<List<CarAccessoryDataModel>>()
+    @JvmField val carAccessories = MutableLiveData<List<CarAccessoryDataModel>>()
     val accessoryLoadState = MutableLiveData<Any>()
 
     suspend fun loadAccessories(bookingId: Long) {
@@ -59,4 +59,10 @@ class VehicleAccessoriesViewModel @Inject constructor(
             messages.setValue(ErrorData.MELTARIO_STATION_AVAILABLE_CAR_ACCESSORY_GENERIC_ERROR)
         }
     }
+
+    /** The close button's clicks (AccessoriesClick), which close the screen. */
+    @JvmField val clickEvent = MutableLiveData<Any>()
+
+    val navigationEvent: MutableLiveData<Any>
+        get() = clickEvent
 }

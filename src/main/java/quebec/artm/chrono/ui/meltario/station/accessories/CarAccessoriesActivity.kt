@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseViewModelActivity
 import app.ui.binding.CarAccessoriesBinding
-import decoration.ItemDividerDecoration
+import app.ui.decoration.DividerItemDecoration as ItemDividerDecoration
+import app.ui.vehicle.LoadAccessoriesSuspendLambda
+import kotlinx.coroutines.launch
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import analytics.Analytics
@@ -17,7 +19,7 @@ import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import app.analytics.AnalyticsEvent
 
-class CarAccessoriesActivity : BaseViewModelActivity() {
+class CarAccessoriesActivity : BaseViewModelActivity<VehicleAccessoriesViewModel>() {
 
     @Inject
     lateinit var navigator: MainNavigator
@@ -39,7 +41,7 @@ class CarAccessoriesActivity : BaseViewModelActivity() {
      * this class and that cast must stay in step.
      */
     init {
-        setViewModelClass(VehicleAccessoriesViewModel::class.java)
+        viewModelClass = VehicleAccessoriesViewModel::class.java
     }
 
     companion object {
@@ -65,7 +67,7 @@ class CarAccessoriesActivity : BaseViewModelActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = carAccessoryViewModel
 
-        val list = binding.list
+        val list = binding.accessoriesList
         list.layoutManager = LinearLayoutManager(baseContext)
         list.adapter = carAccessoryAdapter
         list.addItemDecoration(ItemDividerDecoration(list.context))
@@ -83,7 +85,7 @@ class CarAccessoriesActivity : BaseViewModelActivity() {
     }
 
     private fun loadAccessories(meltarioVehicleId: Long) {
-        carAccessoryViewModel.loadAccessories(meltarioVehicleId)
+        carAccessoryViewModel.launch { LoadAccessoriesSuspendLambda(carAccessoryViewModel, meltarioVehicleId)(this) }
     }
 
 }
