@@ -1,7 +1,8 @@
 // Stand-in backend server (see StandInServer.kt): the bike share. Its stations and their live
 // counts (/ws/vehiculepartage, from transit-data.json, "bikeShare"), the link of a bike-share
-// account to the caller's profile (/ws/bixi: POST links, DELETE unlinks; the accounts are in the
-// data file) and unlock codes (/ws/bixi/code/{station}), each taking a bike out of the station, so
+// account to the caller's profile (/ws/bixi: POST links, DELETE unlinks; a plain stand-in for the
+// bike share's sign-in service: a name and password listed in the data file link, nothing more)
+// and unlock codes (/ws/bixi/code/{station}), each taking a bike out of the station, so
 // the station's counts change. What is linked and unlocked is kept for the server's life. Times are
 // in seconds, as the backend's.
 package stubs.server

@@ -148,6 +148,8 @@ object CarShareRoutes : RouteArea {
 
         routes.get("/ws/meltario/getVehicleCharacteristics") { Reply.ok(characteristics) }
 
+        FlexShareRoutes.register(routes, state) { memberOf(it) }
+
         // The vehicles for a period: near the user (with every accessory asked for), or one car (CarId).
         routes.get("/ws/meltario/getAvailableVehicleListStationBased") { call ->
             val start = call.query("TripStartDate")?.toLongOrNull() ?: return@get Reply.error(400, INVALID)

@@ -21,7 +21,7 @@ object StandInServer {
     const val BASE_URL_SETTING = "chrono.baseUrl"
 
     /** Every area's routes file, registered in one place. A part adds its own file here. */
-    val AREAS: List<RouteArea> = listOf(AuthRoutes, StartRoutes, ScheduleRoutes, SearchRoutes, PlannerRoutes, FavoriteRoutes, CardRoutes, SharedRoutes, AlertRoutes, CarShareRoutes, BikeShareRoutes)
+    val AREAS: List<RouteArea> = listOf(AuthRoutes, StartRoutes, ScheduleRoutes, SearchRoutes, PlannerRoutes, FavoriteRoutes, CardRoutes, SharedRoutes, AlertRoutes, CarShareRoutes, BikeShareRoutes, FareRoutes)
 
     private var server: HttpServer? = null
     lateinit var state: ServerState

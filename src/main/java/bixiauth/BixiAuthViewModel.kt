@@ -17,7 +17,7 @@ import quebec.artm.chrono.data.dataprovider.BixiAuthStatus
 class BixiAuthViewModel(
     application: Application,
     val authRepository: AuthViewModel,
-    val analytics: AnalyticsTracker
+    @JvmField val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
 
     /** The message resource shown under each field, null when the field is fine. */
@@ -27,8 +27,8 @@ class BixiAuthViewModel(
     val loginResult = SingleEventLiveData<BixiAuthStatus>()
 
     /** Where a button leads: [loginAction] is the bike share's account creation. */
-    val navigationEvent = SingleEventLiveData<String>()
-    val loginAction: String = CREATE_ACCOUNT
+    @JvmField val navigationEvent = SingleEventLiveData<String>()
+    @JvmField val loginAction: String = CREATE_ACCOUNT
 
     // The provider outlives this screen: an outcome it already held when the screen opened is not
     // this screen's.

@@ -18,12 +18,12 @@ class AppLogger private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppLogger() }
+        private val shared by lazy { AppLogger() }
 
         @JvmStatic
-        fun getInstance(): AppLogger = instance
+        fun getInstance(): AppLogger = shared
 
         @JvmStatic
-        fun logger(): AppLogger = instance
+        fun logger(): AppLogger = shared
     }
 }

@@ -15,7 +15,7 @@ class ActivateLorsaTiaLambda(private val viewModel: LorsaTiaViewModel) : suspend
         if (notifChange is Success && alwaysChange is Failure) viewModel.messages.value = ErrorData.FLEX_ALWAYS_ACTIVATE_NOTIF_ERROR
         else if (notifChange is Failure && alwaysChange is Success) viewModel.messages.value = ErrorData.FLEX_ACTIVATE_NOTIF_ERROR
         else if (notifChange is Failure && alwaysChange is Failure) viewModel.messages.value = ErrorData.FLEX_ALL_NOTIF_ERROR
-        else viewModel.errorEvent.value = Closed
+        else viewModel.errorEvent.value = Closed.INSTANCE
         viewModel.isActivating.value = false
     }
 }

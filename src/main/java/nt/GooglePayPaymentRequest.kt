@@ -4,9 +4,10 @@ import app.deeplink.BaseUseCase
 
 import javax.inject.Inject
 
-import app.resources.CardAuthMethods
+import app.resources.AuthMethodConstants as CardAuthMethods
 
 import app.result.Failure as ErrorResult
+import app.result.Success as SuccessResult
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -28,7 +29,7 @@ class GooglePayPaymentRequest @Inject constructor(
     private val getGooglePayDataUseCase: LoadPaymentDataUseCase
 ) : BaseUseCase() {
 
-    suspend fun doExecute(): Any {
+    suspend fun doExecute(): Any? {
         val amount = opusBasketRepository.getTotalAmount()
         // A failed total is returned as a new ErrorResult with the same throwable, and no Google
         // Pay request is built.
@@ -36,7 +37,7 @@ class GooglePayPaymentRequest @Inject constructor(
             return ErrorResult(amount.throwable)
         }
         // GoogleAPI request needs to be set up based on an amount that is in CENTS!
-        val amountInCents = (amount.data * 100).toLong()
+        val amountInCents = ((amount as SuccessResult).data * 100).toLong()
         val paymentDataRequestJson = GooglePayConfig.baseRequest.apply {
             // Paying uses allowedAuthMethods plus a tokenization specification. The ready check
             // uses neither.

@@ -7,7 +7,7 @@ import app.googlepay.IsReadyToPayParams
 
 import javax.inject.Inject
 
-import app.resources.CardAuthMethods
+import app.resources.AuthMethodConstants as CardAuthMethods
 
 import org.json.JSONArray
 
@@ -19,7 +19,7 @@ class GooglePayReadyCheck @Inject constructor(
     private val isGooglePayReadyToPayUseCase: IsReadyToPayUseCase
 ) : BaseUseCase() {
 
-    suspend fun doExecute(): Any {
+    suspend fun doExecute(): Any? {
         val paymentConfigJson = GooglePayConfig.baseRequest.apply {
             // This uses supportedAuthMethods, not the allowedAuthMethods sent with the actual
             // payment request.

@@ -373,10 +373,10 @@ interface ChronoApi {
      * in endFreeFloatingBooking and updateLoginInfo.
      */
     @POST("ws/meltario/cancelFreeFloatingBooking")
-    fun cancelFreeFloatingBooking(@Body emptyBody: EmptyRequest): Deferred<BaseResponse>
+    fun cancelFreeFloatingBooking(@Body request: EmptyRequest): Deferred<BaseResponse>
 
     @POST("ws/meltario/editFreeFloatingBooking")
-    fun editFreeFloatingBooking(@Body editBooking: EditBookingRequest): Deferred<BaseResponse>
+    fun editBooking(@Body editBooking: EditBookingRequest): Deferred<BaseResponse>
 
     /**
      * Takes the same BookFlexRequest as createFreeFloatingBooking, so one request object fits both
@@ -393,7 +393,7 @@ interface ChronoApi {
     fun unlockFlexVehicle(@Body unlockFlexRequest: UnlockFlexRequest): Deferred<BaseResponse>
 
     @POST("ws/meltario/endFreeFloatingBooking")
-    fun endFreeFloatingBooking(@Body emptyBody: EmptyRequest): Deferred<BaseResponse>
+    fun endFreeFloatingBooking(@Body request: EmptyRequest): Deferred<BaseResponse>
 
     // Sales Points API
     @GET("ws/pointVente/liste")

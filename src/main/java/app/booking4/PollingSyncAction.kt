@@ -1,6 +1,6 @@
 package app.booking4
 
-import app.payment.ui.PaymentComposables
+import app.booking4.FlexCalls as PaymentComposables
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.Dispatchers

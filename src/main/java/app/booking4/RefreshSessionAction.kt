@@ -1,7 +1,7 @@
 package app.booking4
 
-import app.meltario.UpdateResult
-import app.payment.ui.PaymentComposables
+import app.meltario.EvsaTix as UpdateResult
+import app.booking4.FlexCalls as PaymentComposables
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 class RefreshSessionAction internal constructor(
     private val owner: StatusMonitor
 ) {
-    suspend operator fun invoke(): Result2<UpdateResult> {
+    suspend operator fun invoke(): Result2<UpdateResult?> {
         // LoadSessionAction runs on the IO dispatcher.
         val result = PaymentComposables.runUndispatched(
             context = Dispatchers.IO,

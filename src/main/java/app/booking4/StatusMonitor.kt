@@ -2,6 +2,7 @@ package app.booking4
 
 import app.api.ChronoApi
 import app.flow.BufferedFlowHolder
+import app.meltario.EvsaTix
 import app.logging.RemoteLogger
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -29,10 +30,10 @@ class StatusMonitor @Inject constructor(
     val chronoLog: RemoteLogger
 ) : CoroutineScope {
     var refreshJob: Job? = null
-    val lowerBound = 1
-    val upperBound = 2
+    val replayCount = 1
+    val bufferCapacity = 2
 
-    val connectionState = BufferedFlowHolder<Boolean>(1, BufferOverflow.DROP_OLDEST, 2)
+    val connectionState = BufferedFlowHolder<EvsaTix?>(1, BufferOverflow.DROP_OLDEST)
 
     init {
         // The collecting job is launched from init, so it begins as soon as the monitor is

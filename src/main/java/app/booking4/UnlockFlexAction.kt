@@ -4,6 +4,9 @@ import chrono.artm.quebec.chronoapiclient.data.rest.requests.UnlockFlexRequest
 import chrono.artm.quebec.chronoutils.common.location.Location
 import app.logging.ChronoLogEvent
 import app.db.ext.toApiException
+import app.result.Failure
+import app.result.Success
+import app.result.Result2 as ApiResult
 
 class UnlockFlexAction(private val client: StatusMonitor, private val location: Location?, private val unlockCode: String) {
 
@@ -26,11 +29,11 @@ class UnlockFlexAction(private val client: StatusMonitor, private val location: 
             return Success(value = Unit)
         } catch (e: Exception) {
             client.chronoLog.log(
-                event = ChronoLogEvent.MELTARIO_FLEX_ERROR,
+                logId = ChronoLogEvent.MELTARIO_FLEX_ERROR,
                 message = "UNLOCK ERROR",
-                throwable = e
+                exception = e
             )
-            return Failure(toApiException(e))
+            return Failure(e.toApiException())
         }
     }
 }

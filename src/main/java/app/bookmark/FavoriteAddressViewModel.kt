@@ -12,44 +12,48 @@ import quebec.artm.chrono.R
 
 class FavoriteAddressViewModel(
     application: Application,
-    private val bookmarkDataProvider: BookmarksViewModel,
+    internal val bookmarkDataProvider: BookmarksViewModel,
     private val analytics: AnalyticsTracker
 ) : BaseViewModel(application), BookmarkTimeListener, ItemData {
 
     val category = 2
-    val homeAddress = MutableLiveData<Boolean>()
+    val homeAddress = MutableLiveData<Any>()
     val loading = MutableLiveData(false)
-    val favoriteAddress = MutableLiveData<Boolean>()
-    val favoriteAddresses = MutableLiveData<List<BookmarkItem>>(emptyList())
+    val favoriteAddress = MutableLiveData<List<BookmarkItemDataModel>>()
+    val favoriteAddresses = MutableLiveData<Any>(emptyList<FavoriteBookmarkFooterData>())
     private val headerPanelHeight = MutableLiveData(R.dimen.main_header_panel_height)
 
     /**
      * Copies each list the provider publishes into favoriteAddresses, replacing it rather than
      * merging.
      */
-    private val bookmarkObserver = Observer<List<BookmarkItem>> { bookmarks ->
-        favoriteAddresses.value = bookmarks
+    private val bookmarkObserver = Observer<Boolean> {
+        showBookmarks(bookmarkDataProvider.bookmarks)
     }
 
     init {
         // observeForever has no lifecycle owner, so this observer stays registered until onCleared
         // removes it.
-        bookmarkDataProvider.bookmarks.observeForever(bookmarkObserver)
+        bookmarkDataProvider.bookmarksLiveData.observeForever(bookmarkObserver)
     }
 
-    override fun onSpanClick(itemId: Long) {
-        analytics.action(AnalyticsEvent.FAVORITE_ADDRESS_HOME_CLICK_ADDRESS)
+    override fun onTimeSpan(itemId: Long) {
+        analytics.logEvent(AnalyticsEvent.FAVORITE_ADDRESS_HOME_CLICK_ADDRESS)
         launch {
-            // The id arrives as a Long but selectBookmark takes an Int, so toInt keeps only the
-            // low 32 bits.
-            bookmarkDataProvider.selectBookmark(itemId.toInt())
+            // An unknown id posts nothing; a found address goes to homeAddress as a trip to plan.
+            loadBookmark(itemId)
         }
     }
+
+    /** The home tab's rows have no edit mode: neither delete nor edit reaches this view model. */
+    override fun onTimeOffset(value: Long) = Unit
+
+    override fun onTimeStamp(value: Long) = Unit
 
     public override fun onCleared() {
         super.onCleared()
         // This pairs with observeForever in init. Without it the provider keeps this view model
         // reachable after it is cleared.
-        bookmarkDataProvider.bookmarks.removeObserver(bookmarkObserver)
+        bookmarkDataProvider.bookmarksLiveData.removeObserver(bookmarkObserver)
     }
 }

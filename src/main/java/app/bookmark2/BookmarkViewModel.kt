@@ -7,7 +7,9 @@ import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.location.Location
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.LocationUseCase
+import app.dashboard.MergeLoadLambda
 import app.dashboard.SearchViewModel
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
@@ -41,10 +43,13 @@ class BookmarkViewModel @Inject constructor(
 
     init {
         analytics.logEvent(AnalyticsEvent.CREATE_BOOKMARK)
-        suggestionsProvider.suggestions.f {
-            it.dispatch()
-        }
+        // The suggestions start from an empty search, as the search bar's do.
+        suggestionsProvider.searchQuery = ""
+        suggestionsProvider.launch(block = MergeLoadLambda(suggestionsProvider, ""))
     }
+
+    /** Locate me: the address where the user is goes to localAddress (none without a location). */
+    fun fetchLocation() = launch { FetchLocationLambda(this@BookmarkViewModel)() }
 
     suspend fun loadLocalAddress(location: Location) {
         val outcome = placeDataProvider.findPlaceNear(location)

@@ -50,4 +50,8 @@ object ComposeUtils {
 
     /** What to add to [minute] to reach the next multiple of [step]: 0 for 30 with 15, 8 for 7. */
     fun roundingOffset(minute: Int, step: Int): Int = (step - minute % step) % step
+
+    /** The shared views of a fragment transition, each with its transition name. */
+    fun navigatorExtras(vararg sharedElements: Pair<android.view.View, String>) =
+        androidx.navigation.fragment.FragmentNavigatorExtras(*sharedElements)
 }

@@ -3,6 +3,7 @@ package app.dashboard
 import androidx.lifecycle.MutableLiveData
 import app.data.AuthSource
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +11,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import app.dashboard.AuthViewModel as BixiAuthProvider
 
+/**
+ * The bike-share link state. One for the app: the drawer's log-out (AuthStatusLambda), the login
+ * button (ClickRouter's BixiLinkLambda) and the login screen (BixiAuthViewModel) share it.
+ */
+@Singleton
 class AuthViewModel @Inject constructor(
     val bixiAuthRepository: AuthSource,
     profileDataProvider: SessionManager

@@ -5,6 +5,7 @@ import app.result.Failure as ErrorResult
 import app.result.Result2
 import app.result.Success as SuccessResult
 import app.ticketing.model.FilterModel
+import app.ticketing.model.*
 import app.ticketing.model.Product
 import javax.inject.Inject
 import app.deeplink.SuspendUseCase

@@ -22,7 +22,7 @@ class GetFilteredProductListUseCase @Inject constructor(
     }
 
     // Keeps only the products that offer every one of the given options.
-    suspend fun getFilteredProducts(optionIds: List<String>): Result2<*> {
+    suspend fun getFilteredProducts(optionIds: List<Int>): Result2<*> {
         // The cast requires the injected repository to be NfcRepositoryImpl; any other binding
         // throws ClassCastException here.
         val result = (nfcRepository as NfcRepositoryImpl).getLastProductOffer()
@@ -35,7 +35,7 @@ class GetFilteredProductListUseCase @Inject constructor(
                 SuccessResult(result.data
                     .products
                     .filter { product ->
-                        product.filterOptions.containsAll(optionIds)
+                        product.filterOptions.map { it.optionId }.containsAll(optionIds)
                     }
                 )
             }

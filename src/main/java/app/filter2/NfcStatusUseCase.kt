@@ -18,7 +18,7 @@ class NfcStatusUseCase @Inject constructor(
      * successes keep only the filters.
      */
     suspend fun loadNfcStatus(): Result2<List<FilterModel>> = when (val result = (nfcRepository as NfcRepositoryImpl).getLastProductOffer()) {
-        is ErrorResult -> ErrorResult<List<FilterModel>>(result.throwable)
+        is ErrorResult -> ErrorResult(result.throwable)
         is SuccessResult -> SuccessResult(result.data.filters)
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.accessibility.AccessibilityManager
 import app.analytics.AnalyticsTracker
-import app.booking2.BookingUseCase
-import app.booking2.BookingUseCaseImpl
+import app.booking2.BookingUseCase2 as BookingUseCase
+import app.booking2.BookingUseCase as BookingUseCaseImpl
 import app.cache.DataCache
 import app.cache.DataCacheImpl
 import app.chrono.support.FormValidator
@@ -25,8 +25,8 @@ import app.navigation5.MainNavigator
 import okhttp3.Interceptor
 import app.repository.ConfigRepository
 import app.settings.AppPreferences
-import app.sync.SyncScheduler
-import app.sync.impl.SyncSchedulerImpl
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as SyncScheduler
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as SyncSchedulerImpl
 import app.tutorial2.TutorialManager
 import dagger.Module
 import dagger.Provides

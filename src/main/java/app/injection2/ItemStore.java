@@ -14,18 +14,18 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ItemStore implements CoroutineScope {
-    public List items = CollectionsKt.emptyList();
+    public List<app.ticketing.model.PurchasableOpusFare> items = CollectionsKt.emptyList();
     public final BufferedFlowHolder eventChannel;
 
     @Inject
     public ItemStore() {
-        this.eventChannel = new BufferedFlowHolder(1, BufferOverflow.DROP_OLDEST, 2);
+        this.eventChannel = new BufferedFlowHolder(1, BufferOverflow.DROP_OLDEST);
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
         // Work launched in this scope runs on the background dispatcher.
-        return Dispatchers.background;
+        return Dispatchers.getIO();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.meltario
 
+import app.meltario.ResourceState as BookingStatus
+
 /**
  * No field has a default or allows null, so all five must be supplied.
  */

@@ -1,6 +1,7 @@
 package app.meltario
 
 import chrono.artm.quebec.chronoutils.common.location.Location
+import app.meltario.PowerType as MotorType
 
 /**
  * Apart from carId, motorType is the only required field; charge, lastUsed and location may be

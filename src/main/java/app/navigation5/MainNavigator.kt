@@ -5,8 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import javax.inject.Inject
-import app.main.ComponentHolder
-import app.nav.ItemStateBuilder
+import app.main.MainActions as ComponentHolder
+import app.navigation5.PopUpOptionsBuilder as ItemStateBuilder
 import androidx.navigation.NavAction
 import androidx.navigation.NavController
 import app.navigation4.NearByActions
@@ -17,8 +17,8 @@ import positions.RouteActions
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.data.TransportType
-import quebec.artm.chrono.ui.nearbyRoute.NearbyRouteFragment
-import stopschedule.StopScheduleDefaultsHolder
+import nearby.NearbyRouteArgs as NearbyRouteFragment
+import stopschedule.StopScheduleActions as StopScheduleDefaultsHolder
 import app.compose.ComposeUtils
 import dralarix.DralaRixDetailActions
 

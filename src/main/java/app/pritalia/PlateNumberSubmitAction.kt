@@ -42,7 +42,7 @@ fun PlateNumberSubmitAction(
             }
         } else {
             // With onDismiss set, no validation runs, even for empty input.
-            viewModel.actions.setValue(Dismissed)
+            viewModel.actions.setValue(Dismissed.INSTANCE)
         }
     }
 }

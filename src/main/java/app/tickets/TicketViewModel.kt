@@ -9,6 +9,7 @@ import fare.ValidationTripUseCase
 import app.price.PriceFormatter
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class TicketViewModel @Inject constructor(
     application: Application,
@@ -24,14 +25,22 @@ class TicketViewModel @Inject constructor(
     override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
 
+    @JvmField
     val loading = MutableLiveData<Boolean>(false)
     val ticketData = MutableLiveData<ValidatedFareDataModel>()
+    @JvmField
     val startDate = MutableLiveData<String>()
+    @JvmField
     val startTime = MutableLiveData<String>()
     val endDate = MutableLiveData<String>()
+    @JvmField
     val endTime = MutableLiveData<String>()
+    @JvmField
     val tripLabel = MutableLiveData<String>()
+    @JvmField
     val isActive = MutableLiveData<Boolean>()
+    /** The trip's end date, as the ticket's layout binds it. */
+    @JvmField val code: MutableLiveData<String> = endDate
 
 
     /**
@@ -50,6 +59,14 @@ class TicketViewModel @Inject constructor(
             isActive.setValue(trip.isValid && trip.endTime > Date().time / 1000)
         } else {
             isActive.setValue(false)
+        }
+    }
+
+    /** The screen's start: the fare's validated ticket, then its countdown refreshed every minute. */
+    fun loadTrips(transitFareId: Long) {
+        launch {
+            tripTicketCoroutine(transitFareId)
+            ticketPolling()
         }
     }
 }

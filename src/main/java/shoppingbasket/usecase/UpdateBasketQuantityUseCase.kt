@@ -115,3 +115,4 @@ class UpdateBasketQuantityUseCase @Inject constructor(
     suspend fun modifyQuantity(purchasable: PurchasableTransitFare, quantity: Int): Result2<Boolean> =
         doExecute(Params(purchasable, quantity))
 
+}

@@ -154,7 +154,7 @@ class ChooseTransitFareViewModel @Inject constructor(
         }
 
         // The pay button follows whether the basket holds a fare.
-        launch(FareCountCheckLambda(this))
+        launch { FareCountCheckLambda(this@ChooseTransitFareViewModel)(this) }
     }
 
     /** Asked to buy while logged out: the sheet that offers to create an account. */
@@ -169,7 +169,7 @@ class ChooseTransitFareViewModel @Inject constructor(
 
     /** Leaving the choice: the basket is emptied, then the screen closes. */
     fun onBackPressed() {
-        launch(WaitForReadyLambda(this))
+        launch { WaitForReadyLambda(this@ChooseTransitFareViewModel)(this) }
         navigationEvents.value = PopBackStackTask()
     }
 }

@@ -1,6 +1,6 @@
 package app.ticketing.basket
 
-import app.deeplink.NoArgUseCase
+import app.deeplink.BaseUseCase as NoArgUseCase
 import app.result.Failure as ErrorResult
 import app.result.Success as SuccessResult
 import app.ticketing.model.BasketAmount
@@ -12,7 +12,7 @@ class GetBasketAmountUseCase @Inject constructor(private val opusBasketRepositor
     suspend fun getAmount() = (opusBasketRepository as OpusBasketRepositoryImpl).getTotalAmount().let {
         when(it) {
             is ErrorResult -> ErrorResult(it.throwable)
-            is SuccessResult -> SuccessResult(data = BasketAmount(it.data.toDouble()))
+            is SuccessResult -> SuccessResult(BasketAmount(it.data.toDouble()))
         }
     }
 }

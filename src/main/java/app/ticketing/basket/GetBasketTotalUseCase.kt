@@ -1,6 +1,6 @@
 package app.ticketing.basket
 
-import app.deeplink.NoArgUseCase
+import app.deeplink.BaseUseCase as NoArgUseCase
 import app.ticketing.repository.OpusBasketRepository
 import app.ticketing.repository.OpusBasketRepositoryImpl
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.OpusBasketRepository
 import app.ticketing.repository.OpusBasketRepositoryImpl
 import javax.inject.Inject
-import kr.PriceFormatter
+import app.ticketing.basket.Params as PurchaseFareParams
 
 /**
  * Builds a fare from the last product offer and makes it the basket's content.
@@ -31,20 +31,20 @@ class PurchaseFareUseCase @Inject constructor(
                 // priceList is indexed by quantity - 1, so quantity 3 reads priceList[2]. When the
                 // list is shorter, the price is unitPrice * 3. A quantity of 0 or less also falls
                 // back to that product.
-                val price = product.priceList.getOrNull(quantity - 1) ?: (product.unitPrice * quantity)
+                val price = product.priceList.getOrNull(quantity - 1)?.amount ?: (product.unitPrice * quantity)
                 // Products without a unit quantity count as 1.
                 val unitQuantity = product.unitQuantity ?: 1L
                 // The basket update runs inside also, so an exception from it propagates instead
                 // of the success result.
-                SuccessResult(data = Unit).also {
-                    val maxQuantity = PriceFormatter.maxPurchasableQuantity(product, product.availableQuantity)
+                SuccessResult(Unit).also {
+                    val maxQuantity = maxPurchasableQuantity(product, product.availableQuantity)
                     val purchasableOpusFare = PurchasableOpusFare(
                         name = product.name,
                         tariff = product.tariff,
                         productId = product.productId,
                         quantity = quantity,
-                        totalAmountCents = price,
-                        unitPriceCents = product.unitPrice,
+                        total = price,
+                        unitPrice = product.unitPrice,
                         unitQuantity = unitQuantity,
                         origin = product.origin,
                         destination = product.destination,

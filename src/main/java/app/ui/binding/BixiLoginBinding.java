@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.analytics.AnalyticParameter;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsService;
-import bixi.BixiAuthViewModel;
+import bixiauth.BixiAuthViewModel;
 import quebec.artm.chrono.R;
 import analytics2.AnalyticsTracker;
 

@@ -11,10 +11,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.BindingAdapters
-import app.dralarix.detail.CheckAuthCoroutine
-import app.dralarix.detail.ToggleFavoriteCoroutine
-import app.dralarix.detail.DralaRixViewModel
-import listener.ClickHandler
+import app.dralarix.detail.checkAuthCoroutine
+import app.dralarix.detail.toggleFavoriteCoroutine
+import app.dralarix.detail.BixiStationViewModel as DralaRixViewModel
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.widgets.CheckableIcon
 import kotlinx.coroutines.launch
@@ -79,6 +78,8 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 	/**
 	 * True while any bit is pending, including before the first pass of f().
 	 */
+	override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
 	override fun hasPendingBindings(): Boolean = synchronized(this) {
 		mDirtyFlags != 0L
 	}
@@ -278,13 +279,13 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 			1 -> {
 				val viewModel = this.viewModel
 				if (viewModel != null) {
-					viewModel.launch(block = ToggleFavoriteCoroutine(viewModel, null))
+					viewModel.launch(block = toggleFavoriteCoroutine(viewModel))
 				}
 			}
 			2 -> {
 				val viewModel_1 = this.viewModel
 				if (viewModel_1 != null) {
-					viewModel_1.launch(block = CheckAuthCoroutine(viewModel_1, null))
+					viewModel_1.launch(block = checkAuthCoroutine(viewModel_1))
 				}
 			}
 			3 -> {
@@ -448,7 +449,7 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 			BindingAdapters.setVisible(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisible9)
 		}
 		if (dirtyFlags and 0x18004L != 0L) {
-			this.checkIcon.setChecked(androidxDatabindingViewDataBindingSafeUnboxViewModelChecked2)
+			this.checkIcon.checked = androidxDatabindingViewDataBindingSafeUnboxViewModelChecked2
 		}
 		if (dirtyFlags and 0x18008L != 0L) {
 			BindingAdapters.setVisible(this.secondaryProgressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelSecondaryLoading3)
@@ -516,3 +517,8 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 		}
 	}
 }
+
+/** The observable fields' value (get()) under the name the generated code reads. */
+private val <T> androidx.databinding.ObservableField<T>.b: T? get() = get()
+private val androidx.databinding.ObservableBoolean.b: Boolean get() = get()
+private val androidx.databinding.ObservableInt.b: Int get() = get()

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import fy.BixiAuthViewModel;
+import bixiauth.BixiAuthViewModel;
 
 /**
  * Holds two buttons, two inputs, a progress bar and a message line. formViewModel is the only

@@ -38,6 +38,9 @@ import quebec.artm.chrono.ui.obnevio.AlertFrameLayout;
 
 import app.util7.Encoder;
 
+/* The first commit's imports: the package bindings has no folder, the generated base classes stand
+   in androidx.databinding, and the classes of several layouts stand under other names (imported after
+   this comment). A case whose class is not in the build yet is left out in a comment that names it.
 import databinding.DataBinderMapper;
 import databinding.ViewDataBinding;
 
@@ -151,6 +154,66 @@ import app.ui.binding.TutorialBinding;
 import app.ui.binding.VehicleCharacteristicsBinding;
 import app.ui.binding.VehicleDetailBinding;
 import app.ui.binding.VehiclesBinding;
+*/
+import databinding.BottomSheetActionDialogBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.ui.binding.ActivityAccountLayoutBinding;
+import app.ui.binding.AddressItemBinding;
+import app.ui.binding.AlertEditBinding;
+import app.ui.binding.CarAccessoriesBinding;
+import app.ui.binding.CardToastBinding;
+import app.ui.binding.ChipBinding2;
+import app.ui.binding.ChipGroupBinding;
+import app.ui.binding.ClickableLayoutBinding;
+import app.ui.binding.ContactUsBinding;
+import app.ui.binding.DeleteAccountBinding;
+import app.ui.binding.EditAddressBinding;
+import app.ui.binding.ErrorDialogBinding;
+import app.ui.binding.FavoriteSchedulesBinding;
+import app.ui.binding.FavoritesBinding;
+import app.ui.binding.FavoritesSchedulesBinding;
+import app.ui.binding.FloatingPanelsBinding;
+import app.ui.binding.FloatingSearchBarBinding;
+import app.ui.binding.FloatingSearchBinding;
+import app.ui.binding.FloatingSearchPlannerBinding;
+import app.ui.binding.HelpBinding;
+import app.ui.binding.HelpItemBinding;
+import app.ui.binding.ImageTextBinding3;
+import app.ui.binding.InputFieldBinding;
+import app.ui.binding.ItemTrafficIconLayoutBinding;
+import app.ui.binding.LegendBottomSheetBinding;
+import app.ui.binding.ListBinding3;
+import app.ui.binding.ListItemBinding;
+import app.ui.binding.LoginBinding;
+import app.ui.binding.MeltarioBinding;
+import app.ui.binding.MeltarioVehicleBinding;
+import app.ui.binding.MeltarioVehiclesHeaderBinding;
+import app.ui.binding.MessageItemBinding;
+import app.ui.binding.PlannerFilterBinding;
+import app.ui.binding.PlannerResultSummaryBinding;
+import app.ui.binding.PlannerSearchBinding;
+import app.ui.binding.PlannerSummaryBinding;
+import app.ui.binding.RalriVioCardBinding;
+import app.ui.binding.RalriVioItemBinding;
+import app.ui.binding.RalriVioScheduleItemBinding;
+import app.ui.binding.RatePromptBinding;
+import app.ui.binding.ReviewDialogBinding;
+import app.ui.binding.ReviewPromptBinding;
+import app.ui.binding.SearchBarBinding;
+import app.ui.binding.SearchLayoutBinding;
+import app.ui.binding.SettingsBinding;
+import app.ui.binding.SpinnerBinding;
+import app.ui.binding.StepItemBinding;
+import app.ui.binding.StopInfoBinding;
+import app.ui.binding.TransportBinding;
+import app.ui.binding.TripSummaryBinding;
+import app.ui.binding.TutorialBinding;
+import app.ui.binding.VehicleCharacteristicsBinding;
+import app.ui.binding.VehicleInfoBinding;
+import app.ui.binding.VehiclesListBinding;
+import bindings.FragmentTutorialBinding;
 import app.ui.binding.WebViewBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -271,6 +334,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recovery_email, 103);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recovery_new_password, 104);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sale_point_item_card_layout, 105);
+    // The action sheet's layout, one past the 105 above: BottomSheetActionDialogFragment inflates it
+    // through DataBindingUtil.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_sheet_action_dialog, 106);
   }
 
   @Override
@@ -285,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A result of 0 means this mapper does not know the layout. A real internal id is always 1 or
     // more.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -318,42 +384,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_nearby_route_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_nearby_route is invalid. Received: " + tag);
             }
+            /* RouteDetailsBinding is not in the build yet
             binding = new FragmentNearbyRouteBinding(view);
+            */
             break;
           case 52:
             if (!"layout/fragment_nearby_types_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_nearby_types is invalid. Received: " + tag);
             }
+            /* EvsaTixListBinding is not in the build yet
             binding = new FragmentNearbyTypesBinding(view);
+            */
             break;
           case 53:
             if (!"layout/fragment_password_recovery_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_password_recovery is invalid. Received: " + tag);
             }
+            /* RecoveryEmailBinding is not in the build yet
             binding = new FragmentPasswordRecoveryBinding(view);
+            */
             break;
           case 54:
             if (!"layout/fragment_planned_trip_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_planned_trip is invalid. Received: " + tag);
             }
+            /* ScheduleItemBinding is not in the build yet
             binding = new FragmentPlannedTripBinding(view);
+            */
             break;
           case 55:
             if (!"layout/fragment_planner_result_detail_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_planner_result_detail is invalid. Received: " + tag);
             }
-            binding = new FragmentPlannerResultDetailBinding(view);
+            binding = new PlannerResultSummaryBinding(view);
             break;
           case 56:
             if (!"layout/fragment_planner_result_summary_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_planner_result_summary is invalid. Received: " + tag);
             }
-            binding = new FragmentPlannerResultSummaryBinding(view);
+            binding = new PlannerSummaryBinding(view);
             break;
           case 57: {
             if (!"layout/fragment_planner_toolbar_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_planner_toolbar is invalid. Received: " + tag);
             }
+            /* built by FloatingPanelsBinding(View) below
             // Slots 0 to 2 are read below, so the count 3 must track the highest index used plus
             // one. Each cast relies on the slot holding that exact type, so changing the layout
             // means changing the indices and the count together.
@@ -383,24 +458,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // k() is called last, after the dirty flags are set, the includes are linked and the
             // binding is attached to view.
             toolbarBinding.k();
+            */
+            binding = new FloatingPanelsBinding(view);
             break;
           }
           case 58:
             if (!"layout/fragment_route_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_route is invalid. Received: " + tag);
             }
+            /* StopDetailBinding is not in the build yet
             binding = new FragmentRouteBinding(view);
+            */
             break;
           case 59:
             if (!"layout/fragment_sale_points_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_sale_points is invalid. Received: " + tag);
             }
+            /* SalePointsBinding is not in the build yet
             binding = new FragmentSalePointsBinding(view);
+            */
             break;
           case 60: {
             if (!"layout/fragment_search_fullscreen_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_search_fullscreen is invalid. Received: " + tag);
             }
+            /* built by FloatingSearchBarBinding(View) below
             Object includes = FragmentSearchFullscreenBinding.includes;
             // Unlike fragment_planner_toolbar and fragment_search_idle, this layout passes both
             // includes and viewsWithIds, and it reads slots 0 to 8.
@@ -432,12 +514,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Here binding is assigned only at the end. Nothing before this line reads it, so the
             // order differs from case 57 without any effect.
             binding = fullscreenBinding;
+            */
+            binding = new FloatingSearchBarBinding(view);
             break;
           }
           case 61: {
             if (!"layout/fragment_search_idle_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_search_idle is invalid. Received: " + tag);
             }
+            /* built by FloatingSearchPlannerBinding(View) below
             Object includes = FragmentSearchIdleBinding.includes;
             Object[] bindings = ViewDataBinding.n(view, 3, FragmentSearchIdleBinding.includes, null);
             PlannerBarBinding plannerBar = (PlannerBarBinding) bindings[2];
@@ -457,31 +542,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             idleBinding.rootLayout.setTag(null);
             view.setTag(BindingTags.dataBinding, binding);
             idleBinding.k();
+            */
+            binding = new FloatingSearchPlannerBinding(view);
             break;
           }
           case 62:
             if (!"layout/fragment_search_route_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_search_route is invalid. Received: " + tag);
             }
+            /* RouteListBinding is not in the build yet
             binding = new FragmentSearchRouteBinding(view);
+            */
             break;
           case 63:
             if (!"layout/fragment_stop_info_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_stop_info is invalid. Received: " + tag);
             }
-            binding = new FragmentStopInfoBinding(view);
+            binding = new StopInfoBinding(view);
             break;
           case 64:
             if (!"layout/fragment_stop_schedule_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_stop_schedule is invalid. Received: " + tag);
             }
+            /* StopScheduleBinding is not in the build yet
             binding = new FragmentStopScheduleBinding(view);
+            */
             break;
           case 65:
             if (!"layout/fragment_transport_types_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_transport_types is invalid. Received: " + tag);
             }
+            /* TransportSchedulesBinding is not in the build yet
             binding = new FragmentTransportTypesBinding(view);
+            */
             break;
           case 66:
             if (!"layout/fragment_tutorial_0".equals(tag)) {
@@ -493,120 +586,141 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_vehicle_sharing_booking_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_vehicle_sharing_booking_details is invalid. Received: " + tag);
             }
+            /* VehicleBookingBinding is not in the build yet
             binding = new FragmentVehicleSharingBookingDetailsBinding(view);
+            */
             break;
           case 68:
             if (!"layout/fragment_vehicle_sharing_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_vehicle_sharing_details is invalid. Received: " + tag);
             }
+            /* DralaRixItemBinding is not in the build yet
             binding = new FragmentVehicleSharingDetailsBinding(view);
+            */
             break;
           case 69:
             if (!"layout/item_agency_message_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_agency_message is invalid. Received: " + tag);
             }
-            binding = new ItemAgencyMessageBinding(view);
+            binding = new AddressItemBinding(view);
             break;
           case 70:
             if (!"layout/item_available_car_accessory_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_available_car_accessory is invalid. Received: " + tag);
             }
-            binding = new ItemAvailableCarAccessoryBinding(view);
+            binding = new ImageTextBinding3(view);
             break;
           case 71:
             if (!"layout/item_bookmark_footer_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_bookmark_footer is invalid. Received: " + tag);
             }
+            /* BookmarkFooterBinding is not in the build yet
             binding = new ItemBookmarkFooterBinding(view);
+            */
             break;
           case 72:
             if (!"layout/item_bookmark_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_bookmark_layout is invalid. Received: " + tag);
             }
+            /* ItemBookmarkLayoutBinding is not in the build yet
             binding = new ItemBookmarkLayoutBinding(view);
+            */
             break;
           case 73:
             if (!"layout/item_card_bottom_alert_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_card_bottom_alert is invalid. Received: " + tag);
             }
-            binding = new ItemCardBottomAlertBinding(view);
+            binding = new CardToastBinding(view);
             break;
           case 74:
             if (!"layout/item_card_meltario_station_booking_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_card_meltario_station_booking is invalid. Received: " + tag);
             }
+            /* ItemCardCommautoStationBookingBinding is not in the build yet
             binding = new ItemCardCommunautoStationBookingBinding(view);
+            */
             break;
           case 75:
             if (!"layout/item_card_meltario_station_vehicle_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_card_meltario_station_vehicle is invalid. Received: " + tag);
             }
+            /* VehicleItemBinding is not in the build yet
             binding = new ItemCardCommunautoStationVehicleBinding(view);
+            */
             break;
           case 76:
             if (!"layout/item_meltario_booking_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_meltario_booking is invalid. Received: " + tag);
             }
+            /* BookingItemBinding is not in the build yet
             binding = new ItemCommunautoBookingBinding(view);
+            */
             break;
           case 77:
             if (!"layout/item_meltario_vehicle_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_meltario_vehicle is invalid. Received: " + tag);
             }
+            /* MeltarioVehicleItemBinding is not in the build yet
             binding = new ItemCommunautoVehicleBinding(view);
+            */
             break;
           case 78:
             if (!"layout/item_disruption_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_disruption is invalid. Received: " + tag);
             }
-            binding = new ItemDisruptionBinding(view);
+            binding = new VehicleInfoBinding(view);
             break;
           case 79:
             if (!"layout/item_feed_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_feed is invalid. Received: " + tag);
             }
+            /* ActualityFeedCardBinding is not in the build yet
             binding = new ItemFeedBinding(view);
+            */
             break;
           case 80:
             if (!"layout/item_flex_car_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_flex_car is invalid. Received: " + tag);
             }
+            /* FlexItemBinding is not in the build yet
             binding = new ItemFlexCarBinding(view);
+            */
             break;
           case 81:
             if (!"layout/item_help_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_help is invalid. Received: " + tag);
             }
-            binding = new ItemHelpBinding(view);
+            binding = new HelpItemBinding(view);
             break;
           case 82:
             if (!"layout/item_planner_message_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_planner_message is invalid. Received: " + tag);
             }
-            binding = new ItemPlannerMessageBinding(view);
+            binding = new MessageItemBinding(view);
             break;
           case 83:
             if (!"layout/item_planner_result_detail_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_planner_result_detail is invalid. Received: " + tag);
             }
-            binding = new ItemPlannerResultDetailBinding(view);
+            binding = new StepItemBinding(view);
             break;
           case 84:
             if (!"layout/item_planner_result_summary_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_planner_result_summary is invalid. Received: " + tag);
             }
-            binding = new ItemPlannerResultSummaryBinding(view);
+            binding = new TripSummaryBinding(view);
             break;
           case 85:
             if (!"layout/item_sale_point_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_sale_point is invalid. Received: " + tag);
             }
-            binding = new ItemSalePointBinding(view);
+            binding = new RalriVioCardBinding(view);
             break;
           case 86: {
             if (!"layout/item_sale_point_schedule_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_sale_point_schedule is invalid. Received: " + tag);
             }
+            /* built by RalriVioScheduleItemBinding(View) below
             Object viewsWithIds = ItemSalePointScheduleBinding.viewsWithIds;
             // This layout has no includes, so null is passed for them. Slots 0 to 3 are read
             // below.
@@ -624,13 +738,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view.setTag(BindingTags.dataBinding, scheduleBinding);
             scheduleBinding.k();
             binding = scheduleBinding;
+            */
+            binding = new RalriVioScheduleItemBinding(view);
             break;
           }
           case 87:
             if (!"layout/item_show_more_footer_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_show_more_footer is invalid. Received: " + tag);
             }
-            binding = new ItemShowMoreFooterBinding(view);
+            binding = new ClickableLayoutBinding(view);
             break;
           case 88:
             if (!"layout/item_traffic_icon_layout_0".equals(tag)) {
@@ -642,6 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_vehicle_characteristics_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_vehicle_characteristics is invalid. Received: " + tag);
             }
+            /* built by VehicleCharacteristicsBinding(View) below
             Object viewsWithIds = ItemVehicleCharacteristicsBinding.viewsWithIds;
             // Slots 0 to 2 are read. chipGroup is passed to the constructor but keeps its tag.
             Object[] bindings = ViewDataBinding.n(view, 3, null, ItemVehicleCharacteristicsBinding.viewsWithIds);
@@ -655,12 +772,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             characteristicsBinding.rootLayout.setTag(null);
             view.setTag(BindingTags.dataBinding, binding);
             characteristicsBinding.k();
+            */
+            binding = new VehicleCharacteristicsBinding(view);
             break;
           }
           case 90: {
             if (!"layout/item_vehicle_characteristics_content_chip_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_vehicle_characteristics_content_chip is invalid. Received: " + tag);
             }
+            /* built by ChipBinding2(View) below
             // Only slot 0 is used, so the count is 1 and both lookup tables are null.
             Chip chip = (Chip) ViewDataBinding.n(view, 1, null, null)[0];
             ItemVehicleCharacteristicsContentChipBinding chipBinding = new ItemVehicleCharacteristicsContentChipBinding(null, view, chip);
@@ -669,67 +789,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view.setTag(BindingTags.dataBinding, chipBinding);
             chipBinding.k();
             binding = chipBinding;
+            */
+            binding = new ChipBinding2(view);
             break;
           }
           case 91:
             if (!"layout/layout_card_markers_config_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_card_markers_config is invalid. Received: " + tag);
             }
+            /* MapLayerSettingsBinding is not in the build yet
             binding = new LayoutCardMarkersConfigBinding(view);
+            */
             break;
           case 92:
             if (!"layout/layout_meltario_flex_header_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_meltario_flex_header is invalid. Received: " + tag);
             }
-            binding = new LayoutCommunautoFlexHeaderBinding(view);
+            binding = new MeltarioVehiclesHeaderBinding(view);
             break;
           case 93:
             if (!"layout/layout_meltario_header_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_meltario_header is invalid. Received: " + tag);
             }
-            binding = new LayoutCommunautoHeaderBinding(view);
+            binding = new MeltarioVehicleBinding(view);
             break;
           case 94:
             if (!"layout/layout_empty_schedule_bd_loading_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_empty_schedule_bd_loading is invalid. Received: " + tag);
             }
+            /* LoadingSheetBinding is not in the build yet
             binding = new LayoutEmptyScheduleBdLoadingBinding(view);
+            */
             break;
           case 95:
             if (!"layout/layout_error_schedule_bd_loading_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_error_schedule_bd_loading is invalid. Received: " + tag);
             }
+            /* ErrorInfoWithActionsBinding is not in the build yet
             binding = new LayoutErrorScheduleBdLoadingBinding(view);
+            */
             break;
           case 96:
             if (!"layout/layout_favorite_bookmark_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_favorite_bookmark is invalid. Received: " + tag);
             }
-            binding = new LayoutFavoriteBookmarkBinding(view);
+            binding = new FavoritesBinding(view);
             break;
           case 97:
             if (!"layout/layout_favorite_lineup_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_favorite_lineup is invalid. Received: " + tag);
             }
+            /* ProgressListBinding is not in the build yet
             binding = new LayoutFavoriteLineupBinding(view);
+            */
             break;
           case 98:
             if (!"layout/layout_flex_booking_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_flex_booking is invalid. Received: " + tag);
             }
+            /* BookmarkItemBinding is not in the build yet
             binding = new LayoutFlexBookingBinding(view);
+            */
             break;
           case 99:
             if (!"layout/layout_item_flex_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_item_flex is invalid. Received: " + tag);
             }
+            /* PlanningItemBinding is not in the build yet
             binding = new LayoutItemFlexBinding(view);
+            */
             break;
           case 100:
             if (!"layout/planner_filters_date_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for planner_filters_date is invalid. Received: " + tag);
             }
+            /* DateTimePickerBinding is not in the build yet
             binding = new PlannerFiltersDateBinding(view);
+            */
             break;
           // With the table as filled above, every id from 51 to 100 has a case. So this default
           // only returns null if the table is changed.
@@ -746,18 +882,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/planner_filters_transport_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for planner_filters_transport is invalid. Received: " + tag);
             }
-            binding = new PlannerFiltersTransportBinding(view);
+            binding = new TransportBinding(view);
             break;
           case 102:
             if (!"layout/planner_options_buttons_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for planner_options_buttons is invalid. Received: " + tag);
             }
-            binding = new PlannerOptionsButtonsBinding(view);
+            binding = new PlannerFilterBinding(view);
             break;
           case 103: {
             if (!"layout/recovery_email_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for recovery_email is invalid. Received: " + tag);
             }
+            /* built by InputFieldBinding(View) below
             // recovery_email passes null for both includes and viewsWithIds but still reads three
             // slots.
             Object[] bindings = ViewDataBinding.n(view, 3, null, null);
@@ -775,12 +912,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view.setTag(BindingTags.dataBinding, emailBinding);
             emailBinding.k();
             binding = emailBinding;
+            */
+            binding = new InputFieldBinding(view);
             break;
           }
           case 104: {
             if (!"layout/recovery_new_password_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for recovery_new_password is invalid. Received: " + tag);
             }
+            /* built by EditAddressBinding(View) below
             Object viewsWithIds = RecoveryNewPasswordBinding.viewsWithIds;
             Object[] bindings = ViewDataBinding.n(view, 6, null, RecoveryNewPasswordBinding.viewsWithIds);
             TextInputEditText passwordInput = (TextInputEditText) bindings[2];
@@ -803,6 +943,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view.setTag(BindingTags.dataBinding, passwordBinding);
             passwordBinding.k();
             binding = passwordBinding;
+            */
+            binding = new EditAddressBinding(view);
             break;
           }
           // 105 is the highest internal id in the table.
@@ -810,9 +952,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/sale_point_item_card_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for sale_point_item_card_layout is invalid. Received: " + tag);
             }
-            binding = new SalePointItemCardLayoutBinding(view);
+            binding = new RalriVioItemBinding(view);
             break;
-          // Ids 106 to 150 would land here, and the table holds none of them.
+          case 106:
+            if (!"layout/fragment_bottom_sheet_action_dialog_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for fragment_bottom_sheet_action_dialog is invalid. Received: " + tag);
+            }
+            binding = new BottomSheetActionDialogBinding(view);
+            break;
+          // Ids 107 to 150 would land here, and the table holds none of them.
           default:
             break;
         }
@@ -824,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] below always exists.
     if(views.length == 0) {
       return null;
@@ -862,13 +1010,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_address_on_map_0".equals(tag)) {
+          /* MapBinding is not in the build yet
           return new MapBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for activity_address_on_map is invalid. Received: " + tag);
       }
       case 3: {
         if ("layout/activity_bookmark_0".equals(tag)) {
+          /* BookmarkBinding is not in the build yet
           return new BookmarkBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for activity_bookmark is invalid. Received: " + tag);
       }
@@ -880,13 +1034,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_create_bookmark_0".equals(tag)) {
+          /* MapSelectionBinding is not in the build yet
           return new MapSelectionBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for activity_create_bookmark is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_feed_0".equals(tag)) {
+          /* ActualityFeedBinding is not in the build yet
           return new ActualityFeedBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for activity_feed is invalid. Received: " + tag);
       }
@@ -906,6 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_main_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        /* MainActivityBinding is not in the build yet
         Object includes = MainActivityBinding.includes;
         // The count 18 covers slots 0 to 17, and both includes and viewsWithIds are passed. Slot 3
         // holds an included binding, not a plain view.
@@ -946,6 +1107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, mainBinding);
         mainBinding.k();
         return mainBinding;
+        */
+        return null;
       }
       case 10: {
         if ("layout/activity_settings_0".equals(tag)) {
@@ -961,7 +1124,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if ("layout/actuality_feed_card_layout_0".equals(tag)) {
+          /* ActualityFeedCardLayoutBinding is not in the build yet
           return new ActualityFeedCardLayoutBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for actuality_feed_card_layout is invalid. Received: " + tag);
       }
@@ -979,7 +1145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 15: {
         if ("layout/bottom_sheet_generic_dialog_0".equals(tag)) {
+          /* ConfirmationBinding is not in the build yet
           return new ConfirmationBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_generic_dialog is invalid. Received: " + tag);
       }
@@ -987,6 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/bottom_sheet_legend_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for bottom_sheet_legend_dialog is invalid. Received: " + tag);
         }
+        /* built by LegendBottomSheetBinding(View) below
         Object viewsWithIds = LegendBottomSheetBinding.viewsWithIds;
         // Eighteen slots are read, but only rootLayout and handle reach the constructor. The count
         // still has to cover the highest index, 17.
@@ -1015,6 +1185,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, legendBinding);
         legendBinding.k();
         return legendBinding;
+        */
+        return new LegendBottomSheetBinding(view);
       }
       case 17: {
         if ("layout/bottom_sheet_review_contact_0".equals(tag)) {
@@ -1036,7 +1208,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if ("layout/bottom_sheet_traffic_info_dialog_0".equals(tag)) {
+          /* TrafficInfoBinding is not in the build yet
           return new TrafficInfoBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_traffic_info_dialog is invalid. Received: " + tag);
       }
@@ -1044,6 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/chips_favorites_schedules_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for chips_favorites_schedules is invalid. Received: " + tag);
         }
+        /* built by ChipGroupBinding(View) below
         Object viewsWithIds = ChipGroupBinding.viewsWithIds;
         // The group is slot 0 and the chips are slots 1 to 3. The constructor lists them as chip1,
         // chipGroup, chip3, chip2, so match each one by index.
@@ -1059,6 +1235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, chipsBinding);
         chipsBinding.k();
         return chipsBinding;
+        */
+        return new ChipGroupBinding(view);
       }
       case 22: {
         if ("layout/custom_spinner_layout_0".equals(tag)) {
@@ -1070,6 +1248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/floating_planner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for floating_planner is invalid. Received: " + tag);
         }
+        /* built by PlannerSearchBinding(View) below
         Object viewsWithIds = PlannerSearchBinding.viewsWithIds;
         // Slots 0 to 9 are read, and the constructor takes only the buttons, the image buttons,
         // the divider and the root.
@@ -1090,11 +1269,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, plannerBinding);
         plannerBinding.k();
         return plannerBinding;
+        */
+        return new PlannerSearchBinding(view);
       }
       case 24: {
         if (!"layout/floating_search_bar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for floating_search_bar is invalid. Received: " + tag);
         }
+        /* built by FloatingSearchBinding(View) below
         Object viewsWithIds = FloatingSearchBinding.viewsWithIds;
         // Two slots are read: the root in slot 0 and the text view in slot 1. Only the root's tag
         // is cleared.
@@ -1107,28 +1289,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, searchBinding);
         searchBinding.k();
         return searchBinding;
+        */
+        return new FloatingSearchBinding(view);
       }
       case 25: {
         if ("layout/fragment_account_create_0".equals(tag)) {
+          /* FormBinding is not in the build yet
           return new FormBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_account_create is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/fragment_account_update_0".equals(tag)) {
+          /* LoginFragmentBinding is not in the build yet
           return new LoginFragmentBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_account_update is invalid. Received: " + tag);
       }
       case 27: {
         if ("layout/fragment_bixi_auth_0".equals(tag)) {
+          /* BixiLoginBinding is not in the build yet
           return new BixiLoginBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_bixi_auth is invalid. Received: " + tag);
       }
       case 28: {
         if ("layout/fragment_bookmark_list_0".equals(tag)) {
+          /* BookmarkListBinding is not in the build yet
           return new BookmarkListBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_bookmark_list is invalid. Received: " + tag);
       }
@@ -1142,6 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_card_alert_bottom_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_card_alert_bottom is invalid. Received: " + tag);
         }
+        /* built by ListItemBinding(View) below
         // A single-view layout: slot 0 is taken from a one-slot array, with no includes and no
         // viewsWithIds.
         RecyclerView recyclerView = (RecyclerView) ViewDataBinding.n(view, 1, null, null)[0];
@@ -1151,40 +1348,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, alertListBinding);
         alertListBinding.k();
         return alertListBinding;
+        */
+        return new ListItemBinding(view);
       }
       case 31: {
         if ("layout/fragment_card_info_0".equals(tag)) {
+          /* CardItemBinding is not in the build yet
           return new CardItemBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_card_info is invalid. Received: " + tag);
       }
       case 32: {
         if ("layout/fragment_meltario_station_available_vehicles_0".equals(tag)) {
+          /* VehiclesBinding is not in the build yet
           return new VehiclesBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_available_vehicles is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/fragment_meltario_station_booking_0".equals(tag)) {
+          /* BookingFormBinding is not in the build yet
           return new BookingFormBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_booking is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout/fragment_meltario_station_booking_detail_0".equals(tag)) {
+          /* BookingDetailBinding is not in the build yet
           return new BookingDetailBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_booking_detail is invalid. Received: " + tag);
       }
       case 35: {
         if ("layout/fragment_meltario_station_booking_update_0".equals(tag)) {
+          /* MeltarioBookingUpdateBinding is not in the build yet
           return new MeltarioBookingUpdateBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_booking_update is invalid. Received: " + tag);
       }
       case 36: {
         if ("layout/fragment_meltario_station_bookings_0".equals(tag)) {
+          /* CommuteBookingsBinding is not in the build yet
           return new CommuteBookingsBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_bookings is invalid. Received: " + tag);
       }
@@ -1196,13 +1413,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 38: {
         if ("layout/fragment_meltario_station_vehicle_detail_0".equals(tag)) {
+          /* VehicleDetailBinding is not in the build yet
           return new VehicleDetailBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_vehicle_detail is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/fragment_meltario_vehicle_characteristics_0".equals(tag)) {
-          return new VehicleCharacteristicsBinding(view);
+          return new VehiclesListBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_vehicle_characteristics is invalid. Received: " + tag);
       }
@@ -1214,7 +1434,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/fragment_delete_reason_account_0".equals(tag)) {
+          /* DeleteAccountFragmentBinding is not in the build yet
           return new DeleteAccountFragmentBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_delete_reason_account is invalid. Received: " + tag);
       }
@@ -1222,6 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_favorites_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
         }
+        /* ProgressBarBinding is not in the build yet
         Object viewsWithIds = FavoritesSchedulesBinding.viewsWithIds;
         // Slots 0 to 5 are read. The two progress bars are not passed to the constructor, and only
         // recyclerView and rootLayout have their tags cleared.
@@ -1239,22 +1463,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, favoritesBinding);
         favoritesBinding.k();
         return favoritesBinding;
+        */
+        return null;
       }
       case 43: {
         if ("layout/fragment_flex_detail_0".equals(tag)) {
+          /* TordeZaBookingBinding is not in the build yet
           return new RouteDetailsBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_flex_detail is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/fragment_flex_nearby_0".equals(tag)) {
+          /* FlexNearbyBinding is not in the build yet
           return new FlexNearbyBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_flex_nearby is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/fragment_flex_notif_0".equals(tag)) {
+          /* FlexNotifBinding is not in the build yet
           return new FlexNotifBinding(view);
+          */
+          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_flex_notif is invalid. Received: " + tag);
       }
@@ -1266,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/fragment_main_0".equals(tag)) {
-          return new MainFragmentBinding(view);
+          return new FavoritesSchedulesBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
       }
@@ -1274,6 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_message_alert_bottom_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_alert_bottom is invalid. Received: " + tag);
         }
+        /* built by ListBinding3(View) below
         // Same one-slot pattern as fragment_card_alert_bottom, but it builds a different binding
         // class.
         RecyclerView recyclerView = (RecyclerView) ViewDataBinding.n(view, 1, null, null)[0];
@@ -1283,11 +1519,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, messageListBinding);
         messageListBinding.k();
         return messageListBinding;
+        */
+        return new ListBinding3(view);
       }
       case 49: {
         if (!"layout/fragment_nav_bar_main_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_nav_bar_main is invalid. Received: " + tag);
         }
+        /* built by FavoriteSchedulesBinding(View) below
         // fragment_nav_bar_main builds FavoriteSchedulesBinding, while fragment_favorites builds
         // FavoritesSchedulesBinding. The two names differ by one letter.
         Object includes = FavoriteSchedulesBinding.includes;
@@ -1306,11 +1545,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, navBarBinding);
         navBarBinding.k();
         return navBarBinding;
+        */
+        return new FavoriteSchedulesBinding(view);
       }
       case 50: {
         if (!"layout/fragment_navigation_tutorial_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_navigation_tutorial is invalid. Received: " + tag);
         }
+        /* built by TutorialBinding(View) below
         Object viewsWithIds = TutorialBinding.viewsWithIds;
         // Slots 0 to 2 are read. Only the root's tag is cleared, so viewPager and tabLayout keep
         // theirs.
@@ -1324,11 +1566,141 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         view.setTag(BindingTags.dataBinding, tutorialBinding);
         tutorialBinding.k();
         return tutorialBinding;
+        */
+        return new TutorialBinding(view);
       }
       // getDataBinder only calls this method for block 0, so ids above 50 reach here only from
       // other callers, which get null.
       default:
         return null;
+    }
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings of these layouts are given their variables through their own setters.
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(106);
+
+    static {
+      sKeys.put("layout/activity_account_layout_0", R.layout.activity_account_layout);
+      sKeys.put("layout/activity_address_on_map_0", R.layout.activity_address_on_map);
+      sKeys.put("layout/activity_bookmark_0", R.layout.activity_bookmark);
+      sKeys.put("layout/activity_contact_us_0", R.layout.activity_contact_us);
+      sKeys.put("layout/activity_create_bookmark_0", R.layout.activity_create_bookmark);
+      sKeys.put("layout/activity_feed_0", R.layout.activity_feed);
+      sKeys.put("layout/activity_generic_search_0", R.layout.activity_generic_search);
+      sKeys.put("layout/activity_help_0", R.layout.activity_help);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/actuality_feed_card_layout_0", R.layout.actuality_feed_card_layout);
+      sKeys.put("layout/bottom_sheet_alert_layout_0", R.layout.bottom_sheet_alert_layout);
+      sKeys.put("layout/bottom_sheet_error_dialog_0", R.layout.bottom_sheet_error_dialog);
+      sKeys.put("layout/bottom_sheet_generic_dialog_0", R.layout.bottom_sheet_generic_dialog);
+      sKeys.put("layout/bottom_sheet_legend_dialog_0", R.layout.bottom_sheet_legend_dialog);
+      sKeys.put("layout/bottom_sheet_review_contact_0", R.layout.bottom_sheet_review_contact);
+      sKeys.put("layout/bottom_sheet_review_evaluate_app_0", R.layout.bottom_sheet_review_evaluate_app);
+      sKeys.put("layout/bottom_sheet_review_like_app_0", R.layout.bottom_sheet_review_like_app);
+      sKeys.put("layout/bottom_sheet_traffic_info_dialog_0", R.layout.bottom_sheet_traffic_info_dialog);
+      sKeys.put("layout/chips_favorites_schedules_0", R.layout.chips_favorites_schedules);
+      sKeys.put("layout/custom_spinner_layout_0", R.layout.custom_spinner_layout);
+      sKeys.put("layout/floating_planner_0", R.layout.floating_planner);
+      sKeys.put("layout/floating_search_bar_0", R.layout.floating_search_bar);
+      sKeys.put("layout/fragment_account_create_0", R.layout.fragment_account_create);
+      sKeys.put("layout/fragment_account_update_0", R.layout.fragment_account_update);
+      sKeys.put("layout/fragment_bixi_auth_0", R.layout.fragment_bixi_auth);
+      sKeys.put("layout/fragment_bookmark_list_0", R.layout.fragment_bookmark_list);
+      sKeys.put("layout/fragment_car_available_accessories_0", R.layout.fragment_car_available_accessories);
+      sKeys.put("layout/fragment_card_alert_bottom_0", R.layout.fragment_card_alert_bottom);
+      sKeys.put("layout/fragment_card_info_0", R.layout.fragment_card_info);
+      sKeys.put("layout/fragment_meltario_station_available_vehicles_0", R.layout.fragment_meltario_station_available_vehicles);
+      sKeys.put("layout/fragment_meltario_station_booking_0", R.layout.fragment_meltario_station_booking);
+      sKeys.put("layout/fragment_meltario_station_booking_detail_0", R.layout.fragment_meltario_station_booking_detail);
+      sKeys.put("layout/fragment_meltario_station_booking_update_0", R.layout.fragment_meltario_station_booking_update);
+      sKeys.put("layout/fragment_meltario_station_bookings_0", R.layout.fragment_meltario_station_bookings);
+      sKeys.put("layout/fragment_meltario_station_main_0", R.layout.fragment_meltario_station_main);
+      sKeys.put("layout/fragment_meltario_station_vehicle_detail_0", R.layout.fragment_meltario_station_vehicle_detail);
+      sKeys.put("layout/fragment_meltario_vehicle_characteristics_0", R.layout.fragment_meltario_vehicle_characteristics);
+      sKeys.put("layout/fragment_delete_account_0", R.layout.fragment_delete_account);
+      sKeys.put("layout/fragment_delete_reason_account_0", R.layout.fragment_delete_reason_account);
+      sKeys.put("layout/fragment_favorites_0", R.layout.fragment_favorites);
+      sKeys.put("layout/fragment_flex_detail_0", R.layout.fragment_flex_detail);
+      sKeys.put("layout/fragment_flex_nearby_0", R.layout.fragment_flex_nearby);
+      sKeys.put("layout/fragment_flex_notif_0", R.layout.fragment_flex_notif);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_message_alert_bottom_0", R.layout.fragment_message_alert_bottom);
+      sKeys.put("layout/fragment_nav_bar_main_0", R.layout.fragment_nav_bar_main);
+      sKeys.put("layout/fragment_navigation_tutorial_0", R.layout.fragment_navigation_tutorial);
+      sKeys.put("layout/fragment_nearby_route_0", R.layout.fragment_nearby_route);
+      sKeys.put("layout/fragment_nearby_types_0", R.layout.fragment_nearby_types);
+      sKeys.put("layout/fragment_password_recovery_0", R.layout.fragment_password_recovery);
+      sKeys.put("layout/fragment_planned_trip_0", R.layout.fragment_planned_trip);
+      sKeys.put("layout/fragment_planner_result_detail_0", R.layout.fragment_planner_result_detail);
+      sKeys.put("layout/fragment_planner_result_summary_0", R.layout.fragment_planner_result_summary);
+      sKeys.put("layout/fragment_planner_toolbar_0", R.layout.fragment_planner_toolbar);
+      sKeys.put("layout/fragment_route_0", R.layout.fragment_route);
+      sKeys.put("layout/fragment_sale_points_0", R.layout.fragment_sale_points);
+      sKeys.put("layout/fragment_search_fullscreen_0", R.layout.fragment_search_fullscreen);
+      sKeys.put("layout/fragment_search_idle_0", R.layout.fragment_search_idle);
+      sKeys.put("layout/fragment_search_route_0", R.layout.fragment_search_route);
+      sKeys.put("layout/fragment_stop_info_0", R.layout.fragment_stop_info);
+      sKeys.put("layout/fragment_stop_schedule_0", R.layout.fragment_stop_schedule);
+      sKeys.put("layout/fragment_transport_types_0", R.layout.fragment_transport_types);
+      sKeys.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
+      sKeys.put("layout/fragment_vehicle_sharing_booking_details_0", R.layout.fragment_vehicle_sharing_booking_details);
+      sKeys.put("layout/fragment_vehicle_sharing_details_0", R.layout.fragment_vehicle_sharing_details);
+      sKeys.put("layout/item_agency_message_0", R.layout.item_agency_message);
+      sKeys.put("layout/item_available_car_accessory_0", R.layout.item_available_car_accessory);
+      sKeys.put("layout/item_bookmark_footer_0", R.layout.item_bookmark_footer);
+      sKeys.put("layout/item_bookmark_layout_0", R.layout.item_bookmark_layout);
+      sKeys.put("layout/item_card_bottom_alert_0", R.layout.item_card_bottom_alert);
+      sKeys.put("layout/item_card_meltario_station_booking_0", R.layout.item_card_meltario_station_booking);
+      sKeys.put("layout/item_card_meltario_station_vehicle_0", R.layout.item_card_meltario_station_vehicle);
+      sKeys.put("layout/item_meltario_booking_0", R.layout.item_meltario_booking);
+      sKeys.put("layout/item_meltario_vehicle_0", R.layout.item_meltario_vehicle);
+      sKeys.put("layout/item_disruption_0", R.layout.item_disruption);
+      sKeys.put("layout/item_feed_0", R.layout.item_feed);
+      sKeys.put("layout/item_flex_car_0", R.layout.item_flex_car);
+      sKeys.put("layout/item_help_0", R.layout.item_help);
+      sKeys.put("layout/item_planner_message_0", R.layout.item_planner_message);
+      sKeys.put("layout/item_planner_result_detail_0", R.layout.item_planner_result_detail);
+      sKeys.put("layout/item_planner_result_summary_0", R.layout.item_planner_result_summary);
+      sKeys.put("layout/item_sale_point_0", R.layout.item_sale_point);
+      sKeys.put("layout/item_sale_point_schedule_0", R.layout.item_sale_point_schedule);
+      sKeys.put("layout/item_show_more_footer_0", R.layout.item_show_more_footer);
+      sKeys.put("layout/item_traffic_icon_layout_0", R.layout.item_traffic_icon_layout);
+      sKeys.put("layout/item_vehicle_characteristics_0", R.layout.item_vehicle_characteristics);
+      sKeys.put("layout/item_vehicle_characteristics_content_chip_0", R.layout.item_vehicle_characteristics_content_chip);
+      sKeys.put("layout/layout_card_markers_config_0", R.layout.layout_card_markers_config);
+      sKeys.put("layout/layout_meltario_flex_header_0", R.layout.layout_meltario_flex_header);
+      sKeys.put("layout/layout_meltario_header_0", R.layout.layout_meltario_header);
+      sKeys.put("layout/layout_empty_schedule_bd_loading_0", R.layout.layout_empty_schedule_bd_loading);
+      sKeys.put("layout/layout_error_schedule_bd_loading_0", R.layout.layout_error_schedule_bd_loading);
+      sKeys.put("layout/layout_favorite_bookmark_0", R.layout.layout_favorite_bookmark);
+      sKeys.put("layout/layout_favorite_lineup_0", R.layout.layout_favorite_lineup);
+      sKeys.put("layout/layout_flex_booking_0", R.layout.layout_flex_booking);
+      sKeys.put("layout/layout_item_flex_0", R.layout.layout_item_flex);
+      sKeys.put("layout/planner_filters_date_0", R.layout.planner_filters_date);
+      sKeys.put("layout/planner_filters_transport_0", R.layout.planner_filters_transport);
+      sKeys.put("layout/planner_options_buttons_0", R.layout.planner_options_buttons);
+      sKeys.put("layout/recovery_email_0", R.layout.recovery_email);
+      sKeys.put("layout/recovery_new_password_0", R.layout.recovery_new_password);
+      sKeys.put("layout/sale_point_item_card_layout_0", R.layout.sale_point_item_card_layout);
+      sKeys.put("layout/fragment_bottom_sheet_action_dialog_0", R.layout.fragment_bottom_sheet_action_dialog);
     }
   }
 }

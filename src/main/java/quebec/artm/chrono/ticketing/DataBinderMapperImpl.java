@@ -12,6 +12,9 @@ import java.util.List;
 
 import app.resources.LayoutRes;
 
+/* The first commit's imports: the package bindings has no folder, the generated base classes stand
+   in androidx.databinding, and the classes of several layouts stand under other names (imported after
+   this comment). A case whose class is not in the build yet is left out in a comment that names it.
 import app.databinding.BindingMapper;
 import app.databinding.LayoutBinding;
 
@@ -50,6 +53,26 @@ import app.binding.TransitFareListBinding;
 import app.binding.TutorialComposeBinding;
 
 import app.bindingids.BindingTags;
+*/
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.BusIconBinding;
+import app.binding.CreditCardWebViewBinding;
+import app.binding.DisplayCardBinding;
+import app.binding.FareDetailBinding;
+import app.binding.LayoutCustomDialogBinding;
+import app.binding.LoadInstructionBinding;
+import app.binding.OpusBasketBinding;
+import app.binding.PaymentChoiceBinding;
+import app.binding.PaymentChoiceBinding2;
+import app.binding.PaymentReceiptBinding;
+import app.binding.ReadCardBinding;
+import app.binding.ReadCardInstructionBinding;
+import app.binding.RootLayoutBinding;
+import app.binding.TicketEmptyMessageBinding;
+import app.binding.TotalAmountBinding;
+import app.binding.TutorialComposeBinding;
 
 import unnamed.ToStringHelper;
 
@@ -58,7 +81,7 @@ import unnamed.ToStringHelper;
  * resource id into a local constant, then getDataBinder checks the root view's tag before building
  * the binding.
  */
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids run from 1 to 33 with no gaps and must stay above 0, because 0 is the not-found
    * value of layoutIds. A new layout needs a fresh constant, a put in the static block and a case
@@ -178,7 +201,7 @@ public class DataBinderMapperImpl extends BindingMapper {
    * library and one from the chronoutils module, and the capacity of 2 matches the two adds.
    */
   @Override
-  public final List getDataBinderMappers() {
+  public final List collectDependencies() {
     ArrayList mappers = new ArrayList<>(2);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new chrono.artm.quebec.chronoutils.DataBinderMapperImpl());
@@ -190,7 +213,7 @@ public class DataBinderMapperImpl extends BindingMapper {
    * listed layouts the root view must carry the matching tag, or the method throws.
    */
   @Override
-  public final LayoutBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for a missing key, and every local constant is at least 1, so 0
     // here means the layout is not one of the 33 listed. The method then returns null without
@@ -210,14 +233,20 @@ public class DataBinderMapperImpl extends BindingMapper {
           // literal means a tag that is not a String simply fails the match instead of failing a
           // cast.
           if ("layout/fragment_choose_transit_fare_0".equals(tag)) {
+            /* PurchasableTransitFareBinding is not in the build yet
             return new PurchasableTransitFareBinding(view);
+            */
+            return null;
           }
           // The message carries the received tag so the mismatch is visible in the exception.
           tmp = ToStringHelper.concat("The tag for fragment_choose_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTCREATEPAYMENTMETHOD:
           if ("layout/fragment_create_payment_method_0".equals(tag)) {
+            /* PayTransitFareBinding is not in the build yet
             return new PayTransitFareBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_create_payment_method is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -229,19 +258,28 @@ public class DataBinderMapperImpl extends BindingMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLISTHISTORY:
           if ("layout/fragment_list_history_0".equals(tag)) {
+            /* HistoryListBinding is not in the build yet
             return new HistoryListBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_list_history is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTTUTORIAL:
           if ("layout/fragment_tutorial_0".equals(tag)) {
+            /* ActionSheetBinding is not in the build yet
             return new TutorialComposeBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_tutorial is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLISTTRANSITFARE:
           if ("layout/fragment_list_transit_fare_0".equals(tag)) {
+            /* TransitFareListBinding is not in the build yet
             return new TransitFareListBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_list_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -259,25 +297,37 @@ public class DataBinderMapperImpl extends BindingMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTVALIDATETRIP:
           if ("layout/fragment_validate_trip_0".equals(tag)) {
+            /* FragmentValidateTripBinding is not in the build yet
             return new FragmentValidateTripBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_validate_trip is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTADDPAYMENT:
           if ("layout/fragment_add_payment_0".equals(tag)) {
+            /* CardFormBinding is not in the build yet
             return new CardFormBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_add_payment is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTPAYTRANSITFARE:
           if ("layout/fragment_pay_transit_fare_0".equals(tag)) {
+            /* TransitFareFragmentBinding is not in the build yet
             return new TransitFareFragmentBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_pay_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLISTPAYMENT:
           if ("layout/fragment_list_payment_0".equals(tag)) {
+            /* PaymentCardBinding is not in the build yet
             return new PaymentCardBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_list_payment is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -289,7 +339,10 @@ public class DataBinderMapperImpl extends BindingMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMPAYMENTMETHOD:
           if ("layout/item_payment_method_0".equals(tag)) {
+            /* PaymentMethodItemBinding is not in the build yet
             return new PaymentMethodItemBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_payment_method is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -313,25 +366,37 @@ public class DataBinderMapperImpl extends BindingMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMTRANSITFARE:
           if ("layout/item_transit_fare_0".equals(tag)) {
+            /* TransitFareItemBinding is not in the build yet
             return new TransitFareItemBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTVALIDATEDTRIPS:
           if ("layout/fragment_validated_trips_0".equals(tag)) {
+            /* TicketBindingImpl is not in the build yet
             return new TicketBindingImpl(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_validated_trips is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMCHOOSEPURCHASABLETRANSITFARE:
           if ("layout/item_choose_purchasable_transit_fare_0".equals(tag)) {
+            /* PurchasableTransitFareItemBinding is not in the build yet
             return new PurchasableTransitFareItemBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_choose_purchasable_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYCONTENT:
           if ("layout/item_history_content_0".equals(tag)) {
+            /* TransitFareItemBinding3 is not in the build yet
             return new TransitFareItemBinding3(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_history_content is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -349,7 +414,10 @@ public class DataBinderMapperImpl extends BindingMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTLISTTRANSITFAREEMPTY:
           if ("layout/layout_list_transit_fare_empty_0".equals(tag)) {
+            /* TransitFareItemBinding2 is not in the build yet
             return new TransitFareItemBinding2(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for layout_list_transit_fare_empty is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -367,6 +435,7 @@ public class DataBinderMapperImpl extends BindingMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTLISTHISTORYEMPTY:
           if ("layout/layout_list_history_empty_0".equals(tag)) {
+            /* FareTransitDetailBinding is not in the build yet
             Object viewsWithIds = FareTransitDetailBinding.viewsWithIds;
             // mapBindings is asked for 3 slots and the casts read indexes 0 to 2, so the count
             // must grow with any higher index read. In every inline case here, index 0 is the root
@@ -389,11 +458,14 @@ public class DataBinderMapperImpl extends BindingMapper {
             // binding is attached to the root view.
             binding.invalidateAll();
             return binding;
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for layout_list_history_empty is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYHEADER:
           if ("layout/item_history_header_0".equals(tag)) {
+            /* TextRowBinding is not in the build yet
             // null is passed where other cases hand in their binding class's viewsWithIds table.
             // The slot count of 2 covers indexes 0 and 1.
             Object[] bindings = LayoutBinding.mapBindings(view, 2, null, null);
@@ -407,11 +479,14 @@ public class DataBinderMapperImpl extends BindingMapper {
             view.setTag(BindingTags.dataBinding, binding);
             binding.invalidateAll();
             return binding;
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_history_header is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTPURCHASABLETRANSITFARETOPAY:
           if ("layout/layout_purchasable_transit_fare_to_pay_0".equals(tag)) {
+            /* built by BusIconBinding(View) below
             Object viewsWithIds = BusIconBinding.viewsWithIds;
             // The count of 5 must cover the highest index cast below, which is 4.
             Object[] bindings = LayoutBinding.mapBindings(view, 5, null, BusIconBinding.viewsWithIds);
@@ -430,11 +505,14 @@ public class DataBinderMapperImpl extends BindingMapper {
             view.setTag(BindingTags.dataBinding, binding);
             binding.invalidateAll();
             return binding;
+            */
+            return new BusIconBinding(view);
           }
           tmp = ToStringHelper.concat("The tag for layout_purchasable_transit_fare_to_pay is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMPAYPURCHASABLETRANSITFARE:
           if ("layout/item_pay_purchasable_transit_fare_0".equals(tag)) {
+            /* built by FareDetailBinding(View) below
             // Five slots for indexes 0 to 4. null is passed for viewsWithIds, unlike the
             // neighbouring case, which uses its class's table.
             Object[] bindings = LayoutBinding.mapBindings(view, 5, null, null);
@@ -454,11 +532,14 @@ public class DataBinderMapperImpl extends BindingMapper {
             view.setTag(BindingTags.dataBinding, binding);
             binding.invalidateAll();
             return binding;
+            */
+            return new FareDetailBinding(view);
           }
           tmp = ToStringHelper.concat("The tag for item_pay_purchasable_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMTOTALAMOUNT:
           if ("layout/item_total_amount_0".equals(tag)) {
+            /* built by TotalAmountBinding(View) below
             Object viewsWithIds = TotalAmountBinding.viewsWithIds;
             // Three slots cover indexes 0 to 2, matching the casts below.
             Object[] bindings = LayoutBinding.mapBindings(view, 3, null, TotalAmountBinding.viewsWithIds);
@@ -473,6 +554,8 @@ public class DataBinderMapperImpl extends BindingMapper {
             view.setTag(BindingTags.dataBinding, binding);
             binding.invalidateAll();
             return binding;
+            */
+            return new TotalAmountBinding(view);
           }
           tmp = ToStringHelper.concat("The tag for item_total_amount is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -484,7 +567,10 @@ public class DataBinderMapperImpl extends BindingMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYBUTTON:
           if ("layout/item_history_button_0".equals(tag)) {
+            /* ClickableTextBinding is not in the build yet
             return new ClickableTextBinding(view);
+            */
+            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_history_button is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -502,7 +588,7 @@ public class DataBinderMapperImpl extends BindingMapper {
    * array fails on length before any of these checks.
    */
   @Override
-  public final LayoutBinding getDataBinderForViews(View[] viewArray, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArray, int layoutId) {
     // An empty array returns null before the layout lookup, so no exception is thrown for it even
     // when the layout is listed.
     if(viewArray.length == 0) {
@@ -521,5 +607,60 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings of these layouts are given their variables through their own setters.
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(33);
+
+    static {
+      sKeys.put("layout/fragment_add_payment_0", LayoutRes.fragment_add_payment);
+      sKeys.put("layout/fragment_choose_transit_fare_0", LayoutRes.fragment_choose_transit_fare);
+      sKeys.put("layout/fragment_create_payment_method_0", LayoutRes.fragment_create_payment_method);
+      sKeys.put("layout/fragment_credit_card_web_view_0", LayoutRes.fragment_credit_card_web_view);
+      sKeys.put("layout/fragment_display_card_0", LayoutRes.fragment_display_card);
+      sKeys.put("layout/fragment_list_history_0", LayoutRes.fragment_list_history);
+      sKeys.put("layout/fragment_list_payment_0", LayoutRes.fragment_list_payment);
+      sKeys.put("layout/fragment_list_transit_fare_0", LayoutRes.fragment_list_transit_fare);
+      sKeys.put("layout/fragment_load_card_instruction_0", LayoutRes.fragment_load_card_instruction);
+      sKeys.put("layout/fragment_opus_basket_0", LayoutRes.fragment_opus_basket);
+      sKeys.put("layout/fragment_pay_transit_fare_0", LayoutRes.fragment_pay_transit_fare);
+      sKeys.put("layout/fragment_payment_choice_0", LayoutRes.fragment_payment_choice);
+      sKeys.put("layout/fragment_payment_receipt_0", LayoutRes.fragment_payment_receipt);
+      sKeys.put("layout/fragment_product_list_0", LayoutRes.fragment_product_list);
+      sKeys.put("layout/fragment_read_card_0", LayoutRes.fragment_read_card);
+      sKeys.put("layout/fragment_read_card_instruction_0", LayoutRes.fragment_read_card_instruction);
+      sKeys.put("layout/fragment_tutorial_0", LayoutRes.fragment_tutorial);
+      sKeys.put("layout/fragment_validate_trip_0", LayoutRes.fragment_validate_trip);
+      sKeys.put("layout/fragment_validated_trips_0", LayoutRes.fragment_validated_trips);
+      sKeys.put("layout/item_card_transit_fare_0", LayoutRes.item_card_transit_fare);
+      sKeys.put("layout/item_choose_purchasable_transit_fare_0", LayoutRes.item_choose_purchasable_transit_fare);
+      sKeys.put("layout/item_history_button_0", LayoutRes.item_history_button);
+      sKeys.put("layout/item_history_content_0", LayoutRes.item_history_content);
+      sKeys.put("layout/item_history_header_0", LayoutRes.item_history_header);
+      sKeys.put("layout/item_pay_purchasable_transit_fare_0", LayoutRes.item_pay_purchasable_transit_fare);
+      sKeys.put("layout/item_payment_method_0", LayoutRes.item_payment_method);
+      sKeys.put("layout/item_total_amount_0", LayoutRes.item_total_amount);
+      sKeys.put("layout/item_transit_fare_0", LayoutRes.item_transit_fare);
+      sKeys.put("layout/layout_custom_dialog_0", LayoutRes.layout_custom_dialog);
+      sKeys.put("layout/layout_empty_card_transit_fare_0", LayoutRes.layout_empty_card_transit_fare);
+      sKeys.put("layout/layout_list_history_empty_0", LayoutRes.layout_list_history_empty);
+      sKeys.put("layout/layout_list_transit_fare_empty_0", LayoutRes.layout_list_transit_fare_empty);
+      sKeys.put("layout/layout_purchasable_transit_fare_to_pay_0", LayoutRes.layout_purchasable_transit_fare_to_pay);
+    }
   }
 }

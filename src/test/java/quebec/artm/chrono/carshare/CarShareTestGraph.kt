@@ -17,8 +17,22 @@ import app.booking4.StationRepository
 import app.booking4.VehicleCache
 import app.chrono.AuthRedirectHandler
 import app.chrono.MeltarioAuthenticator
+import app.chrono.CallPhoneUseCase
 import app.chrono.MeltarioDisconnector
+import app.chrono.MeltarioPhoneCaller
 import app.dashboard.IsMeltarioLinkedUseCase
+import app.dashboard.LocationUseCase
+import app.meltario.booking.MeltarioBookingViewModel
+import app.fennotro.MeltarioStationViewModel as CharacteristicsViewModel
+import app.ui.action.MeltarioStationViewModel as VehicleViewModel
+import app.meltario.booking.MeltarioStationBookingViewModel as BookingChangeViewModel
+import analytics.AnalyticsTracker as Reporter
+import app.meltario.booking.MeltarioStationBookingViewModel2
+import app.meltario.station.StationBookingViewModel
+import app.ui.vehicle.VehicleAccessoriesViewModel
+import com.google.android.gms.location.LocationServices
+import location.FusedLocationProvider
+import location.LocationRepository2
 import app.dashboard.MeltarioStationProvider
 import app.datastore2.DataStoreRepository
 import app.di3.DataStores.activePartnerDataStore
@@ -83,6 +97,18 @@ class CarShareTestGraph(val app: Application) {
     val redirectHandler = AuthRedirectHandler(meltario)
     val disconnector = MeltarioDisconnector(meltario)
 
+    val location = LocationUseCase(LocationRepository2(FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app))))
+    val phoneCaller = MeltarioPhoneCaller(configs.config, CallPhoneUseCase())
+
+    // The screens' view models, as the view-model factory builds them.
+    fun characteristicsViewModel() = CharacteristicsViewModel(app, provider)
+    fun vehiclesViewModel() = StationBookingViewModel(app, provider, linked, location, account.analytics)
+    fun vehicleViewModel() = VehicleViewModel(app, provider, linked, location, Reporter(account.analytics.analyticService))
+    fun accessoriesViewModel() = VehicleAccessoriesViewModel(app, provider)
+    fun bookingsViewModel() = MeltarioStationBookingViewModel2(app, provider, linked, account.analytics)
+    fun bookingViewModel() = MeltarioBookingViewModel(app, provider, location, account.analytics)
+    fun bookingChangeViewModel() = BookingChangeViewModel(app, provider)
+
     private fun retrofit(client: OkHttpClient.Builder): Retrofit = Retrofit.Builder()
         .baseUrl(account.config.baseAddress)
         .addConverterFactory(GsonConverterFactory.create())
@@ -102,3 +128,12 @@ class CarShareTestGraph(val app: Application) {
         return Uri.parse(connection.getHeaderField("Location"))
     }
 }
+
+/** [days] from today at [hour] o'clock, in milliseconds; each test books on days of its own. */
+fun dayAt(days: Int, hour: Int): Long = java.util.Calendar.getInstance().apply {
+    add(java.util.Calendar.DAY_OF_YEAR, days)
+    set(java.util.Calendar.HOUR_OF_DAY, hour)
+    set(java.util.Calendar.MINUTE, 0)
+    set(java.util.Calendar.SECOND, 0)
+    set(java.util.Calendar.MILLISECOND, 0)
+}.timeInMillis

@@ -5,7 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsDataProvider
 import app.analytics.AnalyticsTracker as AnalyticsService
 import app.analytics2.Loggers
+import app.bookmark.FavoriteAddressViewModel
+import app.bookmark.FavoriteBookmarkFooterData
 import app.bookmark.GoToPlanner
+import app.bookmark.loadBookmarks
 import app.bookmark.BookmarkItemDataModel
 import app.bookmark.list.BookmarkListViewModel
 import app.bookmark.list.MoveBookmarkCoroutine
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.error.ErrorData
+import quebec.artm.chrono.ui.favorites.bookmark.BookmarkFooterType
 import stubs.server.FavoriteRoutes
 
 /** Saved addresses: the bookmark form's view model and the list's data, down to the stand-in server. */
@@ -81,6 +85,30 @@ class SavedAddressesTest {
         assertEquals("1210 rue Sherbrooke", destination.address)
         assertEquals(45.5121, destination.latitude!!, 1e-4)
         assertEquals(null, (list.navigationLiveData.value as GoToPlanner).planning.origin)
+    }
+
+    @Test
+    fun theHomeTabShowsTheFirstTwoAddressesAndATapPlansTheTrip() = runBlocking {
+        // The provider's start: the session's state empties its list, then the account's addresses fill it.
+        var published = 0
+        graph.bookmarks.bookmarksLiveData.observeForever { published++ }
+        waitUntil { published == 2 }
+        val homeTab = FavoriteAddressViewModel(ApplicationProvider.getApplicationContext(), graph.bookmarks, graph.account.analytics)
+        homeTab.loadBookmarks()
+        fun footer() = (homeTab.favoriteAddresses.value as List<*>).single() as FavoriteBookmarkFooterData
+        assertEquals(BookmarkFooterType.GO_TO_CREATION, footer().type)
+        assertEquals(emptyList<Any>(), homeTab.favoriteAddress.value)
+
+        // Each address saved elsewhere reaches the tab through the provider, without a reload.
+        form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc", bookmarkType = BookmarkType.HOME))
+        form.createBookmark(BookmarkDataModel(name = "Travail", fullAddress = "275 rue Notre-Dame", bookmarkType = BookmarkType.WORK))
+        form.createBookmark(BookmarkDataModel(name = "Bibliothèque", fullAddress = "1210 rue Sherbrooke", bookmarkType = BookmarkType.SCHOOL))
+        assertEquals(listOf("Maison", "Travail"), homeTab.favoriteAddress.value!!.map { it.title })
+        assertEquals(BookmarkFooterType.GO_TO_LIST, footer().type)
+
+        homeTab.onTimeSpan(homeTab.favoriteAddress.value!![1].id)
+        waitUntil { homeTab.homeAddress.value != null }
+        assertEquals("275 rue Notre-Dame", (homeTab.homeAddress.value as GoToPlanner).planning.destination!!.address)
     }
 
     @Test

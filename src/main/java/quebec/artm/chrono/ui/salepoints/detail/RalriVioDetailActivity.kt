@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import app.chrono.PlannerIntentLauncher
 import app.chrono.CallPhoneUseCase as PlannerNavigator
 import ui.ralrivio.RalriVioDetailContent
+import ui.ralrivio.EventHandler
 import ui.ralrivio.OpenHoursAdapter
 import ui.ralrivio.RalriVioDetailViewModel
 import analytics2.AnalyticsTracker
@@ -41,9 +42,11 @@ class RalriVioDetailActivity : BaseViewModelActivity<RalriVioDetailViewModel>() 
         }
 
         viewModel.distanceData.observe(this) {
+            EventHandler(it)
             intent.getParcelableExtra<GeoLocation>("sale_point_from_geo_location_extra")?.let { fromLocation ->
                     }
         }
+        viewModel.messages.observe(this) { EventHandler(it) }
         viewModel.detailData.observe(this) {
             intent.getParcelableExtra<GeoLocation>("sale_point_from_geo_location_extra")?.let { fromLocation ->
             }

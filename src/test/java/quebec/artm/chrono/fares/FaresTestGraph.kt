@@ -1,0 +1,93 @@
+package quebec.artm.chrono.fares
+
+import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.analytics.AnalyticsDataProvider
+import app.analytics.AnalyticsTracker as AnalyticsService
+import app.analytics2.Loggers
+import analytics.AnalyticsTracker as FareAnalytics
+import app.auth.AuthenticationUseCase
+import app.auth.CredentialAuthUseCase
+import app.config.PreferenceRepository
+import app.deeplink.IsChronoAccountUseCase
+import app.fare.CredentialRepository
+import app.fare.PaymentRepository
+import app.fare.ShoppingBasketInMemoryDataSource
+import app.fare.TicketingRepository
+import app.fare.TicketingRepository2
+import app.fare.TransitFareMemoryDataSource
+import app.repository2.AccountEmailRepositoryImpl
+import app.repository2.RemoteRepositoryImpl
+import app.repository2.ShoppingBasketRepositoryImpl
+import app.repository2.TransitFareRepositoryImpl
+import app.result.GsonBodyConverter
+import app.settings.AppPreferences
+import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import config.SharedPrefsConfigRepository
+import config2.ConfigRepositoryImpl
+import java.io.File
+import net.brimeza.AccessTokenInterceptor
+import net.brimeza.ApiErrorInterceptor
+import net.brimeza.TokenAuthenticator
+import ns.PaymentApi
+import ns.TransitFareApi
+import okhttp3.OkHttpClient
+import quebec.artm.chrono.account.AccountTestGraph
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ui.account.CreateAccountViewModel
+import app.login.LoginViewModel
+import quebec.artm.chrono.account.waitUntil
+
+/**
+ * The fares part wired as the app's modules wire it (ChronoModule's and PaymentModule's Retrofit
+ * clients on the account's session, TicketingModule's repositories), against the stand-in server.
+ */
+class FaresTestGraph(val app: Application) {
+    val account = AccountTestGraph(app)
+
+    private val client = OkHttpClient.Builder()
+        .authenticator(TokenAuthenticator(CredentialAuthUseCase(account.credentialRepository, account.authRepository)))
+        .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(account.credentialRepository, account.authRepository)))
+        .addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson())))
+        .build()
+
+    private fun retrofit() = Retrofit.Builder()
+        .baseUrl(account.config.baseAddress)
+        .client(client)
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    val transitFareApi: TransitFareApi = retrofit().create(TransitFareApi::class.java)
+    val paymentApi: PaymentApi = retrofit().create(PaymentApi::class.java)
+
+    val ticketing = TicketingRepository(transitFareApi)
+    val transitFares = TransitFareRepositoryImpl(ticketing, TransitFareMemoryDataSource())
+    val remote = RemoteRepositoryImpl(TicketingRepository2(transitFareApi))
+    val basket = ShoppingBasketRepositoryImpl(ShoppingBasketInMemoryDataSource())
+    val payment = PaymentRepository(paymentApi)
+    val isLogged = IsChronoAccountUseCase(AccountEmailRepositoryImpl(CredentialRepository(account.authStore)))
+    val analytics = FareAnalytics(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app)))
+
+    /** The app's configuration on the device (ConfigRepositoryImpl over the preferences). */
+    val configStore = SharedPrefsConfigRepository(AppPreferences(app),
+        PreferenceRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "fares${System.nanoTime()}.preferences_pb") }))
+    val config = ConfigRepositoryImpl(configStore)
+
+    /** Signs in a new account, as the create-account screen does (remember me checked). */
+    fun signIn(): String {
+        val email = account.newAccountEmail()
+        val viewModel = CreateAccountViewModel(app, account.sessionManager, account.formValidator)
+        viewModel.onRememberChecked(true)
+        viewModel.onSubmitButton(email, "Secret123")
+        waitUntil { viewModel.loginNavigationEvent.value != null || viewModel.errorDataEvent.value != null }
+        val login = LoginViewModel(app, account.sessionManager, account.formValidator, account.analytics)
+        login.loginData.value!!.emailData.value = email
+        login.loginData.value!!.passwordData.value = "Secret123"
+        login.login()
+        waitUntil { login.loginData.value!!.isLoading.value == false }
+        return email
+    }
+}

@@ -1,0 +1,134 @@
+package quebec.artm.chrono.shop
+
+import androidx.test.core.app.ApplicationProvider
+import app.filter2.FilterParams
+import app.filter2.GetFilteredOptionsUseCase
+import app.filter2.GetFilteredProductListUseCase
+import app.filter2.GetNextLevelUseCase
+import app.filter2.NextLevelParams
+import app.filter2.NfcStatusUseCase
+import app.filter2.OptionResult
+import app.filter2.ProductListParams
+import app.injection2.ItemStore
+import app.injection2.NfcCardErrorHandler
+import app.injection2.NfcStateMonitor
+import app.injection2.ScreenDependencies
+import app.logging.LogEntry
+import app.logging.RemoteLogger
+import app.payment.NfcPaymentManager
+import app.repository.LogRepository
+import app.result.Failure
+import app.result.Success
+import app.ticketing.basket.ChangeQuantityUseCase
+import app.ticketing.basket.FareDeltaParams
+import app.ticketing.basket.GetBasketAmountUseCase
+import app.ticketing.basket.LoadBasketUseCase
+import app.ticketing.basket.Params
+import app.ticketing.basket.PurchaseFareUseCase
+import app.ticketing.model.BasketAmount
+import app.ticketing.model.Filter
+import app.ticketing.model.Option
+import app.ticketing.model.Price
+import app.ticketing.model.Product
+import app.ticketing.model.ProductFareOffer
+import app.ticketing.repository.NfcRepositoryImpl
+import app.ticketing.repository.OpusBasketRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse.Tariff
+import quebec.artm.chrono.ticketing.domain.model.opus.IconPosition
+
+/**
+ * The reload shop's rules on the offer stored by the last card read: product filtering level by
+ * level, putting a product in the basket, its quantities and totals, and cancelling the order.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ShopBasketTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun option(id: Int) = Option(id, "option $id", null, null, null, IconPosition.TOP_LEFT)
+
+    private fun product(id: Long, options: List<Int>, prices: List<Long>, available: Long = 10, unitMax: Long? = null) = Product(
+        id, null, "product $id", null, Tariff.REGULAR, null, null, null, null, null, null, emptyList(),
+        prices.map { Price(it) }, null, null, null, null, 1L, unitMax, available, prices.first(), null, null, null,
+        options.map { option(it) },
+    )
+
+    // Zone level: 1 or 2; profile level: 10 or 11; type level: 20 alone.
+    private val offer = ProductFareOffer(
+        filters = listOf(
+            Filter(0, "Zone", "Where", null, listOf(option(1), option(2))),
+            Filter(1, "Profile", null, null, listOf(option(10), option(11))),
+            Filter(2, "Type", null, null, listOf(option(20))),
+        ),
+        products = listOf(
+            product(100, listOf(1, 10, 20), listOf(350, 650, 900), unitMax = 2),
+            product(101, listOf(1, 11, 20), listOf(250)),
+            product(102, listOf(2, 10, 20), listOf(500)),
+        ),
+    )
+
+    /** The card's repository, as after a read whose offer was stored. */
+    private fun repository(): NfcRepositoryImpl {
+        val logger = RemoteLogger(object : LogRepository {
+            override suspend fun uploadLog(entry: LogEntry) {}
+            override suspend fun uploadPendingLogs() {}
+        })
+        val memory = ScreenDependencies().apply { presenter = offer }
+        return NfcRepositoryImpl(memory, NfcCardErrorHandler(NfcPaymentManager.getInstance(), logger), NfcStateMonitor(app, null))
+    }
+
+    @Test
+    fun filtersNarrowTheProductsLevelByLevel() = runBlocking {
+        val nfc = repository()
+        val products = GetFilteredProductListUseCase(nfc)
+        val levels = NfcStatusUseCase(nfc)
+
+        val kept = (products.execute(ProductListParams(listOf(1, 10))) as Success<*>).value as List<*>
+        assertEquals(listOf(100L), kept.map { (it as Product).productId })
+
+        // Once zone 2 is chosen only profile 10 is left at the next level.
+        val profile = (GetFilteredOptionsUseCase(products, levels).execute(FilterParams(listOf(2), 1)) as Success<*>).value as Filter
+        assertEquals(listOf(10), profile.options.map { it.optionId })
+        assertTrue(GetFilteredOptionsUseCase(products, levels).execute(FilterParams(emptyList(), 5)) is Failure)
+
+        // Zone 1 leaves two profiles: the next level asks. Zone 2 leaves one profile and one type:
+        // the product list comes next.
+        val next = GetNextLevelUseCase(products, levels)
+        assertEquals(Success(OptionResult(1, true)), next.execute(NextLevelParams(listOf(1), 1)))
+        assertEquals(Success(OptionResult(3, false)), next.execute(NextLevelParams(listOf(2), 1)))
+    }
+
+    @Test
+    fun chosenProductFillsTheBasketWithQuantitiesAndTotals() = runBlocking {
+        val nfc = repository()
+        val store = ItemStore()
+        val basket = OpusBasketRepositoryImpl(store)
+
+        assertTrue(PurchaseFareUseCase(nfc, basket).purchaseFare(Params(100, 1)) is Success<*>)
+        assertEquals(Success(BasketAmount(3.5)), GetBasketAmountUseCase(basket).getAmount())
+
+        // More units follow the product's price list, up to its maximum (2 here).
+        val change = ChangeQuantityUseCase(basket)
+        val fare = store.items.single()
+        assertEquals(Success(true), change.doExecute(FareDeltaParams(fare, 1)))
+        assertEquals(2, store.items.single().quantity)
+        assertEquals(Success(BasketAmount(6.5)), GetBasketAmountUseCase(basket).getAmount())
+        assertEquals(Success(false), change.doExecute(FareDeltaParams(fare, 1)))
+        assertEquals(2, store.items.single().quantity)
+        change.doExecute(FareDeltaParams(fare, -5))
+        assertEquals(1, store.items.single().quantity)
+
+        // A product the offer lacks leaves the basket as it is; cancelling the order empties it.
+        assertTrue(PurchaseFareUseCase(nfc, basket).purchaseFare(Params(999, 1)) is Failure)
+        assertEquals(100L, store.items.single().productId)
+        LoadBasketUseCase(basket).loadBasket()
+        assertEquals(Success(BasketAmount(0.0)), GetBasketAmountUseCase(basket).getAmount())
+    }
+}
