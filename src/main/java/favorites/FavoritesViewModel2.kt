@@ -26,7 +26,9 @@ import app.station2.Station as StationState
 import app.station2.isStationAvailable
 import app.dashboard.StationListController
 import app.card.ui.AppUtils
+import app.result.Failure
 import app.result.Success
+import quebec.artm.chrono.ui.error.ErrorData
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
@@ -46,6 +48,9 @@ class FavoritesViewModel2 @Inject constructor(
 
     private val languageConfig = context.getString(R.string.language_config)
 
+    /** A failed load of the favourites (ErrorData.DATABASE_CALL_ERROR), which the home tab shows. */
+    val loadingLiveData = MutableLiveData<ErrorData>()
+
     /** The rows the home-screen widget lists. */
     val favoritesFK2: LiveData<List<Lineup>>
         get() = favoritesLiveData
@@ -56,6 +61,7 @@ class FavoritesViewModel2 @Inject constructor(
      */
     suspend fun batchSyncFetch() {
         val result = favoriteDataProvider.getFavorites()
+        if (result is Failure) loadingLiveData.value = ErrorData.DATABASE_CALL_ERROR
         @Suppress("UNCHECKED_CAST")
         refreshFavoriteItems(if (result is Success) result.data as List<Favorite> else emptyList())
     }

@@ -11,6 +11,6 @@ class CancelOrderCoroutine(
      */
     suspend operator fun invoke(){
         viewModel.cancelOrderUseCase.loadBasket()
-        viewModel.navigationTask.k(GoBackToReadCardFromOrderTask(0))
+        viewModel.navigationEvents.value = GoBackToReadCardFromOrderTask()
     }
 }

@@ -14,9 +14,10 @@ import app.result.Failure as ErrorResult
 import app.result.Success as SuccessResult
 import app.ticketing.basket.LoadBasketUseCase
 import app.ticketing.model.FilterModel
+import app.ticketing.model.*
 import app.ui.mapping.OpusTopAppBarViewModel
 import javax.inject.Inject
-import quebec.artm.chrono.ticketing.ui.common.error.CustomDialogDataModel
+import dialog.CustomDialogDataModel
 import ui.bottomsheet.ErrorType
 
 class OpusFilterViewModel @Inject constructor(
@@ -50,7 +51,7 @@ class OpusFilterViewModel @Inject constructor(
     var pageIndex = 0
     var selectedOptions = emptyList<Int>()
 
-    override fun getSecretDataSource(): NavigationTaskFactory {
+    override val secretDataSource: NavigationTaskFactory get() {
         return navigationTaskFactory
     }
 
@@ -62,8 +63,8 @@ class OpusFilterViewModel @Inject constructor(
         val params = FilterParams(selectedOptions, pageIndex)
         val response = getFilterUseCase(params)
         when (response) {
-            is SuccessResult<FilterModel> -> {
-                val data = response.data
+            is SuccessResult<*> -> {
+                val data = response.data as FilterModel
                 val options = mutableListOf<OptionDataModel>()
                 // A null option name becomes an empty string; the other nullable option fields
                 // pass through unchanged.
@@ -82,7 +83,7 @@ class OpusFilterViewModel @Inject constructor(
                 filtersLiveData.setValue(FilterDataModel(data.title ?: "", data.description ?: "", options, data.image))
             }
             is ErrorResult -> {
-                chronoLog.log(ChronoLogEvent.OPUS_FILTER_ERROR, throwable = response.throwable)
+                chronoLog.log(ChronoLogEvent.OPUS_FILTER_ERROR, exception = response.throwable)
                 showError(ErrorType.OPUS_GENERIC_ERROR)
             }
         }

@@ -1,6 +1,7 @@
 package filters
 
 import app.filter2.NextLevelParams
+import app.filter2.OptionResult
 import app.navigation.GoToNextFilterListTask
 import app.navigation.GoToProductListFromFilterListTask
 import app.result.Failure as ErrorResult
@@ -21,17 +22,17 @@ class SelectFilterOptionCoroutine(
         val params = NextLevelParams(selectedOptions, nextPageIndex)
         when (val response = viewModel.hasNextFilterOptionUseCase(params)) {
             is SuccessResult -> {
-                val data = response.data
+                val data = response.data as OptionResult
                 if (data.hasNext) {
-                    viewModel.navigationTask.k(GoToNextFilterListTask(data.level, selectedOptions))
+                    viewModel.navigationEvents.value = GoToNextFilterListTask(level = data.level, optionIds = selectedOptions)
                 } else {
-                    viewModel.navigationTask.k(GoToProductListFromFilterListTask(selectedOptions))
+                    viewModel.navigationEvents.value = GoToProductListFromFilterListTask(optionIds = selectedOptions)
                 }
             }
             is ErrorResult -> {
                 // On error, the same selections go to the product list, as when no further level
                 // exists.
-                viewModel.navigationTask.k(GoToProductListFromFilterListTask(selectedOptions))
+                viewModel.navigationEvents.value = GoToProductListFromFilterListTask(optionIds = selectedOptions)
             }
         }
     }

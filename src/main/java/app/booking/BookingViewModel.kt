@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import base.BaseViewModel
 import favorites.FavoritesManager
-import favorites.FavoritesViewModel
-import quebec.artm.chrono.data.Lineup
+import favorites.FavoritesViewModel2 as FavoritesViewModel
+import app.schedule2.Lineup
+import app.result.SingleEventLiveData
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
 import app.result.Success
@@ -22,8 +23,11 @@ class BookingViewModel (
 
     // Forwards errors reported by the lineup provider to this view model's error stream
     private val errorObserver = Observer<ErrorData> {
-        errors.k(it)
+        errors.setValue(it)
     }
+
+    /** What the tab shows once: an ErrorData, or a confirmation's string resource. */
+    val errors = SingleEventLiveData<Any?>()
 
     /**
      * Starts at zero rather than empty, so observers get a count before any booking is made.
@@ -47,8 +51,8 @@ class BookingViewModel (
             is Success -> true
             is Failure -> {
                 val data = bookingUseCase.mapError(response.throwable)
-                errors.k(data)
-                errors.k(null)
+                errors.setValue(data)
+                errors.setValue(null)
                 false
             }
         }

@@ -13,18 +13,18 @@ class DeleteFavoriteLambda(private val viewModel: BookingViewModel, private val 
      */
     suspend operator fun invoke() {
         with(viewModel) {
-            val result = lineupDataProvider.deleteFavorite(item.id)
+            val result = favoriteDataProvider.removeFavoriteById(item.id)
             when (result) {
                 is Success -> {
                     errors.postValue(R.string.favorite_delete_confirmation)
                 }
 
                 is Failure -> {
-                    errorState.run {
+                    errors.run {
                         // FAVORITE_REMOVE_ERROR is passed first and null right after, in that
                         // order.
-                        k(ErrorData.FAVORITE_REMOVE_ERROR)
-                        k(null)
+                        setValue(ErrorData.FAVORITE_REMOVE_ERROR)
+                        setValue(null)
                     }
                 }
             }

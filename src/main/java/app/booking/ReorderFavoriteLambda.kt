@@ -8,7 +8,7 @@ import app.schedule2.Lineup
 class ReorderFavoriteLambda(private val viewModel: BookingViewModel, private val item: Lineup, private val position: Int) {
     suspend operator fun invoke() {
         with(viewModel) {
-            lineupDataProvider.reorderFavorites(item.id, position)
+            favoriteDataProvider.moveFavorite(item.id, position)
         }
     }
 }

@@ -22,17 +22,17 @@ class CheckoutViewModel @Inject constructor(
 
     @Inject
     lateinit var navigationTaskFactory: NavigationTaskFactory
-    override fun getSecretDataSource(): NavigationTaskFactory = navigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
     val formState = CreatePaymentMethodDataModel()
     var currentText = ""
 
-    private val emailObserver = Observer<String> {
+    private val emailObserver = Observer<String?> {
         // Reset the email error when the email data changes
         formState.emailError.value = null
     }
 
-    private val nameObserver = Observer<String> {
+    private val nameObserver = Observer<String?> {
         // Reset the name error when the name data changes
         formState.ownerNameError.value = null
     }

@@ -5,6 +5,7 @@ import app.result.Failure as ErrorResult
 import app.result.Result2
 import app.result.Success as SuccessResult
 import app.ticketing.model.Option
+import app.ticketing.model.Product
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -55,8 +56,8 @@ class ProductFilterViewModel @Inject constructor(
             // Only the first filter counts; with none, or no option used by any product, the
             // result is null.
             return filterResult.data.getOrNull(0)?.options?.firstOrNull { option ->
-                productListResult.data.find { product ->
-                    product.filterOptions.contains(option.optionId)
+                (productListResult.data as List<Product>).find { product ->
+                    product.filterOptions.any { it.optionId == option.optionId }
                 } != null
             }
         }

@@ -49,11 +49,17 @@ import app.routes.TripNameLoader;
 import app.settings.AppPreferences;
 import app.util.ConnectivityHelper;
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
+import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiver;
+import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiverInjector;
+import com.google.common.eventbus.EventBus;
+import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import retrofit2.Retrofit;
+import quebec.artm.chrono.receiver.NotificationReceiver;
+import quebec.artm.chrono.widget.ChronoWidgetProvider;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -92,6 +98,7 @@ public final class AppComponent {
   public final Provider<DbExtractor> dbExtractorProvider;
   public final Provider<GtfsDbLoaderImpl> dbDownloaderProvider;
   public final Provider<GtfsDbLoader> gtfsDbLoaderProvider;
+  public final Provider<EventBus> eventBusProvider;
 
   public AppComponent(AppModule appModule, app.di2.AppModule dataSourceFactory) {
     this.appModule = appModule;
@@ -114,7 +121,9 @@ public final class AppComponent {
         new app.booking4.LogRepository(chronoApiProvider.get(), configProviderProvider.get()),
         new LogRepository2(databaseProvider.get().getPendingLogDao())));
     remoteLoggerProvider = singleton(() -> new RemoteLogger(logRepositoryProvider.get()));
-    loggersProvider = singleton(() -> new Loggers(ImmutableMap.of()));
+    // The Firebase logger; the Keen one waits for its client (AnalyticsModule, see README).
+    loggersProvider = singleton(() -> new Loggers(ImmutableMap.of("firebase",
+        new app.analytics2.FirebaseEventLogger(com.google.firebase.analytics.FirebaseAnalytics.getInstance(contextProvider.get())))));
     analyticsServiceProvider = singleton(() -> appModule.provideAnalyticService(
         new app.analytics.AnalyticsTracker(loggersProvider.get(), new AnalyticsDataProvider(contextProvider.get()))));
     analyticsTrackerProvider = singleton(() -> appModule.provideAnalytics(analyticsServiceProvider.get()));
@@ -134,6 +143,8 @@ public final class AppComponent {
     gtfsDbLoaderProvider = singleton(() -> new GtfsDbLoader(contextProvider.get(), gtfsDbRepositoryProvider.get(),
         transitRepositoryProvider.get(), appModule.provideStreamDownloader(dbDownloaderProvider.get()),
         dbExtractorProvider.get(), remoteLoggerProvider.get(), analyticsTrackerProvider.get()));
+    // One bus: the connectivity receiver posts on it, the main screen listens.
+    eventBusProvider = singleton(EventBus::new);
   }
 
   /** The app's Room database, with its migrations, as DatabaseModule builds it. */
@@ -168,7 +179,19 @@ public final class AppComponent {
   /** Maps every injectable Android class in the build to the provider of its injector factory. */
   public final ImmutableMap<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
     ImmutableMap.Builder<Class<?>, Provider<AndroidInjector.Factory<?>>> builder = ImmutableMap.builderWithExpectedSize(73);
+    builder.put(ConnectivityReceiver.class, membersOf(ConnectivityReceiver.class,
+        receiver -> ConnectivityReceiverInjector.injectEventBus(receiver, eventBusProvider.get())));
+    builder.put(NotificationReceiver.class, membersOf(NotificationReceiver.class,
+        receiver -> receiver.setMAppContext(contextProvider.get())));
+    builder.put(ChronoWidgetProvider.class, membersOf(ChronoWidgetProvider.class,
+        provider -> provider.setAnalytics(analyticsTrackerProvider.get())));
     return builder.buildOrThrow();
+  }
+
+  /** The injector factory of a class whose members the graph sets itself. */
+  private static <T> Provider<AndroidInjector.Factory<?>> membersOf(Class<T> type, MembersInjector<T> members) {
+    AndroidInjector.Factory<T> factory = instance -> target -> members.injectMembers(type.cast(target));
+    return () -> factory;
   }
 
   /**

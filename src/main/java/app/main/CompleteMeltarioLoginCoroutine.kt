@@ -9,7 +9,7 @@ import app.result.Failure
 class CompleteMeltarioLoginCoroutine(private val activity: MainActivity, private val uri: Uri) {
 
     suspend fun run() {
-            val outcome = activity.completMeltarioLoginUseCase.handleRedirect(uri)
+            val outcome = activity.authRedirectHandler.handleRedirect(uri)
             // Only a Failure is acted on; any other outcome returns without showing anything.
             if (outcome is Failure) {
                 PaymentComposables.showErrorDialog(ErrorData.MELTARIO_CONNECTION_ERROR, activity.supportFragmentManager)

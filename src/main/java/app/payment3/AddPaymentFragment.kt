@@ -10,16 +10,16 @@ import app.binding.CardFormBindingBase
 import app.binding.adapters.BaseBottomSheetFragment
 import app.dialog.DispatchingObserver
 import quebec.artm.chrono.R
-import app.ui.messages.ClickRouter
+import app.ui.clicks.AddPaymentSubmitClick as ClickRouter
 import com.stripe.android.Stripe
 import javax.inject.Inject
 import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class AddPaymentFragment : BaseBottomSheetFragment() {
 
-    private lateinit var addPaymentViewModel : AddPaymentViewModel
+    lateinit var addPaymentViewModel : AddPaymentViewModel
 
-    private var stripe: Stripe? = null
+    var stripe: Stripe? = null
 
     lateinit var binding: CardFormBindingBase
 

@@ -23,7 +23,7 @@ import app.result.Success
  * - lock(): send request → store lastLockEvent → wait until status==IN_USE → clear lastLockEvent
  */
 class FlexLockRepository @Inject constructor(
-    val networkFlexDataSource: StatusMonitor,
+    private val networkFlexDataSource: StatusMonitor,
     private val localFlexDataSource: PreferenceRepository
 ) : FlexRepository {
 

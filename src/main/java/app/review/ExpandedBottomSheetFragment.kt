@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.fragment.app.DialogFragment
 import quebec.artm.chrono.ui.error.ErrorData
 
 open class ExpandedBottomSheetFragment : BottomSheetDialogFragment() {
@@ -20,6 +21,14 @@ open class ExpandedBottomSheetFragment : BottomSheetDialogFragment() {
             // DEFAULT_KIND selects the strict branch of BottomSheetExpandListener.
             setOnShowListener(BottomSheetExpandListener(DEFAULT_KIND))
         }
+    }
+
+    /** Closes this sheet, with the action sheets shown under the tag "CUSTOM_BOTTOM_SHEET". */
+    fun dismissCustomBottomSheets() {
+        parentFragmentManager.fragments
+            .filter { it.tag == "CUSTOM_BOTTOM_SHEET" }
+            .forEach { (it as? DialogFragment)?.dismiss() }
+        dismiss()
     }
 
     /** Shows a message the sheet's view model posted (an [ErrorData]: its text). */

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TransportBindingBase as PlannerFiltersTransportBinding
-import app.ui.messages.ClickRouter
+import app.ui.clicks.TransportFilterClick as ClickRouter
 import app.itinerary.PlannerFilter
 
 class PlannerTransportFragment : ExpandedBottomSheetFragment() {

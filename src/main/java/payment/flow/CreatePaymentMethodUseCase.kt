@@ -13,7 +13,7 @@ import app.compose.ComposeUtils
 import java.util.UUID
 import javax.inject.Inject
 
-internal class CreatePaymentMethodUseCase @Inject constructor(
+class CreatePaymentMethodUseCase @Inject constructor(
     private val application: Application
 ) : SuspendUseCase<CardPaymentParams, Result2<String>>() {
 

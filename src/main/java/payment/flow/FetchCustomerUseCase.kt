@@ -2,9 +2,8 @@ package payment.flow
 
 import app.deeplink.BaseUseCase
 import app.fare.ProviderKeyLoader
-import app.payment.ui.PaymentComposables
 import app.repository2.PaymentMethodRepository
-import async.DispatcherProvider
+import app.result.Result2
 import javax.inject.Inject
 
 class FetchCustomerUseCase @Inject constructor(
@@ -15,10 +14,7 @@ class FetchCustomerUseCase @Inject constructor(
      * Runs a ProviderKeyLoader against the repository's network data source on the shared
      * dispatcher, with null as its last argument.
      */
-    suspend fun loadData(): AppPayment.GetPaymentsResponse {
-        return PaymentComposables.runUndispatched(
-            DispatcherProvider.dispatcher,
-            ProviderKeyLoader(paymentRepository.paymentNetworkDataSource, null)
-        )
+    suspend fun loadData(): Result2<*> {
+        return ProviderKeyLoader(paymentRepository.paymentNetworkDataSource).load()
     }
 }

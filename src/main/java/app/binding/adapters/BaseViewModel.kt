@@ -25,7 +25,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     final override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main.plus(coroutineContextSource)
     val bottomSheetVisible = MutableLiveData<Boolean>()
-    val visibility = MutableLiveData<Boolean>()
+    val visibility = MutableLiveData<Any?>()
     val customDialog = MutableLiveData<CustomDialogDataModel>()
     val bottomSheetData = MutableLiveData<Any>()
     val navigationEvents = SingleEventLiveData<NavigationTask>()

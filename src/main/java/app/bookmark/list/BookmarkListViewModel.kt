@@ -2,7 +2,7 @@ package app.bookmark.list
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.analytics.AnalyticsEvent
 import app.bookmark.BookmarkEditEvent
 import app.bookmark.BookmarkTimeListener

@@ -1,5 +1,6 @@
 package app.button.model
 
+import kotlinx.coroutines.launch
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.deeplink.IsChronoAccountUseCase as GetIsUserLoggedCase
@@ -89,5 +90,13 @@ class ListTransitFareViewModel @Inject constructor(
             fares = emptyList()
             items.value = emptyList()
         }
+    }
+
+    /** The list's navigation, under the name the screen observes it by. */
+    val navigationTaskLiveData get() = navigationEvents
+
+    /** The screen's (re)start: the login and purchase state, then a logged user's fares. */
+    fun loadPurchaseState() {
+        launch(block = purchaseStateLambda(this))
     }
 }

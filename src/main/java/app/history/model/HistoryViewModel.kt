@@ -1,5 +1,6 @@
 package app.history.model
 
+import kotlinx.coroutines.launch
 import analytics.Analytics
 import analytics.AnalyticsTracker
 import android.app.Application
@@ -45,5 +46,10 @@ class HistoryViewModel @Inject constructor(
      */
     override val secretDataSource: NavigationTaskFactory get() {
         return navigationTaskFactory
+    }
+
+    /** The screen's (re)start: the history of a logged user's fares and trips. */
+    fun loadHistory() {
+        launch { LoadHistoryLambda(this@HistoryViewModel)(this) }
     }
 }

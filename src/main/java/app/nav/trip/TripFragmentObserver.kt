@@ -81,7 +81,7 @@ class TripFragmentObserver(private val fragment: ValidateTripFragment, private v
                     bottomSheet.show(fragment.parentFragmentManager, "CUSTOM_BOTTOM_SHEET")
                     // Observing with viewLifecycleOwner stops delivery when the fragment's view is
                     // destroyed, even if the sheet outlives it.
-                    bottomSheet.action.observe(fragment.viewLifecycleOwner, observer)
+                    bottomSheet.events.observe(fragment.viewLifecycleOwner, observer)
                 } else if (event == NoOpSheetEvent) {
                     fragment.dismissCustomBottomSheets()
                 }

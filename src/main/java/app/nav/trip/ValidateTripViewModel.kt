@@ -1,5 +1,6 @@
 package app.nav.trip
 
+import kotlinx.coroutines.launch
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import analytics.Analytics
@@ -29,6 +30,8 @@ class ValidateTripViewModel @Inject constructor(application: Application,
     override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
     val loading = MutableLiveData(false)
+    /** The screen's navigation, under the name the validation step sets it by. */
+    val navigationTask get() = navigationEvents
     /**
      * Starts empty; holds a value only once LoadValidatedTicket has succeeded.
      */
@@ -45,5 +48,10 @@ class ValidateTripViewModel @Inject constructor(application: Application,
             positiveButtonLabel = getString(StringResources2.generic_success_ok),
             isCancelable = false,
             titleColorRes = ColorRes.color_red_error)
+    }
+
+    /** The screen's (re)start: the fare to validate. */
+    fun loadValidatedTicket(transitFareId: Long) {
+        launch { LoadValidatedTicket(this@ValidateTripViewModel, transitFareId)() }
     }
 }

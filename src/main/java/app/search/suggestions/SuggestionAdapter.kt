@@ -23,7 +23,7 @@ import tint.setTint
 
 import app.meltario.booking.BookingClickHandler
 
-import app.ui.listeners.ClickDispatcher as Dispatcher
+import app.ui.clicks.SuggestionClick as Dispatcher
 
 import suggestion.model.BaseSuggestionItem
 import suggestions.SearchSuggestionListener as CardDatabaseHolder

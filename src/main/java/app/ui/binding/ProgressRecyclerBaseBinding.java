@@ -26,4 +26,7 @@ public abstract class ProgressRecyclerBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
     }
+
+    /** Sets the view model the layout reads. */
+    public abstract void setDataModel(TrafficInfoViewModel viewModel);
 }

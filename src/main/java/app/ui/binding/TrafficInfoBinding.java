@@ -80,6 +80,16 @@ class TrafficInfoBinding extends ProgressRecyclerBaseBinding {
   }
 
   @Override
+  public void setDataModel(TrafficInfoViewModel viewModel) {
+	// Bit 4 lies in both masks, so a new model rebinds the loading flag and the icon list.
+	mViewModel = viewModel;
+	synchronized(this) {
+	  dirtyFlags |= 4;
+	}
+	requestRebind();
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	// Case 0 is the loading LiveData registered under slot 0, and case 1 is the icon list under
 	// slot 1. Only fieldId 0 sets a bit.
@@ -132,7 +142,7 @@ class TrafficInfoBinding extends ProgressRecyclerBaseBinding {
 	  LiveData liveData;
 	  if ((dirty & 13) != 0) {
 		if (model != null) {
-		  liveData = model.loading;
+		  liveData = model.getLoading();
 		} else {
 		  liveData = null;
 		}
@@ -151,7 +161,7 @@ class TrafficInfoBinding extends ProgressRecyclerBaseBinding {
 
 	  if ((dirty & 14) != 0) {
 		if (model != null) {
-		  liveData = model.trafficIcons;
+		  liveData = model.getTrafficIcons();
 		} else {
 		  liveData = null;
 		}

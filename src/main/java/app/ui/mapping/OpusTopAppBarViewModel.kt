@@ -78,7 +78,7 @@ abstract class OpusTopAppBarViewModel(
                 title = title,
                 primaryAction = primaryAction,
                 secondaryAction = secondaryAction,
-                type = action,
+                annotatedStringType = action,
                 hasHelp = true,
                 isCancelable = false,
                 isFull = false,

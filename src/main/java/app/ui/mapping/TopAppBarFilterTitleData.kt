@@ -9,4 +9,4 @@ package app.ui.mapping
 data class TopAppBarFilterTitleData(
     val icon: String,
     val text: String
-) : ConstantsBase()
+) : ConstantsBase(0)

@@ -1,10 +1,14 @@
 package app.ui.binding
 
+import android.app.Activity
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -32,6 +36,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,8 +48,8 @@ import quebec.artm.chrono.ui.error.ErrorResponse
 
 /**
  * The binding classes that are in the build, each on the layout its mapper names: the layout
- * inflates, the binding finds its views in it and binds. (Layouts with included bindings need the
- * mappers, which bind the includes.)
+ * inflates through DataBindingUtil, which finds the app's mapper, and the binding finds its views in
+ * it and binds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -54,61 +59,85 @@ class BindingLayoutsTest {
     private fun inflate(layout: Int): View = LayoutInflater.from(context).inflate(layout, null, false)
 
     @Test
-    fun eachLayoutInflatesAndBinds() {
-        val bindings = mapOf<Int, (View) -> ViewDataBinding>(
-            R.layout.chips_favorites_schedules to { ChipGroupBinding(it) },
-            R.layout.item_show_more_footer to { ClickableLayoutBinding(it) },
-            R.layout.floating_search_bar to { FloatingSearchBinding(it) },
-            R.layout.bottom_sheet_legend_dialog to { LegendBottomSheetBinding(it) },
-            R.layout.layout_meltario_header to { MeltarioVehicleBinding(it) },
-            R.layout.layout_meltario_flex_header to { MeltarioVehiclesHeaderBinding(it) },
-            R.layout.item_planner_message to { MessageItemBinding(it) },
-            R.layout.planner_options_buttons to { PlannerFilterBinding(it) },
-            R.layout.floating_planner to { PlannerSearchBinding(it) },
-            R.layout.bottom_sheet_review_evaluate_app to { RatePromptBinding(it) },
-            R.layout.bottom_sheet_review_contact to { ReviewDialogBinding(it) },
-            R.layout.bottom_sheet_review_like_app to { ReviewPromptBinding(it) },
-            R.layout.activity_generic_search to { SearchLayoutBinding(it) },
-            R.layout.custom_spinner_layout to { SpinnerBinding(it) },
-            R.layout.item_planner_result_detail to { StepItemBinding(it) },
-            R.layout.planner_filters_transport to { TransportBinding(it) },
-            R.layout.item_planner_result_summary to { TripSummaryBinding(it) },
-            R.layout.fragment_navigation_tutorial to { TutorialBinding(it) },
-            R.layout.activity_web_view to { WebViewBinding(it) },
-            R.layout.bottom_sheet_error_dialog to { ErrorDialogBinding(it) },
-            R.layout.layout_favorite_bookmark to { FavoritesBinding(it) },
-            R.layout.item_available_car_accessory to { ImageTextBinding3(it) },
-            R.layout.fragment_stop_info to { StopInfoBinding(it) },
-            R.layout.fragment_credit_card_web_view to { CreditCardWebViewBinding(it) },
-            R.layout.fragment_display_card to { DisplayCardBinding(it) },
-            R.layout.fragment_load_card_instruction to { LoadInstructionBinding(it) },
-            R.layout.fragment_opus_basket to { OpusBasketBinding(it) },
-            R.layout.fragment_product_list to { PaymentChoiceBinding(it) },
-            R.layout.fragment_payment_choice to { PaymentChoiceBinding2(it) },
-            R.layout.fragment_payment_receipt to { PaymentReceiptBinding(it) },
-            R.layout.fragment_read_card to { ReadCardBinding(it) },
-            R.layout.fragment_read_card_instruction to { ReadCardInstructionBinding(it) },
-            R.layout.item_card_transit_fare to { RootLayoutBinding(it) },
-            R.layout.layout_empty_card_transit_fare to { TicketEmptyMessageBinding(it) },
-            R.layout.layout_purchasable_transit_fare_to_pay to { BusIconBinding(it) },
-            R.layout.item_pay_purchasable_transit_fare to { FareDetailBinding(it) },
-            R.layout.item_total_amount to { TotalAmountBinding(it) },
-            R.layout.item_disruption to { VehicleInfoBinding(it) },
-            R.layout.item_traffic_icon_layout to { ItemTrafficIconLayoutBinding(it) },
-            R.layout.layout_custom_dialog to { LayoutCustomDialogBinding(it) },
-            R.layout.fragment_login to { LoginBinding(it) },
-            R.layout.recovery_email to { InputFieldBinding(it) },
-            R.layout.recovery_new_password to { EditAddressBinding(it) },
-            R.layout.fragment_delete_account to { DeleteAccountBinding(it) },
-            R.layout.fragment_bottom_sheet_action_dialog to { BottomSheetActionDialogBinding(it) },
+    fun eachLayoutOfTheMappersInflatesAndBindsThroughDataBindingUtil() {
+        // The class each layout's binding must be, for the layouts whose class is in the build.
+        val expected = mapOf<Int, Class<out ViewDataBinding>>(
+            R.layout.chips_favorites_schedules to ChipGroupBinding::class.java,
+            R.layout.item_show_more_footer to ClickableLayoutBinding::class.java,
+            R.layout.floating_search_bar to FloatingSearchBinding::class.java,
+            R.layout.bottom_sheet_legend_dialog to LegendBottomSheetBinding::class.java,
+            R.layout.layout_meltario_header to MeltarioVehicleBinding::class.java,
+            R.layout.layout_meltario_flex_header to MeltarioVehiclesHeaderBinding::class.java,
+            R.layout.item_planner_message to MessageItemBinding::class.java,
+            R.layout.planner_options_buttons to PlannerFilterBinding::class.java,
+            R.layout.floating_planner to PlannerSearchBinding::class.java,
+            R.layout.bottom_sheet_review_evaluate_app to RatePromptBinding::class.java,
+            R.layout.bottom_sheet_review_contact to ReviewDialogBinding::class.java,
+            R.layout.bottom_sheet_review_like_app to ReviewPromptBinding::class.java,
+            R.layout.activity_generic_search to SearchLayoutBinding::class.java,
+            R.layout.custom_spinner_layout to SpinnerBinding::class.java,
+            R.layout.item_planner_result_detail to StepItemBinding::class.java,
+            R.layout.planner_filters_transport to TransportBinding::class.java,
+            R.layout.item_planner_result_summary to TripSummaryBinding::class.java,
+            R.layout.fragment_navigation_tutorial to TutorialBinding::class.java,
+            R.layout.activity_web_view to WebViewBinding::class.java,
+            R.layout.bottom_sheet_error_dialog to ErrorDialogBinding::class.java,
+            R.layout.layout_favorite_bookmark to FavoritesBinding::class.java,
+            R.layout.item_available_car_accessory to ImageTextBinding3::class.java,
+            R.layout.fragment_stop_info to StopInfoBinding::class.java,
+            R.layout.fragment_credit_card_web_view to CreditCardWebViewBinding::class.java,
+            R.layout.fragment_display_card to DisplayCardBinding::class.java,
+            R.layout.fragment_load_card_instruction to LoadInstructionBinding::class.java,
+            R.layout.fragment_opus_basket to OpusBasketBinding::class.java,
+            R.layout.fragment_product_list to PaymentChoiceBinding::class.java,
+            R.layout.fragment_payment_choice to PaymentChoiceBinding2::class.java,
+            R.layout.fragment_payment_receipt to PaymentReceiptBinding::class.java,
+            R.layout.fragment_read_card to ReadCardBinding::class.java,
+            R.layout.fragment_read_card_instruction to ReadCardInstructionBinding::class.java,
+            R.layout.item_card_transit_fare to RootLayoutBinding::class.java,
+            R.layout.layout_empty_card_transit_fare to TicketEmptyMessageBinding::class.java,
+            R.layout.layout_purchasable_transit_fare_to_pay to BusIconBinding::class.java,
+            R.layout.item_pay_purchasable_transit_fare to FareDetailBinding::class.java,
+            R.layout.item_total_amount to TotalAmountBinding::class.java,
+            R.layout.item_disruption to VehicleInfoBinding::class.java,
+            R.layout.item_traffic_icon_layout to ItemTrafficIconLayoutBinding::class.java,
+            R.layout.layout_custom_dialog to LayoutCustomDialogBinding::class.java,
+            R.layout.fragment_login to LoginBinding::class.java,
+            R.layout.recovery_email to InputFieldBinding::class.java,
+            R.layout.recovery_new_password to EditAddressBinding::class.java,
+            R.layout.fragment_delete_account to DeleteAccountBinding::class.java,
+            R.layout.fragment_bottom_sheet_action_dialog to BottomSheetActionDialogBinding::class.java,
         )
-        for ((layout, bind) in bindings) {
-            val root = inflate(layout)
-            val binding = bind(root)
-            binding.executePendingBindings()
-            // The binding is stored on its root under the data-binding tag, where DataBindingUtil finds it.
-            assertSame(context.resources.getResourceEntryName(layout), binding, root.getTag(R.id.dataBinding))
+        val layouts = quebec.artm.chrono.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.let { t -> List(t.size()) { t.keyAt(it) } } +
+            quebec.artm.chrono.ticketing.DataBinderMapperImpl.layoutIds.let { t -> List(t.size()) { t.keyAt(it) } }
+        // The inflater of an activity (a layout may hold a fragment container), in the app's theme.
+        val inflater = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().layoutInflater.cloneInContext(context)
+        val bound = mutableSetOf<Int>()
+        // activity_main's fragment container starts MainFragment, which is not in the build yet.
+        for (layout in layouts - R.layout.activity_main) {
+            val name = context.resources.getResourceEntryName(layout)
+            // As the screens do: DataBindingUtil finds the app's mapper, which builds the layout's binding
+            // (null for a layout whose class is not in the build yet).
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false) ?: continue
+            bound += layout
+            expected[layout]?.let {
+                assertEquals(name, it, binding.javaClass)
+                // With no model set yet, the binding shows its defaults.
+                binding.executePendingBindings()
+            }
+            assertSame(name, binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
+            // A plain inflate bound later: the mappers know the layout from its root's tag.
+            assertEquals(name, binding.javaClass, DataBindingUtil.bind<ViewDataBinding>(inflater.inflate(layout, null, false))!!.javaClass)
         }
+        assertEquals(expected.keys, expected.keys.intersect(bound))
+    }
+
+    @Test
+    fun anActivitysLayoutIsSetAndBoundThroughDataBindingUtil() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val binding = DataBindingUtil.setContentView<HelpBinding>(activity, R.layout.activity_help)
+        assertSame(binding.root, activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
     @Test

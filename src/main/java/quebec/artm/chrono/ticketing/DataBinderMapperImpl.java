@@ -73,6 +73,7 @@ import app.binding.RootLayoutBinding;
 import app.binding.TicketEmptyMessageBinding;
 import app.binding.TotalAmountBinding;
 import app.binding.TutorialComposeBinding;
+import app.binding.TicketBindingImpl;
 
 import unnamed.ToStringHelper;
 
@@ -375,10 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTVALIDATEDTRIPS:
           if ("layout/fragment_validated_trips_0".equals(tag)) {
-            /* TicketBindingImpl is not in the build yet
             return new TicketBindingImpl(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_validated_trips is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);

@@ -46,7 +46,7 @@ class BikeShareJobsTest {
     }
 
     @After
-    fun tearDown() = graph.shared.database.close()
+    fun tearDown() = graph.close()
 
     private fun linkAccount(password: String = PASSWORD) {
         graph.link.launch { BixiLinkLambda(graph.link, MEMBER, password).invoke(this) }

@@ -26,7 +26,7 @@ class BikeShareRulesTest {
     private val graph = BikeTestGraph(ApplicationProvider.getApplicationContext())
 
     @After
-    fun tearDown() = graph.shared.database.close()
+    fun tearDown() = graph.close()
 
     private fun link(member: String) {
         graph.link.launch { BixiLinkLambda(graph.link, member, PASSWORD).invoke(this) }

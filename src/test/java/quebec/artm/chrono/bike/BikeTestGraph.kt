@@ -8,6 +8,7 @@ import app.booking2.BixiErrorFactory
 import app.booking2.BookingUseCase
 import app.booking2.BookingViewModel
 import app.cache.InMemoryDataSource
+import app.dashboard.AuthStatusLambda
 import app.dashboard.AuthViewModel
 import app.dashboard.StationListController
 import app.data.AuthRepository
@@ -28,14 +29,17 @@ import chrono.artm.quebec.chronoutils.common.location.Location
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
 import location.LocationProvider
 import net.brimeza.AccessTokenInterceptor
 import net.brimeza.ApiErrorInterceptor
 import net.brimeza.TokenAuthenticator
 import okhttp3.OkHttpClient
+import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.BikeShareRoutes
 import stubs.server.StandInServer
 import java.util.concurrent.TimeUnit
 
@@ -93,6 +97,16 @@ class BikeTestGraph(val app: Application, baseUrl: String? = null) {
 
     /** The server's profile id of the session's account. */
     fun serverProfileId(): Long = shared.serverProfileId()
+
+    /** Frees the bike-share account linked to this session (the server outlives a test), then closes the database. */
+    fun close() {
+        val token = account.authStore.getAccessToken()
+        if (token != null && BikeShareRoutes.linkOf(serverProfileId()) != null) {
+            link.launch { AuthStatusLambda(link).invoke() }
+            waitUntil { BikeShareRoutes.linkOf(serverProfileId()) == null }
+        }
+        shared.database.close()
+    }
 
     companion object {
         const val NETWORK = "BIXI"

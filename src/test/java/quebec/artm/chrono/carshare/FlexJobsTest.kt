@@ -16,6 +16,7 @@ import app.booking4.CancelAndBookLambda
 import app.booking4.CancelBookingLambda
 import app.booking4.FetchTordeZaAction
 import app.booking4.FetchTordeZaPositionsAction
+import app.booking4.LockBookingLambda
 import app.booking4.StatusMonitor
 import app.booking4.editBookingSubmit
 import app.booking4.PreferenceRepository
@@ -37,6 +38,7 @@ import app.settings.AppPreferences
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import chrono.artm.quebec.chronoutils.common.location.Location
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -68,6 +70,14 @@ class FlexJobsTest {
         val tab = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, tab.action)
         assertTrue(runBlocking { graph.redirectHandler.handleRedirect(graph.signInAt(tab.data!!)) } is Success)
+    }
+
+    /** The server outlives each test: the member's booking that a test leaves is ended. */
+    @After
+    fun endTheBookingLeft() = runBlocking {
+        val left = (monitor.fetchOnIo() as? Success)?.value ?: return@runBlocking
+        if (left.status == ResourceState.IN_USE) LockBookingLambda(monitor)() else CancelBookingLambda(monitor)()
+        Unit
     }
 
     private fun booking(): EvsaTix? = (runBlocking { monitor.fetchOnIo() } as Success).value
@@ -120,9 +130,13 @@ class FlexJobsTest {
         runBlocking { BookFlexLambda(monitor, 9102)() }
         assertEquals(ChronoDeleteError.FLEX_UNLOCK_USER_WRONG_PLATE, runBlocking { rentals.lock(byTheKona, "K7P") }.code())
         assertEquals(ResourceState.BLOCKED, booking()!!.status)
+        // A refused request leaves no lock event behind; an accepted one clears it once the car reports.
+        val prefs = AppPreferences(app).preferences!!
+        assertTrue(!prefs.contains("LAST_LOCK_EVENT"))
 
         assertTrue(runBlocking { rentals.lock(byTheKona, "e2v") } is Success)
         assertEquals(ResourceState.IN_USE, booking()!!.status)
+        assertEquals(0L, prefs.getLong("LAST_LOCK_EVENT", -1))
         // A rental in use can't be cancelled, only finished.
         assertTrue(runBlocking { CancelBookingLambda(monitor)() } is Failure)
 

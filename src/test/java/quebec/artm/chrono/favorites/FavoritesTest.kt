@@ -2,7 +2,14 @@ package quebec.artm.chrono.favorites
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.booking.BookingViewModel
+import app.booking.DeleteFavoriteLambda
+import app.booking.ReorderFavoriteLambda
+import app.booking2.BixiErrorFactory
+import app.booking2.BookingUseCase2
 import app.meltario.BixiFavorite
+import app.schedule2.BixiLineup
+import app.schedule2.StopLineup
 import app.meltario.StopFavorite
 import app.result.Failure
 import app.dashboard.StationListController
@@ -25,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.error.ErrorData
 import stubs.server.FavoriteRoutes
 
 /** Favourite stops and bike stations: the favourites manager down to the stand-in server and the device's copy. */
@@ -116,5 +125,40 @@ class FavoritesTest {
 
         assertEquals(emptyList<Any>(), rows.favoritesFK2.value)
         assertEquals(emptyList<Any>(), FavoriteRoutes.favoritesOf(graph.serverProfileId()))
+    }
+
+    @Test
+    fun theHomeTabReordersAndDeletesItsRows() = runBlocking {
+        val schedule = ScheduleGraph(app)
+        val (graph, manager) = device()
+        manager.addFavoriteByRoute("STL", "42", "42", "S100", "51001", "0")
+        manager.addFavorite("station-7")
+        val rows = FavoritesViewModel2(app, manager, FillFavoriteFetcher(schedule.repository),
+            StationListController(noStations, graph.config), schedule.realtime)
+        // The tab books nothing here: its bike unlock is the bike-share part's (BookingUseCase).
+        val noUnlock = object : BookingUseCase2 {
+            override val bixiErrorFactory = BixiErrorFactory(app)
+            override suspend fun checkProfile() = error("not reached")
+            override suspend fun requestBooking(stationCode: String) = error("not reached")
+        }
+        val homeTab = BookingViewModel(app, rows, manager, noUnlock)
+        val shown = mutableListOf<Any?>()
+        homeTab.errors.observeForever { shown += it }
+        waitUntil { homeTab.lineups.value?.size == 2 }
+
+        // A drag ends: the moved row is saved at its new place.
+        ReorderFavoriteLambda(homeTab, homeTab.lineups.value!![1], 0)()
+        assertEquals(listOf("station-7", "S100"), graph.serverFavorites())
+        waitUntil { homeTab.lineups.value!![0] is BixiLineup }
+
+        // A swipe deletes the row and confirms it; the same row a second time fails and the tab says so.
+        val stop = homeTab.lineups.value!![1] as StopLineup
+        DeleteFavoriteLambda(homeTab, stop)()
+        assertEquals(listOf("station-7"), graph.serverFavorites())
+        waitUntil { shown.isNotEmpty() }
+        assertEquals(listOf<Any?>(R.string.favorite_delete_confirmation), shown)
+        waitUntil { homeTab.lineups.value!!.size == 1 }
+        DeleteFavoriteLambda(homeTab, stop)()
+        assertEquals(listOf(R.string.favorite_delete_confirmation, ErrorData.FAVORITE_REMOVE_ERROR, null), shown)
     }
 }

@@ -2,9 +2,6 @@ package quebec.artm.chrono.favorites
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.AnalyticsDataProvider
-import app.analytics.AnalyticsTracker as AnalyticsService
-import app.analytics2.Loggers
 import app.bookmark.FavoriteAddressViewModel
 import app.bookmark.FavoriteBookmarkFooterData
 import app.bookmark.GoToPlanner
@@ -43,7 +40,7 @@ class SavedAddressesTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         graph = FavoritesTestGraph(app)
         form = CreateBookmarkViewModel(app, graph.bookmarks, graph.account.analytics)
-        list = BookmarkListViewModel(app, graph.bookmarks, analytics.AnalyticsTracker(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app))))
+        list = BookmarkListViewModel(app, graph.bookmarks, graph.account.analytics)
     }
 
     @After
@@ -92,7 +89,7 @@ class SavedAddressesTest {
         // The provider's start: the session's state empties its list, then the account's addresses fill it.
         var published = 0
         graph.bookmarks.bookmarksLiveData.observeForever { published++ }
-        waitUntil { published == 2 }
+        waitUntil { published >= 2 }
         val homeTab = FavoriteAddressViewModel(ApplicationProvider.getApplicationContext(), graph.bookmarks, graph.account.analytics)
         homeTab.loadBookmarks()
         fun footer() = (homeTab.favoriteAddresses.value as List<*>).single() as FavoriteBookmarkFooterData

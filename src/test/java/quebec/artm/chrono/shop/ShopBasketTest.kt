@@ -1,7 +1,31 @@
 package quebec.artm.chrono.shop
 
 import androidx.test.core.app.ApplicationProvider
+import analytics.AnalyticsTracker as FareAnalytics
+import app.analytics.AnalyticsDataProvider
+import app.analytics.AnalyticsTracker as AnalyticsService
+import app.analytics2.Loggers
+import android.os.Looper
 import app.filter2.FilterParams
+import app.googlepay.IsReadyToPayUseCase
+import app.googlepay.LoadPaymentDataUseCase
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletConstants
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import nt.GooglePayPaymentRequest
+import nt.GooglePayReadyCheck
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import app.filter2.ProductFilterViewModel
+import filters.OpusFilterViewModel
+import filters.SelectFilterOptionCoroutine
+import app.navigation.GoToNextFilterListTask
+import app.navigation.GoToProductListFromFilterListTask
+import filters.OptionDataModel
 import app.filter2.GetFilteredOptionsUseCase
 import app.filter2.GetFilteredProductListUseCase
 import app.filter2.GetNextLevelUseCase
@@ -74,12 +98,13 @@ class ShopBasketTest {
         ),
     )
 
+    private val logger = RemoteLogger(object : LogRepository {
+        override suspend fun uploadLog(entry: LogEntry) {}
+        override suspend fun uploadPendingLogs() {}
+    })
+
     /** The card's repository, as after a read whose offer was stored. */
     private fun repository(): NfcRepositoryImpl {
-        val logger = RemoteLogger(object : LogRepository {
-            override suspend fun uploadLog(entry: LogEntry) {}
-            override suspend fun uploadPendingLogs() {}
-        })
         val memory = ScreenDependencies().apply { presenter = offer }
         return NfcRepositoryImpl(memory, NfcCardErrorHandler(NfcPaymentManager.getInstance(), logger), NfcStateMonitor(app, null))
     }
@@ -130,5 +155,48 @@ class ShopBasketTest {
         assertEquals(100L, store.items.single().productId)
         LoadBasketUseCase(basket).loadBasket()
         assertEquals(Success(BasketAmount(0.0)), GetBasketAmountUseCase(basket).getAmount())
+    }
+
+    @Test
+    fun filterScreenShowsTheOptionsLeftAtItsLevel() = runBlocking {
+        val nfc = repository()
+        val products = GetFilteredProductListUseCase(nfc)
+        val levels = NfcStatusUseCase(nfc)
+        val viewModel = OpusFilterViewModel(
+            app, GetFilteredOptionsUseCase(products, levels), LoadBasketUseCase(OpusBasketRepositoryImpl(ItemStore())),
+            GetNextLevelUseCase(products, levels), ProductFilterViewModel(products, levels), logger,
+            FareAnalytics(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app))),
+        )
+        viewModel.loadFilters()
+        assertEquals("Zone", viewModel.filters.value!!.title)
+        assertEquals("Where", viewModel.filters.value!!.description)
+        assertEquals(listOf(1, 2), viewModel.filters.value!!.options.map { (it as OptionDataModel).id })
+
+        viewModel.pageIndex = 1
+        viewModel.selectedOptions = listOf(2)
+        viewModel.loadFilters()
+        assertEquals("Profile", viewModel.filters.value!!.title)
+        assertEquals(listOf(10), viewModel.filters.value!!.options.map { (it as OptionDataModel).id })
+
+        // Choosing an option opens the next level that still offers a choice, else the products.
+        viewModel.pageIndex = 0
+        viewModel.selectedOptions = emptyList()
+        SelectFilterOptionCoroutine(viewModel, 1)()
+        assertEquals(GoToNextFilterListTask(level = 1, optionIds = listOf(1)), viewModel.navigationEvents.value)
+        SelectFilterOptionCoroutine(viewModel, 2)()
+        assertEquals(GoToProductListFromFilterListTask(optionIds = listOf(2)), viewModel.navigationEvents.value)
+    }
+
+    /** Google Pay, as the payment choice asks for it: the client built as TicketingModule builds it says it is not ready, and no payment data comes back. */
+    @Test
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun googlePayIsNotReadyAndPaysNothing() {
+        val client = Wallet.getPaymentsClient(app, Wallet.WalletOptions.Builder().setEnvironment(WalletConstants.ENVIRONMENT_PRODUCTION).build())
+        val ready = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { GooglePayReadyCheck(IsReadyToPayUseCase(client)).doExecute() }
+        val basket = OpusBasketRepositoryImpl(ItemStore())
+        val pay = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { GooglePayPaymentRequest(basket, LoadPaymentDataUseCase(client)).doExecute() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse((ready.getCompleted() as Task<*>).result as Boolean)
+        assertFalse((pay.getCompleted() as Task<*>).isSuccessful)
     }
 }

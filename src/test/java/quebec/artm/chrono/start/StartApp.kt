@@ -41,6 +41,9 @@ object StartMain {
     fun main(args: Array<String>) {
         System.setProperty("start.args", args.joinToString("\u0000"))
         plainApplicationUntilCompiled()
+        // The application builds its backend clients in onCreate: the stand-in server's address
+        // is set before Robolectric creates it.
+        runCatching { Class.forName("stubs.server.StandInServer").getMethod("startForApp").invoke(null) }
         val result = JUnitCore.runClasses(StartApp::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
@@ -113,6 +116,7 @@ class StartApp {
     }
 
     private fun startServer() {
+        System.getProperty("chrono.baseUrl")?.let { println("start: stand-in server at $it"); return }
         val server = runCatching { Class.forName("stubs.server.StandInServer") }.getOrNull() ?: return
         val url = server.getMethod("startForApp").invoke(null)
         println("start: stand-in server at $url")

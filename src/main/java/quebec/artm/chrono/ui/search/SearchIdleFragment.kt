@@ -11,7 +11,7 @@ import app.injection.ViewModelFactory
 import app.navigation5.MainNavigator
 import app.search.suggestions.SearchViewModel2
 import app.ui.binding.FloatingSearchPlannerBinding
-import app.ui.messages.ClickRouter
+import app.ui.clicks.SearchBarClick as ClickRouter
 import base.BaseFragment
 import javax.inject.Inject
 import quebec.artm.chrono.R

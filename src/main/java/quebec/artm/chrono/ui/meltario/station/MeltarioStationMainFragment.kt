@@ -14,7 +14,7 @@ import javax.inject.Inject
 import jh.m_2
 import app.compose.lambdas.DispatchLambda
 import listeners.MenuClickListener
-import app.ui.messages.ClickRouter
+import app.ui.clicks.StationMainBackClick as ClickRouter
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import app.meltario.station.MeltarioStationMainFragmentArgs

@@ -20,20 +20,20 @@ class TransitFareActivity : NavHostActivity() {
      */
     private val component = lazy(NavigationViewModelLambda(this, 29))
 
-    override fun getLayoutId()= LayoutRes.activity_transit_fare_main
+    override val layoutId get() = LayoutRes.activity_transit_fare_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(findViewById(ResourceIds.toolbar))
         // This must follow setSupportActionBar, which installs the toolbar that supportActionBar
         // returns.
-        supportActionBar?.p(true)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
 
-    override fun getNavigatorProvider(): Provider<DismissAction> = navigator
+    override val navigatorProvider: Provider<DismissAction> get() = navigator
 
-    override fun getViewModel(): BaseViewModel = component.value
+    override val viewModel: BaseViewModel get() = component.value
 
 }

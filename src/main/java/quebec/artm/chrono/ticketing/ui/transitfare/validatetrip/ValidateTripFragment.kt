@@ -10,7 +10,7 @@ import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.ButtonPanelBaseBinding
 import app.binding.FragmentValidateTripBinding
 import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
-import app.ui.messages.ClickRouter
+import app.ui.clicks.TripTermsClick as ClickRouter
 import app.resources.LayoutRes
 import app.resources.StringResources2
 import app.nav.trip.TripFragmentObserver
@@ -22,6 +22,10 @@ class ValidateTripFragment : BaseBottomSheetFragment() {
     lateinit var validateTripViewModel: ValidateTripViewModel
     private lateinit var binding: ButtonPanelBaseBinding
     val tripObserver = TripFragmentObserver(this, 0)
+
+    /** The view model and the sheet's action observer, under the names the observers read them by. */
+    val viewModel: ValidateTripViewModel get() = validateTripViewModel
+    val bottomSheetActionObserver get() = tripObserver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

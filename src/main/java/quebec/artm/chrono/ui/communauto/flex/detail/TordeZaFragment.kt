@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.ui.binding.MainScreenBinding
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
-import app.ui.messages.ClickRouter
+import app.ui.clicks.FlexDetailBackClick as ClickRouter
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
 import app.compose.layout.MultiplexLambda

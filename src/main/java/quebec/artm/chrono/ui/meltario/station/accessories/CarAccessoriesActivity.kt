@@ -28,9 +28,6 @@ class CarAccessoriesActivity : BaseViewModelActivity<VehicleAccessoriesViewModel
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var analytics: Analytics
-
-    @Inject
     lateinit var carAccessoryAdapter: CarAccessoryAdapter
 
     private val carAccessoryViewModel: VehicleAccessoriesViewModel
