@@ -39,6 +39,7 @@ class ObserverCallback(
                     is UrlAction -> {
                         BookmarkNavigator.openUrl(owner.context, owner.view, action.url)
                     }
+                    else -> {}
                 }
             }
             else -> {

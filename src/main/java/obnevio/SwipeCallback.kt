@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.launch
+import app.cardinfo.dismissCard
 
 import base.BaseFragment
 

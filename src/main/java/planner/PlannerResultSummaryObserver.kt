@@ -6,7 +6,7 @@ import app.itinerary.Itinerary
 import app.navigation5.NavigationInfo
 import quebec.artm.chrono.ui.NavigationId
 import quebec.artm.chrono.ui.error.ErrorData
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryFragment
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import bindingadapters.setSelectedStroke
+import app.binding.adapters.setSelectedStroke
 import com.google.android.material.card.MaterialCardView
 import app.paymentlist.ListPaymentMethodViewModel
 import app.ticket.model.PaymentMethodDataModel
@@ -125,6 +125,9 @@ class PaymentMethodItemBinding private constructor(view: View, bindings: Array<A
         this.clickListener = ClickCallback(this, 1, 3)
         invalidateAll()
     }
+
+    // The row's item and list are set on its fields; no variable id is bound here.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     public override fun onFieldChange(changedId: Int, targetValue: Any?, what: Int): Boolean {
         // f() observes no fields, so no change report marks anything dirty.

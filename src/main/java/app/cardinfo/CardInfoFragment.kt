@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.injection.ViewModelFactory
 import app.review.ExpandedBottomSheetFragment
-import common.LiveEvent
+import app.result.SingleEventLiveData as LiveEvent
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import quebec.artm.chrono.R
@@ -20,7 +20,7 @@ class CardInfoFragment : ExpandedBottomSheetFragment() {
     /**
      * Receives each NavigationAction before the sheet dismisses itself.
      */
-    val actionEvents: LiveEvent<NavigationAction> = LiveEvent()
+    val actionLiveData: LiveEvent<NavigationAction> = LiveEvent()
 
     @Inject
     lateinit var mViewModelFactory: ViewModelFactory

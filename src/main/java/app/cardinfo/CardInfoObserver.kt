@@ -13,7 +13,7 @@ class CardInfoObserver(private val fragment: CardInfoFragment, private val event
         when (eventType) {
             0 -> {
                 val action = it as NavigationAction
-                fragment.actionEvents.k(action)
+                fragment.actionLiveData.setValue(action)
                 // Dismissal happens only after the action is handed to actionEvents.
                 fragment.dismiss()
             }

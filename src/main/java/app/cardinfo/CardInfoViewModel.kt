@@ -13,11 +13,11 @@ import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.domain.Action
 import chrono.artm.quebec.chronoapiclient.data.domain.ActionType
 import chrono.artm.quebec.chronoapiclient.data.domain.Card
-import common.LiveEvent
+import app.result.SingleEventLiveData as LiveEvent
 import app.result.Success
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mappers.toCardModel
+import app.mapping.toCardModel
 import quebec.artm.chrono.ui.error.ErrorData
 
 class CardInfoViewModel @Inject constructor(
@@ -66,17 +66,17 @@ class CardInfoViewModel @Inject constructor(
             return null
         }
 
-        val agencyResult = dataService.getAgencyByName(agencyName)
-        if (agencyResult !is Success || agencyResult.data == null) {
+        val agencyResult = dataService.getAgencyFromGtfs(agencyName)
+        if (agencyResult !is Success<*> || agencyResult.value == null) {
             messages.setValue(ErrorData.DATABASE_CALL_ERROR)
             return null
         }
-        val agency = agencyResult.data!!
+        val agency = agencyResult.value as app.model.AgencyWrapper
 
         val routeResult = dataService.getRouteFromGtfs(agency.recordId, routeGtfs)
 
-        if (routeResult is Success && routeResult.data != null) {
-            routeResult.data!!.let {
+        if (routeResult is Success<*> && routeResult.value != null) {
+            (routeResult.value as app.model.RouteWrapper).let {
                 return RouteAgencyResult(it.id, it.shortName, routeGtfs, agency.recordId)
             }
         }

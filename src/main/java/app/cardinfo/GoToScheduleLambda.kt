@@ -2,10 +2,12 @@ package app.cardinfo
 
 import app.meltario.ExtraKey
 import chrono.artm.quebec.chronoapiclient.data.domain.ActionType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.ui.error.ErrorData
 
-private class GoToScheduleLambda(private val viewModel: CardInfoViewModel) {
-    suspend operator fun invoke() {
+class GoToScheduleLambda(private val viewModel: CardInfoViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.card?.let {
             var action = it.actions.firstOrNull()// first is not null or assume dismiss
             val actionType: ActionType? = action?.type
@@ -15,12 +17,12 @@ private class GoToScheduleLambda(private val viewModel: CardInfoViewModel) {
                     // action is non-null here because its type matched.
                     val result = viewModel.findRouteAgency(action!!)
                     result?.let {
-                        viewModel.navigationEvents.k(
+                        viewModel.navigationEvents.setValue(
                             ScheduleAction(
                                 it.routeId,
-                                it.agencyId,
                                 it.shortName,
-                                it.routeGtfsId
+                                it.routeGtfsId,
+                                it.agencyId
                             )
                         )
                     } ?: kotlin.run { viewModel.messages.setValue(ErrorData.CARD_GO_TO_SCHEDULE_GENERIC_ERROR) }
@@ -30,10 +32,10 @@ private class GoToScheduleLambda(private val viewModel: CardInfoViewModel) {
                     // value throws.
                     val url = action!!.data[ExtraKey.URL.label] as String?
                     url?.let {
-                        viewModel.navigationEvents.k(UrlAction(url))
+                        viewModel.navigationEvents.setValue(UrlAction(url))
                     }
                 }
-                else -> viewModel.navigationEvents.k(Back)
+                else -> viewModel.navigationEvents.setValue(Back)
             }
         }
     }

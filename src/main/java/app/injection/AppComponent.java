@@ -4,10 +4,12 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.lifecycle.ViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
+import java.util.Map;
 import javax.inject.Provider;
 
 import analytics2.AnalyticsTracker;
@@ -28,6 +30,7 @@ import app.dbsync.DbArchiveManager;
 import app.dbsync.DbExtractor;
 import app.dbsync.GtfsDbLoader;
 import app.dbsync.GtfsDbLoaderImpl;
+import app.glide.ViewModelHolder;
 import app.logging.RemoteLogger;
 import app.realm.RealmConfigHolder;
 import app.repo.PredictiveTrafficCache;
@@ -48,6 +51,7 @@ import app.routes.TripIdFinder;
 import app.routes.TripNameLoader;
 import app.settings.AppPreferences;
 import app.util.ConnectivityHelper;
+import app.utility.DatabaseViewModel;
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
 import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiver;
 import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiverInjector;
@@ -56,9 +60,11 @@ import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import retrofit2.Retrofit;
 import quebec.artm.chrono.receiver.NotificationReceiver;
+import quebec.artm.chrono.ui.webview.WebViewActivity;
 import quebec.artm.chrono.widget.ChronoWidgetProvider;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -99,6 +105,8 @@ public final class AppComponent {
   public final Provider<GtfsDbLoaderImpl> dbDownloaderProvider;
   public final Provider<GtfsDbLoader> gtfsDbLoaderProvider;
   public final Provider<EventBus> eventBusProvider;
+  public final Provider<ViewModelHolder> messageManagerProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public AppComponent(AppModule appModule, app.di2.AppModule dataSourceFactory) {
     this.appModule = appModule;
@@ -145,6 +153,15 @@ public final class AppComponent {
         dbExtractorProvider.get(), remoteLoggerProvider.get(), analyticsTrackerProvider.get()));
     // One bus: the connectivity receiver posts on it, the main screen listens.
     eventBusProvider = singleton(EventBus::new);
+    messageManagerProvider = singleton(appModule::provideSessionStore);
+    viewModelFactoryProvider = () -> new ViewModelFactory(viewModels());
+  }
+
+  /** The view models of the screens in the build, each built anew by its provider. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    ImmutableMap.Builder<Class<? extends ViewModel>, Provider<ViewModel>> builder = ImmutableMap.builder();
+    builder.put(DatabaseViewModel.class, () -> new DatabaseViewModel(applicationProvider.get()));
+    return builder.buildOrThrow();
   }
 
   /** The app's Room database, with its migrations, as DatabaseModule builds it. */
@@ -185,6 +202,13 @@ public final class AppComponent {
         receiver -> receiver.setMAppContext(contextProvider.get())));
     builder.put(ChronoWidgetProvider.class, membersOf(ChronoWidgetProvider.class,
         provider -> provider.setAnalytics(analyticsTrackerProvider.get())));
+    // An activity also gets the app's injector for the fragments it holds.
+    builder.put(WebViewActivity.class, membersOf(WebViewActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+    }));
     return builder.buildOrThrow();
   }
 

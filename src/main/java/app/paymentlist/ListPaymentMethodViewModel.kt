@@ -29,7 +29,7 @@ class ListPaymentMethodViewModel @Inject constructor(
     val messages: MutableLiveData<Any> = MutableLiveData()
 
     // Forwards the provider's state updates
-    private val providerObserver = Observer<Any> { messages.value = it }
+    private val providerObserver = Observer<Any?> { messages.value = it }
 
     override val secretDataSource: NavigationTaskFactory
         get() = navigationTaskFactory

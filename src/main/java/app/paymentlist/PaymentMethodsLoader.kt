@@ -74,5 +74,5 @@ suspend fun ListPaymentMethodViewModel.loadPaymentMethods() {
 
     isLoading.value = false
     // This runs after both branches, so the dialog state is reset even after an error.
-    paymentMethodProvider.dialogLiveData.value = EmptyState
+    paymentMethodProvider.dialogLiveData.value = EmptyState.instance
 }

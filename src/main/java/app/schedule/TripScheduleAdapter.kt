@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chrono.support.TimeFormatter
 import app.schedule2.StopTripData
 import quebec.artm.chrono.R
-import theme.ColorHelper
-import compat.ContextColors
+import utils.ColorHelper
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Lists a trip's stops with their times and highlights the highlighted stops. Ids come from stop
@@ -32,7 +32,7 @@ class TripScheduleAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
     init {
         setHasStableIds(true)
         primaryColor = ContextColors.getColor(context, R.color.colorPrimary)
-        darkTextColor = ColorHelper.resolveAttrColor(context, R.attr.darkText)
+        darkTextColor = ColorHelper.getColorFromAttr(context, R.attr.darkText)
     }
 
     fun setItems(newItems: ArrayList<StopTripData>){
@@ -92,7 +92,7 @@ class TripScheduleAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         if (isRealtime) {
             holder.realtimeIcon.visibility = View.VISIBLE
             if (items[position].isStopIgnore) {
-                holder.schedule.paintFlags = holder.schedule.paintFlags or Paint.STRIKE_THRU_FLAG
+                holder.schedule.paintFlags = holder.schedule.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             // A highlighted stop gets the green-variant animation and the others the grey one.
             if (items[position].highlight)

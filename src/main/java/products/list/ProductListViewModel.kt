@@ -23,8 +23,9 @@ import app.ui.components.LoadingState
 import app.ui.mapping.OpusTopAppBarViewModel
 import app.ui.mapping.TopAppBarFilterTitleData
 import analytics.Analytics
-import pricing.computeMaxQuantity
-import pricing.formatPrice
+import app.ticketing.basket.maxPurchasableQuantity as computeMaxQuantity
+import app.price.formatAmount as formatPrice
+import app.ticketing.model.Product
 import ui.bottomsheet.ErrorType
 import javax.inject.Inject
 
@@ -77,7 +78,7 @@ class ProductListViewModel @Inject constructor(
         val response = getFilteredProductListUseCase(ProductListParams(optionIds))
         when (response) {
             is SuccessResult -> {
-                val items = response.data.map { product ->
+                val items = (response.data as List<Product>).map { product ->
                     val application = getApplication<Application>()
                     ProductDataModel(
                         id = product.productId,
@@ -99,7 +100,7 @@ class ProductListViewModel @Inject constructor(
             }
             is ErrorResult -> {
                 // On error the previous list stays shown.
-                chronoLog.log(ChronoLogEvent.OPUS_PRODUCT_ERROR, throwable = response.throwable)
+                chronoLog.log(ChronoLogEvent.OPUS_PRODUCT_ERROR, exception = response.throwable)
                 this.showError(ErrorType.OPUS_GENERIC_ERROR)
             }
             else -> {}
@@ -117,7 +118,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     suspend fun cancelOrder() {
-        cancelOrderUseCase()
+        cancelOrderUseCase.loadBasket()
     }
 
     suspend fun loadProductsForOptions(optionIds: List<Int>) {
@@ -125,11 +126,11 @@ class ProductListViewModel @Inject constructor(
         loadProducts(optionIds)
         // The header title is loaded in its own coroutine after the product list.
         startCoroutine {
-            val option = getFilterHeaderOptionUseCase.getFilterOptions(ProductFilterParams(optionIds))
+            val option = getFilterHeaderOptionUseCase.execute(ProductFilterParams(optionIds))
             if (option is SuccessResult)
                 // A missing icon or name becomes empty; a failed request leaves the title
                 // unchanged.
-                setTopAppBarTitle(TopAppBarFilterTitleData(option.data.optionIcon ?: "", option.data.optionName ?: ""))
+                setTopAppBarTitle(TopAppBarFilterTitleData(option.data?.optionIcon ?: "", option.data?.optionName ?: ""))
         }
     }
 

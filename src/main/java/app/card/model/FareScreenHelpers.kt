@@ -46,4 +46,8 @@ object FareScreenHelpers {
         )
         BottomSheetActionDialogFragment.newInstance(sheet).show(fragmentManager, "CUSTOM_BOTTOM_SHEET")
     }
+
+    /** The same sheet, under the name the trip validation's terms link calls it by. */
+    fun showTermsOfUse(context: Context, fragmentManager: FragmentManager, forceAccept: Boolean) =
+        showDialog(context, fragmentManager, forceAccept)
 }

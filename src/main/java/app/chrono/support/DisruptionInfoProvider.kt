@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.alert.DisruptionAlert
+import app.meltario.Disruption as DisruptionAlert
+import app.model.RouteWrapper
 import app.data2.TransitRepository
 import app.disruption.Disruption
 import app.disruption.DisruptionAdapter
@@ -45,12 +46,12 @@ class DisruptionInfoProvider @Inject constructor(private val dataService: Transi
                 // routeColor, shows whether a color and label were actually resolved.
                 Disruption(
                     title = it.title ?: "",
-                    description = it.message,
-                    cause = it.cause,
-                    routeColor = info.color ?: "00C4BE",
-                    routeName = info.serviceId,
-                    icon = IconResolver.disruptionIconRes(it.cause, it.code),
-                    hasInformation = info.color != null && info.serviceId != null,
+                    message = it.message,
+                    causeCode = it.cause,
+                    cause = info.color ?: "00C4BE",
+                    action = info.name,
+                    level = IconResolver.disruptionIconRes(it.cause, it.code),
+                    dismissible = info.color != null && info.name != null,
                 )
             }
 
@@ -61,8 +62,8 @@ class DisruptionInfoProvider @Inject constructor(private val dataService: Transi
     suspend fun resolveLabels(disruption: DisruptionAlert): TargetInfo {
         // A missing agency id or a failed agency lookup yields no color and no label.
         val gtfsAgencyId = disruption.gtfsAgencyId ?: return TargetInfo(null, null)
-        val agencyResult = dataService.getAgency(gtfsAgencyId)
-        val agency = (agencyResult as? Success)?.value ?: return TargetInfo(null, null)
+        val agencyResult = dataService.getAgencyFromGtfs(gtfsAgencyId)
+        val agency = (agencyResult as? Success<*>)?.value as? AgencyWrapper ?: return TargetInfo(null, null)
 
         val gtfsStopId = disruption.gtfsStopId
         val gtfsRouteId = disruption.gtfsRouteId
@@ -86,18 +87,18 @@ class DisruptionInfoProvider @Inject constructor(private val dataService: Transi
         val stopResult = dataService.getStopFromGtfs(agency.recordId, gtfsStopId)
         // Only success is required here; a null stop value still lets a train be labelled from its
         // route.
-        val stopValue = (stopResult as? Success) ?: return TargetInfo(null, null)
+        val stopValue = (stopResult as? Success<*>) ?: return TargetInfo(null, null)
         val routeResult = dataService.getRouteFromGtfs(agency.recordId, gtfsRouteId)
-        val routeValue = (routeResult as? Success)?.value ?: return TargetInfo(null, null)
+        val routeValue = (routeResult as? Success<*>)?.value as? RouteWrapper ?: return TargetInfo(null, null)
         // Trains are labelled by their route short name, other modes by the stop's headsign
-        val serviceId = if (routeValue.routeType == TransportType.TRAIN.id) routeValue.shortName else stopValue.value?.headsign
+        val serviceId = if (routeValue.routeType == TransportType.TRAIN.id) routeValue.shortName else stopValue.value as String?
         return TargetInfo(routeValue.routeColor, serviceId)
     }
 
     suspend fun loadLabels(disruption: DisruptionAlert, agency: AgencyWrapper): TargetInfo {
         val gtfsRouteId = disruption.gtfsRouteId ?: return TargetInfo(null, null)
         val routeResult = dataService.getRouteFromGtfs(agency.recordId, gtfsRouteId)
-        val routeValue = (routeResult as? Success)?.value ?: return TargetInfo(null, null)
+        val routeValue = (routeResult as? Success<*>)?.value as? RouteWrapper ?: return TargetInfo(null, null)
         // Short name "10" and name "Main" give the label "10 Main".
         return TargetInfo(routeValue.routeColor, "${routeValue.shortName} ${routeValue.name}")
     }
@@ -115,7 +116,7 @@ class DisruptionInfoProvider @Inject constructor(private val dataService: Transi
         // The sheet is shown only after every lookup has finished, so it never opens with an
         // unfilled list.
         launch {
-            adapter.submitList(buildItems(disruptions))
+            adapter.setItems(buildItems(disruptions))
             sheet.show()
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.itinerary.Milestone
 import app.map.element.BoundOnElementOnMapRequest
 import app.map.element.MapElements
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
 import planner.SummaryBinder as PlannerResultSummaryAdapter
 import planner.SummaryResultHolder
 import quebec.artm.chrono.ui.error.ErrorData
@@ -19,7 +19,7 @@ class PlannerDetailObserver(private val fragment: PlannerResultDetailFragment, p
             //Error
             0 -> {
                 val error = response as ErrorData?
-                error?.let { data -> PaymentComposables.showErrorDialog(data, fragment.requireActivity().supportFragmentManager) }
+                error?.let { data -> showErrorDialog(data, fragment.requireActivity().supportFragmentManager) }
             }
             //Itinerary result
             else -> {

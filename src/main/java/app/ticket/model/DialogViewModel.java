@@ -13,6 +13,11 @@ public final class DialogViewModel implements PaymentMethodProvider {
 
     public final MutableLiveData actionLiveData = new MutableLiveData();
 
+    @Override
+    public MutableLiveData<Object> getDialogLiveData() {
+        return dialogLiveData;
+    }
+
     // Clears the dialog, then sets the action to SuccessState and clears it again.
     public void clearDialogs() {
         dialogLiveData.setValue(null);

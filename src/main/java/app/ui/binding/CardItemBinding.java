@@ -77,7 +77,7 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
             if (sourceId == 2) {
                 final CardInfoViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    final Card card = viewModel.card;
+                    final Card card = viewModel.getCard();
                     if (card != null) {
                         BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissCardLambda(viewModel, card, null));
                     }
@@ -109,7 +109,7 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 MutableLiveData actionEnabledData;
                 if (viewModel != null) {
-                    actionEnabledData = viewModel.actionEnabled;
+                    actionEnabledData = viewModel.getActionEnabled();
                 }
                 else {
                     actionEnabledData = null;
@@ -129,7 +129,7 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
             if ((dirtyFlags & 0xEL) != 0x0L) {
                 MutableLiveData cardModelData;
                 if (viewModel != null) {
-                    cardModelData = viewModel.cardModel;
+                    cardModelData = viewModel.getCardModel();
                 }
                 else {
                     cardModelData = null;
@@ -145,9 +145,9 @@ public final class CardItemBinding extends ButtonTextBinding implements ClickHan
                 }
                 // A missing model clears the icon and both texts instead of keeping stale ones.
                 if (cardModel != null) {
-                    title = cardModel.title;
-                    iconUrl = cardModel.iconUrl;
-                    message = cardModel.message;
+                    title = cardModel.getTitle();
+                    iconUrl = cardModel.getIconUrl();
+                    message = cardModel.getMessage();
                 }
                 else {
                     message = null;

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.LifecycleOwner
 import obnevio.ObneVioViewModel
+import app.viewmodel.FilterViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import androidx.databinding.ViewDataBinding
@@ -100,19 +101,30 @@ class MainActivityBinding(
     ) {
         mDirtyFlags = -1L
         setContainedBinding(navContent)
-        bottomSheet.tag = null
+        bottomBar.tag = null
         drawerLayout.tag = null
         alertFrame.tag = null
         setRootTag(root)
         invalidateAll()
     }
 
-    override fun setAlertModel(Model: ObneVioViewModel?) {
-        this.mAlertModel = Model
+    fun setAlertModel(Model: ObneVioViewModel?) {
+        this.alertModel = Model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
         notifyPropertyChanged(5)
+        super.requestRebind()
+    }
+
+    // The models are set through their setters; no variable id is bound here.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun setNavigationModel(navigationModel: FilterViewModel?) {
+        this.navigationModel = navigationModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x10L
+        }
         super.requestRebind()
     }
 
@@ -197,8 +209,8 @@ class MainActivityBinding(
             mDirtyFlags = 0L
             flags
         }
-        val alertModel = mAlertModel
-        val navigationViewModel = mNavigationModel
+        val alertModel = this.alertModel
+        val navigationViewModel = navigationModel
         var alertModelTransitionType: BottomTransitionType? = null
         var alertModelVisible = false
 
@@ -224,7 +236,7 @@ class MainActivityBinding(
         }
 
         if (dirty and 0x2cL != 0L) {
-            alertFrame.setHasAlert(alertModelVisible)
+            alertFrame.hasAlert = alertModelVisible
         }
 
         if (dirty and 0x2aL != 0L) {

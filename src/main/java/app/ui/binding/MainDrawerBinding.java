@@ -37,7 +37,7 @@ class MainDrawerBinding extends ViewDataBinding {
   /**
    * A nested binding for an included layout, not a View. Its own views are reached through it.
    */
-  public final MapLayerSettingsBindingBase  navContent;
+  public final SettingsSwitchesBinding  navContent;
   
 
   public final LinearLayout  bottomBar;
@@ -86,7 +86,7 @@ class MainDrawerBinding extends ViewDataBinding {
    * Each argument is stored in the field of the same name. The final view fields keep whatever was
    * passed, null included.
    */
-  public MainDrawerBinding(Object component, View root, AppBarLayout appBar, MapLayerSettingsBindingBase navContent, LinearLayout bottomBar, DrawerLayout drawerLayout, AlertFrameLayout alertFrame, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, FloatingActionButton fabTertiary, FloatingActionButton fabQuaternary, FloatingActionButton fabQuinary, ImageView logoImage, FrameLayout fragmentContainer, CoordinatorLayout coordinatorLayout, FrameLayout overlayContainer, View scrim
+  public MainDrawerBinding(Object component, View root, AppBarLayout appBar, SettingsSwitchesBinding navContent, LinearLayout bottomBar, DrawerLayout drawerLayout, AlertFrameLayout alertFrame, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary, FloatingActionButton fabTertiary, FloatingActionButton fabQuaternary, FloatingActionButton fabQuinary, ImageView logoImage, FrameLayout fragmentContainer, CoordinatorLayout coordinatorLayout, FrameLayout overlayContainer, View scrim
   ) {
     super(component, root, 3);
     this.appBar = appBar;

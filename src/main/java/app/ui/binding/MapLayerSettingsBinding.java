@@ -112,7 +112,7 @@ public final class MapLayerSettingsBinding extends SettingsSwitchesBinding {
     if ((0x7L & dirtyFlags) != 0L) {
       MutableLiveData uiState;
       if (viewModel != null) {
-        uiState = viewModel.uiState;
+        uiState = viewModel.getUiState();
       } else {
         uiState = null;
       }

@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import android.view.View
-import app.payment.ui.PaymentComposables
+import app.card.model.FareScreenHelpers as PaymentComposables
 import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFragment
 
 /**

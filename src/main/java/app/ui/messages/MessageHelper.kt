@@ -73,7 +73,7 @@ object MessageHelper {
     }
 
     @JvmStatic
-    fun showAlert(context: Context, message: String, listener: FinishActivityClickListener) {
+    fun showAlert(context: Context, message: String, listener: FinishActivityClickListener?) {
         val builder = AlertDialog.Builder(context).create()
         builder.setMessage(message)
         // Not cancelable, so back and outside taps cannot close it; it ends through the OK button,

@@ -215,6 +215,12 @@ import app.ui.binding.VehicleInfoBinding;
 import app.ui.binding.VehiclesListBinding;
 import bindings.FragmentTutorialBinding;
 import app.ui.binding.WebViewBinding;
+import app.ui.binding.DateTimePickerBinding;
+import app.ui.binding.ErrorInfoWithActionsBinding;
+import app.ui.binding.LoadingSheetBinding;
+import app.ui.binding.ProgressListBinding;
+import app.ui.binding.ActualityFeedCardLayoutBinding;
+import app.ui.binding.MapLayerSettingsBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -797,9 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/layout_card_markers_config_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_card_markers_config is invalid. Received: " + tag);
             }
-            /* MapLayerSettingsBinding is not in the build yet
-            binding = new LayoutCardMarkersConfigBinding(view);
-            */
+            binding = new MapLayerSettingsBinding(view);
             break;
           case 92:
             if (!"layout/layout_meltario_flex_header_0".equals(tag)) {
@@ -817,17 +821,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/layout_empty_schedule_bd_loading_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_empty_schedule_bd_loading is invalid. Received: " + tag);
             }
-            /* LoadingSheetBinding is not in the build yet
-            binding = new LayoutEmptyScheduleBdLoadingBinding(view);
-            */
+            binding = new LoadingSheetBinding(view);
             break;
           case 95:
             if (!"layout/layout_error_schedule_bd_loading_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_error_schedule_bd_loading is invalid. Received: " + tag);
             }
-            /* ErrorInfoWithActionsBinding is not in the build yet
-            binding = new LayoutErrorScheduleBdLoadingBinding(view);
-            */
+            binding = new ErrorInfoWithActionsBinding(view);
             break;
           case 96:
             if (!"layout/layout_favorite_bookmark_0".equals(tag)) {
@@ -839,9 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/layout_favorite_lineup_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_favorite_lineup is invalid. Received: " + tag);
             }
-            /* ProgressListBinding is not in the build yet
-            binding = new LayoutFavoriteLineupBinding(view);
-            */
+            binding = new ProgressListBinding(view);
             break;
           case 98:
             if (!"layout/layout_flex_booking_0".equals(tag)) {
@@ -863,9 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/planner_filters_date_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for planner_filters_date is invalid. Received: " + tag);
             }
-            /* DateTimePickerBinding is not in the build yet
-            binding = new PlannerFiltersDateBinding(view);
-            */
+            binding = new DateTimePickerBinding(view);
             break;
           // With the table as filled above, every id from 51 to 100 has a case. So this default
           // only returns null if the table is changed.
@@ -1124,10 +1120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if ("layout/actuality_feed_card_layout_0".equals(tag)) {
-          /* ActualityFeedCardLayoutBinding is not in the build yet
           return new ActualityFeedCardLayoutBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for actuality_feed_card_layout is invalid. Received: " + tag);
       }

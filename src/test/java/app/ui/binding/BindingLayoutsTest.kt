@@ -20,6 +20,7 @@ import app.binding.LayoutCustomDialogBinding
 import app.binding.LoadInstructionBinding
 import app.binding.OpusBasketBinding
 import app.binding.PaymentChoiceBinding
+import app.binding.PaymentMethodItemBinding
 import app.binding.PaymentChoiceBinding2
 import app.binding.PaymentReceiptBinding
 import app.binding.ReadCardBinding
@@ -107,6 +108,16 @@ class BindingLayoutsTest {
             R.layout.recovery_new_password to EditAddressBinding::class.java,
             R.layout.fragment_delete_account to DeleteAccountBinding::class.java,
             R.layout.fragment_bottom_sheet_action_dialog to BottomSheetActionDialogBinding::class.java,
+            R.layout.layout_card_markers_config to MapLayerSettingsBinding::class.java,
+        )
+        // These bind only once their screen has set them up (a list's adapters, a model).
+        val setUpByTheirScreen = mapOf<Int, Class<out ViewDataBinding>>(
+            R.layout.actuality_feed_card_layout to ActualityFeedCardLayoutBinding::class.java,
+            R.layout.planner_filters_date to DateTimePickerBinding::class.java,
+            R.layout.layout_error_schedule_bd_loading to ErrorInfoWithActionsBinding::class.java,
+            R.layout.layout_empty_schedule_bd_loading to LoadingSheetBinding::class.java,
+            R.layout.layout_favorite_lineup to ProgressListBinding::class.java,
+            R.layout.item_payment_method to PaymentMethodItemBinding::class.java,
         )
         val layouts = quebec.artm.chrono.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.let { t -> List(t.size()) { t.keyAt(it) } } +
             quebec.artm.chrono.ticketing.DataBinderMapperImpl.layoutIds.let { t -> List(t.size()) { t.keyAt(it) } }
@@ -125,11 +136,12 @@ class BindingLayoutsTest {
                 // With no model set yet, the binding shows its defaults.
                 binding.executePendingBindings()
             }
+            setUpByTheirScreen[layout]?.let { assertEquals(name, it, binding.javaClass) }
             assertSame(name, binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
             // A plain inflate bound later: the mappers know the layout from its root's tag.
             assertEquals(name, binding.javaClass, DataBindingUtil.bind<ViewDataBinding>(inflater.inflate(layout, null, false))!!.javaClass)
         }
-        assertEquals(expected.keys, expected.keys.intersect(bound))
+        assertEquals(expected.keys + setUpByTheirScreen.keys, (expected.keys + setUpByTheirScreen.keys).intersect(bound))
     }
 
     @Test

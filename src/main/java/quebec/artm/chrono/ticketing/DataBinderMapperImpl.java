@@ -73,9 +73,11 @@ import app.binding.RootLayoutBinding;
 import app.binding.TicketEmptyMessageBinding;
 import app.binding.TotalAmountBinding;
 import app.binding.TutorialComposeBinding;
+import app.binding.FragmentValidateTripBinding;
 import app.binding.TicketBindingImpl;
 
 import unnamed.ToStringHelper;
+import app.binding.PaymentMethodItemBinding;
 
 /**
  * Resolves this module's layout resource ids to binding objects in two steps. layoutIds turns the
@@ -298,10 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTVALIDATETRIP:
           if ("layout/fragment_validate_trip_0".equals(tag)) {
-            /* FragmentValidateTripBinding is not in the build yet
             return new FragmentValidateTripBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_validate_trip is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -340,10 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMPAYMENTMETHOD:
           if ("layout/item_payment_method_0".equals(tag)) {
-            /* PaymentMethodItemBinding is not in the build yet
             return new PaymentMethodItemBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_payment_method is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);

@@ -2,6 +2,21 @@ package quebec.artm.chrono.fares
 
 import android.app.Application
 import android.os.Looper
+import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFragment
+import ui.bottomsheet.ActionClick
+import ui.bottomsheet.ActionType2
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import app.binding.TicketBindingImpl
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Provider
+import org.robolectric.Robolectric
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ticketing.ui.transitfare.validatedtrips.ValidatedTripsFragment
+import viewmodel.factory.TicketingViewModelFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -16,8 +31,6 @@ import app.fareusecase.GetTransitFaresUseCase
 import app.history.model.HistoryContentDataModel
 import app.history.model.HistoryHeaderDataModel
 import app.history.model.HistoryViewModel
-import app.history.model.LoadHistoryLambda
-import app.nav.trip.LoadValidatedTicket
 import app.nav.trip.ValidateTripViewModel
 import app.payment2.OrderItem
 import app.result.Failure
@@ -25,7 +38,6 @@ import app.result.Success
 import app.ticketing.validation.TripParams
 import app.ticketing.validation.ValidateTripUseCase
 import app.tickets.TicketViewModel
-import app.tickets.tripTicketCoroutine
 import app.transit.fare.TransitFareSyncer
 import app.work.TransitFareWorkScheduler
 import quebec.artm.chrono.ticketing.data.api.PaymentErrorCode
@@ -58,6 +70,20 @@ import transit.TransitFareViewModel
 import ui.bottomsheet.DisplayBottomSheet
 import ui.bottomsheet.ErrorType
 
+/** A screen of the app hosting the fare screens; its injector gives them the view-model factory. */
+class FareHost : FragmentActivity(), HasAndroidInjector {
+    override fun androidInjector() = AndroidInjector<Any> { target ->
+        when (target) {
+            is ValidatedTripsFragment -> target.ticketingViewModelFactory = factory!!
+            is ValidateTripFragment -> target.ticketingViewModelFactory = factory!!
+        }
+    }
+
+    companion object {
+        var factory: TicketingViewModelFactory? = null
+    }
+}
+
 /**
  * The mobile-fare jobs, each through its view model and the app's repositories and Retrofit
  * clients, against the stand-in server: every new account owns a 10-trip fare with 3 trips left
@@ -75,9 +101,13 @@ class FaresJobsTest {
         graph = FaresTestGraph(app)
     }
 
+    /** The list of my fares as its screen starts it. */
     private fun myFares() = ListTransitFareViewModel(
         app, GetTransitFaresUseCase(graph.transitFares), graph.isLogged, PurchaseActivationChecker(graph.config), graph.analytics,
-    ).also { runBlocking { it.loadFares() } }
+    ).also {
+        it.loadPurchaseState()
+        waitUntil { it.fares.isNotEmpty() || it.isEmpty.value == true || it.customDialog.value != null }
+    }
 
     private fun choice() = ChooseTransitFareViewModel(
         app,
@@ -173,16 +203,31 @@ class FaresJobsTest {
         graph.signIn()
         val fareId = myFares().fares.single().id
         val workManager = workManager()
-        val validate = ValidateTripViewModel(app, ValidationTripUseCase(graph.remote), ValidateTripUseCase(graph.remote),
-            TransitFareWorkScheduler(workManager), graph.analytics)
-        runBlocking { LoadValidatedTicket(validate, fareId)() }
-        assertEquals("3", validate.ticketData.value!!.tripLeft)
+        FareHost.factory = TicketingViewModelFactory(mapOf(ValidateTripViewModel::class.java to Provider<ViewModel> {
+            ValidateTripViewModel(app, ValidationTripUseCase(graph.remote), ValidateTripUseCase(graph.remote),
+                TransitFareWorkScheduler(workManager), graph.analytics)
+        }))
 
-        val result = runBlocking { validate.validateTripUseCase.execute(TripParams(fareId)) } as Success
-        assertTrue(result.data.hasValidatedTrip)
-        assertEquals(2, result.data.tripRemainingQuantity)
-        val trip = result.data.trips.first()
-        assertEquals(7200L, trip.endTime - trip.startTime)
+        // The validation screen, opened from the list with the fare's id.
+        val host = Robolectric.buildActivity(FareHost::class.java).create().start().resume().get()
+        host.setTheme(R.style.AppTheme)
+        val screen = ValidateTripFragment().apply { arguments = bundleOf("transitFareId" to fareId) }
+        screen.show(host.supportFragmentManager, "VALIDATE")
+        idle()
+        waitUntil { screen.viewModel.ticketData.value != null }
+        assertEquals("3", screen.viewModel.ticketData.value!!.tripLeft)
+
+        // The user confirms the validation in its sheet.
+        screen.tripObserver.onChanged(ActionClick(ActionType2.ON_PRIMARY_ACTION, null))
+        waitUntil { screen.viewModel.loading.value == false && workManager.getWorkInfosByTag(screen.viewModel.ticketData.value!!.ticketNumber).get().isNotEmpty() }
+
+        val fare = (runBlocking { ValidationTripUseCase(graph.remote).validate(TripParams(fareId)) } as Success).data
+        assertEquals(2, fare.tripRemainingQuantity)
+        assertTrue(fare.hasValidatedTrip)
+        // The trip's end is notified 15 minutes before it: 120 minutes of validity, 105 of delay.
+        val work = workManager.getWorkInfosByTag(fare.ticketNumber).get().single()
+        assertEquals(105 * 60_000L, work.initialDelayMillis)
+        assertEquals(null, screen.viewModel.customDialog.value)
     }
 
     @Test
@@ -203,21 +248,52 @@ class FaresJobsTest {
         graph.signIn()
         val fareId = myFares().fares.single().id
         runBlocking { ValidateTripUseCase(graph.remote).execute(TripParams(fareId)) }
+        FareHost.factory = TicketingViewModelFactory(
+            mapOf(TicketViewModel::class.java to Provider<ViewModel> { TicketViewModel(app, ValidationTripUseCase(graph.remote)) })
+        )
 
-        val ticket = TicketViewModel(app, ValidationTripUseCase(graph.remote))
-        runBlocking { ticket.tripTicketCoroutine(fareId) }
+        // The validated ticket's screen, as the validation opens it with the fare's id.
+        val host = Robolectric.buildActivity(FareHost::class.java).create().start().resume().get()
+        host.setTheme(R.style.AppTheme)
+        val screen = ValidatedTripsFragment().apply { arguments = bundleOf("transitFareId" to fareId) }
+        screen.show(host.supportFragmentManager, "TICKET")
+        idle()
+        waitUntil { screen.validatedTripsViewModel.isActive.value != null }
 
+        val binding = DataBindingUtil.getBinding<TicketBindingImpl>(screen.requireView())!!
+        binding.executePendingBindings()
+        val ticket = screen.validatedTripsViewModel
         assertEquals("2", ticket.ticketData.value!!.tripLeft)
         assertEquals(true, ticket.isActive.value)
-        assertTrue(ticket.tripLabel.value!!.isNotEmpty())
+        assertEquals("# " + ticket.tripLabel.value, binding.thirdText.text.toString())
+        assertEquals(ticket.startTime.value, binding.fourthText.text.toString())
         assertFalse(ticket.loading.value!!)
+        screen.dismiss()
+    }
+
+    @Test
+    fun aTicketWhoseTripHasEndedIsNotActive() {
+        graph.signIn()
+        val history = HistoryViewModel(app, TransitFareSyncer(graph.transitFares), graph.isLogged, graph.analytics)
+        history.loadHistory()
+        waitUntil { history.ticketCards.isNotEmpty() }
+
+        // The used-up single trip was validated two days ago, for 120 minutes.
+        val ticket = TicketViewModel(app, ValidationTripUseCase(graph.remote))
+        ticket.loadTrips(history.ticketCards.single().id)
+        waitUntil { ticket.isActive.value != null }
+
+        assertEquals(false, ticket.isActive.value)
+        assertEquals("0", ticket.ticketData.value!!.tripLeft)
+        ticket.onCleared()
     }
 
     @Test
     fun theHistoryOfFaresAndTrips() {
         graph.signIn()
         val history = HistoryViewModel(app, TransitFareSyncer(graph.transitFares), graph.isLogged, graph.analytics)
-        runBlocking { LoadHistoryLambda(history)(this) }
+        history.loadHistory()
+        waitUntil { history.historyItems.value!!.isNotEmpty() }
 
         val items = history.historyItems.value!!
         assertTrue(items[0] is HistoryHeaderDataModel)

@@ -12,6 +12,9 @@ import app.result.Failure
 import app.result.Success
 import app.result.Timeout
 import app.ticket.model.DialogViewModel
+import app.ticket.model.EmptyState
+import app.paymentlist.ListPaymentMethodViewModel
+import app.paymentlist.loadPaymentMethods
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +52,11 @@ class PaymentMethodsTest {
     @Test
     fun savedCardsAreListedAndTheProviderRefusesPayment() = runBlocking {
         graph.signIn()
-        assertEquals(Success(emptyList<Any>()), GetCustomerUseCase(methods()).getCustomer())
+        val list = ListPaymentMethodViewModel(app, GetCustomerUseCase(methods()), DialogViewModel())
+        list.loadPaymentMethods()
+        assertEquals(emptyList<Any>(), list.paymentMethods.value)
+        assertEquals(false, list.isLoading.value)
+        assertEquals(EmptyState.instance, list.messages.value)
         assertTrue(FetchCustomerUseCase(methods()).loadData() is Failure)
     }
 

@@ -22,6 +22,8 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import app.filter2.ProductFilterViewModel
 import filters.OpusFilterViewModel
+import products.list.ProductListViewModel
+import app.navigation.GoToBasketFromProductListTask
 import filters.SelectFilterOptionCoroutine
 import app.navigation.GoToNextFilterListTask
 import app.navigation.GoToProductListFromFilterListTask
@@ -198,5 +200,29 @@ class ShopBasketTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse((ready.getCompleted() as Task<*>).result as Boolean)
         assertFalse((pay.getCompleted() as Task<*>).isSuccessful)
+    }
+
+    @Test
+    fun productListPutsTheChosenProductInTheBasket() = runBlocking {
+        val nfc = repository()
+        val products = GetFilteredProductListUseCase(nfc)
+        val store = ItemStore()
+        val basket = OpusBasketRepositoryImpl(store)
+        val viewModel = ProductListViewModel(
+            app, products, PurchaseFareUseCase(nfc, basket), LoadBasketUseCase(basket),
+            ProductFilterViewModel(products, NfcStatusUseCase(nfc)), logger,
+            FareAnalytics(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app))),
+        )
+        viewModel.loadProducts(listOf(1))
+        val rows = viewModel.products.value!!
+        assertEquals(listOf(100L, 101L), rows.map { it.id })
+        assertEquals("product 100", rows[0].title)
+        assertEquals("Tarif ordinaire", rows[0].tariff)
+        assertEquals(2L, rows[0].maxQuantity)
+
+        viewModel.selectedProductId = 101
+        viewModel.addSelectedProductToBasket()
+        assertEquals(101L, store.items.single().productId)
+        assertEquals(GoToBasketFromProductListTask(), viewModel.navigationEvents.value)
     }
 }
