@@ -52,6 +52,48 @@ import app.routes.TripNameLoader;
 import app.settings.AppPreferences;
 import app.util.ConnectivityHelper;
 import app.utility.DatabaseViewModel;
+import app.booking4.ChronoApiProvider;
+import app.dashboard.TrafficDataUseCase;
+import app.repository.TrafficRepository;
+import app.traffic.TrafficIconAdapter;
+import app.traffic.TrafficInfoDialog;
+import app.traffic.TrafficInfoViewModel;
+import stopinfo.StopInfoFragment;
+import stopinfo.StopInfoViewModel;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.navigation.Navigation;
+import androidx.work.WorkManager;
+import app.booking4.StationRepository;
+import app.booking4.VehicleCache;
+import app.dashboard.MeltarioStationProvider;
+import app.deeplink.ActivityDependency;
+import app.fare.TicketingRepository2;
+import app.fennotro.VehicleCharacteristicsAdapter;
+import app.nav.trip.ValidateTripViewModel;
+import app.navigation5.MainNavigator;
+import app.profile.inject.ProfileFactory;
+import app.profile.inject.TransitFareNavigator;
+import app.repository.ConfigRepository;
+import app.repository.MeltarioStationRepositoryImpl;
+import app.repository2.RemoteRepository;
+import app.repository2.RemoteRepositoryImpl;
+import app.ticketing.validation.ValidateTripUseCase;
+import app.tickets.TicketViewModel;
+import app.ui.vehicle.CarAccessoryAdapter;
+import app.ui.vehicle.VehicleAccessoriesViewModel;
+import app.work.TransitFareWorkScheduler;
+import config.SharedPrefsConfigRepository;
+import config2.ConfigRepositoryImpl;
+import fare.ValidationTripUseCase;
+import java.io.File;
+import ns.TransitFareApi;
+import quebec.artm.chrono.R;
+import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity;
+import quebec.artm.chrono.ticketing.ui.transitfare.validatedtrips.ValidatedTripsFragment;
+import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFragment;
+import quebec.artm.chrono.ui.meltario.station.accessories.CarAccessoriesActivity;
+import quebec.artm.chrono.ui.meltario.station.characteristics.MeltarioVehicleCharacteristicsActivity;
+import viewmodel.factory.TicketingViewModelFactory;
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
 import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiver;
 import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiverInjector;
@@ -107,6 +149,11 @@ public final class AppComponent {
   public final Provider<EventBus> eventBusProvider;
   public final Provider<ViewModelHolder> messageManagerProvider;
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ConfigRepository> configRepositoryProvider;
+  public final Provider<MeltarioStationProvider> meltarioStationProvider;
+  public final Provider<MainNavigator> mainNavigatorProvider;
+  public final Provider<RemoteRepository> remoteRepositoryProvider;
+  public final Provider<TicketingViewModelFactory> ticketingViewModelFactoryProvider;
 
   public AppComponent(AppModule appModule, app.di2.AppModule dataSourceFactory) {
     this.appModule = appModule;
@@ -155,12 +202,48 @@ public final class AppComponent {
     eventBusProvider = singleton(EventBus::new);
     messageManagerProvider = singleton(appModule::provideSessionStore);
     viewModelFactoryProvider = () -> new ViewModelFactory(viewModels());
+    // The app's configuration entries (the "ConfigEntryProvider" store), read through ConfigRepositoryImpl.
+    configRepositoryProvider = singleton(() -> new ConfigRepositoryImpl(new SharedPrefsConfigRepository(appPreferencesProvider.get(),
+        new PreferenceRepository(PreferenceDataStoreFactory.INSTANCE.create(
+            () -> new File(contextProvider.get().getFilesDir(), "datastore/ConfigEntries.preferences_pb"))))));
+    meltarioStationProvider = singleton(() -> new MeltarioStationProvider(new MeltarioStationRepositoryImpl(
+        new StationRepository(chronoApiProvider.get()), new VehicleCache()), configRepositoryProvider.get()));
+    mainNavigatorProvider = singleton(MainNavigator::new);
+    remoteRepositoryProvider = singleton(() -> new RemoteRepositoryImpl(
+        new TicketingRepository2(retrofitProvider.get().create(TransitFareApi.class))));
+    ticketingViewModelFactoryProvider = () -> new TicketingViewModelFactory(ticketingViewModels());
   }
 
   /** The view models of the screens in the build, each built anew by its provider. */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
     ImmutableMap.Builder<Class<? extends ViewModel>, Provider<ViewModel>> builder = ImmutableMap.builder();
     builder.put(DatabaseViewModel.class, () -> new DatabaseViewModel(applicationProvider.get()));
+    builder.put(StopInfoViewModel.class, () -> new StopInfoViewModel(applicationProvider.get()));
+    builder.put(TrafficInfoViewModel.class, () -> new TrafficInfoViewModel(applicationProvider.get(),
+        new TrafficDataUseCase(new TrafficRepository(new ChronoApiProvider(chronoApiProvider.get())))));
+    builder.put(app.fennotro.MeltarioStationViewModel.class,
+        () -> new app.fennotro.MeltarioStationViewModel(applicationProvider.get(), meltarioStationProvider.get()));
+    builder.put(VehicleAccessoriesViewModel.class,
+        () -> new VehicleAccessoriesViewModel(applicationProvider.get(), meltarioStationProvider.get()));
+    return builder.buildOrThrow();
+  }
+
+  /** The view models of the mobile-fare screens (TicketingViewModelFactory), each with its navigation tasks. */
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> ticketingViewModels() {
+    ImmutableMap.Builder<Class<? extends ViewModel>, Provider<ViewModel>> builder = ImmutableMap.builder();
+    builder.put(ValidateTripViewModel.class, () -> {
+      ValidateTripViewModel viewModel = new ValidateTripViewModel(applicationProvider.get(),
+          new ValidationTripUseCase(remoteRepositoryProvider.get()), new ValidateTripUseCase(remoteRepositoryProvider.get()),
+          new TransitFareWorkScheduler(WorkManager.getInstance(applicationProvider.get())),
+          new analytics.AnalyticsTracker(analyticsServiceProvider.get()));
+      viewModel.setNavigationTaskFactory(new ProfileFactory());
+      return viewModel;
+    });
+    builder.put(TicketViewModel.class, () -> {
+      TicketViewModel viewModel = new TicketViewModel(applicationProvider.get(), new ValidationTripUseCase(remoteRepositoryProvider.get()));
+      viewModel.setNavigationTaskFactory(new ProfileFactory());
+      return viewModel;
+    });
     return builder.buildOrThrow();
   }
 
@@ -202,12 +285,51 @@ public final class AppComponent {
         receiver -> receiver.setMAppContext(contextProvider.get())));
     builder.put(ChronoWidgetProvider.class, membersOf(ChronoWidgetProvider.class,
         provider -> provider.setAnalytics(analyticsTrackerProvider.get())));
+    builder.put(StopInfoFragment.class, membersOf(StopInfoFragment.class,
+        sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
+    builder.put(TrafficInfoDialog.class, membersOf(TrafficInfoDialog.class, sheet -> {
+      sheet.setMViewModelFactory(viewModelFactoryProvider.get());
+      sheet.setTrafficIconAdapter(new TrafficIconAdapter());
+    }));
     // An activity also gets the app's injector for the fragments it holds.
     builder.put(WebViewActivity.class, membersOf(WebViewActivity.class, activity -> {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
       activity.setMMessageManager(messageManagerProvider.get());
       activity.setMViewModelFactory(viewModelFactoryProvider.get());
       activity.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    builder.put(MeltarioVehicleCharacteristicsActivity.class, membersOf(MeltarioVehicleCharacteristicsActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+      activity.setVehicleCharacteristicsAdapter(new VehicleCharacteristicsAdapter());
+      activity.setDataHelper(meltarioStationProvider.get());
+    }));
+    builder.put(CarAccessoriesActivity.class, membersOf(CarAccessoriesActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setNavigator(mainNavigatorProvider.get());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+      activity.setCarAccessoryAdapter(new CarAccessoryAdapter());
+    }));
+    // The fares host: its navigator works on the NavController of its own nav_host_fragment.
+    builder.put(TransitFareActivity.class, membersOf(TransitFareActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setActivityDependency(new ActivityDependency(activity));
+      activity.setNavigator(() -> new TransitFareNavigator(Navigation.findNavController(activity, R.id.nav_host_fragment),
+          remoteLoggerProvider.get()));
+    }));
+    builder.put(ValidateTripFragment.class, membersOf(ValidateTripFragment.class, sheet -> {
+      sheet.setAndroidInjector(navigator());
+      sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(ValidatedTripsFragment.class, membersOf(ValidatedTripsFragment.class, sheet -> {
+      sheet.setAndroidInjector(navigator());
+      sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));
     return builder.buildOrThrow();
   }

@@ -10,6 +10,7 @@ import dialog.CustomDialogDataModel
 import app.navigation.NavigationTaskFactory
 import app.payment2.OrderPayment
 import app.ticket.model.PaymentMethodProvider
+import app.payment4.PayTransitFareDataModel as PaymentUiState
 import app.card.model.TotalFooterData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -46,7 +47,8 @@ class PaymentViewModel @Inject constructor(
 ) : BaseViewModel(application) {
 
     @Inject
-    override lateinit var navigationTaskFactory: NavigationTaskFactory
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
     val basketItems: MutableLiveData<List<Any>> = MutableLiveData()
     /**

@@ -17,4 +17,7 @@ class ClearBasketUseCase @Inject constructor(
         repository.shoppingBasketInMemoryDataSource.items = emptyList()
         return SuccessResult(true)
     }
+
+    /** The same, as the payment screen calls it. */
+    suspend operator fun invoke() = clearBasket()
 }

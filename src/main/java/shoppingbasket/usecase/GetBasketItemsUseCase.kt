@@ -16,4 +16,7 @@ class GetBasketItemsUseCase @Inject constructor(
         // Wraps the in-memory list as it is. An empty basket still gives a SuccessResult.
         return SuccessResult(repository.shoppingBasketInMemoryDataSource.items)
     }
+
+    /** The same, as the payment screen calls it. */
+    suspend operator fun invoke() = getItems()
 }

@@ -17,4 +17,7 @@ class GetBasketTotalPriceUseCase @Inject constructor(
             .sumOf { it.total }
         return SuccessResult(totalPrice)
     }
+
+    /** The same, as the payment screen calls it. */
+    suspend operator fun invoke() = getTotalPrice()
 }

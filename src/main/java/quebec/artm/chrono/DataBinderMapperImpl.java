@@ -221,6 +221,10 @@ import app.ui.binding.LoadingSheetBinding;
 import app.ui.binding.ProgressListBinding;
 import app.ui.binding.ActualityFeedCardLayoutBinding;
 import app.ui.binding.MapLayerSettingsBinding;
+import app.ui.binding.CardItemBinding;
+import app.ui.binding.TrafficInfoBinding;
+import app.ui.binding.DralaRixItemBinding;
+import app.ui.binding.BixiLoginBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -600,9 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_vehicle_sharing_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_vehicle_sharing_details is invalid. Received: " + tag);
             }
-            /* DralaRixItemBinding is not in the build yet
-            binding = new FragmentVehicleSharingDetailsBinding(view);
-            */
+            binding = new DralaRixItemBinding(view);
             break;
           case 69:
             if (!"layout/item_agency_message_0".equals(tag)) {
@@ -1201,10 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if ("layout/bottom_sheet_traffic_info_dialog_0".equals(tag)) {
-          /* TrafficInfoBinding is not in the build yet
           return new TrafficInfoBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_traffic_info_dialog is invalid. Received: " + tag);
       }
@@ -1305,10 +1304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/fragment_bixi_auth_0".equals(tag)) {
-          /* BixiLoginBinding is not in the build yet
           return new BixiLoginBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_bixi_auth is invalid. Received: " + tag);
       }
@@ -1346,10 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/fragment_card_info_0".equals(tag)) {
-          /* CardItemBinding is not in the build yet
           return new CardItemBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_card_info is invalid. Received: " + tag);
       }

@@ -109,6 +109,10 @@ class BindingLayoutsTest {
             R.layout.fragment_delete_account to DeleteAccountBinding::class.java,
             R.layout.fragment_bottom_sheet_action_dialog to BottomSheetActionDialogBinding::class.java,
             R.layout.layout_card_markers_config to MapLayerSettingsBinding::class.java,
+            R.layout.fragment_card_info to CardItemBinding::class.java,
+            R.layout.bottom_sheet_traffic_info_dialog to TrafficInfoBinding::class.java,
+            R.layout.fragment_vehicle_sharing_details to DralaRixItemBinding::class.java,
+            R.layout.fragment_bixi_auth to BixiLoginBinding::class.java,
         )
         // These bind only once their screen has set them up (a list's adapters, a model).
         val setUpByTheirScreen = mapOf<Int, Class<out ViewDataBinding>>(

@@ -1,5 +1,6 @@
 package quebec.artm.chrono.ui
 
+import android.view.View
 import quebec.artm.chrono.R.id as ViewIds
 
 /**
@@ -19,6 +20,12 @@ enum class NavigationId(val id: Int) {
     PLANNER_DETAIL_RESULT(ViewIds.fragment_planner_result_detail),
     BOOKMARK_LIST(ViewIds.fragment_bookmark_list),
     SEARCH_ROUTE(ViewIds.fragment_search_route),
+    // Read by the planner toolbar and the map's search state; no destination of this version's graphs has
+    // them (NavDestinationListener maps none to them), hence no id.
+    PLANNER_SUGGESTION(View.NO_ID),
+    SEARCH_LOCATION(View.NO_ID),
+    SEARCH_LIST(View.NO_ID),
+    NEARBY_LOCATION(View.NO_ID),
     FLEX_DETAIL(ViewIds.fragment_flex_detail),
     FLEX_NEARBY(ViewIds.fragment_flex_nearby),
     MELTARIO_STATION_BOOKING(ViewIds.fragment_meltario_station_booking),

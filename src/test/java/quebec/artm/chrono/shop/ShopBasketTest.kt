@@ -25,6 +25,8 @@ import filters.OpusFilterViewModel
 import products.list.ProductListViewModel
 import app.navigation.GoToBasketFromProductListTask
 import filters.SelectFilterOptionCoroutine
+import filters.CancelOrderCoroutine
+import app.navigation.GoBackToReadCardFromOrderTask
 import app.navigation.GoToNextFilterListTask
 import app.navigation.GoToProductListFromFilterListTask
 import filters.OptionDataModel
@@ -164,8 +166,9 @@ class ShopBasketTest {
         val nfc = repository()
         val products = GetFilteredProductListUseCase(nfc)
         val levels = NfcStatusUseCase(nfc)
+        val store = ItemStore()
         val viewModel = OpusFilterViewModel(
-            app, GetFilteredOptionsUseCase(products, levels), LoadBasketUseCase(OpusBasketRepositoryImpl(ItemStore())),
+            app, GetFilteredOptionsUseCase(products, levels), LoadBasketUseCase(OpusBasketRepositoryImpl(store)),
             GetNextLevelUseCase(products, levels), ProductFilterViewModel(products, levels), logger,
             FareAnalytics(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app))),
         )
@@ -187,6 +190,12 @@ class ShopBasketTest {
         assertEquals(GoToNextFilterListTask(level = 1, optionIds = listOf(1)), viewModel.navigationEvents.value)
         SelectFilterOptionCoroutine(viewModel, 2)()
         assertEquals(GoToProductListFromFilterListTask(optionIds = listOf(2)), viewModel.navigationEvents.value)
+
+        // Cancelling the order empties the basket and goes back to reading the card.
+        PurchaseFareUseCase(nfc, OpusBasketRepositoryImpl(store)).purchaseFare(Params(102, 1))
+        CancelOrderCoroutine(viewModel)()
+        assertTrue(store.items.isEmpty())
+        assertEquals(GoBackToReadCardFromOrderTask(), viewModel.navigationEvents.value)
     }
 
     /** Google Pay, as the payment choice asks for it: the client built as TicketingModule builds it says it is not ready, and no payment data comes back. */
