@@ -65,6 +65,18 @@ import androidx.navigation.Navigation;
 import androidx.work.WorkManager;
 import app.booking4.StationRepository;
 import app.booking4.VehicleCache;
+import app.cardinfo.CardInfoFragment;
+import app.tutorial2.NavigationTutorialFragment;
+import app.tutorial2.TutorialDialogFragment;
+import app.tutorial2.TutorialViewModel;
+import error.dialog.CustomDialogFragment;
+import error.dialog.ErrorDialogFragment;
+import error.dialog.ErrorViewModel;
+import ui.bottomsheet.BottomSheetActionDialogFragment;
+import ui.bottomsheet.BottomSheetDialogViewModel;
+import app.cardinfo.CardInfoViewModel;
+import app.dashboard.CommunicationViewModel;
+import app.repository.CommunicationRepositoryImpl;
 import app.dashboard.MeltarioStationProvider;
 import app.deeplink.ActivityDependency;
 import app.fare.TicketingRepository2;
@@ -152,6 +164,7 @@ public final class AppComponent {
   public final Provider<ConfigRepository> configRepositoryProvider;
   public final Provider<MeltarioStationProvider> meltarioStationProvider;
   public final Provider<MainNavigator> mainNavigatorProvider;
+  public final Provider<CommunicationViewModel> communicationViewModelProvider;
   public final Provider<RemoteRepository> remoteRepositoryProvider;
   public final Provider<TicketingViewModelFactory> ticketingViewModelFactoryProvider;
 
@@ -209,6 +222,10 @@ public final class AppComponent {
     meltarioStationProvider = singleton(() -> new MeltarioStationProvider(new MeltarioStationRepositoryImpl(
         new StationRepository(chronoApiProvider.get()), new VehicleCache()), configRepositoryProvider.get()));
     mainNavigatorProvider = singleton(MainNavigator::new);
+    // One copy: the info cards, the messages and the card sheet share it.
+    communicationViewModelProvider = singleton(() -> new CommunicationViewModel(new CommunicationRepositoryImpl(
+        new app.booking4.ConfigRepository(chronoApiProvider.get(), applicationProvider.get()),
+        new app.booking4.CardRepository(databaseProvider.get().getCardDao()))));
     remoteRepositoryProvider = singleton(() -> new RemoteRepositoryImpl(
         new TicketingRepository2(retrofitProvider.get().create(TransitFareApi.class))));
     ticketingViewModelFactoryProvider = () -> new TicketingViewModelFactory(ticketingViewModels());
@@ -223,6 +240,9 @@ public final class AppComponent {
         new TrafficDataUseCase(new TrafficRepository(new ChronoApiProvider(chronoApiProvider.get())))));
     builder.put(app.fennotro.MeltarioStationViewModel.class,
         () -> new app.fennotro.MeltarioStationViewModel(applicationProvider.get(), meltarioStationProvider.get()));
+    builder.put(CardInfoViewModel.class, () -> new CardInfoViewModel(applicationProvider.get(),
+        communicationViewModelProvider.get(), transitRepositoryProvider.get(), analyticsTrackerProvider.get()));
+    builder.put(TutorialViewModel.class, () -> new TutorialViewModel(applicationProvider.get()));
     builder.put(VehicleAccessoriesViewModel.class,
         () -> new VehicleAccessoriesViewModel(applicationProvider.get(), meltarioStationProvider.get()));
     return builder.buildOrThrow();
@@ -323,6 +343,19 @@ public final class AppComponent {
       activity.setNavigator(() -> new TransitFareNavigator(Navigation.findNavController(activity, R.id.nav_host_fragment),
           remoteLoggerProvider.get()));
     }));
+    builder.put(CardInfoFragment.class, membersOf(CardInfoFragment.class,
+        sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
+    // The dialogs and sheets: each gets a view model of its own.
+    builder.put(CustomDialogFragment.class, membersOf(CustomDialogFragment.class,
+        fragment -> fragment.setCustomDialogViewModel(new dialog.DialogViewModel(applicationProvider.get()))));
+    builder.put(ErrorDialogFragment.class, membersOf(ErrorDialogFragment.class,
+        fragment -> fragment.setErrorViewModel(new ErrorViewModel(applicationProvider.get()))));
+    builder.put(BottomSheetActionDialogFragment.class, membersOf(BottomSheetActionDialogFragment.class,
+        sheet -> sheet.setBottomSheetDialogViewModel(new BottomSheetDialogViewModel(applicationProvider.get()))));
+    builder.put(TutorialDialogFragment.class, membersOf(TutorialDialogFragment.class,
+        sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
+    builder.put(NavigationTutorialFragment.class, membersOf(NavigationTutorialFragment.class,
+        sheet -> sheet.setMAnalytics(analyticsTrackerProvider.get())));
     builder.put(ValidateTripFragment.class, membersOf(ValidateTripFragment.class, sheet -> {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
