@@ -78,6 +78,9 @@ import app.cardinfo.CardInfoViewModel;
 import app.dashboard.CommunicationViewModel;
 import app.repository.CommunicationRepositoryImpl;
 import app.dashboard.MeltarioStationProvider;
+import app.dashboard.SessionManager;
+import app.search.suggestions.SearchViewModel2;
+import quebec.artm.chrono.ui.planner.toolbar.PlannerToolbarFragment;
 import app.deeplink.ActivityDependency;
 import app.fare.TicketingRepository2;
 import app.fennotro.VehicleCharacteristicsAdapter;
@@ -165,6 +168,9 @@ public final class AppComponent {
   public final Provider<MeltarioStationProvider> meltarioStationProvider;
   public final Provider<MainNavigator> mainNavigatorProvider;
   public final Provider<CommunicationViewModel> communicationViewModelProvider;
+  public final Provider<app.settings.AuthStore> authStoreProvider;
+  public final Provider<SessionManager> sessionManagerProvider;
+  public final Provider<SearchViewModel2> searchViewModelProvider;
   public final Provider<RemoteRepository> remoteRepositoryProvider;
   public final Provider<TicketingViewModelFactory> ticketingViewModelFactoryProvider;
 
@@ -226,6 +232,20 @@ public final class AppComponent {
     communicationViewModelProvider = singleton(() -> new CommunicationViewModel(new CommunicationRepositoryImpl(
         new app.booking4.ConfigRepository(chronoApiProvider.get(), applicationProvider.get()),
         new app.booking4.CardRepository(databaseProvider.get().getCardDao()))));
+    // The account's credentials (the two named SharedPreferences the account part reads).
+    authStoreProvider = singleton(() -> new app.settings.AuthStore(
+        contextProvider.get().getSharedPreferences("credentials", Context.MODE_PRIVATE),
+        contextProvider.get().getSharedPreferences("config", Context.MODE_PRIVATE)));
+    sessionManagerProvider = singleton(this::createSessionManager);
+    // One copy: the search screens and the planner toolbar share the trip's two ends.
+    searchViewModelProvider = singleton(() -> new SearchViewModel2(applicationProvider.get(), new app.dashboard.SearchViewModel(
+        applicationProvider.get(), transitRepositoryProvider.get(), new app.dashboard.BookmarksViewModel(
+            new app.repository.BookmarkRepositoryImpl(new app.datasource.NetworkBookmarkDataSource(new app.booking4.ChronoApiHolder3(chronoApiProvider.get())),
+                new app.datasource.LocalBookmarkDataSource(new app.booking4.BookmarkRepository(databaseProvider.get().getBookmarkDao()))),
+            sessionManagerProvider.get(), analyticsTrackerProvider.get()),
+        new app.repository.SuggestionApi(new app.booking4.ChronoClientConfig(applicationProvider.get(), chronoApiProvider.get())),
+        new app.dashboard.GetHistoryUseCase(new app.repository.HistoryRepository2(
+            new app.booking4.HistoryRepository(databaseProvider.get().getHistoryDao()))))));
     remoteRepositoryProvider = singleton(() -> new RemoteRepositoryImpl(
         new TicketingRepository2(retrofitProvider.get().create(TransitFareApi.class))));
     ticketingViewModelFactoryProvider = () -> new TicketingViewModelFactory(ticketingViewModels());
@@ -243,6 +263,7 @@ public final class AppComponent {
     builder.put(CardInfoViewModel.class, () -> new CardInfoViewModel(applicationProvider.get(),
         communicationViewModelProvider.get(), transitRepositoryProvider.get(), analyticsTrackerProvider.get()));
     builder.put(TutorialViewModel.class, () -> new TutorialViewModel(applicationProvider.get()));
+    builder.put(SearchViewModel2.class, searchViewModelProvider::get);
     builder.put(VehicleAccessoriesViewModel.class,
         () -> new VehicleAccessoriesViewModel(applicationProvider.get(), meltarioStationProvider.get()));
     return builder.buildOrThrow();
@@ -255,6 +276,17 @@ public final class AppComponent {
       ValidateTripViewModel viewModel = new ValidateTripViewModel(applicationProvider.get(),
           new ValidationTripUseCase(remoteRepositoryProvider.get()), new ValidateTripUseCase(remoteRepositoryProvider.get()),
           new TransitFareWorkScheduler(WorkManager.getInstance(applicationProvider.get())),
+          new analytics.AnalyticsTracker(analyticsServiceProvider.get()));
+      viewModel.setNavigationTaskFactory(new ProfileFactory());
+      return viewModel;
+    });
+    builder.put(app.button.model.ListTransitFareViewModel.class, () -> {
+      app.button.model.ListTransitFareViewModel viewModel = new app.button.model.ListTransitFareViewModel(applicationProvider.get(),
+          new app.fareusecase.GetTransitFaresUseCase(new app.repository2.TransitFareRepositoryImpl(
+              new app.fare.TicketingRepository(retrofitProvider.get().create(TransitFareApi.class)), new app.fare.TransitFareMemoryDataSource())),
+          new app.deeplink.IsChronoAccountUseCase(new app.repository2.AccountEmailRepositoryImpl(
+              new app.fare.CredentialRepository(authStoreProvider.get()))),
+          new app.config.check.PurchaseActivationChecker(configRepositoryProvider.get()),
           new analytics.AnalyticsTracker(analyticsServiceProvider.get()));
       viewModel.setNavigationTaskFactory(new ProfileFactory());
       return viewModel;
@@ -277,6 +309,24 @@ public final class AppComponent {
         .fallbackToDestructiveMigration()
         .fallbackToDestructiveMigrationOnDowngrade()
         .build();
+  }
+
+  /** The account's session (login state, profile), as the account part's modules build it. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private SessionManager createSessionManager() {
+    app.booking4.CredentialRepository credentials = new app.booking4.CredentialRepository(authStoreProvider.get());
+    app.repository.LocalCredentialRepository credentialRepository = new app.repository.LocalCredentialRepository(credentials);
+    app.appconfig.ApplicationConfigRepository appConfig = new app.appconfig.ApplicationConfigRepository(
+        credentialRepository, new app.flags.LocationDefaults(applicationProvider.get()));
+    app.booking4.TokenRepository tokens = new app.booking4.TokenRepository(new app.datastore2.DataStoreRepository(
+        (androidx.datastore.core.DataStore) app.di3.DataStores.INSTANCE.getMeltarioAuthenticationTokenDataStore(contextProvider.get())));
+    app.booking4.EventChannelHolder events = new app.booking4.EventChannelHolder();
+    app.repository.AuthRepositoryImpl auth = new app.repository.AuthRepositoryImpl(new app.booking4.SignupConfigHolder(appConfig,
+        retrofitProvider.get().create(app.api.AuthApi.class)), events, credentials, tokens);
+    return new SessionManager(new app.repository.UserSessionRepository(new app.booking4.SyncServices(chronoApiProvider.get(), appConfig),
+        credentials, events, new app.booking4.ActivePartnerMessageRepository(new app.datastore2.DataStoreRepository(
+            (androidx.datastore.core.DataStore) app.di3.DataStores.INSTANCE.getActivePartnerDataStore(contextProvider.get()))), tokens),
+        credentialRepository, auth, remoteLoggerProvider.get());
   }
 
   /** The schedule repository over the Realm schedule database and its loaders. */
@@ -342,6 +392,10 @@ public final class AppComponent {
       activity.setActivityDependency(new ActivityDependency(activity));
       activity.setNavigator(() -> new TransitFareNavigator(Navigation.findNavController(activity, R.id.nav_host_fragment),
           remoteLoggerProvider.get()));
+    }));
+    builder.put(PlannerToolbarFragment.class, membersOf(PlannerToolbarFragment.class, toolbar -> {
+      toolbar.setNavigator(mainNavigatorProvider.get());
+      toolbar.setViewModelFactory(viewModelFactoryProvider.get());
     }));
     builder.put(CardInfoFragment.class, membersOf(CardInfoFragment.class,
         sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
