@@ -1,7 +1,6 @@
 package quebec.artm.chrono.map
 
 import android.app.Application
-import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -29,8 +28,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import quebec.artm.chrono.account.waitUntil
 
 /** Filtering the map's marker types: the layer settings' view model over the app's database. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +40,6 @@ class MarkerFilterTest {
 
     @After
     fun close() = database.close()
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aMarkerTypeTurnedOffIsSavedAndShownOff() {

@@ -2,7 +2,6 @@ package quebec.artm.chrono.planner
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -52,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import planner.PlannerViewModel
+import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.data.planner.PlannerScheduleType
 import quebec.artm.chrono.ui.error.ErrorData
 import retrofit2.Retrofit
@@ -240,16 +240,5 @@ class PlannerJobsTest {
         assertEquals("42", (legs.getChildAt(1) as ViewGroup).findViewById<TextView>(R.id.tv_transport_mode).text.toString())
         row.itemView.performClick()
         assertEquals(listOf(itineraries[0].id), opened)
-    }
-
-    /** Runs the main looper until [done] holds (the server answers on other threads). */
-    private fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -27,11 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
 import app.booking4.RalriVioRepository as SalePointSource
 import quebec.artm.chrono.account.AccountTestGraph
+import quebec.artm.chrono.account.waitUntil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -98,15 +97,6 @@ class SharedRepositoriesTest {
         assertEquals(listOf(2L), (offlineRepository.getCommunications() as Success).value.map { it.id })
         assertTrue(offlineRepository.saveCard(cards.last()) is Failure)
         assertEquals(listOf(2L), database.getCardDao().getCards().map { it.id })
-    }
-
-    /** Runs the main looper until [done] holds (the repository syncs on the main dispatcher, its calls on IO). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
