@@ -13,6 +13,10 @@ class AnalyticsTracker(
     val analyticService: AnalyticsService
 ) : AnalyticsService by analyticService {
 
+    /** The names other callers give [analyticService]. */
+    val logger: AnalyticsService get() = analyticService
+    val service: AnalyticsService get() = analyticService
+
     fun trackMeltarioConnect() {
         analyticService.logEvent(
             AnalyticsEvent.MELTARIO_ACCOUNT_CONNECT,
@@ -59,6 +63,15 @@ class AnalyticsTracker(
 
     fun trackDarkModeDefaultSelected() {
         analyticService.logEvent(AnalyticsEvent.DARKMODE_DEFAULT)
+    }
+
+    /** A screen shown: its name and the section it belongs to (e.g. "HoraireVoyage", "Horaire"). */
+    fun logScreen(screenName: String, screenClass: String) {
+        analyticService.logEvent(
+            AnalyticsEvent.SCREEN_VIEW,
+            AnalyticParameter(StopField.SCREEN_ID, screenName),
+            AnalyticParameter(StopField.SCREEN_CLASS, screenClass)
+        )
     }
 
     /**

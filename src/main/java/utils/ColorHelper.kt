@@ -25,12 +25,13 @@ object ColorHelper {
     }
 
     /**
-     * A "#RRGGBB" string, or the name of a colour resource of the app. An unknown name throws
-     * IllegalArgumentException, as Color.parseColor does for a bad string.
+     * A "#RRGGBB" string, the schedule database's "RRGGBB", or the name of a colour resource of the app.
+     * An unknown name throws IllegalArgumentException, as Color.parseColor does for a bad string.
      */
     @JvmStatic
     fun getColorByName(context: Context, name: String): Int {
         if (name.startsWith("#")) return Color.parseColor(name)
+        if (name.matches(Regex("[0-9A-Fa-f]{6}"))) return Color.parseColor("#$name")
         val id = context.resources.getIdentifier(name, "color", context.packageName)
         require(id != 0) { "Unknown color: $name" }
         return ContextCompat.getColor(context, id)

@@ -50,6 +50,7 @@ public enum StopField {
    * From here values are camelCase, unlike the snake_case above.
    */
   SCREEN_ID("screenId"),
+  SCREEN_CLASS("screenClass"),
   ICON_NAME("iconName"),
   NFC_ERROR_TYPE("errorType")
   ;

@@ -152,6 +152,32 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
             }
         }
 
+    public final TransitFareDataModel getItem() {
+        return mItemViewModel;
+    }
+
+    public final ListTransitFareViewModel getViewModel() {
+        return mListViewModel;
+    }
+
+    /** The row's fare (the adapter's holder sets it on each bind). */
+    public final void setItem(TransitFareDataModel item) {
+        this.mItemViewModel = item;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
+    /** The list's view model, which a tap on the row navigates through. */
+    public final void setViewModel(ListTransitFareViewModel viewModel) {
+        this.mListViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

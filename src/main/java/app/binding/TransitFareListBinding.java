@@ -30,7 +30,7 @@ public final class TransitFareListBinding extends ButtonListBinding implements C
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
-    public final ListContentBinding emptyLayoutBinding;
+    public final TransitFareBaseBinding emptyLayoutBinding;
 
     public long mDirtyFlags = -1;
 
@@ -55,10 +55,10 @@ public final class TransitFareListBinding extends ButtonListBinding implements C
         super(null, view, (MaterialButton) bindings[3], (RecyclerView) bindings[1]);
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.emptyLayoutBinding = (ListContentBinding) bindings[4];
+        this.emptyLayoutBinding = (TransitFareBaseBinding) bindings[4];
         // f(), j(), invalidateAll() and v() use this include without a null check, so the layout must always
         // contain it.
-        ListContentBinding emptyLayout = this.emptyLayoutBinding;
+        TransitFareBaseBinding emptyLayout = this.emptyLayoutBinding;
         if (emptyLayout != null) {
             setContainedBinding(emptyLayout);
         }

@@ -27,11 +27,11 @@ class BookmarkClickListener(
                 )
 
                 if (bookmarkId != null) {
-                    val intent = BookmarkNavigator.instance.launchEditBookmarkIntent(
+                    val intent = BookmarkNavigator.launchEditBookmarkIntent(
                         bookmarkId, activity
                     )
                     activity.startActivityForResult(intent, 100)
-                    AppUtils.hideKeyboard(activity.binding!!.rootLayout)
+                    AppUtils.hideKeyboard(activity.binding!!.bindingRootLayout)
                     activity.finish()
                 }
             }

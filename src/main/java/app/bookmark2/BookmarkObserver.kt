@@ -2,7 +2,7 @@ package app.bookmark2
 
 import androidx.lifecycle.Observer
 import app.card.ui.AppUtils
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.bookmark.create.BookmarkActivity
 import quebec.artm.chrono.ui.error.ErrorData
 
@@ -18,7 +18,7 @@ class BookmarkObserver(
                 // to show.
                 val errorData = value as ErrorData?
                 if (errorData != null) {
-                    PaymentComposables.showErrorDialog(errorData, activity.supportFragmentManager)
+                    showErrorDialog(errorData, activity.supportFragmentManager)
                 }
             }
 
@@ -27,7 +27,7 @@ class BookmarkObserver(
                 when (orientation) {
                     true -> {
                         // The keyboard is hidden before finish.
-                        AppUtils.hideKeyboard(activity.binding!!.rootLayout)
+                        AppUtils.hideKeyboard(activity.binding!!.bindingRootLayout)
                         activity.finish()
                     }
                     else -> {}

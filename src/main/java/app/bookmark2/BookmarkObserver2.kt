@@ -52,22 +52,22 @@ class BookmarkObserver2(
         val location = obj as Location?
         with(activity.mapViewModel) {
           // The previous marker is hidden first. A null location leaves the map without a marker.
-          onMapRequest(HideIcon)
+          onMapRequest(HideIcon.instance)
           location?.let {
             onMapRequest(AddMapElementsRequest(listOf(MapElements.createLocationMarker(it))))
           }
         }
       }
       3 -> {
-        activity.searchAdapter.setSuggestions(obj as List<String>)
+        activity.searchAdapter.setSuggestions(obj as List<suggestion.model.BaseSuggestionItem>)
       }
       else -> {
         (obj as BaseSpacing).also { mapEvent ->
-          with(activity.getViewModel()) {
+          with(activity.viewModel) {
             startCoroutine {
               // Only map clicks update the selected place and address. Other events are ignored.
               if (mapEvent is MapClickEvent) {
-                selectedPlace.k(mapEvent.location)
+                selectedPlace.value = mapEvent.location
                 loadMapAddress(mapEvent.location)
               }
             }

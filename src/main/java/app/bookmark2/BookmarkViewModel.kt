@@ -35,7 +35,7 @@ class BookmarkViewModel @Inject constructor(
      */
     val localAddress = MutableLiveData("")
     val mapAddress = MutableLiveData("")
-    val selectedPlace = MutableLiveData<Place?>(null)
+    val selectedPlace = MutableLiveData<Location?>(null)
     /**
      * Has no initial value, so it reads null until a value is set.
      */

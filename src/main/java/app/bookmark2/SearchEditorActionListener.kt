@@ -15,7 +15,7 @@ import quebec.artm.chrono.ui.search.GenericSearchBarActivity
  * GenericSearchBarActivity, or the cast throws ClassCastException.
  */
 class SearchEditorActionListener(
-  private val target: BaseViewModelActivity,
+  private val target: BaseViewModelActivity<*>,
   private val recycler: RecyclerView,
   private val type: Int
 ) : TextView.OnEditorActionListener {
@@ -41,7 +41,7 @@ class SearchEditorActionListener(
       else -> {
         val activity = target as GenericSearchBarActivity
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-          hideKeyboard(activity.getBinding().confirmLayout)
+          hideKeyboard(activity.binding.searchInput)
           recycler.takeIf { it.adapter != null && it.adapter!!.itemCount > 0 }?.findViewHolderForAdapterPosition(
             activity.searchMode
           )?.itemView?.also {

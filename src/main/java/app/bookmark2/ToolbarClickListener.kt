@@ -23,19 +23,19 @@ class ToolbarClickListener(
       1 -> activity.onBackPressed()
       2 -> {
         with(activity.mapViewModel) {
-          onMapRequest(ResetIcon)
+          onMapRequest(ResetIcon.instance)
         }
       }
       3 -> {
-        with(activity.getViewModel()) {
-          mapAddress.k("")
+        with(activity.viewModel) {
+          mapAddress.value = ""
         }
         activity.setSearchMode(false)
       }
       else -> {
-        with(activity.getViewModel()) {
+        with(activity.viewModel) {
           // A null map address is confirmed as an empty string.
-          activity.onAddressConfirmed(mapAddress.d() ?: "")
+          activity.onAddressConfirmed(mapAddress.value ?: "")
         }
       }
     }

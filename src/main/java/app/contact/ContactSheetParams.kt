@@ -9,7 +9,7 @@ import contact.ContactChoice
  * @param activity the activity on which the options are displayed
  * @param contactChoice the selected contact option, if any
  */
-data class ContactSheetParams(val activity: FragmentActivity, val contactChoice: ContactChoice?) {
+data class ContactSheetParams(@JvmField val activity: FragmentActivity, @JvmField val contactChoice: ContactChoice?) {
     /**
      * Prints "Params" instead of the class name; both fields print through their own toString.
      */

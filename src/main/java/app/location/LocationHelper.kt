@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import app.location.MainActivityRef as SnackbarListener
+import app.location.MainActivityRef
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import androidx.core.app.ActivityCompat
@@ -26,14 +27,14 @@ class LocationHelper(
 ) {
 
     // Same client as LocationServices.getFusedLocationProviderClient(mActivity)
-    private val fusedClient = LocationServices.getFusedLocationProviderClient(mActivity)
+    val fusedClient = LocationServices.getFusedLocationProviderClient(mActivity)
 
     // Same client as LocationServices.getSettingsClient(mActivity)
     private val mSettingsClient = LocationServices.getSettingsClient(mActivity)
     var lastLocation: Location? = null
 
-    private var requestingUpdates = true
-    private val mLocationCallback =  LocationUpdateCallback(this)
+    var requestingUpdates = true
+    val mLocationCallback =  LocationUpdateCallback(this)
 
 
     private val mLocationRequest = LocationRequest().also {

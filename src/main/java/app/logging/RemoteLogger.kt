@@ -32,6 +32,9 @@ class RemoteLogger @Inject constructor(val logRepository: LogRepository) :
         if (serverLog) log(ChronoLogEvent.CALLBACK_GTFS_SERVICE_BETA, logMessage, throwable)
     }
 
+    /** Sends the entries stored so far (MainActivity does so at its creation). */
+    suspend fun flush() = logRepository.uploadPendingLogs()
+
     fun log(logId: ChronoLogEvent, message: String? = null, exception: Throwable? = null, screenName: String? = null) {
         val exceptionStr = exception?.stackTraceToString()
         // The zone is forced to UTC so the literal 'Z' suffix is accurate, and Locale.US keeps the

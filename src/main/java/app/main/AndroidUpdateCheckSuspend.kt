@@ -3,7 +3,7 @@ package app.main
 import app.config.ConfigKey
 import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.ui.main.MainActivity
-import repository.ConfigRepositoryImpl
+import config2.ConfigRepositoryImpl
 
 class AndroidUpdateCheckSuspend(
     val activity: MainActivity,
@@ -11,7 +11,7 @@ class AndroidUpdateCheckSuspend(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The emitted value is ignored because kind 2 only reruns the version check.
-        val latestMandatoryVersion = (activity.configRepository as ConfigRepositoryImpl).configStore.observe(ConfigKey.ANDROID_LATEST_MANDATORY)
+        val latestMandatoryVersion = (activity.configRepository as ConfigRepositoryImpl).observe<Int>(ConfigKey.ANDROID_LATEST_MANDATORY)
         latestMandatoryVersion.collect(MainFlowCollector(activity, 2))
     }
 }

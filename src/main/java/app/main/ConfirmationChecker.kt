@@ -4,9 +4,9 @@ class ConfirmationChecker(private val owner: MainViewModel)  {
 
     suspend fun check() {
         val hasDatabase = owner.dbManager.prepareDatabase()
-        // When the database cannot be prepared, the GTFS update work manager is shown.
+        // When the database cannot be prepared, a GTFS update is enqueued.
         if (!hasDatabase) {
-            owner.gtfsUpdateWorkManager.show("", false)
+            owner.gtfsUpdateWorkManager.enqueue("", false)
         }
     }
 }

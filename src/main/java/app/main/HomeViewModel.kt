@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.SessionManager
 import app.map.element.NavigationStateHolder
+import app.meltario.Place
 import app.repository.ConfigRepository
 import app.repository.FeedRepository
 import app.settings.AppPreferences
@@ -32,7 +33,7 @@ class HomeViewModel @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    var job2: Job? = null
+    var refreshJob: Job? = null
     /**
      * Starts at tab 0; TabSwitchClickListener maps 0, 1 and any other index to three views.
      */

@@ -9,6 +9,6 @@ class InitSuspend(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the version check once without waiting for a config change.
-        MainActivity.checkLatestVersion(activity)
+        activity.checkLatestVersion()
     }
 }

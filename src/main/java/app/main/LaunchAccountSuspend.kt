@@ -13,7 +13,7 @@ class LaunchAccountSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // The login state is read before the null check, and the new screen gets it as a one-time
         // Boolean extra that never updates.
-        val isUserLoggedIn = activity.profileDataProvider.isUserLoggedIn()
+        val isUserLoggedIn = activity.profileDataProvider.isChronoAccount()
         if (context != null) {
             val intent = Intent(context, AccountActivity::class.java)
             intent.putExtra("extra_is_user_logged_in", isUserLoggedIn)

@@ -9,13 +9,13 @@ import app.result.Failure
 class LogOutMeltarioCoroutine(private val activity: MainActivity) {
 
     suspend fun run() {
-            val outcome = activity.logOutMeltarioUseCase.disconnect()
+            val outcome = activity.meltarioDisconnector.disconnect()
             // The disconnect event is recorded only when the outcome is not a Failure, so failed
             // logouts are never counted.
             if (outcome is Failure) {
                 PaymentComposables.showErrorDialog(ErrorData.MELTARIO_LOGOUT_ERROR, activity.supportFragmentManager)
             } else {
-                activity.analytics.recordEvent(AnalyticsEvent.MELTARIO_ACCOUNT_DISCONNECT)
+                activity.analytics.logEvent(AnalyticsEvent.MELTARIO_ACCOUNT_DISCONNECT)
             }
     }
 }

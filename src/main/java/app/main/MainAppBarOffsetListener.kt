@@ -2,7 +2,7 @@ package app.main
 
 import android.view.View
 import android.widget.Button
-import app.appbar.AppBarOffsetListener
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as AppBarOffsetListener
 import app.chrono.support.TopBottomPair
 import app.map.element.PaddingRequest
 import base.ToolbarFragment

@@ -1,10 +1,10 @@
 package app.main
 
-import auth.CacheAction
+import app.cache.CacheAction
 import chrono.artm.quebec.realm_client.LowStorageDbLoadingException
 import chrono.artm.quebec.realm_client.NoConnectivityDBLoadingException
 import app.data2.DbDownloadStartedEvent
-import database.DbLoadingEvent
+import data.DirectoryEvent as DbLoadingEvent
 import app.data2.DbLoadingSuccessEvent
 import app.data2.ErrorStatus
 import app.analytics.AnalyticsEvent
@@ -13,7 +13,7 @@ import app.analytics.AnalyticParameter as AnalyticsParameter
 import app.analytics.StopField as AnalyticsParameterKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import map.MapAction
+import app.map.element.BaseIconState as MapAction
 import app.ui.messages.MessageHelper
 import app.navigation5.NavigationInfo
 import quebec.artm.chrono.R
@@ -45,7 +45,7 @@ class MainFlowCollector(
                             AnalyticsParameter(AnalyticsParameterKey.SCREEN_ID, screenName),
                         )
                     }
-                    MainActivity.refreshMaps(activity)
+                    activity.refreshMaps()
                 } else if (dbLoadingEvent is ErrorStatus) {
                     if (activity.state == DbDownloadStartedEvent) {
                         val screenName = (activity.navigator.navigationEvents.value as NavigationInfo?)?.navigationId?.name ?: "none"
@@ -64,7 +64,7 @@ class MainFlowCollector(
                     } else {
                         (activity.analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_GENERIC)
                     }
-                    MainActivity.refreshMaps(activity)
+                    activity.refreshMaps()
                 }
                 // Every event is stored, even ones that are neither success nor error, so the next
                 // emission compares against it.
@@ -75,20 +75,20 @@ class MainFlowCollector(
                 when (value as CacheAction) {
                     // Login and logout both reload the profile in a new coroutine, and actions
                     // other than delete are ignored.
-                    CacheAction.LOGGED_IN, CacheAction.LOGGED_OUT -> activity.launch(block = RefreshProfileCoroutine(activity))
+                    CacheAction.LOGGED_IN, CacheAction.LOGGED_OUT -> activity.launch { RefreshProfileCoroutine(activity).run() }
                     CacheAction.DELETE -> MessageHelper.showSnackbarAndFocus(activity.window.decorView, R.string.delete_account_success_message)
                     else -> {}
                 }
             }
             // Latest mandatory version changed
-            2 -> MainActivity.checkLatestVersion(activity)
+            2 -> activity.checkLatestVersion()
             // Floating button visibility
             3 -> {
                 // Null is treated like true here, and the first branch also requires the main tab.
                 if (value != false && activity.isOnMainTab()) {
-                    activity.binding.fabQuinary.g(true)
+                    activity.binding.fabQuinary.show()
                 } else {
-                    activity.binding.fabQuinary.d(true)
+                    activity.binding.fabQuinary.hide()
                 }
             }
             else -> activity.dispatchMapAction(value as MapAction)

@@ -6,7 +6,7 @@ import base.BaseViewModel
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsService as AnalyticsLogger
 import javax.inject.Inject
-import lineup.LineupDataProvider
+import favorites.FavoritesViewModel2 as LineupDataProvider
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.ui.main.MainViewModel
 import analytics2.AnalyticsTracker

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.dashboard.SessionManager
 import app.dbsync.GtfsDbLoader
-import favorites.FavoritesViewModel
-import app.lifecycle.ApplicationLifeCycleStateUseCase
+import favorites.FavoritesViewModel2 as FavoritesViewModel
+import appstate.ApplicationLifeCycleStateUseCase
 import app.logging.RemoteLogger
 import app.repository.ChronoProfileRepository
 import app.repository.ConfigRepository

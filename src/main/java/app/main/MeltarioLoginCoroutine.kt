@@ -8,7 +8,7 @@ import app.result.Failure
 class MeltarioLoginCoroutine(private val activity: MainActivity) {
 
     suspend fun run() {
-            val outcome = activity.meltarioLoginUseCase.startAuthentication(activity)
+            val outcome = activity.meltarioAuthenticator.startAuthentication(activity)
             // Only a Failure is acted on; it shows the same connection error as the redirect step.
             if (outcome is Failure) {
                 PaymentComposables.showErrorDialog(ErrorData.MELTARIO_CONNECTION_ERROR, activity.supportFragmentManager)

@@ -9,6 +9,6 @@ class ObserveAppStateSuspend(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the loading flow runs, and each event is handled as kind 0.
-        activity.appViewModel.databaseLoader.loadingEvents.collect(MainFlowCollector(activity, 0))
+        activity.appViewModel.dbManager.events.collect(MainFlowCollector(activity, 0))
     }
 }

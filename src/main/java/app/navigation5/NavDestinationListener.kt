@@ -2,7 +2,7 @@ package app.navigation5
 
 import android.os.Bundle
 
-import app.nav.NavCallback
+import androidx.navigation.NavController.OnDestinationChangedListener as NavCallback
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
@@ -15,7 +15,7 @@ class NavDestinationListener(
     private val holder: MainNavigator,
     private val kind: Int,
 ) : NavCallback {
-    override fun onNavigate(
+    override fun onDestinationChanged(
         navController: NavController,
         destination: NavDestination,
         arguments: Bundle?
@@ -26,7 +26,7 @@ class NavDestinationListener(
             0 -> {
                 holder.navigationEvents.value =
                     NavigationInfo(
-                        id = when (destination.id) {
+                        navigationId = when (destination.id) {
                             NavigationId.MAIN.id -> NavigationId.MAIN
                             NavigationId.VEHICLE_SHARING_DETAIL.id -> NavigationId.VEHICLE_SHARING_DETAIL
                             NavigationId.VEHICLE_SHARING_BOOKING.id -> NavigationId.VEHICLE_SHARING_BOOKING
@@ -53,7 +53,7 @@ class NavDestinationListener(
                             NavigationId.MELTARIO_STATION_BOOKING_UPDATE.id -> NavigationId.MELTARIO_STATION_BOOKING_UPDATE
                             else -> throw IllegalArgumentException("unknown destination id")
                         },
-                        source = arguments
+                        args = arguments
                     )
             }
             else -> {

@@ -101,7 +101,7 @@ class NavigationMenuAdapter @Inject constructor(
      * Rebuilds the whole row list from the resource arrays and redraws everything. Because the
      * body runs in a launched coroutine, the list is not updated yet when this returns.
      */
-    private fun refresh() {
+    fun refresh() {
         launch {
             // Index 6 is skipped, so only eight entries are shown. Each array still needs at least
             // nine entries, or indexing throws IndexOutOfBoundsException.

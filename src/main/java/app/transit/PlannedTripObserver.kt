@@ -2,11 +2,11 @@ package app.transit
 
 import android.graphics.PorterDuff
 import androidx.lifecycle.Observer
-import app.common.ColorResolver
+import colors.ColorResolver
 import app.map.element.MapElements
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
 import app.schedule2.StopTripData
-import app.vehicles.ByteTable
+import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.plannedTrip.PlannedTripFragment
@@ -30,13 +30,13 @@ class PlannedTripObserver(
                 val error = value as ErrorData?
                 if (error != null) {
                     val fm = fragment.parentFragmentManager
-                    PaymentComposables.showErrorDialog(error, fm)
+                    showErrorDialog(error, fm)
                 }
             }
             1 -> {
                 val context = fragment.requireContext()
-                val currentUrl = fragment.mPlannedTripViewModel.selectedStop.value?.url
-                // When no route is selected or it has no url, the literal "00C4BE" is passed to
+                val currentUrl = fragment.mPlannedTripViewModel.selectedStop.value?.color
+                // When no route is selected or it has no colour, the literal "00C4BE" is passed to
                 // the resolver.
                 val color: Int = ColorResolver.resolveColor(context, currentUrl ?: "00C4BE")
                 val tripType = fragment.mPlannedTripViewModel.selectedStop.value?.routeType
@@ -49,7 +49,7 @@ class PlannedTripObserver(
                 // Unchecked cast: value must be an ArrayList of StopTripData.
                 val scheduleList = value as ArrayList<StopTripData>
                 val adapter = fragment.mTripScheduleAdapter
-                adapter.setData(scheduleList)
+                adapter.setItems(scheduleList)
                 adapter.notifyDataSetChanged()
                 // Each entry matching the selected trip id triggers a scroll, so the last match
                 // sets the final position.
@@ -60,14 +60,14 @@ class PlannedTripObserver(
                 }
             }
             else -> {
-                val vehicleList = value as List<*>
+                val vehicleList = value as List<PositionResponse>
                 val selectedStopDescription = fragment.mPlannedTripViewModel.selectedStop.value?.description ?: ""
                 // Without a selected route, vehicles are drawn as TRAIN.
                 val transportType = fragment.mPlannedTripViewModel.selectedStop.value?.routeType ?: TransportType.TRAIN
                 val removalTable = MapElements.createVehicleRemovals(vehicleList)
                 // Removals are requested before the new vehicle markers are sent.
                 fragment.mapViewmodel.onMapRequest(removalTable)
-                fragment.tripStops = ByteTable.toStopList(vehicleList)
+                fragment.tripStops = vehicleList.toList()
                 val vehicleMarkers = MapElements.createRealtimeVehicles(vehicleList, transportType, selectedStopDescription)
                 fragment.mapViewmodel.onMapRequest(vehicleMarkers)
             }

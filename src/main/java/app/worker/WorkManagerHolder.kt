@@ -4,8 +4,8 @@ import androidx.work.WorkManager
 import javax.inject.Inject
 
 /**
- * Keeps the injected WorkManager in a private property.
+ * Keeps the injected WorkManager (PredictiveDbScheduleLambda enqueues the predictive database update on it).
  */
 class WorkManagerHolder @Inject constructor(
-    private val worker: WorkManager
+    val workManager: WorkManager
 )

@@ -23,20 +23,20 @@ class CreateAccountViewModel(
     var createAccountJob: Job? = null
     var isRetryInProgress: Boolean = false
 
-    val emailLiveData = ObservableField<CharSequence>()
-    val passwordLiveData = ObservableField<CharSequence>()
-    val consentLiveData = ObservableBoolean()
-    val loadingState = ObservableField<Boolean>(false)
-    val formValidState = ObservableField<Boolean>(false)
+    @JvmField val emailLiveData = ObservableField<CharSequence>()
+    @JvmField val passwordLiveData = ObservableField<CharSequence>()
+    @JvmField val consentLiveData = ObservableBoolean()
+    @JvmField val loadingState = ObservableField<Boolean>(false)
+    @JvmField val formValidState = ObservableField<Boolean>(false)
 
     val fieldErrorEvent = MutableLiveData<Pair<FieldType, String>>()
-    val loginNavigationEvent = MutableLiveData<Int>()
+    @JvmField val loginNavigationEvent = MutableLiveData<Int>()
     val errorDataEvent = MutableLiveData<ErrorData?>()
     val messageIdEvent = MutableLiveData<Int>()
-    val submitEnabled = MutableLiveData<Boolean>()
+    @JvmField val submitEnabled = MutableLiveData<Boolean>()
 
     /** Set by the terms checkbox; no account is created before the terms are accepted. */
-    var termsAccepted: Boolean = false
+    @JvmField var termsAccepted: Boolean = false
 
     fun onRememberChecked(checked: Boolean) {
         termsAccepted = checked

@@ -29,20 +29,20 @@ class UpdateAccountViewModel(
     var job: Job? = null
     var profile: UserProfile? = null
 
-    val field = ObservableField<String>()
-    val passwordInput = ObservableField<String>()
+    @JvmField val field = ObservableField<String>()
+    @JvmField val passwordInput = ObservableField<String>()
 
-    val profileChanged = ObservableField<Boolean>(false)
+    @JvmField val profileChanged = ObservableField<Boolean>(false)
 
     val hasChanges = MutableLiveData<Boolean>()
     val fieldError = MutableLiveData<Pair<FieldType, String>>()
     val accountModification = MutableLiveData<Int>()
     val updateError = MutableLiveData<ErrorData>()
 
-    val finishNavigation = MutableLiveData<LoginNavigation>()
+    @JvmField val finishNavigation = MutableLiveData<LoginNavigation>()
 
-    val loading = MutableLiveData(false)
-    val formEnabled = MutableLiveData(true)
+    @JvmField val loading = MutableLiveData(false)
+    @JvmField val formEnabled = MutableLiveData(true)
 
     init {
         launch {

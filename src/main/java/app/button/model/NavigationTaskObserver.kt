@@ -19,7 +19,7 @@ class NavigationTaskObserver(
             fragment.startActivityForResult(Intent(context, AccountActivity::class.java), 8476)
         } else {
             // Every other task goes to the fragment's own navigation handling.
-            fragment.handleNavigationTask(value)
+            fragment.navigate(value)
         }
     }
 }

@@ -30,6 +30,13 @@ import quebec.artm.chrono.ticketing.common.Language
  */
 object AppUtils {
 
+    /** The status bar's height in pixels (MainActivity keeps the map's header below it); 0 when the system names none. */
+    @JvmStatic
+    fun getStatusBarHeight(context: android.content.Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
     /** True when the app's current locale is in [language]. */
     @JvmStatic
     fun isCurrentLanguage(language: Language): Boolean = Locale.getDefault().language == language.code

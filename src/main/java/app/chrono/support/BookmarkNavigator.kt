@@ -51,6 +51,10 @@ object BookmarkNavigator {
         )
     }
 
+    /** The address picker for the saved address [bookmarkId] (it hands the new address back to the form). */
+    fun launchEditBookmarkIntent(bookmarkId: Long, context: Context): Intent =
+        Intent(context, CreateBookmarkActivity::class.java).putExtra("bookmarkId", bookmarkId)
+
     fun openBookmarkUpdate(context: Context?, bookmarkId: Long) {
         val activity = context as Activity
         val intent = Intent(context, BookmarkActivity::class.java)

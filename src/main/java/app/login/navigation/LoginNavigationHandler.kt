@@ -5,7 +5,7 @@ import android.content.Intent
 import app.login2.LoginToCreateAccountTask
 import app.login2.LoginToReasonDeleteAccountTask
 import app.login2.RecoveryPasswordTask
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.account.AccountActivity
 import quebec.artm.chrono.ui.account.login.LoginFragment
 import quebec.artm.chrono.ui.error.ErrorData
@@ -27,7 +27,7 @@ class LoginNavigationHandler(
                 // A value of another type throws ClassCastException here; null shows nothing.
                 val error = value as ErrorData?
                 if (error != null) {
-                    PaymentComposables.showErrorDialog(error, fragment.parentFragmentManager)
+                    showErrorDialog(error, fragment.parentFragmentManager)
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.meltario.station.FunctionObserver
-import app.compose.lambdas.DispatchLambda
+import app.map.viewmodel.MapBehaviorLambda as DispatchLambda
 import app.navigation5.MainNavigator
 import app.navigation5.NavigationInfo
 import javax.inject.Inject
@@ -27,7 +27,11 @@ class NavigationStateHolder @Inject constructor(
     val navigator: MainNavigator
 ) {
 
-    val navigationState = MutableLiveData<Int>()
+    val navigationState = MutableLiveData<NavigationStateHolder>()
+
+    // Set by the map behaviour on each screen change: whether it carries a request for the map, and that request.
+    var mapReady = false
+    var currentMapRequest: BaseIconState = HideIcon.instance
 
     var currentNavigationId: NavigationId = MAIN
 

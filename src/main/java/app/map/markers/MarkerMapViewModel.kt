@@ -77,7 +77,7 @@ abstract class MarkerMapViewModel(
         updateJob = null
     }
 
-    private fun startCollecting() {
+    fun startCollecting() {
         launch {
             refreshIfZoomed()
         }

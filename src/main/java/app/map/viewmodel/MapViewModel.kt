@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.chrono.support.BookmarkNavigator
 import app.meltario.station.ActionMeltarioVehiclesToDetail
 import app.dashboard.LocationUseCase as LocationProvider
-import app.dialog.DispatchingObserver
+import app.map.viewmodel.NavigationStateObserver as DispatchingObserver
 import app.map.element.*
 import app.navigation4.GenericGoToFlexDetail
 import app.navigation5.resetBottomSheet

@@ -27,6 +27,8 @@ class ReviewPromptManager(
     var itineraryThreshold: Int? = null
     var reviewEnabled: Boolean = false
     var shouldShow: Boolean = false
+    /** Set back to false once the review dialog has been shown (MainActivity.goToHome). */
+    var reviewRequested: Boolean = false
 
     init {
         // Any other ConfigRepository implementation throws ClassCastException during construction.

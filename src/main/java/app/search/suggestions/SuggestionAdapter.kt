@@ -21,7 +21,7 @@ import strings.joinThreeStrings
 
 import tint.setTint
 
-import app.meltario.booking.BookingClickHandler
+import app.ui.clicks.SuggestionRowClick as BookingClickHandler
 
 import app.ui.clicks.SuggestionClick as Dispatcher
 

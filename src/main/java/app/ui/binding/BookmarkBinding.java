@@ -29,7 +29,6 @@ import app.bookmark2.SaveBookmarkLambda;
 import app.bookmark2.TitleClickLambda;
 import ds.TextChangeCallback;
 import ds.TextChangeListener;
-import app.payment.ui.CoroutineBuilders;
 import app.util7.Encoder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -41,7 +40,7 @@ import quebec.artm.chrono.ui.widgets.MainButton;
  * deleteEnabled, 0x20 submitting, 0x40 saving, 0x100 the initial bind. 0x80 has no setter in this
  * class but sits in every value mask next to 0x100.
  */
-public final class BookmarkBinding extends OptionsFormBinding implements ClickHandler, TextChangeListener
+public final class BookmarkBinding extends OptionsFormBinding implements ClickHandler, TextChangeListener, handlers.AttrChangeHandler
 {
     public static final SparseIntArray VIEW_IDS;
     public final Encoder attributeCallback = new Encoder(this, 15);
@@ -214,14 +213,14 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             case 13: {
                 final CreateBookmarkViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TitleClickLambda(viewModel, null));
+                    BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TitleClickLambda(viewModel));
                 }
                 break;
             }
             case 12: {
                 final CreateBookmarkViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    BuildersKt.launch(viewModel2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBookmarkLambda(viewModel2, null));
+                    BuildersKt.launch(viewModel2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBookmarkLambda(viewModel2));
                 }
                 break;
             }
@@ -329,7 +328,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             if ((dirtyFlags & 0x181L) != 0x0L) {
                 MutableLiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.editable;
+                    liveData = viewModel.isEditMode();
                 }
                 else {
                     liveData = null;
@@ -347,7 +346,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             if ((dirtyFlags & 0x182L) != 0x0L) {
                 MutableLiveData liveData2;
                 if (viewModel != null) {
-                    liveData2 = viewModel.saveEnabled;
+                    liveData2 = viewModel.isSaveEnabled();
                 }
                 else {
                     liveData2 = null;
@@ -361,7 +360,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             if ((dirtyFlags & 0x184L) != 0x0L) {
                 MutableLiveData liveData3;
                 if (viewModel != null) {
-                    liveData3 = viewModel.bookmarkState;
+                    liveData3 = viewModel.getFormState();
                 }
                 else {
                     liveData3 = null;
@@ -377,9 +376,9 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
                 // With no state object, name, address and type all stay null, which clears the
                 // name field and both address texts.
                 if (bookmarkDataModel != null) {
-                    address = bookmarkDataModel.address;
-                    bookmarkType = bookmarkDataModel.type;
-                    name = bookmarkDataModel.name;
+                    address = bookmarkDataModel.getFullAddress();
+                    bookmarkType = bookmarkDataModel.getBookmarkType();
+                    name = bookmarkDataModel.getName();
                 }
                 else {
                     name = null;
@@ -395,7 +394,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             if ((dirtyFlags & 0x188L) != 0x0L) {
                 MutableLiveData liveData4;
                 if (viewModel != null) {
-                    liveData4 = viewModel.loading;
+                    liveData4 = viewModel.isSaveEnabled();
                 }
                 else {
                     liveData4 = null;
@@ -409,7 +408,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             if ((dirtyFlags & 0x190L) != 0x0L) {
                 MutableLiveData liveData5;
                 if (viewModel != null) {
-                    liveData5 = viewModel.deleteEnabled;
+                    liveData5 = viewModel.isEditMode();
                 }
                 else {
                     liveData5 = null;
@@ -423,7 +422,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 MutableLiveData liveData6;
                 if (viewModel != null) {
-                    liveData6 = viewModel.submitting;
+                    liveData6 = viewModel.isLocating();
                 }
                 else {
                     liveData6 = null;
@@ -437,7 +436,7 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
                 MutableLiveData liveData7;
                 if (viewModel != null) {
-                    liveData7 = viewModel.saving;
+                    liveData7 = viewModel.isBusy();
                 }
                 else {
                     liveData7 = null;
@@ -589,6 +588,21 @@ public final class BookmarkBinding extends OptionsFormBinding implements ClickHa
                 return this.onChangeViewModelEditable(n2);
             }
         }
+    }
+
+    /** The name typed in the form goes into the form's state (what the save sends). */
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        final CreateBookmarkViewModel viewModel = this.viewModel;
+        if (viewModel != null && viewModel.getFormState().getValue() != null) {
+            viewModel.getFormState().getValue().setName(String.valueOf(text));
+        }
+    }
+
+    /** The two-way name field: its text is written back into the form's state. */
+    @Override
+    public final void onAttrChanged(androidx.databinding.InverseBindingListener source) {
+        onTextChanged(this.bindingInputText.getText(), 0, 0, 0);
     }
 
     @Override

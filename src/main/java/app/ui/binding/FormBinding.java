@@ -20,14 +20,14 @@ import kotlin.text.StringsKt;
 
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.helpers.FieldType;
-import quebec.artm.chrono.helpers.FormValidationHelper.Result;
+import quebec.artm.chrono.helpers.FormValidationHelper;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 /**
  * Create-account form. It has two-way binding for email, password and the consent checkbox, plus
  * two click handlers routed through onClick.
  */
-public final class FormBinding extends LoginFormBinding implements ClickHandler {
+public final class FormBinding extends LoginFormBinding implements ClickHandler, handlers.AttrChangeHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FormTextAttrListener emailTextChanged = new FormTextAttrListener(this, 0);
     public final listeners.AttrChangedListener mboundView3CheckedChanged = new listeners.AttrChangedListener(this, 17);
@@ -58,47 +58,47 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
         // Id 1 comes from loginClick. State is reset to NONE first, then every failing check
         // reports separately, so one tap can flag email, password and consent together.
         if (id == 1) {
-            ui.account.CreateAccountViewModel viewModel = viewModel;
+            ui.account.CreateAccountViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 FormValidationHelper.Result valid = FormValidationHelper.Result.TRUE;
-                viewModel.updateFieldState(valid, FieldType.NONE);
+                viewModel.validateField(valid, FieldType.NONE);
                 androidx.databinding.ObservableField emailField = viewModel.emailLiveData;
-                app.chrono.support.FormValidator validator = viewModel.validator;
+                app.chrono.support.FormValidator validator = viewModel.getMFormValidationHelper();
                 FormValidationHelper.Result emailResult = app.chrono.support.FormValidator.validateEmail((String) emailField.get());
                 androidx.databinding.ObservableField passwordField = viewModel.passwordLiveData;
                 FormValidationHelper.Result passwordResult = validator.validatePassword((String) passwordField.get());
                 boolean emailValid = emailResult == valid;
                 boolean passwordValid = passwordResult == valid;
                 if (!emailValid) {
-                    viewModel.updateFieldState(emailResult, FieldType.EMAIL);
+                    viewModel.validateField(emailResult, FieldType.EMAIL);
                 }
                 if (!passwordValid) {
-                    viewModel.updateFieldState(passwordResult, FieldType.PASSWORD);
+                    viewModel.validateField(passwordResult, FieldType.PASSWORD);
                 }
                 if (!viewModel.termsAccepted) {
-                    viewModel.updateFieldState(FormValidationHelper.Result.FALSE, FieldType.CONSENT);
+                    viewModel.validateField(FormValidationHelper.Result.FALSE, FieldType.CONSENT);
                 }
                 if (emailValid && passwordValid && viewModel.termsAccepted) {
                     // This flag also drives setLoading on loginButton (0xc8 in f()).
-                    viewModel.formValidState.f(Boolean.TRUE);
+                    viewModel.formValidState.set(Boolean.TRUE);
                     String emailValue = (String) emailField.get();
                     String email = emailValue == null ? "" : StringsKt.trim(emailValue).toString();
                     String passwordValue = (String) passwordField.get();
                     String password = passwordValue == null ? "" : StringsKt.trim(passwordValue).toString();
                     // cancel a registration still running before starting a new one
-                    kotlinx.coroutines.Job job = viewModel.registerJob;
+                    kotlinx.coroutines.Job job = viewModel.getCreateAccountJob();
                     if (job != null) {
                         job.cancel(null);
                     }
                     // The job is stored so the next valid tap can cancel it.
-                    viewModel.registerJob = kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new account.CreateAccountTask(viewModel, email, password, null), 3, null);
+                    viewModel.setCreateAccountJob(kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.account.CreateAccountJobKt.createAccount(viewModel, email, password, continuation)));
                 }
             }
         } else if (id == 2) {
             // Id 2 comes from submitClick, which is attached to signUpButton.
-            ui.account.CreateAccountViewModel viewModel = viewModel;
+            ui.account.CreateAccountViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.navigateToLogin.setValue(Boolean.TRUE);
+                viewModel.loginNavigationEvent.setValue(0);
             }
         }
     }
@@ -110,7 +110,7 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ui.account.CreateAccountViewModel viewModel = viewModel;
+        ui.account.CreateAccountViewModel viewModel = this.viewModel;
         boolean viewModelFormValidState = false;
         boolean viewModelConsent = false;
         boolean viewModelLoadingState = false;
@@ -312,6 +312,22 @@ public final class FormBinding extends LoginFormBinding implements ClickHandler 
             return true;
         }
         return false;
+    }
+
+    /** The two-way bindings: what is typed or checked goes back into the view model's fields. */
+    @Override
+    public final void onAttrChanged(androidx.databinding.InverseBindingListener source) {
+        ui.account.CreateAccountViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (source == emailTextChanged) {
+            viewModel.emailLiveData.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.emailInput));
+        } else if (source == passwordTextChanged) {
+            viewModel.passwordLiveData.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.passwordInput));
+        } else if (source == mboundView3CheckedChanged) {
+            viewModel.consentLiveData.set(this.mboundView3.isChecked());
+        }
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import quebec.artm.chrono.R;
 import quebec.artm.chrono.helpers.FieldType;
-import quebec.artm.chrono.helpers.FormValidationHelper.Result;
+import quebec.artm.chrono.helpers.FormValidationHelper;
 import quebec.artm.chrono.ui.login.LoginNavigation;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
@@ -24,8 +24,8 @@ import app.bindings.BindingAdapters;
 import app.chrono.support.FormValidator;
 import app.ui.listeners.TextAttrCallback;
 import app.util7.TextAttrListener;
-import account.update.form.FinishFlowCoroutine;
-import account.update.form.UpdateAccountCoroutine;
+import account.update.form.FinishFlowCoroutineKt;
+import account.update.form.UpdateAccountCoroutineKt;
 import account.update.form.UpdateAccountViewModel;
 
 /**
@@ -33,7 +33,7 @@ import account.update.form.UpdateAccountViewModel;
  * profileChanged, 4 passwordInput, 8 emailInput, 0x10 formEnabled and 0x40 full rebind. Observer
  * slots 0 to 4 in o() follow the same order.
  */
-public final class LoginFragmentBinding extends AlertFormBinding implements ClickHandler {
+public final class LoginFragmentBinding extends AlertFormBinding implements ClickHandler, handlers.AttrChangeHandler {
 
     /**
      * Maps the two layout ids that have no expressions to their slots in the bindings array.
@@ -130,14 +130,14 @@ public final class LoginFragmentBinding extends AlertFormBinding implements Clic
                     UpdateAccountViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         LoginNavigation navigation = LoginNavigation.REASON_DELETE_ACCOUNT;
-                        viewModel.navigation.setValue(navigation);
+                        viewModel.finishNavigation.setValue(navigation);
                     }
                 }
             } else {
                 // Case 2 launches FinishFlowCoroutine with no validation at all.
                 UpdateAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new FinishFlowCoroutine(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FinishFlowCoroutineKt.finishFlow(viewModel, continuation));
                 }
             }
         } else {
@@ -146,10 +146,10 @@ public final class LoginFragmentBinding extends AlertFormBinding implements Clic
                 // Submit path. showValidationResult with TRUE and FieldType.NONE runs on every
                 // attempt, before either field is checked.
                 FormValidationHelper.Result result = FormValidationHelper.Result.TRUE;
-                viewModel.showValidationResult(result, FieldType.NONE);
-                androidx.databinding.ObservableField emailInput = viewModel.emailInput;
+                viewModel.showValidationError(result, FieldType.NONE);
+                androidx.databinding.ObservableField emailInput = viewModel.field;
                 String email = (String) emailInput.get();
-                FormValidator validator = viewModel.validator;
+                FormValidator validator = viewModel.getMFormValidationHelper();
                 FormValidationHelper.Result emailResult = FormValidator.validateEmail(email);
                 androidx.databinding.ObservableField passwordInput = viewModel.passwordInput;
                 FormValidationHelper.Result passwordResult = validator.validatePassword((String) passwordInput.get());
@@ -167,15 +167,15 @@ public final class LoginFragmentBinding extends AlertFormBinding implements Clic
                 // Both failures are reported independently, so a bad email and a bad password are
                 // both shown from the same click.
                 if (emailValid == 0) {
-                    viewModel.showValidationResult(emailResult, FieldType.EMAIL);
+                    viewModel.showValidationError(emailResult, FieldType.EMAIL);
                 }
                 if (passwordValid == 0) {
-                    viewModel.showValidationResult(passwordResult, FieldType.PASSWORD);
+                    viewModel.showValidationError(passwordResult, FieldType.PASSWORD);
                 }
                 // Nothing is launched unless both checks pass. profileChanged is set to TRUE
                 // before the job starts.
                 if (emailValid != 0 && passwordValid != 0) {
-                    viewModel.profileChanged.f(Boolean.TRUE);
+                    viewModel.profileChanged.set(Boolean.TRUE);
                     String emailText = (String) emailInput.get();
                     String trimmedPassword = "";
                     String trimmedEmail;
@@ -191,14 +191,15 @@ public final class LoginFragmentBinding extends AlertFormBinding implements Clic
                             trimmedPassword = trimmed;
                         }
                     }
-                    kotlinx.coroutines.Job updateAccountJob = viewModel.updateAccountJob;
+                    kotlinx.coroutines.Job updateAccountJob = viewModel.getJob();
                     // Any earlier update job gets a(null) before the field is overwritten, so
                     // updateAccountJob always refers to the latest launch.
                     if (updateAccountJob != null) {
                         updateAccountJob.cancel(null);
                     }
-                    viewModel.updateAccountJob = kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null,
-                            new UpdateAccountCoroutine(viewModel, trimmedEmail, trimmedPassword, null), 3, null);
+                    final String sentEmail = trimmedEmail, sentPassword = trimmedPassword;
+                    viewModel.setJob(kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, continuation) -> UpdateAccountCoroutineKt.updateAccount(viewModel, sentEmail, sentPassword, continuation)));
                 }
             }
         }
@@ -270,7 +271,7 @@ public final class LoginFragmentBinding extends AlertFormBinding implements Clic
             if ((dirtyFlags & 0x68L) != 0L) {
                 androidx.databinding.ObservableField emailInput;
                 if (viewModel != null) {
-                    emailInput = viewModel.emailInput;
+                    emailInput = viewModel.field;
                 } else {
                     emailInput = null;
                 }
@@ -400,6 +401,20 @@ public final class LoginFragmentBinding extends AlertFormBinding implements Clic
             }
         }
         return false;
+    }
+
+    /** The two-way bindings: what is typed goes back into the view model's fields. */
+    @Override
+    public final void onAttrChanged(androidx.databinding.InverseBindingListener source) {
+        UpdateAccountViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (source == mOldViewModelEmailInput) {
+            viewModel.field.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.startTimeInput));
+        } else if (source == mOldViewModelPasswordInput) {
+            viewModel.passwordInput.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.endTimeInput));
+        }
     }
 
     @Override

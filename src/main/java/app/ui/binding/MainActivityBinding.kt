@@ -108,6 +108,11 @@ class MainActivityBinding(
         invalidateAll()
     }
 
+    /** MainActivity's names for the included card-markers layout, the bottom bar and [setAlertModel]. */
+    val cardMarkersConfig: SettingsSwitchesBinding get() = navContent
+    val bottomSheetContainer: LinearLayout get() = bottomBar
+    fun bindAlertModel(model: ObneVioViewModel?) = setAlertModel(model)
+
     fun setAlertModel(Model: ObneVioViewModel?) {
         this.alertModel = Model
         synchronized(this) {

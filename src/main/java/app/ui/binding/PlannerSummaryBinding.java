@@ -121,7 +121,7 @@ public final class PlannerSummaryBinding extends PlannerSummaryBaseBinding  {
         }
         // Runs on every pass, so nested changes are applied even when this binding has nothing of
         // its own to bind.
-        locationContainer.executePendingBindings();
+        executeBindingsOn(locationContainer);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

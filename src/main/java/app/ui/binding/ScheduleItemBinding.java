@@ -73,7 +73,7 @@ public final class ScheduleItemBinding extends ContentListBinding {
             if (alertsFlags != 0L) {
                 androidx.lifecycle.MutableLiveData alertsData;
                 if (viewModel != null) {
-                    alertsData = viewModel.alerts;
+                    alertsData = viewModel.getAlertsLive();
                 } else {
                     alertsData = null;
                 }
@@ -100,7 +100,7 @@ public final class ScheduleItemBinding extends ContentListBinding {
             if ((dirtyFlags & 0xeL) != 0L) {
                 androidx.lifecycle.MutableLiveData selectedStopData;
                 if (viewModel != null) {
-                    selectedStopData = viewModel.selectedStop;
+                    selectedStopData = viewModel.getSelectedStop();
                 } else {
                     selectedStopData = null;
                 }
@@ -112,9 +112,9 @@ public final class ScheduleItemBinding extends ContentListBinding {
                     selectedStop = null;
                 }
                 if (selectedStop != null) {
-                    longName = selectedStop.longName;
-                    color = selectedStop.color;
-                    shortName = selectedStop.shortName;
+                    longName = selectedStop.getLongName();
+                    color = selectedStop.getColor();
+                    shortName = selectedStop.getShortName();
                 } else {
                     shortName = null;
                     longName = null;

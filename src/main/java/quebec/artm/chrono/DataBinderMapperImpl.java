@@ -156,6 +156,7 @@ import app.ui.binding.VehicleDetailBinding;
 import app.ui.binding.VehiclesBinding;
 */
 import databinding.BottomSheetActionDialogBinding;
+import app.ui.binding.MainActivityBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -225,6 +226,8 @@ import app.ui.binding.CardItemBinding;
 import app.ui.binding.TrafficInfoBinding;
 import app.ui.binding.DralaRixItemBinding;
 import app.ui.binding.BixiLoginBinding;
+import app.ui.binding.ScheduleItemBinding;
+import app.ui.binding.FormBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -418,9 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_planned_trip_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_planned_trip is invalid. Received: " + tag);
             }
-            /* ScheduleItemBinding is not in the build yet
-            binding = new FragmentPlannedTripBinding(view);
-            */
+            binding = new ScheduleItemBinding(view);
             break;
           case 55:
             if (!"layout/fragment_planner_result_detail_0".equals(tag)) {
@@ -1017,10 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 3: {
         if ("layout/activity_bookmark_0".equals(tag)) {
-          /* BookmarkBinding is not in the build yet
-          return new BookmarkBinding(view);
-          */
-          return null;
+          return new app.ui.binding.BookmarkBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_bookmark is invalid. Received: " + tag);
       }
@@ -1064,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_main_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-        /* MainActivityBinding is not in the build yet
+        /* built by MainActivityBinding(View) below
         Object includes = MainActivityBinding.includes;
         // The count 18 covers slots 0 to 17, and both includes and viewsWithIds are passed. Slot 3
         // holds an included binding, not a plain view.
@@ -1106,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         mainBinding.k();
         return mainBinding;
         */
-        return null;
+        return new MainActivityBinding(view);
       }
       case 10: {
         if ("layout/activity_settings_0".equals(tag)) {
@@ -1286,10 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/fragment_account_create_0".equals(tag)) {
-          /* FormBinding is not in the build yet
           return new FormBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_account_create is invalid. Received: " + tag);
       }

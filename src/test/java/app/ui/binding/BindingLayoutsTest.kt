@@ -113,6 +113,7 @@ class BindingLayoutsTest {
             R.layout.bottom_sheet_traffic_info_dialog to TrafficInfoBinding::class.java,
             R.layout.fragment_vehicle_sharing_details to DralaRixItemBinding::class.java,
             R.layout.fragment_bixi_auth to BixiLoginBinding::class.java,
+            R.layout.fragment_account_create to FormBinding::class.java,
         )
         // These bind only once their screen has set them up (a list's adapters, a model).
         val setUpByTheirScreen = mapOf<Int, Class<out ViewDataBinding>>(

@@ -135,6 +135,7 @@ class AccountJobsTest {
         login(email, "Secret123")
         val account = graph.serverProfile(email)!!
         val viewModel = UpdateAccountViewModel(app, graph.sessionManager, graph.formValidator)
+        waitUntil { viewModel.field.get() != null }
 
         viewModel.launch { viewModel.finishFlow() }
         waitUntil { viewModel.finishNavigation.value != null }

@@ -59,7 +59,7 @@ class AccountActivity : BaseViewModelActivity<ProfileViewModel>(), CoroutineScop
 
         (binding as ActivityAccountLayoutBinding).viewModel = viewModel as ProfileViewModel?
         binding.lifecycleOwner = this
-        binding.toolbar.run {
+        binding.accountToolbar.run {
             setSupportActionBar(this)
         }
         supportActionBar?.run {

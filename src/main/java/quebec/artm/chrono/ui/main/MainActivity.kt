@@ -36,11 +36,11 @@ import app.analytics.AnalyticsEvent
 
 import app.api.ChronoApi
 
-import appstatus.AppStatus
-import appstatus.AppStatusIdle
+import data.DirectoryEvent as AppStatus
+import data.StartupEvent as AppStatusIdle
 import appstatus.AppStatusTracker
 
-import banner.Banner
+import com.google.android.material.snackbar.Snackbar as Banner
 
 import base.BaseFragment
 import base.BaseViewModelActivity
@@ -59,7 +59,7 @@ import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioDisconnector
 
 import app.repository.ConfigRepository
-import config.ConfigRepositoryImpl
+import config2.ConfigRepositoryImpl
 
 import app.dashboard.AnnouncementsLoader
 import app.dashboard.AuthViewModel
@@ -69,7 +69,7 @@ import app.schedule2.DirectionConverter
 
 import com.google.common.eventbus.EventBus as AppEventBus
 
-import events.MainEventListener
+import connectivity.ConnectivityListener as MainEventListener
 
 import app.viewmodel.FilterViewModel
 
@@ -88,8 +88,16 @@ import app.location.LocationHelper
 import app.location.MainActivityRef
 import app.location.PermissionClickListener
 
-import mainscreen.AppViewModel
+import app.main.MainViewModel as AppViewModel
+import app.main.CompleteMeltarioLoginCoroutine
+import app.main.FeedAlertIconLambda
+import app.main.FetchProfileCoroutine
+import app.main.ObserveProfileFlowSuspend
+import app.main.RefreshProfileCoroutine
 import app.main.DrawerWarmUpListener
+import app.main.InitSuspend
+import app.main.ObserveAppStateSuspend
+import app.main.PredictiveDbScheduleLambda
 import app.main.HomeViewModel
 import app.main.MainAppBarOffsetListener
 import mainscreen.MainClickListener
@@ -101,10 +109,10 @@ import mainscreen.ToastCallback
 
 import app.map.element.BaseIconState
 import app.map.element.MapElements
-import app.map.element.NoPadding
+import app.map.element.NoPadding.instance as NoPadding
 import app.map.element.RemoveMapElementsRequest
-import app.map.element.ResetIcon
-import app.map.element.SelectedMarker
+import app.map.element.ResetIcon.instance as ResetIcon
+import app.map.element.SelectedMarker.instance as SelectedMarker
 
 import app.map.viewmodel.MapViewModel
 
@@ -124,7 +132,7 @@ import app.navigation5.NavigationMenuAdapter
 
 import app.nearby.NearbyViewModel
 
-import app.continuation.ApiCall
+import retrofit2.Call as ApiCall
 
 import app.meltario.station.FunctionObserver
 
@@ -132,7 +140,7 @@ import rating.ReviewDialogFragment
 
 import app.realtime.RealtimeUpdater
 
-import remoteconfig.RemoteConfigKey
+import app.config.ConfigKey as RemoteConfigKey
 
 import app.review.prompt.ReviewPromptManager
 import app.review.prompt.SupportAgencies
@@ -170,7 +178,7 @@ import quebec.artm.chrono.ui.NavigationId
 import quebec.artm.chrono.ui.tutorial.Tutorial
 
 class MainActivity @Inject constructor() :
-    BaseViewModelActivity(), ConnectivityListener, ScreenListener, ItemSelectionListener,
+    BaseViewModelActivity<HomeViewModel>(), ConnectivityListener, ScreenListener, ItemSelectionListener,
     MainActivityRef, ForegroundListener, PanelListener, PlannerScheduleListener,
     CoroutineScope {
 
@@ -204,6 +212,8 @@ class MainActivity @Inject constructor() :
 
     @Inject
     lateinit var sessionManager: SessionManager
+    /** The name the main screen's coroutines give [sessionManager]. */
+    val profileDataProvider get() = sessionManager
 
     @Inject
     lateinit var appStatusTracker: AppStatusTracker
@@ -213,6 +223,8 @@ class MainActivity @Inject constructor() :
 
     @Inject
     lateinit var navAdapterMenu: NavigationMenuAdapter
+    /** The first commit's name for the base activity's [mViewModelFactory]. */
+    val viewModelFactory get() = mViewModelFactory
 
     lateinit var mainViewModel: MainSwitchViewModel
     lateinit var mapViewModel: MapViewModel
@@ -265,18 +277,18 @@ class MainActivity @Inject constructor() :
     var flag2 = true
 
     init {
-        registerViewModelClass(HomeViewModel::class.java)
+        initViewModelClass(HomeViewModel::class.java)
     }
 
-    var appStatus: AppStatus = AppStatusIdle
+    var state: AppStatus = AppStatusIdle
 
     suspend fun checkLatestVersion() {
         // first() suspends until each config flow emits once, so this waits on both remote values
         // before deciding anything.
-        val newVersion = (configRepository as ConfigRepositoryImpl).provider
-            .observe(RemoteConfigKey.ANDROID_LATEST_VERSION).first()
-        val newVersionMandatory = (configRepository as ConfigRepositoryImpl).provider
-            .observe(RemoteConfigKey.ANDROID_LATEST_MANDATORY).first()
+        val newVersion = (configRepository as ConfigRepositoryImpl)
+            .observe<Int>(RemoteConfigKey.ANDROID_LATEST_VERSION).first()
+        val newVersionMandatory = (configRepository as ConfigRepositoryImpl)
+            .observe<Int>(RemoteConfigKey.ANDROID_LATEST_MANDATORY).first()
 
         if (newVersion == null || newVersionMandatory == null)
             return
@@ -292,7 +304,7 @@ class MainActivity @Inject constructor() :
             val appPreferences = tutorialManager.appPreferences
             // The counter key includes the mandatory version number, so it restarts from 0
             // whenever that remote value changes, even if only the latest version moved.
-            val seenCount = appPreferences.getPreferences()
+            val seenCount = appPreferences.preferences
                 ?.getInt("NEW_VERSION_SEEN_TIME$newVersionMandatory", 0) ?: 0
             // Shown the first and the fifth time, and every time for a mandatory update
             if (seenCount == 0 || seenCount == 5 || isMandatory) {
@@ -304,8 +316,7 @@ class MainActivity @Inject constructor() :
                 }
                 val dialog = TutorialDialogFragment.newInstance(
                     Tutorial.VERSION,
-                    startIndex = 0,
-                    cancellable = !isMandatory
+                    dismissible = !isMandatory
                 )
                 if (!dialog.isStateSaved) {
                     dialog.show(supportFragmentManager, "TutorialMenu")
@@ -315,8 +326,8 @@ class MainActivity @Inject constructor() :
             // The counter is bumped on every call that reaches this block, whether or not the
             // dialog was shown. Calls 1 and 6 see 0 and 5 and show it; call 7 onward stays silent
             // unless the update is mandatory.
-            val editor = appPreferences.getPreferences()?.edit()
-            val previousCount = appPreferences.getPreferences()
+            val editor = appPreferences.preferences?.edit()
+            val previousCount = appPreferences.preferences
                 ?.getInt("NEW_VERSION_SEEN_TIME$newVersionMandatory", 0) ?: 0
             editor?.putInt("NEW_VERSION_SEEN_TIME$newVersionMandatory", previousCount + 1)
             editor?.apply()
@@ -434,7 +445,7 @@ class MainActivity @Inject constructor() :
         // are ignored.
         if (data != null && data.path == getString(R.string.deeplink_base_meltario_auth_path)) {
             launch {
-                chromeLauncher.continueMeltarioLogin(data)
+                CompleteMeltarioLoginCoroutine(this@MainActivity, data).run()
             }
         }
     }
@@ -490,15 +501,15 @@ class MainActivity @Inject constructor() :
         val fragmentManager = supportFragmentManager
         // The review prompt shows once per shouldShowReview request; both flags are reset after
         // showing. The stored version is 21705.
-        if (reviewManager.shouldShowReview) {
+        if (reviewManager.shouldShow) {
             val reviewDialog = ReviewDialogFragment()
             reviewDialog.hostFragmentManager = fragmentManager
             reviewDialog.show(fragmentManager, "ReviewManager")
-            val editor = reviewManager.appPreferences.getPreferences()?.edit()
+            val editor = reviewManager.sharedPreferenceManager.preferences?.edit()
             editor?.putInt("REVIEW_SHOW_VERSION", 21705)
             editor?.apply()
             reviewManager.reviewRequested = false
-            reviewManager.shouldShowReview = false
+            reviewManager.shouldShow = false
         }
 
         mainViewModel.setSwitchState(MainViewModel.SwitchState.FAVORITE_VIEW)
@@ -507,13 +518,13 @@ class MainActivity @Inject constructor() :
         // click came from. It is "NONE" when no navigation event exists yet.
         val navigationInfo = mainViewModel.navigator.navigationEvents.value
         val screenName = navigationInfo?.navigationId?.name ?: "NONE"
-        mainViewModel.analyticsTracker.service.logEvent(
+        mainViewModel.analytics.service.logEvent(
             AnalyticsEvent.HOME_CLICK,
             AnalyticParameter(AnalyticParameterKey.SCREEN_ID, screenName)
         )
 
         // inclusive = false keeps fragment_main on the back stack and pops everything above it.
-        navigator.bottomSheetNav.popBackStack(R.id.fragment_main, false)
+        navigator.bottomSheetNavController.popBackStack(R.id.fragment_main, false)
         navigator.showHome()
     }
 
@@ -539,14 +550,14 @@ class MainActivity @Inject constructor() :
         // reconnects leave only one profile refresh active.
         viewModel.refreshJob?.cancel(null)
         viewModel.refreshJob = viewModel.launch {
-            viewModel.refreshProfile()
+            RefreshProfileCoroutine(this@MainActivity).run()
         }
     }
 
     override fun onConnectivityChanged(isConnected: Boolean) {
         if (isConnected) {
             // On reconnect the offline banner is dismissed and profile data reloads.
-            connectivityBanner?.dispatchDismiss(3)
+            connectivityBanner?.dismiss()
             loadMainData()
             // Fetch the support agencies if they are not loaded yet
             if (!mSupportAgencies.loaded) {
@@ -559,8 +570,8 @@ class MainActivity @Inject constructor() :
             connectivityBanner = MessageHelper.showSnackbar(
                 binding.coordinatorLayout,
                 R.string.no_connectivity_banner,
-                duration = -2,
-                withoutAction = true
+                actionDuration = -2,
+                withClose = true
             )
         }
     }
@@ -635,14 +646,14 @@ class MainActivity @Inject constructor() :
         super.onCreate(bundle)
         appViewModel = ViewModelProvider(this, viewModelFactory).get(AppViewModel::class.java)
         launch {
-            appViewModel.observeAppState()
+            ObserveAppStateSuspend(this@MainActivity)(this)
         }
-        val remoteLogger = appViewModel.remoteLogger
+        val remoteLogger = appViewModel.chronoLog
         remoteLogger.launch {
             remoteLogger.flush()
         }
         appViewModel.launch {
-            appViewModel.predictiveDbSchedule()
+            PredictiveDbScheduleLambda(appViewModel)(this)
         }
 
         val isGooglePlayServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
@@ -665,7 +676,7 @@ class MainActivity @Inject constructor() :
         this.locationManager = LocationHelper(this, this, this)
 
         lifecycleScope.launchWhenStarted {
-            mMainActivityViewModel.observeProfile()
+            ObserveProfileFlowSuspend(this@MainActivity)(this)
         }
         this.mainViewModel = ViewModelProvider(this, viewModelFactory).get(MainSwitchViewModel::class.java)
         this.mapViewModel = ViewModelProvider(this, viewModelFactory).get(MapViewModel::class.java)
@@ -716,8 +727,8 @@ class MainActivity @Inject constructor() :
         // assertions throw during onCreate.
         val bottomSheetNavController = bottomSheetNav!!
         val searchNavController = searchNav!!
-        mainNavigator.bottomSheetNav = bottomSheetNavController
-        mainNavigator.searchNav = searchNavController
+        mainNavigator.bottomSheetNavController = bottomSheetNavController
+        mainNavigator.searchNavController = searchNavController
         bottomSheetNavController.addOnDestinationChangedListener(NavDestinationListener(mainNavigator, 0))
         searchNavController.addOnDestinationChangedListener(NavDestinationListener(mainNavigator, 1))
 
@@ -768,30 +779,30 @@ class MainActivity @Inject constructor() :
         }
 
         launch {
-            mMainActivityViewModel.fetchProfile()
+            FetchProfileCoroutine(mMainActivityViewModel).run()
         }
 
-        this.obneVioViewModel.alertState.observe(this, MainObserver(this, 3))
+        this.obneVioViewModel.alertData.observe(this, MainObserver(this, 3))
         this.mapViewModel.loadingState.observe(this, MainObserver(this, 4))
 
         lifecycleScope.launchWhenStarted {
-            mMainActivityViewModel.observeFeedAlerts()
+            FeedAlertIconLambda(mMainActivityViewModel)(this)
         }
 
-        this.meltarioStationMapViewModel.markers.observe(this, FunctionObserver(13, MainObserverAction(this, 1)))
+        this.meltarioStationMapViewModel.mapUpdates.observe(this, FunctionObserver(13, MainObserverAction(this, 1)))
         val meltarioViewModel = this.meltarioStationMapViewModel
         meltarioViewModel.launch {
             meltarioViewModel.collectMarkers()
         }
         this.publicTransportMarkerMapViewModel.mapElements
             .observe(this, FunctionObserver(13, MainObserverAction(this, 2)))
-        this.flexMapViewModel.markers.observe(this, FunctionObserver(13, MainObserverAction(this, 3)))
+        this.flexMapViewModel.mapUpdates.observe(this, FunctionObserver(13, MainObserverAction(this, 3)))
         val flexViewModel = this.flexMapViewModel
         flexViewModel.launch {
             flexViewModel.collectMarkers()
         }
 
-        this.ralriVioMapViewModel.markers.observe(this, FunctionObserver(13, MainObserverAction(this, 4)))
+        this.ralriVioMapViewModel.mapUpdates.observe(this, FunctionObserver(13, MainObserverAction(this, 4)))
         val ralriVioViewModel = this.ralriVioMapViewModel
         ralriVioViewModel.launch {
             ralriVioViewModel.collectMarkers()
@@ -800,8 +811,8 @@ class MainActivity @Inject constructor() :
         this.mapMarkerLayerViewModel.cardMarkersVisible
             .observe(this, FunctionObserver(13, MainObserverAction(this, 5)))
         this.navigator.navigationEvents.observe(this, MainObserver(this, 5))
-        this.mMainActivityViewModel.profileState.observe(this, MainObserver(this, 0))
-        this.mMainActivityViewModel.alertsState.observe(this, MainObserver(this, 1))
+        this.mMainActivityViewModel.tabLiveData.observe(this, MainObserver(this, 0))
+        this.mMainActivityViewModel.loadingState.observe(this, MainObserver(this, 1))
         this.mMainActivityViewModel.messagesState.observe(this, MainObserver(this, 2))
         this.mMainActivityViewModel.displayState.observe(this, FunctionObserver(13, MainObserverAction(this, 0)))
 
@@ -809,7 +820,7 @@ class MainActivity @Inject constructor() :
         // once per activity creation.
         val accessibilityManager = getSystemService("accessibility") as AccessibilityManager
         val viewModel = mMainActivityViewModel
-        val tracker = viewModel.analyticsTracker
+        val tracker = viewModel.analytics
         if (accessibilityManager.isEnabled) {
             tracker.service.logEvent(AnalyticsEvent.ACCESSIBILITY_ACTIVATED)
         } else {
@@ -868,7 +879,7 @@ class MainActivity @Inject constructor() :
         val helper3: LocationHelper? = this.locationManager
         if (helper3 != null) {
             val listener = PermissionClickListener(helper3, 1)
-            val mainActivity = helper3.activityRef as MainActivity
+            val mainActivity = helper3.mActivity as MainActivity
             val layout = mainActivity.binding.coordinatorLayout
             val actionRes: Int? = R.string.settings
             if (layout != null) {
@@ -899,7 +910,7 @@ class MainActivity @Inject constructor() :
     override fun onStart() {
         super.onStart()
         launch {
-            appViewModel.init()
+            InitSuspend(this@MainActivity)(this)
         }
         this.flexMapViewModel.startCollecting()
         this.ralriVioMapViewModel.startCollecting()
@@ -937,7 +948,7 @@ class MainActivity @Inject constructor() :
         // Location updates are removed only when the helper is currently requesting them.
         if (helper != null && helper.requestingUpdates) {
             val locationCallback = helper.mLocationCallback
-            val fusedLocationProviderClient = helper.fusedLocationClient
+            val fusedLocationProviderClient = helper.fusedClient
             fusedLocationProviderClient.removeLocationUpdates(locationCallback)
                 .addOnCompleteListener(MenuClickListener(helper, 3))
         }

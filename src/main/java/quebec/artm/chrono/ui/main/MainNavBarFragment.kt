@@ -26,7 +26,7 @@ class MainNavBarFragment : BaseFragment() {
     @Inject
     lateinit var mViewModelFactory: ViewModelFactory
 
-    private lateinit var mainViewModel: MainSwitchViewModel
+    lateinit var mainViewModel: MainSwitchViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,10 +4,15 @@ package quebec.artm.chrono.ui.main
  * position is the pager page index for each tab. FAVORITE_VIEW must stay 0 to match
  * MainFragment.defaultPosition.
  */
-enum class `MainViewModel$SwitchState`(val position: Int) {
+class MainViewModel {
+enum class SwitchState(val position: Int) {
         FAVORITE_VIEW(0),
         TRANSPORT_TYPE_VIEW(1),
         NEAR_BY_VIEW(2);
 
         companion object
     }
+}
+
+/** The name the JVM gives the nested enum, as some callers write it. */
+typealias `MainViewModel$SwitchState` = MainViewModel.SwitchState

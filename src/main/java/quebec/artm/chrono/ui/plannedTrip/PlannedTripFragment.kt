@@ -9,30 +9,30 @@ import base.ErrorHandlingFragment
 import app.ui.binding.ContentListBinding
 import app.injection.ViewModelFactory
 import javax.inject.Inject
-import app.compose.lambdas.DispatchLambda
+import base.ShowMissingScheduleData
 import app.map.element.BoundOnElementOnMapRequest
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
 import app.meltario.station.FunctionObserver
-import app.transit.PlannedTripFragmentArgs
+import app.transit.PlannedTripFragmentArgsFactory as PlannedTripFragmentArgs
 import app.transit.PlannedTripObserver
 import app.transit.TripInfoViewModel
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.map.MapElementType
 import app.schedule.TripScheduleAdapter
-import viewmodel.ViewModelHolder
+import androidx.lifecycle.ViewModelProvider as ViewModelHolder
 
 /**
  * Shows the schedule of one planned trip, using the route, trip, stop, agency and occurrence
  * passed in PlannedTripFragmentArgs.
  */
 class PlannedTripFragment : ErrorHandlingFragment() {
-    private var binding: ContentListBinding? = null
+    var binding: ContentListBinding? = null
     @Inject lateinit var mViewModelFactory: ViewModelFactory
     @Inject lateinit var navigator: MainNavigator
-    private lateinit var mPlannedTripViewModel: TripInfoViewModel
-    private lateinit var mapViewmodel: MapViewModel
-    private lateinit var mTripScheduleAdapter: TripScheduleAdapter
+    lateinit var mPlannedTripViewModel: TripInfoViewModel
+    lateinit var mapViewmodel: MapViewModel
+    lateinit var mTripScheduleAdapter: TripScheduleAdapter
 
     // The second argument selects which handler the shared class runs
     private val tripObserver = PlannedTripObserver(this, 2)
@@ -40,7 +40,7 @@ class PlannedTripFragment : ErrorHandlingFragment() {
     private val listObserver = PlannedTripObserver(this, 3)
     private val statusObserver = PlannedTripObserver(this, 1)
 
-    private var tripStops: List<Any> = emptyList()
+    var tripStops: List<Any> = emptyList()
 
     companion object {
         val DEFAULT_ID = 0
@@ -70,10 +70,10 @@ class PlannedTripFragment : ErrorHandlingFragment() {
         super.onCreate(savedInstanceState)
         // The map view model is scoped to the activity, so the polyline request in onViewCreated
         // reaches the map shared with other screens.
-        mapViewmodel = ViewModelHolder(requireActivity(), mViewModelFactory).createViewModel(MapViewModel::class.java)
-        mPlannedTripViewModel = ViewModelHolder(this, mViewModelFactory).createViewModel(TripInfoViewModel::class.java)
+        mapViewmodel = ViewModelHolder(requireActivity(), mViewModelFactory).get(MapViewModel::class.java)
+        mPlannedTripViewModel = ViewModelHolder(this, mViewModelFactory).get(TripInfoViewModel::class.java)
 
-        mPlannedTripViewModel.errorEvent.observe(this, FunctionObserver(18, DispatchLambda(this, 26)))
+        mPlannedTripViewModel.errorData.observe(this, FunctionObserver(18) { if (it is ShowMissingScheduleData) showError(it.errorData) })
 
         // Created once per fragment, so the same adapter is reattached each time the view is
         // recreated.
@@ -106,14 +106,14 @@ class PlannedTripFragment : ErrorHandlingFragment() {
     override fun onStart() {
         super.onStart()
         // Logged on every onStart, including each return from the background.
-        analytics.logScreen("HoraireVoyage", "Horaire")
+        mAnalytics.logScreen("HoraireVoyage", "Horaire")
     }
 
     override fun onStop() {
         super.onStop()
         // Realtime updates stop while hidden. The positions collection is emptied in place, and
         // nothing happens when it holds no value.
-        mPlannedTripViewModel.realtimeService.unsubscribe(mPlannedTripViewModel)
+        mPlannedTripViewModel.realtimeService.stop(mPlannedTripViewModel)
         mPlannedTripViewModel.positionsLive.value?.clear()
     }
 

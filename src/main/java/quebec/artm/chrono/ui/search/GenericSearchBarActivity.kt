@@ -37,7 +37,7 @@ class GenericSearchBarActivity: BaseViewModelActivity<SearchViewModel>(), Search
      */
     val searchAdapter = SuggestionAdapter(this, null, false, SearchBarType.GENERIC_ADDRESS)
     private val handler = Handler()
-    private val searchMode: Int = 2
+    val searchMode: Int = 2
 
     init {
         initViewModelClass(SearchViewModel::class.java)

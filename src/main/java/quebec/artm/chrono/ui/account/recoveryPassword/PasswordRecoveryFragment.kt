@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.dialog.DispatchingObserver
-import account.delete.EditorActionHandler
+import app.ui.clicks.PasswordRecoveryEditorAction as EditorActionHandler
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import observers.StateObserver

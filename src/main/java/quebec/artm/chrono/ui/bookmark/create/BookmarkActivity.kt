@@ -18,13 +18,13 @@ import app.card.ui.AppUtils
 /**
  * Form for creating or editing one bookmark. The "action" extra picks how the form is filled.
  */
-class BookmarkActivity : BaseViewModelActivity() {
+class BookmarkActivity : BaseViewModelActivity<CreateBookmarkViewModel>() {
 
     init {
-        this.setViewModelClass(CreateBookmarkViewModel::class.java)
+        this.initViewModelClass(CreateBookmarkViewModel::class.java)
     }
 
-    private var binding: OptionsFormBinding? = null
+    var binding: OptionsFormBinding? = null
 
 
     companion object {
@@ -37,7 +37,7 @@ class BookmarkActivity : BaseViewModelActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         (viewModel as CreateBookmarkViewModel).analytics.logEvent(AnalyticsEvent.BOOKMARK_EXIT_CLICKED)
-        AppUtils.hideKeyboard(binding!!.rootLayout)
+        AppUtils.hideKeyboard(binding!!.bindingRootLayout)
         // Only callers that set this flag get the create-bookmark screen reopened on back.
         if (intent.extras?.getBoolean("backToAddressAvailable") == true) {
             BookmarkNavigator.openCreateBookmark(this)
@@ -55,8 +55,8 @@ class BookmarkActivity : BaseViewModelActivity() {
 
         (viewModel as CreateBookmarkViewModel).isSaving.observe(this, BookmarkObserver(this, 1))
 
-        binding!!.rightButton.setOnClickListener(BookmarkClickListener(this, 0))
-        binding!!.leftButton.setOnClickListener(BookmarkClickListener(this, 1))
+        binding!!.bindingRightButton.setOnClickListener(BookmarkClickListener(this, 0))
+        binding!!.bindingLeftButton.setOnClickListener(BookmarkClickListener(this, 1))
 
         if (intent != null) {
             // The "action" extra is required and throws if absent. An unrecognized action leaves
@@ -76,7 +76,7 @@ class BookmarkActivity : BaseViewModelActivity() {
                     // here.
                     val bookmarkId = intent.extras?.getLong("bookmarkId")!!
                     val bookmarkViewModel = viewModel as CreateBookmarkViewModel
-                    startCoroutine(bookmarkViewModel) {
+                    bookmarkViewModel.startCoroutine {
                         bookmarkViewModel.loadBookmarkById(bookmarkId)
                     }
                 }
@@ -84,14 +84,14 @@ class BookmarkActivity : BaseViewModelActivity() {
                     val bookmarkId = intent.extras?.getLong("bookmarkId")!!
                     val completeAddress = intent.extras?.getString("CompleteAddress")!!
                     val bookmarkViewModel = viewModel as CreateBookmarkViewModel
-                    startCoroutine(bookmarkViewModel) {
+                    bookmarkViewModel.startCoroutine {
                         bookmarkViewModel.loadBookmarkWithTitle(bookmarkId, completeAddress)
                     }
                 }
                 "updateFromAddress" -> {
                     val completeAddress = intent.extras?.getString("CompleteAddress")!!
                     val bookmarkViewModel = viewModel as CreateBookmarkViewModel
-                    startCoroutine(bookmarkViewModel) {
+                    bookmarkViewModel.startCoroutine {
                         bookmarkViewModel.loadBookmarkFromAddress(completeAddress)
                     }
                 }
@@ -99,7 +99,7 @@ class BookmarkActivity : BaseViewModelActivity() {
         }
         // Keep the keyboard hidden at start, and move accessibility focus to the input field
         // instead.
-        AppUtils.hideKeyboard(binding!!.rootLayout)
-        binding!!.inputField.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        AppUtils.hideKeyboard(binding!!.bindingRootLayout)
+        binding!!.bindingInputText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 }

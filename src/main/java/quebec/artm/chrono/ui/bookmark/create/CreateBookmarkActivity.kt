@@ -17,7 +17,7 @@ import app.bookmark2.BookmarkObserver2
 import app.bookmark2.BookmarkViewModel
 import app.bookmark2.SearchEditorActionListener
 import app.bookmark2.ToolbarClickListener
-import compat.ColorDefaults
+import androidx.core.content.ContextCompat as ColorDefaults
 import app.map.viewmodel.MapViewModel
 import app.map.element.HideIcon
 import app.map.element.RemoveAllByTypeRequest
@@ -32,24 +32,24 @@ import app.suggestion.RouteItem
 import app.suggestion.StopItem
 import suggestions.SuggestionActionListener
 import app.search.suggestions.SuggestionAdapter
-import suggestions.SuggestionClickListener
+import suggestions.SearchSuggestionListener as SuggestionClickListener
 import app.card.ui.AppUtils
 
 /**
  * Address picker for a bookmark: search suggestions or a point chosen on the map.
  */
-class CreateBookmarkActivity : BaseViewModelActivity(), SuggestionClickListener,
+class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), SuggestionClickListener,
     SuggestionActionListener {
 
 
-    private lateinit var mapViewModel: MapViewModel
-    private lateinit var binding: MapSelectionBaseBinding
-    private val searchAdapter = SuggestionAdapter(this, this, false, SearchBarType.BOOKMARK)
+    lateinit var mapViewModel: MapViewModel
+    lateinit var binding: MapSelectionBaseBinding
+    val searchAdapter = SuggestionAdapter(this, this, false, SearchBarType.BOOKMARK)
     private val handler: Handler = Handler()
-    private val type = 2
+    val type = 2
 
     init {
-        this.setViewModelClass(BookmarkViewModel::class.java)
+        this.initViewModelClass(BookmarkViewModel::class.java)
     }
 
     companion object {}
@@ -70,7 +70,7 @@ class CreateBookmarkActivity : BaseViewModelActivity(), SuggestionClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Map view model comes from the same factory as the activity's own view model.
-        mapViewModel = ViewModelProvider(this, viewModelFactory).get(MapViewModel::class.java)
+        mapViewModel = ViewModelProvider(this, mViewModelFactory).get(MapViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_bookmark)
         binding.viewModel = viewModel as BookmarkViewModel
         binding.lifecycleOwner = this
@@ -95,11 +95,11 @@ class CreateBookmarkActivity : BaseViewModelActivity(), SuggestionClickListener,
         // Location-based map markers are requested only when fine location is already granted.
         val permissionState = ColorDefaults.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
         if (permissionState == PackageManager.PERMISSION_GRANTED) {
-            mapViewModel.onMapRequest(ResetIcon)
-            mapViewModel.onMapRequest(SelectedMarker)
+            mapViewModel.onMapRequest(ResetIcon.instance)
+            mapViewModel.onMapRequest(SelectedMarker.instance)
         }
 
-        val suggestionView = binding.recyclerSearchSuggestions
+        val suggestionView = binding.suggestionsRecycler
         suggestionView.layoutManager = LinearLayoutManager(suggestionView.context)
         suggestionView.adapter = searchAdapter
 
@@ -114,7 +114,7 @@ class CreateBookmarkActivity : BaseViewModelActivity(), SuggestionClickListener,
         setSearchMode(false)
     }
 
-    override fun onAddressConfirmed(completeAddress: String) {
+    fun onAddressConfirmed(completeAddress: String) {
         // getLong on existing extras gives 0 for a missing key. The id is null only when there are
         // no extras at all.
         val bookmarkId: Long? = intent.extras?.getLong("bookmarkId")
@@ -137,14 +137,14 @@ class CreateBookmarkActivity : BaseViewModelActivity(), SuggestionClickListener,
     override fun onClickChooseOnMap(view: View) {
         (viewModel as BookmarkViewModel).analytics.logEvent(AnalyticsEvent.CREATE_BOOKMARK_OPEN_MAP)
         // Clear existing markers and query results before switching to map selection.
-        mapViewModel.onMapRequest(HideIcon)
+        mapViewModel.onMapRequest(HideIcon.instance)
         mapViewModel.onMapRequest(RemoveAllByTypeRequest(MapElementType.MARKER, null))
         binding.searchView.setText("")
         searchAdapter.setSuggestions(listOf())
         setSearchMode(true)
     }
 
-    override fun onAddressChanged(completeAddress: String) {
+    fun onAddressChanged(completeAddress: String) {
     }
 
     override fun onClickMyLocation(view: View) {
@@ -153,34 +153,46 @@ class CreateBookmarkActivity : BaseViewModelActivity(), SuggestionClickListener,
         AppUtils.hideKeyboard(binding.searchView)
     }
 
-    override fun onPlaceSelected(view: View, place: PlaceSuggestionItem) {
+    override fun onSuggestionClick(view: View, place: PlaceSuggestionItem) {
         // Nothing
     }
 
-    override fun onSuggestionsVisibilityChanged(visible: Boolean) {
+    fun onSuggestionsVisibilityChanged(visible: Boolean) {
         // Nothing
     }
 
-    override fun onSearchStateChanged(searching: Boolean) {
+    fun onSearchStateChanged(searching: Boolean) {
         // Nothing
     }
 
-    override fun onLoadingChanged(loading: Boolean) {
+    fun onLoadingChanged(loading: Boolean) {
         // Nothing here
     }
 
 
-    override fun onStopSelected(view: View, stop: StopItem) {
+    override fun onStopClick(view: View, stop: StopItem) {
         // Nothing
     }
 
-    override fun onRouteSelected(view: View, route: RouteItem) {
+    override fun onRouteClick(view: View, route: RouteItem) {
         // Nothing
     }
 
-    override fun onBookmarkSelected(bookmarkId: Long) {
+    override fun onEditBookmark(bookmarkId: Long) {
         // Nothing
     }
+
+    /** An address row picks the bookmark's address (the adapter's rows, whether saved or not). */
+    override fun onAddressSelected(completeAddress: String) = onAddressConfirmed(completeAddress)
+
+    override fun onAddBookmark(completeAddress: String) = onAddressConfirmed(completeAddress)
+
+    // The filter row is hidden here (showFilterButtons is false).
+    override fun onAddressesToggled(checked: Boolean) {}
+
+    override fun onRoutesToggled(checked: Boolean) {}
+
+    override fun onStopsToggled(checked: Boolean) {}
 
 
     /**

@@ -1,0 +1,31 @@
+package androidx.appcompat.widget
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.bookmark2.BookmarkViewModel
+import app.dashboard.MergeLoadLambda
+import kotlinx.coroutines.launch
+import quebec.artm.chrono.ui.bookmark.create.CreateBookmarkActivity
+
+/**
+ * The screens' text watchers, one class for several screens; [kind] picks the screen.
+ * 1: the bookmark address picker's search field: each change searches the addresses, history and saved
+ * addresses for the text (the suggestions the picker lists).
+ */
+class j3_2(private val target: Any, private val kind: Int) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        when (kind) {
+            1 -> {
+                val bookmarkViewModel = (target as CreateBookmarkActivity).viewModel as BookmarkViewModel
+                val searchTerm = s.toString()
+                val termSearch = bookmarkViewModel.suggestionsProvider
+                termSearch.searchQuery = searchTerm
+                termSearch.launch(block = MergeLoadLambda(termSearch, searchTerm))
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

@@ -1,0 +1,6 @@
+package appstatus
+
+import javax.inject.Inject
+
+/** Injected into MainActivity (its state of the schedule database is data.DirectoryEvent). */
+class AppStatusTracker @Inject constructor()
