@@ -170,6 +170,12 @@ public final class AppComponent {
   public final Provider<CommunicationViewModel> communicationViewModelProvider;
   public final Provider<app.settings.AuthStore> authStoreProvider;
   public final Provider<SessionManager> sessionManagerProvider;
+  public final Provider<app.booking4.CredentialRepository> credentialsProvider;
+  public final Provider<app.repository.LocalCredentialRepository> credentialRepositoryProvider;
+  public final Provider<app.booking4.TokenRepository> tokenRepositoryProvider;
+  public final Provider<app.booking4.EventChannelHolder> accountEventsProvider;
+  public final Provider<app.repository.AuthRepositoryImpl> authRepositoryProvider;
+  public final Provider<Retrofit> chronoRetrofitProvider;
   public final Provider<SearchViewModel2> searchViewModelProvider;
   public final Provider<RemoteRepository> remoteRepositoryProvider;
   public final Provider<TicketingViewModelFactory> ticketingViewModelFactoryProvider;
@@ -188,7 +194,25 @@ public final class AppComponent {
     retrofitProvider = singleton(() -> new Retrofit.Builder().baseUrl(configProviderProvider.get().getBaseAddress())
         .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(new Gson())).build());
-    chronoApiProvider = singleton(() -> retrofitProvider.get().create(ChronoApi.class));
+    authStoreProvider = singleton(() -> new app.settings.AuthStore(
+        contextProvider.get().getSharedPreferences("credentials", Context.MODE_PRIVATE),
+        contextProvider.get().getSharedPreferences("config", Context.MODE_PRIVATE)));
+    credentialsProvider = singleton(() -> new app.booking4.CredentialRepository(authStoreProvider.get()));
+    credentialRepositoryProvider = singleton(() -> new app.repository.LocalCredentialRepository(credentialsProvider.get()));
+    tokenRepositoryProvider = singleton(() -> new app.booking4.TokenRepository(new app.datastore2.DataStoreRepository(
+        (androidx.datastore.core.DataStore) app.di3.DataStores.INSTANCE.getMeltarioAuthenticationTokenDataStore(contextProvider.get()))));
+    accountEventsProvider = singleton(app.booking4.EventChannelHolder::new);
+    authRepositoryProvider = singleton(() -> new app.repository.AuthRepositoryImpl(new app.booking4.SignupConfigHolder(applicationConfig(),
+        retrofitProvider.get().newBuilder().client(new okhttp3.OkHttpClient.Builder().addInterceptor(new net.brimeza.DefaultHeadersInterceptor())
+            .addInterceptor(new net.brimeza.ApiErrorInterceptor(new app.result.GsonBodyConverter(new Gson()))).build()).build()
+            .create(app.api.AuthApi.class)), accountEventsProvider.get(), credentialsProvider.get(), tokenRepositoryProvider.get()));
+    // The Chrono client (NetworkModule.provideChronoApi): the session's access token on each call, refreshed on a 401,
+    // and the API's errors; the sign-in calls (AuthApi, provideSignupApi) carry the default headers and the API's errors.
+    chronoRetrofitProvider = singleton(() -> retrofitProvider.get().newBuilder().client(new okhttp3.OkHttpClient.Builder()
+        .authenticator(new net.brimeza.TokenAuthenticator(new app.auth.CredentialAuthUseCase(credentialRepositoryProvider.get(), authRepositoryProvider.get())))
+        .addInterceptor(new net.brimeza.AccessTokenInterceptor(new app.auth.AuthenticationUseCase(credentialRepositoryProvider.get(), authRepositoryProvider.get())))
+        .addInterceptor(new net.brimeza.ApiErrorInterceptor(new app.result.GsonBodyConverter(new Gson()))).build()).build());
+    chronoApiProvider = singleton(() -> chronoRetrofitProvider.get().create(ChronoApi.class));
     fileApiProvider = singleton(() -> retrofitProvider.get().create(FileApi.class));
     databaseProvider = singleton(this::createDatabase);
     logRepositoryProvider = singleton(() -> new LogRepositoryImpl(
@@ -233,9 +257,6 @@ public final class AppComponent {
         new app.booking4.ConfigRepository(chronoApiProvider.get(), applicationProvider.get()),
         new app.booking4.CardRepository(databaseProvider.get().getCardDao()))));
     // The account's credentials (the two named SharedPreferences the account part reads).
-    authStoreProvider = singleton(() -> new app.settings.AuthStore(
-        contextProvider.get().getSharedPreferences("credentials", Context.MODE_PRIVATE),
-        contextProvider.get().getSharedPreferences("config", Context.MODE_PRIVATE)));
     sessionManagerProvider = singleton(this::createSessionManager);
     // One copy: the search screens and the planner toolbar share the trip's two ends.
     searchViewModelProvider = singleton(() -> new SearchViewModel2(applicationProvider.get(), new app.dashboard.SearchViewModel(
@@ -247,7 +268,7 @@ public final class AppComponent {
         new app.dashboard.GetHistoryUseCase(new app.repository.HistoryRepository2(
             new app.booking4.HistoryRepository(databaseProvider.get().getHistoryDao()))))));
     remoteRepositoryProvider = singleton(() -> new RemoteRepositoryImpl(
-        new TicketingRepository2(retrofitProvider.get().create(TransitFareApi.class))));
+        new TicketingRepository2(chronoRetrofitProvider.get().create(TransitFareApi.class))));
     ticketingViewModelFactoryProvider = () -> new TicketingViewModelFactory(ticketingViewModels());
   }
 
@@ -263,6 +284,15 @@ public final class AppComponent {
     builder.put(CardInfoViewModel.class, () -> new CardInfoViewModel(applicationProvider.get(),
         communicationViewModelProvider.get(), transitRepositoryProvider.get(), analyticsTrackerProvider.get()));
     builder.put(TutorialViewModel.class, () -> new TutorialViewModel(applicationProvider.get()));
+    builder.put(app.login2.ProfileViewModel.class, () -> new app.login2.ProfileViewModel(applicationProvider.get(), sessionManagerProvider.get()));
+    builder.put(ui.account.CreateAccountViewModel.class, () -> new ui.account.CreateAccountViewModel(applicationProvider.get(),
+        sessionManagerProvider.get(), new app.chrono.support.FormValidator(applicationProvider.get())));
+    builder.put(account.update.form.UpdateAccountViewModel.class, () -> new account.update.form.UpdateAccountViewModel(
+        applicationProvider.get(), sessionManagerProvider.get(), new app.chrono.support.FormValidator(applicationProvider.get())));
+    builder.put(app.login.LoginViewModel.class, () -> new app.login.LoginViewModel(applicationProvider.get(), sessionManagerProvider.get(),
+        new app.chrono.support.FormValidator(applicationProvider.get()), analyticsTrackerProvider.get()));
+    builder.put(account.delete.DeleteAccountViewModel.class,
+        () -> new account.delete.DeleteAccountViewModel(applicationProvider.get(), sessionManagerProvider.get()));
     builder.put(SearchViewModel2.class, searchViewModelProvider::get);
     builder.put(VehicleAccessoriesViewModel.class,
         () -> new VehicleAccessoriesViewModel(applicationProvider.get(), meltarioStationProvider.get()));
@@ -283,7 +313,7 @@ public final class AppComponent {
     builder.put(app.button.model.ListTransitFareViewModel.class, () -> {
       app.button.model.ListTransitFareViewModel viewModel = new app.button.model.ListTransitFareViewModel(applicationProvider.get(),
           new app.fareusecase.GetTransitFaresUseCase(new app.repository2.TransitFareRepositoryImpl(
-              new app.fare.TicketingRepository(retrofitProvider.get().create(TransitFareApi.class)), new app.fare.TransitFareMemoryDataSource())),
+              new app.fare.TicketingRepository(chronoRetrofitProvider.get().create(TransitFareApi.class)), new app.fare.TransitFareMemoryDataSource())),
           new app.deeplink.IsChronoAccountUseCase(new app.repository2.AccountEmailRepositoryImpl(
               new app.fare.CredentialRepository(authStoreProvider.get()))),
           new app.config.check.PurchaseActivationChecker(configRepositoryProvider.get()),
@@ -313,20 +343,17 @@ public final class AppComponent {
 
   /** The account's session (login state, profile), as the account part's modules build it. */
   @SuppressWarnings({"unchecked", "rawtypes"})
+  private app.appconfig.ApplicationConfigRepository applicationConfig() {
+    return new app.appconfig.ApplicationConfigRepository(credentialRepositoryProvider.get(),
+        new app.flags.LocationDefaults(applicationProvider.get()));
+  }
+
   private SessionManager createSessionManager() {
-    app.booking4.CredentialRepository credentials = new app.booking4.CredentialRepository(authStoreProvider.get());
-    app.repository.LocalCredentialRepository credentialRepository = new app.repository.LocalCredentialRepository(credentials);
-    app.appconfig.ApplicationConfigRepository appConfig = new app.appconfig.ApplicationConfigRepository(
-        credentialRepository, new app.flags.LocationDefaults(applicationProvider.get()));
-    app.booking4.TokenRepository tokens = new app.booking4.TokenRepository(new app.datastore2.DataStoreRepository(
-        (androidx.datastore.core.DataStore) app.di3.DataStores.INSTANCE.getMeltarioAuthenticationTokenDataStore(contextProvider.get())));
-    app.booking4.EventChannelHolder events = new app.booking4.EventChannelHolder();
-    app.repository.AuthRepositoryImpl auth = new app.repository.AuthRepositoryImpl(new app.booking4.SignupConfigHolder(appConfig,
-        retrofitProvider.get().create(app.api.AuthApi.class)), events, credentials, tokens);
-    return new SessionManager(new app.repository.UserSessionRepository(new app.booking4.SyncServices(chronoApiProvider.get(), appConfig),
-        credentials, events, new app.booking4.ActivePartnerMessageRepository(new app.datastore2.DataStoreRepository(
-            (androidx.datastore.core.DataStore) app.di3.DataStores.INSTANCE.getActivePartnerDataStore(contextProvider.get()))), tokens),
-        credentialRepository, auth, remoteLoggerProvider.get());
+    return new SessionManager(new app.repository.UserSessionRepository(new app.booking4.SyncServices(chronoApiProvider.get(),
+        applicationConfig()), credentialsProvider.get(), accountEventsProvider.get(), new app.booking4.ActivePartnerMessageRepository(
+            new app.datastore2.DataStoreRepository((androidx.datastore.core.DataStore) app.di3.DataStores.INSTANCE.getActivePartnerDataStore(
+                contextProvider.get()))), tokenRepositoryProvider.get()),
+        credentialRepositoryProvider.get(), authRepositoryProvider.get(), remoteLoggerProvider.get());
   }
 
   /** The schedule repository over the Realm schedule database and its loaders. */
@@ -410,6 +437,31 @@ public final class AppComponent {
         sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
     builder.put(NavigationTutorialFragment.class, membersOf(NavigationTutorialFragment.class,
         sheet -> sheet.setMAnalytics(analyticsTrackerProvider.get())));
+    // The account screens: the host's login-flow navigator works on the NavController of its own nav_host_fragment.
+    builder.put(quebec.artm.chrono.ui.account.AccountActivity.class, membersOf(quebec.artm.chrono.ui.account.AccountActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+      activity.setLoginFlowNavigator(() -> new app.login2.LoginNavigator(((androidx.navigation.fragment.NavHostFragment)
+          activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController(), remoteLoggerProvider.get()));
+    }));
+    builder.put(quebec.artm.chrono.ui.account.login.LoginFragment.class, membersOf(quebec.artm.chrono.ui.account.login.LoginFragment.class, fragment -> {
+      fragment.setMViewModelFactory(viewModelFactoryProvider.get());
+      fragment.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.account.create.CreateAccountFragment.class, membersOf(quebec.artm.chrono.ui.account.create.CreateAccountFragment.class, fragment -> {
+      fragment.setViewModelFactory(viewModelFactoryProvider.get());
+      fragment.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.account.update.UpdateAccountFragment.class, membersOf(quebec.artm.chrono.ui.account.update.UpdateAccountFragment.class, fragment -> {
+      fragment.setViewModelFactory(viewModelFactoryProvider.get());
+      fragment.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.account.delete.DeleteAccountFragment.class, membersOf(quebec.artm.chrono.ui.account.delete.DeleteAccountFragment.class, fragment -> {
+      fragment.setViewModelFactory(viewModelFactoryProvider.get());
+      fragment.setMAnalytics(analyticsTrackerProvider.get());
+    }));
     builder.put(ValidateTripFragment.class, membersOf(ValidateTripFragment.class, sheet -> {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());

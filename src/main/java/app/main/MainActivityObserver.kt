@@ -9,12 +9,12 @@ import app.ui.util.AnimationUpdateListener
 import app.map.element.BaseSpacing
 import app.map.element.CenterAndZoomRequest
 import app.map.element.MapClickEvent
-import app.map.element.NoPadding
+import app.map.element.NoPadding.instance as NoPadding
 import app.navigation5.NavigationInfo
 import app.positions.RouteFragmentArgs
 import obnevio.ObneVioDataModel
-import obnevio.CardObneVioFragment
-import obnevio.MessageObneVioFragment
+import obnevio.CardAlertFragment as CardObneVioFragment
+import obnevio.MessageAlertFragment as MessageObneVioFragment
 import obnevio.RouteMessageArgument
 import obnevio.StopMessageArgument
 import com.google.android.material.appbar.AppBarLayout
@@ -35,7 +35,7 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                 val imageId = value as Int?
                 if (imageId == null || imageId != 0) {
                     val adapter = activity.navAdapterMenu
-                    adapter.newsfeedIconId = imageId!!
+                    adapter.newsFeedIcon = imageId!!
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -57,7 +57,7 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
             3 -> {
                 val obneVioData = value as ObneVioDataModel
                 // Branches follow the declaration order of ObneVioId
-                when (obneVioData.id.ordinal) {
+                when (obneVioData.currentObneVioId.ordinal) {
                     0 -> {
                         activity.showObneVio(CardObneVioFragment(), "CARD")
                     }
@@ -68,7 +68,7 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                             val routeArgs = RouteFragmentArgs.fromBundle(args)
                             val routeId = routeArgs.routeId
                             val bundle = Bundle()
-                            bundle.putParcelable("MessageArgument", RouteMessageArgument(routeArgs.agencyId, routeId))
+                            bundle.putParcelable("MessageArgument", RouteMessageArgument(routeArgs.gtfsRouteId, routeArgs.agencyId))
                             val alertFragment = MessageObneVioFragment()
                             alertFragment.arguments = bundle
                             activity.showObneVio(alertFragment, "ROUTE_MESSAGE")
@@ -79,14 +79,14 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                             val stopArgs = StopScheduleFragmentArgs.fromBundle(args)
                             val stopId = stopArgs.stopId
                             val bundle = Bundle()
-                            bundle.putParcelable("MessageArgument", StopMessageArgument(stopArgs.agencyId, stopId))
+                            bundle.putParcelable("MessageArgument", StopMessageArgument(stopArgs.gtfsStopId, stopArgs.agencyId))
                             val alertFragment = MessageObneVioFragment()
                             alertFragment.arguments = bundle
                             activity.showObneVio(alertFragment, "STOP_MESSAGE")
                         }
                     }
                     3 -> {
-                        val dismissId = obneVioData.dismissId
+                        val dismissId = obneVioData.lastObneVioId
                         if (dismissId != null) {
                             // The shown alert is looked up by the name of dismissId. When no
                             // fragment holds that tag, nothing is removed.
@@ -170,7 +170,7 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                         addUpdateListener(AnimationUpdateListener(2, behavior, appBarLayout))
                         // The offset runs from its current value to minus 45% of the screen
                         // height. For example, a 2000 px screen ends at -900.
-                        setIntValues(behavior.topAndBottomOffset, (activity.screenHeight * 0.45f).toInt() * -1)
+                        setIntValues(behavior.topAndBottomOffset, (activity.getScreenHeight() * 0.45f).toInt() * -1)
                         duration = 400
                     }.start()
                 }

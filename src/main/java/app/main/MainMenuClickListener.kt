@@ -3,7 +3,7 @@ package app.main
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import app.map.element.ResetIcon
+import app.map.element.ResetIcon.instance as ResetIcon
 import base.BaseFragment
 import com.google.android.material.navigation.NavigationView
 import quebec.artm.chrono.R
@@ -60,12 +60,12 @@ class MainMenuClickListener(
 			7 -> activity.run {
 				// Refreshes the menu and raises the navigation view before opening the drawer, so
 				// it is drawn above sibling views.
-				getNavAdapterMenu().refresh()
+				navAdapterMenu.refresh()
 				findViewById<NavigationView>(R.id.navigation_view).bringToFront()
 				binding.drawerLayout.openDrawer(Gravity.START)
 			}
 			8 -> activity.run {
-				val fragment = getBottomSheetFragment() as? BaseFragment
+				val fragment = bottomSheetChildFragment as? BaseFragment
 				// The icon resets only when there is no BaseFragment sheet or the sheet cannot be
 				// cancelled.
 				if (fragment == null || fragment.isCancelable.not()) {

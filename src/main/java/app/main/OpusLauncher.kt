@@ -17,7 +17,7 @@ class OpusLauncher(
      * The menu-access event is logged even when context is null and no screen is started.
      */
     fun launchOpus() {
-        activity.binding.drawerLayout.d(false)
+        activity.binding.drawerLayout.closeDrawers()
         (activity.analytics.logger as AnalyticsLogger).logEvent(
             AnalyticsEvent.OPUS_READER_MENU_CLICK_FUNCTIONALITY,
             AnalyticsParameter(AnalyticsParameterKey.ACCESS, "menu_button"),

@@ -30,9 +30,7 @@ class MenuClickListener(
         when (action) {
             0 -> {
                 menuFragment.navigationClickListener.let { clicker ->
-                    clicker.activity.binding.drawerLayout.d(
-                        false
-                    )
+                    clicker.activity.binding.drawerLayout.closeDrawers()
                     // The account flow suspends, so it runs in a coroutine launched on the
                     // activity.
                     clicker.activity.launch {
@@ -56,14 +54,14 @@ class MenuClickListener(
             }
             2 -> {
                 menuFragment.navigationClickListener.activity.let {
-                    it.binding.drawerLayout.d(false)
+                    it.binding.drawerLayout.closeDrawers()
 
                     it.navigator.navigateToBixiAuth()
                 }
             }
             3 /*SETTINGS*/ -> {
                 menuFragment.navigationClickListener.let { clicker ->
-                    clicker.activity.binding.drawerLayout.d(false)
+                    clicker.activity.binding.drawerLayout.closeDrawers()
                     BookmarkNavigator.instance
                     // With a null context, no screen opens and nothing is reported.
                     clicker.context?.let { appcontext ->
@@ -73,7 +71,7 @@ class MenuClickListener(
             }
             4 -> {
                 menuFragment.navigationClickListener.activity.let {
-                    it.binding.drawerLayout.d(false)
+                    it.binding.drawerLayout.closeDrawers()
                     it.mMainActivityViewModel.getPermanentFareInfo(
                         it,
                         it.binding.rootView
@@ -82,7 +80,7 @@ class MenuClickListener(
             }
             5 /*TRANSIT_FARE*/ -> {
                 menuFragment.navigationClickListener.let { listener ->
-                    listener.activity.binding.drawerLayout.d(false)
+                    listener.activity.binding.drawerLayout.closeDrawers()
                     // The "menu_button" parameter marks this payment access as coming from the
                     // menu.
                     listener.activity.analytics.logEvent(
@@ -97,7 +95,7 @@ class MenuClickListener(
             }
             6 -> {
                 menuFragment.navigationClickListener.activity.let {
-                    it.binding.drawerLayout.d(false)
+                    it.binding.drawerLayout.closeDrawers()
 
                     it.analytics.logEvent(AnalyticsEvent.NEARBY_SALES_OUTLET_MENU_SHORTCUT)
                     it.navigator.navigateToNearbySalesOutlets()
@@ -105,14 +103,14 @@ class MenuClickListener(
             }
             // Actions 7 and 8 behave the same: both call openOpus().
             7 -> {
-                menuFragment.navigationClickListener.openOpus()
+                menuFragment.navigationClickListener.launchOpus()
             }
             8 -> {
-                menuFragment.navigationClickListener.openOpus()
+                menuFragment.navigationClickListener.launchOpus()
             }
             9 /*NEWSFEED*/ -> {
                 menuFragment.navigationClickListener.let { clicker ->
-                    clicker.activity.binding.drawerLayout.d(false)
+                    clicker.activity.binding.drawerLayout.closeDrawers()
                     BookmarkNavigator.instance
                     clicker.context?.let { appcontext ->
                         appcontext.startActivity(Intent(appcontext, FeedActivity::class.java))
@@ -127,7 +125,7 @@ class MenuClickListener(
             }
             10 /*HELP*/-> {
                 menuFragment.navigationClickListener.let { clicker ->
-                    clicker.activity.binding.drawerLayout.d(false)
+                    clicker.activity.binding.drawerLayout.closeDrawers()
                     BookmarkNavigator.instance
                     clicker.context?.let { appcontext ->
                         appcontext.startActivity(Intent(appcontext, HelpActivity::class.java))
@@ -136,7 +134,7 @@ class MenuClickListener(
             }
             11 -> {
                 menuFragment.navigationClickListener.activity.let {
-                    it.binding.drawerLayout.d(false)
+                    it.binding.drawerLayout.closeDrawers()
 
                     it.navigator.navController().p(NearbyRouteRequest(true))
                 }
@@ -146,14 +144,14 @@ class MenuClickListener(
             12 -> {
                 menuFragment.navigationClickListener.activity.let {
                     it.launch {
-                        LogOutMeltarioCoroutine(it).invoke()
+                        LogOutMeltarioCoroutine(it).run()
                     }
                 }
             }
             else -> {
                 menuFragment.navigationClickListener.activity.let {
                     it.launch {
-                        MeltarioLoginCoroutine(it).invoke()
+                        MeltarioLoginCoroutine(it).run()
                     }
                 }
             }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.application.ApplicationScopeHolder
 import app.dashboard.AnnouncementsLoader
 import app.dashboard.SessionManager
-import app.drawer.DrawerItemClickListener
-import app.repository.MeltarioRepositoryApi
+import app.main.OpusLauncher as DrawerItemClickListener
+import app.repository.MeltarioAuthenticationRepository as MeltarioRepositoryApi
 import app.repository.ConfigRepository
 import app.ui.listeners.ClickDispatcher
 
@@ -88,7 +88,7 @@ class NavigationMenuAdapter @Inject constructor(
     /**
      * Used instead of the item's own icon for the row titled menu_news_feed.
      */
-    private var newsFeedIcon = R.drawable.ic_feed_no_alert
+    var newsFeedIcon = R.drawable.ic_feed_no_alert
 
 
     override fun getItemCount(): Int = items.size

@@ -87,8 +87,8 @@ class FilterViewModel(
      */
     val uiState = MutableLiveData<MarkerFilterConfig>()
     val events = MutableLiveData<Any>()
-    /** Whether the map layers card shows (MainActivity reveals or hides it when this changes). */
-    val cardMarkersVisible = MutableLiveData<Boolean>()
+    /** MainActivity's name for [events]: whether the map layers card shows (MainMenuClickListener kind 9 opens it). */
+    val cardMarkersVisible get() = events
 
 
     /**

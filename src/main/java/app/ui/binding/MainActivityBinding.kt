@@ -88,11 +88,12 @@ class MainActivityBinding(
         bindings[1] as LinearLayout,
         bindings[0] as DrawerLayout,
         bindings[2] as AlertFrameLayout,
+        // The slots in the order the data-binding mapper's activity_main case passes them.
+        bindings[16] as FloatingActionButton,
         bindings[15] as FloatingActionButton,
         bindings[12] as FloatingActionButton,
         bindings[13] as FloatingActionButton,
         bindings[17] as FloatingActionButton,
-        bindings[16] as FloatingActionButton,
         bindings[14] as ImageView,
         bindings[9] as FrameLayout,
         bindings[5] as CoordinatorLayout,
@@ -111,6 +112,18 @@ class MainActivityBinding(
     /** MainActivity's names for the included card-markers layout, the bottom bar and [setAlertModel]. */
     val cardMarkersConfig: SettingsSwitchesBinding get() = navContent
     val bottomSheetContainer: LinearLayout get() = bottomBar
+    val rootView: CoordinatorLayout get() = coordinatorLayout
+    /**
+     * The six buttons MainActivity hands to MainMenuClickListener, by what each kind does: 0 home (fab_home), 6 home
+     * (image_header_home), 7 menu (fab_burger), 8 my location (fab_my_location), 9 map layers (fab_map_layers), 10 card reader
+     * (fab_opus_card).
+     */
+    val btnZoomIn: View get() = fabSecondary
+    val btnZoomOut: View get() = logoImage
+    val btnBikeArea: View get() = fabPrimary
+    val btnBusArea: View get() = fabQuaternary
+    val btnMetroArea: View get() = fabTertiary
+    val btnTrainArea: View get() = fabQuinary
     fun bindAlertModel(model: ObneVioViewModel?) = setAlertModel(model)
 
     fun setAlertModel(Model: ObneVioViewModel?) {

@@ -122,7 +122,7 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
                 androidx.lifecycle.MutableLiveData viewModelIsLoading = null;
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                 updateLiveDataRegistration(0, viewModelIsLoading);
 
@@ -138,7 +138,7 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
                 androidx.lifecycle.MutableLiveData viewModelAddressLiveData1 = null;
                     if (viewModel != null) {
                         // read viewModel.addressLiveData
-                        viewModelAddressLiveData1 = viewModel.addressLiveData;
+                        viewModelAddressLiveData1 = viewModel.getAddressLiveData();
                     }
                 updateLiveDataRegistration(1, viewModelAddressLiveData1);
 
@@ -172,9 +172,9 @@ public final class MapBinding extends AbstractStationBinding implements ClickHan
         EvdaFenViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // viewModel.selectedPlace
-            PlaceOnMap viewModelSelectedPlace = viewModel.selectedPlace;
+            PlaceOnMap viewModelSelectedPlace = viewModel.getSelectedPlace();
             if (viewModelSelectedPlace != null) {
-                viewModel.errorLiveData.setValue(viewModelSelectedPlace);
+                viewModel.getErrorLiveData().setValue(viewModelSelectedPlace);
             }
         }
     }

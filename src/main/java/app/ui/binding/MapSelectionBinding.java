@@ -114,7 +114,7 @@ public final class MapSelectionBinding extends MapSelectionBaseBinding {
         if ((7 & dirty) != 0) {
             androidx.lifecycle.MutableLiveData mapAddress;
             if (bookmarkViewModel != null) {
-                mapAddress = bookmarkViewModel.mapAddress;
+                mapAddress = bookmarkViewModel.getMapAddress();
             } else {
                 mapAddress = null;
             }

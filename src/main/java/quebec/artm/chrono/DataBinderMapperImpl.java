@@ -228,6 +228,7 @@ import app.ui.binding.DralaRixItemBinding;
 import app.ui.binding.BixiLoginBinding;
 import app.ui.binding.ScheduleItemBinding;
 import app.ui.binding.FormBinding;
+import app.ui.binding.LoginFragmentBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -1030,10 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_create_bookmark_0".equals(tag)) {
-          /* MapSelectionBinding is not in the build yet
-          return new MapSelectionBinding(view);
-          */
-          return null;
+          return new app.ui.binding.MapSelectionBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_create_bookmark is invalid. Received: " + tag);
       }
@@ -1290,10 +1288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if ("layout/fragment_account_update_0".equals(tag)) {
-          /* LoginFragmentBinding is not in the build yet
           return new LoginFragmentBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_account_update is invalid. Received: " + tag);
       }

@@ -114,6 +114,7 @@ class BindingLayoutsTest {
             R.layout.fragment_vehicle_sharing_details to DralaRixItemBinding::class.java,
             R.layout.fragment_bixi_auth to BixiLoginBinding::class.java,
             R.layout.fragment_account_create to FormBinding::class.java,
+            R.layout.fragment_account_update to LoginFragmentBinding::class.java,
         )
         // These bind only once their screen has set them up (a list's adapters, a model).
         val setUpByTheirScreen = mapOf<Int, Class<out ViewDataBinding>>(

@@ -100,8 +100,8 @@ import app.main.ObserveAppStateSuspend
 import app.main.PredictiveDbScheduleLambda
 import app.main.HomeViewModel
 import app.main.MainAppBarOffsetListener
-import mainscreen.MainClickListener
-import app.main.MainMenuClickListener
+import app.main.MainMenuClickListener as MainClickListener
+import app.main.OpusLauncher as MainMenuClickListener
 import app.main.MainActivityObserver as MainObserver
 import app.main.MainActivityCallback as MainObserverAction
 import app.main.MainSwitchViewModel
@@ -371,6 +371,12 @@ class MainActivity @Inject constructor() :
 
     val bottomSheetChildFragment: Fragment
         get() = this.bottomSheetFragment.childFragmentManager.fragments[0]
+
+    /** The name the map buttons' listener (MainMenuClickListener kinds 0 and 6) gives [goToHome]. */
+    fun resetToFavorites() = goToHome()
+
+    /** The name the main screen's observer gives [showAlertFragment]. */
+    fun showObneVio(baseFragment: BaseFragment, tag: String) = showAlertFragment(baseFragment, tag)
 
     fun showAlertFragment(baseFragment: BaseFragment, tag: String) {
         val fragmentManager = this.supportFragmentManager
@@ -739,7 +745,7 @@ class MainActivity @Inject constructor() :
             supportAgenciesRequest?.enqueue(ResponseCallback(this))
         }
 
-        navAdapterMenu.clickListener = MainMenuClickListener(this, this)
+        navAdapterMenu.navigationClickListener = MainMenuClickListener(this, this)
         findViewById<RecyclerView>(R.id.recycler_navigation_view).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = navAdapterMenu

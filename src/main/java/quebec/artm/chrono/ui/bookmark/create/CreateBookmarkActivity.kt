@@ -88,7 +88,7 @@ class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), Sugge
 
         (viewModel as BookmarkViewModel).selectedPlace.observe(this, BookmarkObserver2(this, 2))
 
-        (viewModel as BookmarkViewModel).loading.observe(this, BookmarkObserver2(this, 3))
+        (viewModel as BookmarkViewModel).suggestionsProvider.resultsLiveData.observe(this, BookmarkObserver2(this, 3))
 
         mapViewModel.loadingState.observe(this, BookmarkObserver2(this, 4))
 

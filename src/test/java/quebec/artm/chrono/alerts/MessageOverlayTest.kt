@@ -1,0 +1,73 @@
+package quebec.artm.chrono.alerts
+
+// STAGED (screens, issue 15): the service-message overlay. Runs once app/chrono/support/BookmarkNavigator.kt (P1) and
+// app/cardinfo/CardInfoFragment.kt (P2, through SwipeCallback/CardAlertFragment) are in the build; then add
+// obnevio/{CardAlertFragment,MessageAlertFragment,SwipeCallback,ObserverCallback,AlertObserver}.kt to
+// build/sources/p7-alerts.txt and move this file to src/test/java/quebec/artm/chrono/alerts/.
+// /work/tools/screens-overlay.sh runs it with a shim BookmarkNavigator.
+import agency.messages.AgencyMessageViewModel
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.injection.ViewModelFactory
+import app.navigation5.MainNavigator
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Provider
+import obnevio.MessageAlertAdapter
+import obnevio.MessageAlertFragment
+import obnevio.RouteMessageArgument
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.R
+
+/** The service messages of the line on screen, shown over the map from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MessageOverlayTest {
+    class Host : FragmentActivity(), HasAndroidInjector {
+        lateinit var graph: AlertsTestGraph
+        override fun androidInjector() = AndroidInjector<Any> { target ->
+            (target as MessageAlertFragment).apply {
+                mViewModelFactory = ViewModelFactory(mapOf(AgencyMessageViewModel::class.java to Provider {
+                    AgencyMessageViewModel(application, graph.communications(), graph.schedule.repository, graph.schedule.analytics)
+                }))
+                messageAlertAdapter = MessageAlertAdapter()
+                session = MainNavigator()
+            }
+        }
+    }
+
+    @Test
+    fun theLinesServiceMessageIsShown() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val host = Robolectric.buildActivity(Host::class.java).also { it.get().graph = AlertsTestGraph(app) }.setup().get()
+        host.setTheme(R.style.AppTheme)
+        val overlay = MessageAlertFragment.newInstance().apply { arguments = bundleOf("MessageArgument" to RouteMessageArgument("42", 1)) }
+
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, overlay).commitNow()
+        val list = overlay.binding!!.recyclerView
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(true, row.findViewsWithTextIn("Ligne 42 déviée."))
+    }
+
+    private fun android.view.View.findViewsWithTextIn(text: String): Boolean =
+        if (this is TextView) this.text.toString() == text
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { g.getChildAt(it).findViewsWithTextIn(text) } } ?: false
+}

@@ -1,0 +1,143 @@
+package quebec.artm.chrono.favorites
+
+// STAGED (bookmark, issues 14, 24, 25): the screens app/chrono/support/BookmarkNavigator.kt opens. Runs once BookmarkNavigator
+// is in the build (with MainActivity, P1, and CreateBookmarkActivity); /work/tools/bookmark-overlay.sh runs it with shims.
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.test.core.app.ApplicationProvider
+import app.chrono.CallPhoneUseCase
+import app.chrono.PlannerIntentLauncher
+import app.chrono.AppCoroutineScope
+import app.chrono.FaqScope
+import app.chrono.SettingsScope
+import app.chrono.support.BookmarkNavigator
+import app.help.HelpAdapter
+import app.help.HelpViewModel
+import androidx.recyclerview.widget.RecyclerView
+import app.bookmark2.CreateBookmarkViewModel
+import app.glide.ViewModelHolder
+import app.ui.binding.OptionsFormBinding
+import app.injection.ViewModelFactory
+import app.ui.binding.FilterFormBinding
+import base.BaseViewModelActivity
+import contactus.ContactUsViewModel
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.outlets.OutletTestGraph
+import quebec.artm.chrono.outlets.composeNodes
+import quebec.artm.chrono.outlets.texts
+import quebec.artm.chrono.settings.ConfigTestGraph
+import quebec.artm.chrono.ui.bookmark.create.BookmarkActivity
+import quebec.artm.chrono.ui.contactus.ContactUsActivity
+import quebec.artm.chrono.ui.help.HelpActivity
+import stubs.server.FavoriteRoutes
+import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
+import ui.ralrivio.OpenHoursAdapter
+import ui.ralrivio.RalriVioDetailViewModel
+
+/** A host whose injector hands the screens what the app's graph gives them. */
+class NavigatorTestApplication : Application(), HasAndroidInjector {
+    val outlets by lazy { OutletTestGraph(this) }
+    val config by lazy { ConfigTestGraph(this) }
+    val favorites by lazy { FavoritesTestGraph(this) }
+
+    override fun androidInjector() = AndroidInjector<Any> { target ->
+        val activity = target as BaseViewModelActivity<*>
+        activity.mMessageManager = ViewModelHolder()
+        activity.mAnalytics = outlets.account.analytics
+        activity.mViewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            RalriVioDetailViewModel::class.java to Provider { outlets.detailViewModel() },
+            ContactUsViewModel::class.java to Provider { ContactUsViewModel(this, config.config) },
+            HelpViewModel::class.java to Provider { HelpViewModel(this, config.config) },
+            CreateBookmarkViewModel::class.java to Provider { CreateBookmarkViewModel(this, favorites.bookmarks, favorites.account.analytics) },
+        ))
+        if (target is HelpActivity) {
+            target.helpAdapter = HelpAdapter()
+            target.helpPresenter = AppCoroutineScope(config.config)
+            target.helpNavigator = FaqScope(config.config)
+            target.helpTracker = SettingsScope(config.config)
+        }
+        if (target is RalriVioDetailActivity) {
+            target.navigator = CallPhoneUseCase()
+            target.router = PlannerIntentLauncher()
+            target.openHoursAdapter = OpenHoursAdapter()
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NavigatorTestApplication::class, qualifiers = "w411dp-h1400dp")
+class BookmarkNavigatorScreensTest {
+    private val app: NavigatorTestApplication = ApplicationProvider.getApplicationContext()
+    private val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun aSalePointOpensOnItsDetail() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.outlets.repository
+        BookmarkNavigator.goToRalriVioDetail(from, 11, null)
+        val detail = Robolectric.buildActivity(RalriVioDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+
+        waitUntil { composeNodes(detail.window.decorView).flatMap { it.texts() }.contains("Dépanneur du Parc") }
+        val texts = composeNodes(detail.window.decorView).flatMap { it.texts() }
+        assertTrue(texts.toString(), "200 avenue du Parc, Montréal" in texts)
+    }
+
+    @Test
+    fun contactUsOpensOnItsSubjects() {
+        BookmarkNavigator.openContactUs(from)
+        val contact = Robolectric.buildActivity(ContactUsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+
+        val binding = DataBindingUtil.getBinding<FilterFormBinding>(contact.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitUntil { binding.mainSubjectSpinner.adapter.count > 1 }
+        assertEquals(contactus.ContactUsChoices.contactUsChoices.size + 1, binding.mainSubjectSpinner.adapter.count)
+    }
+
+    @Test
+    fun helpsWriteToUsRowOpensContactUs() {
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val list = help.findViewById<ViewGroup>(android.R.id.content).findRecyclerView()!!
+        waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2400)
+
+        // The rows: FAQ, blog, write to us, about.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitUntil { shadowOf(help).peekNextStartedActivity() != null }
+        assertEquals(ContactUsActivity::class.java.name, shadowOf(help).nextStartedActivity.component!!.className)
+    }
+
+    private fun android.view.View.findRecyclerView(): RecyclerView? = this as? RecyclerView
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findRecyclerView() } }
+
+    @Test
+    fun saveANewPlaceFromTheForm() {
+        BookmarkNavigator.openBookmarkCreate(from, "200 avenue du Parc", false)
+        val form = Robolectric.buildActivity(BookmarkActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val binding = DataBindingUtil.getBinding<OptionsFormBinding>(form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        binding.bindingInputText.setText("Maison")
+        binding.bindingOptionTile5.performClick()
+        binding.bindingSubmitButton.performClick()
+
+        // The form closes once the address is saved.
+        waitUntil { form.isFinishing }
+        assertEquals(listOf("Maison" to "200 avenue du Parc"), FavoriteRoutes.addressesOf(app.favorites.serverProfileId()))
+        waitUntil { app.favorites.bookmarks.bookmarks.isNotEmpty() }
+        assertEquals(chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType.HOME, app.favorites.bookmarks.bookmarks.single().iconType)
+    }
+}

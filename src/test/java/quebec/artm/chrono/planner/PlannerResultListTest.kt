@@ -1,0 +1,146 @@
+package quebec.artm.chrono.planner
+
+import android.app.Application
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import analytics2.AnalyticsTracker
+import app.analytics.AnalyticsDataProvider
+import app.analytics.AnalyticsTracker as AnalyticsService
+import app.analytics2.Loggers
+import app.api.ChronoApi
+import app.booking4.ItineraryDataSource
+import app.chrono.support.DisruptionInfoProvider
+import app.config.PreferenceRepository
+import app.dashboard.ItineraryLoader
+import app.dashboard.LocationUseCase
+import app.flags.LocationDefaults
+import app.injection.ViewModelFactory
+import app.map.element.NavigationStateHolder
+import app.map.viewmodel.MapViewModel
+import app.meltario.PlanningAddress
+import app.navigation5.MainNavigator
+import app.repository.PlannerRepositoryImpl
+import app.result.GsonBodyConverter
+import app.review.prompt.ReviewPromptManager
+import app.settings.AppPreferences
+import chrono.artm.quebec.chronoapiclient.data.domain.Planning
+import com.google.android.gms.location.LocationServices
+import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import config.SharedPrefsConfigRepository
+import config2.ConfigRepositoryImpl
+import location.FusedLocationProvider
+import location.LocationRepository2
+import net.brimeza.ApiErrorInterceptor
+import net.brimeza.DefaultHeadersInterceptor
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import planner.PlannerViewModel
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryFragment
+import quebec.artm.chrono.ui.planner.detail.PlannerResultDetailFragment
+import app.nav.placeholder.PlannerViewModel as PlannerDetailViewModel
+import app.map.element.AddMapElementsCommand
+import app.map.element.PolylineDataModel
+import org.junit.Assert.assertEquals
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StandInServer
+import java.io.File
+import javax.inject.Provider
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+
+/** The planner's result list and detail: a trip from A to B lists its itineraries from the stand-in server; one opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlannerResultListTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    init {
+        StandInServer.startForApp()
+    }
+
+    /** The screen's host; the app's injector sets the screen's members (here, the test's). */
+    class Host : FragmentActivity(), HasAndroidInjector {
+        var inject: (Any) -> Unit = {}
+        override fun androidInjector() = AndroidInjector<Any> { inject(it) }
+    }
+
+    private val api: ChronoApi = Retrofit.Builder()
+        .baseUrl(LocationDefaults(app).baseAddress)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .callFactory(OkHttpClient.Builder().addInterceptor(DefaultHeadersInterceptor()).addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson()))).build())
+        .build().create(ChronoApi::class.java)
+    private val location = FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app))
+    private val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+    private val navigator = MainNavigator()
+    // One planner's results, shared by the list and the detail (the app's singleton).
+    private val results = ItineraryLoader(PlannerRepositoryImpl(ItineraryDataSource(api)))
+    private val viewModels = ViewModelFactory(mapOf(
+        PlannerViewModel::class.java to Provider {
+            val preferences = AppPreferences(app)
+            PlannerViewModel(app, results, LocationUseCase(LocationRepository2(location)),
+                AnalyticsTracker(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app))),
+                ReviewPromptManager(preferences, ConfigRepositoryImpl(SharedPrefsConfigRepository(preferences,
+                    PreferenceRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "planner_list.preferences_pb") })))))
+        },
+        PlannerDetailViewModel::class.java to Provider { PlannerDetailViewModel(app, results) },
+        MapViewModel::class.java to Provider { MapViewModel(app, NavigationStateHolder(host, host.supportFragmentManager, navigator), LocationUseCase(LocationRepository2(location))) },
+    ))
+    private val disruptions by lazy { DisruptionInfoProvider(quebec.artm.chrono.schedules.ScheduleGraph(app).repository) }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    /** The list screen for a trip from A to B, once it lists what the server planned. */
+    private fun theResultList(): RecyclerView {
+        val screen = PlannerResultSummaryFragment()
+        host.inject = { screen.navigator = navigator; screen.viewModelFactory = viewModels; screen.disruptionsHelper = disruptions }
+        screen.arguments = bundleOf("planning" to Planning(
+            PlanningAddress("1000 rue Centrale", 45.5019, -73.5669),
+            PlanningAddress("275 rue Notre-Dame", 45.5088, -73.5542, "Hôtel de ville")))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.planner_summary_result_recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    @Test
+    fun aTripFromAToBListsItsItineraries() {
+        assertTrue((theResultList().adapter?.itemCount ?: 0) > 0)
+    }
+
+    @Test
+    fun anItineraryOpenedFromTheListShowsItsStepsAndDrawsItsLineOnTheMap() {
+        theResultList()
+        val commandsBefore = host.supportFragmentManager.fragments.filterIsInstance<PlannerResultSummaryFragment>().single().mapViewmodel.eventChannel.replayCache.size
+        val itinerary = results.itinerariesResult!!.itineraries.first()
+        val detail = PlannerResultDetailFragment()
+        host.inject = { detail.navigator = navigator; detail.viewModelFactory = viewModels; detail.disruptionsHelper = disruptions }
+        detail.arguments = bundleOf("itineraryId" to itinerary.id)
+
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, detail).commitNow()
+        waitFor { detail.plannerResultDetailAdapter.itemCount > 0 }
+
+        assertTrue(detail.plannerResultDetailAdapter.itemCount > 0)
+        // The detail draws the itinerary again, after what the list drew.
+        val drawn = detail.mapViewModel.eventChannel.replayCache.drop(commandsBefore).filterIsInstance<AddMapElementsCommand>().last()
+        assertEquals(itinerary.polylines.size, drawn.mapElementDataModels.filterIsInstance<PolylineDataModel>().size)
+    }
+}
