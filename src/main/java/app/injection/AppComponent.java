@@ -176,6 +176,11 @@ public final class AppComponent {
   public final Provider<app.booking4.EventChannelHolder> accountEventsProvider;
   public final Provider<app.repository.AuthRepositoryImpl> authRepositoryProvider;
   public final Provider<Retrofit> chronoRetrofitProvider;
+  public final Provider<app.dashboard.BookmarksViewModel> bookmarksProvider;
+  public final Provider<app.dashboard.ItineraryLoader> itineraryLoaderProvider;
+  public final Provider<app.review.prompt.ReviewPromptManager> reviewPromptManagerProvider;
+  public final Provider<app.realtime.RealtimeUpdater> realtimeUpdaterProvider;
+  public final Provider<app.review.prompt.SupportAgencies> supportAgenciesProvider;
   public final Provider<SearchViewModel2> searchViewModelProvider;
   public final Provider<RemoteRepository> remoteRepositoryProvider;
   public final Provider<TicketingViewModelFactory> ticketingViewModelFactoryProvider;
@@ -259,17 +264,25 @@ public final class AppComponent {
     // The account's credentials (the two named SharedPreferences the account part reads).
     sessionManagerProvider = singleton(this::createSessionManager);
     // One copy: the search screens and the planner toolbar share the trip's two ends.
-    searchViewModelProvider = singleton(() -> new SearchViewModel2(applicationProvider.get(), new app.dashboard.SearchViewModel(
-        applicationProvider.get(), transitRepositoryProvider.get(), new app.dashboard.BookmarksViewModel(
+    // The one list of saved places: the search's suggestions and the saved-address form share it.
+    bookmarksProvider = singleton(() -> new app.dashboard.BookmarksViewModel(
             new app.repository.BookmarkRepositoryImpl(new app.datasource.NetworkBookmarkDataSource(new app.booking4.ChronoApiHolder3(chronoApiProvider.get())),
                 new app.datasource.LocalBookmarkDataSource(new app.booking4.BookmarkRepository(databaseProvider.get().getBookmarkDao()))),
-            sessionManagerProvider.get(), analyticsTrackerProvider.get()),
+            sessionManagerProvider.get(), analyticsTrackerProvider.get()));
+    searchViewModelProvider = singleton(() -> new SearchViewModel2(applicationProvider.get(), new app.dashboard.SearchViewModel(
+        applicationProvider.get(), transitRepositoryProvider.get(), bookmarksProvider.get(),
         new app.repository.SuggestionApi(new app.booking4.ChronoClientConfig(applicationProvider.get(), chronoApiProvider.get())),
         new app.dashboard.GetHistoryUseCase(new app.repository.HistoryRepository2(
             new app.booking4.HistoryRepository(databaseProvider.get().getHistoryDao()))))));
     remoteRepositoryProvider = singleton(() -> new RemoteRepositoryImpl(
         new TicketingRepository2(chronoRetrofitProvider.get().create(TransitFareApi.class))));
     ticketingViewModelFactoryProvider = () -> new TicketingViewModelFactory(ticketingViewModels());
+    // One planner's results for the list, the detail and the toolbar.
+    itineraryLoaderProvider = singleton(() -> new app.dashboard.ItineraryLoader(new app.repository.PlannerRepositoryImpl(
+        new app.booking4.ItineraryDataSource(chronoApiProvider.get()))));
+    reviewPromptManagerProvider = singleton(() -> new app.review.prompt.ReviewPromptManager(appPreferencesProvider.get(), configRepositoryProvider.get()));
+    realtimeUpdaterProvider = singleton(() -> new app.realtime.RealtimeUpdater(retrofitProvider.get().create(app.api.RealtimeApi.class)));
+    supportAgenciesProvider = singleton(app.review.prompt.SupportAgencies::new);
   }
 
   /** The view models of the screens in the build, each built anew by its provider. */
@@ -289,6 +302,23 @@ public final class AppComponent {
         sessionManagerProvider.get(), new app.chrono.support.FormValidator(applicationProvider.get())));
     builder.put(account.update.form.UpdateAccountViewModel.class, () -> new account.update.form.UpdateAccountViewModel(
         applicationProvider.get(), sessionManagerProvider.get(), new app.chrono.support.FormValidator(applicationProvider.get())));
+    builder.put(planner.PlannerViewModel.class, () -> new planner.PlannerViewModel(applicationProvider.get(), itineraryLoaderProvider.get(),
+        locationUseCase(), analyticsTrackerProvider.get(), reviewPromptManagerProvider.get()));
+    builder.put(app.nav.placeholder.PlannerViewModel.class,
+        () -> new app.nav.placeholder.PlannerViewModel(applicationProvider.get(), itineraryLoaderProvider.get()));
+    builder.put(app.transit.TripInfoViewModel.class, () -> new app.transit.TripInfoViewModel(applicationProvider.get(),
+        transitRepositoryProvider.get(), realtimeUpdaterProvider.get(), supportAgenciesProvider.get(), eventBusProvider.get(),
+        remoteLoggerProvider.get(), analyticsTrackerProvider.get()));
+    builder.put(app.bookmark2.CreateBookmarkViewModel.class,
+        () -> new app.bookmark2.CreateBookmarkViewModel(applicationProvider.get(), bookmarksProvider.get(), analyticsTrackerProvider.get()));
+    builder.put(contactus.ContactUsViewModel.class, () -> new contactus.ContactUsViewModel(applicationProvider.get(), configRepositoryProvider.get()));
+    builder.put(ui.ralrivio.RalriVioDetailViewModel.class, () -> {
+      app.dashboard.LocationUseCase location = locationUseCase();
+      app.booking4.RalriVioRepository source = new app.booking4.RalriVioRepository(databaseProvider.get().getScheduleDao(), chronoApiProvider.get());
+      return new ui.ralrivio.RalriVioDetailViewModel(applicationProvider.get(), new app.dashboard.NearbySalePoints(
+          new app.repository.RalriVioRepository(source, source), location), location, analyticsTrackerProvider.get());
+    });
+    builder.put(app.help.HelpViewModel.class, () -> new app.help.HelpViewModel(applicationProvider.get(), configRepositoryProvider.get()));
     builder.put(app.login.LoginViewModel.class, () -> new app.login.LoginViewModel(applicationProvider.get(), sessionManagerProvider.get(),
         new app.chrono.support.FormValidator(applicationProvider.get()), analyticsTrackerProvider.get()));
     builder.put(account.delete.DeleteAccountViewModel.class,
@@ -346,6 +376,20 @@ public final class AppComponent {
   private app.appconfig.ApplicationConfigRepository applicationConfig() {
     return new app.appconfig.ApplicationConfigRepository(credentialRepositoryProvider.get(),
         new app.flags.LocationDefaults(applicationProvider.get()));
+  }
+
+  private app.dashboard.LocationUseCase locationUseCase() {
+    return new app.dashboard.LocationUseCase(new location.LocationRepository2(new location.FusedLocationProvider(
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(applicationProvider.get()))));
+  }
+
+  /** The view models of a screen that draws on the map: MapViewModel's navigation state names the screen's activity. */
+  private ViewModelFactory mapViewModels(androidx.fragment.app.FragmentActivity activity) {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> models = new java.util.HashMap<>(viewModels());
+    models.put(app.map.viewmodel.MapViewModel.class, () -> new app.map.viewmodel.MapViewModel(applicationProvider.get(),
+        new app.map.element.NavigationStateHolder(activity, activity.getSupportFragmentManager(), mainNavigatorProvider.get()),
+        locationUseCase()));
+    return new ViewModelFactory(models);
   }
 
   private SessionManager createSessionManager() {
@@ -437,6 +481,63 @@ public final class AppComponent {
         sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
     builder.put(NavigationTutorialFragment.class, membersOf(NavigationTutorialFragment.class,
         sheet -> sheet.setMAnalytics(analyticsTrackerProvider.get())));
+    // The map and the screens that draw on it share the activity's MapViewModel (mapViewModels).
+    builder.put(quebec.artm.chrono.ui.map.genericmap.MapFragment.class, membersOf(quebec.artm.chrono.ui.map.genericmap.MapFragment.class, map -> {
+      map.setMViewModelFactory(mapViewModels(map.requireActivity()));
+      map.setMarkerFactory(new app.map.viewmodel.MarkerIconCache());
+    }));
+    builder.put(quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryFragment.class,
+        membersOf(quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryFragment.class, screen -> {
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setDisruptionsHelper(new app.chrono.support.DisruptionInfoProvider(transitRepositoryProvider.get()));
+    }));
+    builder.put(quebec.artm.chrono.ui.planner.detail.PlannerResultDetailFragment.class,
+        membersOf(quebec.artm.chrono.ui.planner.detail.PlannerResultDetailFragment.class, screen -> {
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setDisruptionsHelper(new app.chrono.support.DisruptionInfoProvider(transitRepositoryProvider.get()));
+    }));
+    builder.put(quebec.artm.chrono.ui.plannedTrip.PlannedTripFragment.class, membersOf(quebec.artm.chrono.ui.plannedTrip.PlannedTripFragment.class, screen -> {
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setMViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.bookmark.create.BookmarkActivity.class, membersOf(quebec.artm.chrono.ui.bookmark.create.BookmarkActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.contactus.ContactUsActivity.class, membersOf(quebec.artm.chrono.ui.contactus.ContactUsActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+      activity.setViewModelFactory4(new app.navigation5.ContactUsHelper(sessionManagerProvider.get(), gtfsDbLoaderProvider.get(),
+          configRepositoryProvider.get()));
+    }));
+    builder.put(quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity.class,
+        membersOf(quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+      // Kotlin internal members: their setters carry the module's name.
+      activity.setNavigator$chrono(new app.chrono.CallPhoneUseCase());
+      activity.setRouter$chrono(new app.chrono.PlannerIntentLauncher());
+      activity.setOpenHoursAdapter$chrono(new ui.ralrivio.OpenHoursAdapter());
+    }));
+    builder.put(quebec.artm.chrono.ui.help.HelpActivity.class, membersOf(quebec.artm.chrono.ui.help.HelpActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+      activity.setHelpAdapter(new app.help.HelpAdapter());
+      activity.setHelpPresenter(new app.chrono.AppCoroutineScope(configRepositoryProvider.get()));
+      activity.setHelpNavigator(new app.chrono.FaqScope(configRepositoryProvider.get()));
+      activity.setHelpTracker(new app.chrono.SettingsScope(configRepositoryProvider.get()));
+    }));
     // The account screens: the host's login-flow navigator works on the NavController of its own nav_host_fragment.
     builder.put(quebec.artm.chrono.ui.account.AccountActivity.class, membersOf(quebec.artm.chrono.ui.account.AccountActivity.class, activity -> {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());

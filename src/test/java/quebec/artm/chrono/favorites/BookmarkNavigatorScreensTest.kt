@@ -108,22 +108,6 @@ class BookmarkNavigatorScreensTest {
     }
 
     @Test
-    fun helpsWriteToUsRowOpensContactUs() {
-        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
-        val list = help.findViewById<ViewGroup>(android.R.id.content).findRecyclerView()!!
-        waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2400)
-
-        // The rows: FAQ, blog, write to us, about.
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitUntil { shadowOf(help).peekNextStartedActivity() != null }
-        assertEquals(ContactUsActivity::class.java.name, shadowOf(help).nextStartedActivity.component!!.className)
-    }
-
-    private fun android.view.View.findRecyclerView(): RecyclerView? = this as? RecyclerView
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findRecyclerView() } }
-
-    @Test
     fun saveANewPlaceFromTheForm() {
         BookmarkNavigator.openBookmarkCreate(from, "200 avenue du Parc", false)
         val form = Robolectric.buildActivity(BookmarkActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()

@@ -6,6 +6,7 @@ import app.ui.binding.VehiclesListBinding
 import com.datatheorem.android.trustkit.TrustKit
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import com.google.android.material.chip.Chip
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,8 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.contactus.ContactUsActivity
+import quebec.artm.chrono.ui.help.HelpActivity
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.meltario.station.characteristics.MeltarioVehicleCharacteristicsActivity
 import stubs.server.StandInServer
@@ -48,6 +52,22 @@ class GraphScreensTest {
         assertEquals(listOf("Bike rack", "Child seat", "Winter tires"), chips())
         assertEquals(activity.dataHelper, activity.viewModel.meltarioStationDataProvider)
     }
+
+    @Test
+    fun helpsWriteToUsRowOpensContactUsFromTheAppsGraph() {
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val list = help.findViewById<ViewGroup>(android.R.id.content).findRecyclerView()!!
+        waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2400)
+
+        // The rows: FAQ, blog, write to us, about.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitUntil { shadowOf(help).peekNextStartedActivity() != null }
+        assertEquals(ContactUsActivity::class.java.name, shadowOf(help).nextStartedActivity.component!!.className)
+    }
+
+    private fun android.view.View.findRecyclerView(): RecyclerView? = this as? RecyclerView
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findRecyclerView() } }
 
     companion object {
         @BeforeClass
