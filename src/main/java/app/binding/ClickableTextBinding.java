@@ -42,8 +42,8 @@ public final class ClickableTextBinding extends FareViewModelBinding implements 
         // while it is null.
         BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            HistoryNavTask task = new HistoryNavTask(0);
-            viewModel.navigationEvents.emit(task);
+            HistoryNavTask task = new HistoryNavTask();
+            viewModel.getNavigationEvents().setValue(task);
         }
     }
 

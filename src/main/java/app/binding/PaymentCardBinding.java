@@ -91,7 +91,7 @@ public final class PaymentCardBinding extends CardListBinding implements ClickHa
         // A click does nothing until a view model is set. The click id is ignored.
         ListPaymentMethodViewModel listPaymentMethodViewModel = this.viewModel;
         if (listPaymentMethodViewModel != null) {
-            ((DialogViewModel) listPaymentMethodViewModel.dialogViewModel).state.setValue(LoadingState.INSTANCE);
+            ((DialogViewModel) listPaymentMethodViewModel.getPaymentMethodProvider()).getStateLiveData().setValue(LoadingState.instance);
         }
     }
 
@@ -110,7 +110,7 @@ public final class PaymentCardBinding extends CardListBinding implements ClickHa
         // 8 | 4 is loading.
         if ((j & 31) != 0) {
             if ((j & 25) != 0) {
-                MutableLiveData title = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.title : null;
+                MutableLiveData title = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.getTitle() : null;
                 updateLiveDataRegistration(0, title);
                 if (title != null) {
                     str = (String) title.getValue();
@@ -121,7 +121,7 @@ public final class PaymentCardBinding extends CardListBinding implements ClickHa
                 str = null;
             }
             if ((j & 26) != 0) {
-                MutableLiveData itemList = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.itemList : null;
+                MutableLiveData itemList = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.getPaymentMethods() : null;
                 // The id 1 here is the one o() maps to bit 2, while the title's id 0 maps to bit
                 // 1, so the ids are not in bit order.
                 updateLiveDataRegistration(1, itemList);
@@ -130,7 +130,7 @@ public final class PaymentCardBinding extends CardListBinding implements ClickHa
                 list = null;
             }
             if ((j & 28) != 0) {
-                MutableLiveData isLoading = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.isLoading : null;
+                MutableLiveData isLoading = listPaymentMethodViewModel != null ? listPaymentMethodViewModel.isLoading() : null;
                 updateLiveDataRegistration(2, isLoading);
                 z = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             } else {

@@ -129,7 +129,7 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
                 Object found = null;
                 // The fare is looked up again in the list by id, so navigation follows the list's
                 // hasValidatedTrip rather than the row's copy.
-                Iterator iter = ((Iterable) listViewModel.fares).iterator();
+                Iterator iter = ((Iterable) listViewModel.getFares()).iterator();
                 while (iter.hasNext()) {
                     Object candidate = iter.next();
                     if (itemViewModel.getId() == ((TransitFare) candidate).getId()) {
@@ -142,7 +142,7 @@ public final class TransitFareItemBinding extends TransitFareItemBindingBase imp
                 if (fare != null) {
                     long fareId = fare.getId();
                     boolean hasValidatedTrip = fare.getHasValidatedTrip();
-                    SingleEventLiveData navigationEvents = listViewModel.navigationEvents;
+                    SingleEventLiveData navigationEvents = listViewModel.getNavigationEvents();
                     if (hasValidatedTrip) {
                         navigationEvents.setValue(new ValidatedTripsFromListNavTask(fareId));
                     } else {

@@ -66,7 +66,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
         if (sourceId == 1) {
             ListTransitFareViewModel listTransitFareViewModel = this.viewModel;
             if (listTransitFareViewModel != null) {
-                listTransitFareViewModel.navigationEvents.setValue(new LoginNavTask(0));
+                listTransitFareViewModel.getNavigationEvents().setValue(new LoginNavTask());
                 return;
             }
             return;
@@ -76,7 +76,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
         }
         ListTransitFareViewModel listTransitFareViewModel2 = this.viewModel;
         if (listTransitFareViewModel2 != null) {
-            listTransitFareViewModel2.navigationEvents.setValue(new HistoryNavTask(0));
+            listTransitFareViewModel2.getNavigationEvents().setValue(new HistoryNavTask());
         }
     }
 
@@ -102,7 +102,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
             // 51 = 1 + 2 + 16 + 32. The container depends on both isEmpty and isPurchaseAllowed.
             long emptyDirty = dirty & 51;
             if (emptyDirty != 0) {
-                MutableLiveData isEmpty = listTransitFareViewModel != null ? listTransitFareViewModel.isEmpty : null;
+                MutableLiveData isEmpty = listTransitFareViewModel != null ? listTransitFareViewModel.isEmpty() : null;
                 updateLiveDataRegistration(0, isEmpty);
                 empty = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean) isEmpty.getValue() : null);
                 if (emptyDirty != 0) {
@@ -115,7 +115,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
                 empty = false;
             }
             if ((dirty & 50) != 0) {
-                purchaseAllowed = listTransitFareViewModel != null ? listTransitFareViewModel.isPurchaseAllowed : null;
+                purchaseAllowed = listTransitFareViewModel != null ? listTransitFareViewModel.isPurchaseAllowed() : null;
                 updateLiveDataRegistration(1, purchaseAllowed);
                 purchaseAllowedValue = purchaseAllowed != null ? (Boolean) purchaseAllowed.getValue() : null;
                 // The action text's visibility comes from the negated isPurchaseAllowed value.
@@ -128,7 +128,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
                 purchaseAllowedValue = null;
             }
             if ((dirty & 52) != 0) {
-                MutableLiveData canPurchase = listTransitFareViewModel != null ? listTransitFareViewModel.canPurchase : null;
+                MutableLiveData canPurchase = listTransitFareViewModel != null ? listTransitFareViewModel.isUserLogged() : null;
                 updateLiveDataRegistration(2, canPurchase);
                 secondActionVisible = ViewDataBinding.safeUnbox(canPurchase != null ? (Boolean) canPurchase.getValue() : null);
             } else {
@@ -137,7 +137,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
             if ((dirty & 56) != 0) {
                 // The second observation of isPurchaseAllowed has its own bit 8, so the message
                 // refreshes independently of the action text.
-                MutableLiveData messagePurchaseAllowed = listTransitFareViewModel != null ? listTransitFareViewModel.isPurchaseAllowed : null;
+                MutableLiveData messagePurchaseAllowed = listTransitFareViewModel != null ? listTransitFareViewModel.isPurchaseAllowed() : null;
                 updateLiveDataRegistration(3, messagePurchaseAllowed);
                 messageVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(messagePurchaseAllowed != null ? (Boolean) messagePurchaseAllowed.getValue() : null));
             } else {
@@ -155,7 +155,7 @@ public final class TransitFareItemBinding2 extends TransitFareBaseBinding implem
         // block above then skipped it.
         if ((dirty & 64) != 0) {
             if (listTransitFareViewModel != null) {
-                purchaseAllowed = listTransitFareViewModel.isPurchaseAllowed;
+                purchaseAllowed = listTransitFareViewModel.isPurchaseAllowed();
             }
             updateLiveDataRegistration(1, purchaseAllowed);
             notPurchaseAllowed = !ViewDataBinding.safeUnbox(purchaseAllowed != null ? (Boolean) purchaseAllowed.getValue() : purchaseAllowedValue);

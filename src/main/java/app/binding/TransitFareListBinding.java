@@ -85,8 +85,8 @@ public final class TransitFareListBinding extends ButtonListBinding implements C
         // Any id emits the buy-fare task; with no view model the click does nothing.
         BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            BuyTransitFareNavTask task = new BuyTransitFareNavTask(0);
-            viewModel.navigationEvents.emit(task);
+            BuyTransitFareNavTask task = new BuyTransitFareNavTask();
+            viewModel.getNavigationEvents().setValue(task);
         }
     }
 
@@ -109,7 +109,7 @@ public final class TransitFareListBinding extends ButtonListBinding implements C
         // reads only isAllowed and updates only actionButton.
         if ((j & 31) != 0) {
             if ((j & 25) != 0) {
-                MutableLiveData bool = viewModel != null ? viewModel.isAllowed : null;
+                MutableLiveData bool = viewModel != null ? viewModel.isPurchaseAllowed() : null;
                 // Field ids 0, 1 and 2 passed here are the ones o() switches on; changing one
                 // means changing the other.
                 updateLiveDataRegistration(0, bool);
@@ -118,14 +118,14 @@ public final class TransitFareListBinding extends ButtonListBinding implements C
                 z = false;
             }
             if ((j & 26) != 0) {
-                MutableLiveData bool2 = viewModel != null ? viewModel.isPurchasing : null;
+                MutableLiveData bool2 = viewModel != null ? viewModel.isListVisible() : null;
                 updateLiveDataRegistration(1, bool2);
                 z2 = ViewDataBinding.safeUnbox(bool2 != null ? (Boolean) bool2.getValue() : null);
             } else {
                 z2 = false;
             }
             if ((j & 28) != 0) {
-                MutableLiveData list3 = viewModel != null ? viewModel.items : null;
+                MutableLiveData list3 = viewModel != null ? viewModel.getItems() : null;
                 updateLiveDataRegistration(2, list3);
                 if (list3 != null) {
                     list = (List) list3.getValue();

@@ -103,6 +103,7 @@ import fare.ValidationTripUseCase;
 import java.io.File;
 import ns.TransitFareApi;
 import quebec.artm.chrono.R;
+import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment;
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity;
 import quebec.artm.chrono.ticketing.ui.transitfare.validatedtrips.ValidatedTripsFragment;
 import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFragment;
@@ -318,6 +319,9 @@ public final class AppComponent {
       return new ui.ralrivio.RalriVioDetailViewModel(applicationProvider.get(), new app.dashboard.NearbySalePoints(
           new app.repository.RalriVioRepository(source, source), location), location, analyticsTrackerProvider.get());
     });
+    builder.put(app.cardinfo.CardViewModel.class, () -> new app.cardinfo.CardViewModel(applicationProvider.get(), communicationViewModelProvider.get()));
+    builder.put(agency.messages.AgencyMessageViewModel.class, () -> new agency.messages.AgencyMessageViewModel(applicationProvider.get(),
+        communicationViewModelProvider.get(), transitRepositoryProvider.get(), analyticsTrackerProvider.get()));
     builder.put(app.help.HelpViewModel.class, () -> new app.help.HelpViewModel(applicationProvider.get(), configRepositoryProvider.get()));
     builder.put(app.login.LoginViewModel.class, () -> new app.login.LoginViewModel(applicationProvider.get(), sessionManagerProvider.get(),
         new app.chrono.support.FormValidator(applicationProvider.get()), analyticsTrackerProvider.get()));
@@ -468,6 +472,23 @@ public final class AppComponent {
       toolbar.setNavigator(mainNavigatorProvider.get());
       toolbar.setViewModelFactory(viewModelFactoryProvider.get());
     }));
+    builder.put(quebec.artm.chrono.ui.search.SearchIdleFragment.class, membersOf(quebec.artm.chrono.ui.search.SearchIdleFragment.class, bar -> {
+      bar.setMAnalytics(analyticsTrackerProvider.get());
+      bar.setAnalytics(analyticsTrackerProvider.get());
+      bar.setNavigator(mainNavigatorProvider.get());
+      bar.setViewModelFactory(viewModelFactoryProvider.get());
+    }));
+    // The overlays of the information cards and the service messages.
+    builder.put(obnevio.CardAlertFragment.class, membersOf(obnevio.CardAlertFragment.class, overlay -> {
+      overlay.setMViewModelFactory(viewModelFactoryProvider.get());
+      overlay.setCardAdapter(new obnevio.CardAdapter());
+      overlay.setSession(mainNavigatorProvider.get());
+    }));
+    builder.put(obnevio.MessageAlertFragment.class, membersOf(obnevio.MessageAlertFragment.class, overlay -> {
+      overlay.setMViewModelFactory(viewModelFactoryProvider.get());
+      overlay.setMessageAlertAdapter(new obnevio.MessageAlertAdapter());
+      overlay.setSession(mainNavigatorProvider.get());
+    }));
     builder.put(CardInfoFragment.class, membersOf(CardInfoFragment.class,
         sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
     // The dialogs and sheets: each gets a view model of its own.
@@ -568,6 +589,10 @@ public final class AppComponent {
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));
     builder.put(ValidatedTripsFragment.class, membersOf(ValidatedTripsFragment.class, sheet -> {
+      sheet.setAndroidInjector(navigator());
+      sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(ListTransitFareFragment.class, membersOf(ListTransitFareFragment.class, sheet -> {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));

@@ -24,7 +24,7 @@ internal class DrawerWarmUpListener(private val activity: MainActivity) : Drawer
         val connection = CustomTabsConnection(warmChromeCustomTabUseCase, uri)
         CustomTabsClient.bindCustomTabsService(
             activity,
-            warmChromeCustomTabUseCase.packageName,
+            warmChromeCustomTabUseCase.chromePackageName,
             connection
         )
         // The menu is refreshed on each opening, so its items reflect the state at that moment.

@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.SessionManager
 import app.map.element.NavigationStateHolder
+import app.map.element.BaseSpacing
+import app.map.element.MapClickEvent
+import chrono.artm.quebec.chronoapiclient.data.domain.Planning as Route
 import app.meltario.Place
 import app.repository.ConfigRepository
 import app.repository.FeedRepository
@@ -47,5 +50,15 @@ class HomeViewModel @Inject constructor(
 
     val selectedPlace = MutableLiveData<Place?>(null)
     val selectedRoute = MutableLiveData<Route?>(null)
+
+    /** The map's clicks, handed on by MainActivity's observer (kind 4); MainActivity opens the nearby lines there (kind 2). */
+    val messagesState = MutableLiveData<MapClickEvent?>()
+
+    /** The name MainActivity observes [selectedRoute] under (the planning that LocationPlanningLambda sets; MainActivityCallback kind 0 opens it). */
+    val displayState get() = selectedRoute
+
+    fun onMapEvent(mapEvent: BaseSpacing) {
+        if (mapEvent is MapClickEvent) messagesState.value = mapEvent
+    }
 
 }

@@ -5,6 +5,7 @@ import app.meltario.History
 import app.map.element.BaseIconState
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import quebec.artm.chrono.ui.main.MainActivity
+import kotlinx.coroutines.launch
 
 /**
  * kind fixes the argument type. 0 takes a Planning, 1 to 4 take a BaseIconState, and any other
@@ -21,7 +22,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                         val suggestionsProvider = activity.searchViewModel.suggestionsProvider
                         // The place name fills both the first and the second History field.
                         val history = History(tripPlace.name, tripPlace.name, tripPlace.address)
-                        suggestionsProvider.saveHistory(history)
+                        activity.launch { suggestionsProvider.saveHistory(history) }
                     }
                     // The planning must be updated first, because showPlannerResult reads
                     // searchViewModel.planning right after.

@@ -27,6 +27,8 @@ class ListPaymentMethodViewModel @Inject constructor(
      */
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
     val messages: MutableLiveData<Any> = MutableLiveData()
+    /** The list's heading, as its layout reads it (nothing sets it in this version). */
+    val title: MutableLiveData<String> = MutableLiveData()
 
     // Forwards the provider's state updates
     private val providerObserver = Observer<Any?> { messages.value = it }

@@ -32,7 +32,7 @@ class PaymentMethodAdapter(
         // PaymentMethodViewHolder. Adding view types requires changing this.
         val viewHolder = holder as PaymentMethodViewHolder
         val item = items[index]
-        viewHolder.binding.paymentMethod = item
+        viewHolder.binding.viewModel = item
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
@@ -41,7 +41,7 @@ class PaymentMethodAdapter(
         val paymentMethodCardBinding = DataBindingUtil.inflate(inflater, R.layout.item_payment_method, parent, false)
                 as CardInfoBaseBinding
         // The shared view model lets the item layout reach screen state and actions.
-        paymentMethodCardBinding.viewModel = viewModel
+        paymentMethodCardBinding.fareSummary = viewModel
         return PaymentMethodViewHolder(paymentMethodCardBinding)
     }
 }

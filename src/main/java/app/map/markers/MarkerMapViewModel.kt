@@ -83,6 +83,9 @@ abstract class MarkerMapViewModel(
         }
     }
 
+    /** MainActivity's name for the source's item collector (each new item list re-runs the zoom check). */
+    suspend fun collectMarkers() = FilterCollector(this).collect()
+
     abstract suspend fun fetchNearby(): Boolean
     abstract fun isNearbyEnabled(): Boolean
 

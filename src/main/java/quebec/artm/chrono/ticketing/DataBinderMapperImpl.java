@@ -75,6 +75,10 @@ import app.binding.TotalAmountBinding;
 import app.binding.TutorialComposeBinding;
 import app.binding.FragmentValidateTripBinding;
 import app.binding.TicketBindingImpl;
+import app.binding.TransitFareListBinding;
+import app.binding.TransitFareItemBinding;
+import app.binding.TransitFareItemBinding2;
+import app.binding.ClickableTextBinding;
 
 import unnamed.ToStringHelper;
 import app.binding.PaymentMethodItemBinding;
@@ -279,10 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLISTTRANSITFARE:
           if ("layout/fragment_list_transit_fare_0".equals(tag)) {
-            /* TransitFareListBinding is not in the build yet
             return new TransitFareListBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_list_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -363,10 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMTRANSITFARE:
           if ("layout/item_transit_fare_0".equals(tag)) {
-            /* TransitFareItemBinding is not in the build yet
             return new TransitFareItemBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -408,10 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTLISTTRANSITFAREEMPTY:
           if ("layout/layout_list_transit_fare_empty_0".equals(tag)) {
-            /* TransitFareItemBinding2 is not in the build yet
             return new TransitFareItemBinding2(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for layout_list_transit_fare_empty is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -561,10 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYBUTTON:
           if ("layout/item_history_button_0".equals(tag)) {
-            /* ClickableTextBinding is not in the build yet
             return new ClickableTextBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_history_button is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);

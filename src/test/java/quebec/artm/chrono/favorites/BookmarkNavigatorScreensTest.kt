@@ -1,7 +1,5 @@
 package quebec.artm.chrono.favorites
 
-// STAGED (bookmark, issues 14, 24, 25): the screens app/chrono/support/BookmarkNavigator.kt opens. Runs once BookmarkNavigator
-// is in the build (with MainActivity, P1, and CreateBookmarkActivity); /work/tools/bookmark-overlay.sh runs it with shims.
 import android.Manifest
 import android.app.Activity
 import android.app.Application

@@ -1,8 +1,5 @@
 package quebec.artm.chrono.schedules
 
-// STAGED (sched, issue 13): runs once app/map/viewmodel/MapViewModel.kt is in the build (P2, developer map); then add
-// quebec/artm/chrono/ui/plannedTrip/PlannedTripFragment.kt and app/transit/PlannedTripObserver.kt to
-// build/sources/p5-schedules.txt and move this file to src/test/java/quebec/artm/chrono/schedules/.
 import android.app.Application
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity

@@ -234,6 +234,8 @@ class MainActivity @Inject constructor() :
     lateinit var mSearchRouteViewModel: RouteSearchViewModel
     lateinit var mNearbyRouteViewModel: NearbyViewModel
     lateinit var bottomSheetViewModel: BookmarkViewModel
+    /** The name the bookmark markers' collector (BookmarkFlowCollectorLambda) gives [bottomSheetViewModel]. */
+    val bookmarkMapViewModel get() = bottomSheetViewModel
     lateinit var searchViewModel: SearchViewModel2
 
 
@@ -258,6 +260,8 @@ class MainActivity @Inject constructor() :
 
     @Inject
     lateinit var chromeLauncher: ChromeLauncher
+    /** The name the drawer's warm-up listener (DrawerWarmUpListener) gives [chromeLauncher]. */
+    val warmChromeCustomTabUseCase get() = chromeLauncher
     @Inject
     lateinit var meltarioDisconnector: MeltarioDisconnector
     @Inject
@@ -781,7 +785,7 @@ class MainActivity @Inject constructor() :
         findViewById<SwitchCompat>(R.id.card_markers_switch_rem).setOnClickListener(MainClickListener(this, 5))
 
         lifecycleScope.launchWhenStarted {
-            bottomSheetViewModel.loadStops()
+            bottomSheetViewModel.loadBookmarks()
         }
 
         launch {
@@ -834,7 +838,7 @@ class MainActivity @Inject constructor() :
         }
 
         // The current theme label is logged with each activity creation.
-        val theme = viewModel.themeRepository.getTheme().getLabel()
+        val theme = viewModel.sharedPreferenceManager.getDarkMode().name
         tracker.service.logEvent(
             AnalyticsEvent.DARKMODE_DEFAULT,
             AnalyticParameter(AnalyticParameterKey.THEME, theme)

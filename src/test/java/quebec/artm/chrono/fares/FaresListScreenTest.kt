@@ -1,0 +1,64 @@
+package quebec.artm.chrono.fares
+
+import android.app.Application
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.binding.TransitFareItemBinding
+import app.binding.TransitFareListBinding
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
+import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
+import stubs.server.StandInServer
+
+/** The fares host's first screen, the list of my fares, injected by CustomApplication's graph, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+class FaresListScreenTest {
+
+    @After
+    fun forgetTrustKit() {
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun listsMyFaresAndOpensOneToValidate() {
+        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signIn()
+
+        val activity = Robolectric.buildActivity(TransitFareActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val list = host.childFragmentManager.primaryNavigationFragment as ListTransitFareFragment
+        val binding = DataBindingUtil.getBinding<TransitFareListBinding>(list.requireView())!!
+        val rows = binding.recyclerView
+        // The account's fare with trips left, then the history row.
+        waitUntil { binding.executePendingBindings(); rows.adapter!!.itemCount == 2 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2400)
+        val fare = DataBindingUtil.getBinding<TransitFareItemBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("10 passages", fare.titleText.text.toString())
+
+        // A fare with no trip validated yet opens the validation of a trip.
+        fare.card.performClick()
+        waitUntil { host.navController.currentDestination!!.id == R.id.validateTripFragment }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}
