@@ -355,6 +355,14 @@ public final class AppComponent {
       viewModel.setNavigationTaskFactory(new ProfileFactory());
       return viewModel;
     });
+    builder.put(app.paymentlist.ListPaymentMethodViewModel.class, () -> {
+      app.paymentlist.ListPaymentMethodViewModel viewModel = new app.paymentlist.ListPaymentMethodViewModel(applicationProvider.get(),
+          new payment.flow.GetCustomerUseCase(new app.repository2.PaymentMethodRepositoryImpl(
+              new app.fare.PaymentRepository(chronoRetrofitProvider.get().create(ns.PaymentApi.class)), new app.result.Timeout(new app.result.Clock()))),
+          new app.ticket.model.DialogViewModel());
+      viewModel.setNavigationTaskFactory(new ProfileFactory());
+      return viewModel;
+    });
     builder.put(TicketViewModel.class, () -> {
       TicketViewModel viewModel = new TicketViewModel(applicationProvider.get(), new ValidationTripUseCase(remoteRepositoryProvider.get()));
       viewModel.setNavigationTaskFactory(new ProfileFactory());
@@ -489,6 +497,12 @@ public final class AppComponent {
       overlay.setMessageAlertAdapter(new obnevio.MessageAlertAdapter());
       overlay.setSession(mainNavigatorProvider.get());
     }));
+    builder.put(quebec.artm.chrono.ui.search.SearchFullscreenFragment.class, membersOf(quebec.artm.chrono.ui.search.SearchFullscreenFragment.class, search -> {
+      search.setMAnalytics(analyticsTrackerProvider.get());
+      search.setAnalytics(analyticsTrackerProvider.get());
+      search.setNavigator(mainNavigatorProvider.get());
+      search.setViewModelFactory(viewModelFactoryProvider.get());
+    }));
     builder.put(CardInfoFragment.class, membersOf(CardInfoFragment.class,
         sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
     // The dialogs and sheets: each gets a view model of its own.
@@ -580,6 +594,11 @@ public final class AppComponent {
       fragment.setViewModelFactory(viewModelFactoryProvider.get());
       fragment.setMAnalytics(analyticsTrackerProvider.get());
     }));
+    builder.put(quebec.artm.chrono.ui.account.delete.DeleteReasonAccountFragment.class,
+        membersOf(quebec.artm.chrono.ui.account.delete.DeleteReasonAccountFragment.class, fragment -> {
+      fragment.setViewModelFactory(viewModelFactoryProvider.get());
+      fragment.setMAnalytics(analyticsTrackerProvider.get());
+    }));
     builder.put(quebec.artm.chrono.ui.account.delete.DeleteAccountFragment.class, membersOf(quebec.artm.chrono.ui.account.delete.DeleteAccountFragment.class, fragment -> {
       fragment.setViewModelFactory(viewModelFactoryProvider.get());
       fragment.setMAnalytics(analyticsTrackerProvider.get());
@@ -593,6 +612,10 @@ public final class AppComponent {
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));
     builder.put(ListTransitFareFragment.class, membersOf(ListTransitFareFragment.class, sheet -> {
+      sheet.setAndroidInjector(navigator());
+      sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(app.paymentlist.ListPaymentFragment.class, membersOf(app.paymentlist.ListPaymentFragment.class, sheet -> {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));

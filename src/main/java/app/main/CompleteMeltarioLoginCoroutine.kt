@@ -1,7 +1,7 @@
 package app.main
 
 import android.net.Uri
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.main.MainActivity
 import app.result.Failure
@@ -12,7 +12,7 @@ class CompleteMeltarioLoginCoroutine(private val activity: MainActivity, private
             val outcome = activity.authRedirectHandler.handleRedirect(uri)
             // Only a Failure is acted on; any other outcome returns without showing anything.
             if (outcome is Failure) {
-                PaymentComposables.showErrorDialog(ErrorData.MELTARIO_CONNECTION_ERROR, activity.supportFragmentManager)
+                showErrorDialog(ErrorData.MELTARIO_CONNECTION_ERROR, activity.supportFragmentManager)
             }
     }
 }

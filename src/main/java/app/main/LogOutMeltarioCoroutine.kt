@@ -1,7 +1,7 @@
 package app.main
 
 import app.analytics.AnalyticsEvent
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.main.MainActivity
 import app.result.Failure
@@ -13,7 +13,7 @@ class LogOutMeltarioCoroutine(private val activity: MainActivity) {
             // The disconnect event is recorded only when the outcome is not a Failure, so failed
             // logouts are never counted.
             if (outcome is Failure) {
-                PaymentComposables.showErrorDialog(ErrorData.MELTARIO_LOGOUT_ERROR, activity.supportFragmentManager)
+                showErrorDialog(ErrorData.MELTARIO_LOGOUT_ERROR, activity.supportFragmentManager)
             } else {
                 activity.analytics.logEvent(AnalyticsEvent.MELTARIO_ACCOUNT_DISCONNECT)
             }

@@ -1,6 +1,6 @@
 package app.main
 
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.main.MainActivity
 import app.result.Failure
@@ -11,7 +11,7 @@ class MeltarioLoginCoroutine(private val activity: MainActivity) {
             val outcome = activity.meltarioAuthenticator.startAuthentication(activity)
             // Only a Failure is acted on; it shows the same connection error as the redirect step.
             if (outcome is Failure) {
-                PaymentComposables.showErrorDialog(ErrorData.MELTARIO_CONNECTION_ERROR, activity.supportFragmentManager)
+                showErrorDialog(ErrorData.MELTARIO_CONNECTION_ERROR, activity.supportFragmentManager)
             }
     }
 }

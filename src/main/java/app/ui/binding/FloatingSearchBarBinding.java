@@ -63,8 +63,8 @@ public final class FloatingSearchBarBinding extends AbstractSearchBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.resultsInclude.executePendingBindings();
-        this.searchInclude.executePendingBindings();
+        executeBindingsOn(this.resultsInclude);
+        executeBindingsOn(this.searchInclude);
     }
 
     @Override

@@ -79,6 +79,7 @@ import app.binding.TransitFareListBinding;
 import app.binding.TransitFareItemBinding;
 import app.binding.TransitFareItemBinding2;
 import app.binding.ClickableTextBinding;
+import app.binding.PaymentCardBinding;
 
 import unnamed.ToStringHelper;
 import app.binding.PaymentMethodItemBinding;
@@ -325,10 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLISTPAYMENT:
           if ("layout/fragment_list_payment_0".equals(tag)) {
-            /* PaymentCardBinding is not in the build yet
             return new PaymentCardBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_list_payment is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);

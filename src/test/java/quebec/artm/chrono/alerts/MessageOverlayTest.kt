@@ -1,10 +1,5 @@
 package quebec.artm.chrono.alerts
 
-// STAGED (screens, issue 15): the service-message overlay. Runs once app/chrono/support/BookmarkNavigator.kt (P1) and
-// app/cardinfo/CardInfoFragment.kt (P2, through SwipeCallback/CardAlertFragment) are in the build; then add
-// obnevio/{CardAlertFragment,MessageAlertFragment,SwipeCallback,ObserverCallback,AlertObserver}.kt to
-// build/sources/p7-alerts.txt and move this file to src/test/java/quebec/artm/chrono/alerts/.
-// /work/tools/screens-overlay.sh runs it with a shim BookmarkNavigator.
 import agency.messages.AgencyMessageViewModel
 import android.app.Application
 import android.os.Looper

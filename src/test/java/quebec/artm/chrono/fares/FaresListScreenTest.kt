@@ -6,6 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.binding.TransitFareItemBinding
 import app.binding.TransitFareListBinding
+import app.binding.PaymentCardBinding
+import app.paymentlist.ListPaymentFragment
 import com.datatheorem.android.trustkit.TrustKit
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import org.junit.After
@@ -52,6 +54,25 @@ class FaresListScreenTest {
         // A fare with no trip validated yet opens the validation of a trip.
         fare.card.performClick()
         waitUntil { host.navController.currentDestination!!.id == R.id.validateTripFragment }
+    }
+
+    @Test
+    fun listsMySavedCardsInThePaymentMethodsScreen() {
+        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signIn()
+        val activity = Robolectric.buildActivity(TransitFareActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        // The fares host's payment methods graph, as the app's navigation opens it.
+        host.navController.navigate(R.id.action_global_payment_method_graph)
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is ListPaymentFragment }
+        val cards = host.childFragmentManager.primaryNavigationFragment as ListPaymentFragment
+        val binding = DataBindingUtil.getBinding<PaymentCardBinding>(cards.requireView())!!
+        waitUntil { cards.listPaymentMethodViewModel.isLoading.value == false }
+
+        // The payment service keeps no card for a new account: the list loads empty.
+        assertEquals(emptyList<Any>(), cards.listPaymentMethodViewModel.paymentMethods.value)
+        binding.executePendingBindings()
+        assertEquals(0, binding.recyclerView.adapter!!.itemCount)
     }
 
     companion object {
