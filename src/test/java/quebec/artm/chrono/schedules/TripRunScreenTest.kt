@@ -2,6 +2,8 @@ package quebec.artm.chrono.schedules
 
 import android.app.Application
 import androidx.core.os.bundleOf
+import java.time.ZonedDateTime
+import stubs.server.ScheduleRoutes
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsEvent
@@ -69,8 +71,12 @@ class TripRunScreenTest {
         }
         controller.setup()
         host.setTheme(R.style.AppTheme)
+        // Line 42 runs hourly from 05:00 to 24:00: the run that has started last, or starts within the hour, is the one
+        // the server's real time hears at any hour of the day.
+        val now = ZonedDateTime.now(ScheduleRoutes.ZONE)
+        val hour = (5..24).lastOrNull { it * 60 <= now.hour * 60 + now.minute + 60 } ?: 24
         val screen = PlannedTripFragment().apply {
-            arguments = bundleOf("tripId" to 0L, "gtfsTripId" to "42-0-1200", "gtfsRouteId" to "42", "agencyId" to 1L,
+            arguments = bundleOf("tripId" to 0L, "gtfsTripId" to "42-0-%02d00".format(hour), "gtfsRouteId" to "42", "agencyId" to 1L,
                 "stopId" to "S101", "occurrence" to 1)
         }
 

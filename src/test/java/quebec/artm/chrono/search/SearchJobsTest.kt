@@ -54,6 +54,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import kotlinx.coroutines.Job
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -125,9 +126,15 @@ class SearchJobsTest {
     private fun SuggestionsProvider.results(query: String, start: SuggestionsProvider.() -> Unit = { search(query) }): List<BaseSuggestionItem> {
         resultsLiveData.value = null
         start()
-        waitUntil { resultsLiveData.value != null }
+        // The bookmarks' first load restarts the search (the provider observes them): the last search's results count.
+        waitUntil { resultsLiveData.value != null && !searching() }
+        settle()
+        waitUntil { !searching() }
         return resultsLiveData.value!!
     }
+
+    private fun SuggestionsProvider.searching() =
+        (SuggestionsProvider::class.java.getDeclaredField("searchJob").apply { isAccessible = true }.get(this) as Job?)?.isActive == true
 
     /** Lets the looper run what the screens started until nothing is left. */
     private fun settle() = repeat(20) {
