@@ -9,13 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import app.chrono.CallPhoneUseCase
 import app.chrono.PlannerIntentLauncher
-import app.chrono.AppCoroutineScope
-import app.chrono.FaqScope
-import app.chrono.SettingsScope
 import app.chrono.support.BookmarkNavigator
-import app.help.HelpAdapter
-import app.help.HelpViewModel
-import androidx.recyclerview.widget.RecyclerView
 import app.bookmark2.CreateBookmarkViewModel
 import app.glide.ViewModelHolder
 import app.ui.binding.OptionsFormBinding
@@ -41,7 +35,6 @@ import quebec.artm.chrono.outlets.texts
 import quebec.artm.chrono.settings.ConfigTestGraph
 import quebec.artm.chrono.ui.bookmark.create.BookmarkActivity
 import quebec.artm.chrono.ui.contactus.ContactUsActivity
-import quebec.artm.chrono.ui.help.HelpActivity
 import stubs.server.FavoriteRoutes
 import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
 import ui.ralrivio.OpenHoursAdapter
@@ -60,15 +53,8 @@ class NavigatorTestApplication : Application(), HasAndroidInjector {
         activity.mViewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             RalriVioDetailViewModel::class.java to Provider { outlets.detailViewModel() },
             ContactUsViewModel::class.java to Provider { ContactUsViewModel(this, config.config) },
-            HelpViewModel::class.java to Provider { HelpViewModel(this, config.config) },
             CreateBookmarkViewModel::class.java to Provider { CreateBookmarkViewModel(this, favorites.bookmarks, favorites.account.analytics) },
         ))
-        if (target is HelpActivity) {
-            target.helpAdapter = HelpAdapter()
-            target.helpPresenter = AppCoroutineScope(config.config)
-            target.helpNavigator = FaqScope(config.config)
-            target.helpTracker = SettingsScope(config.config)
-        }
         if (target is RalriVioDetailActivity) {
             target.navigator = CallPhoneUseCase()
             target.router = PlannerIntentLauncher()
