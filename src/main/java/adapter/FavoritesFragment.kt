@@ -6,17 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.recyclerview.widget.s_2
+import app.review.prompt.SheetScrollListener
 import app.bookmark.FavoriteAddressViewModel
 import app.bookmark.FooterAdapter
-import app.bookmark.LoadBookmarksLambda
+import app.bookmark.FavoriteBookmarkFooterData
+import app.bookmark.BookmarkItemDataModel
+import app.bookmark.loadBookmarks
 import app.booking.BookingViewModel
 import app.booking.DeleteFavoriteLambda
 import app.booking.FavoriteLineupAdapter
@@ -27,26 +28,23 @@ import app.data2.TransitRepository
 import app.injection.ViewModelFactory
 import app.logging.RemoteLogger
 import app.main.MainSwitchViewModel
-import app.main.MainViewModel
 import app.navigation5.MainNavigator
-import app.payment.ui.PaymentComposables
+import app.booking.TabCalls as PaymentComposables
 import app.repository.ConfigRepository
-import app.review.prompt.DataRefresher
+import app.review.prompt.ScrollEventHolder as DataRefresher
 import app.schedule2.Lineup
 import app.schedule2.StopLineup
 import app.ui.binding.RecyclerFrameBinding
 import app.ui.messages.MessageHelper
 import base.BaseFragment
 import bookmarks.BookmarkAdapter
-import coroutines.ApplicationScopeHolder
-import evsatix.FlexViewModel
-import talrozo.EvsaTixAdapter
+import app.coroutines.ContextHolder
+import quebec.artm.chrono.ui.error.ErrorData
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import quebec.artm.chrono.R
 import quebec.artm.chrono.misc.AlertActionCodes
-import quebec.artm.chrono.ui.communauto.flex.FlexAction
 
 class FavoritesFragment : BaseFragment(), ViewHolderListener {
     companion object {
@@ -61,7 +59,7 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
         }
     }
 
-    private var binding: RecyclerFrameBinding? = null
+    var binding: RecyclerFrameBinding? = null
 
     @Inject
     lateinit var preferences: RemoteLogger
@@ -81,60 +79,53 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
     @Inject
     lateinit var dataRepository: DisruptionInfoProvider
 
-    lateinit var flexViewModel: MainSwitchViewModel
+    lateinit var mainViewModel: MainSwitchViewModel
 
     @Inject
     lateinit var configRepository: ConfigRepository
 
     lateinit var favoritesViewModel: BookingViewModel
-    private lateinit var lineUpAdapter: FavoriteLineupAdapter
+    lateinit var lineUpAdapter: FavoriteLineupAdapter
     private lateinit var favoriteBookmarkViewModel: FavoriteAddressViewModel
-    private lateinit var evsaTixViewModel: FlexViewModel
-    private val evsaTixDecoration = EvsaTixAdapter()
     private val bookmarkItemAdapter = BookmarkAdapter(null)
     private val favoriteFooterAdapter = FooterAdapter()
     private val lineUpListener = LineUpClickListener(this)
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + ApplicationScopeHolder.scope()
+        get() = Dispatchers.Main + ContextHolder.newContext()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These view models come from the activity, so other fragments of the same activity share
-        // their state. FlexViewModel uses this fragment as its scope, so it is cleared with the
-        // fragment.
-        flexViewModel = ViewModelProvider(requireActivity(), mViewModelFactory)
+        // their state.
+        mainViewModel = ViewModelProvider(requireActivity(), mViewModelFactory)
             .get(MainSwitchViewModel::class.java)
-        val mNavViewModel =
-            ViewModelProvider(requireActivity(), mViewModelFactory).get(MainViewModel::class.java)
         favoritesViewModel =
             ViewModelProvider(requireActivity(), mViewModelFactory).get(BookingViewModel::class.java)
-        evsaTixViewModel = ViewModelProvider(this, mViewModelFactory).get(FlexViewModel::class.java)
         favoriteBookmarkViewModel =
             ViewModelProvider(requireActivity(), mViewModelFactory).get(FavoriteAddressViewModel::class.java)
         lineUpAdapter = FavoriteLineupAdapter(requireContext(), configRepository, lineUpListener,
             this)
 
-        favoritesViewModel.favorites.observe(this, FunctionObserver { _ ->
+        favoritesViewModel.lineups.observe(this, FunctionObserver(4) { _ ->
             updateEmptyState(this@FavoritesFragment)
         })
 
-        favoritesViewModel.messages.observe(this, FunctionObserver { message: String? ->
-            if (message != null) {
-                MessageHelper.showSnackbarAndFocus(MessageHelper.instance, view, message)
+        favoritesViewModel.errors.observe(this, FunctionObserver(0) { message ->
+            if (message is Int) {
+                MessageHelper.showSnackbarAndFocus(view, message)
+            } else if (message is ErrorData) {
+                PaymentComposables.showErrorDialog(message, parentFragmentManager)
             }
         })
 
-        // The home address goes to the bookmark adapter before the empty state is checked, so the
-        // adapter holds it when the list redraws.
-        favoriteBookmarkViewModel.homeAddress.observe(this, FunctionObserver { address ->
-            bookmarkItemAdapter.homeAddress = address
+        // A tapped saved address or footer: plan the trip, open the list or the form.
+        favoriteBookmarkViewModel.homeAddress.observe(this, FunctionObserver(2) { address ->
+            FooterEventDispatcher(this, 2)(address)
             updateEmptyState(this@FavoritesFragment)
         })
 
-        PaymentComposables.startCoroutine(favoriteBookmarkViewModel, null, null, LoadBookmarksLambda(favoriteBookmarkViewModel, null), 3)
-
-        (evsaTixViewModel.flexActions as LiveData<FlexAction>).observe(this, FunctionObserver { _: FlexAction -> })
+        PaymentComposables.startCoroutine(favoriteBookmarkViewModel, null, null, { favoriteBookmarkViewModel.loadBookmarks() }, 3)
     }
 
     override fun onCreateView(
@@ -163,67 +154,38 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
 
     override fun onStart() {
         super.onStart()
-        PaymentComposables.startCoroutine(this, null, null, EvsaTixLoadLambda(this, null), 3)
-        // Start listening for lineup updates
+        // The rows are built again on each start: the favourites and their next departures.
         val lineupDataProvider = favoritesViewModel.lineupDataProvider
-        // The isListening flag makes registration happen once per start. A second onStart without
-        // an onStop does not register the real-time listener twice.
-        if (!lineupDataProvider.isListening) {
-            lineupDataProvider.isListening = true
-            lineupDataProvider.realTimeSource.register(lineupDataProvider.realTimeListener)
-            lineupDataProvider.refreshLineups()
-            lineupDataProvider.refreshRealTime()
-        }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        evsaTixViewModel.job?.cancel(null)
-        // Stop listening for lineup updates
-        val lineupDataProvider = favoritesViewModel.lineupDataProvider
-        // This undoes what onStart set up and clears the flag, so the next onStart registers
-        // again.
-        if (lineupDataProvider.isListening) {
-            lineupDataProvider.favoritesRepository.favoriteLineups.removeObserver(lineupDataProvider.favoritesObserver)
-            lineupDataProvider.locationProvider.removeListener(lineupDataProvider)
-            lineupDataProvider.realTimeSource.unregister(lineupDataProvider.realTimeListener)
-            lineupDataProvider.isListening = false
-        }
+        PaymentComposables.startCoroutine(this, null, null, { lineupDataProvider.batchSyncFetch() }, 3)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // These observers use the view lifecycle, so they are removed with the view and added
         // again when a new view is created.
-        favoritesViewModel.lineups?.observe(viewLifecycleOwner, FunctionObserver { lineups ->
-            lineUpAdapter.updateLineups(lineups)
+        favoritesViewModel.lineups?.observe(viewLifecycleOwner, FunctionObserver(4) { lineups ->
+            lineUpAdapter.updateLineups(lineups as List<Lineup>)
             updateEmptyState(this@FavoritesFragment)
         })
-        evsaTixViewModel.flexUpdates.observe(viewLifecycleOwner, FunctionObserver { entries ->
-            evsaTixDecoration.updateItems(entries)
+        favoriteBookmarkViewModel.favoriteAddresses.observe(viewLifecycleOwner, FunctionObserver(7) { business ->
+            favoriteFooterAdapter.setItems(business as List<FavoriteBookmarkFooterData>)
             updateEmptyState(this@FavoritesFragment)
         })
-        favoriteBookmarkViewModel.favoriteAddress.observe(viewLifecycleOwner, FunctionObserver { business ->
-            favoriteFooterAdapter.setFooterFavoriteCount(business)
-            updateEmptyState(this@FavoritesFragment)
-        })
-        favoriteBookmarkViewModel.favoriteAddresses.observe(viewLifecycleOwner, FunctionObserver { items ->
-            bookmarkItemAdapter.updateBookmarks(items)
+        favoriteBookmarkViewModel.favoriteAddress.observe(viewLifecycleOwner, FunctionObserver(6) { items ->
+            bookmarkItemAdapter.setItems(items as List<BookmarkItemDataModel>)
             updateEmptyState(this@FavoritesFragment)
         })
 
-        binding!!.recyclerView.addOnScrollListener(s_2(this, 2))
+        binding!!.recyclerView.addOnScrollListener(SheetScrollListener(this, 2))
         val dragItemTouchHelperCallback = LineUpDragCallback(lineUpAdapter)
         val itemTouchHelper = ItemTouchHelper(dragItemTouchHelperCallback)
         itemTouchHelper.attachToRecyclerView(binding!!.recyclerView)
         val linearLayoutManager = LinearLayoutManager(context)
 
         // Bookmark Click Listener
-        bookmarkItemAdapter.bookmarkListener = favoriteBookmarkViewModel
+        bookmarkItemAdapter.onBookmarkItemListener = favoriteBookmarkViewModel
         // Footer Click Listener
-        favoriteFooterAdapter.listener =
+        favoriteFooterAdapter.onFavoriteBookmarkFooterClickListener =
             favoriteBookmarkViewModel
-
-        evsaTixDecoration.evsaTixViewModel = evsaTixViewModel
 
         // With isolated stable IDs, each child adapter keeps its own ID space. Equal IDs from two
         // adapters therefore do not clash.
@@ -231,10 +193,10 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
             .setStableIdMode(ConcatAdapter.Config.StableIdMode.ISOLATED_STABLE_IDS)
             .build()
 
-        // Order sets the screen order: flex bookings, then bookmarks, then footer, then lineups.
+        // Order sets the screen order: bookmarks, then footer, then lineups (the flex bookings
+        // first wait for the free-floating car share's view model).
         val concatAdapter = ConcatAdapter(
             concatAdapterConfig,
-            evsaTixDecoration,
             bookmarkItemAdapter,
             favoriteFooterAdapter,
             lineUpAdapter
@@ -245,15 +207,11 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
             // Disable the change animations
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-
-        // Real time is switched off when the provider is not active.
-        if (!favoritesViewModel.lineupDataProvider.active)
-            favoritesViewModel.lineupDataProvider.setRealTimeEnabled(false)
     }
 
     override fun onItemRemoved(position: Int) {
         // This deletes the lineup at the position the drag callback reports after a swipe.
-        PaymentComposables.startCoroutine(favoritesViewModel, null, null, DeleteFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[position] as Lineup, null), 3)
+        PaymentComposables.startCoroutine(favoritesViewModel, null, null, { DeleteFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[position] as Lineup)() }, 3)
     }
 
     override fun onItemRangeInserted(fromPosition: Int, toPosition: Int) {
@@ -262,7 +220,7 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
     override fun onItemRangeChanged(fromPosition: Int, toPosition: Int) {
         // This runs once per drag, after release. The lineup now at toPosition is the moved one,
         // and it is saved at that index.
-        PaymentComposables.startCoroutine(favoritesViewModel, null, null, ReorderFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[toPosition] as Lineup, toPosition, null), 3)
+        PaymentComposables.startCoroutine(favoritesViewModel, null, null, { ReorderFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[toPosition] as Lineup, toPosition)() }, 3)
     }
 
     override fun onViewAttached(viewHolder: RecyclerView.ViewHolder?) {
@@ -285,17 +243,17 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
                         // Only StopLineup entries carry alerts. The flag is set on the stored
                         // favorite, and the whole list is passed back so its observers see the
                         // change.
-                        favoritesViewModel.getFavoriteDataProvider().findFavoriteById(it.id)?.hasNotifications = true
-                        favoritesViewModel.getFavoriteDataProvider().updateFavorites(favoritesViewModel.getFavoriteDataProvider().getFavorites())
-                        MessageHelper.showSnackbarAndFocus(MessageHelper.instance, view, R.string.create_alert_confirmation)
+                        favoritesViewModel.favoriteDataProvider.findFavoriteById(it.id)?.hasNotifications = true
+                        favoritesViewModel.favoriteDataProvider.updateFavorites(favoritesViewModel.favoriteDataProvider.favorites)
+                        MessageHelper.showSnackbarAndFocus(view, R.string.create_alert_confirmation)
                     }
                 } else if (resultCode == AlertActionCodes.MODIFY.ordinal) {
-                    MessageHelper.showSnackbarAndFocus(MessageHelper.instance, view, R.string.modify_alert_confirmation)
+                    MessageHelper.showSnackbarAndFocus(view, R.string.modify_alert_confirmation)
                 } else if (resultCode == AlertActionCodes.DELETE.ordinal) {
                     (lineUpAdapter.lineups[position] as? StopLineup)?.let {
-                        favoritesViewModel.getFavoriteDataProvider().findFavoriteById(it.id)?.hasNotifications = false
-                        favoritesViewModel.getFavoriteDataProvider().updateFavorites(favoritesViewModel.getFavoriteDataProvider().getFavorites())
-                        MessageHelper.showSnackbarAndFocus(MessageHelper.instance, view, R.string.delete_alert_confirmation)
+                        favoritesViewModel.favoriteDataProvider.findFavoriteById(it.id)?.hasNotifications = false
+                        favoritesViewModel.favoriteDataProvider.updateFavorites(favoritesViewModel.favoriteDataProvider.favorites)
+                        MessageHelper.showSnackbarAndFocus(view, R.string.delete_alert_confirmation)
                     }
                 }
             }

@@ -3,9 +3,10 @@ package adapter
 import app.booking.LineupClickHandler
 import app.schedule2.BixiLineup
 import app.schedule2.StopLineup
+import kotlinx.coroutines.launch
 import quebec.artm.chrono.ui.alert.CreateAlertDialog
 
-internal class LineUpClickListener(private val fragment: FavoritesFragment) : LineupClickHandler {
+class LineUpClickListener(val fragment: FavoritesFragment) : LineupClickHandler {
     override fun showCreateAlert(position: Int) {
         // The cast throws if the lineup at this position is not a StopLineup.
         val lineup = fragment.lineUpAdapter.lineups[position] as StopLineup
@@ -13,7 +14,7 @@ internal class LineUpClickListener(private val fragment: FavoritesFragment) : Li
         fragment.fragmentManager?.let {
             CreateAlertDialog.newInstance(
                 CreateAlertDialog.InstanceOrigin.FAVORITES, fragment, lineup, position
-            ).J(
+            ).show(
                 it,
                 "FavoritesFragment"
             )
@@ -22,18 +23,18 @@ internal class LineUpClickListener(private val fragment: FavoritesFragment) : Li
 
     override fun onFavoriteClick(position: Int) {
         (fragment.lineUpAdapter.lineups[position] as? BixiLineup)?.also {
-            fragment.startCoroutine {
+            fragment.launch {
                 // Booking needs a valid profile; without one the user is sent to authenticate
                 // instead.
                 if (fragment.favoritesViewModel.bookingUseCase.checkProfile()) {
-                    fragment.startCoroutine {
+                    fragment.launch {
                         // The booking screen opens only when the booking call returns true.
                         if (fragment.favoritesViewModel.bookLineup(it.stationId)) {
-                            fragment.mainNavigator.openVehicleBooking(it.stationId)
+                            fragment.navigator.openVehicleBooking(it.stationId)
                         }
                     }
                 } else {
-                    fragment.mainNavigator.navigateToBixiAuth()
+                    fragment.navigator.navigateToBixiAuth()
                 }
             }
         }

@@ -74,6 +74,24 @@ class AnalyticsTracker(
         )
     }
 
+    /** The map layers' card (MainMenuClickListener): opened, and each layer switched on ("1") or off ("0"). */
+    fun logOpenActivationLayer() = analyticService.logEvent(AnalyticsEvent.OPEN_ACTIVATION_LAYER)
+    fun logToggleBusLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_BUS_LAYER, enabled)
+    fun logToggleMetroLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_METRO_LAYER, enabled)
+    fun logToggleTrainLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_TRAIN_LAYER, enabled)
+    fun logToggleBixiLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_BIXI_LAYER, enabled)
+    fun logToggleShuttleLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_SHUTTLE_LAYER, enabled)
+    fun logToggleRemLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_REM_LAYER, enabled)
+    fun logToggleFlexLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_FLEX_LAYER, enabled)
+    fun logToggleRalriVioLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_RALRI_VIO_LAYER, enabled)
+    fun logTogglePrivateVehicleLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_PRIVATE_VEHICLE_LAYER, enabled)
+
+    private fun logLayer(event: AnalyticsEvent, enabled: Boolean) =
+        analyticService.logEvent(event, AnalyticParameter(StopField.STATE, if (enabled) "1" else "0"))
+
+    /** The card reader opened from the map's button. */
+    fun logOpusReaderAccess() = analyticService.logEvent(AnalyticsEvent.OPUS_READER_ACCESS)
+
     /**
      * Maps true to "1" and false to "0".
      */

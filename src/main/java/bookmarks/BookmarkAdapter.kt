@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.bindings.ListProvider
 
-import app.bookmark.BookmarkItemData
+import app.bookmark.BookmarkItemDataModel as BookmarkItemData
 import app.bookmark.BookmarkTimeListener
 
-import app.ui.util.h1_2
+import androidx.core.view.ViewCompat
 
 import quebec.artm.chrono.R
 
@@ -71,22 +71,20 @@ class BookmarkAdapter(val listener: ViewHolderListener? = null) : RecyclerView.A
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as BookmarkViewHolder) {
             val bookmark = items[position]
-            val v = binding.e
+            val v = binding.root
             val edit = bookmark.isEditMode
 
             // Holders are recycled across positions, so ids from the previous bind are passed back
             // before new actions are added; outside edit mode no new ids are stored.
-            h1_2.m(
+            ViewCompat.removeAccessibilityAction(
                 v,
                 upActionId
             )
-            h1_2.j(v, 0)
-            h1_2.m(v, downActionId)
-            h1_2.j(v, 0)
+            ViewCompat.removeAccessibilityAction(v, downActionId)
             // Each listener keeps the position from this bind and only gets a new one when the row
             // is bound again.
             if (edit) {
-                upActionId = h1_2.a(
+                upActionId = ViewCompat.addAccessibilityAction(
                     v,
                     v.context.getString(
                         R.string.bookmark_list_move_up_action_accessibility
@@ -96,7 +94,7 @@ class BookmarkAdapter(val listener: ViewHolderListener? = null) : RecyclerView.A
                         0
                     )
                 )
-                downActionId = h1_2.a(
+                downActionId = ViewCompat.addAccessibilityAction(
                     v,
                     v.context.getString(
                         R.string.bookmark_list_move_down_action_accessibility

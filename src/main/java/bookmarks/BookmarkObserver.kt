@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import app.map.element.AddMapElementsRequest
 import app.map.element.BoundOnElementOnMapRequest
-import app.map.element.MapElements
+import app.map.element.toRemovalEntries
 import app.map.element.RemoveMapElementsRequest
 
 
@@ -22,34 +22,34 @@ class BookmarkObserver(val viewModel: BookmarkViewModel, val kind: Int) : Observ
                 val navigation = value as NavigationInfo
                 val navHolder = viewModel.mapNavigator
                 if (navHolder.isMainOrBookmarkList()) {
-                    viewModel.loadJob?.a(null)
+                    viewModel.loadJob?.cancel(null)
                     viewModel.loadJob = viewModel.launch(block = {
                         // Markers from the last load are removed and pendingBookmarks is cleared
                         // before reloading. This keeps a reload from stacking a second set of
                         // bookmark markers.
                         val existingAdds = viewModel.pendingBookmarks
-                        val removals = MapElements.toRemovalEntries(existingAdds)
+                        val removals = existingAdds.toRemovalEntries()
                         viewModel.pendingBookmarks = emptyList()
                         if (removals.isNotEmpty()) {
-                            viewModel.events.b(RemoveMapElementsRequest(removals))
+                            viewModel.events.tryEmit(RemoveMapElementsRequest(removals))
                         }
                         // pendingBookmarks is refilled only on success. On failure it stays empty,
                         // so nothing is added and the old markers stay removed.
                         viewModel.loadBookmarks()
                         val newAdds = viewModel.pendingBookmarks
                         if (newAdds.isNotEmpty()) {
-                            viewModel.events.b(AddMapElementsRequest(newAdds))
+                            viewModel.events.tryEmit(AddMapElementsRequest(newAdds))
                         }
                         // Navigation info is fetched again after the load instead of using the
                         // observed value, because the screen can change while loading.
-                        val currentNavigationInfo = viewModel.mapNavigator.navigator.navigationInfo.d() as NavigationInfo?
+                        val currentNavigationInfo = viewModel.mapNavigator.navigator.navigationEvents.value
                         if (currentNavigationInfo?.navigationId == NavigationId.BOOKMARK_LIST) {
                             // The map is bounded only when the bookmark list itself is showing.
                             // Any other screen passing isMainOrBookmarkList just gets the markers.
-                            viewModel.events.b(
+                            viewModel.events.tryEmit(
                                 BoundOnElementOnMapRequest(
-                                    insert = MapElementType.MARKER,
-                                    remove = viewModel.maxBookmarks
+                                    mapElementType = MapElementType.MARKER,
+                                    padding = viewModel.maxBookmarks
                                 )
                             )
                         }
@@ -60,10 +60,10 @@ class BookmarkObserver(val viewModel: BookmarkViewModel, val kind: Int) : Observ
                     // above.
                     val pending = viewModel.pendingBookmarks
                     if (pending.isNotEmpty() && !navHolder.isMainOrBookmarkList()) {
-                        val pendingRemovals = MapElements.toRemovalEntries(pending)
+                        val pendingRemovals = pending.toRemovalEntries()
                         viewModel.pendingBookmarks = emptyList()
                         if (pendingRemovals.isNotEmpty()) {
-                            viewModel.events.b(RemoveMapElementsRequest(pendingRemovals))
+                            viewModel.events.tryEmit(RemoveMapElementsRequest(pendingRemovals))
                         }
                     }
                 }
@@ -74,27 +74,27 @@ class BookmarkObserver(val viewModel: BookmarkViewModel, val kind: Int) : Observ
                 val refreshCount = value as Boolean
                 val navHolder = viewModel.mapNavigator
                 if (navHolder.isMainOrBookmarkList()) {
-                    viewModel.loadJob?.a(null)
+                    viewModel.loadJob?.cancel(null)
                     // Same remove, reload, add and bound sequence as the navigation branch; the
                     // two must stay in step.
                     viewModel.loadJob = viewModel.launch(block = {
                         val existingAdds = viewModel.pendingBookmarks
-                        val removals = MapElements.toRemovalEntries(existingAdds)
+                        val removals = existingAdds.toRemovalEntries()
                         viewModel.pendingBookmarks = emptyList()
                         if (removals.isNotEmpty()) {
-                            viewModel.events.b(RemoveMapElementsRequest(removals))
+                            viewModel.events.tryEmit(RemoveMapElementsRequest(removals))
                         }
                         viewModel.loadBookmarks()
                         val newAdds = viewModel.pendingBookmarks
                         if (newAdds.isNotEmpty()) {
-                            viewModel.events.b(AddMapElementsRequest(newAdds))
+                            viewModel.events.tryEmit(AddMapElementsRequest(newAdds))
                         }
-                        val currentNavigationInfo = viewModel.mapNavigator.navigator.navigationInfo.d() as NavigationInfo?
+                        val currentNavigationInfo = viewModel.mapNavigator.navigator.navigationEvents.value
                         if (currentNavigationInfo?.navigationId == NavigationId.BOOKMARK_LIST) {
-                            viewModel.events.b(
+                            viewModel.events.tryEmit(
                                 BoundOnElementOnMapRequest(
-                                    insert = MapElementType.MARKER,
-                                    remove = viewModel.maxBookmarks
+                                    mapElementType = MapElementType.MARKER,
+                                    padding = viewModel.maxBookmarks
                                 )
                             )
                         }

@@ -10,11 +10,11 @@ import app.review.prompt.Selectable
 
 import app.ui.binding.CardBinding3
 
-class BookmarkViewHolder(val adapter: BookmarkAdapter, val binding: CardBinding3) : RecyclerView.ViewHolder(binding.e), Selectable {
+class BookmarkViewHolder(val adapter: BookmarkAdapter, val binding: CardBinding3) : RecyclerView.ViewHolder(binding.root), Selectable {
     /**
      * Ids from this row's last move-action registration; every bind passes them back first.
      */
     var upActionId = 0
     var downActionId = 0
-    val container: View = binding.e.findViewById(R.id.item_bookmark_container)
+    val container: View = binding.root.findViewById(R.id.item_bookmark_container)
 }

@@ -7,7 +7,7 @@ import app.meltario.PlanningAddress
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import chrono.artm.quebec.chronoutils.common.location.Location
 
-import app.chrono.support.StationIconMap
+import mapper.toBookmarkItem
 
 import app.map.element.GoToCommand
 import app.map.element.GoToPlannerCommand
@@ -58,7 +58,7 @@ class BookmarkViewModel @Inject constructor(
     val navigationObserver = BookmarkObserver(this, 0)
 
     init {
-        mapNavigator.navigator.navigationInfo.f(navigationObserver)
+        mapNavigator.navigator.navigationEvents.observeForever(navigationObserver)
         bookmarkDataProvider.bookmarksLiveData.observeForever(bookmarkObserver)
     }
 
@@ -68,7 +68,7 @@ class BookmarkViewModel @Inject constructor(
         if (result is Success) {
             val bookmarks = result.data
             val bookmarkElements = bookmarks.map { bookmark ->
-                val icon = StationIconMap.getBookmarkIcon(bookmark.bookmarkType)
+                val icon = bookmark.toBookmarkItem(getApplication(), false).icon
                 // Always visible, fully opaque and at z-index 7. Tapping opens the planner with
                 // the bookmark's address, name and coordinates.
                 MarkerElement(
@@ -77,22 +77,21 @@ class BookmarkViewModel @Inject constructor(
                         "R83KK02E"
                     ),
                     mapElementCategory = MapElementCategory.BOOKMARK,
-                    location = Location(bookmark.latitude, bookmark.longitude),
+                    location = Location(bookmark.latitude.toDouble(), bookmark.longitude.toDouble()),
                     defaultIcon = icon,
                     selectedIcon = icon,
                     isAlwaysVisible = true,
                     isVisible = true,
-                    alpha = 1f,
                     zIndex = 7f,
                     clickActions = listOf(
                         GoToCommand(
                             GoToPlannerCommand(
                                 Planning(
                                     null,
-                                    address = PlanningAddress(
+                                    destination = PlanningAddress(
                                         address = bookmark.fullAddress,
-                                        latitude = bookmark.latitude,
-                                        longitude = bookmark.longitude,
+                                        latitude = bookmark.latitude.toDouble(),
+                                        longitude = bookmark.longitude.toDouble(),
                                         name = bookmark.name,
                                     )
                                 )
@@ -112,7 +111,7 @@ class BookmarkViewModel @Inject constructor(
 
         // The same observer instances used in init are passed here, which is why they are kept as
         // fields.
-        mapNavigator.navigator.navigationInfo.i(navigationObserver)
+        mapNavigator.navigator.navigationEvents.removeObserver(navigationObserver)
         bookmarkDataProvider.bookmarksLiveData.removeObserver(bookmarkObserver)
     }
 }

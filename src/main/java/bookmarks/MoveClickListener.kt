@@ -36,7 +36,7 @@ class MoveClickListener(
             }
         }
         else -> (owner as SideSheetBehavior<*>).run {
-            w(position)
+            setState(position)
             true
         }
     }

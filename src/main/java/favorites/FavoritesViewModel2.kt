@@ -91,9 +91,10 @@ class FavoritesViewModel2 @Inject constructor(
         stateList.addAll(favorites!!.toFavoriteItems())
         favoriteItems = stateList.toList()
         // favoriteItems is replaced before this launch so that fetchStationDetails reads the
-        // station ids of the new list.
+        // station ids of the new list; the rows go out with their stations' details.
         launch {
-            favoritesLiveData.value = favoriteItems.also { fetchStationDetails() }
+            fetchStationDetails()
+            favoritesLiveData.value = favoriteItems
         }
     }
 
@@ -108,6 +109,7 @@ class FavoritesViewModel2 @Inject constructor(
         }
 
         stationDetails = items
+        favoriteItems.filterIsInstance<BixiLineup>().forEach { updateBixiLineup(it) }
     }
 
 

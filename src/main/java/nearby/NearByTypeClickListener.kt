@@ -13,6 +13,7 @@ import quebec.artm.chrono.data.NearByType
 import quebec.artm.chrono.data.TransportType
 import app.transporttypes.TransportTypesAdapter
 import app.transporttypes.TransportTypesFragment
+import app.navigation5.resetBottomSheet
 
 /**
  * Row click handler; kind must match the adapter type, because each branch casts the adapter and
@@ -44,7 +45,7 @@ class NearByTypeClickListener(
                     NearByType.FLEX -> {
                         val navigator = fragment.navigator
                         val action = ActionOnlyNavDirections(R.id.generic_go_to_flex_nearby)
-                        navigator.bottomSheetNav.navigate(action)
+                        navigator.bottomSheetNavController.navigate(action)
                     }
 
                     // A Meltario station row only resets the bottom sheet and navigates nowhere.
@@ -60,15 +61,15 @@ class NearByTypeClickListener(
                 val transportType = transportTypesAdapter.transportTypes.get(this.position)
                 val fragment = clickCallback as TransportTypesFragment
                 val navigator = fragment.navigator
-                val destination = navigator.bottomSheetNav.currentDestination
+                val destination = navigator.bottomSheetNavController.currentDestination
                 // Navigate only when the search route is not already showing, so repeated taps
                 // don't stack copies; analytics below are logged on every tap.
                 if (destination == null || destination.id != R.id.fragment_search_route) {
                     navigator.transportType = transportType
                     val action = ActionMainToSearchRoute(transportType)
-                    navigator.bottomSheetNav.navigate(action)
+                    navigator.bottomSheetNavController.navigate(action)
                 }
-                val analytics = fragment.analytics
+                val analytics = fragment.mAnalytics
                 // This when is an expression over an enum, so a new TransportType fails to compile
                 // until it is mapped to a TransportMode.
                 val mode = when(transportType){

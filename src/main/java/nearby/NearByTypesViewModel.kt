@@ -4,14 +4,15 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import app.dashboard.MeltarioStationProvider
-import app.dashboard.LocationFlexProvider
+import app.config.ConfigKey
+import app.repository.ConfigRepository as LocationFlexProvider
+import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.data.NearByType
 
 class NearByTypesViewModel @Inject constructor(
     application: Application,
-    private val nearByTypesDataProvider: NearByTypesDataProvider,
     private val flexDataProvider: LocationFlexProvider,
     private val meltarioStationDataProvider: MeltarioStationProvider
 ) : BaseViewModel(application) {
@@ -30,10 +31,10 @@ class NearByTypesViewModel @Inject constructor(
             val types = allTypes.filter { type ->
                 when (type) {
 
-                    NearByType.FLEX -> flexDataProvider.isFlexAvailable()
+                    NearByType.FLEX -> flexDataProvider.observeFlag(ConfigKey.CHRONO_MELTARIO_FLEX_ACTIVATED_V2).first()
                     // Sale points are always listed; the other two depend on their providers.
                     NearByType.SALE_POINT -> true
-                    NearByType.MELTARIO_STATION -> meltarioStationDataProvider.hasMeltarioStations()
+                    NearByType.MELTARIO_STATION -> meltarioStationDataProvider.refresh()
                 }
 
             }

@@ -346,18 +346,21 @@ class RouteSearchViewModel(
         if (agencyId != null) {
             // Cancels the previous agency's channel before subscribing to the new one.
             clearSelection()
-            launch {
-                this@RouteSearchViewModel.agencyId = agencyId
-                val channel = disruptionRepositoryImpl.getDisruptions(agencyId)
-                loadJob = channel
-                channel.consumeEach {
-                    detailList = it
-                    // Receives true when the disruption list has entries and false when it is null
-                    // or empty.
-                    isEmptyState.setValue(!it.isNullOrEmpty())
-                }
-            }
+            launch { collectAgencyData(agencyId) }
             Pair(region, name)
+        }
+    }
+
+    /** Follows the disruptions of the agency [agencyId] (the lines' screen starts it again when shown). */
+    suspend fun collectAgencyData(agencyId: String) {
+        this.agencyId = agencyId
+        val channel = disruptionRepositoryImpl.getDisruptions(agencyId)
+        loadJob = channel
+        channel.consumeEach {
+            detailList = it
+            // Receives true when the disruption list has entries and false when it is null
+            // or empty.
+            isEmptyState.setValue(!it.isNullOrEmpty())
         }
     }
 

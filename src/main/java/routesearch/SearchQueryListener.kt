@@ -3,7 +3,8 @@ package routesearch
 import android.text.TextUtils
 import android.view.View
 import android.widget.SearchView
-import app.payment.ui.PaymentComposables
+import app.booking.TabCalls as PaymentComposables
+import app.schedule2.RouteInfo
 import quebec.artm.chrono.ui.searchRoute.SearchRouteFragment
 import java.util.ArrayList
 
@@ -17,7 +18,7 @@ class SearchQueryListener(val fragment: SearchRouteFragment) : SearchView.OnQuer
 
     override fun onQueryTextChange(query: String?): Boolean {
         // The empty-state text is visible only while the query has text.
-        fragment.binding.emptyText.visibility = if (query != null && query.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        fragment.binding!!.emptyText.visibility = if (query != null && query.isNotEmpty()) View.VISIBLE else View.INVISIBLE
 
         val viewModel = fragment.mSearchRouteViewModel
         val queryNonNull = query ?: ""
@@ -25,18 +26,18 @@ class SearchQueryListener(val fragment: SearchRouteFragment) : SearchView.OnQuer
 
         // A null or empty query stops loading, clears the selected route and navigates back.
         if (isEmpty) {
-            viewModel.isLoading = false
+            viewModel.isSearchMode = false
             viewModel.selectedRouteName = null
             viewModel.navigateBack()
         } else if (!isEmpty) {
-            viewModel.isLoading = true
+            viewModel.isSearchMode = true
             viewModel.selectedRouteName = (queryNonNull)
             val list = viewModel.loadedItems
             // The first non-empty query loads items; later queries filter the cached list instead.
             if (list == null) {
-                val items = ArrayList<Any>()
+                val items = ArrayList<RouteInfo>()
                 // mask 3 leaves the context and start arguments at their defaults
-                PaymentComposables.launch(viewModel, null, null, RouteItemsLoader(viewModel, items, queryNonNull, null), 3)
+                PaymentComposables.launch(viewModel, null, null, { loadItems(viewModel, items, queryNonNull) }, 3)
             } else {
                 viewModel.filterResults(queryNonNull, list)
             }

@@ -6,12 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.map.element.BoundOnElementOnMapRequest
 import app.map.element.HideIcon
 import app.map.element.MapElements
-import app.payment.ui.PaymentComposables
+import app.booking.TabCalls as PaymentComposables
+import app.schedule2.Item
+import app.schedule2.StopData
+import base.ShowMissingScheduleData
+import chrono.artm.quebec.chronoutils.common.location.Location
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.map.MapElementType
 import quebec.artm.chrono.ui.searchRoute.SearchRouteFragment
-import resource.ColorResolver
 import java.util.ArrayList
 import java.util.UUID
 
@@ -23,7 +26,7 @@ class SearchRouteObserver(val fragment: SearchRouteFragment, val kind: Int) : Ob
      */
     fun handleResults(results: List<Any>?) {
         if (results != null) {
-            fragment.disruptionsHelper.showDisruptions(fragment.requireContext(), results)
+            fragment.dataSource.showDisruptions(fragment.requireContext(), results as List<app.meltario.Disruption>)
         }
     }
 
@@ -31,7 +34,7 @@ class SearchRouteObserver(val fragment: SearchRouteFragment, val kind: Int) : Ob
         when(kind) {
             0 -> handleResults(results as List<Any>?)
             1 -> {
-                val error = results as ErrorData?
+                val error = (results as ShowMissingScheduleData?)?.errorData
                 if (error != null) {
                     PaymentComposables.showErrorDialog(error, fragment.parentFragmentManager)
                 }
@@ -42,8 +45,8 @@ class SearchRouteObserver(val fragment: SearchRouteFragment, val kind: Int) : Ob
                 val viewModel = fragment.mSearchRouteViewModel
                 val list = viewModel.results.value
                 if (list != null) {
-                    fragment.mItemAdapter.showAgency = fragment.mSearchRouteViewModel.isLoading
-                    fragment.mItemAdapter.items = list
+                    fragment.mItemAdapter.showAgency = fragment.mSearchRouteViewModel.isSearchMode
+                    fragment.mItemAdapter.items = list as List<Item>
                     fragment.mItemAdapter.notifyDataSetChanged()
                     fragment.mItemAdapter.notifyDataSetChanged()
                     val indices = fragment.mFragmentScrollPos
@@ -51,20 +54,20 @@ class SearchRouteObserver(val fragment: SearchRouteFragment, val kind: Int) : Ob
                     // replaced; only a LinearLayoutManager offers the offset scroll.
                     val plan = indices["SearchRouteFragment"]
                     if (plan != null) {
-                        val layoutManager = fragment.binding.resultsList.layoutManager
+                        val layoutManager = fragment.binding!!.resultsList.layoutManager
                         if (layoutManager is LinearLayoutManager) {
                             layoutManager.scrollToPositionWithOffset(plan, 0)
                         }
                     }
                     // The clear icon carries the route color only while results are shown;
                     // otherwise its color filter is removed.
-                    if (!viewModel.highlight.showResults) {
-                        fragment.binding.clearIcon.background.setColorFilter(null)
+                    if (!viewModel.showResults.get()) {
+                        fragment.binding!!.clearIcon.background.setColorFilter(null)
                     } else {
-                        val icon = fragment.binding.clearIcon.background
+                        val icon = fragment.binding!!.clearIcon.background
                         // SRC_ATOP keeps the icon's shape and alpha and paints the route color
                         // over it.
-                        val now: Int = ColorResolver.resolveColor(fragment.requireContext(), viewModel.routeStyle.routeColor)
+                        val now: Int = viewModel.routeColor.get()
                         icon.setColorFilter(now, PorterDuff.Mode.SRC_ATOP)
                     }
                 }
@@ -73,13 +76,13 @@ class SearchRouteObserver(val fragment: SearchRouteFragment, val kind: Int) : Ob
                 // Any other kind treats the value as a list of RoutePolylineDataModel and replaces
                 // the icon with drawn routes.
                 if (results != null) {
-                    val mMap = fragment.mapViewmodel
-                    mMap.onMapRequest(HideIcon)
+                    val mMap = fragment.sharedViewModel
+                    mMap.onMapRequest(HideIcon.instance)
                     for (model in results as List<RoutePolylineDataModel>) {
                         // A fresh random id per route keeps the map elements distinct from each
                         // other.
                         val elementId = UUID.randomUUID().toString()
-                        mMap.onMapRequest(MapElements.createRouteElements(fragment.requireContext(), model.polylines, elementId, model.color, ArrayList<String>(), 0, "", "", DirectionType.UNDEFINED))
+                        mMap.onMapRequest(MapElements.createRouteElements(fragment.requireContext(), model.polylines as List<List<Location>>, elementId, model.color, ArrayList<StopData>(), 0, "", "", DirectionType.UNDEFINED))
                     }
                     // Bounds are fitted only after every polyline is added, so the view covers all
                     // routes.

@@ -17,7 +17,8 @@ class TutorialViewModel @Inject constructor(
      * This is field-injected after construction, so init must not read it.
      */
     @Inject
-    override lateinit var navigationTaskFactory: NavigationTaskFactory
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
     /**
      * Starting with a default model keeps the value non-null from construction.

@@ -116,7 +116,7 @@ public final class CardFormBinding extends CardFormBindingBase {
                 if ((dirtyFlags & 13) != 0) {
                         MutableLiveData viewModelCompleted = null;
                         if (viewModel != null) {
-                            viewModelCompleted = viewModel.completed;
+                            viewModelCompleted = viewModel.getCompleted();
                         }
                         this.updateLiveDataRegistration(0, viewModelCompleted);
                         isSubmitEnabled = ViewDataBinding.safeUnbox(viewModelCompleted != null ? (Boolean) viewModelCompleted.getValue() : null);
@@ -124,7 +124,7 @@ public final class CardFormBinding extends CardFormBindingBase {
                 if ((dirtyFlags & 14) != 0) {
                         MutableLiveData viewModelLoadingData = null;
                         if (viewModel != null) {
-                            viewModelLoadingData = viewModel.loading;
+                            viewModelLoadingData = viewModel.getLoading();
                         }
                         this.updateLiveDataRegistration(1, viewModelLoadingData);
                         viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoadingData != null ? (Boolean) viewModelLoadingData.getValue() : null);
@@ -136,6 +136,15 @@ public final class CardFormBinding extends CardFormBindingBase {
         if ((dirtyFlags & 14) != 0) {
                 ViewBindingsKt.setVisible(this.progressBar, viewModelLoading);
         }
+    }
+
+    @Override
+    public final void setModel(AddPaymentViewModel model) {
+        this.mViewModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 4;
+        }
+        requestRebind();
     }
 
     @Override

@@ -50,4 +50,11 @@ public abstract class CardFormBindingBase extends ViewDataBinding {
         this.nameField = nameField;
         this.progressBar = progressBar;
     }
+
+    public final AddPaymentViewModel getModel() {
+        return mViewModel;
+    }
+
+    /** The form's view model: its completed and loading states drive the button and the progress bar. */
+    public abstract void setModel(AddPaymentViewModel model);
 }

@@ -26,7 +26,7 @@ public final class HistoryListBinding extends RecyclerBaseBinding {
 
     public long dirtyFlags;
 
-    public final PollDisruptionsBlock emptyLayout;
+    public final FareTransitBaseBinding emptyLayout;
 
     public final ConstraintLayout loadingLayout;
 
@@ -50,7 +50,7 @@ public final class HistoryListBinding extends RecyclerBaseBinding {
         this.dirtyFlags = -1;
         this.recyclerView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.emptyLayout = (PollDisruptionsBlock) objArr[3];
+        this.emptyLayout = (FareTransitBaseBinding) objArr[3];
         if (this.emptyLayout != null) {
             // The included layout gets a reference back to this binding.
             setContainedBinding(this.emptyLayout);

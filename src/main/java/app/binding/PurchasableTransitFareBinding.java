@@ -18,7 +18,7 @@ import java.util.List;
 import quebec.artm.chrono.R;
 import app.binding.adapters.ViewBindingsKt;
 import app.card.model.ChooseTransitFareViewModel;
-import app.card.model.CreateAccountCheckLambda;
+import app.card.model.CreateAccountCheckLambdaKt;
 import androidx.databinding.ViewDataBinding;
 
 public final class PurchasableTransitFareBinding extends PurchasableTransitFareBindingBase implements ClickHandler {
@@ -187,7 +187,7 @@ public final class PurchasableTransitFareBinding extends PurchasableTransitFareB
             if ((dirtyFlags & 56) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsUserLogged = viewModel.isUserLogged;
+                        viewModelIsUserLogged = viewModel.isUserLogged();
                     }
                     this.updateLiveDataRegistration(3, viewModelIsUserLogged);
 
@@ -225,9 +225,22 @@ public final class PurchasableTransitFareBinding extends PurchasableTransitFareB
             // A click with no view model set does nothing.
             final ChooseTransitFareViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new CreateAccountCheckLambda(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CreateAccountCheckLambdaKt.createAccountCheck(viewModel, continuation));
             }
         }
+
+    public final ChooseTransitFareViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The choice's view model, whose lists, total and buy button the screen shows. */
+    public final void setViewModel(ChooseTransitFareViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 16;
+        }
+        requestRebind();
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

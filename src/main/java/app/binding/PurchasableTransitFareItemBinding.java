@@ -84,7 +84,7 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
                 ChooseTransitFareViewModel choseFareHandler = this.viewModel;
                 PurchasableTransitFareDataModel model = this.fareModel;
                 if (choseFareHandler != null && model != null) {
-                    BuildersKt.launch(choseFareHandler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckTicketLimitLambda(choseFareHandler, model.getId(), null));
+                    BuildersKt.launch(choseFareHandler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckTicketLimitLambda(choseFareHandler, model.getId()));
                 }
             }
         } else {
@@ -162,6 +162,19 @@ public final class PurchasableTransitFareItemBinding extends ItemCardBinding imp
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    public final PurchasableTransitFareDataModel getModel() {
+        return fareModel;
+    }
+
+    /** The row's fare (the choice adapter sets it on each bind). */
+    public final void setModel(PurchasableTransitFareDataModel model) {
+        this.fareModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        requestRebind();
     }
 
     @Override

@@ -19,11 +19,12 @@ public final class ReadCardBinding extends ReadCardBindingBase {
     // Maps the compose view's layout id to slot 1 of the bindings array.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.read_card_compose_view, 1);
+    sViewsWithIds.put(R.id.img_card_status, 2);
     }
 
     public ReadCardBinding(@NonNull final View root) {
         // The count 2 is one more than slot 1, the highest slot read in the constructor.
-        this(null, root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ReadCardBinding(final Object bindingComponent, final View root,
@@ -32,6 +33,7 @@ public final class ReadCardBinding extends ReadCardBindingBase {
         // Every bit is set here, but invalidateAll() at the end of the constructor replaces this with 1.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
+        this.imgCardStatus = (android.widget.ImageView) bindings[2];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

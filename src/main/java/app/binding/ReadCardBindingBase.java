@@ -14,6 +14,9 @@ public abstract class ReadCardBindingBase extends ViewDataBinding {
     @NonNull
     public final ComposeView composeView;
 
+    /** The card's status icon: the card to tap, then the check once it has been read. */
+    public android.widget.ImageView imgCardStatus;
+
     public ReadCardBindingBase(final Object _bindingComponent, final View _root,
             final ComposeView composeView) {
         // Zero local fields, since the subclass's o() always returns false.

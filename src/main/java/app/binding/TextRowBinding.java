@@ -43,7 +43,7 @@ public final class TextRowBinding extends TextRowBaseBinding {
         String str2 = null;
         // Mask 3 is bits 1 and 2. With a bit set but no model, the text is cleared.
         if ((j & ((long) 3)) != 0 && historyHeaderDataModel != null) {
-            str2 = historyHeaderDataModel.date;
+            str2 = historyHeaderDataModel.getDate();
         }
         if ((j & ((long) 3)) != 0) {
             TextViewBindingAdapter.setText(this.textView, str2);
@@ -72,6 +72,19 @@ public final class TextRowBinding extends TextRowBaseBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    public final HistoryHeaderDataModel getHistoryDataModel() {
+        return viewModel;
+    }
+
+    /** The header row's date (the history adapter sets it on each bind). */
+    public final void setHistoryDataModel(HistoryHeaderDataModel historyDataModel) {
+        this.viewModel = historyDataModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
                     break;
                 }
                 obj = iterator.next();
-                if (historyContentDataModel.transitFareId == ((TransitFare) obj).getId()) {
+                if (historyContentDataModel.getTransitFareId() == ((TransitFare) obj).getId()) {
                     break;
                 }
             }
@@ -75,8 +75,8 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
             // stays null and no task is emitted.
             TransitFare transitFare = (TransitFare) obj;
             if (transitFare != null) {
-                ValidatedTripsFromHistoryNavTask task = new ValidatedTripsFromHistoryNavTask(transitFare.getId());
-                historyViewModel.navigationEvents.emit(task);
+                ValidatedTripsFromHistoryNavTask task = new ValidatedTripsFromHistoryNavTask(transitFare.getId(), "VALIDATED_TRIPS_FROM_HISTORY");
+                historyViewModel.getNavigationEvents().setValue(task);
             }
             return;
         }
@@ -97,8 +97,8 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
         if ((j & ((long) 5)) == 0 || historyContentDataModel == null) {
             str2 = null;
         } else {
-            str3 = historyContentDataModel.title;
-            str2 = historyContentDataModel.subtitle;
+            str3 = historyContentDataModel.getTitle();
+            str2 = historyContentDataModel.getSubtitle();
         }
         // The listener is attached once, on the full rebind from invalidateAll().
         if ((j & ((long) 4)) != 0) {
@@ -131,6 +131,19 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    public final HistoryContentDataModel getHistoryDataModel() {
+        return fare;
+    }
+
+    /** The row's fare (the history adapter's holder sets it on each bind). */
+    public final void setHistoryDataModel(HistoryContentDataModel historyDataModel) {
+        this.fare = historyDataModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        requestRebind();
     }
 
     @Override

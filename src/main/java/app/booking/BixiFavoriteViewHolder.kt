@@ -5,7 +5,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.review.prompt.Selectable
-import nfc.CalypsoCard
+import app.booking.BixiLine as CalypsoCard
 import quebec.artm.chrono.R.id as ViewIds
 
 /**

@@ -18,7 +18,7 @@ class BookingViewModel (
     application: Application,
     internal val lineupDataProvider: FavoritesViewModel,
     internal val favoriteDataProvider: FavoritesManager,
-    private val bookingUseCase: BookingUseCase2,
+    internal val bookingUseCase: BookingUseCase2,
 ) : BaseViewModel(application) {
 
     // Forwards errors reported by the lineup provider to this view model's error stream
@@ -32,7 +32,7 @@ class BookingViewModel (
     /**
      * Starts at zero rather than empty, so observers get a count before any booking is made.
      */
-    internal val bookingCount = MutableLiveData(0)
+    val bookingCount = MutableLiveData(0)
     internal val bookingStatus = MutableLiveData<Any>()
 
     internal val lineups: LiveData<List<Lineup>> =

@@ -20,18 +20,18 @@ import app.schedule2.Lineup
 import app.schedule2.StopLineup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.payment.ui.launch
+import kotlinx.coroutines.launch
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 import android.view.LayoutInflater
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.ui.favorites.lineup.FavoriteItemAdapter.ViewTypeLineUp
-import r8.ColorHelper
-import r8.ColorResolver
+import utils.ColorHelper
+import colors.ColorResolver
 import androidx.core.content.ContextCompat
 import androidx.appcompat.view.menu.MenuBuilder
-import zi.ConfigClient
+import androidx.appcompat.widget.PopupMenu as ConfigClient
 
 /**
  * Adapter for the favorites list. It shows stop and Bixi rows from lineups, or a single
@@ -41,7 +41,7 @@ import zi.ConfigClient
 class FavoriteLineupAdapter(
     val context: Context,
     val configRepository: ConfigRepository,
-    private val onClickListener: LineUpClickListener,
+    val onClickListener: LineUpClickListener,
     private val onTouchListener: ViewHolderListener,
 
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
@@ -51,12 +51,12 @@ class FavoriteLineupAdapter(
     private val majorDisruptionColor = ContextCompat.getColor(context, R.color.disruption_major)
     private val otherDisruptionColor = ContextCompat.getColor(context, R.color.disruption_other)
     private val favoriteBackgroundColor =
-        ColorHelper.getThemeColor(context, R.attr.favoriteBackground)
+        ColorHelper.getColorFromAttr(context, R.attr.favoriteBackground)
     private val favoriteDisabledBackgroundColor =
-        ColorHelper.getThemeColor(context, R.attr.favoriteDisabledBackground)
+        ColorHelper.getColorFromAttr(context, R.attr.favoriteDisabledBackground)
 
-    private val frequencyFormat = context.getString(R.string.frequency_value_string_format)
-    private val contentDescFrequencyFormat =
+    val frequencyFormat = context.getString(R.string.frequency_value_string_format)
+    val contentDescFrequencyFormat =
         context.getString(R.string.content_desc_frequency_value_string_format)
     /**
      * Drag moves reorder this list in place with Collections.swap, so any non-empty list assigned
@@ -75,7 +75,7 @@ class FavoriteLineupAdapter(
         setHasStableIds(true)
         // Starts collecting Bixi state as soon as the adapter exists, on the Main context declared
         // below.
-        launch(block = BixiStateCollector(this))
+        launch { BixiStateCollector(this@FavoriteLineupAdapter).collectState() }
     }
 
     /**
@@ -124,6 +124,19 @@ class FavoriteLineupAdapter(
      * placeholder row from it.
      */
     var loaded = false
+
+    /**
+     * Shows the tab's rows ([list] from the favourites' view model; kind 4 of the handler the
+     * shrinker merged for the tab, adapter/FavoritesUpdateHandler.kt). An unchanged non-empty list
+     * is skipped; an empty one is always applied, so the adapter is marked loaded even with no rows.
+     */
+    fun updateLineups(list: List<Lineup>?) {
+        if (list != null && (list.isEmpty() || list != lineups)) {
+            loaded = true
+            lineups = list
+            notifyDataSetChanged()
+        }
+    }
 
     override fun onItemRangeChanged(swapFrom: Int, swapTo: Int) {
         onTouchListener.onItemRangeChanged(swapFrom, swapTo)
@@ -207,7 +220,7 @@ class FavoriteLineupAdapter(
                     val headSign = item.headSign
 
                     routeBackground.setColorFilter(
-                        ColorResolver.resolveRouteColor(context, item.routeColor)
+                        ColorResolver.resolveColor(context, item.routeColor)
                     )
 
                     // Bottom text: direction
@@ -279,29 +292,29 @@ class FavoriteLineupAdapter(
                         // uses the other display mode.
                         bindStopData(
                             holder = schedule1Holder,
-                            schedules = schedules[0],
-                            countDownMode = true
+                            schedule = schedules[0],
+                            isNext = true
                         )
                         schedules.getOrNull(1)?.let {
                             bindStopData(
                                 holder = schedule2Holder,
-                                schedules = it,
-                                countDownMode = false
+                                schedule = it,
+                                isNext = false
                             )
                         } ?: setSecondScheduleVisible(false)
                     }
 
                     // The second argument tells the listener which part of the row was tapped: 2
                     // disruptions, 3 card, 4 alert icon.
-                    disruptionLayout.setOnClickListener { onClickListener.onClick(position, 2) }
+                    disruptionLayout.setOnClickListener(LineUpItemClickListener(owner, position, 2))
                     moreButton.setOnClickListener(
                         FavoriteClickListener(
                             owner, this, position, 1
                         )
                     )
-                    lineUpCard?.setOnClickListener { onClickListener.onClick(position, 3) }
+                    lineUpCard?.setOnClickListener(LineUpItemClickListener(owner, position, 3))
 
-                    alertIcon.setOnClickListener { onClickListener.onClick(position, 4) }
+                    alertIcon.setOnClickListener(LineUpItemClickListener(owner, position, 4))
                 }
 
                 ViewTypeLineUp.BIXI_LINEUP.value -> {
@@ -313,7 +326,7 @@ class FavoriteLineupAdapter(
                     // The card is enabled only when bixiEnabled is exactly true.
                     val enabled = owner.bixiEnabled == true
 
-                    lineUpCard2.isEnabled = enabled
+                    bixiLineUpCard.isEnabled = enabled
 
                     val stationName = item.stationName
                     nameText.text = stationName
@@ -321,7 +334,7 @@ class FavoriteLineupAdapter(
                     line1.apply {
                         (activityName as TextView).text = context.getString(R.string.bikes)
                         (arrivalFrequencyText as TextView).text = item.numberVehicle.toString()
-                        (listener as View).setOnClickListener { onClickListener.onClick(position, 0) }
+                        (listener as View).setOnClickListener(LineUpItemClickListener(owner, position, 0))
                     }
                     line2.apply {
                         (activityName as TextView).text = context.getString(R.string.docks)
@@ -366,7 +379,7 @@ class FavoriteLineupAdapter(
                         FavoriteClickListener(owner, this, position, 0)
                     moreButton.setOnClickListener(moreButtonClickListener)
 
-                    lineUpCard?.setOnClickListener { onClickListener.onClick(position, 1) }
+                    lineUpCard?.setOnClickListener(LineUpItemClickListener(owner, position, 1))
                 }
 
                 // The placeholder has no lineup to read, so only its button is wired.
@@ -426,10 +439,9 @@ class FavoriteLineupAdapter(
                 ContextThemeWrapper(button.context, R.style.DarkTextMenu), button
             )
             popupMenu.inflate(menu)
-            val helper = popupMenu.presenter as androidx.appcompat.view.menu.MenuPopupHelper
             // END aligns the popup with the end edge of the button it is anchored to.
-            helper.gravity = Gravity.END
-            popupMenu.listener = LineUpMenuListener(owner, i)
+            popupMenu.gravity = Gravity.END
+            popupMenu.setOnMenuItemClickListener(LineUpMenuListener(owner, i))
 
             val menu = popupMenu.menu as MenuBuilder
 
@@ -456,13 +468,7 @@ class FavoriteLineupAdapter(
 
             // Calling this again while the popup is showing does nothing. Without an anchor it
             // throws instead of showing.
-            if (!helper.isShowing) {
-                if (helper.anchor == null) {
-                    throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                } else {
-                    helper.show(0, 0, false, false)
-                }
-            }
+            popupMenu.show()
         }
     }
 }

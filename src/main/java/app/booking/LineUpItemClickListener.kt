@@ -40,7 +40,7 @@ class LineUpItemClickListener(
                 if (position < adapter.itemCount) {
                     val disruptions = (fragment.lineUpAdapter.lineups[position] as StopLineup).disruptions
                     // activity!! throws if the fragment is detached when the click arrives.
-                    fragment.disruptionsHelper.showDisruptions(fragment.activity!!, disruptions)
+                    fragment.dataRepository.showDisruptions(fragment.activity!!, disruptions)
                 }
                 return
             }

@@ -3,7 +3,7 @@ package app.booking
 import adapter.LineUpClickListener
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
-import app.coroutines.CoroutineBuilders
+import app.booking.TabCalls as CoroutineBuilders
 import app.schedule2.Lineup
 import quebec.artm.chrono.R.id as ViewIds
 
@@ -36,7 +36,7 @@ class LineUpMenuListener(
                     viewModel,
                     null,
                     null,
-                    DeleteFavoriteLambda(viewModel, lineup, null),
+                    { DeleteFavoriteLambda(viewModel, lineup)() },
                     3,
                 )
                 return true

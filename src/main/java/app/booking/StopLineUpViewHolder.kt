@@ -9,12 +9,12 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.animation.AnimatableTransform
+import app.booking.ScheduleSlot as AnimatableTransform
 import app.chrono.support.TimeFormatter
 import app.review.prompt.Selectable
 import app.schedule2.ScheduleData
-import app.ui.util.ViewUtils
-import bi.ComposeUtils
+import androidx.core.view.ViewCompat as ViewUtils
+import app.ui.trafficIconRes
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.NoWhenBranchMatchedException
 import quebec.artm.chrono.R
@@ -161,7 +161,7 @@ class StopLineUpViewHolder(
 
         val trafficData = schedule.traffic
         // A traffic status with no icon is treated like missing traffic data.
-        val trafficIcon = if (trafficData != null) ComposeUtils.trafficIconRes(trafficData.trafficStatus) else null
+        val trafficIcon = if (trafficData != null) trafficData.trafficStatus.trafficIconRes() else null
         if (trafficData != null && trafficIcon != null) {
             val iconId = trafficIcon.toInt()
             (holder.opacity as View).visibility = View.VISIBLE

@@ -21,6 +21,15 @@ public final class CancelBookingRequest extends ModifyMeltarioStationRequest {
         this.action = BookingAction.DELETE.getValue();
     }
 
+    /** The times, for Kotlin callers: the Kotlin base keeps private properties of the same names. */
+    public long getStartTime() {
+        return this.startDateTime;
+    }
+
+    public long getEndTime() {
+        return this.endDateTime;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -13,7 +13,7 @@ import quebec.artm.chrono.R
 class FavoriteAddressViewModel(
     application: Application,
     internal val bookmarkDataProvider: BookmarksViewModel,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : BaseViewModel(application), BookmarkTimeListener, ItemData {
 
     val category = 2

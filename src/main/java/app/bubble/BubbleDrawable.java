@@ -8,8 +8,6 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import compat.ColorDefaults;
-import compat.CompatState;
 import resources.DrawableIds;
 
 /**
@@ -23,11 +21,10 @@ public final class BubbleDrawable extends Drawable {
 
     public BubbleDrawable(Application app) {
         int mask = DrawableIds.amu_bubble_mask;
-        Object state = CompatState.instance;
-        Drawable mDrawable = ColorDefaults.getDrawable(app, mask);
+        Drawable mDrawable = app.getDrawable(mask);
         maskDrawable = mDrawable;
         int shadow = DrawableIds.amu_bubble_shadow;
-        Drawable sDrawable = ColorDefaults.getDrawable(app, shadow);
+        Drawable sDrawable = app.getDrawable(shadow);
         shadowDrawable = sDrawable;
     }
 

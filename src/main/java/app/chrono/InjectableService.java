@@ -1,5 +1,9 @@
 package app.chrono;
 
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
 import javax.inject.Inject;
 
 public final class InjectableService {
@@ -8,4 +12,9 @@ public final class InjectableService {
      */
     @Inject
     public InjectableService() {}
+
+    /** The device's storage settings, where space is freed for the schedule database. */
+    public void openStorageSettings(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_INTERNAL_STORAGE_SETTINGS));
+    }
 }

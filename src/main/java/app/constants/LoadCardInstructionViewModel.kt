@@ -18,7 +18,8 @@ class LoadCardInstructionViewModel @Inject constructor(
     private val analytics: Analytics,
 ) : OpusTopAppBarViewModel(application) {
     @Inject
-    override lateinit var navigationTaskFactory: NavigationTaskFactory
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
     /**
      * Stays null until the fetch completes, and also when no URL is provided.
@@ -45,9 +46,9 @@ class LoadCardInstructionViewModel @Inject constructor(
             helpUrl = getOpusHelpUrlUseCase.fetchUrl().first()
             if (helpUrl != null) {
                 // If url is null we keep the top bar help button hidden.
-                uiState.value = uiState.value?.copy(
-                    hasHelp = true
-                )
+                uiState.value = uiState.value?.let {
+                    ReadInstructionData.copy(it, false, true, 1)
+                }
             }
         }
     }

@@ -11,7 +11,7 @@ fun sendOpusHelpUrl(
 ): suspend CoroutineScope.() -> Unit = {
     val url = viewModel.helpUrl
     if (url != null) {
-        val task = OpenExternalBrowserTask(url)
-        viewModel.navigationEvents.send(task)
+        val task = OpenExternalBrowserTask(url = url)
+        viewModel.navigationEvents.value = task
     }
 }

@@ -2,22 +2,24 @@ package app.dashboard
 
 import app.config.ConfigKey
 import app.flags.LocationDefaults
-import app.flow4.ChannelMapper
+import app.map.markers.FlexMarkerDescriptor
+import app.dashboard.LocationUseCase as LocationProvider
 import app.map.markers.MapDataSource
 import app.repository.ChronoProfileRepository
 import app.repository.ConfigRepository
 import app.repository.FlexRepository
-import app.util.ApplicationScopeHolder
 import chrono.artm.quebec.chronoutils.common.location.Location
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
  * Flex marker data source built on the flex repository, the device location,
  * the remote configuration and the Chrono profile.
  */
 class LocationFlexProvider @Inject constructor(
-    private val flexRepository: FlexRepository,
+    val flexRepository: FlexRepository,
     private val locationProvider: LocationProvider,
     private val configRepository: ConfigRepository,
     private val chronoProfileRepository: ChronoProfileRepository
@@ -25,23 +27,31 @@ class LocationFlexProvider @Inject constructor(
 
     // ── load(): flex data flow of the local data source ──────────────────────
     override suspend fun load(): Flow<Any?> =
-        ChannelMapper(flexRepository.getLocalDataSource().flexFlow, 7)
+        flexRepository.getLocalDataSource().flexFlow.map { cars ->
+            // Cars without a position get no marker.
+            cars.mapNotNull { car -> car.location?.let { FlexMarkerDescriptor(car.carId, it, car.isElectric) } }
+        }
 
     // ── refresh(): flex-enabled flag; a missing value counts as enabled ──────
     override suspend fun refresh(): Boolean =
-        ApplicationScopeHolder.firstValue(
-            configRepository.remoteConfig.observe(ConfigKey.CHRONO_MELTARIO_FLEX_ACTIVATED_V2)
-        ) != false
+        configRepository.observeFlag(ConfigKey.CHRONO_MELTARIO_FLEX_ACTIVATED_V2).first()
+
+    /** Whether the free-floating car share is offered (the remote configuration's flag). */
+    suspend fun isFlexActivated(): Boolean = refresh()
+
+    /** The member's current free-floating booking, null for none. */
+    val booking get() = flexRepository.booking
 
     // ── loadCurrentLocation(): current location, else the default location ───
-    suspend fun loadCurrentLocation(): AppProcessInfo =
+    suspend fun loadCurrentLocation(): Flow<List<app.meltario.TordeZaPosition>> =
         loadLocation(locationProvider.getLocation() ?: LocationDefaults.defaultLocation)
 
     // ── loadLocation(): flex data around the given location ──────────────────
-    suspend fun loadLocation(location: Location): AppProcessInfo =
-        AppProcessInfo(flexRepository.getLocalDataSource().observeNearby(location), location, 1)
+    suspend fun loadLocation(location: Location): Flow<List<app.meltario.TordeZaPosition>> =
+        flexRepository.getLocalDataSource().observeNearby(location)
 
     // ── observeConfig(): mapped Chrono profile state ─────────────────────────
     suspend fun observeConfig(): Flow<Any?> =
-        ChannelMapper(chronoProfileRepository.profileState, 8)
+        // A null profile counts as notifications not allowed.
+        chronoProfileRepository.profileState.map { it?.areLorsaTiaAllowed ?: false }
 }

@@ -40,14 +40,14 @@ class StationVehicleAdapter @Inject constructor() : RecyclerView.Adapter<Station
 
 	override fun onBindViewHolder(holder: StationVehicleViewHolder, position: Int) {
 		val vehicleItem = items[position]
-		holder.binding.item = vehicleItem
+		holder.binding.viewModel = vehicleItem
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup,
 	                                viewType: Int): StationVehicleViewHolder {
 		val binding: CardBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
 				R.layout.item_card_meltario_station_vehicle, parent, false)
-		binding.viewModel = stationAvailableVehiclesViewModel
+		binding.filterViewModel = stationAvailableVehiclesViewModel
 		return StationVehicleViewHolder(binding)
 	}
 }

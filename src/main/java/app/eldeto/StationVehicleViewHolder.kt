@@ -6,4 +6,4 @@ import app.ui.binding.CardBaseBinding
 /**
  * Wraps the card binding so onBindViewHolder can assign each row's item.
  */
-class StationVehicleViewHolder(val binding: CardBaseBinding) : RecyclerView.ViewHolder(binding.root)
+class StationVehicleViewHolder(val binding: CardBaseBinding) : RecyclerView.ViewHolder(binding.getRoot())

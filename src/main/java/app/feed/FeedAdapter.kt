@@ -39,7 +39,7 @@ class FeedAdapter @Inject constructor() : RecyclerView.Adapter<FeedViewHolder>()
     override fun onBindViewHolder(holder: FeedViewHolder, i: Int) {
         // This cast holds because onCreateViewHolder only creates ActualityFeedCardBinding.
         items[i].let {
-            (holder.binding as ActualityFeedCardBinding).feedItem = it
+            (holder.binding as ActualityFeedCardBinding).apply { feedItem = it }.invalidateAll()
         }
     }
 

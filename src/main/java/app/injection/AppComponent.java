@@ -183,8 +183,23 @@ public final class AppComponent {
   public final Provider<app.realtime.RealtimeUpdater> realtimeUpdaterProvider;
   public final Provider<app.review.prompt.SupportAgencies> supportAgenciesProvider;
   public final Provider<SearchViewModel2> searchViewModelProvider;
+  /** The car share's account (sign-in through its login page, its tokens), which the Chrono client's car-share interceptors read. */
+  public final Provider<app.repository.MeltarioRepository> meltarioRepositoryProvider;
+  /** The favourites (the account's and this device's), their rows with the next departures, the bike stations, the lists' scrolls. */
+  public final Provider<favorites.FavoritesManager> favoritesManagerProvider;
+  public final Provider<app.dashboard.StationListController> stationListProvider;
+  public final Provider<favorites.FavoritesViewModel2> lineupProvider;
+  public final Provider<app.review.prompt.ScrollEventHolder> scrollEventHolderProvider;
+  /** Where each list of the sheet was scrolled to, by screen (the lines' screens restore it). */
+  public final Provider<java.util.HashMap<String, Integer>> scrollPositionsProvider;
   public final Provider<RemoteRepository> remoteRepositoryProvider;
   public final Provider<TicketingViewModelFactory> ticketingViewModelFactoryProvider;
+  /** The card on the reader (its contents, fare offer and the card last read, kept in memory) and the reload shop's basket. */
+  public final Provider<app.ticketing.repository.NfcRepositoryImpl> nfcRepositoryProvider;
+  public final Provider<app.ticketing.repository.OpusBasketRepositoryImpl> opusBasketProvider;
+  /** The fares' basket and the fares on sale: one copy for the choice and the payment. */
+  public final Provider<app.repository2.ShoppingBasketRepositoryImpl> fareBasketProvider;
+  public final Provider<app.repository2.TransitFareRepositoryImpl> transitFaresProvider;
 
   public AppComponent(AppModule appModule, app.di2.AppModule dataSourceFactory) {
     this.appModule = appModule;
@@ -212,13 +227,30 @@ public final class AppComponent {
         retrofitProvider.get().newBuilder().client(new okhttp3.OkHttpClient.Builder().addInterceptor(new net.brimeza.DefaultHeadersInterceptor())
             .addInterceptor(new net.brimeza.ApiErrorInterceptor(new app.result.GsonBodyConverter(new Gson()))).build()).build()
             .create(app.api.AuthApi.class)), accountEventsProvider.get(), credentialsProvider.get(), tokenRepositoryProvider.get()));
+    meltarioRepositoryProvider = singleton(() -> new app.repository.MeltarioRepository(new app.booking4.MeltarioAuthRepository(
+        retrofitProvider.get().create(app.api.MeltarioTokenApi.class), retrofitProvider.get().newBuilder().client(new okhttp3.OkHttpClient.Builder()
+        .authenticator(new net.brimeza.TokenAuthenticator(new app.auth.CredentialAuthUseCase(credentialRepositoryProvider.get(), authRepositoryProvider.get())))
+        .addInterceptor(new net.brimeza.AccessTokenInterceptor(new app.auth.AuthenticationUseCase(credentialRepositoryProvider.get(), authRepositoryProvider.get())))
+        .build()).build().create(app.api.MeltarioAccountApi.class)), tokenRepositoryProvider.get(), new app.booking4.ConnectionStateHolder(), activePartners()));
     // The Chrono client (NetworkModule.provideChronoApi): the session's access token on each call, refreshed on a 401,
     // and the API's errors; the sign-in calls (AuthApi, provideSignupApi) carry the default headers and the API's errors.
     chronoRetrofitProvider = singleton(() -> retrofitProvider.get().newBuilder().client(new okhttp3.OkHttpClient.Builder()
         .authenticator(new net.brimeza.TokenAuthenticator(new app.auth.CredentialAuthUseCase(credentialRepositoryProvider.get(), authRepositoryProvider.get())))
         .addInterceptor(new net.brimeza.AccessTokenInterceptor(new app.auth.AuthenticationUseCase(credentialRepositoryProvider.get(), authRepositoryProvider.get())))
-        .addInterceptor(new net.brimeza.ApiErrorInterceptor(new app.result.GsonBodyConverter(new Gson()))).build()).build());
-    chronoApiProvider = singleton(() -> chronoRetrofitProvider.get().create(ChronoApi.class));
+        .addInterceptor(new net.brimeza.ApiErrorInterceptor(new app.result.GsonBodyConverter(new Gson())))
+        // The car share's token on each call, renewed when the car share refuses it.
+        .addInterceptor(new net.brimeza.MeltarioAccessTokenInterceptor(new app.auth.MeltarioLoginUseCase(meltarioRepositoryProvider.get())))
+        .addInterceptor(new net.brimeza.MeltarioRefreshInterceptor(new app.result.GsonBodyConverter(new Gson()),
+            new app.auth.MeltarioTokenUseCase(meltarioRepositoryProvider.get()))).build()).build());
+    // With NetworkModule.provideCustomGson's (de)serializers of the favourites.
+    chronoApiProvider = singleton(() -> new Retrofit.Builder().baseUrl(configProviderProvider.get().getBaseAddress())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(new com.google.gson.GsonBuilder()
+            .registerTypeAdapter(favorite.FavoriteItem.class, new chrono.artm.quebec.chronoapiclient.data.rest.response.FavoriteDeserializer(new Gson()))
+            .registerTypeAdapter(remote.FavoriteResponse.class, new chrono.artm.quebec.chronoapiclient.data.rest.response.AddedFavoriteResponseDeserializer(new Gson()))
+            .registerTypeAdapter(app.booking3.BookingRequest.class, new chrono.artm.quebec.chronoapiclient.data.rest.response.CreateFavoriteRequestSerializer(new Gson()))
+            .create()))
+        .callFactory(chronoRetrofitProvider.get().callFactory()).build().create(ChronoApi.class));
     fileApiProvider = singleton(() -> retrofitProvider.get().create(FileApi.class));
     databaseProvider = singleton(this::createDatabase);
     logRepositoryProvider = singleton(() -> new LogRepositoryImpl(
@@ -278,12 +310,32 @@ public final class AppComponent {
     remoteRepositoryProvider = singleton(() -> new RemoteRepositoryImpl(
         new TicketingRepository2(chronoRetrofitProvider.get().create(TransitFareApi.class))));
     ticketingViewModelFactoryProvider = () -> new TicketingViewModelFactory(ticketingViewModels());
+    nfcRepositoryProvider = singleton(() -> new app.ticketing.repository.NfcRepositoryImpl(new app.injection2.ScreenDependencies(),
+        new app.injection2.NfcCardErrorHandler(new app.opus2.NfcOpusModule().provideNfcCardReader(), remoteLoggerProvider.get()),
+        new app.injection2.NfcStateMonitor(applicationProvider.get(), new app.opus2.OpusUiModule().provideNfcAdapter(applicationProvider.get()))));
+    opusBasketProvider = singleton(() -> new app.ticketing.repository.OpusBasketRepositoryImpl(new app.injection2.ItemStore()));
+    fareBasketProvider = singleton(() -> new app.repository2.ShoppingBasketRepositoryImpl(new app.fare.ShoppingBasketInMemoryDataSource()));
+    transitFaresProvider = singleton(() -> new app.repository2.TransitFareRepositoryImpl(
+        new app.fare.TicketingRepository(chronoRetrofitProvider.get().create(TransitFareApi.class)), new app.fare.TransitFareMemoryDataSource()));
     // One planner's results for the list, the detail and the toolbar.
     itineraryLoaderProvider = singleton(() -> new app.dashboard.ItineraryLoader(new app.repository.PlannerRepositoryImpl(
         new app.booking4.ItineraryDataSource(chronoApiProvider.get()))));
     reviewPromptManagerProvider = singleton(() -> new app.review.prompt.ReviewPromptManager(appPreferencesProvider.get(), configRepositoryProvider.get()));
     realtimeUpdaterProvider = singleton(() -> new app.realtime.RealtimeUpdater(retrofitProvider.get().create(app.api.RealtimeApi.class)));
     supportAgenciesProvider = singleton(app.review.prompt.SupportAgencies::new);
+    // One copy of the favourites and of their rows: the home tab, the timetable's star and the widget share them.
+    favoritesManagerProvider = singleton(() -> new favorites.FavoritesManager(new app.repository.FavoriteRepositoryImpl(
+        new app.booking4.ChronoApiHolder2(chronoApiProvider.get()), new app.booking4.FavoriteRepository(databaseProvider.get().getFavoriteDao())),
+        sessionManagerProvider.get(), analyticsTrackerProvider.get(), reviewPromptManagerProvider.get()));
+    stationListProvider = singleton(() -> new app.dashboard.StationListController(new app.data.StationRepositoryImpl(
+        new app.station.StationRepository(chronoRetrofitProvider.get().create(bixi.api.BixiStationApi.class)),
+        new app.station.StationMemoryRepository(), new app.station.StationDiskRepository(new app.io2.DiskCache(contextProvider.get().getFilesDir()))),
+        configRepositoryProvider.get()));
+    lineupProvider = singleton(() -> new favorites.FavoritesViewModel2(contextProvider.get(), favoritesManagerProvider.get(),
+        new favorites.FillFavoriteFetcher(transitRepositoryProvider.get()), stationListProvider.get(), realtimeUpdaterProvider.get()));
+    // One holder of the sheet's list scrolls: the lists post, the card and message overlays listen.
+    scrollEventHolderProvider = singleton(app.review.prompt.ScrollEventHolder::new);
+    scrollPositionsProvider = singleton(java.util.HashMap::new);
   }
 
   /** The view models of the screens in the build, each built anew by its provider. */
@@ -327,7 +379,47 @@ public final class AppComponent {
         new app.chrono.support.FormValidator(applicationProvider.get()), analyticsTrackerProvider.get()));
     builder.put(account.delete.DeleteAccountViewModel.class,
         () -> new account.delete.DeleteAccountViewModel(applicationProvider.get(), sessionManagerProvider.get()));
+    builder.put(app.passwordrecovery.PasswordRecoveryViewModel.class, () -> new app.passwordrecovery.PasswordRecoveryViewModel(
+        applicationProvider.get(), sessionManagerProvider.get(), new app.chrono.support.FormValidator(applicationProvider.get())));
+    builder.put(app.feed.NewsFeedViewModel.class, () -> new app.feed.NewsFeedViewModel(applicationProvider.get(),
+        new app.repository.FeedRepositoryImpl(new app.booking4.BookingDetailRepository(chronoApiProvider.get()),
+            new app.booking4.FeedRepository(databaseProvider.get().getFeedDao())), transitRepositoryProvider.get(), analyticsTrackerProvider.get()));
     builder.put(SearchViewModel2.class, searchViewModelProvider::get);
+    // The home tabs, the saved addresses and a favourite's alert form.
+    builder.put(app.main.MainSwitchViewModel.class, () -> new app.main.MainSwitchViewModel(applicationProvider.get(),
+        mainNavigatorProvider.get(), analyticsTrackerProvider.get(), lineupProvider.get()));
+    builder.put(app.booking.BookingViewModel.class, () -> new app.booking.BookingViewModel(applicationProvider.get(), lineupProvider.get(),
+        favoritesManagerProvider.get(), bikeUnlock()));
+    builder.put(app.bookmark.FavoriteAddressViewModel.class, () -> new app.bookmark.FavoriteAddressViewModel(applicationProvider.get(),
+        bookmarksProvider.get(), analyticsTrackerProvider.get()));
+    builder.put(app.transporttypes.TransportTypesViewModel.class, () -> new app.transporttypes.TransportTypesViewModel(applicationProvider.get(),
+        new app.transporttypes.TransportTypeFilter(transitRepositoryProvider.get()), transitRepositoryProvider.get(), gtfsDbLoaderProvider.get(),
+        analyticsTrackerProvider.get(), remoteLoggerProvider.get()));
+    builder.put(nearby.NearByTypesViewModel.class, () -> new nearby.NearByTypesViewModel(applicationProvider.get(), configRepositoryProvider.get(),
+        meltarioStationProvider.get()));
+    builder.put(app.bookmark.list.BookmarkListViewModel.class, () -> new app.bookmark.list.BookmarkListViewModel(applicationProvider.get(),
+        bookmarksProvider.get(), analyticsTrackerProvider.get()));
+    builder.put(app.alert.AlertViewModel.class, () -> new app.alert.AlertViewModel(applicationProvider.get(), chronoApiProvider.get(),
+        messageManagerProvider.get(), favoritesManagerProvider.get()));
+    builder.put(routesearch.RouteSearchViewModel.class, () -> new routesearch.RouteSearchViewModel(applicationProvider.get(),
+        transitRepositoryProvider.get(), new app.repository.DisruptionRepository2(new app.booking4.RealtimeClientHolder(
+            retrofitProvider.get().create(app.api.RealtimeApi.class))), analyticsTrackerProvider.get(), remoteLoggerProvider.get()));
+    // The car-share station screens: the tabs' shared state, the search form, the bookings.
+    builder.put(app.meltario.station.MeltarioStationMainViewModel.class, () -> new app.meltario.station.MeltarioStationMainViewModel(
+        applicationProvider.get(), mainNavigatorProvider.get(), meltarioStationProvider.get()));
+    builder.put(app.meltario.station.MeltarioStationBookingViewModel.class, () -> new app.meltario.station.MeltarioStationBookingViewModel(
+        applicationProvider.get(), new app.dashboard.CurrentPlaceUseCase(locationUseCase(), new app.repository.PlaceRepositoryImpl(
+            new app.datasource.NetworkPlaceDataSource(new app.booking4.LanguageSettings(applicationProvider.get(), chronoApiProvider.get())))),
+        analyticsTrackerProvider.get()));
+    builder.put(app.meltario.station.StationBookingViewModel.class, () -> new app.meltario.station.StationBookingViewModel(
+        applicationProvider.get(), meltarioStationProvider.get(), meltarioLinked(), locationUseCase(), analyticsTrackerProvider.get()));
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel2.class, () -> new app.meltario.booking.MeltarioStationBookingViewModel2(
+        applicationProvider.get(), meltarioStationProvider.get(), meltarioLinked(), analyticsTrackerProvider.get()));
+    // The bike-share station list: the stations nearest a place, with their live counts.
+    builder.put(dralarix.DralaRixViewModel.class, () -> new dralarix.DralaRixViewModel(applicationProvider.get(),
+        new app.data.StationRepositoryImpl(new app.station.StationRepository(chronoRetrofitProvider.get().create(bixi.api.BixiStationApi.class)),
+            new app.station.StationMemoryRepository(), new app.station.StationDiskRepository(new app.io2.DiskCache(contextProvider.get().getFilesDir()))),
+        locationUseCase()));
     builder.put(VehicleAccessoriesViewModel.class,
         () -> new VehicleAccessoriesViewModel(applicationProvider.get(), meltarioStationProvider.get()));
     return builder.buildOrThrow();
@@ -363,12 +455,113 @@ public final class AppComponent {
       viewModel.setNavigationTaskFactory(new ProfileFactory());
       return viewModel;
     });
+    builder.put(app.card.model.ChooseTransitFareViewModel.class, () -> {
+      app.repository2.ShoppingBasketRepositoryImpl basket = fareBasketProvider.get();
+      app.card.model.ChooseTransitFareViewModel viewModel = new app.card.model.ChooseTransitFareViewModel(applicationProvider.get(),
+          new fare.FetchTransitFareUseCase(transitFaresProvider.get()), new shoppingbasket.usecase.GetBasketItemsUseCase(basket),
+          new shoppingbasket.usecase.GetBasketTotalPriceUseCase(basket), new shoppingbasket.usecase.GetBasketItemCountUseCase(basket),
+          new shoppingbasket.usecase.UpdateBasketQuantityUseCase(basket), new shoppingbasket.usecase.ClearBasketUseCase(basket),
+          () -> new transit.TransitFareViewModel(configRepositoryProvider.get(), transitFaresProvider.get(), basket),
+          isChronoAccount(), new transit.TermsOfUseSeenUseCase(configRepositoryProvider.get()),
+          new transit.MarkTermsOfUseSeenUseCase(configRepositoryProvider.get()), new analytics.AnalyticsTracker(analyticsServiceProvider.get()));
+      viewModel.setNavigationTaskFactory(new ProfileFactory());
+      return viewModel;
+    });
+    // The add-card sheet: the provider's key and a setup intent from the payment service.
+    builder.put(app.payment3.AddPaymentViewModel.class, () -> {
+      app.payment3.AddPaymentViewModel viewModel = new app.payment3.AddPaymentViewModel(applicationProvider.get());
+      viewModel.setPaymentRepository(new app.repository2.PaymentMethodRepositoryImpl(
+          new app.fare.PaymentRepository(chronoRetrofitProvider.get().create(ns.PaymentApi.class)), new app.result.Timeout(new app.result.Clock())));
+      viewModel.setNavigationTaskFactory(new ProfileFactory());
+      return viewModel;
+    });
+    builder.put(app.history.model.HistoryViewModel.class, () -> {
+      app.history.model.HistoryViewModel viewModel = new app.history.model.HistoryViewModel(applicationProvider.get(),
+          new app.transit.fare.TransitFareSyncer(transitFaresProvider.get()), isChronoAccount(),
+          new analytics.AnalyticsTracker(analyticsServiceProvider.get()));
+      viewModel.setNavigationTaskFactory(new ProfileFactory());
+      return viewModel;
+    });
+    // The card reader's screens (OpusActivity): the tutorial, the instructions, the card read and shown, the load.
+    builder.put(tutorial.TutorialViewModel.class, () -> {
+      tutorial.TutorialViewModel viewModel = new tutorial.TutorialViewModel(applicationProvider.get(),
+          new app.params.TutorialFlagWriter(configRepositoryProvider.get()));
+      viewModel.setNavigationTaskFactory(opusTasks());
+      return viewModel;
+    });
+    builder.put(app.ui.readcard.NfcStatusViewModel.class, () -> {
+      config.ConfigRepository config = configStore();
+      app.ui.readcard.NfcStatusViewModel viewModel = new app.ui.readcard.NfcStatusViewModel(applicationProvider.get(),
+          new app.nfc.links.NfcReadingBetaTagProvider(config), new app.nfc.links.NfcLinksViewModel(contextProvider.get(), config, opusAnalytics()),
+          new app.deeplink.NetworkConnectivityUseCase(new config2.NetworkConnectivityRepositoryImpl(
+              new config.NetworkConnectivityDataSource(applicationProvider.get()))),
+          new app.nfc.links.NfcStatusFlowProvider(nfcRepositoryProvider.get()), new app.nfc.links.OpusHelpUrlProvider(config),
+          new card.register.ClearCacheUseCase(nfcRepositoryProvider.get().getInMemoryNfcDataSource()), opusAnalytics());
+      viewModel.setNavigationTaskFactory(opusTasks());
+      return viewModel;
+    });
+    builder.put(app.opus.ReadCardViewModel.class, () -> {
+      app.ticketing.repository.NfcRepositoryImpl nfc = nfcRepositoryProvider.get();
+      app.filter2.GetFilteredProductListUseCase products = new app.filter2.GetFilteredProductListUseCase(nfc);
+      app.opus.ReadCardViewModel viewModel = new app.opus.ReadCardViewModel(applicationProvider.get(),
+          new app.card.load2.CardLoadViewModel(new app.card.load2.GetLastCardContentUseCase(nfc), new app.card.load2.GetNfcCardUseCase(nfc),
+              new app.card.load2.DecodeCardContentUseCase(nfc), new ticketing.nfc.domain.NfcCardUseCase(nfc), new app.card.load2.LoadCardUseCase(nfc)),
+          new app.card.load2.NfcCardViewModel(new app.card.load2.GetPurchaseOperationUseCase(nfc), new app.card.load2.LoadCardUseCase(nfc)),
+          new app.ticketing.basket.PurchaseFareUseCase(nfc, opusBasketProvider.get()), new app.card.load2.SetCardUseCase(nfc),
+          new app.ticketing.basket.RefreshBasketUseCase(opusBasketProvider.get()), remoteLoggerProvider.get(),
+          new app.filter2.GetNextLevelUseCase(products, new app.filter2.NfcStatusUseCase(nfc)), new app.card.load2.GetLastReadCardUseCase(nfc),
+          new app.nfc.links.NfcStatusFlowProvider(nfc), opusAnalytics());
+      viewModel.setNavigationTaskFactory(opusTasks());
+      return viewModel;
+    });
+    builder.put(app.constants.LoadCardInstructionViewModel.class, () -> {
+      app.constants.LoadCardInstructionViewModel viewModel = new app.constants.LoadCardInstructionViewModel(applicationProvider.get(),
+          new app.nfc.links.OpusHelpUrlProvider(configStore()), opusAnalytics());
+      viewModel.setNavigationTaskFactory(opusTasks());
+      return viewModel;
+    });
     builder.put(TicketViewModel.class, () -> {
       TicketViewModel viewModel = new TicketViewModel(applicationProvider.get(), new ValidationTripUseCase(remoteRepositoryProvider.get()));
       viewModel.setNavigationTaskFactory(new ProfileFactory());
       return viewModel;
     });
     return builder.buildOrThrow();
+  }
+
+  private app.deeplink.IsChronoAccountUseCase isChronoAccount() {
+    return new app.deeplink.IsChronoAccountUseCase(new app.repository2.AccountEmailRepositoryImpl(new app.fare.CredentialRepository(authStoreProvider.get())));
+  }
+
+  /** A bike's unlock at a station (the favourites tab's bike rows), as the bike-share part's modules build it. */
+  private app.booking2.BookingUseCase bikeUnlock() {
+    return new app.booking2.BookingUseCase(new app.data.CachedBookingRepository(new app.belveza.BixiRepository(
+        chronoRetrofitProvider.get().create(bixi.api.BixiStationApi.class), new location.FusedLocationProvider(
+            com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(applicationProvider.get()))),
+        new app.cache.InMemoryDataSource()), sessionManagerProvider.get(), new app.booking2.BixiErrorFactory(applicationProvider.get()));
+  }
+
+  /** The card reader's navigation tasks (OpusUiModule's binding). */
+  private app.navigation.NavigationTaskFactory opusTasks() {
+    return new app.opus2.OpusUiModule().provideNavigationTaskFactory(new app.navigation2.DefaultSettingsProvider());
+  }
+
+  private analytics.AnalyticsTracker opusAnalytics() {
+    return new analytics.AnalyticsTracker(analyticsServiceProvider.get());
+  }
+
+  /** The configuration's store on the device, under the app's configuration (ConfigRepositoryImpl). */
+  private config.ConfigRepository configStore() {
+    return ((config2.ConfigRepositoryImpl) configRepositoryProvider.get()).getConfigDataSource();
+  }
+
+  /** A card reader's screen: the ticketing view models and the links of its top bar (contact, register a card, help). */
+  private void injectOpusScreen(app.ui.mapping.OpusBaseFragment screen) {
+    screen.setAndroidInjector(navigator());
+    config.ConfigRepository config = configStore();
+    screen.setOpenContactUsActivityUseCase(new app.contact.OpenContactUsAction());
+    screen.setOpenRegisterCardUseCase(new card.register.CardRegisterUrlHandler(new app.nfc.links.RegisterCardUrlProvider(config)));
+    screen.setOpenHelpUseCase(new usecases.OpenHelpUseCase(new app.nfc.links.OpusHelpUrlProvider(config)));
+    screen.setEventLogger(opusAnalytics());
   }
 
   /** The app's Room database, with its migrations, as DatabaseModule builds it. */
@@ -390,6 +583,17 @@ public final class AppComponent {
         new app.flags.LocationDefaults(applicationProvider.get()));
   }
 
+  /** The car share's partner link, kept in the app's active-partner store. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private app.booking4.ActivePartnerMessageRepository activePartners() {
+    return new app.booking4.ActivePartnerMessageRepository(new app.datastore2.DataStoreRepository(
+        (androidx.datastore.core.DataStore) app.di3.DataStores.INSTANCE.getActivePartnerDataStore(contextProvider.get())));
+  }
+
+  private app.dashboard.IsMeltarioLinkedUseCase meltarioLinked() {
+    return new app.dashboard.IsMeltarioLinkedUseCase(meltarioRepositoryProvider.get(), activePartners());
+  }
+
   private app.dashboard.LocationUseCase locationUseCase() {
     return new app.dashboard.LocationUseCase(new location.LocationRepository2(new location.FusedLocationProvider(
         com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(applicationProvider.get()))));
@@ -401,6 +605,10 @@ public final class AppComponent {
     models.put(app.map.viewmodel.MapViewModel.class, () -> new app.map.viewmodel.MapViewModel(applicationProvider.get(),
         new app.map.element.NavigationStateHolder(activity, activity.getSupportFragmentManager(), mainNavigatorProvider.get()),
         locationUseCase()));
+    // The car-share stations' markers, which the car-share screens highlight and select.
+    models.put(app.map.markers.MeltarioMarkerSource.class, () -> new app.map.markers.MeltarioMarkerSource(applicationProvider.get(),
+        new app.repository.MarkerFilterConfigRepository2(new app.booking4.MarkerFilterConfigRepository(databaseProvider.get().getMarkerFilterConfigDao())),
+        meltarioStationProvider.get(), new app.map.element.NavigationStateHolder(activity, activity.getSupportFragmentManager(), mainNavigatorProvider.get())));
     return new ViewModelFactory(models);
   }
 
@@ -438,6 +646,62 @@ public final class AppComponent {
         receiver -> receiver.setMAppContext(contextProvider.get())));
     builder.put(ChronoWidgetProvider.class, membersOf(ChronoWidgetProvider.class,
         provider -> provider.setAnalytics(analyticsTrackerProvider.get())));
+    // The home sheet and its tabs, the saved addresses and a favourite's alert form.
+    // The home sheet also gets the app's injector for its tabs.
+    builder.put(quebec.artm.chrono.ui.main.MainFragment.class, membersOf(quebec.artm.chrono.ui.main.MainFragment.class, screen -> {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(screen, navigator());
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setMViewModelFactory(mapViewModels(screen.requireActivity()));
+    }));
+    builder.put(quebec.artm.chrono.ui.main.MainNavBarFragment.class, membersOf(quebec.artm.chrono.ui.main.MainNavBarFragment.class, bar -> {
+      bar.setMAnalytics(analyticsTrackerProvider.get());
+      bar.setMViewModelFactory(viewModelFactoryProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.EmptyNavBarFragment.class, membersOf(quebec.artm.chrono.ui.EmptyNavBarFragment.class,
+        bar -> bar.setMAnalytics(analyticsTrackerProvider.get())));
+    builder.put(adapter.FavoritesFragment.class, membersOf(adapter.FavoritesFragment.class, tab -> {
+      tab.setMAnalytics(analyticsTrackerProvider.get());
+      tab.setPreferences(remoteLoggerProvider.get());
+      tab.setNavigator(mainNavigatorProvider.get());
+      tab.setMViewModelFactory(viewModelFactoryProvider.get());
+      tab.setTransitRepository(transitRepositoryProvider.get());
+      tab.setSessionManager(scrollEventHolderProvider.get());
+      tab.setDataRepository(new app.chrono.support.DisruptionInfoProvider(transitRepositoryProvider.get()));
+      tab.setConfigRepository(configRepositoryProvider.get());
+    }));
+    builder.put(app.transporttypes.TransportTypesFragment.class, membersOf(app.transporttypes.TransportTypesFragment.class, tab -> {
+      tab.setMAnalytics(analyticsTrackerProvider.get());
+      tab.setNavigator(mainNavigatorProvider.get());
+      tab.setMViewModelFactory(viewModelFactoryProvider.get());
+      tab.setDataService(transitRepositoryProvider.get());
+      tab.setPrefs(analyticsTrackerProvider.get());
+      tab.setGoToFaqUseCase(new app.chrono.FaqScope(configRepositoryProvider.get()));
+      tab.setClearStorageUseCase(new app.chrono.InjectableService());
+    }));
+    builder.put(nearby.NearByTypesFragment.class, membersOf(nearby.NearByTypesFragment.class, tab -> {
+      tab.setMAnalytics(analyticsTrackerProvider.get());
+      tab.setMViewModelFactory(viewModelFactoryProvider.get());
+      tab.setNavigator(mainNavigatorProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.bookmark.list.BookmarkListFragment.class,
+        membersOf(quebec.artm.chrono.ui.bookmark.list.BookmarkListFragment.class, list -> {
+      list.setMAnalytics(analyticsTrackerProvider.get());
+      list.setViewModelFactory(mapViewModels(list.requireActivity()));
+      list.setInjectedService(mainNavigatorProvider.get());
+      list.setInjectedRepository(scrollEventHolderProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.alert.CreateAlertDialog.class, membersOf(quebec.artm.chrono.ui.alert.CreateAlertDialog.class, sheet -> {
+      sheet.setMViewModelFactory(viewModelFactoryProvider.get());
+      sheet.setDialogHelper(analyticsTrackerProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.searchRoute.SearchRouteFragment.class,
+        membersOf(quebec.artm.chrono.ui.searchRoute.SearchRouteFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setMViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setMFragmentScrollPos(scrollPositionsProvider.get());
+      screen.setPreferences(mainNavigatorProvider.get());
+      screen.setDataSource(new app.chrono.support.DisruptionInfoProvider(transitRepositoryProvider.get()));
+    }));
     builder.put(StopInfoFragment.class, membersOf(StopInfoFragment.class,
         sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
     builder.put(TrafficInfoDialog.class, membersOf(TrafficInfoDialog.class, sheet -> {
@@ -603,6 +867,19 @@ public final class AppComponent {
       fragment.setViewModelFactory(viewModelFactoryProvider.get());
       fragment.setMAnalytics(analyticsTrackerProvider.get());
     }));
+    builder.put(quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryFragment.class,
+        membersOf(quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryFragment.class, fragment -> {
+      fragment.setViewModelFactory(viewModelFactoryProvider.get());
+      fragment.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    // The news screen: its list's adapter is its own.
+    builder.put(quebec.artm.chrono.ui.feed.FeedActivity.class, membersOf(quebec.artm.chrono.ui.feed.FeedActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+      activity.setFeedAdapter(new app.feed.FeedAdapter());
+    }));
     builder.put(ValidateTripFragment.class, membersOf(ValidateTripFragment.class, sheet -> {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
@@ -615,9 +892,103 @@ public final class AppComponent {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));
+    builder.put(quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment.class, sheet -> {
+      sheet.setAndroidInjector(navigator());
+      sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ticketing.ui.transitfare.listTransitfareHistory.HistoryFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.transitfare.listTransitfareHistory.HistoryFragment.class, sheet -> {
+      sheet.setAndroidInjector(navigator());
+      sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(app.payment3.AddPaymentFragment.class, membersOf(app.payment3.AddPaymentFragment.class, sheet -> {
+      sheet.setAndroidInjector(navigator());
+      sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    // The card reader's host: its navigator works on its nav_host_fragment's NavController, one for the activity.
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity.class, membersOf(quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      app.opus2.OpusUiModule module = new app.opus2.OpusUiModule();
+      activity.setActivityDependency(module.provideOpusActivityHelper(activity));
+      Provider<app.navigation.DismissAction> handler = singleton(() -> module.provideDismissAction(new app.navigation2.NavigationHandler(
+          ((androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController(),
+          remoteLoggerProvider.get())));
+      activity.setNavigator((Provider) handler);
+      activity.setInjectedDependency(new app.params.TutorialFlagReader(configRepositoryProvider.get()));
+    }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.tutorial.TutorialFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.tutorial.TutorialFragment.class, screen -> {
+      injectOpusScreen(screen);
+      screen.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.readcardinstruction.ReadCardInstructionFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.readcardinstruction.ReadCardInstructionFragment.class, screen -> {
+      injectOpusScreen(screen);
+      screen.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.readcard.ReadCardFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.readcard.ReadCardFragment.class, screen -> {
+      injectOpusScreen(screen);
+      android.nfc.NfcAdapter adapter = new app.opus2.OpusUiModule().provideNfcAdapter(applicationProvider.get());
+      app.payment.NfcPaymentManager reader = new app.opus2.NfcOpusModule().provideNfcCardReader();
+      screen.cardDependency = (new app.nfc.ReadCardUseCase(adapter, reader));
+      screen.nfcDependency = (new app.nfc.StopReaderUseCase(adapter, reader));
+      screen.dependency = (ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.displayCard.DisplayCardFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.displayCard.DisplayCardFragment.class, screen -> {
+      injectOpusScreen(screen);
+      screen.setViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.loadcardinstruction.LoadCardInstructionFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.loadcardinstruction.LoadCardInstructionFragment.class, screen -> {
+      injectOpusScreen(screen);
+      screen.setViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
     builder.put(app.paymentlist.ListPaymentFragment.class, membersOf(app.paymentlist.ListPaymentFragment.class, sheet -> {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    // The car-share station screens: the tabs (their pages are injected through the tabs' fragment) and their pages.
+    builder.put(quebec.artm.chrono.ui.meltario.station.MeltarioStationMainFragment.class,
+        membersOf(quebec.artm.chrono.ui.meltario.station.MeltarioStationMainFragment.class, screen -> {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(screen, navigator());
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setViewModelFactory(viewModelFactoryProvider.get());
+      screen.setRouter(mainNavigatorProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.meltario.station.MeltarioStationBookingFragment.class,
+        membersOf(quebec.artm.chrono.ui.meltario.station.MeltarioStationBookingFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setAnalytics(analyticsTrackerProvider.get());
+      screen.setViewModelFactory(viewModelFactoryProvider.get());
+      screen.setRouter(mainNavigatorProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment.class,
+        membersOf(quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setAnalytics(new analytics.AnalyticsTracker(analyticsServiceProvider.get()));
+      screen.setViewModelFactory(viewModelFactoryProvider.get());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setMeltarioLoginUseCase(new app.chrono.MeltarioAuthenticator(meltarioRepositoryProvider.get()));
+      screen.setCallMeltarioUseCase(new app.chrono.MeltarioPhoneCaller(configRepositoryProvider.get(), new app.chrono.CallPhoneUseCase()));
+    }));
+    builder.put(quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment.class,
+        membersOf(quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setVehicleAdapter(new app.eldeto.StationVehicleAdapter());
+      screen.setAuthenticator(new app.chrono.MeltarioAuthenticator(meltarioRepositoryProvider.get()));
+      screen.setVehicleRepository(new app.chrono.MeltarioPhoneCaller(configRepositoryProvider.get(), new app.chrono.CallPhoneUseCase()));
+    }));
+    // The bike-share station list (it draws its stations' bounds on the map: the activity's MapViewModel).
+    builder.put(quebec.artm.chrono.ui.dralarix.list.DralaRixStationsFragment.class,
+        membersOf(quebec.artm.chrono.ui.dralarix.list.DralaRixStationsFragment.class, screen -> {
+      screen.setDralaRixStationsAdapter(new dralarix.DralaRixStationsAdapter());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(mapViewModels(screen.requireActivity()));
     }));
     return builder.buildOrThrow();
   }

@@ -1,6 +1,8 @@
 package app.main
 
+import android.app.Activity
 import android.app.Application
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.SessionManager
@@ -15,6 +17,7 @@ import app.settings.AppPreferences
 import base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import analytics2.AnalyticsTracker
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -56,6 +59,9 @@ class HomeViewModel @Inject constructor(
 
     /** The name MainActivity observes [selectedRoute] under (the planning that LocationPlanningLambda sets; MainActivityCallback kind 0 opens it). */
     val displayState get() = selectedRoute
+
+    /** The drawer's fares and pricing (MenuClickListener kind 4): the tariff page (TariffInfoCoroutine). */
+    fun getPermanentFareInfo(activity: Activity, anchorView: View) = launch { TariffInfoCoroutine(this@HomeViewModel, activity, anchorView) }
 
     fun onMapEvent(mapEvent: BaseSpacing) {
         if (mapEvent is MapClickEvent) messagesState.value = mapEvent

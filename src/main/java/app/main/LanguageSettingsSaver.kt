@@ -17,7 +17,7 @@ class LanguageSettingsSaver(private val owner: MainViewModel) {
         // The profile update runs on the IO dispatcher, and its result is returned.
         return withContext(Dispatchers.IO) {
             UpdateLanguageLambda(
-                (owner.chronoProfileRepository as UserSessionRepository).networkProfileDataSource,
+                (owner.chronoProfileRepository as UserSessionRepository).networkChronoProfileDataSource,
                 language = currentLanguage
             ).invoke()
         }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.animation.DecelerateInterpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
-import app.ui.util.AnimationUpdateListener
 import app.map.element.BaseSpacing
 import app.map.element.CenterAndZoomRequest
 import app.map.element.MapClickEvent
@@ -140,7 +139,7 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                     activity.binding.fabPrimary.setVisibility(0)
                     activity.binding.fabPrimary.setElevation(10.0f)
                     activity.binding.fabTertiary.setExpanded(true)
-                    activity.launch(block = MainScreenLambda(activity))
+                    activity.launch(block = NfcActivationLambda(activity))
                 } else if (screenId == NavigationId.PLANNER_RESULT) {
                     activity.binding.fabSecondary.setVisibility(4)
                     activity.binding.fabPrimary.setVisibility(4)
@@ -167,7 +166,7 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                 if (behavior is AppBarLayout.Behavior) {
                     ValueAnimator.ofInt().apply {
                         interpolator = DecelerateInterpolator()
-                        addUpdateListener(AnimationUpdateListener(2, behavior, appBarLayout))
+                        addUpdateListener { behavior.topAndBottomOffset = it.animatedValue as Int; appBarLayout.requestLayout() }
                         // The offset runs from its current value to minus 45% of the screen
                         // height. For example, a 2000 px screen ends at -900.
                         setIntValues(behavior.topAndBottomOffset, (activity.getScreenHeight() * 0.45f).toInt() * -1)

@@ -36,8 +36,8 @@ class MainAppBarOffsetListener(
 			if (verticalOffset == 0) flag = true
 			else {
 				// Skips repeated callbacks for an unchanged offset.
-				if (counter != verticalOffset) {
-					counter = verticalOffset
+				if (currentState != verticalOffset) {
+					currentState = verticalOffset
 					// With collapseLimit 600, offset -500 selects the header and -700 does not.
 					val offsetEnabled = offset >= -collapseLimit
 					header?.isSelected = offsetEnabled
@@ -66,7 +66,7 @@ class MainAppBarOffsetListener(
 							fabTertiary.visibility = View.INVISIBLE
 							hideCardMarkers()
 						} else {
-							fabQuaternary.show(true)
+							fabQuaternary.show()
 							if (isOnMainTab()) {
 								fabTertiary.visibility = View.VISIBLE
 							} else {
@@ -88,11 +88,11 @@ class MainAppBarOffsetListener(
 						)) / moveUpEnabledThreshold
 						binding.overlayContainer.translationY = offsetY
 						binding.overlayContainer.alpha = alpha
-						activity.setFloatingButtonsEnabled(false)
+						activity.setPlannerButtonsEnabled(false)
 					} else if (binding.overlayContainer.translationY != 0f) {
 						binding.overlayContainer.translationY = 0f
 						binding.overlayContainer.alpha = 1f
-						activity.setFloatingButtonsEnabled(true)
+						activity.setPlannerButtonsEnabled(true)
 					}
 
 					// The map gets half the scroll distance, so offset -300 requests 150 for both
@@ -104,7 +104,7 @@ class MainAppBarOffsetListener(
 		}
 
 		// The bookmark list add button stays visible only while the sheet offset is above the popup's top
-		when (val fragment = activity.getBottomSheetFragment()) {
+		when (val fragment = activity.bottomSheetChildFragment) {
 			is ToolbarFragment -> {
 				// Any ToolbarFragment reaching here must be a BookmarkListFragment, or the cast
 				// throws.

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import app.map.element.ResetIcon.instance as ResetIcon
+import app.meltario.copy
 import base.BaseFragment
 import com.google.android.material.navigation.NavigationView
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity
 import quebec.artm.chrono.ui.main.MainActivity
 
 class MainMenuClickListener(
@@ -78,7 +78,7 @@ class MainMenuClickListener(
 			}
 			10 -> activity.run {
 				analytics.logOpusReaderAccess()
-				startActivity(Intent(activity, OpusActivity::class.java))
+				startActivity(Intent().setClassName(activity, OPUS_ACTIVITY))
 			}
 			11 -> activity.mapMarkerLayerViewModel.run {
 				updateFilterState(

@@ -2,18 +2,18 @@ package app.main;
 
 import app.transporttypes.TransportTypesFragment;
 import nearby.NearByTypesFragment;
-import app.holder.ViewPagerStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import base.BaseFragment;
 import adapter.FavoritesFragment;
 
-public final class MainPagerAdapter extends ViewPagerStateAdapter {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         // Must equal the number of positions createFragment handles, 0 to 2.
         return 3;
     }
 
-    public MainPagerAdapter(androidx.fragment.app.FragmentActivity host) {
+    public MainPagerAdapter(androidx.fragment.app.Fragment host) {
         super(host);
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import app.dashboard.SessionManager
 import app.dbsync.GtfsDbLoader
 import favorites.FavoritesViewModel2 as FavoritesViewModel
+import appstate.AppLifecycleState
 import appstate.ApplicationLifeCycleStateUseCase
 import app.logging.RemoteLogger
 import app.repository.ChronoProfileRepository
@@ -45,10 +46,7 @@ class MainViewModel(
             applicationLifeCycleStateUseCase.state.dataSource.channelFlow
                 .collect {
                     when (it) {
-                        CREATED -> {
-                            applicationLifeCycleStateUseCase.freezStateUpdate()
-                        }
-                        RESUMED -> profileDataProvider.sendFocus()
+                        AppLifecycleState.FOREGROUND -> profileDataProvider.notifyAppOpening()
                         else -> {}
                     }
                 }

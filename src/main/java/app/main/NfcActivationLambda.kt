@@ -1,7 +1,6 @@
 package app.main
 
 import app.config.ConfigKey
-import app.repository.AppComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import quebec.artm.chrono.ui.main.MainActivity
@@ -11,11 +10,10 @@ internal class NfcActivationLambda(private val activity: MainActivity) :
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emitted value is read. The button is shown for true or null and left
         // untouched only on an explicit false.
-        if ((activity.getConfigRepository() as AppComponent)
-                .configRepository.observe(ConfigKey.CHRONO_NFC_READING_ACTIVATE)
+        if (activity.configRepository.observe<Boolean>(ConfigKey.CHRONO_NFC_READING_ACTIVATE)
                 .first() != false
         ) {
-            activity.binding.fabQuinary.setShown(true)
+            activity.binding.fabQuinary.show()
         }
     }
 }

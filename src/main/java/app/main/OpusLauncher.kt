@@ -5,7 +5,6 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsService as AnalyticsLogger
 import app.analytics.AnalyticParameter as AnalyticsParameter
 import app.analytics.StopField as AnalyticsParameterKey
-import quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity
 import quebec.artm.chrono.ui.main.MainActivity
 
 class OpusLauncher(
@@ -23,7 +22,10 @@ class OpusLauncher(
             AnalyticsParameter(AnalyticsParameterKey.ACCESS, "menu_button"),
         )
         if (context != null) {
-            context.startActivity(Intent(context, OpusActivity::class.java))
+            context.startActivity(Intent().setClassName(context, OPUS_ACTIVITY))
         }
     }
 }
+
+/** The card reader's screen, by its class name (it is not in the build yet: issue 16). */
+const val OPUS_ACTIVITY = "quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity"

@@ -17,8 +17,8 @@ internal class PredictiveDbScheduleLambda(private val viewModel: MainViewModel) 
     override suspend fun invoke(scope: CoroutineScope) {
         // All three jobs run at once, and the work is enqueued only after every one completes. If
         // any job fails, its await rethrows and nothing is enqueued.
-        val bookmarkLoadingJob = scope.async(block = BookmarkLoadLambda(viewModel))
-        val routeLoadingJob = scope.async(block = RouteLoadLambda(viewModel))
+        val bookmarkLoadingJob = scope.async { LanguageSettingsSaver(viewModel).save() }
+        val routeLoadingJob = scope.async { ConfirmationChecker(viewModel).check() }
         val profileDataProviderRequestJob = scope.async {
             // After 10 s (10,000 ms) this throws TimeoutCancellationException, which surfaces at
             // the await below and skips enqueueing.

@@ -15,13 +15,13 @@ class TabSwitchClickListener(
         // Any index other than 0 or 1, negative included, falls back to the nearby view.
         when (tabIndex) {
             0 -> {
-                mainFragment.mainViewModel.switchState = MainViewModel.SwitchState.FAVORITE_VIEW
+                mainFragment.mainViewModel.setSwitchState(MainViewModel.SwitchState.FAVORITE_VIEW)
             }
             1 -> {
-                mainFragment.mainViewModel.switchState = MainViewModel.SwitchState.TRANSPORT_TYPE_VIEW
+                mainFragment.mainViewModel.setSwitchState(MainViewModel.SwitchState.TRANSPORT_TYPE_VIEW)
             }
             else -> {
-                mainFragment.mainViewModel.switchState = MainViewModel.SwitchState.NEAR_BY_VIEW
+                mainFragment.mainViewModel.setSwitchState(MainViewModel.SwitchState.NEAR_BY_VIEW)
             }
         }
     }

@@ -6,5 +6,5 @@ package app.navigation
 data class GoToFilterListFromReadCardTask(
     override val taskName: String = "GO_TO_FILTER_LIST_FROM_READ_CARD_TASK",
     val level: Int,
-    val optionIds: List<Any> = listOf()
+    val optionIds: List<Int> = listOf()
 ) : NavTask(taskName)

@@ -43,7 +43,7 @@ class DestinationListener(
                     ResourceIds.tutorialFragment -> OpusScreenId.TUTORIAL
                     else -> throw IllegalArgumentException("unknown destination id")
                 }
-            else -> (navigator as LoginNavigator).navigationEvents.value =
+            else -> ((navigator as LoginNavigator).navigationEvents as androidx.lifecycle.MutableLiveData<Any>).value =
                 when (destination.id) {
                     // These ids come from R.id, not ResourceIds, so login destinations must exist
                     // in the app's own resources.

@@ -28,9 +28,9 @@ import app.navigation.GoToReadCardInstructionFromTutorialTask
 import app.navigation.NavTask
 import app.navigation.PopBackStackTask
 import app.navigation.ResetToReadCardInstructionFromTask
-import app.constants.ActionLoadInstructionToReadCardGraph
+import app.constants.ActionLoadInstructionFragmentToNavigationReadCardGraph as ActionLoadInstructionToReadCardGraph
 import app.displaycard.DisplayCardToOrderGraphAction
-import app.flow3.CreditCardWebViewAction
+import app.flow3.ActionPaymentChoiceFragmentToCreditCardWebViewFragment as CreditCardWebViewAction
 import app.flow3.PaymentChoiceToReceiptAction
 import filters.ActionToFilterListFragment
 import filters.ActionToProductListFragment
@@ -138,7 +138,7 @@ class NavigationHandler @Inject constructor(
                     // This mutates the shared order graph in place. The new start destination
                     // stays in effect for later entries until another task changes it.
                     val currentGraph = navController.graph
-                        .findNode(ResourceIds.navigation_order, searchParents = true) as NavGraph
+                        .findNode(ResourceIds.navigation_order) as NavGraph
                     currentGraph.setStartDestination(ResourceIds.payment_method_graph)
                     // This passes the same -1 level that navigateToProductList uses, with no
                     // option ids.
@@ -221,7 +221,7 @@ class NavigationHandler @Inject constructor(
         } catch (e: IllegalArgumentException) {
             // Only the task's destination is logged. The exception is passed along but not
             // rethrown.
-            chronoLog.log(ChronoLogEvent.OPUS_NAVIGATION, "Error while navigating between fragment: Destination : ${navigationTask.destination}", e)
+            chronoLog.log(ChronoLogEvent.OPUS_NAVIGATION, "Error while navigating between fragment: Destination : ${navigationTask.taskName}", e)
             return
         }
 
@@ -234,10 +234,13 @@ class NavigationHandler @Inject constructor(
                 }
                 navController.navigate(destinationId)
             } catch (e: IllegalArgumentException) {
-                chronoLog.log(ChronoLogEvent.OPUS_NAVIGATION, "Error while navigating between fragment: Destination : ${navigationTask.destination}", e)
+                chronoLog.log(ChronoLogEvent.OPUS_NAVIGATION, "Error while navigating between fragment: Destination : ${navigationTask.taskName}", e)
             }
         }
     }
+
+    /** The card reader's tutorial first (OpusActivity's start when it is due): the graph restarts there. */
+    fun navigateToPayTutorialPage() = resetToStart(showTutorial = true)
 
     /**
      * Navigate to the filter list of product.
@@ -247,9 +250,9 @@ class NavigationHandler @Inject constructor(
         // list. For example, level 2 with ids [3, 5] becomes action arguments (2, intArrayOf(3,
         // 5)).
         val currentGraph = navController.graph
-            .findNode(ResourceIds.navigation_order, searchParents = true) as NavGraph
+            .findNode(ResourceIds.navigation_order) as NavGraph
         currentGraph.setStartDestination(ResourceIds.product_list_graph)
-        (currentGraph.findNode(ResourceIds.product_list_graph, searchParents = true) as NavGraph)
+        (currentGraph.findNode(ResourceIds.product_list_graph) as NavGraph)
             .setStartDestination(ResourceIds.filterListFragment)
         val action = DisplayCardToOrderGraphAction(level, optionIds.toIntArray())
         navController.navigate(action)
@@ -262,9 +265,9 @@ class NavigationHandler @Inject constructor(
         // This is the same two-level start setup as navigateToFilterList, but it ends on the
         // product list and uses level -1.
         val currentGraph = navController.graph
-            .findNode(ResourceIds.navigation_order, searchParents = true) as NavGraph
+            .findNode(ResourceIds.navigation_order) as NavGraph
         currentGraph.setStartDestination(ResourceIds.product_list_graph)
-        (currentGraph.findNode(ResourceIds.product_list_graph, searchParents = true) as NavGraph)
+        (currentGraph.findNode(ResourceIds.product_list_graph) as NavGraph)
             .setStartDestination(ResourceIds.productListFragment)
         val action = DisplayCardToOrderGraphAction(-1, optionIds.toIntArray())
         navController.navigate(action)

@@ -37,8 +37,8 @@ public final class ConnectionStateCollector implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 ActivePartner activePartner = (ActivePartner) obj;
-                navigationMenuAdapter.bixiLoggedIn = activePartner.isBixiConnected;
-                navigationMenuAdapter.meltarioLoggedIn = activePartner.isMeltarioConnected;
+                navigationMenuAdapter.bixiLoggedIn = activePartner.isBixiConnected();
+                navigationMenuAdapter.meltarioLoggedIn = activePartner.isMeltarioConnected();
                 navigationMenuAdapter.refresh();
                 return Unit.INSTANCE;
         }

@@ -36,9 +36,10 @@ class MainNavigator @Inject constructor() {
     lateinit var sharedViewSearch: View
 
     var transportType: TransportType? = null
-        private set
 
     val navigationEvents = MutableLiveData<NavigationInfo>()
+    /** The name the main screen's app-bar listener gives [navigationEvents]. */
+    val currentDestination get() = navigationEvents
     val searchEvents = MutableLiveData<Any?>()
 
     fun setSharedView(sharedViewSearch: ConstraintLayout) {
@@ -286,6 +287,11 @@ class MainNavigator @Inject constructor() {
                 sharedViewSearch to sharedViewSearch.transitionName
             )
         )
+    }
+
+    /** Home: the search bar goes back to its idle state (MainActivity has popped the sheet to fragment_main). */
+    fun showHome() {
+        searchNavController.popBackStack(R.id.fragment_search_idle, false)
     }
 
     fun navigateBack() {

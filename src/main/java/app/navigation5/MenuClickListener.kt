@@ -10,7 +10,6 @@ import app.dashboard.AuthStatusLambda
 import app.main.MeltarioLoginCoroutine
 import app.main.LaunchAccountSuspend
 import app.main.LogOutMeltarioCoroutine
-import app.navigation4.NearbyRouteRequest
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
@@ -34,7 +33,7 @@ class MenuClickListener(
                     // The account flow suspends, so it runs in a coroutine launched on the
                     // activity.
                     clicker.activity.launch {
-                        LaunchAccountSuspend(clicker.activity, clicker.context).invoke()
+                        LaunchAccountSuspend(clicker.activity, clicker.context).invoke(this)
                     }
                 }
             }
@@ -62,7 +61,7 @@ class MenuClickListener(
             3 /*SETTINGS*/ -> {
                 menuFragment.navigationClickListener.let { clicker ->
                     clicker.activity.binding.drawerLayout.closeDrawers()
-                    BookmarkNavigator.instance
+                    BookmarkNavigator
                     // With a null context, no screen opens and nothing is reported.
                     clicker.context?.let { appcontext ->
                         appcontext.startActivity(Intent(appcontext, SettingActivity::class.java))
@@ -87,7 +86,7 @@ class MenuClickListener(
                         AnalyticsEvent.PAYMENT_ACCESS,
                         AnalyticParameter(StopField.ACCESS, "menu_button")
                     )
-                    BookmarkNavigator.instance
+                    BookmarkNavigator
                     listener.context?.let { appcontext ->
                         appcontext.startActivity(Intent(appcontext, TransitFareActivity::class.java))
                     }
@@ -98,7 +97,7 @@ class MenuClickListener(
                     it.binding.drawerLayout.closeDrawers()
 
                     it.analytics.logEvent(AnalyticsEvent.NEARBY_SALES_OUTLET_MENU_SHORTCUT)
-                    it.navigator.navigateToNearbySalesOutlets()
+                    it.navigator.openRalriVioNearby()
                 }
             }
             // Actions 7 and 8 behave the same: both call openOpus().
@@ -111,7 +110,7 @@ class MenuClickListener(
             9 /*NEWSFEED*/ -> {
                 menuFragment.navigationClickListener.let { clicker ->
                     clicker.activity.binding.drawerLayout.closeDrawers()
-                    BookmarkNavigator.instance
+                    BookmarkNavigator
                     clicker.context?.let { appcontext ->
                         appcontext.startActivity(Intent(appcontext, FeedActivity::class.java))
                     }
@@ -126,7 +125,7 @@ class MenuClickListener(
             10 /*HELP*/-> {
                 menuFragment.navigationClickListener.let { clicker ->
                     clicker.activity.binding.drawerLayout.closeDrawers()
-                    BookmarkNavigator.instance
+                    BookmarkNavigator
                     clicker.context?.let { appcontext ->
                         appcontext.startActivity(Intent(appcontext, HelpActivity::class.java))
                     }
@@ -136,7 +135,7 @@ class MenuClickListener(
                 menuFragment.navigationClickListener.activity.let {
                     it.binding.drawerLayout.closeDrawers()
 
-                    it.navigator.navController().p(NearbyRouteRequest(true))
+                    it.navigator.bottomSheetNavController.navigate(R.id.fragment_meltario_main)
                 }
             }
             // Only action 12 logs out of Meltario. Every action outside 0 to 12 triggers login

@@ -10,17 +10,18 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.application.ApplicationScopeHolder
 import app.dashboard.AnnouncementsLoader
 import app.dashboard.SessionManager
 import app.main.OpusLauncher as DrawerItemClickListener
 import app.repository.MeltarioAuthenticationRepository as MeltarioRepositoryApi
 import app.repository.ConfigRepository
-import app.ui.listeners.ClickDispatcher
+import app.repository.UserSessionRepository
+import app.result.Success
+import app.ui.clicks.AnnouncementClick as ClickDispatcher
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import javax.inject.Inject
@@ -51,9 +52,9 @@ class NavigationMenuAdapter @Inject constructor(
      * These flags are only read while binding, so a change shows up on the next bind or
      * notifyDataSetChanged.
      */
-    var bixiLoggedIn: Boolean = false
-    var meltarioLoggedIn: Boolean = false
-    var stationButtonVisible: Boolean = false
+    @JvmField var bixiLoggedIn: Boolean = false
+    @JvmField var meltarioLoggedIn: Boolean = false
+    @JvmField var stationButtonVisible: Boolean = false
     /**
      * Null counts as off, because bindItemClick only checks for true.
      */
@@ -108,49 +109,49 @@ class NavigationMenuAdapter @Inject constructor(
             val items = listOf<NavItem>(
                 NavItem(
                     titles[0],
-                    contentDescriptions[0],
+                    contentDescription = contentDescriptions[0],
                     iconResId = iconArray.getResourceId(0, 0),
                     type = itemIcons[0]
                 ),
                 NavItem(
                     titles[1],
-                    contentDescriptions[1],
+                    contentDescription = contentDescriptions[1],
                     iconResId = iconArray.getResourceId(1, 0),
                     type = itemIcons[1]
                 ),
                 NavItem(
                     titles[2],
-                    contentDescriptions[2],
+                    contentDescription = contentDescriptions[2],
                     iconResId = iconArray.getResourceId(2, 0),
                     type = itemIcons[2]
                 ),
                 NavItem(
                     titles[3],
-                    contentDescriptions[3],
+                    contentDescription = contentDescriptions[3],
                     iconResId = iconArray.getResourceId(3, 0),
                     type = itemIcons[3]
                 ),
                 NavItem(
                     titles[4],
-                    contentDescriptions[4],
+                    contentDescription = contentDescriptions[4],
                     iconResId = iconArray.getResourceId(4, 0),
                     type = itemIcons[4]
                 ),
                 NavItem(
                     titles[5],
-                    contentDescriptions[5],
+                    contentDescription = contentDescriptions[5],
                     iconResId = iconArray.getResourceId(5, 0),
                     type = itemIcons[5]
                 ),
                 NavItem(
                     titles[7],
-                    contentDescriptions[7],
+                    contentDescription = contentDescriptions[7],
                     iconResId = iconArray.getResourceId(7, 0),
                     type = itemIcons[7]
                 ),
                 NavItem(
                     titles[8],
-                    contentDescriptions[8],
+                    contentDescription = contentDescriptions[8],
                     iconResId = iconArray.getResourceId(8, 0),
                     type = itemIcons[8]
                 ),
@@ -204,10 +205,7 @@ class NavigationMenuAdapter @Inject constructor(
      * Each emission only flips the flag and rebinds all rows; the row list itself is not rebuilt.
      */
     private suspend fun observeMeltarioAuthentication() {
-        meltarioAuthenticationRepository.observeLoggedIn().collect { loggedIn ->
-            meltarioLoggedIn = loggedIn
-            notifyDataSetChanged()
-        }
+        meltarioAuthenticationRepository.inMemoryDataSource.connectionStates.collect(ConnectionStateCollector(this, 0))
     }
 
     /**
@@ -215,19 +213,18 @@ class NavigationMenuAdapter @Inject constructor(
      * refresh.
      */
     private suspend fun observeProfile() {
-        profileDataProvider.observeUser().map { it.isMaasUser }
-            .collect { isMaasUser ->
-                bixiLoggedIn = isMaasUser
-                refresh()
-            }
+        profileDataProvider.chronoProfileRepository.profileState.collect {
+            val partner = (profileDataProvider.chronoProfileRepository as UserSessionRepository).localProfileDataSource.fetchActiveMessage()
+            if (partner is Success) ConnectionStateCollector(this, 1).emit(partner.value)
+        }
     }
 
     /**
-     * Built anew on every access. The coroutines run on the main thread and live as long as the
-     * application job, not the adapter.
+     * Built anew on every access. The coroutines run on the main thread and are not tied to the
+     * adapter.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + ApplicationScopeHolder.job()
+        get() = Dispatchers.Main + SupervisorJob()
 
     /**
      * Any view type not matched here, including the literal ones declared above, gets the

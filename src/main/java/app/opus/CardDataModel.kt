@@ -25,7 +25,7 @@ data class CardDataModel(
     val hasStatus: Boolean = statusText.isNullOrEmpty().not(),
     val hasInfo: Boolean =
         hasStatus && (status in listOf(CardStatus.NOT_REGISTERED, CardStatus.REGISTERED)),
-    val warnings: List<CardWarning?>,
+    val warnings: List<quebec.artm.chrono.ticketing.data.helpers.Warning?>,
     val cardType: CardType,
     val hasLoadedCard: Boolean,
     val isPurchaseFareAllowed: Boolean,

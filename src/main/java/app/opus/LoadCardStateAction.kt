@@ -11,24 +11,24 @@ class LoadCardStateAction(private val owner: ReadCardViewModel) {
     suspend fun execute() {
         // Exactly one navigation task is emitted. The filter list opens only when more options
         // exist. Otherwise, or on error, the product list opens.
-        owner.navigationEvents.emit(
+        owner.navigationEvents.value = (
             when (
                 val result = owner.hasNextFilterOptionUseCase.execute(
                     NextLevelParams(
-                        productIds = emptyList(),
-                        ticketId = 0
+                        optionIds = emptyList(),
+                        currentLevel = 0
                     )
                 )
             ) {
-                is ErrorResult -> GoToProductListFromReadCardTask(0)
+                is ErrorResult -> GoToProductListFromReadCardTask()
                 is SuccessResult<*> -> {
                     // The cast throws if the use case succeeds with any payload other than
                     // OptionResult.
                     val optionResult = result.data as OptionResult
                     if (optionResult.hasNext) {
-                        GoToFilterListFromReadCardTask(optionResult.optionIds)
+                        GoToFilterListFromReadCardTask(level = optionResult.level)
                     } else {
-                        GoToProductListFromReadCardTask(0)
+                        GoToProductListFromReadCardTask()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import app.navigation.NavigationTaskFactory
 import app.ticketing.basket.PurchaseFareUseCase
 import app.ticketing.basket.RefreshBasketUseCase
 import kotlinx.coroutines.Job
-import app.payment.ui.launchCoroutine
+import kotlinx.coroutines.launch as launchCoroutine
 import app.nfc.links.NfcStatusFlowProvider
 import javax.inject.Inject
 import app.resources.DrawableIds
@@ -15,7 +15,17 @@ import app.filter2.GetNextLevelUseCase
 import app.result.Failure as ErrorResult
 import app.result.Success as SuccessResult
 import analytics.Analytics
+import app.card.load2.CardLoadEvent
+import app.card.load2.CardLoadRequest
 import app.card.load2.CardLoadViewModel
+import app.card.load2.CardLoadingCompleted
+import app.card.load2.CardReadingCompleted
+import app.navigation.GoToDisplayCardFromReadCardNavTask
+import app.ticketing.model.CardInfo
+import dialog.CustomDialogDataModel
+import quebec.artm.chrono.ticketing.domain.model.opus.CardStatus
+import quebec.artm.chrono.ticketing.ui.common.error.DialogId
+import quebec.artm.chrono.ticketing.ui.common.error.DialogType
 import app.card.load2.GetLastReadCardUseCase
 import app.card.load2.NfcCardViewModel
 import app.card.load2.SetCardUseCase
@@ -31,7 +41,7 @@ import quebec.artm.chrono.ticketing.ui.opus.readcard.NfcMode
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.StopField
-import ui.bottomsheet.BottomSheetDataModel as BottomSheetData
+import quebec.artm.chrono.ticketing.data.datasource.opus.NFCState
 import ui.bottomsheet.DialogAction
 import ui.bottomsheet.ErrorType
 import ui.bottomsheet.NoOpSheetEvent
@@ -40,42 +50,158 @@ import app.logging.RemoteLogger
 
 class ReadCardViewModel @Inject constructor(
     application: Application,
-    private val readCardUseCase: CardLoadViewModel,
-    private val completeCardLoadingUseCase: NfcCardViewModel,
-    private val addBasketItemUseCase: PurchaseFareUseCase,
-    private val saveLastReadCardDataUseCase: SetCardUseCase,
-    private val clearBasketUseCase: RefreshBasketUseCase,
-    private val chronoLog: RemoteLogger,
-    private val hasNextFilterOptionUseCase: GetNextLevelUseCase,
-    private val getLastReadCardDataUseCase: GetLastReadCardUseCase,
-    private val getNfcStatusUpdateUseCase: NfcStatusFlowProvider,
-    private val analytics: Analytics
+    val readCardUseCase: CardLoadViewModel,
+    val completeCardLoadingUseCase: NfcCardViewModel,
+    val addBasketItemUseCase: PurchaseFareUseCase,
+    val saveLastReadCardDataUseCase: SetCardUseCase,
+    val clearBasketUseCase: RefreshBasketUseCase,
+    val chronoLog: RemoteLogger,
+    val hasNextFilterOptionUseCase: GetNextLevelUseCase,
+    val getLastReadCardDataUseCase: GetLastReadCardUseCase,
+    val getNfcStatusUpdateUseCase: NfcStatusFlowProvider,
+    val analytics: Analytics
 ) : OpusTopAppBarViewModel(application) {
 
     @Inject
-    override lateinit var navigationTaskFactory: NavigationTaskFactory
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
+
+    /** The screen's read or load of the card, and the read restarted after a load. */
+    var readingJob: Job? = null
+    var loadingJob: Job? = null
+    var readCardJob: Job? = null
+    var isCardRead = false
+
+    /**
+     * Reads the card on the reader: the card detected, then the card and its fares shown, or the
+     * error. [allowRefreshing] falls back on the last contents read when the card is gone.
+     */
+    suspend fun readCardInformation(allowRefreshing: Boolean) {
+        readCardUseCase.loadCard(CardLoadRequest(allowRefreshing)).collect { event ->
+            when (event) {
+                CardLoadEvent.DetectCard -> {
+                    analytics.logEvent(AnalyticsEvent.OPUS_READER_DETECT_CARD_DETECTED_TAP)
+                    analytics.logEvent(AnalyticsEvent.OPUS_READER_DETECT_CARD_VIEW)
+                    instructionData.value = ReadingCardStateDataModel(
+                        title = getString(StringResources2.read_card_reading_started_title),
+                        message = getString(StringResources2.read_card_reading_started_message),
+                        image = DrawableIds.nfc_reading_card,
+                        isReadingCardInstructionAnimation = true
+                    )
+                }
+                CardLoadEvent.LoadingState -> showLoadingStarted()
+                // A load the read came upon: the read that follows shows the card as loaded.
+                is CardLoadingCompleted -> {
+                    analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_RELOAD_OK)
+                    cardLoadingInProgress = true
+                }
+                is CardReadingCompleted -> when (val result = event.result) {
+                    // While loading, a failed read after the load gets its own sheet.
+                    is ErrorResult -> if (nfcMode == NfcMode.LOADING) {
+                        handleReadingErrorAfterLoading(result.throwable)
+                    } else {
+                        handleNfcError(result.throwable)
+                    }
+                    is SuccessResult<*> -> showCard(result.data as CardInfo)
+                }
+            }
+        }
+    }
+
+    /** Writes the purchased fare to the card on the reader, then reads the card again. */
+    suspend fun readPendingValidationCardInformation() {
+        completeCardLoadingUseCase.startLoad().collect { event ->
+            when (event) {
+                CardLoadEvent.LoadingState -> showLoadingStarted()
+                is CardLoadingCompleted -> when (val result = event.result) {
+                    // A failed load starts no read.
+                    is ErrorResult -> handleNfcError(result.throwable)
+                    is SuccessResult<*> -> {
+                        analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_RELOAD_OK)
+                        // Set before the read, so the card read is shown as loaded.
+                        cardLoadingInProgress = true
+                        readCardJob?.cancel()
+                        readCardJob = launchCoroutine { readCardInformation(true) }
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    private fun showLoadingStarted() {
+        instructionData.value = ReadingCardStateDataModel(
+            title = getString(StringResources2.read_card_loading_started_title),
+            message = getString(StringResources2.read_card_loading_started_message),
+            image = DrawableIds.nfc_reading_card,
+            isReadingCardInstructionAnimation = true
+        )
+    }
+
+    /**
+     * The card read: its card and fares for the screens, kept as the last card read, at most one
+     * dialog about it (deactivated, expired, then rechargeable), then the card shown.
+     */
+    private suspend fun showCard(cardInfo: CardInfo) {
+        analytics.logEvent(AnalyticsEvent.OPUS_READER_READING_CARD_SUCCESS)
+        val card = cardInfo.toCardDataModel(getApplication(), cardLoadingInProgress)
+        dialogData.value = card
+        stateData.value = cardInfo.transitFares.map { it.toCardTransitFareDataModel(getApplication()) }
+        refreshOpusCard(cardInfo)
+        navigationData.value = when {
+            card.status == CardStatus.DEACTIVATED -> CustomDialogDataModel(
+                image = DrawableIds.ic_info,
+                title = getString(StringResources2.card_info_status_deactivated_message_title),
+                subtitle = getString(StringResources2.card_info_status_deactivated_message_content),
+                secondaryAction = getString(StringResources2.generic_close),
+                id = DialogId.OPUS_DEACTIVATED_CARD,
+                type = DialogType.INFO_YELLOW
+            )
+            card.status == CardStatus.EXPIRED -> CustomDialogDataModel(
+                image = DrawableIds.ic_info,
+                title = getString(StringResources2.card_info_status_expired_message_title),
+                subtitle = getString(StringResources2.card_info_status_expired_message_content),
+                secondaryAction = getString(StringResources2.generic_close),
+                id = DialogId.OPUS_EXPIRED_CARD,
+                type = DialogType.INFO_YELLOW
+            )
+            card.isPurchaseFareAllowed -> CustomDialogDataModel(
+                image = DrawableIds.ic_info,
+                title = getString(StringResources2.card_info_is_purchasable_message_title),
+                subtitle = getString(StringResources2.card_info_is_purchasable_message_content),
+                id = DialogId.OPUS_NO_PURCHASABLE_FARE,
+                type = DialogType.INFO_YELLOW
+            )
+            else -> null
+        }
+        isCardRead = true
+        navigationEvents.value = GoToDisplayCardFromReadCardNavTask()
+    }
+
+    /** The card read is kept as the last card read (the shop's and the reload's card). */
+    suspend fun refreshOpusCard(cardInfo: CardInfo) = SendCardRequestAction(this, cardInfo).execute()
 
     /**
      * Kept so an NFC error can cancel an ongoing read or load.
      */
     private var nfcReadJob: Job? = null
     private var nfcLoadJob: Job? = null
-    private var cardLoadingInProgress: Boolean = false
+    var cardLoadingInProgress: Boolean = false
 
-    private val instructionData = MutableLiveData<ReadingCardStateDataModel>()
-    private val dialogData = MutableLiveData<Any>()
-    private val navigationData = MutableLiveData<Any>()
-    private val stateData = MutableLiveData<Any>()
+    val instructionData = MutableLiveData<ReadingCardStateDataModel>()
+    val dialogData = MutableLiveData<Any>()
+    val navigationData = MutableLiveData<Any>()
+    val stateData = MutableLiveData<Any>()
     /**
      * Starts false and is set true once an error has been handled and the screen can accept a new
      * tap.
      */
-    private val readyData = MutableLiveData(false)
+    val readyData = MutableLiveData(false)
 
     /**
      * Selects the wording and the analytics path in error handling. It starts in reading mode.
      */
-    private var nfcMode: NfcMode = NfcMode.READING
+    var nfcMode: NfcMode = NfcMode.READING
     private var discoveryJob: Job? = null
 
     /**
@@ -87,7 +213,7 @@ class ReadCardViewModel @Inject constructor(
         // The basket clear is launched and not awaited. Code after this point can run before the
         // basket is empty.
         launchCoroutine {
-            clearBasketUseCase()
+            clearBasketUseCase.refresh()
         }
         // Initial state: the tap-card instructions, the same ones restored after each error.
         instructionData.value =
@@ -101,14 +227,14 @@ class ReadCardViewModel @Inject constructor(
         // Every false emission from the NFC status flow asks for the disabled dialog. A true
         // emission does nothing, so an open dialog is not dismissed here.
         discoveryJob = launchCoroutine {
-            getNfcStatusUpdateUseCase
-                .collect { isNfcEnabled -> if (!isNfcEnabled) showNfcDisabledDialog() }
+            getNfcStatusUpdateUseCase.fetchStatusFlow()
+                .collect { state -> if (state == NFCState.DISABLED) showNfcDisabledDialog() }
         }
     }
 
     fun showNfcDisabledDialog() {
         // Only shown when no other bottom sheet is currently displayed
-        if (bottomSheetEvent.value == null || bottomSheetEvent.value is NoOpSheetEvent) {
+        if (bottomSheetData.value == null || bottomSheetData.value is NoOpSheetEvent) {
             showBottomSheet(
                 BottomSheetData(
                     title = getString(StringResources2.nfc_dialog_disabled_error_title),
@@ -235,8 +361,8 @@ class ReadCardViewModel @Inject constructor(
             }
         } else {
             chronoLog.log(
-                event = ChronoLogEvent.OPUS_READING_ERROR,
-                throwable = throwable
+                logId = ChronoLogEvent.OPUS_READING_ERROR,
+                exception = throwable
             )
             showError(ErrorType.OPUS_GENERIC_ERROR)
         }
@@ -274,8 +400,8 @@ class ReadCardViewModel @Inject constructor(
             )
         readyData.value = true
         chronoLog.log(
-            event = ChronoLogEvent.OPUS_ERROR_AFTER_LOAD,
-            throwable = throwable
+            logId = ChronoLogEvent.OPUS_ERROR_AFTER_LOAD,
+            exception = throwable
         )
     }
 

@@ -17,13 +17,12 @@ internal class RenewOpusSessionAction(
             is ErrorResult -> {
                 // On failure, the error is logged before the dialog is shown, and no navigation
                 // happens. The basket only opens after a successful purchase.
-                owner.chronoLog.log(ChronoLogEvent.OPUS_RENEW_ERROR, error = result.error)
+                owner.chronoLog.log(ChronoLogEvent.OPUS_RENEW_ERROR, exception = result.error)
                 owner.showError(ErrorType.OPUS_GENERIC_ERROR)
             }
             is SuccessResult<*> -> {
-                owner.navigationEvents.emit(
+                owner.navigationEvents.value = (
                     GoToBasketFromDisplayCardTask(
-                        0
                     )
                 )
             }

@@ -2,7 +2,7 @@ package app.opus2
 
 import android.app.Application
 import android.nfc.NfcAdapter
-import app.db.ext.findNavController
+import androidx.navigation.findNavController
 import app.deeplink.ActivityDependency
 import androidx.navigation.NavController
 import app.navigation.DismissAction

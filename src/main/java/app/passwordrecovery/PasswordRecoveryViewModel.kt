@@ -37,7 +37,7 @@ class PasswordRecoveryViewModel(
     @JvmField
     val password: ObservableField<String> = ObservableField()
 
-    val isLoading = ObservableBoolean()
+    @JvmField val isLoading = ObservableBoolean()
 
     val state = MutableLiveData<State>()
 

@@ -13,7 +13,8 @@ class AddPaymentViewModel @Inject constructor(
 ) : BaseViewModel(application) {
 
     @Inject
-    override lateinit var navigationTaskFactory: NavigationTaskFactory
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
     @Inject
     lateinit var paymentRepository: PaymentMethodRepository
 

@@ -6,5 +6,5 @@ package app.payment3
 class LoadPaymentCoroutine (private val viewModel: AddPaymentViewModel){
 
     // The repository switches to the IO dispatcher itself.
-    suspend fun run() = viewModel.paymentRepository.initPayment()
+    suspend fun run() = app.fare.InitPaymentMethodLoader(viewModel.paymentRepository.paymentNetworkDataSource).load()
 }

@@ -18,11 +18,11 @@ class LoadStateCoroutine (private val viewModel: AddPaymentViewModel){
         val initPayment = payments.await()
         val providerKey = client.await()
         // If either call does not succeed, neither result nor completed is touched.
-        if(initPayment is SuccessResult && providerKey is SuccessResult) {
+        if(initPayment is SuccessResult<*> && providerKey is SuccessResult<*>) {
             viewModel.result.setValue(
                 PaymentSecretDataModel(
-                    key = providerKey.data as String,
-                    secret = (initPayment.data as InitInfo).clientSecretInfo
+                    providerKey = providerKey.data as String,
+                    secretClientKey = (initPayment.data as InitInfo).clientSecret
                 )
             )
             viewModel.completed.setValue(true)

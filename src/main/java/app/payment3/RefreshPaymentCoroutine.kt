@@ -6,5 +6,5 @@ package app.payment3
 class RefreshPaymentCoroutine (private val viewModel: AddPaymentViewModel){
 
     // The repository switches to the IO dispatcher itself.
-    suspend fun run() = viewModel.paymentRepository.getProviderKey()
+    suspend fun run() = app.fare.ProviderKeyLoader(viewModel.paymentRepository.paymentNetworkDataSource).load()
 }

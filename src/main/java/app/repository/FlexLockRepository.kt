@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
@@ -23,7 +25,7 @@ import app.result.Success
  * - lock(): send request → store lastLockEvent → wait until status==IN_USE → clear lastLockEvent
  */
 class FlexLockRepository @Inject constructor(
-    private val networkFlexDataSource: StatusMonitor,
+    val networkFlexDataSource: StatusMonitor,
     private val localFlexDataSource: PreferenceRepository
 ) : FlexRepository {
 
@@ -115,4 +117,15 @@ class FlexLockRepository @Inject constructor(
         networkFlexDataSource.restartRefresh()
         return Success(Unit)
     }
+
+    override fun getLocalDataSource() = FlexPositions(networkFlexDataSource)
+
+    override suspend fun bookFlex(carId: Long): Result2<*> =
+        withContext(Dispatchers.IO) { app.booking4.BookFlexLambda(networkFlexDataSource, carId)() }
+
+    /** The monitor's booking state: watching it starts its polling of the backend. */
+    override val booking: kotlinx.coroutines.flow.Flow<app.meltario.EvsaTix?> get() = networkFlexDataSource.connectionState
+
+    override fun bookingUpdates(booking: app.meltario.EvsaTix) =
+        networkFlexDataSource.connectionState.filterNotNull().filter { it.carId == booking.carId }
 }

@@ -1,6 +1,8 @@
 package app.repository
 
+import app.meltario.EvsaTix
 import app.result.Result2
+import kotlinx.coroutines.flow.Flow
 import chrono.artm.quebec.chronoutils.common.location.Location
 
 /** The free-floating car share's rental actions (see [FlexLockRepository]). */
@@ -10,4 +12,16 @@ interface FlexRepository {
 
     /** Starts the rental of the booked car, unlocked by its plate ([unlockCode]) near [location]. */
     suspend fun lock(location: Location, unlockCode: String): Result2<*>
+
+    /** The cars' positions (the map's layer, the cars near a place). */
+    fun getLocalDataSource(): FlexPositions
+
+    /** Reserves the car [carId] for the member. */
+    suspend fun bookFlex(carId: Long): Result2<*>
+
+    /** The member's current booking, null for none, kept fresh while watched. */
+    val booking: Flow<EvsaTix?>
+
+    /** The booking [booking] as the backend reports it, each time it is read. */
+    fun bookingUpdates(booking: EvsaTix): Flow<EvsaTix>
 }

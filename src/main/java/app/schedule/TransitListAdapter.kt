@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.nearby.ListClickListener
 import app.schedule2.Item
 import app.schedule2.LabeledEntry
 import app.schedule2.RouteInfo
@@ -15,15 +14,15 @@ import app.schedule2.StopData
 import app.chrono.support.IconResolver
 import listeners.ItemClickCallback
 import quebec.artm.chrono.R
-import quebec.artm.chrono.adapter.ItemAdapter
-import r8.ColorHelper
-import r8.ColorResolver
+import quebec.artm.chrono.adapter.ViewType
+import utils.ColorHelper
+import utils.ColorHelper as ColorResolver
 
-class TransitListAdapter(context: Context, mListener: ListClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TransitListAdapter(context: Context, mListener: ItemClickCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<Item> = emptyList()
+    var items: List<Item> = emptyList()
     private val listener: ItemClickCallback = mListener
-    private var showAgency = true
+    var showAgency = true
     /**
      * Maps item names to ids handed out in first-seen order, starting at 1.
      */
@@ -45,7 +44,7 @@ class TransitListAdapter(context: Context, mListener: ListClickListener) : Recyc
      * unnamed item or an out-of-range position gives NO_ID.
      */
     override fun getItemId(position: Int): Long {
-        val value = items.getOrNull(position)?.getName()?.let {
+        val value = items.getOrNull(position)?.name?.let {
             stableIds.getOrPut(it) { stableIds.size + 1L }
         }
         return if (value != null && value != 0L) value else RecyclerView.NO_ID
@@ -58,7 +57,7 @@ class TransitListAdapter(context: Context, mListener: ListClickListener) : Recyc
         val item = items[position]
 
         return when (item) {
-            else -> ItemAdapter.ViewType.OTHER.ordinal
+            else -> ViewType.OTHER.ordinal
         }
     }
 
@@ -68,7 +67,7 @@ class TransitListAdapter(context: Context, mListener: ListClickListener) : Recyc
 
         // Holders are reused, so name, divider, agency and separator are reset here before each
         // type's branch overrides them.
-        viewHolder.nameView.text = item.getName()
+        viewHolder.nameView.text = item.name
 
         viewHolder.dividerView.visibility = View.INVISIBLE
         viewHolder.agencyView.visibility = View.GONE
@@ -91,10 +90,10 @@ class TransitListAdapter(context: Context, mListener: ListClickListener) : Recyc
                 shortName.visibility = View.VISIBLE
                 shortName.text = item.shortName
                 // A route without url falls back to a fixed default color.
-                val bgColor = ColorHelper.resolveColor(shortName.context, item.url ?: "00C4BE")
+                val bgColor = ColorHelper.getRouteColor(shortName.context, item.url ?: "00C4BE")
                 shortName.background.setColorFilter(bgColor, PorterDuff.Mode.SRC_ATOP)
                 // White is passed as the default when item.color gives no color.
-                shortName.setTextColor(ColorResolver.colorOrDefault(whiteColor, item.color))
+                shortName.setTextColor(ColorResolver.parseColor(whiteColor, item.color))
                 // The agency line shows only when showAgency is on and altName is set; otherwise
                 // it stays GONE from the reset above.
                 if (showAgency) {
@@ -135,7 +134,7 @@ class TransitListAdapter(context: Context, mListener: ListClickListener) : Recyc
             is LabeledEntry -> {
                 shortName.visibility = View.INVISIBLE
                 shortName.text = ""
-                val color = ColorHelper.resolveColor(shortName.context, item.region ?: "00C4BE")
+                val color = ColorHelper.getRouteColor(shortName.context, item.region ?: "00C4BE")
                 item.zone?.let { zone ->
                     val logoId = IconResolver.lineIconRes(zone)
                     logo.visibility = View.VISIBLE
@@ -147,7 +146,7 @@ class TransitListAdapter(context: Context, mListener: ListClickListener) : Recyc
 
             is SimpleLabeledEntry -> {
                 shortName.text = ""
-                val color = ColorHelper.resolveColor(shortName.context, item.region ?: "00C4BE")
+                val color = ColorHelper.getRouteColor(shortName.context, item.region ?: "00C4BE")
                 item.zone?.let { zone ->
                     val logoId = IconResolver.lineIconRes(zone)
                     logo.visibility = View.VISIBLE

@@ -24,6 +24,9 @@ class StopData(
     var routeId: Long? = null
     var nearBy: Boolean? = null
 
+    /** The disruptions of the stop on its line (the row's icon and sheet); not part of equals either. */
+    var disruptions: List<app.meltario.Disruption> = emptyList()
+
     /**
      * Not part of equals, hashCode or toString, so its contents never affect equality.
      */

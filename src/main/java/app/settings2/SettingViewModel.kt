@@ -3,7 +3,7 @@ package app.settings2
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
-import app.settings2.SettingFlagsObserver as AlertStateObserver
+import app.alert.AlertStateObserver
 import app.config.ConfigKey
 import app.dashboard.SessionManager
 import app.flags.SettingsStore

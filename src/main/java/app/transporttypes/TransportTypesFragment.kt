@@ -6,24 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chrono.FaqScope
 import app.chrono.InjectableService
 import app.chrono.support.BookmarkNavigator
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
 import app.coroutines.ContextHolder
 import app.data2.TransitRepository
 import app.meltario.station.FunctionObserver
 import app.injection.ViewModelFactory
-import app.navigation4.GenericGoToFlexDetail
 import app.navigation5.MainNavigator
-import app.payment.ui.PaymentComposables
 import app.review.prompt.DividerDecoration
 import app.ui.binding.TransportBaseBinding
 import app.ui.binding.TransportSchedulesBinding
-import app.ui.events.FlexAction
-import app.ui.events.FlexActionShowStation
 import app.ui.messages.MessageHelper
 import base.BaseFragment
 import base.DismissEvent
@@ -31,17 +26,16 @@ import base.PrimaryActionEvent
 import base.SecondaryActionEvent
 import base.ShowDifferentTransportType
 import base.UiEvent
-import bindingsupport.DataBindingHolder
-import evsatix.FlexViewModel
+import androidx.databinding.DataBindingUtil
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
-import jobs.ApplicationScopeHolder
 import kotlin.coroutines.CoroutineContext
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
 
 class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
     override val coroutineContext: CoroutineContext
-        get() = ContextHolder.dispatcher + ApplicationScopeHolder.newJob()
+        get() = Dispatchers.Main + ContextHolder.newContext()
 
     @Inject lateinit var navigator: MainNavigator
     @Inject lateinit var mViewModelFactory: ViewModelFactory
@@ -53,7 +47,6 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
     private lateinit var transportTypesViewModel: TransportTypesViewModel
     private lateinit var transportTypesAdapter: TransportTypesAdapter
 
-    private lateinit var evsaTixViewModel: FlexViewModel
     private var binding: TransportBaseBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,37 +56,17 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
         val transportTypesViewModelProvider = TaggedHolder(requireActivity(), mViewModelFactory)
 
         this.transportTypesViewModel =
-            transportTypesViewModelProvider.createViewModel(TransportTypesViewModel::class.java)
-
-        this.evsaTixViewModel =
-            TaggedHolder(this, mViewModelFactory).createViewModel(FlexViewModel::class.java)
+            transportTypesViewModelProvider.get(TransportTypesViewModel::class.java)
 
         // The adapter is created once per fragment, so every recreated view reattaches this same
         // adapter and its current list.
         this.transportTypesAdapter =
             TransportTypesAdapter(requireActivity(), this)
-        (evsaTixViewModel.flexAction as LiveData<FlexAction>).observe(
-            this,
-            FunctionObserver(
-                26
-            ) { event: FlexAction ->
-                if (event is FlexActionShowStation) {
-                    val stationId: Long = event.stationId
-
-                    navigator.bottomSheetNav.navigate(
-                        GenericGoToFlexDetail(
-                            stationId,
-                            null
-                        )
-                    )
-                }
-            })
-
         transportTypesViewModel.errorData.observe(
             this,
             FunctionObserver(
                 26
-            ) { event: UiEvent ->
+            ) { event ->
 
                 if (event is ShowDifferentTransportType) {
                     // The snackbar is shown only while resumed. Events arriving in any other state
@@ -102,7 +75,7 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
                         requireActivity().findViewById<View?>(R.id.root_view)
                             ?.let { view ->
                                 try {
-                                    MessageHelper.instance.showSnackbarAndFocus(
+                                    MessageHelper.showSnackbarAndFocus(
                                         view,
                                         event.messageId
                                     )
@@ -116,7 +89,7 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
                 } else if(event is SecondaryActionEvent) {
                     goToFaqUseCase.goToFaq(requireContext())
                 } else if(event is PrimaryActionEvent) {
-                    BookmarkNavigator.instance.openContactUs(requireContext())
+                    BookmarkNavigator.openContactUs(requireContext())
                 } else if(event is DismissEvent) {
                     clearStorageUseCase.openStorageSettings(requireContext())
                 }
@@ -129,16 +102,14 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
     ): View {
         val view = inflater.inflate(R.layout.fragment_transport_types, container, false)
         binding =
-            DataBindingHolder.mapper.bind(
-                view,
-                R.layout.fragment_transport_types
-            ) as TransportBaseBinding?
+            DataBindingUtil.bind<TransportBaseBinding>(
+                view
+            )
         binding!!.also {
-            // The same binding object is cast to set the transport types view model. The next call
-            // sets the flex view model on it.
+            // The same binding object is cast to set the transport types view model. (The flex
+            // booking's view model waits for the free-floating car share, P15.)
             val transportBinding = it as TransportSchedulesBinding
             transportBinding.setViewModel(transportTypesViewModel)
-            it.setViewModel(evsaTixViewModel)
             // The fragment is the owner here, not viewLifecycleOwner.
             it.setLifecycleOwner(this)
             // set transport list adapter
@@ -158,25 +129,12 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
         this.binding = null
     }
 
-    override fun onStart() {
-        super.onStart()
-
-        // A refresh starts on every start. onStop cancels evsaTixViewModel.job, so work only
-        // runs between start and stop.
-        PaymentComposables.launch(this) { evsaTixViewModel.refresh(null) }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        evsaTixViewModel.job?.cancel(null)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // viewLifecycleOwner removes this observer with the view, so a recreated view does not add
         // a second observer.
-        transportTypesViewModel.transportTypes.observe(viewLifecycleOwner, FunctionObserver(26) { types: List<TransportType>? ->
+        transportTypesViewModel.transportTypes.observe(viewLifecycleOwner, FunctionObserver(26) { types ->
             if (types != null) {
-                transportTypesAdapter.transportTypes = types
+                transportTypesAdapter.transportTypes = types as List<TransportType>
                 // The whole list is redrawn, but stable ids still let RecyclerView match rows by
                 // type id.
                 transportTypesAdapter.notifyDataSetChanged()

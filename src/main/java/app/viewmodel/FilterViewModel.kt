@@ -3,6 +3,9 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.meltario.MarkerFilter
+import app.map.element.BaseSpacing
+import app.map.element.MapClickEvent
+import app.map.element.ShowDetail
 import app.flags.SettingsStore
 import app.repository.ConfigRepository
 import app.repository.MarkerFilterConfigRepository as MarkerFilterConfigRepositoryInterface
@@ -89,6 +92,11 @@ class FilterViewModel(
     val events = MutableLiveData<Any>()
     /** MainActivity's name for [events]: whether the map layers card shows (MainMenuClickListener kind 9 opens it). */
     val cardMarkersVisible get() = events
+
+    /** The map's events (MainActivity's observer, kind 4): a click on the map or on a marker closes the map layers' card. */
+    fun onMapEvent(mapEvent: BaseSpacing) {
+        if (mapEvent is MapClickEvent || mapEvent is ShowDetail) cardMarkersVisible.value = false
+    }
 
 
     /**

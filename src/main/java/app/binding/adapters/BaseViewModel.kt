@@ -44,7 +44,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     /** The same string, under the name most view models call it by. */
     fun getString(resId: Int): String = getString2(resId)
 
-    fun showBottomSheet(bottomSheetDataModel: BottomSheetDataModel) {
+    open fun showBottomSheet(bottomSheetDataModel: BottomSheetDataModel) {
         // The data is set before visibility, so an observer reacting to true already finds the new
         // sheet.
         bottomSheetData.value = DisplayBottomSheet(bottomSheetDataModel)

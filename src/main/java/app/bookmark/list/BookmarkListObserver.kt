@@ -7,9 +7,9 @@ import app.bookmark.BookmarkEditEvent
 import app.bookmark.BookmarkFooterBase
 import app.bookmark.GoToListFooter
 import app.bookmark.GoToPlanner
-import app.bookmark.touch.BookmarkTouchCallback
+import adapter.LineUpDragCallback as BookmarkTouchCallback
 import app.chrono.support.BookmarkNavigator
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.bookmark.list.BookmarkListFragment
 import quebec.artm.chrono.ui.error.ErrorData
 
@@ -34,13 +34,13 @@ class BookmarkListObserver(
                 val bookmarkItem = data as BookmarkFooterBase?
                 when (bookmarkItem) {
                     is GoToListFooter -> {
-                        BookmarkNavigator.goToList(fragment.requireContext())
+                        BookmarkNavigator.openCreateBookmark(fragment.requireContext())
                     }
                     is BookmarkEditEvent -> {
-                        BookmarkNavigator.goToEdit(fragment.requireContext(), bookmarkItem.id)
+                        BookmarkNavigator.openBookmarkUpdate(fragment.requireContext(), bookmarkItem.id)
                     }
                     is GoToPlanner -> {
-                        fragment.navigator.refreshList(bookmarkItem.planning)
+                        fragment.injectedService.showPlannerResult(bookmarkItem.planning)
                     }
                     else -> {
                         // Any other footer type, including null, throws instead of doing nothing.
@@ -62,7 +62,7 @@ class BookmarkListObserver(
                     fragment.touchHelper.attachToRecyclerView(fragment.binding!!.listView)
                 } else {
                     // The popup comes back only when the list is not being edited.
-                    if(fragment.listViewModel.editing.value != true)
+                    if(!fragment.listViewModel.editing)
                         fragment.popupWindow?.contentView?.apply {
                             visibility = View.VISIBLE
                         }

@@ -9,7 +9,7 @@ import app.bookmark.BookmarkTimeListener
 import app.bookmark.GoToPlanner
 import app.planning.toPlanning
 import app.dashboard.BookmarksViewModel
-import app.dialog.DispatchingObserver
+import app.bookmark.list.BookmarkListRefresh as DispatchingObserver
 import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
 import app.result.Failure
@@ -37,7 +37,10 @@ class BookmarkListViewModel @Inject constructor(
      */
     val headerLiveData = MutableLiveData(createHeaderData())
 
-    private var editing = false
+    var editing = false
+
+    /** Whether the list is being edited (its rows then move and delete); the list's header toggles it. */
+    val editingLiveData = MutableLiveData<Boolean>()
     val editEvents = MutableLiveData<BookmarkEditEvent>()
     val bookmarksLiveData = MutableLiveData<List<Any>>()
     var bookmarkItems: List<Any?> = listOf()
@@ -71,22 +74,24 @@ class BookmarkListViewModel @Inject constructor(
                 )
             }
 
+    /** The rows of [bookmarks], the saved addresses as the provider holds them. */
+    fun showBookmarks(bookmarks: List<Bookmark>) {
+        emptyLiveData.value = bookmarks.isEmpty()
+        // Each item gets the current edit mode, so the list must be rebuilt when `editing`
+        // changes.
+        val bookmarkItems = bookmarks.map { it.toBookmarkItem(getApplication<Application>(), editing) }
+        this.bookmarkItems = bookmarkItems
+        // toList() posts a new list, so observers never hold the same list instance as
+        // bookmarkItems.
+        bookmarksLiveData.value = bookmarkItems.toList()
+    }
+
      /**
       * The loading flag is cleared after both success and failure.
       */
      suspend fun loadBookmarks() {
         when (val result = bookmarkDataProvider.fetchBookmarks()) {
-            is Success -> {
-                val bookmarks: List<Bookmark> = result.data
-                emptyLiveData.value = bookmarks.isEmpty()
-                // Each item gets the current edit mode, so the list must be rebuilt when `editing`
-                // changes.
-                val bookmarkItems = bookmarks.map { it.toBookmarkItem(getApplication<Application>(), editing) }
-                this.bookmarkItems = bookmarkItems
-                // toList() posts a new list, so observers never hold the same list instance as
-                // bookmarkItems.
-                bookmarksLiveData.value = bookmarkItems.toList()
-            }
+            is Success -> showBookmarks(result.data)
             is Failure -> {
                 // The error is cleared right away so it is shown only once
                 errorLiveData.value = ErrorData.LIST_BOOKMARK

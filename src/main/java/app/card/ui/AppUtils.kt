@@ -126,6 +126,11 @@ object AppUtils {
         return CARDINALS.entries.fold(text) { acc, (fr, en) -> acc.replace(Regex("\\b$fr\\b"), en) }
     }
 
+    /** What accessibility reads for a saved address named [title] in the list, in or out of [editing]. */
+    @JvmStatic
+    fun formatBookmarkTitle(context: Context, title: String, editing: Boolean): String =
+        context.getString(R.string.suggestion_bookmark_name_accessibility, title)
+
     private val CARDINALS = linkedMapOf("Nord" to "North", "Sud" to "South", "Est" to "East", "Ouest" to "West")
 
     /** Hides the soft keyboard shown for [view]'s window; a null view does nothing. */

@@ -10,11 +10,11 @@ import app.binding.adapters.ListCallback
 
 class HistoryAdapter constructor(
     private val historyViewModel: HistoryViewModel
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListCallback {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListCallback<HistoryDataModel> {
 
     private var items: List<HistoryDataModel> = emptyList()
 
-    override fun setItems(newList: List<*>?) {
+    override fun setItems(newList: List<HistoryDataModel>?) {
         // A null list or a value that is not a list leaves the current items untouched and skips
         // the redraw.
         items = newList as? List<HistoryDataModel> ?: return

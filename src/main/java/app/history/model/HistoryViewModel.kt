@@ -20,15 +20,15 @@ class HistoryViewModel @Inject constructor(
     analytics: Analytics
 ) : BaseViewModel(application) {
 
-    internal val historyItems = MutableLiveData<List<HistoryDataModel>>(listOf())
+    @JvmField internal val historyItems = MutableLiveData<List<HistoryDataModel>>(listOf())
 
-    internal val isEmpty = MutableLiveData<Boolean>(false)
-    internal val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField internal val isEmpty = MutableLiveData<Boolean>(false)
+    @JvmField internal val isLoading = MutableLiveData<Boolean>(false)
 
     /**
      * The last loaded fares, read by the history loader to find the fare that owns each trip.
      */
-    internal var ticketCards: List<TransitFare> = listOf()
+    @JvmField internal var ticketCards: List<TransitFare> = listOf()
 
     @Inject
     lateinit var navigationTaskFactory: NavigationTaskFactory

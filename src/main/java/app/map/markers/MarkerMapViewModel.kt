@@ -10,20 +10,20 @@ import androidx.lifecycle.MutableLiveData
 import app.bubble.BubbleView
 import app.meltario.MarkerFilter
 import app.map.element.AddMapElementsRequest
-import app.map.element.AppService
+import app.map.element.GoToFlexDetail as AppService
 import app.map.element.Bounds
 import app.map.element.BoundChangeEvent
 import app.map.element.Center
 import app.map.element.DisplaySelectedIcon
 import app.map.element.GoToCommand
 import app.map.element.GoToMeltarioCarDetail
-import app.map.element.HistoryViewHolder
+import app.map.element.GoToRalriVioDetail as HistoryViewHolder
 import app.map.element.MapElementToBeRemoved
 import app.map.element.MarkerElement
 import app.map.element.NavigationStateHolder
 import app.map.element.RemoveMapElementsRequest
 import app.map.element.SelectedMarkerRequest
-import app.map.element.StationBookingDestination
+import app.map.element.BaseSpacing as StationBookingDestination
 import app.map.element.ZeroOffset
 import app.repository.MarkerFilterConfigRepository
 import base.BaseViewModel
@@ -36,7 +36,7 @@ abstract class MarkerMapViewModel(
     application: Application,
     internal val markerFilterConfigRepository: MarkerFilterConfigRepository,
     internal val markerDescriptorDataProvider: MapDataSource,
-    private val mapNavigator: NavigationStateHolder
+    internal val mapNavigator: NavigationStateHolder
 ) : BaseViewModel(application) {
 
     private var updateJob: Job? = null
@@ -58,14 +58,13 @@ abstract class MarkerMapViewModel(
 
     init {
         startCollecting()
-        mapNavigator.navigator.mapEvents.observeForever(mapEventObserver)
     }
 
     // Nearby markers are only fetched from zoom level 16 on, unless nearby mode is enabled
     internal suspend fun refreshIfZoomed(): Boolean {
         // A null camera state counts as zoom 0, so only nearby mode can fetch before the first
         // bounds event.
-        return if ((cameraState?.zoomLevel ?: 0f) >= 16f || isNearbyEnabled()) {
+        return if ((cameraState?.zoomLevel ?: 0f) >= 16f || isNearbyEnabled) {
             fetchNearby()
         } else {
             false
@@ -87,7 +86,7 @@ abstract class MarkerMapViewModel(
     suspend fun collectMarkers() = FilterCollector(this).collect()
 
     abstract suspend fun fetchNearby(): Boolean
-    abstract fun isNearbyEnabled(): Boolean
+    abstract val isNearbyEnabled: Boolean
 
     fun showMarker(markerDescriptor: MapItem) {
         // Only one selected marker is kept, so the previous one is removed before the new one is
@@ -110,12 +109,13 @@ abstract class MarkerMapViewModel(
         val position = mapItem.getLocation()
         val defaultIcon = icon.smallIcon
         val selectedIcon = icon.bigIcon
-        val highPriority = isNearbyEnabled() || isSelected
-        // There is no else branch, so every MapItem subtype needs an entry here.
+        val highPriority = isNearbyEnabled || isSelected
+        // A MapItem of another kind is hidden.
         val visible = when (mapItem) {
             is FlexMarkerDescriptor -> displayOptions.flexEnabled
             is MeltarioStationMarkerDescriptor -> displayOptions.meltarioStationEnabled
             is RalriVioMarkerDescriptor -> displayOptions.ralriVioEnabled
+            else -> false
         }
 
         val features = listOf(
@@ -130,23 +130,23 @@ abstract class MarkerMapViewModel(
             position,
             defaultIcon,
             selectedIcon,
-            highPriority = highPriority,
+            isAlwaysVisible = highPriority,
             isVisible = visible,
             zIndex = 4f,
-            features = features
+            clickActions = features
         )
     }
 
     private fun createMarkerIcon(mapItem: MapItem): GoToCommand? {
         return when (mapItem) {
             is FlexMarkerDescriptor -> {
-                GoToCommand(AppService(mapItem.getDuration()))
+                GoToCommand(AppService(mapItem.id))
             }
 
             is MeltarioStationMarkerDescriptor -> {
                 // A station gets the car-detail command only if some highlighted item's
-                // getDuration() equals its id, and only when both times are set.
-                if (markers.any { it.getDuration() == mapItem.id }) {
+                // id equals its id, and only when both times are set.
+                if (markers.any { it.id == mapItem.id }) {
                     val startTime = mapItem.startTime
                     val endTime = mapItem.endTime
                     if (startTime == null || endTime == null) {
@@ -162,14 +162,15 @@ abstract class MarkerMapViewModel(
                         )
                     }
                 } else {
-                    GoToCommand(ZeroOffset)
+                    GoToCommand(ZeroOffset.instance)
                 }
 
             }
 
             is RalriVioMarkerDescriptor -> {
-                GoToCommand(HistoryViewHolder(mapItem.getDuration()))
+                GoToCommand(HistoryViewHolder(mapItem.id))
             }
+            else -> null
         }
     }
 
@@ -238,9 +239,9 @@ abstract class MarkerMapViewModel(
                 defaultIcon,
                 selectedIcon,
                 customIcon,
-                features = features.filterNotNull(),
+                clickActions = features.filterNotNull(),
                 isVisible = true,
-                highPriority = true,
+                isAlwaysVisible = true,
                 zIndex = 8f
             )
         }
@@ -265,7 +266,6 @@ abstract class MarkerMapViewModel(
     override fun onCleared() {
         super.onCleared()
         // An observeForever observer is never removed automatically, so it is removed here.
-        mapNavigator.navigator.mapEvents.removeObserver(mapEventObserver)
     }
 
     fun onMapEvent(mapEvent: StationBookingDestination) {
@@ -286,8 +286,8 @@ abstract class MarkerMapViewModel(
     private fun clearHighlights() {
         val markersToBeRemoved = markers.map { marker ->
             MapElementToBeRemoved(
-                markerId = "${marker.getTitle()}-HIGHTLIGHTED",
-                elementType = MapElementType.MARKER
+                idToRemove = "${marker.getTitle()}-HIGHTLIGHTED",
+                mapElementType = MapElementType.MARKER
             )
         }
         // The list is emptied before removal is posted, so a second call removes nothing.
@@ -295,7 +295,7 @@ abstract class MarkerMapViewModel(
         postElementUpdates(markersToBeRemoved)
     }
 
-    private fun clearSelectedMarker(){
+    fun clearSelectedMarker(){
         selectedElement?.let {
             val entry = MapElementToBeRemoved(it.uniqueId, MapElementType.MARKER)
             postElementUpdates(listOf(entry))

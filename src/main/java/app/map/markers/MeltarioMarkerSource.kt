@@ -3,7 +3,7 @@ package app.map.markers
 import android.app.Application
 import app.map.element.NavigationStateHolder
 import app.repository.MarkerFilterConfigRepository2
-import app.repository.MarkerFilterConfigRepositoryInterface
+import app.repository.MarkerFilterConfigRepository as MarkerFilterConfigRepositoryInterface
 import javax.inject.Inject
 import quebec.artm.chrono.ui.NavigationId
 

@@ -1,15 +1,15 @@
 package app.map.markers
 
 import app.map.element.MarkerIcon
-import app.util.formatTitle
+import utils.createUniqueId
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.map.MapElementCategory
 
 data class MeltarioStationMarkerDescriptor(
-    override val id: Long,
-    override val location: Location,
+    val stationId: Long,
+    val stationLocation: Location,
     val startTime: Long?,
     val endTime: Long?,
     val originLocation: GeoLocation?,
@@ -22,16 +22,17 @@ data class MeltarioStationMarkerDescriptor(
     /**
      * The priority value is a drawable resource id.
      */
-    override val priority: Int = R.drawable.background_meltario_nearby_index
-    override val icon = MarkerIcon(
-        bigId = R.drawable.pin_meltario_big,
-        smallId = R.drawable.pin_meltario_small
+    override fun getPriority(): Int = R.drawable.background_meltario_nearby_index
+    override fun getId() = stationId
+    override fun getLocation() = stationLocation
+    override fun getIcon() = MarkerIcon(
+        R.drawable.pin_meltario_big,
+        R.drawable.pin_meltario_small
     )
-    override val isVisible = false
+    override fun isVisible() = false
     /**
      * Computed from id on each read. Shown elements are matched to markers by title, so it must
      * stay distinct per id.
      */
-    override val title: String
-        get() = id.formatTitle()
+    override fun getTitle(): String = createUniqueId(stationId)
 }

@@ -3,7 +3,7 @@ package app.map.markers
 import android.app.Application
 import app.map.element.NavigationStateHolder
 import app.repository.MarkerFilterConfigRepository2
-import app.repository.MarkerFilterConfigRepositoryInterface
+import app.repository.MarkerFilterConfigRepository as MarkerFilterConfigRepositoryInterface
 import javax.inject.Inject
 import quebec.artm.chrono.ui.NavigationId
 
@@ -18,10 +18,10 @@ class RalriVioNearbyFilter @Inject constructor(application: Application,
      * counts as off.
      */
     override val isNearbyEnabled: Boolean
-        get() = mapNavigator.navigationState.navigationEvents.value?.navigationId == NavigationId.SALE_POINT_NEARBY
+        get() = mapNavigator.navigator.navigationEvents.value?.navigationId == NavigationId.SALE_POINT_NEARBY
 
     override suspend fun fetchNearby(): Boolean {
-        val id = mapNavigator.navigationState.navigationEvents.value?.navigationId
+        val id = mapNavigator.navigator.navigationEvents.value?.navigationId
         // Any other screen, or no navigation event at all, skips the fetch entirely.
         if (id != NavigationId.MAIN && id != NavigationId.SALE_POINT_NEARBY && id != NavigationId.FLEX_DETAIL
             && id != NavigationId.VEHICLE_SHARING_DETAIL && id != NavigationId.SEARCH_ROUTE) return false

@@ -6,7 +6,8 @@ import app.meltario.station.GoToStationBookingAndUpdateVehicle
 import app.meltario.station.NavigateToBookingEvent
 import app.meltario.station.NavigateToStationEvent
 import app.meltario.station.NoArgsDirectionTwo
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
+import ui.bottomsheet.ErrorType
 import app.ui.messages.MessageHelper
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState`
@@ -28,23 +29,23 @@ class BookingsFragmentObserver(private val fragment: MeltarioStationBookingsFrag
                 if (it == null) return
                 when (it) {
                     is NavigateToBookingEvent -> {
-                        that.navigator.bottomSheetNav.p(
+                        that.navigator.bottomSheetNavController.navigate(R.id.action_meltario_main_to_booking_detail,
                             ActionMeltarioMainToBookingDetail(
                                 it.uniqueId
-                            )
+                            ).arguments
                         )
                     }
                     is NavigateToStationEvent -> {
-                        that.navigator.bottomSheetNav.p(
+                        that.navigator.bottomSheetNavController.navigate(R.id.action_meltario_main_to_booking_update,
                             ActionMeltarioMainToBookingUpdate(
                                 it.uniqueId
-                            )
+                            ).arguments
                         )
                     }
                     is GoToStationBookingAndUpdateVehicle -> {
                         // uniqueId is pushed to switchState before the view switches to
                         // STATION_BOOKING_VIEW.
-                        that.stationMainViewModel.switchState.setValue(it.uniqueId)
+                        that.stationMainViewModel.switchState.setValue(it.cancelRequest)
                         that.stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
                     }
                     is NoArgsDirectionTwo -> that.stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
@@ -60,27 +61,28 @@ class BookingsFragmentObserver(private val fragment: MeltarioStationBookingsFrag
                 when (event) {
                     is DisplayBottomSheet -> {
                         val model = event.bottomSheetDataModel
-                        // branches are ordinals of the bottom sheet action type
-                        when (model.id.ordinal) {
-                            22 -> that.showCustomBottomSheetObserved(
+                        // branches are the bottom sheet's types
+                        when (model.id) {
+                            ErrorType.MELTARIO_NOT_LOGGED -> that.showCustomBottomSheetObserved(
                                 model,
                                 that.detailsListener
                             )
-                            15, 26 -> that.showCustomBottomSheetObserved(
+                            ErrorType.MELTARIO_STATION_CANCEL_BOOKING -> that.showCustomBottomSheetObserved(
                                 model,
                                 that.cancelBookingListener
                             )
-                            27 -> that.showCustomBottomSheetObserved(
+                            ErrorType.MELTARIO_STATION_AUTHENTICATION -> that.showCustomBottomSheetObserved(
                                 model,
                                 that.modifyBookingListener
                             )
-                            28 -> that.showCustomBottomSheetObserved(
+                            ErrorType.MELTARIO_STATION_FINISH_BOOKING -> that.showCustomBottomSheetObserved(
                                 model,
                                 that.refreshListener
                             )
                             else -> that.showCustomBottomSheet(model)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -88,7 +90,7 @@ class BookingsFragmentObserver(private val fragment: MeltarioStationBookingsFrag
                 val that = fragment
                 // Null error data shows no dialog.
                 val data = it as ErrorData?
-                if (data != null) PaymentComposables.showErrorDialog(data, that.parentFragmentManager)
+                if (data != null) showErrorDialog(data, that.parentFragmentManager)
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package app.meltario.booking
 
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure

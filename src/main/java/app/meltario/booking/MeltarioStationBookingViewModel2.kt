@@ -20,7 +20,7 @@ class MeltarioStationBookingViewModel2 @Inject constructor(
     val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
 
-    val loading = MutableLiveData<Unit>()
+    val loading = MutableLiveData<Any?>()
     val error = MutableLiveData<ModificationBookingMessageModel>()
     val isLoading = MutableLiveData(false)
     val isBusy = MutableLiveData(false)

@@ -8,4 +8,4 @@ import app.ui.binding.CardBindingBase2
  */
 class StationBookingViewHolder(
     val binding: CardBindingBase2
-) : RecyclerView.ViewHolder(binding.e)
+) : RecyclerView.ViewHolder(binding.root)

@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bindings.ListProvider
 import app.ui.binding.CardBindingBase2
 import app.ui.binding.ItemCardCommautoStationBookingBinding
+import app.ui.clicks.BookingRowMenuClick as BookingClickHandler
+import app.meltario.booking.MeltarioStationBookingViewModel2 as StationBookingsViewModel
 import javax.inject.Inject
 import quebec.artm.chrono.R
 
 class StationBookingsAdapter @Inject constructor(
 
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListProvider {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListProvider<Any> {
 
     /**
      * Must be assigned before the first view holder is created or bound, otherwise access throws
@@ -53,7 +55,7 @@ class StationBookingsAdapter @Inject constructor(
         binding.contentModel = item
         // The listener is replaced on each bind so a recycled holder acts on its current item
         // rather than the one it showed before.
-        holder.binding.card.menuButton.setOnClickListener(
+        holder.binding.card.mSecondaryButton.setOnClickListener(
             BookingClickHandler(0, item, viewModel, holder)
         )
     }

@@ -2,7 +2,7 @@ package app.meltario.booking
 
 import androidx.lifecycle.Observer
 import app.chrono.support.BookmarkNavigator
-import app.error.ErrorAction
+import app.error.BookingEvent as ErrorAction
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
@@ -30,7 +30,7 @@ class StationBookingsObserver(
                             // The three values keep their order from getTimes(), and they are
                             // passed to the job in that same order.
                             val (bookingId, startTime, endTime) = params
-                            viewModel.launch(block = CancelBookingLambda(viewModel, bookingId, startTime, endTime, null))
+                            viewModel.launch { viewModel.cancelBooking(bookingId, startTime, endTime) }
                         }
                     }
                     else -> return
@@ -41,7 +41,7 @@ class StationBookingsObserver(
             1 -> {
                 when (status.actionResponse) {
                     ActionType2.ON_PRIMARY_ACTION -> {
-                        fragment.launch(block = BookingsLoginCoroutine(fragment, null))
+                        fragment.launch { BookingsLoginCoroutine(fragment).execute() }
                     }
                     ActionType2.ON_SECONDARY_ACTION,
                     ActionType2.DISMISS -> {
@@ -61,10 +61,10 @@ class StationBookingsObserver(
                         )
                     }
                     ErrorAction.CALL_MELTARIO -> {
-                        fragment.launch(block = CallMeltarioBookingsLambda(fragment, null))
+                        fragment.launch { CallMeltarioBookingsLambda(fragment)() }
                     }
-                    ErrorAction.RETRY_LOGIN -> {
-                        fragment.launch(block = BookingsLoginRetryCoroutine(fragment, null))
+                    ErrorAction.LOGIN -> {
+                        fragment.launch { BookingsLoginRetryCoroutine(fragment).execute() }
                     }
                     else -> {}
                 }
@@ -76,7 +76,7 @@ class StationBookingsObserver(
                         val params = viewModel.getTimes()
                         if (params != null) {
                             val (bookingId, startTime, endTime) = params
-                            viewModel.launch(block = FinishBookingCoroutine(viewModel, bookingId, startTime, endTime, null))
+                            viewModel.launch { viewModel.finishBooking(bookingId, startTime, endTime) }
                         }
                     }
                     else -> return

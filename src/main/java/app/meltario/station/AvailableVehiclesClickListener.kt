@@ -6,19 +6,19 @@ import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFr
 class AvailableVehiclesClickListener(private val fragment: MeltarioStationAvailableVehiclesFragment,
                                      private val type: Int) : View.OnClickListener {
     /**
-     * Every type value makes the same confirm call on the view model. The clicked view is not
+     * Every type value goes back to the search form the results came from. The clicked view is not
      * read.
      */
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                fragment.viewModel().confirm()
+                fragment.navigator.navigateBack()
             }
             1 -> {
-                fragment.viewModel().confirm()
+                fragment.navigator.navigateBack()
             }
             else -> {
-                fragment.viewModel().confirm()
+                fragment.navigator.navigateBack()
             }
         }
     }

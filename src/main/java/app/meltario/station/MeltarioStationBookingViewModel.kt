@@ -27,34 +27,34 @@ import app.result.Success
 class MeltarioStationBookingViewModel @Inject constructor(
     application: Application,
     private val placeProvider: CurrentPlaceUseCase,
-    val analytics: AnalyticsTracker
+    @JvmField val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
     /**
      * Null until a location is assigned from outside.
      */
-    var currentLocation: GeoLocation? = null
+    @JvmField var currentLocation: GeoLocation? = null
     var locationSource: Job? = null
-    val endOffsetMinutes: Int = 30
+    @JvmField val endOffsetMinutes: Int = 30
     val roundingMinutes: Int = 15
     /**
      * 31 days in minutes: 31 × 24 = 744 hours, which is 44,640 minutes.
      */
-    val maxBookingDuration = TimeUnit.MINUTES.convert(31 * 24L, TimeUnit.HOURS)
-    val pendingMessage = MutableLiveData<String?>()
+    @JvmField val maxBookingDuration = TimeUnit.MINUTES.convert(31 * 24L, TimeUnit.HOURS)
+    @JvmField val pendingMessage = MutableLiveData<NoArgsDirections?>()
     val startCalendar: Calendar = ComposeUtils.newCalendar()
     val endCalendar: Calendar = ComposeUtils.newCalendar()
-    var startDate: Date = startCalendar.time
-    var endDate: Date = endCalendar.time
-    val minDate: Date
-    val startDateText: MutableLiveData<String>
-    val startTimeText: MutableLiveData<String>
-    val endDateText: MutableLiveData<String>
-    val endTimeText: MutableLiveData<String>
-    val startDateError: MutableLiveData<String>
-    val endDateError: MutableLiveData<String>
-    val startTimeError: MutableLiveData<String>
-    val endTimeError: MutableLiveData<String>
-    val positionLabel: MutableLiveData<String>
+    @JvmField var startDate: Date = startCalendar.time
+    @JvmField var endDate: Date = endCalendar.time
+    @JvmField val minDate: Date
+    @JvmField val startDateText: MutableLiveData<String>
+    @JvmField val startTimeText: MutableLiveData<String>
+    @JvmField val endDateText: MutableLiveData<String>
+    @JvmField val endTimeText: MutableLiveData<String>
+    @JvmField val startDateError: MutableLiveData<String>
+    @JvmField val endDateError: MutableLiveData<String>
+    @JvmField val startTimeError: MutableLiveData<String>
+    @JvmField val endTimeError: MutableLiveData<String>
+    @JvmField val positionLabel: MutableLiveData<String>
 
     init {
         // Set once, ten minutes before construction; it does not move forward while this view

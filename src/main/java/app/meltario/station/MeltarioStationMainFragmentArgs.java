@@ -43,7 +43,7 @@ public final class MeltarioStationMainFragmentArgs {
     }
 
     static {
-        defaultArgs = new CancelRequestArgsFactory(0);
+        defaultArgs = CancelRequestArgsFactory.INSTANCE;
     }
 
 }

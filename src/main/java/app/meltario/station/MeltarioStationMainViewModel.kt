@@ -19,7 +19,7 @@ class MeltarioStationMainViewModel @Inject constructor(application: Application,
     /**
      * Starts null, unlike switchStateLive, which starts at the booking view.
      */
-    val switchState = MutableLiveData<SwitchState?>(null)
+    val switchState = MutableLiveData<app.booking3.CancelBookingRequest?>(null)
 
     var isSwitchOn = false
 

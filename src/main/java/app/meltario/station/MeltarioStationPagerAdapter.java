@@ -1,7 +1,7 @@
 package app.meltario.station;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import holder.BaseFragmentAdapter;
 
@@ -12,7 +12,7 @@ import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFra
 
 public final class MeltarioStationPagerAdapter extends BaseFragmentAdapter {
 
-    public MeltarioStationPagerAdapter(@NonNull FragmentActivity host) {
+    public MeltarioStationPagerAdapter(@NonNull Fragment host) {
         super(host);
     }
 

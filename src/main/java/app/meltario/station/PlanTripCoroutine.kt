@@ -13,6 +13,11 @@ import quebec.artm.chrono.R
  * resolves the destination from the station's properties, logs the analytics event, then
  * posts the origin-destination pair to [StationBookingViewModel.planningResult].
  */
+/** [planTrip] as a coroutine body, for the vehicle row's binding. */
+class PlanTripCoroutine(private val viewModel: StationBookingViewModel, private val stationId: Long) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = planTrip(viewModel, stationId)
+}
+
 suspend fun planTrip(viewModel: StationBookingViewModel, stationId: Long) {
     // The address falls back to the default origin label when there is no geolocation address,
     // while the coordinates go through resolveLocation's own fallbacks.

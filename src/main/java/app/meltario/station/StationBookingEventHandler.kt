@@ -7,7 +7,10 @@ import quebec.artm.chrono.ui.meltario.station.characteristics.MeltarioVehicleCha
 import quebec.artm.chrono.ui.error.ErrorData
 import app.chrono.support.TimeFormatter
 import app.booking3.CancelBookingRequest
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
+import androidx.lifecycle.Observer
+import quebec.artm.chrono.R
+import app.meltario.station.NoArgsDirectionSix as IncludedBinding
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
@@ -20,21 +23,25 @@ import kotlin.jvm.internal.Lambda
 class StationBookingEventHandler(
     val fragment: MeltarioStationBookingFragment,
     val kind: Int
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(value: Any?): Unit {
         when (kind) {
             // The cast is nullable, so a null value matches no branch and does nothing.
             0 -> when (val action = value as NoArgsDirections?) {
-                NoArgsDirectionOne -> {
+                is NoArgsDirectionOne -> {
                     fragment.searchLauncher.launch(0)
                 }
                 is GoToGetAvailableVehicles -> {
-                    fragment.navigator.navController().navigate(
-                        StationBookingToAvailableVehiclesAction(
+                    fragment.router.bottomSheetNavController.navigate(R.id.action_meltario_main_to_station_available_vehicles,
+                        ActionMeltarioMainToStationAvailableVehicles(
                             action.startDateTime,
                             action.endDateTime,
                             action.tripGeoLocation
-                        )
+                        ).arguments
                     )
                 }
                 is IncludedBinding -> {
@@ -63,8 +70,8 @@ class StationBookingEventHandler(
                     fragment.stationBookingViewModel.apply {
                         // Request times are in seconds and Date takes milliseconds, so
                         // 1,700,000,000 becomes 1,700,000,000,000.
-                        startCalendar.time = Date(TimeUnit.SECONDS.toMillis(data.startDateTime))
-                        endCalendar.time = Date(TimeUnit.SECONDS.toMillis(data.endDateTime))
+                        startCalendar.time = Date(TimeUnit.SECONDS.toMillis(data.startTime))
+                        endCalendar.time = Date(TimeUnit.SECONDS.toMillis(data.endTime))
                         // The dates are read back from the calendars so they match the calendar
                         // values.
                         startDate = startCalendar.time

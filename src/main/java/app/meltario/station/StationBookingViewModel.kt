@@ -36,7 +36,7 @@ class StationBookingViewModel @Inject constructor(
     val analytics: AnalyticsTracker
 ) :  BaseViewModel(application) {
 
-    val planningResult = MutableLiveData<FeedLocalSource>()
+    val planningResult = MutableLiveData<NoArgsDirections>()
     /**
      * Loading starts as true, so the loading state shows before loadStation first runs.
      */

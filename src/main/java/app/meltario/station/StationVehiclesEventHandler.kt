@@ -1,6 +1,10 @@
 package app.meltario.station
 
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
+import androidx.lifecycle.Observer
+import app.eldeto.MeltarioStationVehicleItemDataModel as Vehicle
+import app.map.markers.MeltarioStationMarkerDescriptor
+import quebec.artm.chrono.R
 import kotlinx.coroutines.launch as startCoroutine
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
 import quebec.artm.chrono.ui.error.ErrorData
@@ -12,7 +16,9 @@ import ui.bottomsheet.ErrorType
 class StationVehiclesEventHandler(
     val fragment: MeltarioStationAvailableVehiclesFragment,
     val kind: Int
-): Function1<Any?, Unit> {
+): Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     /**
      * kind picks the payload type: 0 vehicle list, 1 navigation directions, 2 error data, anything
      * else booking state events.
@@ -22,7 +28,7 @@ class StationVehiclesEventHandler(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val it = value as List<Vehicle>
-                fragment.startCoroutine { fragment.showVehicles(it) }
+                fragment.startCoroutine { fragment.showAvailableVehicles(it.mapNotNull { v -> v.location?.let { MeltarioStationMarkerDescriptor(v.carId, it) } }) }
             }
             1 -> {
                 // Throws ClassCastException on null or a value of another type; directions other
@@ -30,14 +36,14 @@ class StationVehiclesEventHandler(
                 val nav = value as NoArgsDirections
                 when (nav) {
                     is GoToVehicleDetail -> {
-                        fragment.mainNavigator.goToVehicleDetailScreen(
+                        fragment.navigator.bottomSheetNavController.navigate(R.id.action_meltario_vehicles_to_detail, ActionMeltarioVehiclesToDetail(
                             nav.id,
                             nav.startDateTime,
                             nav.endDateTime,
                             nav.originGeoLocation
-                        )
+                        ).arguments)
                     }
-                    is GoToPlanner -> fragment.mainNavigator.showPlannerResult(nav.planning)
+                    is GoToPlanner -> fragment.navigator.showPlannerResult(nav.planning)
                 }
             }
             2 -> {
@@ -57,17 +63,17 @@ class StationVehiclesEventHandler(
                         ErrorType.MELTARIO_STATION_TOO_CLOSE_BOOKING,
                         ErrorType.MELTARIO_STATION_OVERLAPS_BOOKING,
                         ErrorType.MELTARIO_CONFIGURATION_ERROR -> {
-                            fragment.showBottomSheetWithAction(dataModel, fragment.overlapActionId)
+                            fragment.showCustomBottomSheetObserved(dataModel, fragment.bookClickListener)
                         }
                         ErrorType.MELTARIO_STATION_AUTHENTICATION -> {
-                            fragment.showBottomSheetWithAction(dataModel, fragment.authenticationActionId)
+                            fragment.showCustomBottomSheetObserved(dataModel, fragment.vehicleClickListener)
                         }
                         ErrorType.MELTARIO_STATION_BOOKING_CONFIRMED -> {
                             // Runs before the confirmed sheet is shown.
-                            fragment.stationMainViewModel.switchState.k(null)
-                            fragment.showBottomSheetWithAction(dataModel, fragment.confirmedActionId)
+                            fragment.stationMainViewModel.switchState.value = null
+                            fragment.showCustomBottomSheetObserved(dataModel, fragment.stationClickListener)
                         }
-                        else -> fragment.showBottomSheet(dataModel)
+                        else -> fragment.showCustomBottomSheet(dataModel)
                     }
                 }
             }

@@ -3,44 +3,45 @@ package app.meltario.station
 import androidx.lifecycle.Observer
 import app.error.BookingEvent
 import kotlinx.coroutines.launch as startCoroutine
-import app.navigation5.MainNavigator
+import app.navigation5.resetBottomSheet
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
-import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainViewModel
+import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState` as SwitchState
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2 as ActionType
 
 class StationVehiclesResponseObserver(
     val fragment: MeltarioStationAvailableVehiclesFragment,
     val kind: Int
-) : Observer<ActionClick> {
-    override fun onChanged(response: ActionClick) {
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val response = value as ActionClick
         // kind picks the handling: 0 and 1 react to which button was pressed, any other value to
         // the booking event in the click.
         when (kind) {
             // Both buttons switch the station view and then reset the bottom sheet; other action
             // ids are ignored.
             0 -> {
-                when (response.actionId) {
+                when (response.actionResponse) {
                     ActionType.ON_PRIMARY_ACTION -> {
-                        fragment.stationMainViewModel.setSwitchState(MeltarioStationMainViewModel.SwitchState.RESERVATIONS_VIEW)
-                        MainNavigator.resetBottomSheet(fragment.mainNavigator())
+                        fragment.stationMainViewModel.setSwitchState(SwitchState.RESERVATIONS_VIEW)
+                        fragment.navigator.resetBottomSheet()
                     }
                     ActionType.ON_SECONDARY_ACTION -> {
-                        fragment.stationMainViewModel.setSwitchState(MeltarioStationMainViewModel.SwitchState.STATION_BOOKING_VIEW)
-                        MainNavigator.resetBottomSheet(fragment.mainNavigator())
+                        fragment.stationMainViewModel.setSwitchState(SwitchState.STATION_BOOKING_VIEW)
+                        fragment.navigator.resetBottomSheet()
                     }
                     else -> Unit
                 }
             }
             // Primary starts the login in a coroutine; secondary goes back instead.
-            1 -> when (response.actionId) {
+            1 -> when (response.actionResponse) {
                 ActionType.ON_PRIMARY_ACTION -> fragment.startCoroutine {
                     fragment.loginToMeltario()
                 }
-                ActionType.ON_SECONDARY_ACTION -> fragment.mainNavigator().navigateBack()
+                ActionType.ON_SECONDARY_ACTION -> fragment.navigator.navigateBack()
                 else -> Unit
             }
-            else -> when (response.event) {
+            else -> when (response.actionId) {
                 BookingEvent.LOGIN_REQUIRED -> fragment.startCoroutine {
                     fragment.loginToMeltario()
                 }
@@ -48,14 +49,14 @@ class StationVehiclesResponseObserver(
                     val viewModel = fragment.stationAvailableVehiclesViewModel
                     // The booking call runs on the view model's coroutine, not the fragment's.
                     viewModel.startCoroutine {
-                        viewModel.booking()
+                        viewModel.selectedStationId?.let { viewModel.loadStation(it) }
                     }
                 }
                 BookingEvent.GO_TO_ACTIVE_TRIP -> {
                     fragment.goToActiveTrip()
                 }
                 BookingEvent.REFRESH_LOCATION -> {
-                    MainNavigator.resetBottomSheet(fragment.mainNavigator())
+                    fragment.navigator.resetBottomSheet()
                 }
                 BookingEvent.EXISTING_BOOKING_ERROR -> fragment.startCoroutine {
                     fragment.showExistingBookingError()

@@ -1,9 +1,8 @@
 package app.nfc.links
 
-import flow.FlowAdapter
 import javax.inject.Inject
 import app.ticketing.repository.NfcRepository
-import usecase.BaseProvider
+import app.deeplink.BaseUseCase as BaseProvider
 
 class NfcStatusFlowProvider @Inject constructor(
     val nfcRepository: NfcRepository
@@ -12,5 +11,5 @@ class NfcStatusFlowProvider @Inject constructor(
     /**
      * Each call wraps the same handler stateFlow in a new FlowAdapter.
      */
-    suspend fun fetchStatusFlow() = FlowAdapter(nfcRepository.nfcHandler.stateFlow)
+    suspend fun fetchStatusFlow() = nfcRepository.nfcAvailabilityDataSource.nfcStateFlow
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.BindingAdapters
 import androidx.databinding.ViewDataBinding
-import app.databinding.ObservableFlag
+import androidx.databinding.ObservableBoolean as ObservableFlag
 import app.feed.FeedLoadingLambda
-import app.tasks.Launcher
+import kotlinx.coroutines.launch
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import quebec.artm.chrono.R
 
@@ -60,7 +60,7 @@ ClickHandler {
     }
 
     root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-    requestRebind()
+    invalidateAll()
   }
 
   override fun hasPendingBindings(): Boolean {
@@ -69,14 +69,14 @@ ClickHandler {
     }
   }
 
-  override fun requestRebind() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x10
     }
-    bindingRequestedRebind()
+    requestRebind()
   }
 
-  public override fun onFieldChanged(fieldIndex: Int, fieldId: Int, field: Any?): Boolean {
+  public override fun onFieldChange(fieldIndex: Int, field: Any?, fieldId: Int): Boolean {
     return when (fieldIndex) {
       0 -> {
         val flag = field as ObservableFlag?
@@ -128,13 +128,14 @@ ClickHandler {
     }
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun onClick(id: Int) {
     val viewModel = viewModel ?: return
     // The running load is cancelled before a new one starts, so at most one feed load is in
     // flight. The new job is stored so the next tap can cancel it.
     viewModel.currentJob?.cancel(null)
-    // 3 marks the context and start arguments as defaults
-    viewModel.currentJob = Launcher.launch(viewModel, null, null, FeedLoadingLambda(viewModel, null), 3)
+    viewModel.currentJob = viewModel.launch(block = FeedLoadingLambda(viewModel, null))
   }
 
   public override fun executeBindings() {
@@ -149,13 +150,13 @@ ClickHandler {
     var viewModelFeedItems: List<*>? = null
     if (dirty and 0x1f != 0L) {
       if (dirty and 0x19 != 0L) {
-        val loadingFlag = viewModel?.loadingFlag
-        updateObservableRegistration(0, loadingFlag)
+        val loadingFlag = viewModel?.loading
+        updateRegistration(0, loadingFlag)
         viewModelLoadingFlag = loadingFlag?.get() ?: false
       }
       if (dirty and 0x1a != 0L) {
-        val emptyFlag = viewModel?.emptyFlag
-        updateObservableRegistration(1, emptyFlag)
+        val emptyFlag = viewModel?.empty
+        updateRegistration(1, emptyFlag)
         viewModelEmptyFlag = emptyFlag?.get() ?: false
       }
       if (dirty and 0x1c != 0L) {

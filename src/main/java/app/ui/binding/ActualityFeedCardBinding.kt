@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import feed.FeedItem
+import app.feed.FeedDataModel as FeedItem
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import quebec.artm.chrono.R
 
@@ -21,7 +21,7 @@ class ActualityFeedCardBinding private constructor(
 
   // 0x1: item, 0x2: view model, 0x4: full rebind
   var mDirtyFlags: Long = -1
-  val _boundLayout: ActualityFeedCardLayoutBinding? = (bindings[3] as ActualityFeedCardLayoutBinding?)?.also { it.containingBinding = this@ActualityFeedCardBinding }
+  val _boundLayout: ActualityFeedCardLayoutBinding? = (bindings[3] as ActualityFeedCardLayoutBinding?)?.also { setContainedBinding(it) }
 
   val clickCallback: ClickCallback
 
@@ -36,8 +36,8 @@ class ActualityFeedCardBinding private constructor(
     var itemHasLink: Boolean = false
     var item: FeedItem? = null
     var timeValue: String? = null
-    item = mItem
-    val viewModel = mViewModel
+    item = feedItem
+    val viewModel = this.viewModel
     // 0x5 = item (0x1) or full rebind (0x4); 0x6 below = view model (0x2) or full rebind.
     if ((_dirtyFlags and 0x5L) != 0L) {
       if(item!=null)itemHasLink=item.hasLink
@@ -47,14 +47,14 @@ class ActualityFeedCardBinding private constructor(
       this.cardView.setOnClickListener(this.clickCallback)
       // The card accepts clicks only when the item has a link; a null item leaves it unclickable.
       this.cardView.isClickable = itemHasLink
-      TextViewBindingAdapter.setText(this.timeView, timeValue)
+      TextViewBindingAdapter.setText(this.titleView, timeValue)
       _boundLayout!!.details=item
     }
     if ((_dirtyFlags and 0x6L) != 0L) {
       _boundLayout!!.notice=viewModel
     }
     // The included layout is bound in this same pass, after its variables have been set.
-    _boundLayout!!.executeBindingsInternal()
+    executeBindingsOn(_boundLayout!!)
   }
 
   public override fun invalidateAll() {
@@ -79,16 +79,18 @@ class ActualityFeedCardBinding private constructor(
 
   override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     `object`: Any?,
+    fieldId: Int,
   ): Boolean = when (localFieldId) {
     else -> false
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun onClick(sourceId: Int) {
     // Does nothing unless both the item and the view model are set.
-    mItem.let { item ->
-            mViewModel.also { viewModel ->
+    feedItem.let { item ->
+            viewModel.also { viewModel ->
               if (viewModel != null && item != null) {
                 viewModel.pendingLive.value = item.url
               }
@@ -96,21 +98,21 @@ class ActualityFeedCardBinding private constructor(
           }
   }
   companion object {
-    val sIncludes: IncludedLayouts?
+    private val sIncludes: IncludedLayouts?
     init {
       // The view in slot 1 holds the include, whose own binding fills slot 3 of the 4 mapped.
       sIncludes=IncludedLayouts(4).apply {
           setIncludes(1,
+          arrayOf("actuality_feed_card_layout"),
           intArrayOf(3),
-          intArrayOf(R.layout.actuality_feed_card_layout),
-          arrayOf("actuality_feed_card_layout"))
+          intArrayOf(R.layout.actuality_feed_card_layout))
       }
     }
   }
   init{
     rootLayout.setTag(null)
     cardView.setTag(null)
-    timeView.setTag(null)
+    titleView.setTag(null)
     root.setTag(androidx.databinding.library.R.id.dataBinding, this)
     this.clickCallback = ClickCallback(this, 1, 2)
     invalidateAll()

@@ -188,13 +188,13 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                     // TimeUnit.convert truncates: 90 min 59 s (5,459,000 ms) gives 90. A range up
                     // to 59 s past maxBookingDuration therefore still passes.
                     if (TimeUnit.MINUTES.convert(j, TimeUnit.MILLISECONDS) > meltarioStationBookingViewModel.maxBookingDuration) {
-                        meltarioStationBookingViewModel.errors.setValue(ErrorData.MELTARIO_FIELD_VALUES_EXCEED_MAX_BOOKING_ERROR);
+                        meltarioStationBookingViewModel.getMessages().setValue(ErrorData.MELTARIO_FIELD_VALUES_EXCEED_MAX_BOOKING_ERROR);
                     } else if (TimeUnit.MINUTES.convert(j, TimeUnit.MILLISECONDS) < meltarioStationBookingViewModel.endOffsetMinutes) {
-                        meltarioStationBookingViewModel.errors.setValue(ErrorData.MELTARIO_FIELD_VALUES_BELOW_MINIMUM_BOOKING_ERROR);
+                        meltarioStationBookingViewModel.getMessages().setValue(ErrorData.MELTARIO_FIELD_VALUES_BELOW_MINIMUM_BOOKING_ERROR);
                     } else if (!meltarioStationBookingViewModel.startDate.after(meltarioStationBookingViewModel.minDate) || !meltarioStationBookingViewModel.endDate.after(meltarioStationBookingViewModel.startDate)) {
                         // Reached when start is not strictly after minDate or end not strictly
                         // after start. Equal times count as failures.
-                        meltarioStationBookingViewModel.errors.setValue(ErrorData.MELTARIO_FIELD_VALUES_ERROR);
+                        meltarioStationBookingViewModel.getMessages().setValue(ErrorData.MELTARIO_FIELD_VALUES_ERROR);
                     } else {
                         long time = meltarioStationBookingViewModel.startDate.getTime();
                         long time2 = meltarioStationBookingViewModel.endDate.getTime();
@@ -211,13 +211,13 @@ public final class BookingFormBinding extends LoginFormBinding2 implements Click
                 if (meltarioStationBookingViewModel2 != null) {
                     AnalyticsTracker analyticsTracker = meltarioStationBookingViewModel2.analytics;
                     analyticsTracker.getAnalyticService().logEvent(AnalyticsEvent.MELTARIO_STATION_ACCESSORIES_SEARCH, new AnalyticParameter[0]);
-                    meltarioStationBookingViewModel2.pendingMessage.setValue(NoArgsDirectionSix.INSTANCE);
+                    meltarioStationBookingViewModel2.pendingMessage.setValue(NoArgsDirectionSix.instance);
                 }
             }
         } else {
             MeltarioStationBookingViewModel meltarioStationBookingViewModel3 = this.viewModel;
             if (meltarioStationBookingViewModel3 != null) {
-                meltarioStationBookingViewModel3.pendingMessage.setValue(NoArgsDirectionOne.INSTANCE);
+                meltarioStationBookingViewModel3.pendingMessage.setValue(NoArgsDirectionOne.instance);
             }
         }
     }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.BindingAdapters
 import app.meltario.MeltarioStationBooking
 import app.meltario.booking.BookingItemDataModel
-import app.meltario.booking.MeltarioStationBookingViewModel
+import app.meltario.booking.MeltarioStationBookingViewModel2 as MeltarioStationBookingViewModel
 import app.meltario.booking.ModifyActionTextDataModel
-import app.ui.lambda.BottomSheetAction
+import ui.bottomsheet.ErrorType as BottomSheetAction
 import ui.bottomsheet.BottomSheetDataModel
 import app.card.ui.AppUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -54,7 +54,7 @@ class BookingItemBinding private constructor(root: View,
      * new model.
      */
     override fun setSecondaryModel(secondaryModel: MeltarioStationBookingViewModel?) {
-        this.secondaryModel = secondaryModel
+        this.mSecondaryModel = secondaryModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -67,7 +67,7 @@ class BookingItemBinding private constructor(root: View,
      * enablement alone.
      */
     override fun setPrimaryModel(primaryModel: BookingItemDataModel?) {
-        this.primaryModel = primaryModel
+        this.mPrimaryModel = primaryModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -80,42 +80,44 @@ class BookingItemBinding private constructor(root: View,
      * primaryModel's id. If ids repeat, the first match wins.
      */
     override fun onClick(index: Int) {
-        val secondaryModel = this.secondaryModel
-        val primaryModel = this.primaryModel
+        val secondaryModel = this.mSecondaryModel
+        val primaryModel = this.mPrimaryModel
         if (secondaryModel != null && primaryModel != null) {
-            val bookings = secondaryModel.bookings
+            val bookings = secondaryModel.stations as List<MeltarioStationBooking>?
             val bookingId = primaryModel.id
             var booking: MeltarioStationBooking? = null
             if (bookings != null) {
-                booking = bookings.firstOrNull { it.id == bookingId }
+                booking = bookings.firstOrNull { it.reservationId == bookingId }
             }
             if (booking != null) {
-                // The selected booking, vehicle and station ids are written before either sheet is
-                // shown, and they stay set whichever sheet appears.
-                secondaryModel.selectedBookingId = bookingId
-                secondaryModel.selectedVehicleId = booking.vehicleId
-                secondaryModel.selectedStationId = booking.stationId
+                // The booking's id and times (what the confirmation's answer acts on, through
+                // getTimes()) are written before either sheet is shown.
+                secondaryModel.startTime = bookingId
+                secondaryModel.endTime = booking.startDate
+                secondaryModel.deadline = booking.endDate
                 // An in-progress booking gets a finish confirmation with a title and a message.
                 // Any other booking gets a cancel confirmation with a title only.
-                if (AppUtils.isInProgress(booking)) {
+                if (AppUtils.isStarted(booking)) {
                     secondaryModel.showBottomSheet(BottomSheetDataModel(
                         title = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_title),
-                        message = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_message),
-                        positiveButtonText = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_confirm_button),
-                        negativeButtonText = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_dismiss_button),
-                        action = BottomSheetAction.MELTARIO_STATION_FINISH_BOOKING
+                        subtitle = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_message),
+                        primaryAction = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_confirm_button),
+                        secondaryAction = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_dismiss_button),
+                        id = BottomSheetAction.MELTARIO_STATION_FINISH_BOOKING
                     ))
                 } else {
                     secondaryModel.showBottomSheet(BottomSheetDataModel(
                         title = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_title),
-                        positiveButtonText = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_action_button),
-                        negativeButtonText = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_dismiss_button),
-                        action = BottomSheetAction.MELTARIO_STATION_CANCEL_BOOKING
+                        primaryAction = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_action_button),
+                        secondaryAction = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_dismiss_button),
+                        id = BottomSheetAction.MELTARIO_STATION_CANCEL_BOOKING
                     ))
                 }
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -149,8 +151,8 @@ class BookingItemBinding private constructor(root: View,
         var primaryModelDisplayedEndDate: String? = null
         var primaryModelDisplayedEndDateContentDescription: String? = null
         var androidxDatabindingViewDataBindingSafeUnboxSecondaryModelIsBusy = false
-        val primaryModel = this.primaryModel
-        val secondaryModel = this.secondaryModel
+        val primaryModel = this.mPrimaryModel
+        val secondaryModel = this.mSecondaryModel
         // 0xa is primaryModel plus full rebind. 0xd below is isBusy, secondaryModel plus full
         // rebind.
         val primaryModelFlags = dirtyFlags and 0xaL
@@ -195,7 +197,7 @@ class BookingItemBinding private constructor(root: View,
             TextViewBindingAdapter.setText(this@BookingItemBinding.mHintView!!, primaryModelStationName)
             TextViewBindingAdapter.setText(this@BookingItemBinding.mNoteView!!, primaryModelDisplayedEndDate)
             TextViewBindingAdapter.setText(this@BookingItemBinding.mSecondaryButton!!, secondaryModelPrimary)
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this@BookingItemBinding.mTitleView!!.setContentDescription(primaryModelAddressContentDescription)
                 this@BookingItemBinding.mValueView!!.setContentDescription(primaryModelDisplayedStartDateContentDescription)
                 this@BookingItemBinding.mLabelView!!.setContentDescription(primaryModelDisplayedReservationIdContentDescription)

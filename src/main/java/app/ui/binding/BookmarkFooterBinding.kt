@@ -47,7 +47,7 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
         this.icon.setTag(null)
         this.rootLayout = bindings[0] as ConstraintLayout
         this.rootLayout.setTag(null)
-        this.titleTextView.setTag(null)
+        this.title.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
@@ -58,20 +58,20 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
      */
     override fun onClick(type: Int) {
         val mDataModel = dataModel
-        val mViewModel = this.mViewModel
+        val mViewModel = this.viewModel
         if (mDataModel != null && mViewModel != null) {
             val dataModel = mDataModel as FavoriteAddressViewModel
-            val favoriteAddresses = dataModel.favoriteAddresses
+            val favoriteAddresses = dataModel.homeAddress
             val analytics = dataModel.analytics
             // Dispatches on the enum ordinal. Reordering BookmarkFooterType constants changes
             // which event and analytics entry each footer sends, and ordinals above 1 do nothing.
             when (mViewModel.type.ordinal) {
                 0 -> {
-                    favoriteAddresses.setValue(GoToCreationFooter)
+                    favoriteAddresses.setValue(GoToCreationFooter.instance)
                     (analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.FAVORITE_ADDRESS_HOME_CLICK_ALL_ADDRESSES)
                 }
                 1 -> {
-                    favoriteAddresses.setValue(GoToListFooter)
+                    favoriteAddresses.setValue(GoToListFooter.instance)
                     (analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.FAVORITE_ADDRESS_HOME_ADD_NEW)
                 }
             }
@@ -101,8 +101,8 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
         return false
     }
 
-    override fun setViewModel(Model: FavoriteBookmarkFooterData?) {
-        this.mViewModel = Model
+    override fun bindItem(Model: FavoriteBookmarkFooterData?) {
+        this.viewModel = Model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -110,14 +110,16 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
         super.requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
     override fun executeBindings() {
         val dirty = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
             flags
         }
-        val mViewModel = this.mViewModel
-        val mMode = this.mMode
+        val mViewModel = this.viewModel
+        val mMode = this.mode
         var mViewModelText: String? = null
         var isGoToCreation = false
         // Without a view model the text is cleared and the icon hidden.
@@ -127,7 +129,7 @@ class BookmarkFooterBinding private constructor(view: View, bindings: Array<Any?
         }
 
         if (dirty and 0xaL != 0L) {
-            TextViewBindingAdapter.setText(this.titleTextView, mViewModelText)
+            TextViewBindingAdapter.setText(this.title, mViewModelText)
             // The icon shows only for GO_TO_CREATION footers.
             BindingAdapters.setVisible(this.icon, isGoToCreation)
         }

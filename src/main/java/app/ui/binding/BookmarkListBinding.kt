@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.BindingAdapters
 import app.card.ui.AppUtils
+import app.bookmark.BookmarkItemDataModel
 import quebec.artm.chrono.R
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsService
@@ -84,14 +85,15 @@ class BookmarkListBinding private constructor(view: View, os: Array<Any?>) : Lis
         val viewModel = this.viewModel
         if (viewModel != null) {
             viewModel.editing = !viewModel.editing
-            viewModel.errorLiveData.setValue(viewModel.editing)
+            viewModel.editingLiveData.setValue(viewModel.editing)
 
             val bookmarks = viewModel.bookmarksLiveData
             val oldBookmarks = bookmarks.value
-            val newBookmarks = oldBookmarks?.map { items ->
+            val newBookmarks = oldBookmarks?.map { item ->
+                val items = item as BookmarkItemDataModel
                 val isEditing = viewModel.editing
                 val titleContentDescription = AppUtils.formatBookmarkTitle(viewModel.getApplication<Application>(), items.title, viewModel.editing)
-                items.copy(titleContentDescription = titleContentDescription, isEditing = isEditing)
+                items.copy(titleContentDescription = titleContentDescription, isEditMode = isEditing)
             }
             bookmarks.value = newBookmarks
             viewModel.headerLiveData.value = viewModel.createHeaderData()
@@ -101,7 +103,7 @@ class BookmarkListBinding private constructor(view: View, os: Array<Any?>) : Lis
                 val analytics = viewModel.analytics
                 val tracker = analytics.analyticService as AnalyticsService
                 tracker.logEvent(AnalyticsEvent.FAVORITE_ADDRESS_MYADRESSES_CLICK_EDIT)
-                tracker.logScreenView(AnalyticsEvent.FAVORITE_ADDRESS_EDIT_FAVORITE_VIEW)
+                tracker.logEvent(AnalyticsEvent.FAVORITE_ADDRESS_EDIT_FAVORITE_VIEW)
             }
         }
     }
@@ -152,7 +154,7 @@ class BookmarkListBinding private constructor(view: View, os: Array<Any?>) : Lis
         }
         if ((mDirtyFlags and 0x31L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, vmHeaderLiveDataGetValueEditText)
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.titleView.setContentDescription(vmHeaderLiveDataGetValueEditContentDescriptionText)
             }
         }
@@ -172,6 +174,8 @@ class BookmarkListBinding private constructor(view: View, os: Array<Any?>) : Lis
             BindingAdapters.setVisible(this.loadingFrame, vmLoadingLiveDataGetValue)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

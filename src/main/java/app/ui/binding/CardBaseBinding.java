@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.meltario.station.StationBookingViewModel;
 
-import app.eldeto.StationVehicleItemDataModel;
+import app.eldeto.MeltarioStationVehicleItemDataModel;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -31,5 +31,5 @@ public abstract class CardBaseBinding extends ViewDataBinding {
      */
     public StationBookingViewModel filterViewModel;
 
-    public StationVehicleItemDataModel viewModel;
+    public MeltarioStationVehicleItemDataModel viewModel;
 }

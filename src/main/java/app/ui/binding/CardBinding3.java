@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bookmark.BookmarkItemData;
+import app.bookmark.BookmarkItemDataModel;
 import app.bookmark.BookmarkTimeListener;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +34,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
 
   public int index;
 
-  public BookmarkItemData item;
+  public BookmarkItemDataModel item;
 
   public BookmarkTimeListener viewModel;
 
@@ -53,5 +53,9 @@ public abstract class CardBinding3 extends ViewDataBinding {
       this.divider = divider;;
   }
 
-   public abstract void setItem( BookmarkItemData bookmarkItemData);
+   public abstract void setItem( BookmarkItemDataModel bookmarkItemData);
+
+   public abstract void setIndex(int index);
+
+   public abstract void setTime(BookmarkTimeListener viewModel);
 }

@@ -8,32 +8,33 @@ import com.google.android.material.chip.ChipGroup;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a chip group with an all chip, a first chip and a last chip. It declares no model field.
+ * The home sheet's tabs: the chip group and its favourites, nearby and transport type chips (the
+ * names the main screen's fragments read). It declares no model field.
  */
 public abstract
 class ChipFilterBinding extends ViewDataBinding {
 
   
 
-  public final Chip  chipAll;
+  public final Chip  favoriteTab;
   
 
   public final ChipGroup  chipGroup;
   
 
-  public final Chip  chipFirst;
+  public final Chip  nearByTab;
   
 
-  public final Chip  chipLast;
+  public final Chip  transportTypeTab;
 
   
   public ChipFilterBinding(Object component, View root, Chip chipAll, ChipGroup chipGroup, Chip chipFirst, Chip chipLast) {
     // 0 is passed to the base, where the other bindings pass a positive count.
     super(component, root, 0);
-    this.chipAll = chipAll;
+    this.favoriteTab = chipAll;
     this.chipGroup = chipGroup;
-    this.chipFirst = chipFirst;
-    this.chipLast = chipLast;
+    this.nearByTab = chipFirst;
+    this.transportTypeTab = chipLast;
   }
 
 }

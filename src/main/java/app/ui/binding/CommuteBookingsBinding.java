@@ -102,14 +102,14 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
                 final ErrorType communesto_STATION_AUTHENTICATION = ErrorType.MELTARIO_STATION_AUTHENTICATION;
                 // Shows the authentication sheet first, then notifies authenticationTracker. Both
                 // steps need a view model.
-                viewModel.showBottomSheet(new BottomSheetDataModel(j, null, null, null, null, j2, null, j3, null, null, null, null, false, false, false, null, Integer.valueOf(R.drawable.ic_meltario_phone_logo), communesto_STATION_AUTHENTICATION, 655198));
-                viewModel.authenticationTracker.b();
+                viewModel.showBottomSheet(new BottomSheetDataModel(j, null, null, null, null, j2, null, j3, null, null, java.util.Collections.emptyList(), null, false, true, true, true, ui.bottomsheet.DialogSeverity.ERROR, Integer.valueOf(R.drawable.ic_meltario_phone_logo), communesto_STATION_AUTHENTICATION, java.util.UUID.randomUUID().toString()));
+                viewModel.getAnalytics().trackMeltarioConnect();
             }
         }
         else {
             final MeltarioStationBookingViewModel2 viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.loading.setValue(NoArgsDirectionTwo.INSTANCE);
+                viewModel2.getLoading().setValue(NoArgsDirectionTwo.instance);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
             if ((mDirtyFlags & 0x31L) != 0x0L) {
                 MutableLiveData events;
                 if (viewModel != null) {
-                    events = viewModel.events;
+                    events = viewModel.getEvents();
                 } else {
                     events = null;
                 }
@@ -155,7 +155,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
             if ((mDirtyFlags & 0x32L) != 0x0L) {
                 MutableLiveData isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.isBusy();
                 } else {
                     isLoading = null;
                 }
@@ -169,7 +169,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
             if ((mDirtyFlags & 0x34L) != 0x0L) {
                 MutableLiveData showEmptyState;
                 if (viewModel != null) {
-                    showEmptyState = viewModel.showEmptyState;
+                    showEmptyState = viewModel.isClosing();
                 } else {
                     showEmptyState = null;
                 }
@@ -181,7 +181,7 @@ public final class CommuteBookingsBinding extends AbstractResultsBinding impleme
             if ((mDirtyFlags & 0x38L) != 0x0L) {
                 MutableLiveData isAuthenticated;
                 if (viewModel != null) {
-                    isAuthenticated = viewModel.isAuthenticated;
+                    isAuthenticated = viewModel.isLoading();
                 } else {
                     isAuthenticated = null;
                 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.meltario.station.StationBookingViewModel;
-import app.eldeto.StationVehicleItemDataModel;
+import app.eldeto.MeltarioStationVehicleItemDataModel;
 
 /**
  * Holds the details panel views and two model slots, viewModel and eventState. Both slots are null
@@ -30,7 +30,7 @@ public abstract class DetailsPanelBinding extends androidx.databinding.ViewDataB
 
     public final TextView bindingTitleText;
 
-    public StationVehicleItemDataModel viewModel;
+    public MeltarioStationVehicleItemDataModel viewModel;
 
     public StationBookingViewModel eventState;
 
@@ -55,7 +55,7 @@ public abstract class DetailsPanelBinding extends androidx.databinding.ViewDataB
     /**
      * Both setters are abstract, and the concrete binding decides what follows an assignment.
      */
-    public abstract void setViewModel(StationVehicleItemDataModel viewModel);
+    public abstract void setViewModel(MeltarioStationVehicleItemDataModel viewModel);
 
     public abstract void setEventState(StationBookingViewModel eventState);
 }

@@ -6,13 +6,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import evsatix.FlexViewModel;
-import talrozo.EvsaTixDataModel;
 import quebec.artm.chrono.R;
 
 /**
- * Bits: 0x1 binding_0_header binding, 0x2 evsaTix value, 0x8 full rebind. 0x4 appears only in the masks
- * of f().
+ * Bits: 0x1 binding_0_header binding, 0x8 full rebind. The flex booking's card (binding_0_header) is
+ * null while its binding is not in the build.
  */
 public final class EvsaTixListBinding extends RecyclerScreenBinding {
 
@@ -40,7 +38,7 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   private EvsaTixListBinding(View view, Object[] objects) {
     super(null,
         view,
-        ((HeaderCardBinding) objects[1]),
+        ((androidx.databinding.ViewDataBinding) objects[1]),
         ((RecyclerView) objects[2]));
     dirtyFlags = -1;
     if (header != null) {
@@ -58,7 +56,7 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
         return true;
     }
     // Also pending while the included binding_0_header still has pending bits.
-    return header.hasPendingBindings();
+    return header != null && header.hasPendingBindings();
   }
 
   @Override
@@ -67,7 +65,8 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
       dirtyFlags = 0x8;
     }
     // Resets the binding_0_header too, so a full rebind reaches both bindings.
-    header.invalidateAll();
+    if (header != null)
+      header.invalidateAll();
     requestRebind();
   }
 
@@ -75,19 +74,8 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   public final boolean onFieldChange(int index, Object object, int value) {
     switch (index) {
 
-      case 1 :
-
-        object = ((androidx.lifecycle.MutableLiveData) object);
-        if (value == 0) {
-          synchronized (this) {
-            dirtyFlags |= 0x2;
-          }
-          return true;
-        }
-        return false;
       case 0 :
 
-        object = ((HeaderCardBinding) object);
         return onHeaderChanged(value);
     }
     return false;
@@ -96,38 +84,19 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    header.setLifecycleOwner(owner);
+    if (header != null)
+      header.setLifecycleOwner(owner);
   }
 
   @Override
 	public final void executeBindings() {
-    long dirtyFlags = 0;
-    EvsaTixDataModel headerSecondModelString = null;
     synchronized (this) {
-      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
-    }
-    FlexViewModel headerFirstModel = adapter;
-    // 0xE = 0x8 | 0x4 | 0x2. 0x1 lies outside both masks here, so a binding_0_header change only keeps j()
-    // true.
-    if ((dirtyFlags & 0xEl) != 0) {
-
-      var value = ((headerFirstModel != null) ? headerFirstModel.evsaTix : null);
-      updateLiveDataRegistration(1, value);
-
-      headerSecondModelString = ((value != null) ? (EvsaTixDataModel) value.getValue() : null);
-    }
-
-    if ((dirtyFlags & 0xEl) != 0) {
-      header.setSecondModel(headerSecondModelString);
-    }
-    // The first model is re-sent only on 0x8 or 0x4, not on a evsaTix change.
-    if ((dirtyFlags & 0xCl) != 0) {
-      header.setFirstModel(headerFirstModel);
     }
 
     // Runs on every pass, even when no bits are set here.
-    executeBindingsOn(header);
+    if (header != null)
+      executeBindingsOn(header);
   }
 
   public final boolean onHeaderChanged(int index) {

@@ -51,7 +51,7 @@ public final class FavoritesSchedulesBinding extends PagerBinding   {
             setContainedBinding(favoritesSchedulesFilterTabs);
         }
 
-        this.root.setTag(null);
+        this.mainContainer.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = rootLayout;
         this.rootLayout.setTag(null);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.BindingAdapters;
-import app.bookmark.BookmarkItemData;
+import app.bookmark.BookmarkItemDataModel;
 import app.bookmark.BookmarkTimeListener;
 import quebec.artm.chrono.R;
 
@@ -81,7 +81,7 @@ public final class ItemBookmarkLayoutBinding extends CardBinding3 implements Cli
                 if (sourceId != 3) {
                     return;
                 } else {
-                    final BookmarkItemData item = this.item;
+                    final BookmarkItemDataModel item = this.item;
                     final BookmarkTimeListener viewModel = this.viewModel;
                     boolean b2;
                     if (viewModel != null) {
@@ -90,12 +90,12 @@ public final class ItemBookmarkLayoutBinding extends CardBinding3 implements Cli
                         b2 = false;
                     }
                     if (b2 && item != null) {
-                        viewModel.onTimeStamp(item.id);
+                        viewModel.onTimeStamp(item.getId());
                     }
                     return;
                 }
             } else {
-                final BookmarkItemData item2 = this.item;
+                final BookmarkItemDataModel item2 = this.item;
                 final BookmarkTimeListener viewModel2 = this.viewModel;
                 boolean b3;
                 if (viewModel2 != null) {
@@ -105,19 +105,19 @@ public final class ItemBookmarkLayoutBinding extends CardBinding3 implements Cli
                     b3 = false;
                 }
                 if (b3 && item2 != null) {
-                    viewModel2.onTimeOffset(item2.id);
+                    viewModel2.onTimeOffset(item2.getId());
                 }
                 return;
             }
         } else {
-            final BookmarkItemData item3 = this.item;
+            final BookmarkItemDataModel item3 = this.item;
             final BookmarkTimeListener viewModel3 = this.viewModel;
             boolean b4 = false;
             if (viewModel3 != null) {
                 b4 = true;
             }
             if (b4 && item3 != null) {
-                viewModel3.onTimeSpan(item3.id);
+                viewModel3.onTimeSpan(item3.getId());
             }
         }
     }
@@ -131,7 +131,7 @@ public final class ItemBookmarkLayoutBinding extends CardBinding3 implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BookmarkItemData item = this.item;
+        final BookmarkItemDataModel item = this.item;
         final int index = this.index;
         // Dirty bits: 1 = item, 2 = index, 8 = full rebind.
         final long itemDirty = dirtyFlags & 0x9L;
@@ -145,11 +145,11 @@ public final class ItemBookmarkLayoutBinding extends CardBinding3 implements Cli
         // hidden, badge shown, icon resource 0 and null texts.
         if (itemDirty != 0L) {
             if (item != null) {
-                editMode = item.editMode;
-                iconRes = item.icon;
-                address = item.address;
-                title = item.title;
-                titleContentDescription = item.titleContentDescription;
+                editMode = item.isEditMode();
+                iconRes = item.getIcon();
+                address = item.getAddress();
+                title = item.getTitle();
+                titleContentDescription = item.getTitleContentDescription();
             } else {
                 iconRes = 0;
                 titleContentDescription = null;
@@ -213,7 +213,7 @@ public final class ItemBookmarkLayoutBinding extends CardBinding3 implements Cli
     }
 
     @Override
-    public final void setItem(final BookmarkItemData item) {
+    public final void setItem(final BookmarkItemDataModel item) {
         // The field is written before the bit is set, so the pass that sees bit 1 reads the new
         // item.
         this.item = item;
@@ -225,9 +225,24 @@ public final class ItemBookmarkLayoutBinding extends CardBinding3 implements Cli
     }
 
     @Override
+    public final void setIndex(final int index) {
+        this.index = index;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setTime(final BookmarkTimeListener viewModel) {
+        // Read when a row is tapped; nothing on screen shows it.
+        this.viewModel = viewModel;
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (13 == variableId) {
-            setItem((BookmarkItemData) variable);
+            setItem((BookmarkItemDataModel) variable);
         } else {
             return false;
         }

@@ -64,7 +64,7 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
           this.inputEdit.setTag(null);
           this.inputLayout.setTag(null);
           this.helper.setTag(null);
-          this.helper.setTag(null);
+          this.labels.setTag(null);
           this.upper.setTag(null);
           this.upperField.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -341,7 +341,7 @@ public final class LoginBinding extends FormFieldsBinding implements ClickHandle
                                                 this.label.setOnClickListener(this.createAccountListener);
                         TextViewBindingAdapter.setTextWatcher(this.inputEdit,(null),null,null,emailWatcher);
                                                 this.helper.setOnClickListener(this.forgotPasswordListener);
-                                                this.helper.setOnClickListener(this.helpListener);
+                                                this.labels.setOnClickListener(this.helpListener);
                         TextViewBindingAdapter.setTextWatcher(this.upper,(null),null,null,passwordWatcher);
                                       }
                         if(((dirtyFlags)&(408l))!=0){

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.carsharing.station.StationBookingViewModel;
+import app.meltario.station.MeltarioStationBookingViewModel;
 import quebec.artm.chrono.ui.widgets.MainButton;
 import androidx.databinding.ViewDataBinding;
 
@@ -56,7 +56,7 @@ class LoginFormBinding2 extends ViewDataBinding {
   /**
    * Not set by the constructor, so it stays null until assigned.
    */
-  public StationBookingViewModel viewModel;
+  public MeltarioStationBookingViewModel viewModel;
 
   
   /**

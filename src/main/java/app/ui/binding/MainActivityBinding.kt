@@ -267,8 +267,9 @@ class MainActivityBinding(
             }
         }
         // Runs on every pass, after the view model is handed over, so the included layout binds in
-        // the same pass.
-        navContent.executePendingBindings()
+        // the same pass (executeBindingsOn, as the contained binding's own executePendingBindings
+        // hands back to this one, which is executing, and would only schedule another pass).
+        executeBindingsOn(navContent)
     }
 
     companion object {

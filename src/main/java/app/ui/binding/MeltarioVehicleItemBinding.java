@@ -22,7 +22,7 @@ import app.meltario.station.StationBookingViewModel;
 
 import quebec.artm.chrono.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.eldeto.StationVehicleItemDataModel;
+import app.eldeto.MeltarioStationVehicleItemDataModel;
 
 public final class MeltarioVehicleItemBinding extends DetailsPanelBinding implements ClickHandler {
   public static final SparseIntArray sViewsWithIds;
@@ -92,7 +92,7 @@ public final class MeltarioVehicleItemBinding extends DetailsPanelBinding implem
   }
 
   @Override
-  public final void setViewModel(StationVehicleItemDataModel viewModel) {
+  public final void setViewModel(MeltarioStationVehicleItemDataModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       this.dirtyFlags |= 0x4L;
@@ -104,19 +104,19 @@ public final class MeltarioVehicleItemBinding extends DetailsPanelBinding implem
   @Override
   public final void onClick(int sourceId) {
     StationBookingViewModel eventState;
-    StationVehicleItemDataModel stationVehicleItemDataModel;
+    MeltarioStationVehicleItemDataModel stationVehicleItemDataModel;
     switch (sourceId) {
       case 1:
         eventState = this.eventState;
         stationVehicleItemDataModel = this.viewModel;
         if (eventState != null && stationVehicleItemDataModel != null)
-          BuildersKt.launch(eventState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanTripCoroutine(eventState, stationVehicleItemDataModel.carId, null));
+          BuildersKt.launch(eventState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanTripCoroutine(eventState, stationVehicleItemDataModel.getCarId()));
         break;
       case 2:
         eventState = this.eventState;
         stationVehicleItemDataModel = this.viewModel;
         if (eventState != null && stationVehicleItemDataModel != null)
-          BuildersKt.launch(eventState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StationAuthenticationLambda(eventState, stationVehicleItemDataModel.carId, null));
+          BuildersKt.launch(eventState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StationAuthenticationLambda(eventState, stationVehicleItemDataModel.getCarId()));
         break;
     }
   }
@@ -156,11 +156,11 @@ public final class MeltarioVehicleItemBinding extends DetailsPanelBinding implem
       this.dirtyFlags = 0L;
     }
     StationBookingViewModel eventState = this.eventState;
-    StationVehicleItemDataModel carId = this.viewModel;
+    MeltarioStationVehicleItemDataModel carId = this.viewModel;
     if ((0xBL & dirtyFlags) != 0L) {
       MutableLiveData loadings;
       if (eventState != null) {
-        loadings = eventState.loadings;
+        loadings = eventState.getLoading();
       } else {
         loadings = null;
       }
@@ -171,15 +171,15 @@ public final class MeltarioVehicleItemBinding extends DetailsPanelBinding implem
     // When this group is dirty but viewModel is null, every text and description is cleared to
     // null.
     if ((0xCL & dirtyFlags) != 0L && carId != null) {
-      addressContentDesc = carId.addressContentDescription;
-      index = carId.index;
-      displayedDistance = carId.displayedDistance;
-      indexContentDesc = carId.indexContentDescription;
-      name = carId.name;
-      displayedDistanceContentDesc = carId.displayedDistanceContentDescription;
-      stationName = carId.stationName;
-      stationNameContentDesc = carId.stationNameContentDescription;
-      address = carId.address;
+      addressContentDesc = carId.getAddressContentDescription();
+      index = carId.getIndex();
+      displayedDistance = carId.getDisplayedDistance();
+      indexContentDesc = carId.getIndexContentDescription();
+      name = carId.getName();
+      displayedDistanceContentDesc = carId.getDisplayedDistanceContentDescription();
+      stationName = carId.getStationName();
+      stationNameContentDesc = carId.getStationNameContentDescription();
+      address = carId.getAddress();
     } else {
       addressContentDesc = null;
       stationNameContentDesc = null;
@@ -218,7 +218,7 @@ public final class MeltarioVehicleItemBinding extends DetailsPanelBinding implem
         if (96 == variableId) {
             setEventState((StationBookingViewModel) variable);
         } else if (94 == variableId) {
-            setViewModel((StationVehicleItemDataModel) variable);
+            setViewModel((MeltarioStationVehicleItemDataModel) variable);
         } else {
             return false;
         }

@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PagerBinding extends ViewDataBinding {
   public final ChipFilterBinding tabs;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout mainContainer;
 
   public final ViewPager2 pager;
 
    public PagerBinding(final Object o, final View view,
-       final ChipFilterBinding tabs, final ConstraintLayout root,
+       final ChipFilterBinding tabs, final ConstraintLayout mainContainer,
        final ViewPager2 pager) {
     super(o, view, 1);
       this.tabs = tabs;;
-      this.root = root;;
+      this.mainContainer = mainContainer;;
       this.pager = pager;;
   }
 }

@@ -35,7 +35,7 @@ public final class ProgressBarBinding extends RecyclerFrameBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BookingViewModel viewModel = this.viewModel;
+        BookingViewModel viewModel = this.favoritesViewModel;
         // 0xb = 0x1 | 0x2 | 0x8. invalidateAll() sets 0x8, so a full refresh re-reads the count; bit 0x4 alone
         // does not trigger it.
         long bookingCountFlags = dirtyFlags & 0xbL;
@@ -43,7 +43,7 @@ public final class ProgressBarBinding extends RecyclerFrameBinding {
         if (bookingCountFlags != 0L) {
             androidx.lifecycle.MutableLiveData bookingCountData;
             if (viewModel != null) {
-                bookingCountData = viewModel.bookingCount;
+                bookingCountData = viewModel.getBookingCount();
             } else {
                 bookingCountData = null;
             }

@@ -19,12 +19,13 @@ public final class RecoveryActionCallback extends Observable.OnPropertyChangedCa
     public final void onPropertyChanged(Observable sender, int propertyId) {
         switch (this.index) {
             case 0:
-                // Copies the include's view model back into the owner. setBookingViewModel then
-                // marks bit 8 and requests a rebind.
-                this.owner.setBookingViewModel(this.owner.headerView.mViewModel);
+                // Copies the include's view model back into the owner when it differs (the owner's
+                // own rebind hands it to the include, which notifies again): setBookingViewModel
+                // then marks bit 8 and requests a rebind.
+                if (this.owner.viewModel != this.owner.headerView.mViewModel) this.owner.setBookingViewModel(this.owner.headerView.mViewModel);
                 return;
             default:
-                this.owner.setBookingViewModel(this.owner.footerView.viewModel);
+                if (this.owner.viewModel != this.owner.footerView.viewModel) this.owner.setBookingViewModel(this.owner.footerView.viewModel);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.BookingViewModel;
+import app.bookmark.FavoriteAddressViewModel;
 
 /**
  * Holds the views of a list screen with a frame and two constraint layouts. ProgressBarBinding
@@ -14,11 +15,12 @@ import app.booking.BookingViewModel;
  * construction.
  */
 public abstract class RecyclerFrameBinding extends androidx.databinding.ViewDataBinding {
-    public BookingViewModel viewModel;
+    public BookingViewModel favoritesViewModel;
+    public FavoriteAddressViewModel favoriteBookmarkViewModel;
     public final RecyclerView recyclerView;
     public final FrameLayout frameContainer;
     public final ConstraintLayout contentContainer;
-    public final ConstraintLayout rootContainer;
+    public final ConstraintLayout emptyView;
 
     public RecyclerFrameBinding(Object bindingComponent, View root, RecyclerView recyclerView,
                                 FrameLayout frameContainer, ConstraintLayout contentContainer,
@@ -27,6 +29,6 @@ public abstract class RecyclerFrameBinding extends androidx.databinding.ViewData
         this.recyclerView = recyclerView;
         this.frameContainer = frameContainer;
         this.contentContainer = contentContainer;
-        this.rootContainer = rootContainer;
+        this.emptyView = rootContainer;
     }
 }

@@ -5,19 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
-import evsatix.FlexViewModel;
 
+/**
+ * The nearby types tab: its list, under the flex booking's card (header, layout_flex_booking), which
+ * is null while its binding, bound to the free-floating car share's view model, is not in the build.
+ */
 public abstract class RecyclerScreenBinding extends ViewDataBinding {
-  public final HeaderCardBinding header;
+  public final ViewDataBinding header;
 
   public final RecyclerView recyclerView;
 
-  /**
-   * Despite its name, this field holds a FlexViewModel, not a RecyclerView adapter.
-   */
-  public FlexViewModel adapter;
-
-  public RecyclerScreenBinding(Object _bindingComponent, View _root, HeaderCardBinding header,
+  public RecyclerScreenBinding(Object _bindingComponent, View _root, ViewDataBinding header,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, 2);
     this.header = header;

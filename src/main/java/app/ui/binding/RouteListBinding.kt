@@ -75,20 +75,18 @@ class RouteListBinding private constructor(root: View,
     }
 
     /**
-     * The click index is ignored. With no view model or null routes, nothing is sent to the event.
+     * The click index is ignored. With no view model or at the first level, nothing happens.
      */
     override fun onClick(index: Int) {
-        val routeViewModel = routeSearchViewModel
-        if (routeViewModel != null) {
-            val routes = routeViewModel.routes
-            if (routes != null) {
-                // publish the routes, then reset the event
-                val routesEvent = routeViewModel.routesEvent
-                routesEvent.setValue(routes)
-                routesEvent.setValue(null)
-            }
+        val routeViewModel = viewModel
+        // The header's back arrow: one level up the lines' levels.
+        if (routeViewModel != null && !routeViewModel.navStack.empty()) {
+            routeViewModel.navStack.pop()
+            routeViewModel.navigateBack()
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -115,7 +113,7 @@ class RouteListBinding private constructor(root: View,
         var routeTitle: String? = null
         var routeMapIconBackground = 0
         var routeViewModelIconPadding = 0
-        val routeViewModel = routeSearchViewModel
+        val routeViewModel = viewModel
         // 0x7f covers every bit in use. Each inner mask pairs one source bit with 0x20 and 0x40,
         // so a full rebind rereads all five values.
         if (dirtyFlags and 0x7fL != 0L) {
@@ -135,7 +133,7 @@ class RouteListBinding private constructor(root: View,
             }
             if (dirtyFlags and 0x64L != 0L) {
                 // read routeViewModel.title
-                val title = routeViewModel?.title
+                val title = routeViewModel?.titleText
                 updateRegistration(2, title)
                 routeTitle = title?.get() as String?
             }

@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import evsatix.FlexViewModel;
-import talrozo.EvsaTixDataModel;
+import app.transporttypes.TransportTypesViewModel;
 import quebec.artm.chrono.R;
 
 /**
- * Bits: 0x1 flex booking header, 0x2 error layout, 0x4 evsaTix value, 0x8 empty layout, 0x10
- * schedule view model set, 0x40 full rebind. 0x20 gates the location view model in f().
+ * Bits: 0x1 flex booking header, 0x2 error layout, 0x8 empty layout, 0x20 the location view model
+ * set, 0x40 full rebind.
  */
 public final class TransportSchedulesBinding extends TransportBaseBinding {
 
@@ -43,7 +42,7 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
   private TransportSchedulesBinding(View view, Object[] objects) {
     super(null,
         view,
-        ((HeaderCardBinding) objects[2]),
+        ((androidx.databinding.ViewDataBinding) objects[2]),
         ((ViewModelBinding) objects[3]),
         ((ErrorInfoBinding) objects[1]),
         ((RecyclerView) objects[4]));
@@ -71,7 +70,7 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     // Any included binding with pending bits keeps this one pending.
     if (errorScheduleBinding.hasPendingBindings())
       return true;
-    if (evsaTixBinding.hasPendingBindings())
+    if (evsaTixBinding != null && evsaTixBinding.hasPendingBindings())
       return true;
     if (emptyScheduleBinding.hasPendingBindings())
       return true;
@@ -85,7 +84,8 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     }
     // A full rebind resets all three included bindings.
     errorScheduleBinding.invalidateAll();
-    evsaTixBinding.invalidateAll();
+    if (evsaTixBinding != null)
+      evsaTixBinding.invalidateAll();
     emptyScheduleBinding.invalidateAll();
     requestRebind();
   }
@@ -94,7 +94,7 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
   public final boolean onFieldChange(int index, Object object, int value) {
     switch (index) {
 
-      // Slot order: 0 header, 1 error layout, 2 evsaTix value, 3 empty layout.
+      // Slot order: 0 header, 1 error layout, 3 empty layout.
       case 3 :
 
         object = ((ViewModelBinding) object);
@@ -105,17 +105,12 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
           return true;
         }
         return false;
-      case 2 :
-
-        object = ((androidx.lifecycle.MutableLiveData) object);
-        return onThirdChanged(value);
       case 1 :
 
         object = ((ErrorInfoBinding) object);
         return onSecondChanged(value);
       case 0 :
 
-        object = ((HeaderCardBinding) object);
         return onFirstChanged(value);
     }
     return false;
@@ -125,35 +120,19 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     errorScheduleBinding.setLifecycleOwner(owner);
-    evsaTixBinding.setLifecycleOwner(owner);
+    if (evsaTixBinding != null)
+      evsaTixBinding.setLifecycleOwner(owner);
     emptyScheduleBinding.setLifecycleOwner(owner);
   }
 
   @Override
 	public final void executeBindings() {
     var dirtyFlags = 0l;
-    EvsaTixDataModel modelStateShowFull = null;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    var scheduleViewModel = this.scheduleViewModel;
     var locationViewModel = this.locationViewModel;
-    // 0x54 = 0x40 | 0x10 | 0x4: full rebind, a new schedule view model or a new evsaTix value.
-    if ((0x54l & dirtyFlags) != 0) {
-
-      var value = ((scheduleViewModel != null) ? scheduleViewModel.evsaTix : null);
-      updateLiveDataRegistration(2, value);
-
-      modelStateShowFull = ((value != null) ? (EvsaTixDataModel) value.getValue() : null);
-    }
-
-    if ((dirtyFlags & 0x54l) != 0) {
-      evsaTixBinding.setSecondModel(modelStateShowFull);
-    }
-    if ((dirtyFlags & 0x50l) != 0) {
-      evsaTixBinding.setFirstModel(scheduleViewModel);
-    }
     // 0x60 = 0x40 | 0x20. The error and empty layouts share the location view model.
     if ((dirtyFlags & 0x60l) != 0) {
       emptyScheduleBinding.setViewModel(locationViewModel);
@@ -161,7 +140,8 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     }
     // Runs for each included binding on every pass, even when no bits are set here.
     executeBindingsOn(errorScheduleBinding);
-    executeBindingsOn(evsaTixBinding);
+    if (evsaTixBinding != null)
+      executeBindingsOn(evsaTixBinding);
     executeBindingsOn(emptyScheduleBinding);
   }
 
@@ -169,16 +149,6 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     if (index == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2;
-      }
-      return true;
-    }
-    return false;
-  }
-
-  public final boolean onThirdChanged(int index) {
-    if (index == 0) {
-      synchronized (this) {
-        dirtyFlags |= 0x4;
       }
       return true;
     }
@@ -197,13 +167,12 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
   }
 
   @Override
-  public final void setViewModel(FlexViewModel viewModel) {
+  public final void setViewModel(TransportTypesViewModel viewModel) {
 
-    // Stores the model and marks 0x10, so the next pass re-reads evsaTix and re-sends both
-    // header models.
-    this.scheduleViewModel = viewModel;
+    // Stores the model and marks 0x20, so the next pass hands it to the error and empty layouts.
+    this.locationViewModel = viewModel;
     synchronized (this) {
-      dirtyFlags |= 0x10;
+      dirtyFlags |= 0x20;
     }
     notifyPropertyChanged(39);
     requestRebind();
@@ -212,7 +181,7 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (39 == variableId) {
-            setViewModel((FlexViewModel) variable);
+            setViewModel((TransportTypesViewModel) variable);
         } else {
             return false;
         }

@@ -94,7 +94,7 @@ public final class VehicleItemBinding extends CardBaseBinding implements ClickHa
             mDirtyFlags = 0;
         }
         app.meltario.station.StationBookingViewModel viewModelData = filterViewModel;
-        app.eldeto.StationVehicleItemDataModel viewModel = viewModel;
+        app.eldeto.MeltarioStationVehicleItemDataModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardView.setOnClickListener(mCallback119);
         }
@@ -104,7 +104,7 @@ public final class VehicleItemBinding extends CardBaseBinding implements ClickHa
             this.headerBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xAL) != 0) {
-            this.headerBinding.setViewModel2(viewModelData);
+            this.headerBinding.setEventState(viewModelData);
         }
         // Runs on every pass so the header binds right after its inputs change.
         executeBindingsOn(this.headerBinding);
@@ -113,23 +113,23 @@ public final class VehicleItemBinding extends CardBaseBinding implements ClickHa
     @Override
     public final void onClick(int sourceId) {
         app.meltario.station.StationBookingViewModel eventState = filterViewModel;
-        app.eldeto.StationVehicleItemDataModel viewModel = viewModel;
+        app.eldeto.MeltarioStationVehicleItemDataModel viewModel = this.viewModel;
         // A tap does nothing unless both models, the start time and the end time are present. The
         // analytics event is always logged before navigation is posted.
         if ((eventState != null) && (viewModel != null)) {
-            long viewModelCarId = viewModel.carId;
-            Number startTime = eventState.startTime;
+            long viewModelCarId = viewModel.getCarId();
+            Number startTime = eventState.getStartMillis();
             if (startTime != null) {
                 long startValue = startTime.longValue();
-                Number endTime = eventState.endTime;
+                Number endTime = eventState.getEndMillis();
                 if (endTime != null) {
                     long endValue = endTime.longValue();
-                    tracking.AnalyticsHelper helper = eventState.analyticsHelper;
+                    analytics2.AnalyticsTracker helper = eventState.getAnalytics();
                     app.analytics.AnalyticsEvent event = app.analytics.AnalyticsEvent.MELTARIO_STATION_RESULT_DETAIL;
                     // The event is logged with no parameters.
-                    analytics.AnalyticsParam[] params = new analytics.AnalyticsParam[0];
-                    ((analytics.AnalyticsLogger) helper.tracker).logEvent(event, params);
-                    eventState.navigateToVehicle.setValue(new stations.OpenVehicleDetail(viewModelCarId, startValue, endValue, eventState.station));
+                    app.analytics.AnalyticParameter[] params = new app.analytics.AnalyticParameter[0];
+                    helper.logEvent(event, params);
+                    eventState.getPlanningResult().setValue(new app.meltario.station.GoToVehicleDetail(viewModelCarId, startValue, endValue, eventState.getCurrentGeoLocation()));
                 }
             }
         }

@@ -21,7 +21,8 @@ import quebec.artm.chrono.R;
 /**
  * Binds the Meltario vehicles screen to a StationBookingViewModel and hosts the included header
  * layout. A change in LiveData registration n sets dirty bit 1 << n, and bit 1024 marks a full
- * rebind.
+ * rebind. The registrations read the view model's search dates and times, its loading message and
+ * its loading states (the names in the comments below are another version's).
  */
 public final class VehiclesBinding extends SuggestionsBaseBinding {
     public static final IncludedLayouts INCLUDES;
@@ -202,7 +203,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             if ((j & 1538L) != 0L) {
                 androidx.lifecycle.MutableLiveData noLiveData;
                 if (stationBookingViewModel != null) {
-                    noLiveData = stationBookingViewModel.noLabel;
+                    noLiveData = stationBookingViewModel.getEndTimeText();
                 } else {
                     noLiveData = null;
                 }
@@ -220,7 +221,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             if ((j & 1540L) != 0L) {
                 androidx.lifecycle.MutableLiveData actionsLiveData;
                 if (stationBookingViewModel != null) {
-                    actionsLiveData = stationBookingViewModel.actionsVisible;
+                    actionsLiveData = stationBookingViewModel.getLoadingVisible();
                 } else {
                     actionsLiveData = null;
                 }
@@ -233,7 +234,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             if ((j & 1544L) != 0L) {
                 androidx.lifecycle.MutableLiveData titleLiveData;
                 if (stationBookingViewModel != null) {
-                    titleLiveData = stationBookingViewModel.titleLabel;
+                    titleLiveData = stationBookingViewModel.getStartDateText();
                 } else {
                     titleLiveData = null;
                 }
@@ -249,7 +250,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             if ((j & 1552L) != 0L) {
                 androidx.lifecycle.MutableLiveData yesLiveData;
                 if (stationBookingViewModel != null) {
-                    yesLiveData = stationBookingViewModel.yesLabel;
+                    yesLiveData = stationBookingViewModel.getStartTimeText();
                 } else {
                     yesLiveData = null;
                 }
@@ -265,7 +266,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             if ((j & 1568L) != 0L) {
                 androidx.lifecycle.MutableLiveData descriptionLiveData;
                 if (stationBookingViewModel != null) {
-                    descriptionLiveData = stationBookingViewModel.emptyDescription;
+                    descriptionLiveData = stationBookingViewModel.getVehiclesLoadingMessage();
                 } else {
                     descriptionLiveData = null;
                 }
@@ -281,7 +282,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             if ((j & 1600L) != 0L) {
                 androidx.lifecycle.MutableLiveData emptyLiveData;
                 if (stationBookingViewModel != null) {
-                    emptyLiveData = stationBookingViewModel.emptyLabel;
+                    emptyLiveData = stationBookingViewModel.getVehiclesLoadingMessage();
                 } else {
                     emptyLiveData = null;
                 }
@@ -297,7 +298,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
             if ((j & 1664L) != 0L) {
                 androidx.lifecycle.MutableLiveData contentLiveData;
                 if (stationBookingViewModel != null) {
-                    contentLiveData = stationBookingViewModel.contentVisible;
+                    contentLiveData = stationBookingViewModel.getLoading();
                 } else {
                     contentLiveData = null;
                 }
@@ -373,7 +374,7 @@ public final class VehiclesBinding extends SuggestionsBaseBinding {
         }
         // Runs on every pass, whatever the dirty bits, so the header's pending changes are flushed
         // along with this screen.
-        this.layout_stations_list.executePendingBindings();
+        executeBindingsOn(this.layout_stations_list);
     }
 
     @Override

@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import app.binding.adapters.BaseBottomSheetFragment
-import choice.ContactChoice
+import contact.ContactChoice
 import app.contact.ContactSheetParams
 import app.contact.OpenContactUsAction
 import kotlinx.coroutines.launch
@@ -53,9 +53,9 @@ abstract class OpusBaseFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Null events are ignored; each ContactChoice finishes the activity and opens the contact
-        // flow.
-        val bus: (ContactChoice?) -> Unit = { event ->
-            event?.let(::finishWithResult)
+        // flow, and a navigation task goes to the activity's navigator.
+        val bus: (Any?) -> Unit = { event ->
+            (event as? ContactChoice)?.let(::finishWithResult) ?: (event as? app.navigation.NavTask)?.let(::navigate)
         }
         // viewModel is read here, so subclasses must have it ready by onCreate.
         viewModel.navigationEvents.observe(this, bus)

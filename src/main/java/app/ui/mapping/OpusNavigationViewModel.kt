@@ -5,7 +5,7 @@ import app.binding.adapters.BaseViewModel
 import app.navigation.NavigationTaskFactory
 import javax.inject.Inject
 
-internal class OpusNavigationViewModel @Inject constructor(application: Application) :
+class OpusNavigationViewModel @Inject constructor(application: Application) :
     BaseViewModel(application) {
 
     @Inject

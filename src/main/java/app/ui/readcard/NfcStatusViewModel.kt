@@ -35,18 +35,25 @@ class NfcStatusViewModel @Inject constructor(
     private val getNetworkConnectivityStatusUseCase: NetworkConnectivityUseCase,
     private val getNfcStatusUpdateUseCase: NfcStatusFlowProvider,
     private val getOpusHelpUrlUseCase: OpusHelpUrlProvider,
-    private val clearCacheUseCase: ClearCacheUseCase,
-    private val analytics: Analytics
+    val clearCacheUseCase: ClearCacheUseCase,
+    val analytics: Analytics
 ) : OpusTopAppBarViewModel(application) {
 
     @Inject
-    override lateinit var navigationTaskFactory: NavigationTaskFactory
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
+
+    /** The use cases, under the names the screen's steps read them by. */
+    val nfcBetaModeUseCase get() = getNFCBetaModeUseCase
+    val networkConnectivityStatusUseCase get() = getNetworkConnectivityStatusUseCase
+    val nfcStatusUpdateUseCase get() = getNfcStatusUpdateUseCase
+    val opusHelpUrlUseCase get() = getOpusHelpUrlUseCase
     var pendingText: String? = null
 
     val uiState = MutableLiveData(
         ReadInstructionData(
-            isLoading = false,
-            error = false
+            false,
+            false
         )
     )
 
@@ -54,38 +61,32 @@ class NfcStatusViewModel @Inject constructor(
      * These defaults (supported, connected, no sheet) mean nothing is shown until a flow reports a
      * different state.
      */
-    private var nfcState: NFCState = NFCState.SUPPORTED
-    private var networkStatus = NetworkConnectivityStatus.CONNECTED
-    private var sheetType = ErrorType.UNKNOWN
-    private var nfcStatusJob: Job? = null
+    var nfcState: NFCState = NFCState.SUPPORTED
+    var networkStatus = NetworkConnectivityStatus.CONNECTED
+    var sheetType = ErrorType.UNKNOWN
+    var nfcStatusJob: Job? = null
 
     init {
         analytics.logEvent(AnalyticsEvent.OPUS_READER_INITIALIZING_READING_VIEW)
         launch {
             // Each beta-mode emission replaces the whole UI state, including isLoading and error.
-            getNFCBetaModeUseCase()
-                .collect { newState -> uiState.value = newState }
+            collectBooleanState()
         }
         launch {
-            getNetworkConnectivityStatusUseCase()
-                .collect { status ->
-                    networkStatus = status
-                    evaluateNfcState()
-                }
+            collectNetworkConnectivity()
         }
         launch {
             // pendingText stays null until the provider returns.
-            pendingText = getOpusHelpUrlUseCase()
+            fetchTextState()
         }
         nfcStatusJob?.cancel()
         nfcStatusJob = launch {
-            getNfcStatusUpdateUseCase()
-                .collect { state ->
-                    nfcState = state
-                    evaluateNfcState()
-                }
+            collectNfcState()
         }
     }
+
+    /** The screen's return: the sheet for the current NFC and network state is chosen again. */
+    fun refreshState() = evaluateNfcState()
 
     /**
      * Branches are checked in order, so NOT_SUPPORTED wins over DISABLED. The offline sheet needs
@@ -102,7 +103,7 @@ class NfcStatusViewModel @Inject constructor(
                     primaryAction = getString(StringResources.generic_close),
                     hasHelp = true,
                     isCancelable = false,
-                    type = ErrorType.NFC_UNAVAILABLE
+                    id = ErrorType.NFC_UNAVAILABLE
                 )
             )
             analytics.logEvent(AnalyticsEvent.OPUS_READER_INCOMPATIBLE_PHONE_VIEW)
@@ -115,7 +116,7 @@ class NfcStatusViewModel @Inject constructor(
                     primaryAction = getString(StringResources.generic_button_activate),
                     secondaryAction = getString(StringResources.generic_cancel),
                     isCancelable = false,
-                    type = ErrorType.NFC_DISABLED
+                    id = ErrorType.NFC_DISABLED
                 )
             )
         } else if (networkStatus == NetworkConnectivityStatus.NOT_CONNECTED && nfcState == NFCState.SUPPORTED && sheetType != ErrorType.NFC_OFFLINE) {
@@ -127,7 +128,7 @@ class NfcStatusViewModel @Inject constructor(
                     primaryAction = getString(StringResources.generic_close),
                     hasHelp = true,
                     isCancelable = false,
-                    type = ErrorType.NFC_OFFLINE
+                    id = ErrorType.NFC_OFFLINE
                 )
             )
             analytics.logEvent(AnalyticsEvent.OPUS_READER_INTERNET_REQUIRED_VIEW)
@@ -142,8 +143,8 @@ class NfcStatusViewModel @Inject constructor(
      * The type is stored before the sheet is published, so an evaluateNfcState call from a new
      * emission already sees it. hideBottomSheet runs before the new data is set.
      */
-    fun showBottomSheet(bottomSheetDataModel: BottomSheetDataModel) {
-        sheetType = bottomSheetDataModel.type
+    override fun showBottomSheet(bottomSheetDataModel: BottomSheetDataModel) {
+        sheetType = bottomSheetDataModel.id
         hideBottomSheet()
         bottomSheetData.value = DisplayBottomSheet(bottomSheetDataModel)
         bottomSheetVisible.value = true

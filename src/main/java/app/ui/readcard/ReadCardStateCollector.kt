@@ -15,7 +15,7 @@ internal class ReadCardStateCollector(
             // A null flag is skipped. If uiState has no value yet, copy is not called and null is
             // posted.
             0 -> (value as Boolean?)?.let { bool ->
-                viewModel.uiState.postValue(viewModel.uiState.value?.copy(isBeta = bool))
+                viewModel.uiState.postValue(viewModel.uiState.value?.let { ReadInstructionData.copy(it, bool, false, 2) })
             }
             1 -> {
                 viewModel.networkStatus = value as NetworkConnectivityStatus

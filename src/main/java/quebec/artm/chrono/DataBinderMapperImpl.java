@@ -156,6 +156,14 @@ import app.ui.binding.VehicleDetailBinding;
 import app.ui.binding.VehiclesBinding;
 */
 import databinding.BottomSheetActionDialogBinding;
+import app.ui.binding.BookingFormBinding;
+import app.ui.binding.CommuteBookingsBinding;
+import app.ui.binding.ItemCardCommautoStationBookingBinding;
+import app.ui.binding.BookingItemBinding;
+import app.ui.binding.BookingFormBinding;
+import app.ui.binding.CommuteBookingsBinding;
+import app.ui.binding.ItemCardCommautoStationBookingBinding;
+import app.ui.binding.BookingItemBinding;
 import app.ui.binding.MainActivityBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -229,6 +237,16 @@ import app.ui.binding.BixiLoginBinding;
 import app.ui.binding.ScheduleItemBinding;
 import app.ui.binding.FormBinding;
 import app.ui.binding.LoginFragmentBinding;
+import app.ui.binding.ProgressBarBinding;
+import app.ui.binding.BookmarkFooterBinding;
+import app.ui.binding.ItemBookmarkLayoutBinding;
+import app.ui.binding.EvsaTixListBinding;
+import app.ui.binding.TransportSchedulesBinding;
+import app.ui.binding.RouteListBinding;
+import app.ui.binding.BookmarkListBinding;
+import app.ui.binding.ActualityFeedBinding;
+import app.ui.binding.ActualityFeedCardBinding;
+import app.ui.binding.RecoveryEmailBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -351,6 +369,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The action sheet's layout, one past the 105 above: BottomSheetActionDialogFragment inflates it
     // through DataBindingUtil.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_sheet_action_dialog, 106);
+    // The bike-share station list's layout, which no mapper named: DralaRixStationsFragment inflates it
+    // through DataBindingUtil.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vehicle_sharing_stations, 107);
   }
 
   @Override
@@ -406,17 +427,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_nearby_types_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_nearby_types is invalid. Received: " + tag);
             }
-            /* EvsaTixListBinding is not in the build yet
-            binding = new FragmentNearbyTypesBinding(view);
-            */
+            binding = new EvsaTixListBinding(view);
             break;
           case 53:
             if (!"layout/fragment_password_recovery_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_password_recovery is invalid. Received: " + tag);
             }
-            /* RecoveryEmailBinding is not in the build yet
-            binding = new FragmentPasswordRecoveryBinding(view);
-            */
+            binding = new RecoveryEmailBinding(view);
             break;
           case 54:
             if (!"layout/fragment_planned_trip_0".equals(tag)) {
@@ -562,9 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_search_route_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_search_route is invalid. Received: " + tag);
             }
-            /* RouteListBinding is not in the build yet
-            binding = new FragmentSearchRouteBinding(view);
-            */
+            binding = new RouteListBinding(view);
             break;
           case 63:
             if (!"layout/fragment_stop_info_0".equals(tag)) {
@@ -584,9 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_transport_types_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_transport_types is invalid. Received: " + tag);
             }
-            /* TransportSchedulesBinding is not in the build yet
-            binding = new FragmentTransportTypesBinding(view);
-            */
+            binding = new TransportSchedulesBinding(view);
             break;
           case 66:
             if (!"layout/fragment_tutorial_0".equals(tag)) {
@@ -624,17 +637,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_bookmark_footer_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_bookmark_footer is invalid. Received: " + tag);
             }
-            /* BookmarkFooterBinding is not in the build yet
-            binding = new ItemBookmarkFooterBinding(view);
-            */
+            binding = new BookmarkFooterBinding(view);
             break;
           case 72:
             if (!"layout/item_bookmark_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_bookmark_layout is invalid. Received: " + tag);
             }
-            /* ItemBookmarkLayoutBinding is not in the build yet
             binding = new ItemBookmarkLayoutBinding(view);
-            */
             break;
           case 73:
             if (!"layout/item_card_bottom_alert_0".equals(tag)) {
@@ -646,33 +655,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_card_meltario_station_booking_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_card_meltario_station_booking is invalid. Received: " + tag);
             }
-            /* ItemCardCommautoStationBookingBinding is not in the build yet
-            binding = new ItemCardCommunautoStationBookingBinding(view);
-            */
+            binding = new ItemCardCommautoStationBookingBinding(view);
             break;
           case 75:
             if (!"layout/item_card_meltario_station_vehicle_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_card_meltario_station_vehicle is invalid. Received: " + tag);
             }
-            /* VehicleItemBinding is not in the build yet
-            binding = new ItemCardCommunautoStationVehicleBinding(view);
-            */
+            binding = new app.ui.binding.VehicleItemBinding(view);
             break;
           case 76:
             if (!"layout/item_meltario_booking_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_meltario_booking is invalid. Received: " + tag);
             }
-            /* BookingItemBinding is not in the build yet
-            binding = new ItemCommunautoBookingBinding(view);
-            */
+            binding = new BookingItemBinding(view);
             break;
           case 77:
             if (!"layout/item_meltario_vehicle_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_meltario_vehicle is invalid. Received: " + tag);
             }
-            /* MeltarioVehicleItemBinding is not in the build yet
-            binding = new ItemCommunautoVehicleBinding(view);
-            */
+            binding = new app.ui.binding.MeltarioVehicleItemBinding(view);
             break;
           case 78:
             if (!"layout/item_disruption_0".equals(tag)) {
@@ -684,9 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_feed_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_feed is invalid. Received: " + tag);
             }
-            /* ActualityFeedCardBinding is not in the build yet
-            binding = new ItemFeedBinding(view);
-            */
+            binding = new ActualityFeedCardBinding(view);
             break;
           case 80:
             if (!"layout/item_flex_car_0".equals(tag)) {
@@ -960,7 +959,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             binding = new BottomSheetActionDialogBinding(view);
             break;
-          // Ids 107 to 150 would land here, and the table holds none of them.
+          case 107:
+            if (!"layout/fragment_vehicle_sharing_stations_0".equals(tag)) {
+              throw new IllegalArgumentException("The tag for fragment_vehicle_sharing_stations is invalid. Received: " + tag);
+            }
+            binding = new databinding.FragmentVehicleSharingStationsBinding(view);
+            break;
+          // Ids 108 to 150 would land here, and the table holds none of them.
           default:
             break;
         }
@@ -1037,10 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 6: {
         if ("layout/activity_feed_0".equals(tag)) {
-          /* ActualityFeedBinding is not in the build yet
           return new ActualityFeedBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for activity_feed is invalid. Received: " + tag);
       }
@@ -1300,10 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 28: {
         if ("layout/fragment_bookmark_list_0".equals(tag)) {
-          /* BookmarkListBinding is not in the build yet
           return new BookmarkListBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_bookmark_list is invalid. Received: " + tag);
       }
@@ -1338,19 +1337,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32: {
         if ("layout/fragment_meltario_station_available_vehicles_0".equals(tag)) {
-          /* VehiclesBinding is not in the build yet
-          return new VehiclesBinding(view);
-          */
-          return null;
+          return new app.ui.binding.VehiclesBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_available_vehicles is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/fragment_meltario_station_booking_0".equals(tag)) {
-          /* BookingFormBinding is not in the build yet
           return new BookingFormBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_booking is invalid. Received: " + tag);
       }
@@ -1374,10 +1367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 36: {
         if ("layout/fragment_meltario_station_bookings_0".equals(tag)) {
-          /* CommuteBookingsBinding is not in the build yet
           return new CommuteBookingsBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_bookings is invalid. Received: " + tag);
       }
@@ -1421,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_favorites_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
         }
-        /* ProgressBarBinding is not in the build yet
+        /* built by ProgressBarBinding(View) below
         Object viewsWithIds = FavoritesSchedulesBinding.viewsWithIds;
         // Slots 0 to 5 are read. The two progress bars are not passed to the constructor, and only
         // recyclerView and rootLayout have their tags cleared.
@@ -1440,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         favoritesBinding.k();
         return favoritesBinding;
         */
-        return null;
+        return new ProgressBarBinding(view);
       }
       case 43: {
         if ("layout/fragment_flex_detail_0".equals(tag)) {
@@ -1677,6 +1667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recovery_new_password_0", R.layout.recovery_new_password);
       sKeys.put("layout/sale_point_item_card_layout_0", R.layout.sale_point_item_card_layout);
       sKeys.put("layout/fragment_bottom_sheet_action_dialog_0", R.layout.fragment_bottom_sheet_action_dialog);
+      sKeys.put("layout/fragment_vehicle_sharing_stations_0", R.layout.fragment_vehicle_sharing_stations);
     }
   }
 }

@@ -83,6 +83,13 @@ import app.binding.PaymentCardBinding;
 
 import unnamed.ToStringHelper;
 import app.binding.PaymentMethodItemBinding;
+import app.binding.CardFormBinding;
+import app.binding.TransitFareItemBinding3;
+import app.binding.PurchasableTransitFareItemBinding;
+import app.binding.HistoryListBinding;
+import app.binding.PurchasableTransitFareBinding;
+import app.binding.FareTransitDetailBinding;
+import app.binding.TextRowBinding;
 
 /**
  * Resolves this module's layout resource ids to binding objects in two steps. layoutIds turns the
@@ -241,10 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // literal means a tag that is not a String simply fails the match instead of failing a
           // cast.
           if ("layout/fragment_choose_transit_fare_0".equals(tag)) {
-            /* PurchasableTransitFareBinding is not in the build yet
             return new PurchasableTransitFareBinding(view);
-            */
-            return null;
           }
           // The message carries the received tag so the mismatch is visible in the exception.
           tmp = ToStringHelper.concat("The tag for fragment_choose_transit_fare is invalid. Received: ", tag);
@@ -266,10 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTLISTHISTORY:
           if ("layout/fragment_list_history_0".equals(tag)) {
-            /* HistoryListBinding is not in the build yet
             return new HistoryListBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_list_history is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -308,10 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTADDPAYMENT:
           if ("layout/fragment_add_payment_0".equals(tag)) {
-            /* CardFormBinding is not in the build yet
             return new CardFormBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_add_payment is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -374,19 +372,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMCHOOSEPURCHASABLETRANSITFARE:
           if ("layout/item_choose_purchasable_transit_fare_0".equals(tag)) {
-            /* PurchasableTransitFareItemBinding is not in the build yet
             return new PurchasableTransitFareItemBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_choose_purchasable_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYCONTENT:
           if ("layout/item_history_content_0".equals(tag)) {
-            /* TransitFareItemBinding3 is not in the build yet
             return new TransitFareItemBinding3(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for item_history_content is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -422,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_LAYOUTLISTHISTORYEMPTY:
           if ("layout/layout_list_history_empty_0".equals(tag)) {
-            /* FareTransitDetailBinding is not in the build yet
+            /* built by FareTransitDetailBinding(View) below
             Object viewsWithIds = FareTransitDetailBinding.viewsWithIds;
             // mapBindings is asked for 3 slots and the casts read indexes 0 to 2, so the count
             // must grow with any higher index read. In every inline case here, index 0 is the root
@@ -446,13 +438,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
             */
-            return null;
+            return new FareTransitDetailBinding(view);
           }
           tmp = ToStringHelper.concat("The tag for layout_list_history_empty is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYHEADER:
           if ("layout/item_history_header_0".equals(tag)) {
-            /* TextRowBinding is not in the build yet
+            /* built by TextRowBinding(View) below
             // null is passed where other cases hand in their binding class's viewsWithIds table.
             // The slot count of 2 covers indexes 0 and 1.
             Object[] bindings = LayoutBinding.mapBindings(view, 2, null, null);
@@ -467,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
             */
-            return null;
+            return new TextRowBinding(view);
           }
           tmp = ToStringHelper.concat("The tag for item_history_header is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);

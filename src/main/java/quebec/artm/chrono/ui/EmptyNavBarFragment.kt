@@ -9,7 +9,7 @@ import quebec.artm.chrono.R
 
 class EmptyNavBarFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * The fragment manager attaches the returned view itself, so attachToRoot must stay false

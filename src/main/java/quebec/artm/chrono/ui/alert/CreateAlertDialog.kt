@@ -6,7 +6,7 @@ import app.alert.AlertResponseObserver
 import app.alert.AlertSpinnerListener
 import app.alert.AlertStateObserver
 import app.alert.AlertViewModel
-import app.alert.ResponseCallback
+import app.alert.AlertListCallback as ResponseCallback
 import app.alert.SpinnerSelectionListener
 import analytics2.AnalyticsTracker
 import android.content.Context

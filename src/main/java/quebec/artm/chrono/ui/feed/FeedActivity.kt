@@ -3,7 +3,7 @@ package quebec.artm.chrono.ui.feed
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.s_2
+import app.feed.FeedScrollListener
 import base.BaseViewModelActivity
 import app.ui.binding.FabListBinding
 import app.feed.FeedAdapter
@@ -34,7 +34,7 @@ class FeedActivity : BaseViewModelActivity<NewsFeedViewModel>() {
         feedAdapter.feedViewModel = vm
         binding.listView.layoutManager = LinearLayoutManager(this)
         binding.listView.adapter= feedAdapter
-        binding.listView.addOnScrollListener(s_2(this, 3))
+        binding.listView.addOnScrollListener(FeedScrollListener(this, 3))
 
         vm.messages.observe(this, FeedObserver(this, 0))
         vm.pendingLive.observe(this, FeedObserver(this, 1))

@@ -91,6 +91,7 @@ import app.location.PermissionClickListener
 import app.main.MainViewModel as AppViewModel
 import app.main.CompleteMeltarioLoginCoroutine
 import app.main.FeedAlertIconLambda
+import app.main.BookmarkFlowCollectorLambda
 import app.main.FetchProfileCoroutine
 import app.main.ObserveProfileFlowSuspend
 import app.main.RefreshProfileCoroutine
@@ -108,7 +109,7 @@ import app.main.MainSwitchViewModel
 import mainscreen.ToastCallback
 
 import app.map.element.BaseIconState
-import app.map.element.MapElements
+import app.map.element.toRemovalEntries
 import app.map.element.NoPadding.instance as NoPadding
 import app.map.element.RemoveMapElementsRequest
 import app.map.element.ResetIcon.instance as ResetIcon
@@ -118,7 +119,7 @@ import app.map.viewmodel.MapViewModel
 
 import app.map.markers.MeltarioMarkerSource
 import app.map.markers.FlexMarkerSource
-import app.map.markers.MarkerViewModel
+import app.map.markers.StopMarkerViewModel as MarkerViewModel
 import app.map.markers.RalriVioNearbyFilter
 
 import app.ui.messages.MessageHelper
@@ -130,7 +131,7 @@ import app.navigation5.MainNavigator
 import app.navigation5.NavDestinationListener
 import app.navigation5.NavigationMenuAdapter
 
-import app.nearby.NearbyViewModel
+import app.nearby.NearbySearchViewModel as NearbyViewModel
 
 import retrofit2.Call as ApiCall
 
@@ -206,6 +207,8 @@ class MainActivity @Inject constructor() :
 
     @Inject
     lateinit var authViewModel: AuthViewModel
+    /** The name the drawer's bike-share logout (MenuClickListener kind 1) gives [authViewModel]. */
+    val bixiAuthProvider get() = authViewModel
 
     @Inject
     lateinit var navigator: MainNavigator
@@ -361,15 +364,9 @@ class MainActivity @Inject constructor() :
             markerViewModel.setVisible(false)
             // The removal request is built from displayedMarkers before the list is cleared.
             // Clearing first would leave nothing to remove from the map.
-            val removeRequest = RemoveMapElementsRequest(MapElements.from(markerViewModel.displayedMarkers))
+            val removeRequest = RemoveMapElementsRequest(markerViewModel.displayedMarkers.toRemovalEntries())
             markerViewModel.displayedMarkers.clear()
             markerViewModel.mapElements.value = removeRequest
-        }
-
-        val sheetController = mainViewModel.bottomSheetController
-        // A locked bottom sheet keeps its current state.
-        if (!sheetController.isLocked) {
-            sheetController.setExpanded(false)
         }
     }
 
@@ -537,6 +534,12 @@ class MainActivity @Inject constructor() :
         navigator.bottomSheetNavController.popBackStack(R.id.fragment_main, false)
         navigator.showHome()
     }
+
+    /** The name the app bar's offset listener gives [navigator]. */
+    fun getNavigationViewModel() = navigator
+
+    /** The name the line search's screens (SearchRouteFragment, ListClickListener) give [collapseAppBar]. */
+    fun adjustAppBarHeight() = collapseAppBar()
 
     fun collapseAppBar() {
         val appBar = binding.appBar
@@ -718,10 +721,6 @@ class MainActivity @Inject constructor() :
         this.binding.bindAlertModel(this.obneVioViewModel)
         this.binding.lifecycleOwner = this
 
-        val homeViewModel = this.mMainActivityViewModel
-        homeViewModel.launch {
-            homeViewModel.adjustedDisplayProperties()
-        }
         searchFragment = supportFragmentManager.findFragmentById(R.id.nav_host_search_fragment) as NavHostFragment
         bottomSheetFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
@@ -786,6 +785,9 @@ class MainActivity @Inject constructor() :
 
         lifecycleScope.launchWhenStarted {
             bottomSheetViewModel.loadBookmarks()
+        }
+        lifecycleScope.launchWhenStarted {
+            BookmarkFlowCollectorLambda(this@MainActivity)(this)
         }
 
         launch {

@@ -10,17 +10,16 @@ import app.injection.ViewModelFactory
 import app.main.MainPagerAdapter
 import app.main.MainSwitchViewModel
 import app.main.TabSwitchClickListener
-import app.compose.lambdas.DispatchLambda
-import app.map.element.ResetIcon
+import quebec.artm.chrono.ui.main.SwitchStateDispatcher as DispatchLambda
+import app.map.element.ResetIcon.instance as ResetIcon
 import kotlinx.coroutines.Dispatchers
 import app.map.viewmodel.MapViewModel
 import kotlin.coroutines.CoroutineContext
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
 import app.meltario.station.FunctionObserver
 import javax.inject.Inject
 import quebec.artm.chrono.R
-import appscope.ApplicationScopeHolder
-import layoutlisteners.BookingStatus
+import app.coroutines.ContextHolder
 import app.ui.binding.PagerBinding
 import base.BaseFragment
 import listeners.Toggleable
@@ -31,28 +30,27 @@ class MainFragment : BaseFragment(), Toggleable {
      * context.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + ApplicationScopeHolder.applicationScope
+        get() = Dispatchers.Main + ContextHolder.newContext()
 
     /**
      * Nullable because the view is dropped in onDestroyView. The !! uses are only valid between
      * onCreateView and onDestroyView.
      */
-    private var binding: PagerBinding? = null
+    var binding: PagerBinding? = null
 
     @Inject
     lateinit var mViewModelFactory: ViewModelFactory
 
-    private lateinit var mainViewModel: MainSwitchViewModel
+    lateinit var mainViewModel: MainSwitchViewModel
     private lateinit var transportViewModel: BookingViewModel
     private lateinit var mapViewModel: MapViewModel
-    private val globalLayoutListener = BookingStatus(this, 6)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Created against the host activity rather than this fragment, as MainNavBarFragment also
         // does.
-        mainViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(MainSwitchViewModel::class.java)
-        mapViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(MapViewModel::class.java)
-        transportViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(BookingViewModel::class.java)
+        mainViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(MainSwitchViewModel::class.java)
+        mapViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(MapViewModel::class.java)
+        transportViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(BookingViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
         val adapter = MainPagerAdapter(this)
         with(binding!!.pager) {
@@ -73,19 +71,7 @@ class MainFragment : BaseFragment(), Toggleable {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The listener is removed before binding is cleared. A ViewTreeObserver that is no longer
-        // alive must not be used, hence the isAlive check.
-        with(binding!!) {
-            val viewTreeObserver = mainContainer.viewTreeObserver
-            if (viewTreeObserver != null && viewTreeObserver.isAlive) {
-                mainContainer.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
-            }
-        }
         binding = null
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.mainContainer).viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     // Switches back to the first tab when another tab is shown

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import app.injection.ViewModelFactory
 import app.main.MainSwitchViewModel
 import app.main.NavBarClickListener
-import app.compose.lambdas.DispatchLambda
+import quebec.artm.chrono.ui.main.SwitchStateDispatcher as DispatchLambda
 import javax.inject.Inject
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
 import app.meltario.station.FunctionObserver
 import quebec.artm.chrono.R
 import app.ui.binding.FavoriteSchedulesBaseBinding
@@ -21,7 +21,7 @@ import base.BaseFragment
  */
 class MainNavBarFragment : BaseFragment() {
 
-    private var binding: FavoriteSchedulesBaseBinding? = null
+    var binding: FavoriteSchedulesBaseBinding? = null
 
     @Inject
     lateinit var mViewModelFactory: ViewModelFactory
@@ -32,7 +32,7 @@ class MainNavBarFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Created in onCreate against the host activity, so it is ready before onCreateView
         // observes it.
-        mainViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(MainSwitchViewModel::class.java)
+        mainViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(MainSwitchViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -52,7 +52,7 @@ class MainNavBarFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // onViewCreated runs after onCreateView, so binding is set here.
-        binding!!.tabs.apply {
+        binding!!.schedulesBinding.apply {
             favoriteTab.setOnClickListener(NavBarClickListener(this@MainNavBarFragment, `MainViewModel$SwitchState`.FAVORITE_VIEW.position))
             transportTypeTab.setOnClickListener(NavBarClickListener(this@MainNavBarFragment, `MainViewModel$SwitchState`.TRANSPORT_TYPE_VIEW.position))
             nearByTab.setOnClickListener(NavBarClickListener(this@MainNavBarFragment, `MainViewModel$SwitchState`.NEAR_BY_VIEW.position))

@@ -13,17 +13,15 @@ import app.chrono.support.DisruptionInfoProvider
 import app.injection.ViewModelFactory
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
-import color.ColorResolver
+import colors.ColorResolver
 import kotlinx.coroutines.launch as startCoroutine
 import app.schedule.TransitListAdapter
-import app.continuation.TaggedHolder
-import app.location.MainActivityRef
-import app.nearby.ListClickListener
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import routesearch.SearchRouteItemClick as ListClickListener
 import app.schedule2.LabeledEntry
 import app.schedule2.SimpleLabeledEntry
 import base.ErrorHandlingFragment
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.main.MainActivity
 import routesearch.RouteSearchViewModel
 import routesearch.SearchQueryListener
 import routesearch.SearchRouteArgsFactory
@@ -36,7 +34,7 @@ class SearchRouteFragment : ErrorHandlingFragment() {
     @Inject
     lateinit var mViewModelFactory: ViewModelFactory
     @Inject
-    lateinit var colorByName: java.util.HashMap<String, Int>
+    lateinit var mFragmentScrollPos: java.util.HashMap<String, Int>
 
     @Inject
     lateinit var preferences: MainNavigator
@@ -78,7 +76,7 @@ class SearchRouteFragment : ErrorHandlingFragment() {
 
         // Throws if called after onDestroyView, since binding is null from then on. SRC_ATOP tints
         // only the opaque pixels of the header background, so its shape is kept.
-        binding!!.routeHeader.background.setColorFilter(mSearchRouteViewModel.routeColor.get(), PorterDuff.Mode.SRC_ATOP)
+        binding!!.root.findViewById<View>(R.id.header).background.setColorFilter(mSearchRouteViewModel.routeColor.get(), PorterDuff.Mode.SRC_ATOP)
 
 
     }
@@ -100,19 +98,14 @@ class SearchRouteFragment : ErrorHandlingFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(MapViewModel::class.java)
-        mSearchRouteViewModel = TaggedHolder(requireActivity(), mViewModelFactory).createViewModel(RouteSearchViewModel::class.java)
+        sharedViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(MapViewModel::class.java)
+        mSearchRouteViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(RouteSearchViewModel::class.java)
 
         // The adapter starts with an empty list, so the RecyclerView has something to bind before
         // any results arrive.
         mItemAdapter = TransitListAdapter(requireContext(), itemClickListener)
         mItemAdapter.items = ArrayList()
         mItemAdapter.notifyDataSetChanged()
-
-
-        mSearchRouteViewModel.navigationEvent.observe(this) {
-            getAnalytics().trackNavigation("AccueilHoraires")
-        }
 
         // Every creation with arguments clears navStack and the selection and reloads the roots,
         // so the list restarts at the top level for the given transport type.
@@ -124,7 +117,7 @@ class SearchRouteFragment : ErrorHandlingFragment() {
             mSearchRouteViewModel.navStack.clear()
             mSearchRouteViewModel.clearSelection()
             mSearchRouteViewModel.startCoroutine {
-                mSearchRouteViewModel.loadRouteRoots()
+                mSearchRouteViewModel.navigateBack()
             }
 
         }
@@ -166,9 +159,9 @@ class SearchRouteFragment : ErrorHandlingFragment() {
         // The SimpleLabeledEntry branch comes first, so it wins for any value that also matches
         // LabeledEntry.
         when (activePage) {
-            is SimpleLabeledEntry -> getAnalytics().trackSelectContent("ListeAgences", "Horaire")
-            is LabeledEntry -> getAnalytics().trackSelectContent("ListeLignes", "Horaire")
-            else -> getAnalytics().trackSelectContent("ListeAgences", "Horaire")
+            is SimpleLabeledEntry -> mAnalytics.trackSelectContent("ListeAgences", "Horaire")
+            is LabeledEntry -> mAnalytics.trackSelectContent("ListeLignes", "Horaire")
+            else -> mAnalytics.trackSelectContent("ListeAgences", "Horaire")
         }
 
 
@@ -195,7 +188,7 @@ class SearchRouteFragment : ErrorHandlingFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val recyclerView: RecyclerView = binding!!.recyclerView
+        val recyclerView: RecyclerView = binding!!.resultsList
 
         recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -205,26 +198,20 @@ class SearchRouteFragment : ErrorHandlingFragment() {
         mSearchRouteViewModel.results.observe(viewLifecycleOwner, resultsObserver)
 
         mSearchRouteViewModel.routeItems.observe(viewLifecycleOwner, loadingObserver)
-        mSearchRouteViewModel.selection.observe(viewLifecycleOwner, selectionObserver)
 
-        mSearchRouteViewModel.messages.observe(viewLifecycleOwner, dataObserver)
+        mSearchRouteViewModel.errorData.observe(viewLifecycleOwner, dataObserver)
 
         binding!!.searchView.apply {
-            addOnLayoutChangeListener(MainActivityRef(this@SearchRouteFragment, 2))
             setOnQueryTextListener(queryTextListener)
-            setOnQueryTextFocusChangeListener(com.google.android.material.textfield.b_2(this@SearchRouteFragment, 2))
         }
 
         // Puts accessibility focus on the title when the view is shown.
-        binding!!.titleView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        binding!!.countText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     // Goes one level back in the navigation stack; returns false when already at the top level
     override fun isEnabled(): Boolean {
-        // The overlay is hidden on every back press, even when there is no level left to go back
-        // to.
-        binding!!.overlay.visibility = View.INVISIBLE
-        (host as MainActivity?)?.adjustAppBarHeight()
+        secondListener?.adjustAppBarHeight()
 
         val stk = mSearchRouteViewModel.navStack
         val hasBack = if (stk.empty()) false  else true

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import account.delete.DeleteAccountViewModel
-import app.ui.clicks.DeleteAccountEditorAction as EditorActionHandler
+import account.delete.EditorActionHandler
 import app.injection.ViewModelFactory
 import app.ui.binding.ActionFormBinding
 import base.BaseFragment

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import app.ui.clicks.LoginEditorAction as EditorActionHandler
+import account.delete.EditorActionHandler
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.login.LoginViewModel

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.dialog.DispatchingObserver
-import app.ui.clicks.PasswordRecoveryEditorAction as EditorActionHandler
+import account.delete.EditorActionHandler
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import observers.StateObserver
@@ -54,9 +54,9 @@ class PasswordRecoveryFragment : BaseFragment() {
                 container,
                 false
         )
-        binding.bookingViewModel = passwordRecoveryViewModel
-        binding.headerView.input.setOnEditorActionListener(editorActionListener)
-        binding.footerView.input.setOnEditorActionListener(editorActionListener)
+        binding.setBookingViewModel(passwordRecoveryViewModel)
+        binding.headerView.inputText.setOnEditorActionListener(editorActionListener)
+        binding.footerView.codeInput.setOnEditorActionListener(editorActionListener)
         // Observed with viewLifecycleOwner because the observer holds this view's binding. It is
         // removed with the view and added again for each new one.
         passwordRecoveryViewModel.state.observe(viewLifecycleOwner, StateObserver(7, binding, this))

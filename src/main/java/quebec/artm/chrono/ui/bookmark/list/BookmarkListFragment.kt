@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l0_2
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager.SavedState as l0_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import androidx.recyclerview.widget.s_2
+import app.review.prompt.SheetScrollListener
 import base.BaseFragment
 import adapter.ViewHolderListener
 import app.ui.binding.ListBinding
@@ -22,11 +23,10 @@ import app.bookmark.list.MoveBookmarkCoroutine
 import bookmarks.BookmarkAdapter
 import app.injection.ViewModelFactory
 import javax.inject.Inject
-import layout.HeaderLayoutListener
-import mapelement.MapElementData
+import app.map.element.BoundOnElementOnMapRequest as MapElementData
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
-import app.payment.ui.PaymentComposables
+import app.booking.TabCalls as PaymentComposables
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.map.MapElementType
 import app.review.prompt.ScrollEventHolder
@@ -50,6 +50,12 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
     var selectedIndex = 0
     var popupWindow: PopupWindow? = null
 
+    /** Drags the rows while the list is edited (BookmarkListObserver attaches and detaches it). */
+    lateinit var touchHelper: ItemTouchHelper
+
+    /** The height of the list's header, which the main screen's app bar listener reads (HeaderLayoutListener). */
+    var bottomSheetYOffset = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -61,9 +67,10 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
         // These observers are tied to the fragment lifecycle, not the view, so they stay
         // registered across view recreation. One observer class is reused, with a different
         // integer for each stream.
-        listViewModel.messages.observe(this, BookmarkListObserver(this, 0))
+        listViewModel.errorLiveData.observe(this, BookmarkListObserver(this, 0))
         listViewModel.editEvents.observe(this, BookmarkListObserver(this, 1))
-        listViewModel.errorLiveData.observe(this, BookmarkListObserver(this, 2))
+        listViewModel.navigationLiveData.observe(this, BookmarkListObserver(this, 1))
+        listViewModel.editingLiveData.observe(this, BookmarkListObserver(this, 2))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -84,12 +91,12 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
 
         val layoutManager = LinearLayoutManager(requireContext())
         bookmarkItemAdapter = BookmarkAdapter(this).apply {
-            bookmarkListener = listViewModel
+            onBookmarkItemListener = listViewModel
         }
         binding!!.listView.apply {
             this.layoutManager = layoutManager
             adapter = bookmarkItemAdapter
-            addOnScrollListener(s_2(this@BookmarkListFragment, 1))
+            addOnScrollListener(SheetScrollListener(this@BookmarkListFragment, 1))
         }
 
         // Sends a focus event so screen readers start on the subtitle.
@@ -111,7 +118,7 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
         listViewModel.bookmarkItems.getOrNull(fromPosition)?.also { bookmarkItem ->
             PaymentComposables.launch(
                 listViewModel, null, null,
-                MoveBookmarkCoroutine(listViewModel, bookmarkItem, toPosition, null), 3
+                { MoveBookmarkCoroutine(listViewModel, bookmarkItem as app.bookmark.BookmarkItemDataModel, toPosition).run() }, 3
             )
         }
     }
@@ -131,7 +138,7 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
     override fun onStart() {
         super.onStart()
         // A null error value counts as no error, so the popup is shown again.
-        if (listViewModel.errorLiveData.value != true) {
+        if (listViewModel.editingLiveData.value != true) {
             popupWindow?.contentView?.visibility = View.VISIBLE
         }
     }

@@ -24,19 +24,20 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import mapcamera.CameraUpdate
+import app.map.element.NewBoundLimitRequest as CameraUpdate
+import app.injection.ViewModelFactory
 
-import navigation.Navigator
+import app.navigation5.MainNavigator as Navigator
 
 import quebec.artm.chrono.R
 
-import search.SearchResultContract
+import app.search.suggestions.SearchResultContract
 
 import stationlist.StationListItem
 import stationlist.StationListViewModel
 
-import stationmap.MapViewModel
-import stationmap.boundsOf
+import app.map.viewmodel.MapViewModel
+import app.map.viewmodel.MapUtils.Companion.cameraForLocations as boundsOf
 
 import dralarix.BaseStationsFragment
 import dralarix.DralaRixStationsAdapter
@@ -50,7 +51,10 @@ class DralaRixStationsFragment : BaseStationsFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    private val mapViewModel: MapViewModel by activityViewModels()
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val mapViewModel: MapViewModel by activityViewModels { viewModelFactory }
     private val listViewModel: StationListViewModel by activityViewModels()
 
     /**
@@ -58,7 +62,7 @@ class DralaRixStationsFragment : BaseStationsFragment() {
      * requireParentFragment throws if this fragment is attached directly to an activity.
      */
     private val dralaRixViewModel: DralaRixViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { requireParentFragment() }, factoryProducer = { viewModelFactory }
     )
 
     private var binding: FragmentVehicleSharingStationsBinding? = null
@@ -108,7 +112,7 @@ class DralaRixStationsFragment : BaseStationsFragment() {
         }
 
         binding!!.nNavigationHeader.setOnClickListener {
-            searchLauncher.launch(null)
+            searchLauncher.launch(0)
         }
 
         // A full rebind, since the adapter is not given a changed range.
@@ -128,7 +132,7 @@ class DralaRixStationsFragment : BaseStationsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dralaRixViewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
-            navigator.navigate(event)
+            navigator.openVehicleStation(event)
         }
 
         dralaRixStationsAdapter.setViewModel(dralaRixViewModel)
@@ -148,7 +152,7 @@ class DralaRixStationsFragment : BaseStationsFragment() {
         // When boundsOf returns null, the camera is left where it is, but the list is still
         // updated.
         if (bounds != null) {
-            mapViewModel.updateCamera(CameraUpdate(bounds.bounds))
+            mapViewModel.onMapRequest(CameraUpdate(bounds.boundLimit))
         }
         listViewModel.setStations(stations, true, false)
     }

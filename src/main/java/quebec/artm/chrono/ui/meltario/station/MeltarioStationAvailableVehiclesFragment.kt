@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import app.map.viewmodel.MapUtils
 import app.map.viewmodel.MapViewModel
-import maprequest.BoundLimitRequest
+import app.map.element.NewBoundLimitRequest as BoundLimitRequest
 import app.map.markers.MeltarioMarkerSource
 import app.map.markers.MapItem
 import app.navigation5.MainNavigator
@@ -28,11 +28,12 @@ import quebec.artm.chrono.R
 import app.meltario.station.AvailableVehiclesClickListener
 import app.meltario.station.MeltarioStationAvailableVehiclesFragmentArgs
 import app.meltario.station.StationBookingViewModel
-import station.StationMainViewModel
+import app.meltario.station.MeltarioStationMainViewModel as StationMainViewModel
 import app.meltario.station.StationVehiclesEventHandler
 import app.meltario.station.StationVehiclesResponseObserver
 import app.eldeto.StationVehicleAdapter
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import viewmodel.createViewModel
 
 class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
 
@@ -128,7 +129,7 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
     ): View? {
         var vehiclesBinding = DataBindingUtil.inflate<SuggestionsBaseBinding>(inflater, R.layout.fragment_meltario_station_available_vehicles, container, false)
         vehiclesBinding.apply {
-            viewModel = stationAvailableVehiclesViewModel
+            mViewModel = stationAvailableVehiclesViewModel
             lifecycleOwner = this@MeltarioStationAvailableVehiclesFragment
         }
 
@@ -139,7 +140,7 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
         // endregion
 
         // region recyclerView
-        vehicleAdapter.viewModel = stationAvailableVehiclesViewModel
+        vehicleAdapter.stationAvailableVehiclesViewModel = stationAvailableVehiclesViewModel
         vehiclesBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = vehicleAdapter
@@ -147,7 +148,7 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
         //endregion
 
         //region callbacks
-        stationAvailableVehiclesViewModel.bookingResult.observe(viewLifecycleOwner, StationVehiclesEventHandler(this, 0))
+        stationAvailableVehiclesViewModel.items.observe(viewLifecycleOwner, StationVehiclesEventHandler(this, 0))
         //endregion
 
         return vehiclesBinding.root
@@ -156,7 +157,7 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
     /**
      * Each query reloads vehicles and always allows cancelling.
      */
-    override fun isCancelable(): Boolean {
+    override val isCancelable: Boolean get() {
         loadVehicles()
 
         return true
@@ -173,13 +174,13 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
             val viewModel = stationAvailableVehiclesViewModel
             val tripLocation = location
             val filters = stationMainViewModel.switchState.value
-            viewModel.location = tripLocation
-            viewModel.startTime = start
-            viewModel.endTime = end
-            viewModel.filters = filters
+            viewModel.currentGeoLocation = tripLocation
+            viewModel.startMillis = start
+            viewModel.endMillis = end
+            viewModel.searchFilters = filters
             // Clearing the results first keeps the previous search's vehicles from showing while
             // the new fetch runs.
-            viewModel.bookingResult.value = emptyList()
+            viewModel.items.value = emptyList()
             // cancel the previous load before starting a new one
             viewModel.bookingRepository?.cancel(null)
             // The job is kept so the next load or onStop can cancel it.
@@ -199,6 +200,21 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
         // Stops the fetch while hidden; onStart starts it again through loadVehicles.
         stationAvailableVehiclesViewModel.bookingRepository?.cancel(null)
     }
+
+    /** The car share's login page, as the authentication sheet's answer asks (its failure shown in the error sheet). */
+    suspend fun loginToMeltario() {
+        if (authenticator.startAuthentication(requireActivity()) is app.result.Failure) {
+            quebec.artm.chrono.ui.error.showErrorDialog(quebec.artm.chrono.ui.error.ErrorData.MELTARIO_CONNECTION_ERROR, parentFragmentManager)
+        }
+    }
+
+    /** The customer's bookings (the station tabs' bookings page): the rental under way, or the booking in the way of this one. */
+    fun goToActiveTrip() {
+        stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.RESERVATIONS_VIEW)
+        navigator.navigateBack()
+    }
+
+    fun showExistingBookingError() = goToActiveTrip()
 
     suspend fun showAvailableVehicles(stationCars: List<MapItem>) {
 

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import callbacks.SearchResultCallback
+import app.ui.clicks.StationSearchResult as SearchResultCallback
 import app.search.suggestions.SearchResultContract
 import app.coroutines.ContextHolder
-import databinding.CommunautoBookingBinding
+import app.ui.binding.BookingFormBinding as CommunautoBookingBinding
 import app.injection.ViewModelFactory
 import java.util.Calendar
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import app.meltario.station.MeltarioStationBookingViewModel
-import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainViewModel
+import app.meltario.station.MeltarioStationMainViewModel
 import app.meltario.station.DatePickerClickListener
 import app.meltario.station.StationBookingEventHandler
 import app.meltario.station.TimePickerClickListener
@@ -96,7 +96,7 @@ class MeltarioStationBookingFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         // Cancelled on every stop.
-        stationBookingViewModel.viewTokenWait?.cancel(null)
+        stationBookingViewModel.locationSource?.cancel(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

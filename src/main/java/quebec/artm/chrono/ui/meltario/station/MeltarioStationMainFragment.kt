@@ -11,14 +11,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.MeltarioBaseBinding
 import app.injection.ViewModelFactory
 import javax.inject.Inject
-import jh.m_2
-import app.compose.lambdas.DispatchLambda
-import listeners.MenuClickListener
+import app.ui.clicks.StationTabSelected as m_2
+import app.ui.clicks.StationPageObserver as DispatchLambda
+import app.ui.clicks.StationTabTitles as MenuClickListener
 import app.ui.clicks.StationMainBackClick as ClickRouter
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
-import app.meltario.station.MeltarioStationMainFragmentArgs
-import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainViewModel
+import app.meltario.station.CancelRequestArgsFactory as MeltarioStationMainFragmentArgs
+import app.meltario.station.MeltarioStationMainViewModel
 import app.meltario.station.MeltarioStationPagerAdapter
 
 class MeltarioStationMainFragment : BaseFragment() {

@@ -28,7 +28,7 @@ class DisplayCardFragment : OpusBaseFragment() {
     private val binding get() = _binding!!
 
     // Shared with the other screens of the read card navigation graph
-    override val viewModel: ReadCardViewModel by navGraphViewModels(R.navigation.navigation_read_card_graph) { viewModelFactory }
+    override val viewModel: ReadCardViewModel by navGraphViewModels(R.id.navigation_read_card_graph) { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -36,11 +36,11 @@ class DisplayCardFragment : OpusBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.setTopAppBarTitle(true, true, { findNavController().navigateUp() })
+        viewModel.updateTopAppBar(true, true, { findNavController().navigateUp() })
         // The callback is tied to this fragment's lifecycle, so system back does the same
         // navigateUp as the app bar action only while this screen is active.
         requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().navigateUp() }
-        analytics.analyticService.logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_VIEW)
+        eventLogger.logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_VIEW)
     }
 
     override fun onCreateView(

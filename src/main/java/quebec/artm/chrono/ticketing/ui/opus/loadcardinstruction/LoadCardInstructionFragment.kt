@@ -33,7 +33,7 @@ class LoadCardInstructionFragment : OpusBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The app bar shows only a close action here, with no up navigation.
-        viewModel.setTopAppBarTitle(false, false, isCloseActionVisible = true)
+        viewModel.updateTopAppBar(false, hasClose = true)
     }
 
     override fun onCreateView(

@@ -18,10 +18,11 @@ class OpusActivity : NavHostActivity() {
     override val viewModel: OpusNavigationViewModel
             by lazy { ViewModelProvider(this)[OpusNavigationViewModel::class.java] }
 
-    override fun getLayoutId(): Int = R.layout.activity_opus
+    override val layoutId: Int get() = R.layout.activity_opus
 
     @Inject
-    override lateinit var navigator: Provider<NavigationTask>
+    lateinit var navigator: Provider<NavigationTask>
+    override val navigatorProvider: Provider<NavigationTask> get() = navigator
 
     @Inject
     lateinit var injectedDependency: TutorialFlagReader

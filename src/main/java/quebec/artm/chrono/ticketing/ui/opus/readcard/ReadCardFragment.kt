@@ -12,7 +12,7 @@ import app.binding.ReadCardBindingBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import messaging.ErrorDialogFragment
+import error.dialog.ErrorDialogFragment
 import nfc.NfcCardListener
 import app.nfc.ReadCardUseCase
 import app.nfc.StopReaderUseCase
@@ -38,7 +38,7 @@ class ReadCardFragment : OpusBaseFragment(), NfcCardListener {
 
         // The back button is offered only while reading; LOADING hides it.
         viewModel.updateTopAppBar(
-            showTopAppBar = true, showBackButton = nfcMode == NfcMode.READING
+            hasGoBack = nfcMode == NfcMode.READING, hasClose = true
         )
 
         // Observed with the fragment lifecycle, and binding is null while no view exists, so icon
@@ -62,7 +62,7 @@ class ReadCardFragment : OpusBaseFragment(), NfcCardListener {
                         )
 
                 if (errorFragment is ErrorDialogFragment) {
-                    errorFragment.E()
+                    errorFragment.dismiss()
                 }
 
                 // Restart the card job for the current mode, cancelling any previous one
@@ -113,7 +113,7 @@ class ReadCardFragment : OpusBaseFragment(), NfcCardListener {
         // Blocks the main thread until the reader has stopped, so it is stopped before onPause
         // returns.
         runBlocking {
-            nfcDependency.stopReader()
+            nfcDependency.doExecute(app.nfc.ActivityParams(requireActivity()))
         }
     }
 
@@ -123,7 +123,7 @@ class ReadCardFragment : OpusBaseFragment(), NfcCardListener {
         if (viewModel.readyData.value == false) {
             launch {
                 // This fragment receives card events as the NfcCardListener.
-                cardDependency.startReader(this@ReadCardFragment)
+                (cardDependency.doExecute(app.nfc.ReadCardParams(requireActivity(), this@ReadCardFragment)) as? ErrorResult)?.let { viewModel.onNfcDiscoveryResult(it.throwable) }
             }
         }
     }

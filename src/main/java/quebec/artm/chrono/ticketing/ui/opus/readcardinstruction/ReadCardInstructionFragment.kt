@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import ui.bottomsheet.ErrorType
-import compose.ComposeViewStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as ComposeViewStrategies
 import app.binding.ReadCardInstructionBinding
 import kotlinx.coroutines.launch
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
-import providers.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import app.ui.readcard.NfcStatusViewModel
+import app.ui.readcard.collectNfcState
 import readcard.ReadCardInstructionComposable
 import quebec.artm.chrono.R
 import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
@@ -27,7 +28,7 @@ class ReadCardInstructionFragment : OpusBaseFragment() {
      * Resolved lazily because the factory is a lateinit injected field, and reading it before
      * injection throws. The first access must come after injection.
      */
-    val viewModel: NfcStatusViewModel by lazy {
+    override val viewModel: NfcStatusViewModel by lazy {
         ViewModelResolver(this, ticketingViewModelFactory).get(NfcStatusViewModel::class.java)
     }
 
@@ -35,7 +36,7 @@ class ReadCardInstructionFragment : OpusBaseFragment() {
     lateinit var ticketingViewModelFactory: ViewModelFactory
     private var binding: ReadCardInstructionBinding? = null
 
-    override fun getTopAppBarViewModel(): OpusTopAppBarViewModel {
+    fun getTopAppBarViewModel(): OpusTopAppBarViewModel {
         return viewModel
     }
 
@@ -56,7 +57,7 @@ class ReadCardInstructionFragment : OpusBaseFragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.composeView.apply {
             setViewCompositionStrategy(
-                ComposeViewStrategies.viewStrategy
+                ComposeViewStrategies
             )
             setContent {
                 ReadCardInstructionComposable(viewModel)

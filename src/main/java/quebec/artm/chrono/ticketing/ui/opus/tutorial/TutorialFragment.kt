@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import compose.ComposeViewStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as ComposeViewStrategies
 import app.binding.ReadCardInstructionBinding
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
-import providers.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import quebec.artm.chrono.R
 import tutorial.TutorialComposable
 import tutorial.TutorialViewModel
@@ -25,7 +25,7 @@ class TutorialFragment : OpusBaseFragment() {
      * Lazy for the same reason as the read-card screen: the injected factory must be set before
      * the first access.
      */
-    private val viewModel: TutorialViewModel by lazy {
+    override val viewModel: TutorialViewModel by lazy {
         ViewModelResolver(this, ticketingViewModelFactory).get(TutorialViewModel::class.java)
     }
 
@@ -37,7 +37,7 @@ class TutorialFragment : OpusBaseFragment() {
      */
     private var binding: ReadCardInstructionBinding? = null
 
-    override fun getTopAppBarViewModel(): OpusTopAppBarViewModel {
+    fun getTopAppBarViewModel(): OpusTopAppBarViewModel {
         return viewModel
     }
 
@@ -57,7 +57,7 @@ class TutorialFragment : OpusBaseFragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.composeView.apply {
             setViewCompositionStrategy(
-                ComposeViewStrategies.viewStrategy
+                ComposeViewStrategies
             )
             setContent {
                 TutorialComposable(viewModel)

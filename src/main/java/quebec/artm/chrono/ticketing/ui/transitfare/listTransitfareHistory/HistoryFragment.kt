@@ -54,7 +54,7 @@ class HistoryFragment : BaseBottomSheetFragment() {
         historyViewModel.loadHistory()
         val layoutManager = LinearLayoutManager(context)
         val adapter = HistoryAdapter(historyViewModel)
-        binding.listView.apply {
+        binding.recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = adapter
         }

@@ -25,7 +25,11 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
 import app.meltario.station.MeltarioStationMainViewModel
 import app.analytics.AnalyticsEvent
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import viewmodel.createViewModel
+import app.meltario.booking.BookingsFragmentObserver
+import app.meltario.booking.ModificationBookingMessageModel as ModificationBookingSuccessMessageDataModel
+import app.meltario.booking.StationBookingsObserver
 
 /**
  * Lists a station's bookings and lets the user modify or cancel them. Actions, loading, errors and
@@ -37,9 +41,9 @@ class MeltarioStationBookingsFragment : BaseFragment() {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
-    @Inject lateinit var dateFormatter: MeltarioAuthenticator
+    @Inject lateinit var meltarioLoginUseCase: MeltarioAuthenticator
 
-    @Inject lateinit var analyticsHelper: MeltarioPhoneCaller
+    @Inject lateinit var callMeltarioUseCase: MeltarioPhoneCaller
 
     @Inject lateinit var analytics: AnalyticsTracker
 
@@ -47,8 +51,8 @@ class MeltarioStationBookingsFragment : BaseFragment() {
      * Fragment-scoped. stationMainViewModel is resolved on the activity, so it is shared with
      * anything else that resolves it from the same activity.
      */
-    private lateinit var stationBookingsViewModel: MeltarioStationBookingViewModel2
-    private lateinit var stationMainViewModel: MeltarioStationMainViewModel
+    lateinit var stationBookingsViewModel: MeltarioStationBookingViewModel2
+    lateinit var stationMainViewModel: MeltarioStationMainViewModel
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
@@ -56,22 +60,16 @@ class MeltarioStationBookingsFragment : BaseFragment() {
     lateinit var bookingAdapter: StationBookingsAdapter
 
     /**
-     * The booking id goes to the bookings view model first, then the shared station view model is
-     * told through onVehicleBookingsCancel. Cancel follows the same order.
+     * The answers of the sheets the bookings show (BookingsFragmentObserver picks one by the sheet's
+     * type): the log-in prompt, a booking's cancel and finish confirmations, the backend's errors.
      */
-    private val modifyBookingListener: (Long) -> Unit = { bookingId ->
-        stationBookingsViewModel.modifyBooking(bookingId)
-        stationMainViewModel.onVehicleBookingsCancel()
-    }
+    val modifyBookingListener = StationBookingsObserver(this, 1)
 
-    private val cancelBookingListener: (Long) -> Unit = { bookingId ->
-        stationBookingsViewModel.cancelBooking(bookingId)
-        stationMainViewModel.onVehicleBookingsCancel()
-    }
+    val cancelBookingListener = StationBookingsObserver(this, 0)
 
-    private val detailsListener: (Long) -> Unit = { }
+    val detailsListener = StationBookingsObserver(this, 2)
 
-    private val refreshListener: (Long) -> Unit = { }
+    val refreshListener = StationBookingsObserver(this, 3)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,26 +85,26 @@ class MeltarioStationBookingsFragment : BaseFragment() {
         bookingAdapter = StationBookingsAdapter()
 
         // This is tracked on every onCreate, so a recreated fragment counts again.
-        analytics.trackEvent(AnalyticsEvent.MELTARIO_STATION_BOOKING_ACCESS)
+        analytics.logEvent(AnalyticsEvent.MELTARIO_STATION_BOOKING_ACCESS)
 
-        (stationBookingsViewModel.action as LiveData<MeltarioStationAction>)
+        (stationBookingsViewModel.loading as LiveData<MeltarioStationAction>)
             .observe(this) { action ->
                 handleAction(action)
             }
         // These observers use the fragment as owner, not the view, so they are registered once per
         // onCreate and survive view recreation.
-        stationBookingsViewModel.loading
+        stationBookingsViewModel.bottomSheetData
             .observe(this) { loading ->
                 showLoading(loading)
             }
-        stationBookingsViewModel.error
+        stationBookingsViewModel.messages
             .observe(this) { exception ->
                 showError(exception)
             }
-        (stationBookingsViewModel.messages as LiveData<ModificationBookingSuccessMessageDataModel>)
+        (stationBookingsViewModel.error as LiveData<ModificationBookingSuccessMessageDataModel>)
             .observe(this) { modification ->
                 AlertDialog.Builder(requireContext())
-                    .setMessage(modification.msg)
+                    .setMessage(modification.message)
                     .setPositiveButton("OK", null)
                     .show()
             }
@@ -115,12 +113,12 @@ class MeltarioStationBookingsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: FragmentCommunautoStationBookingsBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_meltario_station_bookings, container, false)
-        binding.bookingsViewModel = stationBookingsViewModel
+        binding.viewModel = stationBookingsViewModel
         // Needed so LiveData used in the layout's binding expressions updates.
         binding.lifecycleOwner = this
 
         // The adapter uses the same view model instance as the layout.
-        bookingAdapter.viewModel = stationBookingsViewModel
+        bookingAdapter.stationBookingsViewModel = stationBookingsViewModel
 
         val layoutManager = LinearLayoutManager(requireContext())
         binding.resultsList.layoutManager = layoutManager
@@ -128,6 +126,13 @@ class MeltarioStationBookingsFragment : BaseFragment() {
 
         return binding.root
     }
+
+    /** The bookings' actions (open a booking, change it, book anew), their sheets and their errors, as BookingsFragmentObserver shows them. */
+    private fun handleAction(action: MeltarioStationAction) = BookingsFragmentObserver(this, 0)(action)
+
+    private fun showLoading(event: Any?) = BookingsFragmentObserver(this, 1)(event)
+
+    private fun showError(error: Any?) = BookingsFragmentObserver(this, 2)(error)
 
     companion object {
 

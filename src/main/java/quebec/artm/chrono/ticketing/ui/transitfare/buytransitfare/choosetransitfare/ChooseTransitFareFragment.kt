@@ -9,17 +9,17 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.card.model.ChooseTransitFareArgs
+import app.card.model.ChooseTransitFareFragmentArgs as ChooseTransitFareArgs
 import choosefare.ChooseTransitFareFragmentDirections
 import app.card.model.ChooseTransitFareViewModel
 import app.card.model.TransitFareAdapter
 import app.binding.PurchasableTransitFareBinding
-import extensions.addBackCallback
+import androidx.activity.addCallback as addBackCallback
 import app.binding.adapters.BaseBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.paymentlist.TotalAmountAdapter
-import providers.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import quebec.artm.chrono.R
 import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
@@ -65,6 +65,8 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
         chooseTransitFareViewModel.isLoading.observe(this) {
             binding.invalidateAll()
         }
+        // The choice's steps (pay, back) go through the host's navigator.
+        chooseTransitFareViewModel.navigationEvents.observe(this) { navigate(it) }
     }
 
     override fun onCreateView(
@@ -89,7 +91,7 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.setTitle(R.string.choose_transit_fare_title)
-        binding.divider.setOnClickListener {
+        binding.termOfUseView.setOnClickListener {
             findNavController()
                 .navigate(ChooseTransitFareFragmentDirections.chooseTransitFareToMovePaymentAbove())
         }
@@ -118,7 +120,7 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
         // lifecycle.
         requireActivity().onBackPressedDispatcher.addBackCallback(
             viewLifecycleOwner,
-            { chooseTransitFareViewModel.onBackPressed() }
+            onBackPressed = { chooseTransitFareViewModel.onBackPressed() }
         )
     }
 }

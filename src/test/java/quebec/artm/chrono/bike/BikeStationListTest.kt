@@ -1,0 +1,96 @@
+package quebec.artm.chrono.bike
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.search.SearchDestinations
+import quebec.artm.chrono.ui.dralarix.list.DralaRixStationsFragment
+import stubs.server.BikeShareRoutes
+import stubs.server.StandInServer
+
+/** The bike-share station list, injected by CustomApplication's graph, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+class BikeStationListTest {
+    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
+
+    /** The screen that holds the list (it shares the list's view model with its siblings). */
+    class Holder : Fragment() {
+        val containerId = View.generateViewId()
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = containerId }
+    }
+
+    @After
+    fun forgetTrustKit() {
+        System.clearProperty("chrono.location")
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun listsTheStationsNearestThePhoneAndOpensOne() {
+        // The phone stands at Berri / Sainte-Catherine.
+        System.setProperty("chrono.location", "45.5111,-73.5614")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val holder = Holder()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, holder).commitNow()
+        val list = DralaRixStationsFragment()
+        holder.childFragmentManager.beginTransaction().add(holder.containerId, list).commitNow()
+        list.navigator.bottomSheetNavController = NavController(app).apply {
+            navigatorProvider.addNavigator(SearchDestinations())
+            setGraph(R.xml.nav_graph_main)
+        }
+
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_drala_rix_stations)
+        waitUntil { (rows.adapter?.itemCount ?: 0) == 4 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        rows.layout(0, 0, 1080, 4000)
+        fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView
+        fun text(i: Int, id: Int) = row(i).findViewById<TextView>(id).text.toString()
+        // Nearest first.
+        assertEquals(listOf("Berri / Sainte-Catherine", "Place des Arts", "Vieux-Port", "Square Victoria"),
+            (0 until 4).map { text(it, R.id.vehicle_sharing_station_name) })
+        assertEquals("${BikeShareRoutes.bikesAt("6002")} vélos", text(1, R.id.vehicle_sharing_station_bikes))
+        assertEquals("${15 - BikeShareRoutes.bikesAt("6002")} ancrages libres", text(1, R.id.vehicle_sharing_station_docks))
+
+        // A station tapped opens its detail.
+        row(1).performClick()
+        val sheet = list.navigator.bottomSheetNavController
+        assertEquals(R.id.fragment_vehicle_sharing_detail, sheet.currentDestination!!.id)
+        assertEquals("6002", sheet.currentBackStackEntry!!.arguments!!.getString("stationId"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}

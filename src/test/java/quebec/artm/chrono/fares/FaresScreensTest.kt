@@ -1,0 +1,151 @@
+package quebec.artm.chrono.fares
+
+import android.app.Application
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.binding.CardFormBindingBase
+import app.binding.ClickableTextBinding
+import app.binding.PurchasableTransitFareBinding
+import app.binding.PurchasableTransitFareItemBinding
+import app.binding.TransitFareItemBinding3
+import app.binding.TransitFareListBinding
+import app.history.model.HistoryContentDataModel
+import app.injection.AppComponent
+import app.meltario.ConfigEntry
+import config.SharedPrefsConfigRepository
+import config2.ConfigRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import app.history.model.HistoryHeaderDataModel
+import app.payment3.AddPaymentFragment
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
+import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
+import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfareHistory.HistoryFragment
+import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
+import stubs.server.StandInServer
+
+/**
+ * The fares host's choose, history and add-card screens, reached from the list of my fares and
+ * injected by CustomApplication's graph, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+class FaresScreensTest {
+
+    @After
+    fun forgetTrustKit() {
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** CustomApplication's graph. */
+    private fun graph() = (CustomApplication::class.java.getDeclaredField("component\$delegate").apply { isAccessible = true }
+        .get(ApplicationProvider.getApplicationContext<CustomApplication>()) as Lazy<*>).value as AppComponent
+
+    private fun fares(): NavHostFragment {
+        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signIn()
+        // The backend's switch of mobile-fare purchases, as the app keeps its configuration.
+        runBlocking {
+            ((graph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
+                .saveEntries(listOf(ConfigEntry("CHRONO_PURCHASE_ACTIVATE", "1")))
+        }
+        val activity = Robolectric.buildActivity(TransitFareActivity::class.java).setup().get()
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    private inline fun <reified T> NavHostFragment.screen(): T {
+        waitUntil { childFragmentManager.primaryNavigationFragment is T && childFragmentManager.primaryNavigationFragment!!.view != null }
+        return childFragmentManager.primaryNavigationFragment as T
+    }
+
+    private fun androidx.recyclerview.widget.RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 2400) }
+
+    @Test
+    fun buyFromMyFaresChoosesAFareIntoTheBasket() {
+        val host = fares()
+        val list = DataBindingUtil.getBinding<TransitFareListBinding>(host.screen<ListTransitFareFragment>().requireView())!!
+        waitUntil { list.executePendingBindings(); list.actionButton.visibility == android.view.View.VISIBLE }
+        list.actionButton.performClick()
+
+        // The fares on sale of the app's agency, none in the basket: the buy button waits.
+        val choice = host.screen<ChooseTransitFareFragment>()
+        val binding = DataBindingUtil.getBinding<PurchasableTransitFareBinding>(choice.requireView())!!
+        waitUntil { binding.executePendingBindings(); binding.recyclerView.adapter!!.itemCount == 2 }
+        val row = DataBindingUtil.getBinding<PurchasableTransitFareItemBinding>(
+            binding.recyclerView.laidOut().findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("1 passage tous modes", row.iconLabel.text.toString())
+        assertFalse(binding.actionButton.isEnabled)
+
+        // One more of the fare: it is in the basket and can be bought.
+        row.rightIcon.performClick()
+        waitUntil { binding.executePendingBindings(); row.executePendingBindings(); row.footerText.text.toString() == "1" && binding.actionButton.isEnabled }
+        assertTrue(choice.chooseTransitFareViewModel.totalAmount.value!!.single().toString().contains("3"))
+    }
+
+    @Test
+    fun theHistoryListsPastFaresAndOpensTheirTicket() {
+        val host = fares()
+        val list = DataBindingUtil.getBinding<TransitFareListBinding>(host.screen<ListTransitFareFragment>().requireView())!!
+        waitUntil { list.executePendingBindings(); list.recyclerView.adapter!!.itemCount == 2 }
+        DataBindingUtil.getBinding<ClickableTextBinding>(list.recyclerView.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!
+            .actionText.performClick()
+
+        // The used-up single trip, under the day it was used.
+        val history = host.screen<HistoryFragment>()
+        waitUntil { history.historyViewModel.historyItems.value!!.size == 2 }
+        assertTrue(history.historyViewModel.historyItems.value!![0] is HistoryHeaderDataModel)
+        val rows = DataBindingUtil.getBinding<app.binding.HistoryListBinding>(history.requireView())!!
+        rows.executePendingBindings()
+        val trip = DataBindingUtil.getBinding<TransitFareItemBinding3>(rows.recyclerView.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!
+        trip.executePendingBindings()
+        assertEquals("1 passage", (history.historyViewModel.historyItems.value!![1] as HistoryContentDataModel).title)
+
+        trip.card.performClick()
+        waitUntil { host.navController.currentDestination!!.id == R.id.validatedTripsFragment }
+    }
+
+    @Test
+    fun addingACardIsDeclinedByThePaymentService() {
+        val host = fares()
+        host.screen<ListTransitFareFragment>()
+        host.navController.navigate(R.id.action_global_payment_method_graph)
+        host.navController.navigate(R.id.addPaymentFragment)
+        val sheet = host.screen<AddPaymentFragment>()
+        // The provider's key and the card's setup both asked of the payment service.
+        val calls = (graph().chronoRetrofitProvider.get().callFactory() as OkHttpClient).dispatcher
+        waitUntil { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
+        val form = DataBindingUtil.getBinding<CardFormBindingBase>(sheet.requireView())!!
+        form.executePendingBindings()
+
+        // Both refused: no key for the payment SDK, and the card can't be submitted.
+        assertNull(sheet.addPaymentViewModel.result.value)
+        assertEquals(false, sheet.addPaymentViewModel.completed.value)
+        assertNull(sheet.stripe)
+        assertFalse(form.submitButton.isEnabled)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package quebec.artm.chrono.favorites
+
+import android.app.Application
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import adapter.FavoritesFragment
+import adapter.LineUpDragCallback
+import app.booking.BixiFavoriteViewHolder
+import app.booking.LineUpMenuListener
+import app.booking.StopLineUpViewHolder
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.schedules.ScheduleFixture
+import stubs.server.FavoriteRoutes
+import stubs.server.StandInServer
+
+/** The home sheet's favourites tab, injected by CustomApplication's graph, on the account's favourites at the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FavoritesTabTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** A screen holding the tab, as the home sheet's pager does. */
+    class Host : FragmentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    @After
+    fun forgetTrustKit() {
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun theTabListsTheFavouritesWithTheirNextDeparturesThenReordersAndDeletesThem() {
+        ScheduleFixture.install(app)
+        // The account's favourites, saved from another device: line 1 at Terminus Rive (every ten minutes) and a bike station.
+        val device = FavoritesTestGraph(app)
+        runBlocking {
+            device.favorites.addFavoriteByRoute("RTL", "1", "1", "R200", "52001", "0")
+            device.favorites.addFavorite("6001")
+        }
+        fun serverFavorites() = FavoriteRoutes.favoritesOf(device.serverProfileId())
+            .map { it.get("arretID")?.asString ?: it.get("stationID").asString }
+
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val tab = FavoritesFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.binding!!.recyclerView
+        fun rows(): List<RecyclerView.ViewHolder> {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+        }
+        waitUntil { rows().filterIsInstance<BixiFavoriteViewHolder>().any { it.nameText.text.isNotEmpty() } }
+
+        val stop = rows().filterIsInstance<StopLineUpViewHolder>().single()
+        assertEquals("Terminus Rive", stop.stopNameText.text.toString())
+        assertEquals("1", stop.routeText.text.toString())
+        // Line 1 runs at a frequency: its next departure says how often.
+        assertTrue((stop.schedule1Holder.skewMatrixA as TextView).text.startsWith("Toutes les "))
+        val bikes = rows().filterIsInstance<BixiFavoriteViewHolder>().single()
+        assertEquals("Berri / Sainte-Catherine", bikes.nameText.text.toString())
+
+        // A drag ends with the bike station on top: the account keeps the new order.
+        val drag = LineUpDragCallback(tab.lineUpAdapter)
+        drag.onSelectedChanged(bikes, ItemTouchHelper.ACTION_STATE_DRAG)
+        drag.onMove(list, bikes, stop)
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+        waitUntil { serverFavorites() == listOf("6001", "R200") }
+
+        // The stop row's menu deletes it.
+        waitUntil { tab.lineUpAdapter.lineups.size == 2 && tab.lineUpAdapter.lineups[1].id == stop.owner.lineups[1].id }
+        LineUpMenuListener(tab.lineUpAdapter, 1).onMenuItemClick(RoboMenuItem(R.id.menu_delete))
+        waitUntil { serverFavorites() == listOf("6001") }
+        waitUntil { rows().none { it is StopLineUpViewHolder } }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package quebec.artm.chrono.favorites
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.ui.binding.ItemBookmarkLayoutBinding
+import app.bookmark2.CreateBookmarkViewModel
+import bookmarks.BookmarkDataModel
+import bookmarks.BookmarkViewHolder
+import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.ui.bookmark.list.BookmarkListFragment
+import stubs.server.FavoriteRoutes
+import stubs.server.StandInServer
+
+/** The list of saved addresses (BookmarkListFragment), injected by CustomApplication's graph, on the account's addresses at the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SavedAddressListTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** A screen holding the list, as the main screen's sheet does. */
+    class Host : FragmentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    @After
+    fun forgetTrustKit() {
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun theListShowsTheSavedAddressesThenMovesAndDeletesThemWhileEdited() {
+        // The account's addresses, saved from another device.
+        val device = FavoritesTestGraph(app)
+        val form = CreateBookmarkViewModel(app, device.bookmarks, device.account.analytics)
+        runBlocking {
+            form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc", bookmarkType = BookmarkType.HOME))
+            form.createBookmark(BookmarkDataModel(name = "Travail", fullAddress = "275 rue Notre-Dame", bookmarkType = BookmarkType.WORK))
+        }
+        fun saved() = FavoriteRoutes.addressesOf(device.serverProfileId()).map { it.first }
+
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val screen = BookmarkListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val list = screen.binding!!.listView
+        fun rows(): List<ItemBookmarkLayoutBinding> {
+            list.measure(0, 0); list.layout(0, 0, 1080, 2400)
+            return (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as BookmarkViewHolder).binding as ItemBookmarkLayoutBinding }
+        }
+        waitUntil { rows().map { it.executePendingBindings(); it.nameText.text.toString() } == listOf("Maison", "Travail") }
+
+        // The header's edit button: the rows show their delete and move controls.
+        screen.binding!!.titleView.performClick()
+        waitUntil { rows().all { it.executePendingBindings(); it.icon.visibility == View.VISIBLE } }
+
+        // Accessibility's "move down" on the first address.
+        val first = rows()[0].root
+        val down = first.createAccessibilityNodeInfo().actionList.single { it.label == app.getString(R.string.bookmark_list_move_down_action_accessibility) }
+        ViewCompat.performAccessibilityAction(first, down.id, null)
+        waitUntil { saved() == listOf("Travail", "Maison") }
+        waitUntil { rows().map { it.executePendingBindings(); it.nameText.text.toString() } == listOf("Travail", "Maison") }
+
+        // The delete control of the address now first.
+        rows()[0].icon.performClick()
+        waitUntil { saved() == listOf("Maison") }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}
