@@ -2,7 +2,7 @@ package stopschedule
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.NavArgsSource
+import androidx.navigation.NavDirections
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import java.io.Serializable
@@ -21,7 +21,7 @@ data class ActionFragmentStopSchedulePop(
     val stopCode: String,
     val agencyId: Long,
     val occurrence: Int
-) : NavArgsSource {
+) : NavDirections {
   override val arguments: Bundle
     get() {
       val result = Bundle()
@@ -46,7 +46,7 @@ data class ActionFragmentStopSchedulePop(
       return result
     }
 
-  override val id: Int
+  override val actionId: Int
     get() {
       return R.id.action_fragment_stop_schedule_pop
     }

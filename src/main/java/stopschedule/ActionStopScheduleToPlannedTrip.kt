@@ -1,7 +1,7 @@
 package stopschedule
 
 import android.os.Bundle
-import app.nav.NavArgsSource
+import androidx.navigation.NavDirections
 import quebec.artm.chrono.R
 
 /**
@@ -15,7 +15,7 @@ data class ActionStopScheduleToPlannedTrip(
     val agencyId: Long,
     val stopId: String,
     val occurrence: Int
-) : NavArgsSource {
+) : NavDirections {
   override val arguments: Bundle
     get() {
       val result = Bundle()
@@ -28,7 +28,7 @@ data class ActionStopScheduleToPlannedTrip(
       return result
     }
 
-  override val id: Int
+  override val actionId: Int
     get() {
       return R.id.action_stop_schedule_to_planned_trip
     }

@@ -28,7 +28,7 @@ internal suspend fun StopScheduleViewModel.removeFavorite() {
     // E.g. name "51", route "7", stop "123", direction "0" gives "51-7-123-0".
     val detail = "$routeName-$routeId-$stopId-$directionId"
     // Logged before removing, so the event is recorded even when removal fails.
-    localRepository.analytics.logEvent(
+    analyticsTracker.logEvent(
         AnalyticsEvent.REMOVE_FROM_FAVORITE,
         AnalyticParameter(StopField.DETAILS, detail)
     )

@@ -11,7 +11,12 @@ import app.schedule.StopScheduleAdapter
  * Keeps the header of the section at the top of the list pinned, and pushes it up
  * when the next header reaches it.
  */
-class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
+class StickyHeaderDecoration() : RecyclerView.ItemDecoration() {
+    /** The decoration of [list], whose adapter (a StopScheduleAdapter) tells its headers. */
+    constructor(list: RecyclerView) : this() {
+        headerPredicate = list.adapter as StopScheduleAdapter
+    }
+
 
     /**
      * Must be assigned before the first draw; it decides which adapter positions are section
@@ -24,7 +29,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
      */
     var cachedHeader: Pair<Int, RecyclerView.ViewHolder>? = null
 
-    override fun h(
+    override fun onDrawOver(
         canvas: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State

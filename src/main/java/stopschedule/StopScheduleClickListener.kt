@@ -18,11 +18,11 @@ class StopScheduleClickListener(val fragment: StopScheduleFragment, val clickTyp
             TYPE_ALERTS -> {
                 // Once the alerts tutorial has been recorded, the click goes straight to the alert
                 // dialog. A missing preferences store counts as not yet shown.
-                if (fragment.tutorialManager.sharedPreferences.preferences?.getBoolean("alert", false) == true) {
+                if (fragment.tutorialManager.appPreferences.preferences?.getBoolean("alert", false) == true) {
                     fragment.showCreateAlertDialog()
                 } else {
                     // Shows the alerts tutorial once and remembers that it was shown
-                    val sharedPreferences = fragment.tutorialManager.sharedPreferences
+                    val sharedPreferences = fragment.tutorialManager.appPreferences
                     if (sharedPreferences.preferences?.getBoolean("alert", false) != true) {
                         TutorialDialogFragment.newInstance(Tutorial.ALERTS, fragment, 3)
                                 .show(fragment.requireFragmentManager(), "TutorialMenu")
@@ -33,7 +33,7 @@ class StopScheduleClickListener(val fragment: StopScheduleFragment, val clickTyp
                 }
             }
             else -> {
-                fragment.disruptionsHelper.showDisruptions(fragment.requireActivity(), fragment.stopScheduleViewModel.disruptionItems)
+                fragment.disruptionsHelper.showDisruptions(fragment.requireActivity(), fragment.stopScheduleViewModel.disruptionItems.filterNotNull())
             }
         }
     }

@@ -4,24 +4,24 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Observer
-import colors.ColorHelper
-import app.payment.ui.PaymentComposables.showErrorDialog
+import utils.ColorHelper
+import quebec.artm.chrono.ui.error.showErrorDialog
 import app.chrono.support.TripKeys
-import app.ui.listeners.ClickDispatcher
+import stopschedule.StopScheduleSheetClick as ClickDispatcher
 import app.map.element.CenterAndZoomRequest
-import mapelements.HideShape
+import app.map.element.HideIcon
+import app.map.element.isDifferent
+import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import app.map.element.MapElements
 import app.ui.messages.MessageHelper
 import quebec.artm.chrono.R
-import quebec.artm.chrono.data.StopScheduleData
+import app.schedule2.StopScheduleData
 import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.misc.MessageManager
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.stopSchedule.StopScheduleFragment
-import scheduledata.DepartureItem
 import app.schedule2.StopData
 import app.schedule2.StopInfo
-import util.ByteTable
 
 /**
  * One observer class backs ten streams, and observerType picks the branch in onChanged. Any
@@ -38,7 +38,7 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
             TYPE_RATING -> {
                 if (message != 0) {
                     val messageHelper: MessageHelper
-                    messageHelper = MessageHelper.instance
+                    messageHelper = MessageHelper
                     messageHelper.showSnackbarAndFocus(fragment.view, message)
                     fragment.stopScheduleViewModel.stopsLive.setValue(0)
                     StopScheduleFragment.restoreCheckStates(fragment)
@@ -47,7 +47,7 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
             else -> {
                 if (message != 0) {
                     val messageHelper: MessageHelper
-                    messageHelper = MessageHelper.instance
+                    messageHelper = MessageHelper
                     messageHelper.showSnackbarAndFocus(fragment.view, message)
                     fragment.stopScheduleViewModel.alertsLive.setValue(0)
                 }
@@ -62,14 +62,7 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
         when (observerType) {
             TYPE_REALTIME -> {
                 val adapter = fragment.mStopScheduleAdapter
-                adapter.data = schedules!!.toMutableList() as ArrayList<StopScheduleData>
-                // Looks for the first highlighted departure; the result is not used
-                for (item in fragment.mStopScheduleAdapter.data) {
-                    val departure = item as? DepartureItem
-                    if (departure != null && departure.isHighlighted) {
-                        break
-                    }
-                }
+                adapter.setItems(schedules!!.toMutableList() as ArrayList<StopScheduleData>)
                 fragment.mStopScheduleAdapter.notifyDataSetChanged()
                 // Calling onScrolled with zero deltas lets the scroll listener re-check the new
                 // list without a real scroll.
@@ -80,7 +73,7 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
             }
             else -> {
                 if (schedules != null) {
-                    if (fragment.pendingRequest != null) {
+                    if (fragment.secondListener != null) {
                         fragment.requireActivity()
                     }
                 }
@@ -91,7 +84,7 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
     private fun updateMap(rows: List<*>) {
         when (observerType) {
             TYPE_MAP_VIEW -> {
-                val color = ColorHelper.colorOrDefault(R.color.colorPrimary, fragment.stopScheduleViewModel.selectedRoute.get()?.color)
+                val color = ColorHelper.parseColor(R.color.colorPrimary, fragment.stopScheduleViewModel.selectedRoute.get()?.color)
                 val route = fragment.stopScheduleViewModel.selectedRoute.get()
                 // The route shape is drawn only when the route, the errorLive times, the direction
                 // and the emptyStateLive positions are all non-null.
@@ -106,9 +99,9 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
                                 val items = fragment.items
                                 // Redraw only when the positions differ from those last drawn. The
                                 // old shape is hidden first, so two shapes never show at once.
-                                if (MapElements.isDifferent(positions, items)) {
+                                if ((positions as ArrayList<List<*>>).isDifferent(items)) {
                                     fragment.items = positions
-                                    fragment.mapViewmodel.onMapRequest(HideShape)
+                                    fragment.mapViewmodel.onMapRequest(HideIcon.instance)
                                     // ArrayList(time) passes a copy, so later changes to the live
                                     // list do not reach this map element.
                                     val appearance = MapElements.createRouteElements(fragment.requireContext(), positions, cacheKey, color, ArrayList(time), route.id, route.gtfsRouteId, route.shortName, direction)
@@ -121,14 +114,14 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
             }
             else -> {
                 // Without a selected route, markers get an empty label and the train type.
-                val label = fragment.stopScheduleViewModel.selectedRoute.get()?.label ?: ""
+                val label = fragment.stopScheduleViewModel.selectedRoute.get()?.description ?: ""
                 val transportType = fragment.stopScheduleViewModel.selectedRoute.get()?.routeType ?: TransportType.TRAIN
                 // Markers from the previous rows are removed before the new rows are stored and
                 // drawn. Storing first would leave the old markers on the map.
                 val removeMarker = MapElements.createVehicleRemovals(fragment.pendingRows)
                 fragment.mapViewmodel.onMapRequest(removeMarker)
-                fragment.pendingRows = ByteTable.snapshot(rows)
-                val addMarker = MapElements.createRealtimeVehicles(rows, transportType, label)
+                fragment.pendingRows = ArrayList(rows as List<PositionResponse>)
+                val addMarker = MapElements.createRealtimeVehicles(fragment.pendingRows, transportType, label)
                 fragment.mapViewmodel.onMapRequest(addMarker)
             }
         }
@@ -154,9 +147,9 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
                 // Description values must be non-null, because the cast throws on null.
                 val stop = argument as StopData
 
-                fragment.binding!!.shareIcon.isChecked = fragment.isFavorite()
-                fragment.binding!!.shareIcon.isEnabled = true
-                fragment.binding!!.favoriteIcon.isChecked = fragment.isAlertActive()
+                fragment.binding!!.favoriteIconButton.checked = fragment.isFavorite()
+                fragment.binding!!.favoriteIconButton.isEnabled = true
+                fragment.binding!!.favoriteIcon.checked = fragment.isAlertActive()
                 StopScheduleFragment.showTutorialsIfNeeded(fragment)
 
                 // Centres the map on the stop at zoom 18.
@@ -165,26 +158,26 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
             TYPE_MAP_VIEW -> updateMap(argument as List<*>)
             TYPE_LOGO -> {
                 val visible = argument as Boolean?
-                fragment.binding!!.logoView.visibility = if (visible == true) {
+                fragment.binding!!.disruptionButton.visibility = if (visible == true) {
                     // The logo is tinted only if some disruption has the code MAJEUR, and the
                     // first match ends the search.
                     for (disruptionItem in fragment.stopScheduleViewModel.disruptionItems) {
-                        if (disruptionItem.code == "MAJEUR") {
+                        if (disruptionItem?.code == "MAJEUR") {
                             DrawableCompat.setTint(
-                                    fragment.binding!!.logoView.drawable,
+                                    fragment.binding!!.disruptionButton.drawable,
                                     ContextCompat.getColor(fragment.requireContext(), R.color.disruption_major)
                             )
                             break
                         }
                     }
-                    fragment.binding!!.logoView.setOnClickListener(StopScheduleClickListener(fragment, StopScheduleClickListener.TYPE_DISRUPTIONS))
+                    fragment.binding!!.disruptionButton.setOnClickListener(StopScheduleClickListener(fragment, StopScheduleClickListener.TYPE_DISRUPTIONS))
                     View.VISIBLE
                 } else View.GONE
             }
             TYPE_THUMBNAIL -> {
                 val stopInfo = argument as StopInfo?
-                fragment.binding!!.thumbnailView.visibility = if (stopInfo != null) {
-                    fragment.binding!!.thumbnailView.setOnClickListener(ClickDispatcher(10, fragment, stopInfo))
+                fragment.binding!!.infoIcon.visibility = if (stopInfo != null) {
+                    fragment.binding!!.infoIcon.setOnClickListener(ClickDispatcher(10, fragment, stopInfo))
                     View.VISIBLE
                 } else View.GONE
             }
@@ -192,12 +185,10 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
             TYPE_COUNTER -> {
                 val behavior = argument as MessageManager.Behavior?
 
-                fragment.binding!!.shareIcon.isChecked = fragment.isFavorite()
-                fragment.binding!!.shareIcon.isEnabled = true
-                fragment.binding!!.favoriteIcon.isChecked = fragment.isAlertActive()
+                fragment.binding!!.favoriteIconButton.checked = fragment.isFavorite()
+                fragment.binding!!.favoriteIconButton.isEnabled = true
+                fragment.binding!!.favoriteIcon.checked = fragment.isAlertActive()
 
-                // Refresh happens only while an alert dialog exists.
-                fragment.alertDialog?.refresh()
             }
             else -> updateMap(argument as List<*>)
         }

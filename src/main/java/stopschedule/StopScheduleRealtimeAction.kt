@@ -25,7 +25,7 @@ class StopScheduleRealtimeAction(val fragment: StopScheduleFragment, val actionT
                     val tutorialManager = fragment.tutorialManager
                     // The cast throws if the fragment has no activity.
                     val activity = fragment.activity as AppCompatActivity
-                    val sharedPreferences = tutorialManager.sharedPreferences
+                    val sharedPreferences = tutorialManager.appPreferences
                     if (sharedPreferences.preferences?.getBoolean("realtime", false) != true) {
                         TutorialDialogFragment.newInstance(Tutorial.REAL_TIME)
                                 .show(activity.supportFragmentManager, "TutorialMenu")
@@ -41,12 +41,12 @@ class StopScheduleRealtimeAction(val fragment: StopScheduleFragment, val actionT
                 // used.
                 val color = ColorResolver.resolveColor(context, fragment.stopScheduleViewModel.selectedRoute.get()?.color ?: "00C4BE")
                 val type = fragment.stopScheduleViewModel.selectedRoute.get()?.routeType ?: TransportType.BUS
-                fragment.binding!!.arrowView.setImageResource(type.getResIconBackground())
+                fragment.binding!!.transportTypeImageView.setImageResource(type.resIconBackground)
                 fragment.binding!!.ratingView.background
                         .setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-                fragment.binding!!.shareIcon.isChecked = fragment.isFavorite()
-                fragment.binding!!.shareIcon.isEnabled = true
-                fragment.binding!!.favoriteIcon.isChecked = fragment.isAlertActive()
+                fragment.binding!!.favoriteIconButton.checked = fragment.isFavorite()
+                fragment.binding!!.favoriteIconButton.isEnabled = true
+                fragment.binding!!.favoriteIcon.checked = fragment.isAlertActive()
                 StopScheduleFragment.showTutorialsIfNeeded(fragment)
             }
         }

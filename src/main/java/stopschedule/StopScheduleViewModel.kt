@@ -70,7 +70,7 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
     val loadingLive = MutableLiveData<StopInfo?>()
     val favoritesLive = ObservableField<String?>()
     val mapModeLive = ObservableField<Boolean?>()
-    private val refreshingLive: ObservableField<Boolean> = ObservableField(false)
+    val refreshingLive: ObservableField<Boolean> = ObservableField(false)
     val errorLive = MutableLiveData<List<StopData>?>()
     val emptyStateLive = MutableLiveData<List<List<Location>>?>()
     private var tripSchedules: ArrayList<TripInfoScheduleResponse?> = ArrayList()
@@ -91,9 +91,9 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
     private val tripHeadsigns = HashMap<String?, String?>()
     private val tripRouteIds = HashMap<String?, Long>()
     val positionDirections: HashMap<String?, DirectionType> = HashMap<String?, DirectionType>()
-    private val hasScheduleLive: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
-    private val disruptionItems: ArrayList<DisruptionModel?> = ArrayList()
-    private val disruptionsLive = MutableLiveData<MutableList<DisruptionModel?>>()
+    val hasScheduleLive: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val disruptionItems: ArrayList<DisruptionModel?> = ArrayList()
+    val disruptionsLive = MutableLiveData<MutableList<DisruptionModel?>>()
     val alertsLive = MutableLiveData<Int?>()
     val stopsLive = MutableLiveData<Int?>()
     var pendingRefresh = false
@@ -104,6 +104,14 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
     val favoriteProvider: FavoritesManager get() = favoriteDataProvider
     val chronoLogger: RemoteLogger get() = chronoLog
     val analyticsTracker: AnalyticsTracker get() = analytics
+    val realtimeService: RealtimeUpdater get() = mRealtimeService
+
+    /** The id of the favourite the shown stop of the shown line is, if it is one (the tutorials count its openings). */
+    fun getScheduleId(): Long? = selectedStop.value?.let { stop ->
+        selectedRoute.get()?.let { route ->
+            favoriteDataProvider.findFavoriteByRoute(route.description ?: "", route.gtfsRouteId, stop.gtfsStopId, stop.tripDirection ?: "")?.id
+        }
+    }
 
     /** The day the timetable starts with (today). */
     var mScheduleDate: Calendar = Calendar.getInstance()

@@ -194,6 +194,8 @@ public final class AppComponent {
   public final Provider<java.util.HashMap<String, Integer>> scrollPositionsProvider;
   public final Provider<RemoteRepository> remoteRepositoryProvider;
   public final Provider<TicketingViewModelFactory> ticketingViewModelFactoryProvider;
+  // The app's configuration entries (the "ConfigEntryProvider" store): ConfigRepositoryImpl's and the drawer's announcements'.
+  public final Provider<PreferenceRepository> configEntriesProvider;
   /** The card on the reader (its contents, fare offer and the card last read, kept in memory) and the reload shop's basket. */
   public final Provider<app.ticketing.repository.NfcRepositoryImpl> nfcRepositoryProvider;
   public final Provider<app.ticketing.repository.OpusBasketRepositoryImpl> opusBasketProvider;
@@ -212,7 +214,9 @@ public final class AppComponent {
     dataSourceProvider = singleton(ApplicationDataSource::new);
     configProviderProvider = singleton(() -> appModule.provideLocalStore(applicationProvider.get()));
     // The backend clients, against the configured base address (BASE_URL_SETTING).
+    // Callbacks on the main thread, as Retrofit hands them on a device (it tells a device by its VM, which this host's is not).
     retrofitProvider = singleton(() -> new Retrofit.Builder().baseUrl(configProviderProvider.get().getBaseAddress())
+        .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
         .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(new Gson())).build());
     authStoreProvider = singleton(() -> new app.settings.AuthStore(
@@ -250,7 +254,7 @@ public final class AppComponent {
             .registerTypeAdapter(remote.FavoriteResponse.class, new chrono.artm.quebec.chronoapiclient.data.rest.response.AddedFavoriteResponseDeserializer(new Gson()))
             .registerTypeAdapter(app.booking3.BookingRequest.class, new chrono.artm.quebec.chronoapiclient.data.rest.response.CreateFavoriteRequestSerializer(new Gson()))
             .create()))
-        .callFactory(chronoRetrofitProvider.get().callFactory()).build().create(ChronoApi.class));
+        .callFactory(chronoRetrofitProvider.get().callFactory()).callbackExecutor(retrofitProvider.get().callbackExecutor()).build().create(ChronoApi.class));
     fileApiProvider = singleton(() -> retrofitProvider.get().create(FileApi.class));
     databaseProvider = singleton(this::createDatabase);
     logRepositoryProvider = singleton(() -> new LogRepositoryImpl(
@@ -284,9 +288,10 @@ public final class AppComponent {
     messageManagerProvider = singleton(appModule::provideSessionStore);
     viewModelFactoryProvider = () -> new ViewModelFactory(viewModels());
     // The app's configuration entries (the "ConfigEntryProvider" store), read through ConfigRepositoryImpl.
+    configEntriesProvider = singleton(() -> new PreferenceRepository(PreferenceDataStoreFactory.INSTANCE.create(
+        () -> new File(contextProvider.get().getFilesDir(), "datastore/ConfigEntries.preferences_pb"))));
     configRepositoryProvider = singleton(() -> new ConfigRepositoryImpl(new SharedPrefsConfigRepository(appPreferencesProvider.get(),
-        new PreferenceRepository(PreferenceDataStoreFactory.INSTANCE.create(
-            () -> new File(contextProvider.get().getFilesDir(), "datastore/ConfigEntries.preferences_pb"))))));
+        configEntriesProvider.get())));
     meltarioStationProvider = singleton(() -> new MeltarioStationProvider(new MeltarioStationRepositoryImpl(
         new StationRepository(chronoApiProvider.get()), new VehicleCache()), configRepositoryProvider.get()));
     mainNavigatorProvider = singleton(MainNavigator::new);
@@ -385,6 +390,9 @@ public final class AppComponent {
         new app.repository.FeedRepositoryImpl(new app.booking4.BookingDetailRepository(chronoApiProvider.get()),
             new app.booking4.FeedRepository(databaseProvider.get().getFeedDao())), transitRepositoryProvider.get(), analyticsTrackerProvider.get()));
     builder.put(SearchViewModel2.class, searchViewModelProvider::get);
+    builder.put(app.settings2.SettingViewModel.class, () -> new app.settings2.SettingViewModel(applicationProvider.get(),
+        new app.flags.SettingsStore(applicationProvider.get(), appPreferencesProvider.get()), sessionManagerProvider.get(),
+        configRepositoryProvider.get(), appPreferencesProvider.get()));
     // The home tabs, the saved addresses and a favourite's alert form.
     builder.put(app.main.MainSwitchViewModel.class, () -> new app.main.MainSwitchViewModel(applicationProvider.get(),
         mainNavigatorProvider.get(), analyticsTrackerProvider.get(), lineupProvider.get()));
@@ -401,6 +409,15 @@ public final class AppComponent {
         bookmarksProvider.get(), analyticsTrackerProvider.get()));
     builder.put(app.alert.AlertViewModel.class, () -> new app.alert.AlertViewModel(applicationProvider.get(), chronoApiProvider.get(),
         messageManagerProvider.get(), favoritesManagerProvider.get()));
+    // A line's stops, a stop's timetable and the lines near a point.
+    builder.put(app.positions.PositionsViewModel.class, () -> new app.positions.PositionsViewModel(applicationProvider.get(),
+        transitRepositoryProvider.get(), realtimeUpdaterProvider.get(), analyticsTrackerProvider.get(), remoteLoggerProvider.get()));
+    builder.put(app.nearby.NearbyViewModel.class, () -> new app.nearby.NearbyViewModel(applicationProvider.get(), transitRepositoryProvider.get(),
+        new app.dashboard.CurrentPlaceUseCase(locationUseCase(), new app.repository.PlaceRepositoryImpl(
+            new app.datasource.NetworkPlaceDataSource(new app.booking4.LanguageSettings(applicationProvider.get(), chronoApiProvider.get()))))));
+    builder.put(stopschedule.StopScheduleViewModel.class, () -> new stopschedule.StopScheduleViewModel(applicationProvider.get(),
+        transitRepositoryProvider.get(), realtimeUpdaterProvider.get(), eventBusProvider.get(), supportAgenciesProvider.get(),
+        favoritesManagerProvider.get(), analyticsTrackerProvider.get(), remoteLoggerProvider.get()));
     builder.put(routesearch.RouteSearchViewModel.class, () -> new routesearch.RouteSearchViewModel(applicationProvider.get(),
         transitRepositoryProvider.get(), new app.repository.DisruptionRepository2(new app.booking4.RealtimeClientHolder(
             retrofitProvider.get().create(app.api.RealtimeApi.class))), analyticsTrackerProvider.get(), remoteLoggerProvider.get()));
@@ -415,6 +432,9 @@ public final class AppComponent {
         applicationProvider.get(), meltarioStationProvider.get(), meltarioLinked(), locationUseCase(), analyticsTrackerProvider.get()));
     builder.put(app.meltario.booking.MeltarioStationBookingViewModel2.class, () -> new app.meltario.booking.MeltarioStationBookingViewModel2(
         applicationProvider.get(), meltarioStationProvider.get(), meltarioLinked(), analyticsTrackerProvider.get()));
+    // The bike-share station's detail (the favourites' station list, the bike unlock and the favourites are the tabs').
+    builder.put(app.dralarix.detail.BixiStationViewModel.class, () -> new app.dralarix.detail.BixiStationViewModel(applicationProvider.get(),
+        stationListProvider.get(), configRepositoryProvider.get(), bikeUnlock(), favoritesManagerProvider.get(), analyticsTrackerProvider.get()));
     // The bike-share station list: the stations nearest a place, with their live counts.
     builder.put(dralarix.DralaRixViewModel.class, () -> new dralarix.DralaRixViewModel(applicationProvider.get(),
         new app.data.StationRepositoryImpl(new app.station.StationRepository(chronoRetrofitProvider.get().create(bixi.api.BixiStationApi.class)),
@@ -612,6 +632,72 @@ public final class AppComponent {
     return new ViewModelFactory(models);
   }
 
+  /**
+   * The view models of the main screen, MainActivity's and the screens' it hosts (MainActivityComponent's map): those
+   * that draw on the map get the activity's navigation state, each its own (MapViewModelModule's bindings are unscoped).
+   */
+  public ViewModelFactory mainViewModels(androidx.fragment.app.FragmentActivity activity) {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> models = new java.util.HashMap<>(viewModels());
+    Application app = applicationProvider.get();
+    Provider<app.map.element.NavigationStateHolder> holder = () -> new app.map.element.NavigationStateHolder(activity,
+        activity.getSupportFragmentManager(), mainNavigatorProvider.get());
+    Provider<app.repository.MarkerFilterConfigRepository2> filter = () -> new app.repository.MarkerFilterConfigRepository2(
+        new app.booking4.MarkerFilterConfigRepository(databaseProvider.get().getMarkerFilterConfigDao()));
+    models.put(app.map.viewmodel.MapViewModel.class, () -> new app.map.viewmodel.MapViewModel(app, holder.get(), locationUseCase()));
+    models.put(app.main.HomeViewModel.class, () -> new app.main.HomeViewModel(app, configRepositoryProvider.get(), appPreferencesProvider.get(),
+        new app.repository.FeedRepositoryImpl(new app.booking4.BookingDetailRepository(chronoApiProvider.get()),
+            new app.booking4.FeedRepository(databaseProvider.get().getFeedDao())),
+        sessionManagerProvider.get(), currentPlace(), holder.get(), analyticsTrackerProvider.get()));
+    models.put(app.main.MainViewModel.class, () -> new app.main.MainViewModel(app, sessionManagerProvider.get(), lineupProvider.get(),
+        gtfsDbLoaderProvider.get(), configRepositoryProvider.get(), sessionManagerProvider.get().getChronoProfileRepository(),
+        new app.worker.WorkManagerHolder(WorkManager.getInstance(app)), new app.worker.GtfsUpdateScheduler(WorkManager.getInstance(app)),
+        lifeCycleState(), remoteLoggerProvider.get()));
+    models.put(bookmarks.BookmarkViewModel.class, () -> new bookmarks.BookmarkViewModel(app, bookmarksProvider.get(), holder.get()));
+    models.put(app.map.markers.MeltarioMarkerSource.class, () -> new app.map.markers.MeltarioMarkerSource(app, filter.get(),
+        meltarioStationProvider.get(), holder.get()));
+    models.put(app.map.markers.RalriVioNearbyFilter.class, () -> {
+      app.booking4.RalriVioRepository source = new app.booking4.RalriVioRepository(databaseProvider.get().getScheduleDao(), chronoApiProvider.get());
+      return new app.map.markers.RalriVioNearbyFilter(app, filter.get(), new app.dashboard.NearbySalePoints(
+          new app.repository.RalriVioRepository(source, source), locationUseCase()), holder.get());
+    });
+    models.put(app.map.markers.FlexMarkerSource.class, () -> new app.map.markers.FlexMarkerSource(app, filter.get(), NO_FLEX_CARS, holder.get()));
+    models.put(app.map.markers.StopMarkerViewModel.class, () -> new app.map.markers.StopMarkerViewModel(app, filter.get(),
+        transitRepositoryProvider.get()));
+    models.put(app.nearby.NearbySearchViewModel.class, app.nearby.NearbySearchViewModel::new);
+    models.put(app.viewmodel.FilterViewModel.class, () -> new app.viewmodel.FilterViewModel(app, filter.get(), configRepositoryProvider.get(),
+        new app.flags.SettingsStore(app, appPreferencesProvider.get()), analyticsTrackerProvider.get()));
+    models.put(obnevio.ObneVioViewModel.class, () -> new obnevio.ObneVioViewModel(app, mainNavigatorProvider.get(), scrollEventHolderProvider.get()));
+    return new ViewModelFactory(models);
+  }
+
+  /** The flex cars' marker source (app/dashboard/LocationFlexProvider.kt, issue 23) is not in the build: until it is, the layer has no car. */
+  private static final app.map.markers.MapDataSource NO_FLEX_CARS = new app.map.markers.MapDataSource() {
+    @Override
+    public Object load(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<?>> continuation) {
+      return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    }
+
+    @Override
+    public Object refresh(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+      return false;
+    }
+  };
+
+  private app.dashboard.CurrentPlaceUseCase currentPlace() {
+    return new app.dashboard.CurrentPlaceUseCase(locationUseCase(), new app.repository.PlaceRepositoryImpl(
+        new app.datasource.NetworkPlaceDataSource(new app.booking4.LanguageSettings(applicationProvider.get(), chronoApiProvider.get()))));
+  }
+
+  /** The app's lifecycle state, as CustomApplication's observer records it. */
+  private appstate.ApplicationLifeCycleStateUseCase lifeCycleState() {
+    return new appstate.ApplicationLifeCycleStateUseCase(dataSourceFactory.provideDataSource(new app.datasource.AppDataProvider(dataSourceProvider.get())));
+  }
+
+  /** The drawer's announcements (the contest's, when the configuration names one). */
+  private app.dashboard.AnnouncementsLoader announcements() {
+    return new app.dashboard.AnnouncementsLoader(new app.booking4.ContestAnnouncementLoader(applicationProvider.get(), configEntriesProvider.get()));
+  }
+
   private SessionManager createSessionManager() {
     return new SessionManager(new app.repository.UserSessionRepository(new app.booking4.SyncServices(chronoApiProvider.get(),
         applicationConfig()), credentialsProvider.get(), accountEventsProvider.get(), new app.booking4.ActivePartnerMessageRepository(
@@ -701,6 +787,33 @@ public final class AppComponent {
       screen.setMFragmentScrollPos(scrollPositionsProvider.get());
       screen.setPreferences(mainNavigatorProvider.get());
       screen.setDataSource(new app.chrono.support.DisruptionInfoProvider(transitRepositoryProvider.get()));
+    }));
+    builder.put(quebec.artm.chrono.ui.route.RouteFragment.class, membersOf(quebec.artm.chrono.ui.route.RouteFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setMViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setMFragmentScrollPos(scrollPositionsProvider.get());
+      screen.setScrollerEvent(scrollEventHolderProvider.get());
+      screen.setDisruptionsHelper(new app.chrono.support.DisruptionInfoProvider(transitRepositoryProvider.get()));
+      screen.setMLocationProvider(new location.FusedLocationProvider(
+          com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(applicationProvider.get())));
+    }));
+    builder.put(quebec.artm.chrono.ui.stopSchedule.StopScheduleFragment.class,
+        membersOf(quebec.artm.chrono.ui.stopSchedule.StopScheduleFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setMMessageManager(messageManagerProvider.get());
+      screen.setFavoriteDataProvider(favoritesManagerProvider.get());
+      screen.setMTutorialManager(new app.tutorial2.TutorialManager(appPreferencesProvider.get()));
+      screen.setDisruptionsHelper(new app.chrono.support.DisruptionInfoProvider(transitRepositoryProvider.get()));
+      screen.setSettingsRepository(scrollEventHolderProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.nearbyRoute.NearbyRouteFragment.class,
+        membersOf(quebec.artm.chrono.ui.nearbyRoute.NearbyRouteFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(viewModelFactoryProvider.get());
     }));
     builder.put(StopInfoFragment.class, membersOf(StopInfoFragment.class,
         sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
@@ -950,6 +1063,54 @@ public final class AppComponent {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));
+    // The launcher (MainActivityComponent's members); its view models and its hosted screens' come from mainViewModels.
+    builder.put(quebec.artm.chrono.ui.main.MainActivity.class, membersOf(quebec.artm.chrono.ui.main.MainActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(mainViewModels(activity));
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+      activity.setMRealtimeService(realtimeUpdaterProvider.get());
+      activity.setMChronoApi(chronoApiProvider.get());
+      activity.setMEventBus(eventBusProvider.get());
+      activity.setAnalyticsHelper(new analytics.AnalyticsTracker(analyticsServiceProvider.get()));
+      activity.setConfigRepository(configRepositoryProvider.get());
+      activity.setMTutorialManager(new app.tutorial2.TutorialManager(appPreferencesProvider.get()));
+      activity.setMReviewManager(reviewPromptManagerProvider.get());
+      activity.setAnnouncementsLoader(announcements());
+      activity.setObneVioViewModel(new obnevio.ObneVioViewModel(applicationProvider.get(), mainNavigatorProvider.get(), scrollEventHolderProvider.get()));
+      activity.setAuthViewModel(new app.dashboard.AuthViewModel(new app.data.AuthRepository(new auth.BixiAuthDataSourceImpl(
+          chronoRetrofitProvider.get().create(bixi.api.BixiAuthApi.class)), activePartners()), sessionManagerProvider.get()));
+      activity.setNavigator(mainNavigatorProvider.get());
+      activity.setSessionManager(sessionManagerProvider.get());
+      activity.setAppStatusTracker(new appstatus.AppStatusTracker());
+      activity.setApplicationLifeCycleStateUseCase(lifeCycleState());
+      activity.setNavAdapterMenu(new app.navigation5.NavigationMenuAdapter(contextProvider.get(), configRepositoryProvider.get(),
+          meltarioRepositoryProvider.get(), announcements(), sessionManagerProvider.get()));
+      activity.setContactUsHelper(new app.navigation5.ContactUsHelper(sessionManagerProvider.get(), gtfsDbLoaderProvider.get(),
+          configRepositoryProvider.get()));
+      activity.setChromeLauncher(new app.chrono.ChromeLauncher());
+      activity.setMeltarioDisconnector(new app.chrono.MeltarioDisconnector(meltarioRepositoryProvider.get()));
+      activity.setAuthRedirectHandler(new app.chrono.AuthRedirectHandler(meltarioRepositoryProvider.get()));
+      activity.setMeltarioAuthenticator(new app.chrono.MeltarioAuthenticator(meltarioRepositoryProvider.get()));
+      activity.setMConnectivityReceiver(new ConnectivityReceiver());
+      activity.setMFragmentScrollPos(scrollPositionsProvider.get());
+      activity.setMSupportAgencies(supportAgenciesProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.settings.SettingActivity.class, membersOf(quebec.artm.chrono.ui.settings.SettingActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+      activity.setDarkModeRepository(analyticsTrackerProvider.get());
+    }));
+    // The push service (the manifest's MESSAGING_EVENT): notifications and the schedule database's update requests.
+    builder.put(quebec.artm.chrono.firebase.ChronoMessagingService.class, membersOf(quebec.artm.chrono.firebase.ChronoMessagingService.class, service -> {
+      service.setMAppContext(contextProvider.get());
+      service.setMSettings(new app.flags.SettingsStore(applicationProvider.get(), appPreferencesProvider.get()));
+      service.setGtfsUpdateWorkManager(new app.worker.GtfsUpdateScheduler(WorkManager.getInstance(applicationProvider.get())));
+      service.setMAnalytics(analyticsTrackerProvider.get());
+      service.setSessionManager(sessionManagerProvider.get());
+    }));
     // The car-share station screens: the tabs (their pages are injected through the tabs' fragment) and their pages.
     builder.put(quebec.artm.chrono.ui.meltario.station.MeltarioStationMainFragment.class,
         membersOf(quebec.artm.chrono.ui.meltario.station.MeltarioStationMainFragment.class, screen -> {
@@ -982,6 +1143,12 @@ public final class AppComponent {
       screen.setVehicleAdapter(new app.eldeto.StationVehicleAdapter());
       screen.setAuthenticator(new app.chrono.MeltarioAuthenticator(meltarioRepositoryProvider.get()));
       screen.setVehicleRepository(new app.chrono.MeltarioPhoneCaller(configRepositoryProvider.get(), new app.chrono.CallPhoneUseCase()));
+    }));
+    builder.put(quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment.class,
+        membersOf(quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setMViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setInjectedDependency(mainNavigatorProvider.get());
     }));
     // The bike-share station list (it draws its stations' bounds on the map: the activity's MapViewModel).
     builder.put(quebec.artm.chrono.ui.dralarix.list.DralaRixStationsFragment.class,

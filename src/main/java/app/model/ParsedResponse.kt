@@ -21,8 +21,8 @@ data class ParsedResponse(
 ) {
     val code: String get() = stopCode ?: ""
 
-    /** The stop as the screens hold it, seen in [direction]. */
+    /** The stop as the screens hold it, seen in [direction], at its first visit on a trip (occurrences count from 1). */
     fun toStopData(direction: DirectionType?): StopData = StopData(
-        id, stopId, agencyId, 0, name, code, Location(latitude, longitude), direction, routeIds, wheelchairBoarding,
+        id, stopId, agencyId, 1, name, code, Location(latitude, longitude), direction, routeIds, wheelchairBoarding,
     )
 }

@@ -1,6 +1,8 @@
 package app.nearby
 
 import app.compose.ComposeUtils
+import app.model.ParsedResponse
+import app.model.RouteWrapper
 import app.routes.StopsRoutesResult
 import app.result.Failure
 import app.result.Success
@@ -12,7 +14,7 @@ import java.util.HashMap
 
 internal suspend fun NearbyViewModel.fetchNearbyStops() {
     val nearbyResult = dataService.getNearby(Location(latitude, longitude), 400)
-    if (nearbyResult is Success) {
+    if (nearbyResult is Success<*>) {
         val stopsResponse: StopsRoutesResult = nearbyResult.value as StopsRoutesResult
         val routeMap: MutableMap<String, RouteInfo> = HashMap()
         val agenciesList = agencies
@@ -28,7 +30,7 @@ internal suspend fun NearbyViewModel.fetchNearbyStops() {
         // When refreshing, only routes serving stops within 5 metres are kept. Otherwise every
         // returned route is listed.
         if (refreshing) {
-            for (stopItem in stopsResponse.stopsList) {
+            for (stopItem in stopsResponse.stopsList as List<ParsedResponse>) {
                 // distanceBetween writes the distance in metres into element 0, so a one-element
                 // array is enough.
                 val stopResultArray: FloatArray = FloatArray(1)
@@ -47,7 +49,7 @@ internal suspend fun NearbyViewModel.fetchNearbyStops() {
             }
         }
 
-        for (routeItem in stopsResponse.routesList) {
+        for (routeItem in stopsResponse.routesList as List<RouteWrapper>) {
             if (refreshing == true) {
                 if (nearByRoutesList.contains(routeItem.id)) {
                     val converted: RouteInfo = ComposeUtils.toRouteInfo(routeItem)

@@ -2,6 +2,7 @@ package app.nearby
 
 import app.result.Failure
 import app.result.Success
+import app.data2.getRouteStopDirection
 import app.schedule2.RouteInfo
 import app.schedule2.StopData
 import quebec.artm.chrono.data.DirectionType
@@ -10,8 +11,8 @@ import quebec.artm.chrono.ui.nearbyRoute.`NearbyRouteViewModel$FindStatus` as Fi
 
 internal suspend fun NearbyViewModel.loadRouteDirection(route: RouteInfo, selectedStop: StopData) {
     // The route's agencyId must be non-null, or !! throws before the query runs.
-    val value = dataService.getRouteStopDirection(route.gtfsRouteId, selectedStop.id, route.agencyId!!)
-    if (value is Success) {
+    val value = dataService.getRouteStopDirection(route.gtfsRouteId, selectedStop.id, route.extraId!!)
+    if (value is Success<*>) {
         val result: Long? = value.value as Long?
         nearbyLiveData.value = selectedStop.id
         errorLiveData.value = selectedStop.gtfsStopId

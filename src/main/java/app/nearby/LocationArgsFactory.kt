@@ -1,6 +1,7 @@
 package app.nearby
 
 import android.os.Bundle
+import nearby.ActionNearbyToNearbyRoute as LocationArgs
 
 /**
  * Builds LocationArgs from a navigation Bundle. It cannot be instantiated, so only fromBundle is

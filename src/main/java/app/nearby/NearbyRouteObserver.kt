@@ -37,14 +37,14 @@ class NearbyRouteObserver(
                         // set before FOUND is posted, or this throws.
                         fragment.navigator.openStop(
                             routeId = fragment.nearByRouteViewModel.arrivalsLiveData.value!!,
-                            routeShortName = fragment.nearByRouteViewModel.favoritesLiveData.value!!,
-                            routeLongName = fragment.nearByRouteViewModel.alertsLiveData.value!!,
+                            gtfsRouteId = fragment.nearByRouteViewModel.favoritesLiveData.value!!,
+                            routeShortName = fragment.nearByRouteViewModel.alertsLiveData.value!!,
                             directionType = fragment.nearByRouteViewModel.progressLiveData.value!!,
                             stopId = fragment.nearByRouteViewModel.nearbyLiveData.value!!,
                             gtfsStopId = fragment.nearByRouteViewModel.errorLiveData.value!!,
                             stopCode = fragment.nearByRouteViewModel.infoLiveData.value!!,
                             agencyId = fragment.nearByRouteViewModel.routesLiveData.value!!,
-                            occurrenceNumber = 1
+                            occurrence = 1
                         )
                     }
                     // NOT_FOUND opens route detail, which needs only the route and direction
@@ -52,9 +52,9 @@ class NearbyRouteObserver(
                     FindStatus.NOT_FOUND -> {
                         fragment.navigator.openRouteDetail(
                             routeId = fragment.nearByRouteViewModel.arrivalsLiveData.value!!,
-                            stopId = fragment.nearByRouteViewModel.routesLiveData.value!!,
-                            routeShortName = fragment.nearByRouteViewModel.favoritesLiveData.value!!,
-                            routeLongName = fragment.nearByRouteViewModel.alertsLiveData.value!!,
+                            agencyId = fragment.nearByRouteViewModel.routesLiveData.value!!,
+                            gtfsRouteId = fragment.nearByRouteViewModel.favoritesLiveData.value!!,
+                            shortName = fragment.nearByRouteViewModel.alertsLiveData.value!!,
                             directionType = fragment.nearByRouteViewModel.progressLiveData.value!!
                         )
                     }

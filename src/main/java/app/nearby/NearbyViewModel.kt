@@ -8,47 +8,40 @@ import base.BaseViewModel
 import kotlinx.coroutines.launch
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import app.meltario.Place
+import app.schedule2.RouteInfo
+import app.schedule2.StopData
+import quebec.artm.chrono.data.DirectionType
+import quebec.artm.chrono.ui.nearbyRoute.`NearbyRouteViewModel$FindStatus` as FindStatus
 
 class NearbyViewModel(
     application: Application,
-    private val mDataService: TransitRepository,
-    private val placeProvider: CurrentPlaceUseCase
+    val dataService: TransitRepository,
+    val placeProvider: CurrentPlaceUseCase
 ) : BaseViewModel(application) {
 
-    val items: MutableList<NearbyListItem?> = mutableListOf()
+    val agencies: MutableList<StopData> = mutableListOf()
     /**
-     * Items are looked up here by string key, separate from the ordered items list, which may hold
-     * null entries.
+     * The lines found, by GTFS id, separate from the stops found ([agencies]).
      */
-    val cache = hashMapOf<String, NearbyListItem>()
+    val cache = hashMapOf<String, RouteInfo>()
 
-    val stopsLiveData    = MutableLiveData<List<Stop>>()
-    val routesLiveData   = MutableLiveData<List<Route>>()
-    val arrivalsLiveData = MutableLiveData<List<Arrival>>()
-    val alertsLiveData   = MutableLiveData<List<Alert?>>()
-    val favoritesLiveData = MutableLiveData<List<ScheduleListItem>>()
-    val nearbyLiveData    = MutableLiveData<List<NearbyListItem>>()
+    val stopsLiveData    = MutableLiveData<ArrayList<RouteInfo>>()
+    val routesLiveData   = MutableLiveData<Long?>()
+    val arrivalsLiveData = MutableLiveData<Long?>()
+    val alertsLiveData   = MutableLiveData<String?>()
+    val favoritesLiveData = MutableLiveData<String?>()
+    val nearbyLiveData    = MutableLiveData<Long>()
     val errorLiveData     = MutableLiveData<String>()
     val infoLiveData      = MutableLiveData<String>()
-    val progressLiveData  = MutableLiveData<Boolean>()
-    val selectionLiveData = MutableLiveData<NearbyListItem?>()
-    val refreshLiveData   = MutableLiveData<Boolean>()
+    val progressLiveData  = MutableLiveData<DirectionType>()
+    val selectionLiveData = MutableLiveData<FindStatus>()
+    val refreshLiveData   = MutableLiveData<Place>()
 
     val locationState = ObservableField<Any?>()
     val loadingFlag   = ObservableBoolean(false)
     val lastLocationState = ObservableField<Boolean>(false)
 
-    /**
-     * The cached place is refreshed only when the provider is already initialized; otherwise
-     * creating this view model starts no update.
-     */
-    init {
-        launch {
-            if (placeProvider.isInitialized) {
-                placeProvider.updateOnlyCache()
-            }
-        }
-    }
 
     /**
      * The coordinates stay 0.0 until a location is assigned.

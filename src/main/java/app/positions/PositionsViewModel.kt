@@ -24,6 +24,7 @@ import app.realtime.listener.RealtimeListener
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableField
 import app.result.Success
+import chrono.artm.quebec.chronoutils.common.location.Location
 import quebec.artm.chrono.data.DirectionType
 import java.util.ArrayList
 import java.util.HashMap
@@ -36,12 +37,12 @@ class PositionsViewModel(
     chronoLog: RemoteLogger
 ) : DataMissingErrorViewModel(application, null, analytics, chronoLog), RealtimeListener {
 
-    internal val selectedLine = ObservableField<RouteInfo>()
+    val selectedLine = ObservableField<RouteInfo>()
 
     internal val selectedDirection = MutableLiveData<DirectionType>()
     private val selectedStop = ObservableField<StopData>()
-    private val positionsLiveData = MutableLiveData<ArrayList<PositionResponse>>()
-    internal val loadingState = ObservableInt()
+    val positionsLiveData = MutableLiveData<ArrayList<PositionResponse>>()
+    val loadingState = ObservableInt()
     internal val directionPairs = MutableLiveData<ArrayList<Pair<DirectionType, String>>>()
     internal val disruptionsByDirection =
         MutableLiveData<HashMap<DirectionType, ArrayList<StopData>>>()
@@ -53,10 +54,24 @@ class PositionsViewModel(
     private val directionByPosition = hashMapOf<String, DirectionType>()
     private var disruptionResponses = ArrayList<DisruptionResponse>()
     private var positionResponses = ArrayList<PositionResponse>()
-    private val hasDisruptions = MutableLiveData<Boolean>()
-    private val emptyDisruptions = arrayListOf<Disruption>()
-    private val disruptionsLiveData = MutableLiveData<ArrayList<Disruption>>()
+    val hasDisruptions = MutableLiveData<Boolean>()
+    val emptyDisruptions = arrayListOf<Disruption>()
+    val disruptionsLiveData = MutableLiveData<ArrayList<Disruption>>()
     var isActive: Boolean = false
+
+    /** The stops of each direction, under the name the line's screen reads them by. */
+    val directionLists get() = disruptionsByDirection
+    val realtimeService: RealtimeUpdater get() = mRealtimeService
+
+    /** Marks the stop of [stops] nearest [location] (the device's) as near, the one the list scrolls to. */
+    fun updateNearbyStop(stops: List<StopData>, location: Location) {
+        val distance = FloatArray(1)
+        val nearest = stops.minByOrNull {
+            android.location.Location.distanceBetween(location.latitude, location.longitude, it.location.latitude, it.location.longitude, distance)
+            distance[0]
+        }
+        stops.forEach { it.nearBy = it === nearest }
+    }
 
     fun onRealtimeUpdate(disruptions: List<DisruptionResponse>, agencyChange: Boolean) {
     }

@@ -8,10 +8,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import colors.ContextColors
-import app.payment.ui.PaymentComposables.showErrorDialog
-import drawables.DrawableTint
-import lists.ByteTable
+import utils.ColorHelper as ContextColors
+import quebec.artm.chrono.ui.error.showErrorDialog
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import app.schedule2.value
+import app.ui.binding.TabsBinding
+import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import app.map.element.MapElements
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
@@ -41,7 +43,7 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
                 }
                 if (routeDirectionList != null) {
                     val pair = routeDirectionList[fragment.binding!!.headsignTab.selectedTabPosition]
-                    pair?.let { fragment.updateDirection(pair.first) }
+                    pair?.let { RouteFragment.onDirectionSelected(fragment, pair.first) }
                 }
             }
 
@@ -87,7 +89,7 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
             }
 
             else -> {
-                val vehiclePositions = any as List<*>
+                val vehiclePositions = any as List<PositionResponse>
                 val routeDescription = fragment.mRouteViewModel.selectedLine.value?.description ?: ""
                 val route = fragment.mRouteViewModel.selectedLine.value
                 // Without a selected line, vehicles are drawn as TRAIN with an empty description.
@@ -96,7 +98,7 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
                 // old vehicles are removed from the map before the new set is added.
                 val removals = MapElements.createVehicleRemovals(fragment.mStops)
                 fragment.mapViewmodel.onMapRequest(removals)
-                fragment.mStops = ByteTable.fromList(vehiclePositions)
+                fragment.mStops = ArrayList(vehiclePositions)
                 val realtimeVehicles =
                     MapElements.createRealtimeVehicles(vehiclePositions, routeType, routeDescription)
                 fragment.mapViewmodel.onMapRequest(realtimeVehicles)
@@ -107,23 +109,23 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
     fun showDirectionTabs(directionPairs: ArrayList<Pair<DirectionType, String>>?) {
         when (mode) {
             0 -> {
-                fragment.binding!!.headsignTab.j()
+                fragment.binding!!.headsignTab.removeAllTabs()
 
                 // A null list throws NullPointerException here.
                 if (directionPairs!!.isEmpty()) {
                     // empty now so remove the listener
-                    fragment.binding!!.headsignTab.L.remove(fragment.mDirectionObserver)
+                    fragment.binding!!.headsignTab.removeOnTabSelectedListener(fragment.mDirectionObserver)
                 } else {
-                    fragment.binding!!.headsignTab.setSelectedTabIndicatorColor(fragment.getRouteColor())
+                    fragment.binding!!.headsignTab.setSelectedTabIndicatorColor(RouteFragment.getRouteColor(fragment))
 
                     for (pair in directionPairs) {
                         val t = fragment.binding!!.headsignTab.newTab()
                         val tabs = fragment.binding!!.headsignTab
 
                         val cardinalName = AppUtils.localizeCardinal(
-                            fragment.context, pair.second
+                            fragment.requireContext(), pair.second
                         )
-                        val tabTextColor = fragment.getRouteColor()
+                        val tabTextColor = RouteFragment.getRouteColor(fragment)
 
                         val inflater: LayoutInflater = LayoutInflater.from(fragment.context)
 
@@ -137,23 +139,21 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
                         directionIcon.setColorFilter(tabTextColor, PorterDuff.Mode.SRC_ATOP)
 
                         // Apply the text string
-                        directionTitle.text = cardinalName.s()
+                        directionTitle.text = cardinalName
                         directionTitle.contentDescription =
                             fragment.getString(R.string.content_desc_direction, cardinalName)
 
-                        t.e = tabView
+                        t.setCustomView(tabView)
 
-                        t.h?.e()
-
-                        tabs.b(t, false)
+                        tabs.addTab(t, false)
 
                         // The tab matching the view model's current direction gets the selected
                         // tint and is selected through its parent. All other tabs get the plain
                         // tint.
                         if (pair.first == fragment.mRouteViewModel.selectedDirection.value) {
                             fragment.tintDirectionHeader(t, R.attr.directionNameSelected)
-                            val parent = t.g ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
-                            parent.k(t, true)
+                            val parent = t.parent ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+                            parent.selectTab(t, true)
                         } else {
                             fragment.tintDirectionHeader(t, R.attr.directionName)
                         }
@@ -161,17 +161,20 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
                     }
                     // Attached again once the tabs are rebuilt. The empty branch removes it
                     // instead.
-                    fragment.binding!!.headsignTab.a(fragment.mDirectionObserver)
+                    fragment.binding!!.headsignTab.addOnTabSelectedListener(fragment.mDirectionObserver)
                     // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, sent from the badge after the
                     // tabs change.
-                    fragment.binding!!.badge.sendAccessibilityEvent(8)
+                    fragment.binding!!.footer.sendAccessibilityEvent(8)
                 }
             }
 
-            else -> if (directionPairs != null && fragment.mListHelper != null) {
+            else -> if (directionPairs != null && fragment.secondListener != null) {
                 // only requires the fragment to be attached to an activity
                 fragment.requireActivity()
             }
         }
     }
 }
+
+/** The direction tabs, as this observer names them (the binding's tab layout). */
+private val TabsBinding.headsignTab get() = tabLayout

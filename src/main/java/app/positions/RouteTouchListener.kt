@@ -2,12 +2,12 @@ package app.positions
 
 import android.view.MotionEvent
 import android.view.View
-import com.google.android.material.textfield.j_2
 import quebec.artm.chrono.ui.route.RouteFragment
 
 /**
  * One listener class serves several targets. Mode picks the branch and fixes how target is cast,
- * so a target that doesn't match its mode fails with ClassCastException.
+ * so a target that doesn't match its mode fails with ClassCastException. (The shrinker merged the
+ * material library's dropdown end-icon touch listener in as a third kind; the library's own is used.)
  */
 class RouteTouchListener(val target: Any, val mode: Int) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -23,19 +23,6 @@ class RouteTouchListener(val target: Any, val mode: Int) : View.OnTouchListener 
                 val fragment = target as RouteFragment
                 if (event!!.action == MotionEvent.ACTION_MOVE) {
                     fragment.mIsFirstLoad = true
-                }
-            }
-
-            else -> {
-                val delegate = target as j_2
-                if (event!!.action == MotionEvent.ACTION_UP) {
-                    // Time since the stored timestamp. A negative gap (clock moved back) or one
-                    // over 300 ms clears m before u() runs.
-                    val timeDiff = System.currentTimeMillis() - delegate.o
-                    if (timeDiff < 0L || timeDiff > 300L) delegate.m = false
-                    delegate.u()
-                    delegate.m = true
-                    delegate.o = System.currentTimeMillis()
                 }
             }
         }

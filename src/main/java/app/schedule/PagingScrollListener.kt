@@ -25,8 +25,8 @@ abstract class PagingScrollListener(mLayoutManager: LinearLayoutManager) : Recyc
     private var loadCount: Int = 0
 
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val totalItemCount = layoutManager.O()
-        val firstVisibleItem = (layoutManager as LinearLayoutManager).a1()
+        val totalItemCount = layoutManager.itemCount
+        val firstVisibleItem = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         // If the total item count has decreased, restart paging; an emptied list counts as loading
         if (totalItemCount < previousTotal) {
@@ -52,8 +52,15 @@ abstract class PagingScrollListener(mLayoutManager: LinearLayoutManager) : Recyc
             // Calendar.add rolls over month ends, so loadCount 1 on a month's last day gives the
             // next month's first.
             day.add(Calendar.DAY_OF_MONTH, loadCount)
-            startCoroutine(viewModel, block = LoadSchedulesLambda(viewModel, day, null))
+            viewModel.startCoroutine { viewModel.loadMore(day) }
             loading = true
         }
+    }
+
+    /** Starts the paging over, from the day after today. */
+    fun resetState() {
+        loadCount = 0
+        previousTotal = 0
+        loading = true
     }
 }

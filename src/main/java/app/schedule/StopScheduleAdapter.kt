@@ -14,12 +14,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.chrono.support.TimeFormatter
 import app.schedule2.StopScheduleData
-import compose.toIconResourceId
+import app.ui.trafficIconRes as toIconResourceId
 import quebec.artm.chrono.R
 import app.schedule2.StopScheduleData.DataType
 import quebec.artm.chrono.data.TrafficCalculationType
 import quebec.artm.chrono.data.TransportType
-import theme.ColorHelper
+import utils.ColorHelper
 import stopschedule.StopScheduleClickHandler
 
 /**
@@ -102,7 +102,7 @@ class StopScheduleAdapter(private val context: Context, private val listener: St
             holder.modificationText.apply {
                 isVisible = false
                 text = ""
-                setTextColor(ColorHelper.resolveAttrColor(context, R.attr.secondaryText))
+                setTextColor(ColorHelper.getColorFromAttr(context, R.attr.secondaryText))
             }
             holder.moreInfo.apply {
                 isVisible = false
@@ -150,14 +150,14 @@ class StopScheduleAdapter(private val context: Context, private val listener: St
                 DataType.HEADER -> {
                     holder.divider.isVisible = false
                     holder.headerTitle.apply {
-                        setTextColor(ColorHelper.resolveAttrColor(context, R.attr.itemListTime))
+                        setTextColor(ColorHelper.getColorFromAttr(context, R.attr.itemListTime))
                         isVisible = true
                         text = schedule
                     }
                 }
                 DataType.NO_SCHEDULE ->
                     holder.headerTitle.apply {
-                        setTextColor(ColorHelper.resolveAttrColor(context, R.attr.secondaryText))
+                        setTextColor(ColorHelper.getColorFromAttr(context, R.attr.secondaryText))
                         isVisible = true
                         text = schedule
                     }
@@ -212,7 +212,7 @@ class StopScheduleAdapter(private val context: Context, private val listener: St
                     // stop. Setting paintFlags to 0 otherwise clears every paint flag, not just
                     // strike-through.
                     if ((isStopIgnored || isCancel) && isRealtime) {
-                        holder.scheduleTime.paintFlags = holder.scheduleTime.paintFlags or Paint.STRIKE_THRU_FLAG
+                        holder.scheduleTime.paintFlags = holder.scheduleTime.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     } else {
                         holder.scheduleTime.apply {
                             paintFlags = 0
@@ -330,10 +330,10 @@ class StopScheduleAdapter(private val context: Context, private val listener: St
             }
 
             // Captures the position at bind time, and both listeners receive that value.
-            holder.rootView.setOnClickListener { listener.onRowClicked(position) }
+            holder.rootView.setOnClickListener(IndexedClickListener(listener, position, 0))
 
-            val trafficButtonClickListener: (View) -> Unit = onClick@{ _ ->
-                listener.onTrafficClicked(position)
+            val trafficButtonClickListener: (View) -> Unit = onClick@{ view ->
+                listener.handleClick(view, position)
             }
 
             trafficButton.setOnClickListener(trafficButtonClickListener)

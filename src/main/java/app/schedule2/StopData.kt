@@ -24,8 +24,8 @@ class StopData(
     var routeId: Long? = null
     var nearBy: Boolean? = null
 
-    /** The disruptions of the stop on its line (the row's icon and sheet); not part of equals either. */
-    var disruptions: List<app.meltario.Disruption> = emptyList()
+    /** The disruptions of the stop on its line (the row's icon and sheet): those of [pending]. */
+    val disruptions: List<app.meltario.Disruption> get() = pending.filterIsInstance<app.meltario.Disruption>()
 
     /**
      * Not part of equals, hashCode or toString, so its contents never affect equality.

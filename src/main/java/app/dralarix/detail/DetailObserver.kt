@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.map.element.CenterAndZoomRequest
 import app.map.element.SelectedMarkerRequest
 import app.ui.messages.MessageHelper
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment
 
@@ -18,24 +18,24 @@ class DetailObserver(private val fragment: DralaRixDetailFragment, private val k
             // The tags must match the strings the coroutines post to navigate. A null here throws;
             // unknown tags are ignored.
             0 -> when(t as String) {
-                "BookingFragment" -> fragment.navigator.openVehicleBooking(fragment.stationId)
-                "BixiAuthFragment" -> fragment.navigator.navigateToBixiAuth()
+                "BookingFragment" -> fragment.injectedDependency.openVehicleBooking(fragment.stationId)
+                "BixiAuthFragment" -> fragment.injectedDependency.navigateToBixiAuth()
                 else -> {}
             }
             // No dialog is shown while the fragment is detached and has no fragment manager.
             1 -> (t as ErrorData?)?.let { data ->
                 fragment.fragmentManager?.let { fm ->
-                    PaymentComposables.showErrorDialog(data, fm)
+                    showErrorDialog(data, fm)
                 }
             }
             2 -> (t as Int?)?.let {
-                MessageHelper.instance.showSnackbarAndFocus(fragment.view, it)
+                MessageHelper.showSnackbarAndFocus(fragment.view, it)
             }
             else -> {
                 // Centering is requested before the marker is selected.
                 val model = t as BixiMarkerDataModel
-                fragment.mapViewModel.onMapRequest(CenterAndZoomRequest(16f, model.location))
-                fragment.mapViewModel.onMapRequest(SelectedMarkerRequest(model.pinStationId))
+                fragment.sharedViewModel.onMapRequest(CenterAndZoomRequest(16f, model.location))
+                fragment.sharedViewModel.onMapRequest(SelectedMarkerRequest(model.pinStationId))
             }
         }
     }

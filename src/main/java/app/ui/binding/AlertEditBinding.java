@@ -485,8 +485,8 @@ public final class AlertEditBinding extends AlertOptionsBinding implements Click
         }
         // The included spinner sections run their own pending bindings after this binding's views
         // are updated.
-        this.secondSection.executePendingBindings();
-        this.firstSection.executePendingBindings();
+        executeBindingsOn(this.secondSection);
+        executeBindingsOn(this.firstSection);
     }
 
     @Override

@@ -45,12 +45,13 @@ class FloatingPanelsBinding extends SingleConstraintBinding {
   @Override
   public final void executeBindings() {
 	// This layout binds nothing itself. It only clears its own flags and runs the pending bindings
-	// of both children.
+	// of both children (executeBindingsOn: a contained binding's executePendingBindings hands back to
+	// this one, which is executing, and would only schedule another pass, frame after frame).
 	synchronized(this) {
 	  dirtyFlags = 0;
 	}
-	super.includedLayout.executePendingBindings();
-	super.header.executePendingBindings();
+	executeBindingsOn(super.includedLayout);
+	executeBindingsOn(super.header);
   }
 
   @Override

@@ -115,7 +115,7 @@ public final class RalriVioCardBinding extends CardLayoutBinding implements Clic
             container.setOnClickListener(cardClickListener);
         }
         // Runs on every pass, so pending changes in the included layout flush along with this one.
-        mboundView1.executePendingBindings();
+        executeBindingsOn(mboundView1);
     }
 
     @Override

@@ -224,8 +224,8 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
         }
         // The includes are flushed on every pass, whatever bits were set, so they bind in step
         // with this binding.
-        this.headerView.executePendingBindings();
-        this.footerView.executePendingBindings();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.footerView);
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class RouteDetailsBinding extends StopListBinding {
             if (lastLocationStateDirty != 0L) {
                 androidx.databinding.ObservableField lastLocationState;
                 if (viewModel != null) {
-                    lastLocationState = viewModel.lastLocationState;
+                    lastLocationState = viewModel.getLastLocationState();
                 } else {
                     lastLocationState = null;
                 }
@@ -110,7 +110,7 @@ public final class RouteDetailsBinding extends StopListBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 androidx.databinding.ObservableField locationState;
                 if (viewModel != null) {
-                    locationState = viewModel.locationState;
+                    locationState = viewModel.getLocationState();
                 } else {
                     locationState = null;
                 }
@@ -127,7 +127,7 @@ public final class RouteDetailsBinding extends StopListBinding {
             if (loadingFlagDirty != 0L) {
                 androidx.databinding.ObservableBoolean loadingFlag;
                 if (viewModel != null) {
-                    loadingFlag = viewModel.loadingFlag;
+                    loadingFlag = viewModel.getLoadingFlag();
                 } else {
                     loadingFlag = null;
                 }

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import app.bindings.BindingAdapters;
 import app.schedule2.RouteInfo;
-import stopdetail.StopDetailViewModel;
+import app.positions.PositionsViewModel;
 
 import quebec.artm.chrono.R;
 
@@ -78,7 +78,7 @@ public final class StopDetailBinding extends TabsBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final StopDetailViewModel selectedLine = viewModel;
+        final PositionsViewModel selectedLine = viewModel;
         String lineDisplayName;
         int visibility;
         String textColor;
@@ -96,7 +96,7 @@ public final class StopDetailBinding extends TabsBinding {
                 if ((mDirtyFlags & 0xDL) != 0x0L) {
                     ObservableField route;
                     if (selectedLine != null) {
-                        route = selectedLine.route;
+                        route = selectedLine.getSelectedLine();
                     } else {
                         route = null;
                     }
@@ -109,13 +109,13 @@ public final class StopDetailBinding extends TabsBinding {
                         routeInfo = null;
                     }
                     if (routeInfo != null) {
-                        subtitleText = routeInfo.subtitle;
-                        final String captionText = routeInfo.caption;
+                        subtitleText = routeInfo.getAltName();
+                        final String captionText = routeInfo.getUrl();
                         // Null and "" both hide the caption. Only a non-empty string shows it.
                         captionVisible = !(captionText == null || captionText.length() == 0);
-                        textColor = routeInfo.textColor;
-                        shortName = routeInfo.shortName;
-                        lineDisplayName = routeInfo.displayName;
+                        textColor = routeInfo.getTextColor();
+                        shortName = routeInfo.getShortName();
+                        lineDisplayName = routeInfo.getLongName();
                         break resolveRoute;
                     }
                 }
@@ -129,7 +129,7 @@ public final class StopDetailBinding extends TabsBinding {
             if ((mDirtyFlags & 0xEL) != 0x0L) {
                 ObservableInt tabsVisibility;
                 if (selectedLine != null) {
-                    tabsVisibility = selectedLine.tabsVisibility;
+                    tabsVisibility = selectedLine.getLoadingState();
                 } else {
                     tabsVisibility = null;
                 }

@@ -200,7 +200,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
       if ((dirtyFlags & 0x61L) != 0L) {
         ObservableField routeSign;
         if (viewModel != null) {
-          routeSign = viewModel.selectedRoute;
+          routeSign = viewModel.getSelectedRoute();
         } else {
           routeSign = null;
         } 
@@ -214,8 +214,8 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
           route = null;
         }
         if (route != null) {
-          colorId = route.color;
-          shortName = route.shortName;
+          colorId = route.getColor();
+          shortName = route.getShortName();
         } else {
           shortName = null;
           colorId = null;
@@ -230,7 +230,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
       if ((dirtyFlags & 0x62L) != 0L) {
         ObservableField realTimeAvailability;
         if (viewModel != null) {
-          realTimeAvailability = viewModel.refreshingLive;
+          realTimeAvailability = viewModel.getRefreshingLive();
         } else {
           realTimeAvailability = null;
         } 
@@ -252,7 +252,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
       if ((dirtyFlags & 0x64L) != 0L) {
         ObservableField scheduleMapModeLiveStatus;
         if (viewModel != null) {
-          scheduleMapModeLiveStatus = viewModel.mapModeLive;
+          scheduleMapModeLiveStatus = viewModel.getMapModeLive();
         } else {
           scheduleMapModeLiveStatus = null;
         } 
@@ -264,7 +264,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
       if ((dirtyFlags & 0x68L) != 0L) {
         ObservableField directionLabel;
         if (viewModel != null) {
-          directionLabel = viewModel.favoritesLive;
+          directionLabel = viewModel.getFavoritesLive();
         } else {
           directionLabel = null;
         } 
@@ -298,7 +298,7 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
       if ((dirtyFlags & 0x70L) != 0L) {
         MutableLiveData selectedStopData;
         if (viewModel != null) {
-          selectedStopData = viewModel.selectedStop;
+          selectedStopData = viewModel.getSelectedStop();
         } else {
           selectedStopData = null;
         } 
@@ -311,11 +311,11 @@ public final class StopScheduleBinding extends StopScheduleBindingBase {
         }
         String code;
         if (stop != null) {
-          stopLabelText = stop.name;
+          stopLabelText = stop.getName();
           // A non-null stop must carry a non-null code. An empty code "" gives false here and
           // hides priceView.
-          stopLabelVisible = stop.code.length() > 0;
-          code = stop.code;
+          stopLabelVisible = stop.getCode().length() > 0;
+          code = stop.getCode();
         } else {
           code = null;
           stopLabelVisible = false;

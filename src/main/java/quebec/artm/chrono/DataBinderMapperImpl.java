@@ -247,6 +247,9 @@ import app.ui.binding.BookmarkListBinding;
 import app.ui.binding.ActualityFeedBinding;
 import app.ui.binding.ActualityFeedCardBinding;
 import app.ui.binding.RecoveryEmailBinding;
+import app.ui.binding.StopDetailBinding;
+import app.ui.binding.StopScheduleBinding;
+import app.ui.binding.RouteDetailsBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -419,9 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_nearby_route_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_nearby_route is invalid. Received: " + tag);
             }
-            /* RouteDetailsBinding is not in the build yet
-            binding = new FragmentNearbyRouteBinding(view);
-            */
+            binding = new RouteDetailsBinding(view);
             break;
           case 52:
             if (!"layout/fragment_nearby_types_0".equals(tag)) {
@@ -495,9 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_route_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_route is invalid. Received: " + tag);
             }
-            /* StopDetailBinding is not in the build yet
-            binding = new FragmentRouteBinding(view);
-            */
+            binding = new StopDetailBinding(view);
             break;
           case 59:
             if (!"layout/fragment_sale_points_0".equals(tag)) {
@@ -591,9 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_stop_schedule_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_stop_schedule is invalid. Received: " + tag);
             }
-            /* StopScheduleBinding is not in the build yet
-            binding = new FragmentStopScheduleBinding(view);
-            */
+            binding = new StopScheduleBinding(view);
             break;
           case 65:
             if (!"layout/fragment_transport_types_0".equals(tag)) {

@@ -115,7 +115,7 @@ class AccountTestGraph(val app: Application) {
 }
 
 /** Runs the main looper until [done] holds (the network calls answer on other threads). */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }

@@ -28,10 +28,13 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.search.SearchDestinations
 import quebec.artm.chrono.ui.dralarix.list.DralaRixStationsFragment
+import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment
+import app.ui.binding.DralaRixItemBinding
+import androidx.databinding.DataBindingUtil
 import stubs.server.BikeShareRoutes
 import stubs.server.StandInServer
 
-/** The bike-share station list, injected by CustomApplication's graph, against the stand-in server. */
+/** The bike-share station list and the station detail it opens, injected by CustomApplication's graph, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CustomApplication::class)
 class BikeStationListTest {
@@ -84,6 +87,13 @@ class BikeStationListTest {
         val sheet = list.navigator.bottomSheetNavController
         assertEquals(R.id.fragment_vehicle_sharing_detail, sheet.currentDestination!!.id)
         assertEquals("6002", sheet.currentBackStackEntry!!.arguments!!.getString("stationId"))
+
+        // The bottom sheet shows the detail with its arguments: the station's name and counts.
+        val detail = DralaRixDetailFragment().apply { arguments = sheet.currentBackStackEntry!!.arguments }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, detail).commitNow()
+        val shown = DataBindingUtil.getBinding<DralaRixItemBinding>(detail.requireView())!!
+        waitUntil { shown.executePendingBindings(); shown.titleView.text.toString() == "Place des Arts" }
+        assertEquals(BikeShareRoutes.bikesAt("6002").toString(), shown.badgeTitleView.text.toString())
     }
 
     companion object {

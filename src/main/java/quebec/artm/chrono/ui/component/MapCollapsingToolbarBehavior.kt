@@ -16,7 +16,7 @@ class MapCollapsingToolbarBehavior @JvmOverloads constructor(context : Context, 
     val mMinHeight: Int =AppUtils.getStatusBarHeight(context)
 
     // Stops the app bar from scrolling up past the minimum height
-    override fun o(coordinatorLayout: CoordinatorLayout, child: AppBarLayout, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
+    override fun onNestedPreScroll(coordinatorLayout: CoordinatorLayout, child: AppBarLayout, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         // Only upward scrolls (positive dy) are clamped; downward ones pass through unchanged.
         if (dy > 0) {
             var newDy = dy
@@ -29,16 +29,16 @@ class MapCollapsingToolbarBehavior @JvmOverloads constructor(context : Context, 
                     newDy = 0
                 }
             }
-            super.o(coordinatorLayout, child, target, dx, newDy, consumed, type)
+            super.onNestedPreScroll(coordinatorLayout, child, target, dx, newDy, consumed, type)
         } else {
-            super.o(coordinatorLayout, child, target, dx, dy, consumed, type)
+            super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type)
         }
     }
 
     /**
      * Always returns false, ignoring the motion event.
      */
-    override fun k(parent: CoordinatorLayout, child: AppBarLayout, ev: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: AppBarLayout, ev: MotionEvent): Boolean {
             return false
     }
 }

@@ -538,8 +538,8 @@ class MainActivity @Inject constructor() :
     /** The name the app bar's offset listener gives [navigator]. */
     fun getNavigationViewModel() = navigator
 
-    /** The name the line search's screens (SearchRouteFragment, ListClickListener) give [collapseAppBar]. */
-    fun adjustAppBarHeight() = collapseAppBar()
+    /** PanelListener's name for [collapseAppBar] (the line search's screens call it). */
+    override fun adjustAppBarHeight() = collapseAppBar()
 
     fun collapseAppBar() {
         val appBar = binding.appBar

@@ -10,36 +10,38 @@ import app.ui.binding.StopListBinding
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ui.messages.ClickRouter
 import app.navigation5.MainNavigator
-import app.nearby.ListClickListener
-import nearby.LocationArgs
+import app.nearby.NearbyRouteClick as ListClickListener
+import app.nearby.LocationArgsFactory as LocationArgs
+import app.nearby.fetchNearbyStops
+import app.nearby.resolveNearestStop
+import app.nearby.NearbyPlanClick
 import app.nearby.NearbyRouteObserver
 import app.nearby.NearbyViewModel
 import quebec.artm.chrono.R
 import app.schedule.TransitListAdapter
 import app.search.suggestions.SearchViewModel2
-import viewmodel.ViewModelHolder
+import androidx.lifecycle.ViewModelProvider as ViewModelHolder
 
 /**
  * Shows stops around the coordinates passed in LocationArgs. Without arguments nothing is fetched,
  * and the list stays empty.
  */
 class NearbyRouteFragment : BaseFragment() {
-    private var binding: StopListBinding? = null
+    var binding: StopListBinding? = null
     @Inject lateinit var navigator: MainNavigator
     @Inject lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var nearByRouteViewModel: NearbyViewModel
-    private lateinit var sharedViewModel: SearchViewModel2
+    lateinit var nearByRouteViewModel: NearbyViewModel
+    lateinit var sharedViewModel: SearchViewModel2
 
-    private var adapter: TransitListAdapter? = null
+    var adapter: TransitListAdapter? = null
 
     // The second argument selects which handler the shared class runs
     private val routeClickListener = ListClickListener(this, 0)
     private val nearbyRouteObserver = NearbyRouteObserver(this, 0)
     private val findStatusObserver = NearbyRouteObserver(this, 1)
 
-    companion object
+    companion object {}
 
     /**
      * Runs after onCreate, so the lateinit view model already exists here. Reading it any earlier
@@ -49,13 +51,13 @@ class NearbyRouteFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         this.arguments?.let {
             val args = LocationArgs.fromBundle(it)
-            val latitude = args.latitude
-            val longitude = args.longitude
+            val latitude = args.latitude.toDouble()
+            val longitude = args.longitude.toDouble()
             // Coordinates and the refreshing flag are stored before either launch, so both
             // coroutines read the values passed in.
             nearByRouteViewModel.latitude = latitude
             nearByRouteViewModel.longitude = longitude
-            nearByRouteViewModel.refreshing = args.refreshing
+            nearByRouteViewModel.refreshing = args.isStopLocation
 
             nearByRouteViewModel.launch { nearByRouteViewModel.fetchNearbyStops() }
             nearByRouteViewModel.loadingFlag.set(false)
@@ -72,9 +74,9 @@ class NearbyRouteFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The nearby view model is scoped to this fragment. The search view model is scoped to the
         // activity, so other fragments of that activity get the same instance.
-        nearByRouteViewModel = ViewModelHolder(this, viewModelFactory).createViewModel(
+        nearByRouteViewModel = ViewModelHolder(this, viewModelFactory).get(
             NearbyViewModel::class.java)
-        sharedViewModel = ViewModelHolder(requireActivity(), viewModelFactory).createViewModel(
+        sharedViewModel = ViewModelHolder(requireActivity(), viewModelFactory).get(
             SearchViewModel2::class.java)
         nearByRouteViewModel.selectionLiveData.setValue(`NearbyRouteViewModel$FindStatus`.NOT_SEARCHING)
 
@@ -111,6 +113,6 @@ class NearbyRouteFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.actionButton.setOnClickListener(ClickRouter(this, 18))
+        binding!!.actionButton.setOnClickListener(NearbyPlanClick(this, 18))
     }
 }

@@ -12,20 +12,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.ErrorHandlingFragment
 import androidx.databinding.DataBindingUtil as BindingUtil
 import chrono.artm.quebec.chronoutils.common.location.Location as ChronoLocation
-import compat.ContextColors
+import utils.ColorHelper as ContextColors
 import app.map.element.BoundOnElementOnMapRequest
 import app.map.element.HideIcon
 import app.map.element.MapElements
 import app.injection.ViewModelFactory
 import javax.inject.Inject
-import app.compose.lambdas.DispatchLambda
+import base.ShowMissingScheduleData
 import app.ui.binding.StopDetailBinding as FragmentRouteBinding
 import app.chrono.support.DisruptionInfoProvider
-import lines.MapKeys
+import app.chrono.support.TripKeys as MapKeys
 import location.LocationProvider
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
-import app.nearby.ListClickListener
+import app.positions.RouteStopClick as ListClickListener
+import app.positions.loadDirections
 import app.meltario.station.FunctionObserver
 import app.positions.PositionsViewModel
 import app.positions.RouteClickListener
@@ -35,17 +36,20 @@ import app.positions.RouteScrollListener
 import app.positions.RouteTouchListener
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
-import quebec.artm.chrono.ui.main.MainActivity
+import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import quebec.artm.chrono.ui.map.MapElementType
-import routes.RouteData
+import app.schedule2.RouteInfo as RouteData
 import app.schedule2.StopData
 import app.schedule.TransitListAdapter
-import screens.ScreenFactory
-import tabs.DirectionHolder
+import app.review.prompt.ScrollEventHolder as ScreenFactory
+import com.google.android.material.tabs.TabLayout.Tab as DirectionHolder
 import tabs.DirectionTabListener
 import utils.ColorHelper
-import utils.ColorParser
-import viewmodel.ViewModelLoader
+import colors.ColorResolver as ColorParser
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
+import app.schedule2.value
+import app.map.element.isDifferent
+import kotlinx.coroutines.launch as startCoroutine
 
 class RouteFragment : ErrorHandlingFragment() {
 
@@ -61,13 +65,15 @@ class RouteFragment : ErrorHandlingFragment() {
     lateinit var mFragmentScrollPos: HashMap<String, Int>
 
     @Inject
-    lateinit var mFragmentFactory: ScreenFactory
+    lateinit var scrollerEvent: ScreenFactory
 
     @Inject
-    lateinit var mStopsProvider: DisruptionInfoProvider
+    lateinit var disruptionsHelper: DisruptionInfoProvider
 
     @Inject
     lateinit var mLocationProvider: LocationProvider
+    /** The device's last known location, asked for when the screen is created (null until it answers). */
+    var mLastLocation: kotlinx.coroutines.CompletableDeferred<ChronoLocation?>? = null
     lateinit var mRouteViewModel: PositionsViewModel
     lateinit var mapViewmodel: MapViewModel
 
@@ -77,10 +83,10 @@ class RouteFragment : ErrorHandlingFragment() {
     var mCurrentRouteList: ArrayList<*>? = null
 
 
-    var mStops = listOf<StopData>()
+    var mStops = listOf<PositionResponse>()
     val mRouteDataObserver = RouteObserver(this, 5)
     val mDirectionClickListener = ListClickListener(this, 1)
-    val mTabListener = DirectionTabListener(this, 2)
+    val mDirectionObserver = DirectionTabListener(this, 2)
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -89,7 +95,7 @@ class RouteFragment : ErrorHandlingFragment() {
         fun getRouteColor(fragment: RouteFragment): Int {
             // Falls back to a fixed hex colour when no line is selected or the selected line has
             // no colour, so callers always get a parseable colour.
-            return ColorParser.parse(
+            return ColorParser.resolveColor(
                 fragment.requireContext(),
                 (fragment.mRouteViewModel.selectedLine.value as RouteData?)?.color ?: "00C4BE"
             )
@@ -102,11 +108,11 @@ class RouteFragment : ErrorHandlingFragment() {
             if (fragment.mRouteViewModel.selectedLine.value != null) {
                 val routeData = fragment.mRouteViewModel.selectedLine.value as RouteData
                 val color = getRouteColor(fragment)
-                fragment.binding!!.icon.setImageResource(routeData.routeType.resIconBackground)
-                fragment.binding!!.toolbar.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+                fragment.binding!!.secondaryIcon.setImageResource(routeData.routeType.resIconBackground)
+                fragment.binding!!.root.findViewById<View>(R.id.header).background?.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                 fragment.mRouteViewModel.directionLists.value?.let { map ->
                     map[v]?.let { stops ->
-                        val lastLocation = (fragment.mainActivityRef as MainActivity?)?.locationManager?.lastLocation
+                        val lastLocation = fragment.mLastLocation?.run { if (isCompleted) getCompleted() else null }
                         // Stops are shown either way. With a known location, the nearby stop is
                         // marked first so that showStops can scroll to it.
                         if (lastLocation == null) {
@@ -120,23 +126,23 @@ class RouteFragment : ErrorHandlingFragment() {
                         }
                         // selectedDirection must already hold a value here; the !! throws if it is
                         // null.
-                        val mapKey = MapKeys.lineKey(
+                        val mapKey = MapKeys.cacheKey(
                             color,
                             routeData.id,
                             fragment.mRouteViewModel.selectedDirection.value!!
                         )
                         // mCurrentRouteList remembers the shapes last drawn, so choosing a
                         // direction whose shape is unchanged leaves the map alone.
-                        val shapes = fragment.mRouteViewModel.directionByPosition.value?.let { it[v] }
+                        val shapes = fragment.mRouteViewModel.positionsByDirection.value?.let { it[v] as ArrayList<List<*>>? }
                         // Only redraw the line when its shape changed.
-                        if (shapes != null && MapElements.isDifferent(shapes, fragment.mCurrentRouteList)) {
+                        if (shapes != null && shapes.isDifferent(fragment.mCurrentRouteList as ArrayList<List<*>>?)) {
                             fragment.mCurrentRouteList = shapes
                             // The icon is hidden before the new line and its stops are drawn. The
                             // camera is then fitted to the polyline.
-                            fragment.mapViewmodel.onMapRequest(HideIcon)
-                            val lineRequest = MapElements.updateLineWithStops(
+                            fragment.mapViewmodel.onMapRequest(HideIcon.instance)
+                            val lineRequest = MapElements.createRouteElements(
                                 fragment.requireContext(),
-                                shapes,
+                                shapes as List<List<ChronoLocation>>,
                                 mapKey,
                                 color,
                                 stops,
@@ -160,7 +166,6 @@ class RouteFragment : ErrorHandlingFragment() {
                             }?.let {
                                 it.second as String?
                             }
-                            fragment.mRouteViewModel.logRouteStopShown(directionId, directionName!!)
                         }
                     }
                 }
@@ -177,11 +182,11 @@ class RouteFragment : ErrorHandlingFragment() {
     fun tintDirectionHeader(holder: DirectionHolder, color: Int) {
         // The incoming value is resolved through ColorHelper and shadows the parameter, so only
         // the resolved colour is applied.
-        val color = ColorHelper.resolveColor(requireContext(), color)
+        val color = ColorHelper.getColorFromAttr(requireContext(), color)
         // The holder's view must contain direction_title and direction_icon; the non-null casts
         // throw otherwise.
-        val title = holder.itemView?.findViewById<View>(R.id.direction_title) as TextView
-        val icon = holder.itemView?.findViewById<View>(R.id.direction_icon) as ImageView
+        val title = holder.customView?.findViewById<View>(R.id.direction_title) as TextView
+        val icon = holder.customView?.findViewById<View>(R.id.direction_icon) as ImageView
         title.setTextColor(color)
         icon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
@@ -189,14 +194,15 @@ class RouteFragment : ErrorHandlingFragment() {
         super.onActivityCreated(savedInstanceState)
         arguments?.let {
             RouteFragmentArgs.fromBundle(it).run {
-                // onCreate runs before this callback, so loadPosition has already been called by
-                // the time loadData runs.
-                mRouteViewModel.loadData(gtfsRouteId, shortName, agencyId)
+                // onCreate runs before this callback, so the direction is already chosen by the time
+                // the line loads.
+                mRouteViewModel.startCoroutine { mRouteViewModel.loadDirections(gtfsRouteId, shortName, agencyId) }
             }
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mLastLocation = mLocationProvider.getLastLocation()
         // The map view model is scoped to the activity, so it is shared with the map. The route
         // view model is scoped to this fragment.
         mapViewmodel = ViewModelLoader(requireActivity(), mViewModelFactory).run {
@@ -205,11 +211,11 @@ class RouteFragment : ErrorHandlingFragment() {
         mRouteViewModel = ViewModelLoader(this, mViewModelFactory).run {
             get(PositionsViewModel::class.java)
         }.apply {
-            directionsLiveData.observe(this@RouteFragment, FunctionObserver(20, DispatchLambda(this@RouteFragment, 28)))
+            errorData.observe(this@RouteFragment, FunctionObserver(20) { if (it is ShowMissingScheduleData) showError(it.errorData) })
         }
         arguments?.let {
             RouteFragmentArgs.fromBundle(it).run {
-                mRouteViewModel.loadPosition(gtfsRouteId, shortName, agencyId, direction)
+                mRouteViewModel.selectedDirection.value = directionType
             }
         }
     }
@@ -238,7 +244,7 @@ class RouteFragment : ErrorHandlingFragment() {
             }
             list.setOnTouchListener(RouteTouchListener(this@RouteFragment, 1))
             list.addOnScrollListener(RouteScrollListener(this@RouteFragment, 0))
-            button.setOnClickListener(RouteClickListener(this@RouteFragment, 0))
+            description.setOnClickListener(RouteClickListener(this@RouteFragment, 0))
         }
         return binding!!.root
     }
@@ -252,7 +258,7 @@ class RouteFragment : ErrorHandlingFragment() {
         mRouteViewModel.directionPairs.removeObservers(this)
         mRouteViewModel.selectedDirection.removeObservers(this)
         mRouteViewModel.directionLists.removeObservers(this)
-        mRouteViewModel.directionByPosition.removeObservers(this)
+        mRouteViewModel.positionsByDirection.removeObservers(this)
         mRouteViewModel.disruptionsLiveData.removeObservers(this)
         host?.run {
             // Throws if the fragment is no longer attached to an activity.
@@ -266,13 +272,13 @@ class RouteFragment : ErrorHandlingFragment() {
         // Realtime updates run only between onStart and onStop. onStop clears isActive,
         // unregisters the view model and empties the positions list.
         mRouteViewModel.requestRealtimeUpdate()
-        analytics.logScreen("ListeArrets", "Horaire")
+        mAnalytics.logScreen("ListeArrets", "Horaire")
     }
 
     override fun onStop() {
         super.onStop()
         mRouteViewModel.isActive = false
-        mRouteViewModel.realtimeService.unregister(mRouteViewModel)
+        mRouteViewModel.realtimeService.stop(mRouteViewModel)
         (mRouteViewModel.positionsLiveData.value as ArrayList<*>?)?.clear()
     }
 
@@ -314,7 +320,7 @@ class RouteFragment : ErrorHandlingFragment() {
         mRouteViewModel.directionPairs.observe(viewLifecycleOwner, RouteObserver(this, 0))
         mRouteViewModel.directionLists.observe(viewLifecycleOwner, RouteObserver(this, 1))
         mRouteViewModel.positionsLiveData.observe(viewLifecycleOwner, mRouteDataObserver)
-        mRouteViewModel.routeStateLiveData.observe(viewLifecycleOwner, RouteObserver(this, 2))
+        mRouteViewModel.hasDisruptions.observe(viewLifecycleOwner, RouteObserver(this, 2))
         mRouteViewModel.disruptionsLiveData.observe(viewLifecycleOwner, RouteObserver(this, 3))
         mRouteViewModel.messages.observe(viewLifecycleOwner, RouteObserver(this, 4))
     }

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adapter.StopScheduleAdapter
+import app.schedule.StopScheduleAdapter
 import base.ErrorHandlingFragment
 import app.ui.binding.StopScheduleBinding
 import app.injection.ViewModelFactory
 import favorites.FavoritesManager
-import listeners.FragmentViewClickListener
+import stopschedule.StopScheduleSheetClick as FragmentViewClickListener
 import app.map.viewmodel.MapViewModel
-import messages.MessageManager
+import app.glide.ViewModelHolder as MessageManager
 import app.schedule2.StopLineup
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
@@ -29,10 +29,16 @@ import quebec.artm.chrono.ui.alert.CreateAlertDialog
 import quebec.artm.chrono.ui.tutorial.Tutorial
 import app.review.prompt.ScrollEventHolder
 import app.ui.messages.MessageHelper
-import stopschedule.ScheduleItemClickListener
+import stopschedule.StopScheduleClickHandler as ScheduleItemClickListener
 import stopschedule.StickyHeaderDecoration
 import stopschedule.StopScheduleClickListener
-import stopschedule.StopScheduleEventHandler
+import stopschedule.StopScheduleCallback as StopScheduleEventHandler
+import stopschedule.preferencesStore
+import stopschedule.sharedPreferences
+import stopschedule.removeFavorite
+import app.review.prompt.SheetScrollListener
+import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
+import kotlinx.coroutines.launch
 import stopschedule.StopScheduleFragmentArgs
 import stopschedule.StopScheduleObserver
 import stopschedule.StopSchedulePaginationListener
@@ -57,9 +63,9 @@ class StopScheduleFragment : ErrorHandlingFragment() {
 
     var scrollListener: StopSchedulePaginationListener? = null
 
-    var loadedItems: ArrayList<Any?>? = null
+    var items: ArrayList<List<*>>? = null
 
-    var scheduleItems: List<Any?> = emptyList()
+    var pendingRows: List<PositionResponse> = emptyList()
 
     @Inject
     lateinit var mMessageManager: MessageManager
@@ -71,7 +77,7 @@ class StopScheduleFragment : ErrorHandlingFragment() {
     lateinit var mTutorialManager: TutorialManager
 
     @Inject
-    lateinit var alertRepository: DisruptionInfoProvider
+    lateinit var disruptionsHelper: DisruptionInfoProvider
 
     var alertDialog: CreateAlertDialog? = null
 
@@ -87,8 +93,7 @@ class StopScheduleFragment : ErrorHandlingFragment() {
 
         // Observed with the fragment as owner rather than the view, so these two keep delivering
         // across view recreation.
-        stopScheduleViewModel.pendingRefresh.observe(this, Observer(StopScheduleEventHandler(this, 0)))
-        stopScheduleViewModel.errorLive.observe(this, Observer(StopScheduleEventHandler(this, 1)))
+        stopScheduleViewModel.errorData.observe(this, Observer(StopScheduleEventHandler(this, 1)))
         val context = requireContext()
         // Created once per fragment, so the same adapter is reattached when the view is rebuilt.
         mStopScheduleAdapter = StopScheduleAdapter(context, itemClickListener)
@@ -98,24 +103,24 @@ class StopScheduleFragment : ErrorHandlingFragment() {
         super.onActivityCreated(savedInstanceState)
         arguments?.let { bundle ->
             val args = StopScheduleFragmentArgs.fromBundle(bundle)
-            val destinationId = navigator.getNavController().currentDestination?.id
+            val destinationId = navigator.bottomSheetNavController.currentDestination?.id
             // The last argument is true only when this screen was not opened from the route or
             // nearby route destinations.
             val isFromRoute = destinationId == R.id.fragment_route || destinationId == R.id.fragment_nearby_route
             stopScheduleViewModel.initialize(
-                args.routeId,
+                args.agencyId,
                 args.gtfsRouteId,
                 args.routeShortName,
-                args.direction,
+                args.directionType,
                 args.gtfsStopId,
                 args.stopCode,
-                args.stopName,
+                args.occurrence,
                 !isFromRoute
             )
         }
         // Moves accessibility focus to the title. The binding is already set here because
         // onCreateView runs before this callback.
-        binding!!.scheduleTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        binding!!.titleView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -134,36 +139,36 @@ class StopScheduleFragment : ErrorHandlingFragment() {
         // Otherwise the view model keeps calling into a fragment whose binding is now null.
         stopScheduleViewModel.selectedRoute.removeOnPropertyChangedCallback(favoriteCheckListener)
         stopScheduleViewModel.favoritesLive.removeOnPropertyChangedCallback(alertCheckListener)
-        stopScheduleViewModel.alertsLive.removeObserver(dialogObserver)
-        stopScheduleViewModel.hasScheduleLive.removeObserver(hasScheduleObserver)
-        stopScheduleViewModel.refreshingLive.removeObserver(navigationObserver)
-        stopScheduleViewModel.stopsLive.removeObserver(snackbarObserver)
-        stopScheduleViewModel.mapModeLive.removeObservers(this)
+        stopScheduleViewModel.scheduleItemsLive.removeObserver(dialogObserver)
+        stopScheduleViewModel.emptyStateLive.removeObserver(hasScheduleObserver)
+        stopScheduleViewModel.stopsLive.removeObserver(navigationObserver)
+        stopScheduleViewModel.alertsLive.removeObserver(snackbarObserver)
+        stopScheduleViewModel.vehiclePositionsLive.removeObservers(this)
         stopScheduleViewModel.disruptionsLive.removeObservers(this)
-        if (activityHelper != null) {
+        if (secondListener != null) {
             requireActivity()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        stopScheduleViewModel.startUpdates()
-        analytics.logScreen("HoraireArret", "Horaire")
+        stopScheduleViewModel.requestRealtime()
+        mAnalytics.logScreen("HoraireArret", "Horaire")
     }
 
     override fun isEnabled(): Boolean {
         // Navigates up as a side effect every time it is called, and always reports true.
-        navigator.navigateUp()
+        navigator.navigateBack()
         return true
     }
 
     override fun onStop() {
         super.onStop()
         // Stops refreshing while the screen is not visible. onStart calls startUpdates again.
-        stopScheduleViewModel.refreshManager.unregister(stopScheduleViewModel)
+        stopScheduleViewModel.realtimeService.stop(stopScheduleViewModel)
         // Empties the current map mode value in place without setting a new value, so observers
         // are not notified.
-        stopScheduleViewModel.mapModeLive.get()?.clear()
+        stopScheduleViewModel.vehiclePositionsLive.value?.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -181,31 +186,31 @@ class StopScheduleFragment : ErrorHandlingFragment() {
                 )
             }
             this.addOnScrollListener(scrollListener!!)
-            binding!!.scheduleList.addOnScrollListener(androidx.recyclerview.widget.s_2(this@StopScheduleFragment, 4))
+            binding!!.scheduleList.addOnScrollListener(SheetScrollListener(this@StopScheduleFragment, 4))
             // LiveData observers use the view lifecycle, so they stop with the view. The property
             // callbacks below have no owner and are removed in onDestroyView.
             stopScheduleViewModel.selectedStop.observe(this@StopScheduleFragment.getViewLifecycleOwner(), notifyItemObserver)
             stopScheduleViewModel.selectedRoute.addOnPropertyChangedCallback(favoriteCheckListener)
             stopScheduleViewModel.favoritesLive.addOnPropertyChangedCallback(alertCheckListener)
-            stopScheduleViewModel.alertsLive.observe(this@StopScheduleFragment.getViewLifecycleOwner(), dialogObserver)
-            stopScheduleViewModel.hasScheduleLive.observe(this@StopScheduleFragment.getViewLifecycleOwner(), hasScheduleObserver)
-            stopScheduleViewModel.refreshingLive.observe(this@StopScheduleFragment.getViewLifecycleOwner(), navigationObserver)
-            stopScheduleViewModel.loadingLive.observe(this@StopScheduleFragment.getViewLifecycleOwner(), loadingObserver)
-            stopScheduleViewModel.stopsLive.observe(this@StopScheduleFragment.getViewLifecycleOwner(), snackbarObserver)
-            stopScheduleViewModel.statusLive.observe(
+            stopScheduleViewModel.scheduleItemsLive.observe(this@StopScheduleFragment.getViewLifecycleOwner(), dialogObserver)
+            stopScheduleViewModel.emptyStateLive.observe(this@StopScheduleFragment.getViewLifecycleOwner(), hasScheduleObserver)
+            stopScheduleViewModel.stopsLive.observe(this@StopScheduleFragment.getViewLifecycleOwner(), navigationObserver)
+            stopScheduleViewModel.messages.observe(this@StopScheduleFragment.getViewLifecycleOwner(), loadingObserver)
+            stopScheduleViewModel.alertsLive.observe(this@StopScheduleFragment.getViewLifecycleOwner(), snackbarObserver)
+            stopScheduleViewModel.hasScheduleLive.observe(
                 this@StopScheduleFragment.getViewLifecycleOwner(),
                 StopScheduleObserver(this@StopScheduleFragment, 6)
             )
-            stopScheduleViewModel.scheduleLive.observe(
+            stopScheduleViewModel.loadingLive.observe(
                 this@StopScheduleFragment.getViewLifecycleOwner(),
                 StopScheduleObserver(this@StopScheduleFragment, 7)
             )
         }
-        binding!!.tvFavorite.setOnClickListener { toggleFavorite() }
-        binding!!.tvAlert.setOnClickListener(StopScheduleClickListener(this, 1))
+        binding!!.favoriteIconButton.setOnClickListener { toggleFavorite() }
+        binding!!.favoriteIcon.setOnClickListener(StopScheduleClickListener(this, 1))
 
-        binding!!.tvCancel.setOnClickListener(FragmentViewClickListener(9, this, view))
-        stopScheduleViewModel.mapModeLive.observe(this.viewLifecycleOwner, mapModeObserver)
+        binding!!.legendIcon.setOnClickListener(FragmentViewClickListener(9, this, view))
+        stopScheduleViewModel.vehiclePositionsLive.observe(this.viewLifecycleOwner, mapModeObserver)
         stopScheduleViewModel.disruptionsLive.observe(viewLifecycleOwner, StopScheduleObserver(this, 8))
         mMessageManager.state.observe(viewLifecycleOwner, StopScheduleObserver(this, 9))
     }
@@ -215,16 +220,16 @@ class StopScheduleFragment : ErrorHandlingFragment() {
         if (preferences != null && preferences.getBoolean("favorite", false)) {
             // Stays disabled until restoreCheckStates re-enables it, so repeated taps do not send
             // another add or remove in the meantime.
-            binding!!.tvFavorite.isEnabled = false
-            if (binding!!.tvFavorite.checked) {
-                stopScheduleViewModel.removeFavorite()
+            binding!!.favoriteIconButton.isEnabled = false
+            if (binding!!.favoriteIconButton.checked) {
+                stopScheduleViewModel.launch { stopScheduleViewModel.removeFavorite() }
             } else {
                 stopScheduleViewModel.addFavorite()
             }
             // The checked state flips right away, before the view model reports back. Unfavoriting
             // also unchecks the alert, because an alert is only shown as on for a favorite.
-            binding!!.tvFavorite.checked = !binding!!.tvFavorite.checked
-            if (!binding!!.tvFavorite.checked) binding!!.tvAlert.checked = false
+            binding!!.favoriteIconButton.checked = !binding!!.favoriteIconButton.checked
+            if (!binding!!.favoriteIconButton.checked) binding!!.favoriteIcon.checked = false
         } else {
             val preferencesStore = mTutorialManager.preferencesStore
             val tutorialPreferences = preferencesStore.sharedPreferences
@@ -250,14 +255,14 @@ class StopScheduleFragment : ErrorHandlingFragment() {
             if (route !== null) {
                 val selectedStop = stopScheduleViewModel.stopSelectionLive.get()
                 if (selectedStop !== null) {
-                    val favoriteKey = stopScheduleViewModel.favoriteKey.get()
+                    val favoriteKey = stopScheduleViewModel.favoritesLive.get()
                     val favorite = stopScheduleViewModel.selectedStop.value?.let { currentStop ->
                         stopScheduleViewModel.selectedRoute.get()?.let { currentRoute ->
                             stopScheduleViewModel.favoriteProvider.findFavoriteByRoute(
-                                currentRoute.agencyId,
+                                currentRoute.description ?: "",
                                 currentRoute.gtfsRouteId,
                                 currentStop.gtfsStopId,
-                                currentStop.tripDirection
+                                currentStop.tripDirection ?: ""
                             )
                         }
                     }
@@ -271,8 +276,8 @@ class StopScheduleFragment : ErrorHandlingFragment() {
                         val lineup = StopLineup(
                             id,
                             selectedStop.id,
-                            selectedStop.code ?: "",
-                            selectedStop.name,
+                            selectedStop.agencyCode,
+                            selectedStop.shortName,
                             stop.id,
                             stop.gtfsStopId,
                             stop.code,
@@ -282,10 +287,10 @@ class StopScheduleFragment : ErrorHandlingFragment() {
                             route.id,
                             route.gtfsRouteId,
                             route.routeType.id,
-                            route.extraId,
-                            route.description,
-                            route.shortName ?: "",
+                            route.shortName,
                             route.longName,
+                            route.color ?: "",
+                            route.textColor,
                             true,
                             false,
                             emptyList(),
@@ -293,7 +298,7 @@ class StopScheduleFragment : ErrorHandlingFragment() {
                             emptyList()
                         )
                         alertDialog =
-                            CreateAlertDialog.instantiate(origin, this, lineup, 0)
+                            CreateAlertDialog.newInstance(origin, this, lineup, 0)
                         alertDialog?.show(fragmentManager, "StopScheduleFragment")
                     }
                 }
@@ -346,15 +351,15 @@ class StopScheduleFragment : ErrorHandlingFragment() {
                         // produces.
                         AlertActionCodes.CREATE.ordinal -> {
                             MessageHelper.showSnackbarAndFocus(view, R.string.create_alert_confirmation)
-                            binding!!.tvAlert.checked = true
-                            binding!!.tvFavorite.checked = true
+                            binding!!.favoriteIcon.checked = true
+                            binding!!.favoriteIconButton.checked = true
                         }
                         AlertActionCodes.MODIFY.ordinal -> {
                             MessageHelper.showSnackbarAndFocus(view, R.string.modify_alert_confirmation)
                         }
                         AlertActionCodes.DELETE.ordinal -> {
                             MessageHelper.showSnackbarAndFocus(view, R.string.delete_alert_confirmation)
-                            binding!!.tvAlert.checked = false
+                            binding!!.favoriteIcon.checked = false
                         }
                     }
                 }
@@ -368,10 +373,10 @@ class StopScheduleFragment : ErrorHandlingFragment() {
         val route = stopScheduleViewModel.selectedRoute.get() ?: return false
         return favoriteDataProvider
             .findFavoriteByRoute(
-                route.agencyId,
+                route.description ?: "",
                 route.gtfsRouteId,
                 stop.gtfsStopId,
-                stop.tripDirection
+                stop.tripDirection ?: ""
             ) != null
     }
 
@@ -382,10 +387,10 @@ class StopScheduleFragment : ErrorHandlingFragment() {
         // alert.
         return favoriteDataProvider
             .findFavoriteByRoute(
-                route.agencyId,
+                route.description ?: "",
                 route.gtfsRouteId,
                 stop.gtfsStopId,
-                stop.tripDirection
+                stop.tripDirection ?: ""
             )?.hasNotifications == true
     }
 
@@ -415,7 +420,7 @@ class StopScheduleFragment : ErrorHandlingFragment() {
                     }
                 }
             }
-            if (this.isAlertActive() && stopScheduleViewModel.alertsEnabled.get() == true) {
+            if (this.isAlertActive() && stopScheduleViewModel.mapModeLive.get() == true) {
                 val alertId = stopScheduleViewModel.getScheduleId()
                 val preferencesStore = mTutorialManager.preferencesStore
                 val preferences = preferencesStore.sharedPreferences
@@ -444,13 +449,18 @@ class StopScheduleFragment : ErrorHandlingFragment() {
     }
 
     fun restoreCheckStates() {
-        binding!!.tvFavorite.checked = isFavorite()
-        binding!!.tvAlert.checked = isAlertActive()
+        binding!!.favoriteIconButton.checked = isFavorite()
+        binding!!.favoriteIcon.checked = isAlertActive()
         // Re-enables the favorite button that toggleFavorite disabled.
-        binding!!.tvFavorite.isEnabled = true
+        binding!!.favoriteIconButton.isEnabled = true
     }
 
+    /** The map's view model (the activity's), under the name the timetable's observers use. */
+    val mapViewmodel: MapViewModel get() = activityViewModel!!
+
     companion object {
+        @JvmStatic fun restoreCheckStates(fragment: StopScheduleFragment) = fragment.restoreCheckStates()
+        @JvmStatic fun showTutorialsIfNeeded(fragment: StopScheduleFragment) = fragment.showTutorialsIfNeeded()
 
         val defaultMode = 0
     }

@@ -19,9 +19,10 @@ import quebec.artm.chrono.R
 import app.dralarix.detail.BixiStationViewModel
 import app.dralarix.detail.DetailObserver
 import app.dralarix.detail.DralaRixDetailFragmentArgs
-import u4.ViewObserver
+import app.ui.clicks.StationDetailViewObserver as ViewObserver
+import app.analytics.StopField
 import androidx.databinding.DataBindingUtil
-import viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 
 class DralaRixDetailFragment : BaseFragment() {
     @Inject
@@ -60,16 +61,12 @@ class DralaRixDetailFragment : BaseFragment() {
             val viewModel = dralaRixMapViewModel
             // Select the station, log the opening and (re)start observing the stations
             viewModel.selectedStationId = stationId
-            (viewModel.analyticsLogger.tracker as AnalyticsTracker).logEvent(
+            viewModel.analytics.logEvent(
                 AnalyticsEvent.BIXI_OPEN_STATION,
-                AnalyticsParam(AnalyticParameter.STATION_ID, stationId)
+                AnalyticsParam(StopField.STATION_CODE, stationId)
             )
-            val stationRepository = viewModel.stationRepository
-            val stationsObserver = viewModel.stationsObserver
-            // Both calls run before loadStations, so the observer is in place when the load
-            // delivers stations.
-            stationRepository.stations.i(stationsObserver)
-            stationRepository.stations.f(stationsObserver)
+            // The view model reads the station itself (StationListController) and publishes it in
+            // stationsData, which onViewCreated follows.
             viewModel.loadStations()
         }
     }
@@ -85,12 +82,12 @@ class DralaRixDetailFragment : BaseFragment() {
         bindingImpl.viewModel = dralaRixMapViewModel
         synchronized(bindingImpl) {
             // 0x8000L is bit 15 (1 shl 15). OR leaves any other pending bits set.
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 0x8000L
+            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 0x8000L
         }
-        bindingImpl.d(95)
-        bindingImpl.r()
+        bindingImpl.notifyPropertyChanged(95)
+        bindingImpl.invalidateAll()
 
-        return binding.e
+        return binding.root
     }
 
     /**
@@ -98,19 +95,19 @@ class DralaRixDetailFragment : BaseFragment() {
      * not kept.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dralaRixMapViewModel.stationsData.e(
+        dralaRixMapViewModel.stationsData.observe(
             viewLifecycleOwner, ViewObserver(
                 6, this, view
             )
         )
 
-        dralaRixMapViewModel.markerFilterStore.e(
+        dralaRixMapViewModel.navigate.observe(
             viewLifecycleOwner,
             DetailObserver(this, 0)
         )
 
-        dralaRixMapViewModel.messages.e(viewLifecycleOwner, DetailObserver(this, 1))
-        dralaRixMapViewModel.selectedVehicle.e(viewLifecycleOwner, DetailObserver(this, 2))
-        dralaRixMapViewModel.selectedStationName.e(viewLifecycleOwner, DetailObserver(this, 3))
+        dralaRixMapViewModel.errorData.observe(viewLifecycleOwner, DetailObserver(this, 1))
+        dralaRixMapViewModel.messages.observe(viewLifecycleOwner, DetailObserver(this, 2))
+        dralaRixMapViewModel.selectedStationName.observe(viewLifecycleOwner, DetailObserver(this, 3))
     }
 }

@@ -1,0 +1,93 @@
+package quebec.artm.chrono.schedules
+
+import android.os.SystemClock
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.schedule.StopScheduleAdapter
+import app.schedule2.StopScheduleData.DataType
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import java.util.TimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.schedules.LineStopsScreenTest.Companion.names
+import quebec.artm.chrono.schedules.LineStopsScreenTest.Companion.openLine
+import quebec.artm.chrono.ui.stopSchedule.StopScheduleFragment
+import stubs.server.StandInServer
+
+/** A stop of a line's stops opens its timetable (StopScheduleFragment), in the sheet's navigation graph, from CustomApplication's graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StopTimetableScreenTest {
+    private val zone: TimeZone = TimeZone.getDefault()
+
+    init {
+        // The device is in the transit region, as the app's users are.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Montreal"))
+        // The framework's clock (DateUtils "today") reads the time of day as the app's own code does.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+    }
+
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun aStopOfALineShowsItsDeparturesThenTheirRealTime() {
+        val host = Robolectric.buildActivity(LineStopsScreenTest.Host::class.java).setup().get()
+        ScheduleFixture.install(host.application)
+        val sheet = host.supportFragmentManager.findFragmentByTag("sheet") as NavHostFragment
+        val line = openLine(sheet, "Transport de l'île", "42")
+        waitUntil { line.binding!!.list.names() == listOf("Station Centre", "Place du Marché", "Boulevard Nord") }
+
+        // Place du Marché, towards Boulevard Nord.
+        line.binding!!.list.getChildAt(1).performClick()
+        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? StopScheduleFragment)?.binding != null }
+        val screen = sheet.childFragmentManager.primaryNavigationFragment as StopScheduleFragment
+        val timetable = screen.stopScheduleViewModel
+        val adapter = screen.binding!!.scheduleList.adapter as StopScheduleAdapter
+        fun day() = adapter.getItems().drop(1).takeWhile { it.dataType != DataType.HEADER }
+        // Today's header, then the day's next departures from the schedule database.
+        waitUntil { adapter.getItems().firstOrNull()?.dataType == DataType.HEADER && day().firstOrNull()?.dataType == DataType.DEFAULT }
+        assertEquals(host.getString(R.string.today), adapter.getItems().first().schedule)
+        assertEquals("Place du Marché", screen.binding!!.subtitleView.text.toString())
+        assertEquals("42", screen.binding!!.ratingView.text.toString())
+
+        // MainActivity starts the real time and learns which agencies' trips are followed (STL's, on the stand-in server).
+        timetable.realtimeService.started = true
+        timetable.supportAgencies.scheduleUpdateAgencies += "STL"
+        timetable.requestRealtime()
+        val passages = timetable.realtimeService.realtimeApi.getStopTripInfos("STL", "42", "S101", "0").execute().body()!!.response.data.single()
+        // The day's departures become the stand-in server's passages; a run it follows live shows so.
+        waitUntil { day().map { it.schedule } == passages.trips.map { it.time } && passages.trips.none { it.isRealTime } == day().none { it.isRealtime } }
+        val live = adapter.getItems().indexOfFirst { it.isRealtime }
+        if (live > 0) {
+            screen.binding!!.scheduleList.run { measure(0, 0); layout(0, 0, 1080, 4000) }
+            val row = screen.binding!!.scheduleList.findViewHolderForAdapterPosition(live)!!.itemView
+            assertEquals(View.VISIBLE, row.findViewById<View>(R.id.ic_realtime).visibility)
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package quebec.artm.chrono.start
+
+import android.animation.ValueAnimator
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
+import quebec.artm.chrono.ui.feed.FeedActivity
+import quebec.artm.chrono.ui.account.AccountActivity
+import app.config.ConfigKey
+import app.meltario.ConfigEntry
+import config2.ConfigRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import android.net.Uri
+import android.content.pm.ResolveInfo
+import android.content.pm.ActivityInfo
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
+import app.theme.ThemeMode
+import com.google.firebase.messaging.RemoteMessage
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.meltario.PlanningAddress
+import chrono.artm.quebec.chronoapiclient.data.domain.Planning
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.firebase.ChronoMessagingService
+import quebec.artm.chrono.ui.settings.SettingActivity
+import quebec.artm.chrono.ui.main.MainActivity
+import quebec.artm.chrono.ui.main.MainFragment
+import stubs.server.StandInServer
+
+/** The launcher, MainActivity, as the manifest starts it, injected by CustomApplication's graph, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /** Animations off, as the phone's developer setting does: some of the sheet's loading animations repeat forever. */
+    @Before
+    fun setUp() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        // The user has let the app use the location (else the main screen asks on start).
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun forgetTrustKit() {
+        // Each screen started here is closed, as the system would: a night-mode change recreates every live one.
+        started.forEach { it.pause().stop().destroy() }
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it; waitUntil { true } }
+
+    private fun MainActivity.sheetDestination() = navigator.bottomSheetNavController.currentDestination?.id
+
+    @Test
+    fun launchesToTheHomeScreenWithItsTabsAndDrawer() {
+        val activity = launch().get()
+        assertEquals(MainActivity::class.java.name, app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
+        assertEquals(R.id.fragment_main, activity.sheetDestination())
+        assertTrue(activity.bottomSheetChildFragment is MainFragment)
+        assertEquals(R.id.fragment_search_idle, activity.navigator.searchNavController.currentDestination?.id)
+        // The drawer's rows: account, bike share, car share, settings, fares and pricing, my fares, card reader, news.
+        waitUntil { activity.navAdapterMenu.itemCount == 8 }
+    }
+
+    @Test
+    fun eachDrawerItemOpensItsScreen() {
+        val activity = launch().get()
+        // The fares and pricing page is the one the backend's configuration names; a browser opens it.
+        val prices = "https://example.org/tarifs"
+        runBlocking {
+            (activity.configRepository as ConfigRepositoryImpl).configDataSource.saveEntries(listOf(
+                ConfigEntry(ConfigKey.TARIFICATION_URL_INFO_EN.name, prices), ConfigEntry(ConfigKey.TARIFICATION_URL_INFO_FR.name, prices)))
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(prices)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        val menu = activity.findViewById<RecyclerView>(R.id.recycler_navigation_view)
+        menu.measure(0, 0); menu.layout(0, 0, 900, 3000)
+        waitUntil { menu.childCount == 8 }
+        fun open(title: Int, button: Int? = null): Intent {
+            val row = (0 until menu.childCount).map { menu.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tv_item_navigation_title).text == app.getString(title) }
+            (if (button != null) row.findViewById<View>(button) else row).performClick()
+            waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            return shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(AccountActivity::class.java.name, open(R.string.menu_chrono).component!!.className)
+        assertEquals(SettingActivity::class.java.name, open(R.string.menu_settings).component!!.className)
+        assertEquals(prices, open(R.string.menu_fare_and_pricing).dataString)
+        assertEquals(TransitFareActivity::class.java.name, open(R.string.menu_transit_fare).component!!.className)
+        assertEquals("quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity", open(R.string.menu_opus).component!!.className)
+        assertEquals(FeedActivity::class.java.name, open(R.string.menu_news_feed).component!!.className)
+        // The car share's login page, in a custom tab.
+        assertEquals("/connect/authorize", open(R.string.menu_meltario_station, R.id.btn_nav_connect).data!!.path)
+        // The bike share's login screen is not in the build: the click goes as far as navigating to it.
+        val missing = runCatching { open(R.string.menu_bixi, R.id.btn_nav_connect) }.exceptionOrNull()
+        assertTrue(generateSequence(missing) { it.cause }.any { "dralarix.auth.BixiAuthFragment" in it.message.orEmpty() })
+    }
+
+    @Test
+    fun opensThePlannerFromTheExtrasThatThePlannerLauncherSends() {
+        val planning = Planning(PlanningAddress("1 Rue A", 45.50, -73.57, "A"), PlanningAddress("2 Rue B", 45.52, -73.58, "B"))
+        // The running main screen (singleTask) gets the intent that the planner launcher and the widget send.
+        val controller = launch()
+        val activity = controller.get()
+        controller.newIntent(Intent(app, MainActivity::class.java)
+            .putExtra("KEY_EXTRA_GO_TO", "VALUE_EXTRA_GO_PLANNER").putExtra("main_activity_for_planning", planning))
+        waitUntil { activity.sheetDestination() == R.id.fragment_planner_result_summary }
+        assertEquals(R.id.fragment_planner_toolbar, activity.navigator.searchNavController.currentDestination?.id)
+        assertEquals(planning, activity.searchViewModel.planning)
+    }
+
+    @Test
+    fun showsTheOfflineBannerWhileTheNetworkIsDown() {
+        val activity = launch().get()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = shadowOf(connectivity)
+        val online = connectivity.activeNetworkInfo
+        // The receiver MainActivity registers posts the change on the graph's event bus, which the screen hears.
+        network.setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        waitUntil { activity.connectivityBanner?.isShownOrQueued == true }
+        assertEquals(app.getString(R.string.no_connectivity_banner),
+            activity.connectivityBanner!!.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        network.setActiveNetworkInfo(online)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        waitUntil { activity.connectivityBanner?.isShownOrQueued == false }
+    }
+
+    @Test
+    fun leavesOnTheSecondBackWhileTheToastShows() {
+        val activity = launch().get()
+        waitUntil { activity.isOnMainTab() }
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        assertEquals(app.getString(R.string.double_back_exit), ShadowToast.getTextOfLatestToast())
+        // The system tells the toast's callbacks that it is on screen (Robolectric's toast doesn't).
+        @Suppress("UNCHECKED_CAST")
+        (Toast::class.java.getDeclaredField("mCallbacks").apply { isAccessible = true }.get(ShadowToast.getLatestToast()) as List<Toast.Callback>)
+            .forEach { it.onToastShown() }
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDarkModeChosenInTheSettingsRestartsTheMainScreenOnLeaving() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().also { started += it }.get()
+        // The user picks the dark theme: it is saved and applied, and the settings screen opens again in it.
+        val spinner = settings.findViewById<Spinner>(R.id.dark_mode_spinner)
+        spinner.setSelection(ThemeMode.DARK_MODE.ordinal, false)
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, View(app), ThemeMode.DARK_MODE.ordinal, 0)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val again = shadowOf(settings).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, again.component!!.className)
+        // Leaving it, the main screen starts over in the new theme.
+        val reopened = Robolectric.buildActivity(SettingActivity::class.java, again).setup().also { started += it }.get()
+        reopened.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(reopened).nextStartedActivity.component!!.className)
+        assertTrue(reopened.isFinishing)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    @Test
+    fun aServiceAlertPushIsPostedAndOpensTheMainScreen() {
+        val service = Robolectric.buildService(ChronoMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "TYPE_ALERTE")
+            putString("titre", "Ligne 1")
+            putString("message", "Service interrompu")
+        }))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Ligne 1", posted.extras.getString("android.title"))
+        assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}
