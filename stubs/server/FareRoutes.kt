@@ -3,7 +3,8 @@
 // "purchasable"); each profile owns the fares listed under "owned", kept per profile for the
 // server's life: validating one uses a trip for real (a trip stays valid for the fare's
 // validAmountInSecond). Payment is a billing service: it is never accepted here (no provider key,
-// no card saved, every payment and order declined), so no fare is ever bought.
+// no card saved but those a test puts in savedCards, every payment and order declined), so no fare
+// is ever bought.
 package stubs.server
 
 import com.google.gson.JsonArray
@@ -32,8 +33,16 @@ object FareRoutes : RouteArea {
     private var nextId = 1L
     private val wallets = ConcurrentHashMap<Long, MutableList<Owned>>()
 
+    /**
+     * The cards the payment service keeps for an account (by its email, in lower case), as the app
+     * lists them (id, lastFourDigit, expiredMonth, expiredYear, brand, country). A card is saved
+     * through the card provider, which is not stood in here, so none is kept unless a test puts one.
+     */
+    val savedCards = ConcurrentHashMap<String, JsonArray>()
+
     override fun register(routes: Routes, state: ServerState) {
         wallets.clear()
+        savedCards.clear()
         val onSale = state.transit.value("fares").getAsJsonArray("purchasable")?.map { it.asJsonObject } ?: emptyList()
 
         routes.get("/ws/titre/liste") { call ->
@@ -75,14 +84,14 @@ object FareRoutes : RouteArea {
             Reply.ok(fare)
         }
 
-        // The payment provider: no key, no saved card, nothing set up or paid.
+        // The payment provider: no key, no saved card but savedCards, nothing set up or paid.
         routes.get("/ws/paiement/provider/key") { call ->
             state.user(call) ?: return@get AuthRoutes.unauthorized()
             Reply.error(403, DECLINED, "Paiement non disponible")
         }
         routes.get("/ws/paiement/methodes") { call ->
-            state.user(call) ?: return@get AuthRoutes.unauthorized()
-            Reply.ok(JsonArray())
+            val user = state.user(call) ?: return@get AuthRoutes.unauthorized()
+            Reply.ok(savedCards[user.email.orEmpty().lowercase()] ?: JsonArray())
         }
         routes.post("/ws/paiement/creer/setupintent") { call ->
             state.user(call) ?: return@post AuthRoutes.unauthorized()

@@ -36,3 +36,20 @@ fun CustomDialogDataModel(
     primaryAction = confirmationText,
     secondaryAction = retryText,
 )
+
+/** The same, as the reload shop's basket builds it: an icon, a title, confirm and cancel buttons, its id and kind. */
+fun CustomDialogDataModel(
+    iconId: Int,
+    title: String,
+    confirmText: String,
+    cancelText: String,
+    dialogId: quebec.artm.chrono.ticketing.ui.common.error.DialogId,
+    dialogType: quebec.artm.chrono.ticketing.ui.common.error.DialogType,
+): CustomDialogDataModel = CustomDialogDataModel(
+    image = iconId,
+    title = title,
+    primaryAction = confirmText,
+    secondaryAction = cancelText,
+    id = dialogId,
+    type = dialogType,
+)

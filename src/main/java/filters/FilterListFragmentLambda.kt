@@ -1,7 +1,7 @@
 package filters
 
 import androidx.lifecycle.ViewModelProvider
-import fareselector.CardRegisterParams
+import card.register.CardRegisterRequest
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.ticketing.ui.opus.filters.FilterListFragment
 
@@ -18,8 +18,8 @@ class FilterListFragmentLambda(
             0 -> ViewModelProvider(fragment, fragment.viewModelFactory).get(OpusFilterViewModel::class.java)
             else -> {
                 fragment.launch {
-                    val openFareSelectorUseCase = fragment.openFareSelectorUseCase
-                    openFareSelectorUseCase.execute(CardRegisterParams(fragment.requireActivity()))
+                    val openFareSelectorUseCase = fragment.injectedHelper
+                    openFareSelectorUseCase.execute(CardRegisterRequest(fragment.requireActivity()))
                 }
                 Unit
             }

@@ -19,6 +19,9 @@ import app.ui.mapping.OpusTopAppBarViewModel
 import javax.inject.Inject
 import dialog.CustomDialogDataModel
 import ui.bottomsheet.ErrorType
+import kotlinx.coroutines.launch
+import quebec.artm.chrono.R
+import quebec.artm.chrono.ticketing.ui.common.error.DialogId
 
 class OpusFilterViewModel @Inject constructor(
     application: Application,
@@ -54,6 +57,35 @@ class OpusFilterViewModel @Inject constructor(
     override val secretDataSource: NavigationTaskFactory get() {
         return navigationTaskFactory
     }
+
+    /** The level shown, as fetchList stored it. */
+    val level: Int get() = pageIndex
+
+    /** Loads the options of [level] that the products left by [optionIds] still use. */
+    fun fetchList(level: Int, optionIds: List<Int>) {
+        pageIndex = level
+        selectedOptions = optionIds
+        launch { LoadFiltersCoroutine(this@OpusFilterViewModel)() }
+    }
+
+    /** The fare selector's help, shown on the first level; its action opens the fare selector page. */
+    fun showTutorial() {
+        errorDialog.value = CustomDialogDataModel(
+            title = getString(R.string.filters_fare_selector_help_title),
+            subtitle = getString(R.string.filters_fare_selector_help_message),
+            primaryAction = getString(R.string.filters_fare_selector_help_action_button),
+            primaryActionContentDesc = getString(R.string.filters_fare_selector_help_action_button_content_description),
+            secondaryAction = getString(R.string.generic_close),
+            id = DialogId.OPUS_FARE_SELECTOR_HELP,
+        )
+    }
+
+    /** The top bar's sub header: the option chosen before this level. */
+    fun sendEvent() {
+        launch { SendEventLambda(this@OpusFilterViewModel)(this) }
+    }
+
+    fun sendEvent(titleData: app.ui.mapping.TopAppBarFilterTitleData) = setTopAppBarTitle(titleData)
 
     /**
      * On error the previous filters value stays as it is; the failure is logged, then the generic

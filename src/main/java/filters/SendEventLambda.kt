@@ -1,6 +1,6 @@
 package filters
 
-import app.filter2.CarEvent2
+import app.filter2.ProductFilterParams
 import app.result.Failure as ErrorResult
 import app.result.Success as SuccessResult
 import kotlinx.coroutines.CoroutineScope
@@ -12,12 +12,12 @@ class SendEventLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Fetches header data for the current selection. An error sends nothing; a missing icon or
         // name is sent as an empty string.
-        val result = viewModel.getFilterHeaderOptionUseCase.execute(CarEvent2(viewModel.selectedOptions))
+        val result = viewModel.getFilterHeaderOptionUseCase.execute(ProductFilterParams(viewModel.selectedOptions))
         when (result) {
             is ErrorResult -> Unit
             is SuccessResult -> viewModel.sendEvent(
-                TopAppBarFilterTitleData(result.data.optionIcon ?: "",
-                    result.data.optionName ?: "")
+                TopAppBarFilterTitleData(result.data?.optionIcon ?: "",
+                    result.data?.optionName ?: "")
             )
         }
     }

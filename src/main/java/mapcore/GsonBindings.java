@@ -2,7 +2,7 @@ package mapcore;
 
 import marker.MarkerFilterStoreContract;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.internal.bind.u0_2;
+import com.google.gson.internal.bind.TypeAdapters;
 
 /**
  * Holds a static helper only. The constructor throws, so the class is never instantiated.
@@ -15,6 +15,6 @@ public final class GsonBindings {
 
     public static void register(MarkerFilterStoreContract factoryUp, TypeToken tokenUp) {
         // The token is passed first and the factory second.
-        u0_2.z.c(tokenUp, factoryUp);
+        TypeAdapters.newFactory(tokenUp, factoryUp);
     }
 }

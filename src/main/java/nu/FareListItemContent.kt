@@ -1,7 +1,6 @@
 package nu
 
 import androidx.compose.runtime.Composer
-import a1.u_2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -18,16 +17,16 @@ internal class FareListItemContent(
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer,  changed: Int) {
         var dirty = changed
-        // When the scope bits (0xe) are unset, g(scope) picks 4 or 2. The index bits (0x70) are
+        // When the scope bits (0xe) are unset, changed(scope) picks 4 or 2. The index bits (0x70) are
         // filled the same way with 32 or 16.
         if (changed and 0xe == 0) {
-            dirty = (if ((composer as u_2).g(scope)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         }
         if (changed and 0x70 == 0) {
-            dirty = dirty or (if ((composer as u_2).e(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
-        if (dirty and 0x2db == 146 && (composer as u_2).C()) {
-            composer.R()
+        if (dirty and 0x2db == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // index must be below fares.size, or the list lookup throws.
             FilterOptionRow(fares[index], onFareClick, onInfoClick, composer,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.theme.AppTheme
 import app.ui.topbar.OpusTopAppBarScreen
 import app.ui.tutorial.TutorialScreen
-import i1.p_2
+import androidx.compose.runtime.internal.composableLambda
 import quebec.artm.chrono.ticketing.ui.opus.tutorial.TutorialFragment
 
 /**
@@ -28,10 +28,10 @@ class TutorialContent(
             0 -> TutorialScreen(fragment.viewModel, composer, 8)
             1 -> OpusTopAppBarScreen(
                 fragment.viewModel, fragment.topAppBarHandler, null,
-                p_2.b(composer, -1647665178, TutorialContent(fragment, 0)), composer, 3080, 4
+                composableLambda(composer, -1647665178, true, TutorialContent(fragment, 0)), composer, 3080, 4
             )
             else -> AppTheme(false,
-                p_2.b(composer, 253298077,
+                composableLambda(composer, 253298077, true,
                     TutorialContent(fragment, 1)
                 ), composer, 48, 1)
         }

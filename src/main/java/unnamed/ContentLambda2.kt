@@ -1,8 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import a1.u_2
-import bi.w_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import u0.ContentHost
 
@@ -19,9 +18,9 @@ class ContentLambda2(
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as u_2
-                    if (composerImpl.C()) {
-                        composerImpl.R()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -29,7 +28,7 @@ class ContentLambda2(
                 // stays 0xE.
                 content(composer, (changedFlags shr 9) and 0xe)
             }
-            else -> ContentHost.content(content, composer, w_2.z0(changedFlags or 1))
+            else -> ContentHost.content(content, composer, updateChangedFlags(changedFlags or 1))
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import bi.w_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import w6.ApplicationScopeHolder
 
@@ -17,6 +17,6 @@ class FlagContentLambda(
      * The changed argument is ignored; the stored flags are forwarded with their lowest bit set.
      */
     override operator fun invoke(composer: Composer, changed: Int) {
-        ApplicationScopeHolder.flagContent(enabled, selected, header, content, composer, w_2.z0(changedFlags or 1))
+        ApplicationScopeHolder.flagContent(enabled, selected, header, content, composer, updateChangedFlags(changedFlags or 1))
     }
 }

@@ -33,6 +33,9 @@ public abstract class CardMultilineBindingBase extends ViewDataBinding {
 
     public CreatePaymentMethodDataModel mViewModel;
 
+    /** The new card form's state (CreatePaymentMethodFragment). */
+    public abstract void setViewModel(CreatePaymentMethodDataModel viewModel);
+
     public CardMultilineBindingBase(final Object _bindingComponent, final View _root,
             final CardMultilineWidget cardMultiline,
             final TextInputEditText firstInput, final TextInputLayout firstLayout,

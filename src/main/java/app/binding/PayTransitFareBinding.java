@@ -12,7 +12,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.stripe.android.view.CardMultilineWidget;
 
 import app.ui.listeners.InverseTextListener;
-import payment.PayTransitFareViewModel;
+import app.checkout.CreatePaymentMethodDataModel;
+import androidx.databinding.InverseBindingListener;
+import handlers.AttrChangeHandler;
 import app.resources.ResourceIds;
 import androidx.databinding.ViewDataBinding;
 import app.util7.Encoder;
@@ -22,7 +24,7 @@ import app.util7.Encoder;
  * owner-name error, 2 email error, 4 owner-name text, 8 email text, 32 the full rebind set by invalidateAll().
  * Bit 16 is part of every mask as well.
  */
-public final class PayTransitFareBinding extends CardMultilineBindingBase {
+public final class PayTransitFareBinding extends CardMultilineBindingBase implements AttrChangeHandler {
 
     /**
      * Binding slots: 0 is the root, 1 to 4 are the two layout/input pairs, and 5 and 6 are the
@@ -75,35 +77,35 @@ public final class PayTransitFareBinding extends CardMultilineBindingBase {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PayTransitFareViewModel viewModel = this.viewModel;
+        CreatePaymentMethodDataModel viewModel = this.mViewModel;
         // 63 is all six bits. Each mask below is one field bit plus 16 and 32, for example 49 = 1
         // + 16 + 32.
         if ((63 & dirty) != 0) {
             if ((dirty & 49) != 0) {
                 // With no view model every value stays null, so the matching text or error is set
                 // to null.
-                MutableLiveData ownerNameError = viewModel != null ? viewModel.ownerNameError : null;
+                MutableLiveData ownerNameError = viewModel != null ? viewModel.getOwnerNameError() : null;
                 updateLiveDataRegistration(0, ownerNameError);
                 ownerNameErrorText = ownerNameError != null ? (String) ownerNameError.getValue() : null;
             } else {
                 ownerNameErrorText = null;
             }
             if ((dirty & 50) != 0) {
-                MutableLiveData emailError = viewModel != null ? viewModel.emailError : null;
+                MutableLiveData emailError = viewModel != null ? viewModel.getEmailError() : null;
                 updateLiveDataRegistration(1, emailError);
                 emailErrorText = emailError != null ? (String) emailError.getValue() : null;
             } else {
                 emailErrorText = null;
             }
             if ((dirty & 52) != 0) {
-                MutableLiveData nameOwnerData = viewModel != null ? viewModel.nameOwnerData : null;
+                MutableLiveData nameOwnerData = viewModel != null ? viewModel.getNameOwnerData() : null;
                 updateLiveDataRegistration(2, nameOwnerData);
                 nameOwnerText = nameOwnerData != null ? (String) nameOwnerData.getValue() : null;
             } else {
                 nameOwnerText = null;
             }
             if ((dirty & 56) != 0) {
-                MutableLiveData emailData = viewModel != null ? viewModel.emailData : null;
+                MutableLiveData emailData = viewModel != null ? viewModel.getEmailData() : null;
                 updateLiveDataRegistration(3, emailData);
                 emailText = emailData != null ? (String) emailData.getValue() : null;
             } else {
@@ -212,5 +214,29 @@ public final class PayTransitFareBinding extends CardMultilineBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /** The form's state, whose texts and errors the form shows (bit 16). */
+    @Override
+    public void setViewModel(CreatePaymentMethodDataModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        requestRebind();
+    }
+
+    /** A text typed by the user goes back into the form's state: the email (first input), the owner's name (second). */
+    @Override
+    public void onAttrChanged(InverseBindingListener source) {
+        CreatePaymentMethodDataModel viewModel = this.mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (source == firstInputListener) {
+            viewModel.getEmailData().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.firstInput));
+        } else if (source == secondInputListener) {
+            viewModel.getNameOwnerData().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.secondInput));
+        }
     }
 }

@@ -9,8 +9,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapters.setVisible
-import bindingadapters.submitConcatList
+import app.binding.adapters.setVisible
+import app.binding.adapters.submitConcatList
+import androidx.databinding.InverseBindingListener
+import handlers.AttrChangeHandler
 import app.util7.Encoder
 import com.google.android.material.checkbox.MaterialCheckBox
 import app.ui.listeners.InverseTextListener
@@ -30,7 +32,7 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
     bindings[2] as MaterialCheckBox,
     bindings[6] as TextView,
     bindings[1] as RecyclerView
-) {
+), AttrChangeHandler {
     /**
      * Bit n (1 shl n), for n from 0 to 9, marks observed field n as changed. Bits 0x400 and 0x800
      * are in every update mask, and 0x800 is what invalidateAll() sets for a full rebind. The field starts
@@ -175,7 +177,8 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
             textView.setError(errorMessage, drawable)
         }
         if ((dirtyFlags and 0xc30L) != 0L) {
-            submitConcatList(recyclerView, fareList, fareOptions)
+            @Suppress("UNCHECKED_CAST")
+            submitConcatList(recyclerView, fareList as List<Any>?, fareOptions as List<Any>?)
         }
     }
 
@@ -347,6 +350,18 @@ class TransitFareFragmentBinding private constructor(view: View, bindings: Array
         return false
     }
 
+
+    /** A box ticked by the user goes back into the screen's state: the terms accepted, the card to save. */
+    override fun onAttrChanged(source: InverseBindingListener) {
+        val uiState = viewModel?.uiState?.value ?: return
+        if (source === onItemClick) {
+            uiState.isTermsCheckedData.value = checkBox.isChecked
+        } else if (source === onRetry) {
+            uiState.isSavePaymentMethodData.value = optionCheckBox.isChecked
+        }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     companion object {
         /**

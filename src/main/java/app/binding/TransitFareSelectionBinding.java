@@ -43,4 +43,11 @@ public abstract class TransitFareSelectionBinding extends ViewDataBinding {
         this.emptyText = textView;
         this.recyclerView = recyclerView2;
     }
+
+    /** The pay button, the save-card box and the terms' text, under the names the generated binding reads them by. */
+    public final AppCompatButton getActionButton() { return button; }
+
+    public final MaterialCheckBox getOptionalCheckBox() { return optionCheckBox; }
+
+    public final TextView getErrorTextView() { return emptyText; }
 }

@@ -30,7 +30,7 @@ class BookingViewModel(
     var stationInfo: StationState? = null
     val stationInfoLive: MutableLiveData<StationState> = MutableLiveData()
     val bookingInfoLive: MutableLiveData<BookingDataModel?> = MutableLiveData()
-    val loadingLive: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingLive: MutableLiveData<String> = MutableLiveData()
     val remainingTimeLive: MutableLiveData<Long> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     val buttonEnabled = ObservableBoolean(true)

@@ -16,8 +16,8 @@ import java.util.Objects
 import kotlin.jvm.internal.Lambda
 import app.nav.m2_2
 import app.ui.lambda2.g3_2
-import app.ui.lambda2.x5_2
-import app.ui.lambda2.y5_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import kotlinx.coroutines.launch
 
 /**
@@ -95,11 +95,11 @@ internal class Content(
             }
             // Always returns true. The launch only happens while the Expanded check passes.
             3 -> {
-                if ((owner as x5_2).c.d.invoke(
-                        y5_2.Expanded
+                if ((owner as SheetState).c.d.invoke(
+                        SheetValue.Expanded
                     ) as Boolean
                 ) {
-                    (payload as kotlinx.coroutines.CoroutineScope).launch(block = g3_2(extra as x5_2, null))
+                    (payload as kotlinx.coroutines.CoroutineScope).launch(block = g3_2(extra as SheetState, null))
                 }
                 true
             }

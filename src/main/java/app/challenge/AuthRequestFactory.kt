@@ -125,7 +125,7 @@ internal class AuthRequestFactory(
             "C002" to Build.MODEL,
             "C003" to Build.VERSION.CODENAME,
             "C004" to Build.VERSION.RELEASE,
-            "C005" to d4.m_2.a(Locale.getDefault()).a.a(),
+            "C005" to androidx.core.os.LocaleListCompat.create(Locale.getDefault()).toLanguageTags(),
             "C006" to TimeZone.getDefault().displayName,
             "C008" to String.format(
                 Locale.ROOT,
@@ -236,18 +236,14 @@ internal class AuthRequestFactory(
         /**
          * publicKey must be an ECPublicKey, or the cast throws ClassCastException.
          */
-        fun createPublicJwk(publicKey: PublicKey, keyId: String?, keyUse: wk.h_2?): wk.b_2 {
-            val builder = ha.t_2(wk.a_2.c, publicKey as ECPublicKey)
-            builder.f = keyUse
+        fun createPublicJwk(publicKey: PublicKey, keyId: String?, keyUse: com.nimbusds.jose.jwk.KeyUse?): com.nimbusds.jose.jwk.ECKey {
+            val builder = com.nimbusds.jose.jwk.ECKey.Builder(com.nimbusds.jose.jwk.Curve.P_256, publicKey as ECPublicKey)
+            builder.keyUse(keyUse)
             // An empty or whitespace-only keyId is treated as absent.
-            builder.i = if (keyId == null || keyId.isBlank()) null else keyId
-            val key = builder.d()
+            builder.keyID(if (keyId == null || keyId.isBlank()) null else keyId)
+            val key = builder.build()
             // Public-only copy of the built key
-            return wk.b_2(
-                key.l, key.m, key.n, key.b, key.c, key.d, key.e, key.f, key.g, key.h,
-                key.i?.let { Collections.unmodifiableList(it) },
-                key.k
-            )
+            return key.toPublicJWK()
         }
     }
 }

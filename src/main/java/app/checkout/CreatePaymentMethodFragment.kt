@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 import quebec.artm.chrono.R
 
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
 
 import app.ticket.model.DialogViewModel
 import app.ticket.model.EmptyState
@@ -46,13 +46,13 @@ class CreatePaymentMethodFragment : BaseBottomSheetFragment() {
         // lateinit throws.
         val holder = TaggedHolder(this, this.ticketingViewModelFactory)
         this.createPaymentMethodViewModel =
-            holder.createViewModel(CheckoutViewModel::class.java) as CheckoutViewModel
+            holder.get(CheckoutViewModel::class.java)
         (createPaymentMethodViewModel.paymentMethodProvider as DialogViewModel).actionLiveData.observe(
             this,
             this.paymentEventObserver
         )
         val viewModel = createPaymentMethodViewModel
-        (viewModel.paymentMethodProvider as DialogViewModel).dialogLiveData.value = EmptyState
+        (viewModel.paymentMethodProvider as DialogViewModel).dialogLiveData.value = EmptyState.instance
         // The launched scope is passed on, so both fetches in validate run as its children.
         viewModel.launch {
             ValidatePaymentMethodCoroutine(

@@ -5,6 +5,6 @@ class EmailFetchCoroutine(private val viewModel: CheckoutViewModel) {
      * Returns the keyProviderUseCase result untyped. The caller checks for SuccessResult.
      */
     suspend fun fetch(): Any {
-        return viewModel.keyProviderUseCase.execute()
+        return viewModel.getKeyProviderUseCase.loadData()
     }
 }

@@ -5,6 +5,6 @@ class OwnerNameFetchCoroutine(private val viewModel: CheckoutViewModel) {
      * Returns the getUserEmailUseCase result untyped. The caller checks for SuccessResult.
      */
     suspend fun fetch(): Any {
-        return viewModel.getUserEmailUseCase.execute()
+        return viewModel.getUserEmailUseCase.loadAccount()
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.MissingPaymentMethdodInfoException
 
-class PaymentEventObserver(private val createPaymentMethodFragment: CreatePaymentMethodFragment) : Observer<StateBase> {
-    override fun onChanged(state: StateBase) {
+class PaymentEventObserver(private val createPaymentMethodFragment: CreatePaymentMethodFragment) : Observer<StateBase?> {
+    override fun onChanged(state: StateBase?) {
         when (state) {
             is ErrorState -> {
                 // ErrorState submits only when the inputs validate and the card widget gives

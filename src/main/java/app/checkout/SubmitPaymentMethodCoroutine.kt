@@ -19,7 +19,7 @@ class SubmitPaymentMethodCoroutine(private val viewModel: CheckoutViewModel, pri
 
         // All three values must be non-null and non-empty, or no payment method is created.
         val result = if (emailData != null && emailData.isNotEmpty() && ownerName != null && ownerName.isNotEmpty() && viewModel.currentText.isNotEmpty()) {
-            viewModel.createStripePaymentMethodUseCase.createPaymentMethod(
+            viewModel.createStripePaymentMethodUseCase.execute(
                 CardPaymentParams(viewModel.currentText, emailData, ownerName, card)
             )
         } else {

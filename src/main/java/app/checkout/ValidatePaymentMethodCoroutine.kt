@@ -24,7 +24,7 @@ class ValidatePaymentMethodCoroutine(private val viewModel: CheckoutViewModel) {
         val ownerResult = ownerDeferred.await()
 
         when {
-            emailResult is SuccessResult && ownerResult is SuccessResult -> {
+            emailResult is SuccessResult<*> && ownerResult is SuccessResult<*> -> {
                 // The key provider result goes to currentText and the user email result goes to
                 // emailData.
                 viewModel.currentText = emailResult.data as String

@@ -4,11 +4,11 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import javax.inject.Inject
+import quebec.artm.chrono.ui.main.MainActivity
 
 class PlannerIntentLauncher @Inject constructor() {
     fun launchPlanner(activity: FragmentActivity, planning: Planning) {
-        // MainActivity, named by its class name: the main screen's class (P1) is not in the build yet.
-        Intent().setClassName(activity, "quebec.artm.chrono.ui.main.MainActivity").apply {
+        Intent(activity, MainActivity::class.java).apply {
             putExtra("KEY_EXTRA_GO_TO", "VALUE_EXTRA_GO_PLANNER")
             // An existing MainActivity is brought forward and receives this intent instead of a
             // new copy stacking.

@@ -15,7 +15,7 @@ import app.tracking.Tracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import io.keen.client.java.k_2;
+import io.keen.client.java.KeenEventStore;
 
 import javax.inject.Provider;
 
@@ -63,7 +63,7 @@ public final class AppProvidersFactory implements Factory {
                 Preconditions.checkNotNull(tracker);
                 return tracker;
             case 8:
-                k_2 keenEventWriter = this.module.provideKeenEventWriter((Application) this.dependency.get());
+                KeenEventStore keenEventWriter = this.module.provideKeenEventWriter((Application) this.dependency.get());
                 Preconditions.checkNotNull(keenEventWriter);
                 return keenEventWriter;
             // Any id above 8 falls through to the location repository.

@@ -11,7 +11,7 @@ import app.realm.RealmModule2;
 import app.repo.PredictiveTrafficRepository;
 
 import io.keen.client.java.KeenClient;
-import io.keen.client.java.k_2;
+import io.keen.client.java.KeenEventStore;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class RepositoryFactory implements Factory {
             case 0:
                 // The three providers change meaning by id: here they supply the event writer, the
                 // config and the property map.
-                KeenClient keenClient = ((AppModule) this.module).provideKeenClient((k_2) this.contextProvider.get(), (ConfigProvider) this.configProvider.get(), (HashMap) this.storeProvider.get());
+                KeenClient keenClient = ((AppModule) this.module).provideKeenClient((KeenEventStore) this.contextProvider.get(), (ConfigProvider) this.configProvider.get(), (HashMap) this.storeProvider.get());
                 Preconditions.checkNotNull(keenClient);
                 return keenClient;
             default:

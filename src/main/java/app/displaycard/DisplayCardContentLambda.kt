@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.cardcontent.CardContent
 import app.cardscreen.CardScreen
 import app.theme.AppTheme
-import i1.p_2
+import androidx.compose.runtime.internal.composableLambda
 import quebec.artm.chrono.ticketing.ui.opus.displayCard.DisplayCardFragment
 
 // kind 0 is the card content, kind 1 the card screen around it, any other kind the theme around the screen
@@ -37,7 +37,7 @@ class DisplayCardContentLambda(
                     fragment.viewModel,
                     fragment.cardState,
                     null,
-                    p_2.b(composer, -328647914, DisplayCardContentLambda(fragment, 0)),
+                    composableLambda(composer, -328647914, true, DisplayCardContentLambda(fragment, 0)),
                     composer,
                     3080,
                     4,
@@ -51,7 +51,7 @@ class DisplayCardContentLambda(
                 // Wraps a kind 1 lambda, so invoking kind 2 renders theme, screen and content.
                 AppTheme.themed(
                     false,
-                    p_2.b(composer, -1392749761, DisplayCardContentLambda(fragment, 1)),
+                    composableLambda(composer, -1392749761, true, DisplayCardContentLambda(fragment, 1)),
                     composer,
                     48,
                     1,

@@ -3,7 +3,7 @@ package app.engine;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.appcompat.widget.v4_2;
+import com.bumptech.glide.load.engine.Engine.EngineJobFactory;
 
 import app.cache.DiskCacheProvider;
 import app.cache.MemoryCacheProvider;
@@ -23,7 +23,7 @@ import app.util.LruEntry;
 import com.bumptech.glide.util.Preconditions;
 import app.util.ResourceSource;
 
-import com.google.android.gms.common.h_2;
+import com.bumptech.glide.load.engine.Engine.LazyDiskCacheProvider;
 
 import java.util.Map;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public final class Engine implements EngineJobListener, ResourceListener, Engine
 
     public final MemoryCacheProvider memoryCache;
 
-    public final v4_2 engineJobFactory;
+    public final EngineJobFactory engineJobFactory;
     public final RecycledPool decodeJobFactory;
     public final ResourceRecycler resourceReleaser;
 
@@ -58,7 +58,7 @@ public final class Engine implements EngineJobListener, ResourceListener, Engine
         DelegatingExecutorService sourceExecutor,
         DelegatingExecutorService sourceUnlimitedExecutor,
         DelegatingExecutorService animationExecutor) {
-      h_2 diskCacheWrapper = new h_2(diskCacheProvider);
+      LazyDiskCacheProvider diskCacheWrapper = new LazyDiskCacheProvider(diskCacheProvider);
 
       this.memoryCache = cache;
       activeResources = new ActiveResources();
@@ -73,7 +73,7 @@ public final class Engine implements EngineJobListener, ResourceListener, Engine
 
       keyFactory = new EngineKeyFactory();
       jobs = new Jobs();
-      engineJobFactory = new v4_2(
+      engineJobFactory = new EngineJobFactory(
               diskCacheExecutor,
               sourceExecutor,
               sourceUnlimitedExecutor,
@@ -357,7 +357,7 @@ public final class Engine implements EngineJobListener, ResourceListener, Engine
 
       // Both jobs come from pools. checkNotNull fails fast if a pool yields nothing.
       EngineJob engineJob =
-              (EngineJob) ((Pool) engineJobFactory.g).acquire();
+              (EngineJob) ((Pool) engineJobFactory.pool).acquire();
       Preconditions.checkNotNull(engineJob);
       synchronized (engineJob) {
         engineJob.key = key;

@@ -1,32 +1,35 @@
 package app.geometry;
 
-import d3.s_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
-import q2.i0_2;
 
 public final class TextSizeCalculator {
     public static TextSizeCalculator cachedInstance;
     public static final TextSizeCalculatorCompanion COMPANION = new TextSizeCalculatorCompanion(0);
-    public final s_2 constraints;
-    public final i0_2 cardDatabaseHolder;
+    public final LayoutDirection constraints;
+    public final TextStyle cardDatabaseHolder;
 
-    public final i0_2 resolvedStyle;
-    public final d3.c_2 density;
+    public final TextStyle resolvedStyle;
+    public final Density density;
 
-    public final v2.s_2 clickListener;
+    public final FontFamily.Resolver clickListener;
     public float sizeDelta;
     public float minSize;
 
-    public TextSizeCalculator(s_2 constraints, i0_2 cardDatabaseHolder, d3.c_2 density, v2.s_2 clickListener) {
+    public TextSizeCalculator(LayoutDirection constraints, TextStyle cardDatabaseHolder, Density density, FontFamily.Resolver clickListener) {
         this.constraints = constraints;
         this.cardDatabaseHolder = cardDatabaseHolder;
         this.density = density;
         this.clickListener = clickListener;
 
-        this.resolvedStyle = jf.e_2.d0(cardDatabaseHolder, constraints);
+        this.resolvedStyle = TextStyleKt.resolveDefaults(cardDatabaseHolder, constraints);
         // NaN marks both heights as not yet measured; the first calculateSize call fills them.
         this.sizeDelta = Float.NaN;
         this.minSize = Float.NaN;

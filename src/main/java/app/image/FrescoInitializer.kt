@@ -3,17 +3,17 @@ package app.image
 import android.content.Context
 import android.os.Build
 import com.google.android.gms.internal.ads.a61
-import ic.c_2
+import com.facebook.common.internal.Supplier
 import java.util.Collections
-import wc.k_2
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 
-class FrescoInitializer : c_2 {
+class FrescoInitializer : Supplier<Any> {
 
     /**
-     * Requires k_2.q to be set beforehand, otherwise construction throws NullPointerException.
+     * Requires ImagePipelineFactory to be initialized beforehand, otherwise construction throws NullPointerException.
      */
     constructor(context: Context) {
-        val factory = k_2.q ?: throw NullPointerException("ImagePipelineFactory was not initialized!")
+        val factory = ImagePipelineFactory.getInstance()
         // Builds the shared pipeline the first time it is needed
         if (factory.i == null) {
             val sdkInt = Build.VERSION.SDK_INT

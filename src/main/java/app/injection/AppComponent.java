@@ -188,6 +188,9 @@ public final class AppComponent {
   /** The favourites (the account's and this device's), their rows with the next departures, the bike stations, the lists' scrolls. */
   public final Provider<favorites.FavoritesManager> favoritesManagerProvider;
   public final Provider<app.dashboard.StationListController> stationListProvider;
+  /** The bike-share link (the drawer's and the login screen's) and the unlock codes obtained during this run. */
+  public final Provider<app.dashboard.AuthViewModel> bixiLinkProvider;
+  public final Provider<app.cache.InMemoryDataSource> bikeCodesProvider;
   public final Provider<favorites.FavoritesViewModel2> lineupProvider;
   public final Provider<app.review.prompt.ScrollEventHolder> scrollEventHolderProvider;
   /** Where each list of the sheet was scrolled to, by screen (the lines' screens restore it). */
@@ -202,6 +205,8 @@ public final class AppComponent {
   /** The fares' basket and the fares on sale: one copy for the choice and the payment. */
   public final Provider<app.repository2.ShoppingBasketRepositoryImpl> fareBasketProvider;
   public final Provider<app.repository2.TransitFareRepositoryImpl> transitFaresProvider;
+  /** The payment method's states, one copy for the pay screen and the payment method (card list or new card) it shows. */
+  public final Provider<app.ticket.model.DialogViewModel> paymentDialogProvider;
 
   public AppComponent(AppModule appModule, app.di2.AppModule dataSourceFactory) {
     this.appModule = appModule;
@@ -319,6 +324,7 @@ public final class AppComponent {
         new app.injection2.NfcCardErrorHandler(new app.opus2.NfcOpusModule().provideNfcCardReader(), remoteLoggerProvider.get()),
         new app.injection2.NfcStateMonitor(applicationProvider.get(), new app.opus2.OpusUiModule().provideNfcAdapter(applicationProvider.get()))));
     opusBasketProvider = singleton(() -> new app.ticketing.repository.OpusBasketRepositoryImpl(new app.injection2.ItemStore()));
+    paymentDialogProvider = singleton(() -> new app.ticket.model.DialogViewModel());
     fareBasketProvider = singleton(() -> new app.repository2.ShoppingBasketRepositoryImpl(new app.fare.ShoppingBasketInMemoryDataSource()));
     transitFaresProvider = singleton(() -> new app.repository2.TransitFareRepositoryImpl(
         new app.fare.TicketingRepository(chronoRetrofitProvider.get().create(TransitFareApi.class)), new app.fare.TransitFareMemoryDataSource()));
@@ -336,6 +342,9 @@ public final class AppComponent {
         new app.station.StationRepository(chronoRetrofitProvider.get().create(bixi.api.BixiStationApi.class)),
         new app.station.StationMemoryRepository(), new app.station.StationDiskRepository(new app.io2.DiskCache(contextProvider.get().getFilesDir()))),
         configRepositoryProvider.get()));
+    bixiLinkProvider = singleton(() -> new app.dashboard.AuthViewModel(new app.data.AuthRepository(new auth.BixiAuthDataSourceImpl(
+        chronoRetrofitProvider.get().create(bixi.api.BixiAuthApi.class)), activePartners()), sessionManagerProvider.get()));
+    bikeCodesProvider = singleton(app.cache.InMemoryDataSource::new);
     lineupProvider = singleton(() -> new favorites.FavoritesViewModel2(contextProvider.get(), favoritesManagerProvider.get(),
         new favorites.FillFavoriteFetcher(transitRepositoryProvider.get()), stationListProvider.get(), realtimeUpdaterProvider.get()));
     // One holder of the sheet's list scrolls: the lists post, the card and message overlays listen.
@@ -440,6 +449,15 @@ public final class AppComponent {
         new app.data.StationRepositoryImpl(new app.station.StationRepository(chronoRetrofitProvider.get().create(bixi.api.BixiStationApi.class)),
             new app.station.StationMemoryRepository(), new app.station.StationDiskRepository(new app.io2.DiskCache(contextProvider.get().getFilesDir()))),
         locationUseCase()));
+    // The car-share vehicle's detail (its booking).
+    builder.put(app.ui.action.MeltarioStationViewModel.class, () -> new app.ui.action.MeltarioStationViewModel(applicationProvider.get(),
+        meltarioStationProvider.get(), meltarioLinked(), locationUseCase(), new analytics.AnalyticsTracker(analyticsServiceProvider.get())));
+    // The bike-share login and the unlock code's screen.
+    builder.put(bixiauth.BixiAuthViewModel.class, () -> new bixiauth.BixiAuthViewModel(applicationProvider.get(), bixiLinkProvider.get(),
+        analyticsTrackerProvider.get()));
+    builder.put(app.booking2.BookingViewModel.class, () -> new app.booking2.BookingViewModel(applicationProvider.get(),
+        new app.glide.CountdownState(), stationListProvider.get(), bikeUnlock(), new app.booking2.BixiErrorFactory(applicationProvider.get()),
+        configRepositoryProvider.get(), analyticsTrackerProvider.get()));
     builder.put(VehicleAccessoriesViewModel.class,
         () -> new VehicleAccessoriesViewModel(applicationProvider.get(), meltarioStationProvider.get()));
     return builder.buildOrThrow();
@@ -471,7 +489,7 @@ public final class AppComponent {
       app.paymentlist.ListPaymentMethodViewModel viewModel = new app.paymentlist.ListPaymentMethodViewModel(applicationProvider.get(),
           new payment.flow.GetCustomerUseCase(new app.repository2.PaymentMethodRepositoryImpl(
               new app.fare.PaymentRepository(chronoRetrofitProvider.get().create(ns.PaymentApi.class)), new app.result.Timeout(new app.result.Clock()))),
-          new app.ticket.model.DialogViewModel());
+          paymentDialogProvider.get());
       viewModel.setNavigationTaskFactory(new ProfileFactory());
       return viewModel;
     });
@@ -492,6 +510,25 @@ public final class AppComponent {
       app.payment3.AddPaymentViewModel viewModel = new app.payment3.AddPaymentViewModel(applicationProvider.get());
       viewModel.setPaymentRepository(new app.repository2.PaymentMethodRepositoryImpl(
           new app.fare.PaymentRepository(chronoRetrofitProvider.get().create(ns.PaymentApi.class)), new app.result.Timeout(new app.result.Clock())));
+      viewModel.setNavigationTaskFactory(new ProfileFactory());
+      return viewModel;
+    });
+    // The pay screen (the basket's fares, the terms, the payment) and its new card's form.
+    builder.put(app.payment4.PaymentViewModel.class, () -> {
+      app.repository2.ShoppingBasketRepositoryImpl basket = fareBasketProvider.get();
+      app.repository2.PaymentMethodRepositoryImpl methods = paymentMethods();
+      app.payment4.PaymentViewModel viewModel = new app.payment4.PaymentViewModel(applicationProvider.get(), paymentDialogProvider.get(),
+          new payment.flow.CheckSavedCardUseCase(methods), new shoppingbasket.usecase.GetBasketItemsUseCase(basket),
+          new shoppingbasket.usecase.GetBasketTotalPriceUseCase(basket), new shoppingbasket.usecase.ClearBasketUseCase(basket),
+          new payment.flow.FetchCustomerUseCase(methods), new payment.flow.SavePaymentMethodUseCase(methods, accountEmails()),
+          new payment.flow.UpdatePaymentMethodUseCase(methods), new analytics.AnalyticsTracker(analyticsServiceProvider.get()));
+      viewModel.setNavigationTaskFactory(new ProfileFactory());
+      return viewModel;
+    });
+    builder.put(app.checkout.CheckoutViewModel.class, () -> {
+      app.checkout.CheckoutViewModel viewModel = new app.checkout.CheckoutViewModel(applicationProvider.get(), paymentDialogProvider.get(),
+          new payment.flow.FetchCustomerUseCase(paymentMethods()), new payment.flow.CreatePaymentMethodUseCase(applicationProvider.get()),
+          new app.deeplink.AccountUseCase(accountEmails()));
       viewModel.setNavigationTaskFactory(new ProfileFactory());
       return viewModel;
     });
@@ -540,6 +577,36 @@ public final class AppComponent {
       viewModel.setNavigationTaskFactory(opusTasks());
       return viewModel;
     });
+    // The reload shop (OpusActivity's order): the fare filters level by level and the products, over the card's offer.
+    builder.put(filters.OpusFilterViewModel.class, () -> {
+      app.ticketing.repository.NfcRepositoryImpl nfc = nfcRepositoryProvider.get();
+      app.filter2.GetFilteredProductListUseCase offer = new app.filter2.GetFilteredProductListUseCase(nfc);
+      app.filter2.NfcStatusUseCase levels = new app.filter2.NfcStatusUseCase(nfc);
+      filters.OpusFilterViewModel viewModel = new filters.OpusFilterViewModel(applicationProvider.get(),
+          new app.filter2.GetFilteredOptionsUseCase(offer, levels), new app.ticketing.basket.LoadBasketUseCase(opusBasketProvider.get()),
+          new app.filter2.GetNextLevelUseCase(offer, levels), new app.filter2.ProductFilterViewModel(offer, levels),
+          remoteLoggerProvider.get(), opusAnalytics());
+      viewModel.setNavigationTaskFactory(opusTasks());
+      return viewModel;
+    });
+    builder.put(products.list.ProductListViewModel.class, () -> {
+      app.ticketing.repository.NfcRepositoryImpl nfc = nfcRepositoryProvider.get();
+      app.filter2.GetFilteredProductListUseCase offer = new app.filter2.GetFilteredProductListUseCase(nfc);
+      products.list.ProductListViewModel viewModel = new products.list.ProductListViewModel(applicationProvider.get(), offer,
+          new app.ticketing.basket.PurchaseFareUseCase(nfc, opusBasketProvider.get()), new app.ticketing.basket.LoadBasketUseCase(opusBasketProvider.get()),
+          new app.filter2.ProductFilterViewModel(offer, new app.filter2.NfcStatusUseCase(nfc)), remoteLoggerProvider.get(), opusAnalytics());
+      viewModel.setNavigationTaskFactory(opusTasks());
+      return viewModel;
+    });
+    builder.put(opus.basket.BasketViewModel.class, () -> {
+      app.ticketing.repository.OpusBasketRepositoryImpl basket = opusBasketProvider.get();
+      opus.basket.BasketViewModel viewModel = new opus.basket.BasketViewModel(applicationProvider.get(),
+          new app.ticketing.basket.RefreshBasketUseCase(basket), new app.ticketing.basket.ChangeQuantityUseCase(basket),
+          new app.ticketing.basket.LoadBasketUseCase(basket), new app.card.load2.GetLastReadCardUseCase(nfcRepositoryProvider.get()),
+          new app.ticketing.basket.GetBasketTotalUseCase(basket), remoteLoggerProvider.get(), opusAnalytics());
+      viewModel.setNavigationTaskFactory(opusTasks());
+      return viewModel;
+    });
     builder.put(TicketViewModel.class, () -> {
       TicketViewModel viewModel = new TicketViewModel(applicationProvider.get(), new ValidationTripUseCase(remoteRepositoryProvider.get()));
       viewModel.setNavigationTaskFactory(new ProfileFactory());
@@ -552,12 +619,23 @@ public final class AppComponent {
     return new app.deeplink.IsChronoAccountUseCase(new app.repository2.AccountEmailRepositoryImpl(new app.fare.CredentialRepository(authStoreProvider.get())));
   }
 
+  /** The signed-in account's email (the payment's order and the new card's owner). */
+  private app.repository2.AccountEmailRepositoryImpl accountEmails() {
+    return new app.repository2.AccountEmailRepositoryImpl(new app.fare.CredentialRepository(authStoreProvider.get()));
+  }
+
+  /** The account's payment methods and the payment service (ns.PaymentApi). */
+  private app.repository2.PaymentMethodRepositoryImpl paymentMethods() {
+    return new app.repository2.PaymentMethodRepositoryImpl(
+        new app.fare.PaymentRepository(chronoRetrofitProvider.get().create(ns.PaymentApi.class)), new app.result.Timeout(new app.result.Clock()));
+  }
+
   /** A bike's unlock at a station (the favourites tab's bike rows), as the bike-share part's modules build it. */
   private app.booking2.BookingUseCase bikeUnlock() {
     return new app.booking2.BookingUseCase(new app.data.CachedBookingRepository(new app.belveza.BixiRepository(
         chronoRetrofitProvider.get().create(bixi.api.BixiStationApi.class), new location.FusedLocationProvider(
             com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(applicationProvider.get()))),
-        new app.cache.InMemoryDataSource()), sessionManagerProvider.get(), new app.booking2.BixiErrorFactory(applicationProvider.get()));
+        bikeCodesProvider.get()), sessionManagerProvider.get(), new app.booking2.BixiErrorFactory(applicationProvider.get()));
   }
 
   /** The card reader's navigation tasks (OpusUiModule's binding). */
@@ -1015,6 +1093,15 @@ public final class AppComponent {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));
+    builder.put(quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PayTransitFareFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PayTransitFareFragment.class, sheet -> {
+      sheet.setAndroidInjector(navigator());
+      sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(app.checkout.CreatePaymentMethodFragment.class, membersOf(app.checkout.CreatePaymentMethodFragment.class, sheet -> {
+      sheet.setAndroidInjector(navigator());
+      sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
     builder.put(app.payment3.AddPaymentFragment.class, membersOf(app.payment3.AddPaymentFragment.class, sheet -> {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
@@ -1059,6 +1146,22 @@ public final class AppComponent {
       injectOpusScreen(screen);
       screen.setViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.filters.FilterListFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.filters.FilterListFragment.class, screen -> {
+      injectOpusScreen(screen);
+      screen.setViewModelFactory(ticketingViewModelFactoryProvider.get());
+      screen.setInjectedHelper(new handlers.FareSelectorUrlHandler(new app.nfc.links.OpusFareSelectorUrlProvider(configStore())));
+    }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.basket.OpusBasketFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.basket.OpusBasketFragment.class, screen -> {
+      injectOpusScreen(screen);
+      screen.setViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.products.ProductListFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.products.ProductListFragment.class, screen -> {
+      injectOpusScreen(screen);
+      screen.dependency = ticketingViewModelFactoryProvider.get();
+    }));
     builder.put(app.paymentlist.ListPaymentFragment.class, membersOf(app.paymentlist.ListPaymentFragment.class, sheet -> {
       sheet.setAndroidInjector(navigator());
       sheet.setTicketingViewModelFactory(ticketingViewModelFactoryProvider.get());
@@ -1078,8 +1181,7 @@ public final class AppComponent {
       activity.setMReviewManager(reviewPromptManagerProvider.get());
       activity.setAnnouncementsLoader(announcements());
       activity.setObneVioViewModel(new obnevio.ObneVioViewModel(applicationProvider.get(), mainNavigatorProvider.get(), scrollEventHolderProvider.get()));
-      activity.setAuthViewModel(new app.dashboard.AuthViewModel(new app.data.AuthRepository(new auth.BixiAuthDataSourceImpl(
-          chronoRetrofitProvider.get().create(bixi.api.BixiAuthApi.class)), activePartners()), sessionManagerProvider.get()));
+      activity.setAuthViewModel(bixiLinkProvider.get());
       activity.setNavigator(mainNavigatorProvider.get());
       activity.setSessionManager(sessionManagerProvider.get());
       activity.setAppStatusTracker(new appstatus.AppStatusTracker());
@@ -1148,6 +1250,27 @@ public final class AppComponent {
         membersOf(quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment.class, screen -> {
       screen.setMAnalytics(analyticsTrackerProvider.get());
       screen.setMViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setInjectedDependency(mainNavigatorProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment.class,
+        membersOf(quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setDateFormatter(new app.chrono.MeltarioAuthenticator(meltarioRepositoryProvider.get()));
+      screen.setAnalyticsHelper(new app.chrono.MeltarioPhoneCaller(configRepositoryProvider.get(), new app.chrono.CallPhoneUseCase()));
+    }));
+    // The bike-share login (the drawer's item, the station's unlock) and the unlock code's screen.
+    builder.put(quebec.artm.chrono.ui.dralarix.auth.BixiAuthFragment.class,
+        membersOf(quebec.artm.chrono.ui.dralarix.auth.BixiAuthFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setMViewModelFactory(viewModelFactoryProvider.get());
+      screen.setInjectedDependency(mainNavigatorProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.dralarix.booking.BookingFragment.class,
+        membersOf(quebec.artm.chrono.ui.dralarix.booking.BookingFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setMViewModelFactory(viewModelFactoryProvider.get());
       screen.setInjectedDependency(mainNavigatorProvider.get());
     }));
     // The bike-share station list (it draws its stations' bounds on the map: the activity's MapViewModel).

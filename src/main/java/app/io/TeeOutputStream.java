@@ -4,7 +4,6 @@ import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import okio.k_2;
 
 /** Passes every call on to both wrapped streams, the first one before the second. */
 public final class TeeOutputStream extends OutputStream {
@@ -15,7 +14,7 @@ public final class TeeOutputStream extends OutputStream {
     /**
      * The fields are public but final, so callers can reach either stream but never replace it.
      */
-    public TeeOutputStream(final FilterOutputStream first, final k_2 second) {
+    public TeeOutputStream(final FilterOutputStream first, final OutputStream second) {
         this.first = first;
         this.second = second;
     }

@@ -10,10 +10,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
 import android.util.Log
-import androidx.fragment.app.k_2
-import androidx.fragment.app.q2_2
+import androidx.fragment.app.DefaultSpecialEffectsController.TransitionInfo
+import androidx.fragment.app.SpecialEffectsController.Operation
 import androidx.fragment.app.strictmode.Violation
-import androidx.lifecycle.q_2
+import androidx.lifecycle.DispatchQueue
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.work.ForegroundInfo
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -135,9 +135,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
             1 -> (target as TypefaceCallback?)!!.onTypefaceReady(payload as Typeface?)
             2 -> {
-                val transitionInfo = target as k_2?
-                val operation = payload as q2_2?
-                transitionInfo!!.a()
+                val transitionInfo = target as TransitionInfo?
+                val operation = payload as Operation?
+                transitionInfo!!.completeSpecialEffect()
                 if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Objects.toString(operation)
                 }
@@ -155,12 +155,12 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 throw violation!!
             }
             5 -> {
-                val queue = target as q_2?
+                val queue = target as DispatchQueue?
                 val runnable2 = payload as Runnable?
-                if (!queue!!.d.offer(runnable2)) {
+                if (!queue!!.queue.offer(runnable2)) {
                     throw IllegalStateException("cannot enqueue any more runnables".toString())
                 } else {
-                    queue.a()
+                    queue.drainQueue()
                 }
             }
             6 -> {

@@ -213,18 +213,18 @@ class MultiEventReceiver(@JvmField val kind: Int, @JvmField var target: Any?) : 
                         // Without a state extra nothing is sent; otherwise the airplane state goes
                         // as arg1, 1 for true and 0 for false.
                         if (intent.hasExtra("state")) {
-                            val dispatcher = target as com.squareup.picasso.i_2
+                            val dispatcher = target as com.squareup.picasso.Dispatcher
                             val stateAirplaneMode =
                                 if (intent.getBooleanExtra("state", false)) 1 else 0
-                            val handler = dispatcher.h
+                            val handler = dispatcher.handler
                             handler.sendMessage(handler.obtainMessage(10, stateAirplaneMode, 0))
                         }
                     } else if ("android.net.conn.CONNECTIVITY_CHANGE" == action) {
                         com.squareup.picasso.n0_2.a
                         val connectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                        val dispatcher = target as com.squareup.picasso.i_2
+                        val dispatcher = target as com.squareup.picasso.Dispatcher
                         val networkInfo = connectivityManager.activeNetworkInfo
-                        val handler = dispatcher.h
+                        val handler = dispatcher.handler
                         // activeNetworkInfo can be null when no network is active, and it is sent
                         // as it is.
                         handler.sendMessage(handler.obtainMessage(9, networkInfo))

@@ -18,7 +18,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.r_2
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import androidx.fragment.app.w0
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -325,7 +324,7 @@ class MultiHolder(
             3 -> {
                 var handled = false
 
-                val context: r_2? = (target as ActionMenuView).A
+                val context: ActionMenuView.OnMenuItemClickListener? = (target as ActionMenuView).mOnMenuItemClickListener
 
                 if (context != null) {
                     run<Unit> {

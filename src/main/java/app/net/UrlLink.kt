@@ -1,7 +1,6 @@
 package app.net
 
 import app.net.HttpUrl.Companion.toHttpUrl
-import okio.l0_2
 import okio.Buffer
 import okio.BufferedSource
 
@@ -15,7 +14,7 @@ class UrlLink private constructor(
 ) : Link() {
 
     constructor(value: HttpUrl?, expiresAt: Long, source: Buffer) : this(0, value, expiresAt, source)
-    constructor(value: String?, expiresAt: Long, source: l0_2) : this(1, value, expiresAt, source)
+    constructor(value: String?, expiresAt: Long, source: BufferedSource) : this(1, value, expiresAt, source)
 
     override val url: HttpUrl?
         get() = when (kind) {

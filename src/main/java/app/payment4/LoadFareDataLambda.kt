@@ -23,7 +23,7 @@ suspend fun CoroutineScope.loadFareData(viewModel: PaymentViewModel) {
         val formattedAmount = formatAmount(viewModel.getApplication<Application>(), total.data)
         viewModel.loading.value = listOf(TotalFooterData(formattedAmount))
         viewModel.basketItems.value =
-            shoppingItems.data.map { (fare, quantity) ->
+            shoppingItems.data.orEmpty().map { (fare, quantity) ->
                 buildFareItem(fare, viewModel.getApplication<Application>(), quantity)
             }
 

@@ -30,12 +30,12 @@ suspend fun PaymentViewModel.payOrder(orderId: String) {
     }
 
     val params = SavePaymentMethodParams(
-        orderUuid = orderId,
-        items = basketItems,
-        isHandleAuth = isSavePaymentMethodEnable
+        paymentMethodId = orderId,
+        purchasableItemInfo = ArrayList(basketItems),
+        savedPaymentMethod = isSavePaymentMethodEnable
     )
 
-    when (val result = payOrderUseCase.savePaymentMethod(params)) {
+    when (val result = payOrderUseCase.execute(params)) {
         is SuccessResult -> {
             val order = result.data
             // Statuses other than these two do nothing here, leaving the loading state as it was.

@@ -26,7 +26,7 @@ import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare
 class PayTransitFareObserver(
     private val fragment: PayTransitFareFragment,
     private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when(type) {
             3 -> {
@@ -36,7 +36,7 @@ class PayTransitFareObserver(
                         show(fragment.parentFragmentManager, "CUSTOM_BOTTOM_SHEET")
                         // The sheet's click events go to fragment.payTransitFareObserver. They are
                         // read as ActionClick only by an observer whose type falls outside 1 to 4.
-                        events.observe(fragment.viewLifecycleOwner, fragment.payTransitFareObserver)
+                        events.observe(fragment.viewLifecycleOwner, fragment.resultHandler)
                     }
                 }
             }
@@ -50,9 +50,9 @@ class PayTransitFareObserver(
                 /* Payment method */
                 (it as PaymentMethodType?)?.also { paymentMethod ->
                     when (paymentMethod) {
-                        PaymentMethodType.NEW -> fragment.showFragment(CreatePaymentMethodFragment())
+                        PaymentMethodType.NEW -> fragment.showPaymentMethodFragment(CreatePaymentMethodFragment())
                         // Any other payment method value shows no fragment.
-                        PaymentMethodType.SAVED -> fragment.showFragment(ListPaymentFragment())
+                        PaymentMethodType.SAVED -> fragment.showPaymentMethodFragment(ListPaymentFragment())
                         else -> {}
                     }
                 }
@@ -67,9 +67,9 @@ class PayTransitFareObserver(
                             fragment.viewLifecycleOwner.lifecycleScope.launch {
                                 // The key is fetched on each such action. If it fails, the generic
                                 // error is shown and no Stripe action starts.
-                                when (val stripeKey = fragment.viewModel.keyProviderUseCase.execute()) {
+                                when (val stripeKey = fragment.viewModel.keyProviderUseCase.loadData()) {
                                     is SuccessResult -> {
-                                        fragment.stripe = Stripe(fragment.requireContext(), stripeKey.data)
+                                        fragment.stripe = Stripe(fragment.requireContext(), stripeKey.data as String)
                                         fragment.stripe.handleNextActionForPayment(fragment, stripePaymentIntentClientSecret)
                                     }
                                     is ErrorResult -> {
@@ -88,7 +88,7 @@ class PayTransitFareObserver(
                         // Both the primary button and dismissing lead to default navigation. Any
                         // other action keeps the user on this screen.
                         ActionType2.ON_PRIMARY_ACTION, ActionType2.DISMISS -> {
-                            fragment.navigate(DefaultNavTask(0))
+                            fragment.navigate(DefaultNavTask())
                         }
                         else -> {}
                     }

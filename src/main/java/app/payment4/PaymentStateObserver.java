@@ -9,12 +9,12 @@ import app.ticket.model.EmptyState;
 import app.ticket.model.FinishWithError;
 import app.ticket.model.FinishWithSuccess;
 import app.ticket.model.LoadingState;
-import app.ticket.model.PaymentFlow;
-import app.ticket.model.RequestPaymentMethod;
+import app.ticket.model.DialogViewModel;
+import app.ticket.model.ErrorState;
 import app.ticket.model.StateBaseTwo;
 import app.ticket.model.ValidatedState;
 
-import coroutines.Launcher;
+import app.card.model.FareScreenHelpers;
 
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.GenericPaymentMethodException;
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.PaymentMethodException;
@@ -43,27 +43,27 @@ public final class PaymentStateObserver implements Observer {
                 // ignored.
                 StateBaseTwo stateBase = (StateBaseTwo) t;
                 if (stateBase instanceof FinishWithSuccess) {
-                    String paymentMethodId = ((FinishWithSuccess) stateBase).paymentMethodId;
+                    String paymentMethodId = ((FinishWithSuccess) stateBase).getPaymentMethodId();
 
                     // The payment job is started only after a payment method finished
                     // successfully, and it receives that method's id.
-                    Launcher.launch(viewModel, null, null, new PayOrderJob(viewModel, paymentMethodId, null), 3);
+                    FareScreenHelpers.INSTANCE.launch(viewModel, null, null, new PayOrderJob(viewModel, paymentMethodId), 3);
                 } else if (stateBase instanceof LoadingState) {
                     viewModel.togglePaymentMethod();
                 } else if (stateBase instanceof FinishWithError) {
                     PaymentMethodException exception =
-                            ((FinishWithError) stateBase).paymentMethodException;
+                            ((FinishWithError) stateBase).getPaymentMethodException();
 
                     if (exception instanceof ProcessingPaymentMethodException) {
-                        viewModel.showProcessingError();
+                        viewModel.showPaymentError(null, null);
                     } else if (exception instanceof GenericPaymentMethodException) {
-                        viewModel.showGenericError();
+                        viewModel.showPaymentGenericError();
                     }
                     // Loading is cleared for every error. An exception that is neither processing
                     // nor generic shows no message.
                     viewModel.setLoading(false);
                 } else if (stateBase instanceof ValidatedState) {
-                    PayTransitFareDataModel currentState = (PayTransitFareDataModel) viewModel.uiState.d();
+                    PayTransitFareDataModel currentState = (PayTransitFareDataModel) viewModel.uiState.getValue();
 
                     // A missing UI state, terms holder or value counts as not accepted.
                     termAccepted = Boolean.FALSE;
@@ -81,23 +81,23 @@ public final class PaymentStateObserver implements Observer {
                     // is valid.
                     if (!termAccepted) {
                         PayTransitFareDataModel stateBaseTwo =
-                                (PayTransitFareDataModel) viewModel.uiState.d();
+                                (PayTransitFareDataModel) viewModel.uiState.getValue();
                         if (stateBaseTwo != null) {
                             MutableLiveData termError = stateBaseTwo.termError;
                             if (termError != null) {
-                                termError.k(viewModel.getString2(StringResources2.generic_term_not_checked_error));
+                                termError.setValue(viewModel.getString2(StringResources2.generic_term_not_checked_error));
                             }
                         }
                     } else if (((ValidatedState) stateBase).valid) {
                         // Loading is set before the request event is sent, so the spinner is
                         // already on when the payment-method step starts.
                         viewModel.setLoading(true);
-                        ((PaymentFlow) viewModel.paymentFlow).events.k(RequestPaymentMethod.INSTANCE);
+                        ((DialogViewModel) viewModel.getDialogViewModel()).actionLiveData.setValue(ErrorState.instance);
                     }
                 } else if (stateBase instanceof EmptyState) {
                     // Only the payment-method loading flag is reset here. The general loading flag
                     // is left as it is.
-                    PayTransitFareDataModel uiState3 = (PayTransitFareDataModel) viewModel.uiState.d();
+                    PayTransitFareDataModel uiState3 = (PayTransitFareDataModel) viewModel.uiState.getValue();
                     if (uiState3 != null) {
                         MutableLiveData isLoadingPaymentMethod = uiState3.isLoadingPaymentMethod;
                         if (isLoadingPaymentMethod != null) {
@@ -110,7 +110,7 @@ public final class PaymentStateObserver implements Observer {
                     // The empty string clears the shown error. The UI state and the error holder
                     // may each be null, and then nothing happens.
                     PayTransitFareDataModel uiState5 =
-                            (PayTransitFareDataModel) viewModel.uiState.d();
+                            (PayTransitFareDataModel) viewModel.uiState.getValue();
                     if (uiState5 != null) {
                         MutableLiveData termError = uiState5.termError;
                         if (termError != null) {

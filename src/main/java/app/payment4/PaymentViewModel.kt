@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.ticket.model.DialogViewModel
+import app.ticket.model.IdleState
+import app.navigation.PopBackStackTask
 import app.binding.adapters.BaseViewModel
 import dialog.CustomDialogDataModel
 import app.navigation.NavigationTaskFactory
@@ -59,7 +61,7 @@ class PaymentViewModel @Inject constructor(
      * uiObserver is attached to this initial state's isTermsCheckedData and removed from the
      * current one in onCleared, so both must be the same instance.
      */
-    val uiState: MutableLiveData<PaymentUiState> =
+    @JvmField val uiState: MutableLiveData<PaymentUiState> =
         MutableLiveData(
             PaymentUiState(
                 MutableLiveData(getString(R.string.pay_transit_fare_terme_and_condition_title))
@@ -88,40 +90,17 @@ class PaymentViewModel @Inject constructor(
         }
     }
 
-    private val providerObserver = Observer<DialogViewModel.DialogAction?> { action ->
-        if (action == null) {
-            return@Observer
-        }
-        when (action) {
-            is DialogViewModel.DialogAction.Launch -> {
-                paymentMethodProvider.setup(action)
-            }
-            is DialogViewModel.DialogAction.Show -> {
-                // A shown dialog resets the processing, available and saved flags together.
-                uiState.value?.isPaymentProcessing?.value = false
-                uiState.value?.isPaymentAvailable?.value = false
-                uiState.value?.isPaymentSaved?.value = false
+    /** The payment method's states (this version's observer of the provider: app/payment4/PaymentStateObserver). */
+    private val providerObserver = PaymentStateObserver(this, 0)
 
-                // Clearing this lets the terms checkbox control availability again through
-                // uiObserver.
-                if (hasSavedPaymentMethod) {
-                    hasSavedPaymentMethod = false
-                }
-            }
-            is DialogViewModel.DialogAction.ChangePaymentModeSelected -> {
-                // isPaymentSaved is set after the toggle, whichever direction it went.
-                togglePaymentMethod()
-                uiState.value?.isPaymentSaved?.value = true
-            }
-            else -> Unit
-        }
-    }
+    /** Clears the terms' error once the terms box changes. */
+    private val termErrorObserver = PaymentStateObserver(this, 1)
 
     init {
         // On ErrorResult the type falls back to NEW but hasSavedPaymentMethod stays false and
         // isNewPayment is left unchanged.
         launch {
-            val hasMethod = getHasPaymentMethodUseCase()
+            val hasMethod = getHasPaymentMethodUseCase.isSaved()
             if (hasMethod is SuccessResult) {
                 if (hasMethod.data) {
                     paymentMethodType.value = PaymentMethodType.SAVED
@@ -138,6 +117,7 @@ class PaymentViewModel @Inject constructor(
         // onCleared or these LiveData keep this ViewModel reachable.
         paymentMethodProvider.dialogLiveData.observeForever(providerObserver)
         uiState.value?.isTermsCheckedData?.observeForever(uiObserver)
+        uiState.value?.isTermsCheckedData?.observeForever(termErrorObserver)
         analytics.trackPageView("payment_purchase_page")
     }
 
@@ -160,6 +140,7 @@ class PaymentViewModel @Inject constructor(
     override fun onCleared() {
         paymentMethodProvider.dialogLiveData.removeObserver(providerObserver)
         uiState.value?.isTermsCheckedData?.removeObserver(uiObserver)
+        uiState.value?.isTermsCheckedData?.removeObserver(termErrorObserver)
         paymentMethodProvider.clearDialogs()
     }
 
@@ -209,5 +190,30 @@ class PaymentViewModel @Inject constructor(
             else -> PaymentMethodType.SAVED
         }
         uiState.value?.isNewPayment?.value = paymentMethodType.value == PaymentMethodType.NEW
+    }
+
+    /** The use cases and the provider, under the names the payment's steps read them by. */
+    val shoppingItemsUseCase get() = getShoppingItemsUseCase
+    val totalAmountUseCase get() = getTotalAmountUseCase
+    val clearBasketUseCase get() = clearShoppingBasketUseCase
+    val keyProviderUseCase get() = getKeyProviderUseCase
+    val dialogViewModel: PaymentMethodProvider get() = paymentMethodProvider
+    /** The basket's rows and its total, as the screen's list binding reads them. */
+    val fareList get() = basketItems
+    val fareOptions get() = loading
+
+    /** The basket's fares and its total, for the screen's list. */
+    fun loadFareData() {
+        launch { loadFareData(this@PaymentViewModel) }
+    }
+
+    /** The pay button: the payment method shown is asked to check its input (a ValidatedState comes back). */
+    fun onPaymentRequired() {
+        (paymentMethodProvider as DialogViewModel).actionLiveData.value = IdleState.instance
+    }
+
+    /** Back from paying: to the fare choice, the basket kept. */
+    fun onPaymentMethodSelectionBackPressed() {
+        navigationEvents.value = PopBackStackTask()
     }
 }

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.adapters.ListCallback
 import app.ticket.model.PurchasableTransitFareDataModel
 
-class PurchasableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListCallback {
+class PurchasableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListCallback<PurchasableTransitFareDataModel> {
     private var items: List<PurchasableTransitFareDataModel> = listOf()
 
     /**
      * A null list is ignored and the current items stay. Otherwise the list is taken as is,
      * without copying, and every row is redrawn.
      */
-    override fun setItems(list: MutableList<*>?) {
+    override fun setItems(list: List<PurchasableTransitFareDataModel>?) {
         list?.let {
             this.items = it as MutableList<PurchasableTransitFareDataModel>
             notifyDataSetChanged()

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.CardListBinding
+import app.ticket.model.DialogViewModel
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
@@ -32,6 +33,9 @@ class ListPaymentFragment: BaseBottomSheetFragment() {
         // throws. The ViewModel is scoped to this fragment, so it survives configuration changes
         // but not removal.
         listPaymentMethodViewModel = ViewModelProvider(this, ticketingViewModelFactory).get(ListPaymentMethodViewModel::class.java)
+        // Shown in the pay screen: the card chosen is the payment method it pays with.
+        (listPaymentMethodViewModel.paymentMethodProvider as DialogViewModel).actionLiveData
+            .observe(this, SavedCardEventObserver(listPaymentMethodViewModel))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -74,7 +74,7 @@ public final class Curve25519FieldElement extends AbstractFp {
     public final ECFieldElement d(ECFieldElement other) {
         int[] z = new int[8];
         int[] limbs = ((Curve25519FieldElement) other).a;
-        lq.c_2.c(Curve25519Ops.PRIME_LIMBS, limbs, z);
+        org.bouncycastle.math.raw.Mod.invert(Curve25519Ops.PRIME_LIMBS, limbs, z);
         Curve25519Ops.multiply(z, this.a, z);
         return new Curve25519FieldElement(z);
     }
@@ -102,7 +102,7 @@ public final class Curve25519FieldElement extends AbstractFp {
     @Override
     public final ECFieldElement g() {
         int[] z = new int[8];
-        lq.c_2.c(Curve25519Ops.PRIME_LIMBS, this.a, z);
+        org.bouncycastle.math.raw.Mod.invert(Curve25519Ops.PRIME_LIMBS, this.a, z);
         return new Curve25519FieldElement(z);
     }
 
@@ -115,7 +115,7 @@ public final class Curve25519FieldElement extends AbstractFp {
      * Consistent with equals, since the same limbs always give the same hash.
      */
     public final int hashCode() {
-        return b.hashCode() ^ gr.a_2.m(8, this.a);
+        return b.hashCode() ^ org.bouncycastle.util.Arrays.hashCode(this.a, 0, 8);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.card.load2.GetLastReadCardUseCase
-import app.format.PriceFormatter
+import app.price.PriceFormatter
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.navigation.NavigationTaskFactory
@@ -25,6 +25,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dialog.CustomDialogDataModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import androidx.lifecycle.MediatorLiveData
+import app.card.ui.formatTariff
+import app.navigation.GoBackToReadCardFromOrderTask
+import app.navigation.GoToPaymentChoiceFromBasketTask
+import app.navigation.PopBackStackTask
+import app.opus.CardDataModel
+import app.opus.toCardDataModel
+import quebec.artm.chrono.ticketing.ui.common.error.DialogActionItem
+import quebec.artm.chrono.ticketing.ui.opus.basket.AppRouteId
 import quebec.artm.chrono.ticketing.ui.common.error.DialogId
 import quebec.artm.chrono.ticketing.ui.common.error.DialogType
 
@@ -45,7 +55,7 @@ class BasketViewModel @Inject constructor(
     /**
      * Reads the lateinit field, so calling this before injection throws.
      */
-    override fun getSecretDataSource(): NavigationTaskFactory = navigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
     val increaseEnabled = MutableLiveData(true)
     val increaseEnabledView = increaseEnabled as LiveData<Boolean>
@@ -63,7 +73,7 @@ class BasketViewModel @Inject constructor(
     ) as LiveData<LoadingState>
 
 
-    val messageEvent = MutableLiveData<CardInfoDataModel>()
+    val messageEvent = MutableLiveData<CardDataModel>()
 
     private val minQuantity = 1
 
@@ -76,14 +86,31 @@ class BasketViewModel @Inject constructor(
     val basketItems = MutableLiveData<List<PurchasableOpusFareDataModel>?>()
     val basketItemsView = basketItems as LiveData<List<PurchasableOpusFareDataModel>>
 
-    var bookingDetailFormData: BookingDetailFormData? = null
     var basketItemsSource: List<PurchasableOpusFare>? = null
+
+    /** The job following the basket's content (ReloadBasketSuspend). */
+    var collectJob: Job? = null
+
+    /** The basket's content as it changes (its store's event channel). */
+    val basketUpdateUseCase: GetBasketTotalUseCase get() = getBasketUpdateUseCase
+
+    /** The step of the next quantity change (ShowBasketLambda): one more or one less. */
+    var quantityDelta = quantity
+
+    /** The order as the basket shows it: the card, the fares, the total, the quantity buttons and a dialog. */
+    val orderStateFlow: LiveData<OrderState> = MediatorLiveData(OrderState(onDialogAction = ::onDialogAction)).apply {
+        val update = { _: Any? ->
+            value = OrderState(messageEvent.value, basketItems.value.orEmpty(), totalPrice.value ?: "",
+                increaseEnabled.value == true, decreaseEnabled.value == true, customDialog.value, ::onDialogAction)
+        }
+        listOf(messageEvent, basketItems, totalPrice, increaseEnabled, decreaseEnabled, customDialog).forEach { addSource(it, update) }
+    }
 
     val noneValue: Int = -1
 
     init {
-        // Card info is fetched once, when the view model is created.
-        loadBasket()
+        // The basket's fares are followed, and the card info fetched once, from the view model's creation.
+        launch(block = ReloadBasketSuspend(this))
     }
 
 
@@ -100,14 +127,14 @@ class BasketViewModel @Inject constructor(
         )
     }
 
-    private fun loadBasket() {
+    fun loadBasket() {
         launch {
             val result = getLastReadCardDataUseCase.getLastReadCard()
             if (result is SuccessResult<CardInfo>) {
                 // Only success posts card info; on error messageEvent keeps its previous value.
-                messageEvent.setValue(result.data.buildCardInfo(getApplication(), false))
+                messageEvent.setValue(result.data.toCardDataModel(getApplication(), false))
             } else if (result is ErrorResult) {
-                chronoLog.log(event = ChronoLogEvent.OPUS_BASKET_ERROR, exception = result.throwable)
+                chronoLog.log(ChronoLogEvent.OPUS_BASKET_ERROR, exception = result.throwable)
             }
 
         }
@@ -120,7 +147,7 @@ class BasketViewModel @Inject constructor(
                 PurchasableOpusFareDataModel(
                     it.productId,
                     it.name ?: getApplication<Application>().getString(StringResources2.not_available),
-                    it.tariff.formatTariff(getApplication<Application>()),
+                    formatTariff(it.tariff, getApplication<Application>()),
                     it.quantity,
                     it.unitPrice.toDouble() / 100,
                     displayedPrice = PriceFormatter.formatPrice(
@@ -161,5 +188,59 @@ class BasketViewModel @Inject constructor(
             // With basket quantity 1 and step 1, 2 > 1 enables decrease.
             decreaseEnabled.setValue(item.basketQuantity + quantityValue > minQuantity)
         }
+    }
+
+    /** The basket's fares as they change: its lines, total and quantity buttons follow. */
+    fun updateState(items: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        basketItemsSource = items as List<PurchasableOpusFare>?
+        updateBasketItems()
+        updateButtonStates(0)
+    }
+
+    /** The basket's main action (pay: the payment choice), or another product (back to the products). */
+    fun navigateTo(route: AppRouteId) {
+        navigationEvents.value = when (route) {
+            AppRouteId.OPUS_PAYMENT_EXTERNAL -> GoToPaymentChoiceFromBasketTask()
+            AppRouteId.OPUS_PRODUCT_LIST -> PopBackStackTask()
+        }
+    }
+
+    /** One more unit of the basket's fare of product [mediaId]. */
+    fun navigateToAddMediaForm(mediaId: Long) {
+        basketItemsSource?.firstOrNull { it.productId == mediaId }?.let { fare ->
+            launch { BasketCollector(this@BasketViewModel, fare).collect() }
+        }
+    }
+
+    /** One unit less of [mediaItem]; taking out the order's last unit asks to cancel the order. */
+    fun navigateToConfirmRemoveMedia(mediaItem: PurchasableOpusFareDataModel, order: List<PurchasableOpusFareDataModel>) {
+        val fare = basketItemsSource?.firstOrNull { it.productId == mediaItem.productId } ?: return
+        if (order.sumOf { it.basketQuantity } > 1) {
+            quantityDelta = -quantity
+            launch(block = ShowBasketLambda(this, fare))
+        } else {
+            showCancelOrderDialog()
+        }
+    }
+
+    /** Closing the order: asked first where [confirmFirst], else the basket emptied and back to the card shown. */
+    fun resetOrderAndNavigateToDisplay(confirmFirst: Boolean): Boolean {
+        if (confirmFirst) {
+            showCancelOrderDialog()
+        } else {
+            analytics.logEvent(app.analytics.AnalyticsEvent.OPUS_READER_CARD_ORDER_CANCEL)
+            launch {
+                cancelOrderUseCase.loadBasket()
+                navigationEvents.value = GoBackToReadCardFromOrderTask()
+            }
+        }
+        return true
+    }
+
+    /** The answer to the cancel-order dialog: confirmed, the order is cancelled. */
+    fun onDialogAction(item: DialogActionItem) {
+        customDialog.value = null
+        if (item == DialogActionItem.CONFIRM) resetOrderAndNavigateToDisplay(false)
     }
 }

@@ -1,14 +1,16 @@
 package payment.flow
 
+import app.payment2.OrderItem
+
 class SavePaymentMethodParams(
     val paymentMethodId: String,
-    purchasableItemInfo: ArrayList<AppRoute.PurchasableItemInfo>,
+    purchasableItemInfo: ArrayList<OrderItem>,
     val savedPaymentMethod: Boolean
 ) {
     /**
      * Exposed as a read-only List; the ArrayList passed in is stored, not copied.
      */
-    val purchasableItemInfo: List<AppRoute.PurchasableItemInfo> = purchasableItemInfo
+    val purchasableItemInfo: List<OrderItem> = purchasableItemInfo
 
     /**
      * Equality compares all three fields; list equality needs the same elements in the same order.

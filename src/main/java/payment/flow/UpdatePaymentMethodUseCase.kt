@@ -4,6 +4,7 @@ import app.deeplink.SuspendUseCase
 import app.fare.PaymentConfirmer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import payment.flow.ConfirmPaymentRequest
 import payment.flow.ConfirmPaymentRequest as UpdatePaymentMethodRequest
 import app.repository2.PaymentMethodRepository
 import app.result.Result2

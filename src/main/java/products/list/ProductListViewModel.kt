@@ -88,7 +88,7 @@ class ProductListViewModel @Inject constructor(
                         description = textOrNotAvailable(application, product.description),
                         tariff = formatTariff(product.tariffName, application),
                         amount = formatPrice(application, product.price / 100.0),
-                        quantity = 0,
+                        quantity = 1,
                         minQuantity = 0,
                         maxQuantity = computeMaxQuantity(product, product.maxTicketQuantity),
                         isSingleQuantity = product.unitQuantity == 0L || computeMaxQuantity(product, product.maxTicketQuantity) == 1L
@@ -111,7 +111,7 @@ class ProductListViewModel @Inject constructor(
         // Without a matching selection nothing is added and no navigation happens.
         val product = findProductById(selectedProductId) ?: return
         val productId = product.id
-        // Sends the row's stored quantity, which loadProducts sets to 0.
+        // Sends the row's stored quantity: one unit, which the basket can then change.
         val quantity = product.quantity
         addBasketItemUseCase(Params(productId, quantity))
         navigationEvents.value = GoToBasketFromProductListTask()

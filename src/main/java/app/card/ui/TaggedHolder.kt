@@ -10,8 +10,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.util.Log
 
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.w_2
-import androidx.datastore.preferences.protobuf.y_2
+import androidx.datastore.preferences.protobuf.CodedOutputStream
 
 import adsruntime.Registry
 import adsutil.AdUtils
@@ -24,7 +23,7 @@ import bitmap.PooledBitmap
 
 import cache.DirectorySupplier
 
-import com.bumptech.glide.load.data.d_2
+import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.internal.ads.s20
 import com.google.android.gms.internal.ads.w20
 import com.google.android.gms.internal.measurement.i0_2
@@ -97,7 +96,7 @@ import java.util.logging.Logger
  * The meaning of type, first and second depends on the constructor used, and each method casts
  * first and second to the roles its constructor gave them.
  */
-open class TaggedHolder : OrientationSource, d_2, ResourceWriter, ValueProvider, DirectorySupplier, s20, ColorStops,
+open class TaggedHolder : OrientationSource, DataFetcher.DataCallback<Any?>, ResourceWriter, ValueProvider, DirectorySupplier, s20, ColorStops,
     ResultContinuation, i0_2, KeysetSink, SuccessStep, InstanceFactory {
     @JvmField
     var type: Int = 0
@@ -162,7 +161,7 @@ open class TaggedHolder : OrientationSource, d_2, ResourceWriter, ValueProvider,
         }
     }
 
-    final override fun b(exception: Exception) {
+    final override fun onLoadFailed(exception: Exception) {
         val generator = second as SourceGenerator
         val loadData = first as FetchData?
         val current = generator.loadData
@@ -192,7 +191,7 @@ open class TaggedHolder : OrientationSource, d_2, ResourceWriter, ValueProvider,
         return (second as ResourceWriter).encodeBitmapToFile(bitmap, file, options)
     }
 
-    final override fun f(data: Any?) {
+    final override fun onDataReady(data: Any?) {
         val generator = second as SourceGenerator
         val loadData = first as FetchData?
         val current = generator.loadData
@@ -499,13 +498,13 @@ open class TaggedHolder : OrientationSource, d_2, ResourceWriter, ValueProvider,
 
     constructor(size: Int, type: Int, ignored: Any?) {
         this.type = type
-        // Type 21 wraps the array with r7_2 and any other type uses w_2. In both cases the array
+        // Type 21 wraps the array with r7_2 and any other type uses CodedOutputStream's. In both cases the array
         // of the given size is kept in second.
         if (type != 21) {
             val bytes = ByteArray(size)
             second = bytes
-            val logger: Logger = y_2.b
-            first = w_2(bytes, size)
+            val logger: Logger = CodedOutputStream.logger
+            first = CodedOutputStream.newInstance(bytes, 0, size)
         } else {
             val bytes = ByteArray(size)
             second = bytes

@@ -1,12 +1,12 @@
 package app.compose.layout
 
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.BoxScopeInstance
 import unit.ConstraintsUtils
 import unit.ScreenDensity
 
 /**
  * Equality covers density and constraints only; boxScope is left out because every instance gets
- * b_2.a.
+ * BoxScopeInstance.
  */
 public class BoxWithConstraintsScopeImpl(
     @JvmField public val density: ScreenDensity,
@@ -14,7 +14,7 @@ public class BoxWithConstraintsScopeImpl(
 ) {
 
     @JvmField
-    public val boxScope: b_2 = b_2.a
+    public val boxScope: BoxScopeInstance = BoxScopeInstance
 
     override fun equals(other: Any?): Boolean {
 

@@ -2,10 +2,10 @@ package app.markerfilter.dao;
 
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
 
-import io.realm.d0_2;
-import io.realm.e_2;
-import io.realm.g0_2;
-import io.realm.h_2;
+import io.realm.RealmAny;
+import io.realm.BaseRealm;
+import io.realm.RealmAnyOperator;
+import io.realm.CollectionUtils;
 import io.realm.internal.OsList;
 import io.realm.internal.core.NativeRealmAny;
 
@@ -33,9 +33,9 @@ public final class BookmarkQuery extends SharedSQLiteStatement {
     /**
      * List form. The element methods cast this.osList and this.realm, so they work only on
      * instances built this way. List kinds: 0 byte[], 1 Boolean, 2 Date, 3 Decimal128, 4 double, 5
-     * float, 6 integral, 7 ObjectId, 8 d0_2, 9 String, any other UUID.
+     * float, 6 integral, 7 ObjectId, 8 RealmAny, 9 String, any other UUID.
      */
-    public BookmarkQuery(e_2 aThis, OsList link, int index) {
+    public BookmarkQuery(BaseRealm aThis, OsList link, int index) {
         super(aThis, link);
         this.queryKind = index;
     }
@@ -71,10 +71,10 @@ public final class BookmarkQuery extends SharedSQLiteStatement {
                 ((OsList)this.osList).i((ObjectId)obj);
                 return;
             case 8:
-                d0_2 value = (d0_2)obj;
-                // The d0_2 value goes through h_2.c with the realm first, and only the result's
+                RealmAny value = (RealmAny)obj;
+                // The RealmAny value goes through CollectionUtils.copyToRealmIfNeeded with the realm first, and only the result's
                 // a() is stored.
-                d0_2 managed = h_2.c((e_2)this.realm, value);
+                RealmAny managed = CollectionUtils.copyToRealmIfNeeded((BaseRealm)this.realm, value);
                 ((OsList)this.osList).j(managed.a());
                 return;
             case 9:
@@ -134,7 +134,7 @@ public final class BookmarkQuery extends SharedSQLiteStatement {
                 }
                 return;
             case 8:
-                if (obj != null && !(obj instanceof d0_2)) {
+                if (obj != null && !(obj instanceof RealmAny)) {
                     throw new IllegalArgumentException(String.format(Locale.ENGLISH, "Unacceptable value type. Acceptable: %1$s, actual: %2$s .", "java.util.RealmAny", obj.getClass().getName()));
                 }
                 return;
@@ -209,11 +209,11 @@ public final class BookmarkQuery extends SharedSQLiteStatement {
             case 8:
                 NativeRealmAny nativeRealmAny = (NativeRealmAny)((OsList)this.osList).r(index);
                 // A null native value is replaced with an empty NativeRealmAny, so kind 8 always
-                // returns a new non-null d0_2.
+                // returns a new non-null RealmAny.
                 if (nativeRealmAny == null) {
                     nativeRealmAny = new NativeRealmAny();
                 }
-                return new d0_2(g0_2.b((e_2)this.realm, nativeRealmAny));
+                return new RealmAny(RealmAnyOperator.fromNativeRealmAny((BaseRealm)this.realm, nativeRealmAny));
             case 9:
                 return (String)((OsList)this.osList).r(index);
             default:
@@ -254,8 +254,8 @@ public final class BookmarkQuery extends SharedSQLiteStatement {
                 // Only this kind calls checkIndex here, and it runs before the value is converted
                 // against the realm.
                 checkIndex(index);
-                d0_2 value = (d0_2)obj;
-                d0_2 managed = h_2.c((e_2)this.realm, value);
+                RealmAny value = (RealmAny)obj;
+                RealmAny managed = CollectionUtils.copyToRealmIfNeeded((BaseRealm)this.realm, value);
                 ((OsList)this.osList).B(index, managed.a());
                 return;
             case 9:
@@ -297,8 +297,8 @@ public final class BookmarkQuery extends SharedSQLiteStatement {
                 ((OsList)this.osList).Q(index, (ObjectId)obj);
                 return;
             case 8:
-                d0_2 value = (d0_2)obj;
-                d0_2 managed = h_2.c((e_2)this.realm, value);
+                RealmAny value = (RealmAny)obj;
+                RealmAny managed = CollectionUtils.copyToRealmIfNeeded((BaseRealm)this.realm, value);
                 ((OsList)this.osList).R(index, managed.a());
                 return;
             case 9:

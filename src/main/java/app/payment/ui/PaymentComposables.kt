@@ -78,7 +78,6 @@ import quebec.artm.chrono.ticketing.domain.model.opus.ProfileType
 import resources.StringResources
 import okio.Buffer
 import app.ui.mapping.OpusTopAppBarViewModel
-import app.ui.lambda2.s0_2
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -234,9 +233,14 @@ import com.google.android.gms.internal.ads.li1
 import com.google.android.gms.internal.ads.r0_2
 import com.google.android.gms.internal.ads.t0_2
 import com.google.android.gms.internal.ads.zzcf
-import app.galsatro.j3_2
-import u0.e0_2
-import u0.z2_2
+import androidx.compose.ui.platform.LocalAccessibilityManager
+import androidx.compose.material.Snackbar
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.layoutId
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.newCoroutineContext
 
 @Composable
 fun StyledSurface(
@@ -567,14 +571,14 @@ fun buildProfileInfoCard(context: Application, profileType: ProfileType?, descri
  * @throws IllegalArgumentException when capacity -1 is combined with a non-default [onBufferOverflow]
  */
 @Suppress("FunctionName")
-public fun <E> Channel(capacity: Int = 0, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND): km.e_2<E> =
+public fun <E> Channel(capacity: Int = 0, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND): kotlinx.coroutines.channels.BufferedChannel<E> =
     when (capacity) {
         -2 -> if (onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
             // Default buffer size applies only with SUSPEND; any other policy falls back to
             // capacity 1 with that policy.
-            km.e_2(km.h_2.b, null)
+            kotlinx.coroutines.channels.BufferedChannel(kotlinx.coroutines.channels.Channel.CHANNEL_DEFAULT_CAPACITY, null)
         else
-            km.p_2(1, onBufferOverflow, null)
+            kotlinx.coroutines.channels.ConflatedBufferedChannel(1, onBufferOverflow, null)
         -1 -> {
             // A conflated channel already fixes its overflow policy, so any policy other than
             // SUSPEND throws IllegalArgumentException.
@@ -582,19 +586,19 @@ public fun <E> Channel(capacity: Int = 0, onBufferOverflow: kotlinx.coroutines.c
                 "CONFLATED capacity cannot be used with non-default onBufferOverflow"
             }
             // Conflated is built as capacity 1 with DROP_OLDEST.
-            km.p_2(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null)
+            kotlinx.coroutines.channels.ConflatedBufferedChannel(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null)
         }
         // Capacity 0 with a policy other than SUSPEND becomes capacity 1 with that policy.
         0 -> if (onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
-            km.e_2(0, null)
+            kotlinx.coroutines.channels.BufferedChannel(0, null)
         else
-            km.p_2(1, onBufferOverflow, null)
+            kotlinx.coroutines.channels.ConflatedBufferedChannel(1, onBufferOverflow, null)
         // Int.MAX_VALUE ignores onBufferOverflow entirely.
-        Int.MAX_VALUE -> km.e_2(Int.MAX_VALUE, null)
+        Int.MAX_VALUE -> kotlinx.coroutines.channels.BufferedChannel(Int.MAX_VALUE, null)
         else -> if (onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND)
-            km.e_2(capacity, null)
+            kotlinx.coroutines.channels.BufferedChannel(capacity, null)
         else
-            km.p_2(capacity, onBufferOverflow, null)
+            kotlinx.coroutines.channels.ConflatedBufferedChannel(capacity, onBufferOverflow, null)
     }
 
 /**
@@ -655,7 +659,7 @@ fun CreditCardItem(
         modifier = Modifier.fillMaxWidth()
             .clickable(onClick = { onSavedCreditCardSelected() }),
         shape = cardItemShape,
-        colors = s0_2.a(),
+        colors = CardDefaults.cardColors(),
         border = cardItemBorderStroke,
     ) {
         CreditCardItemContent(selected, creditCardInfo, loading, onCreditCardDeleted)
@@ -729,7 +733,7 @@ fun FadeInFadeOutBox(
     modifier: Modifier = Modifier,
     content: @Composable (Any?) -> Unit
 ) {
-    val state = remember { u0.o1_2() }
+    val state = remember { androidx.compose.material.FadeInFadeOutState<Any?>() }
     val items = state.b
     if (state.a != null) {
         // Resetting a first means this rebuild runs only once for each time a is set.
@@ -741,7 +745,7 @@ fun FadeInFadeOutBox(
         items.clear()
         keys.filterNotNull().forEach { key ->
             b80.B(key)
-            items.add(u0.n1_2 { children -> children() })
+            items.add(androidx.compose.material.FadeInFadeOutAnimationItem(key) { children -> children() })
         }
     }
 
@@ -1275,8 +1279,8 @@ object PaymentComposables {
         // once. The continuation is handed to the started coroutine so that it can resume the
         // caller.
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-            val flowCoroutine = mm.t_2(continuation, continuation.context)
-            w6.t0_2.l0(flowCoroutine, flowCoroutine, combineBlock)
+            val flowCoroutine = kotlinx.coroutines.flow.internal.FlowCoroutine(continuation.context, continuation)
+            flowCoroutine.startUndispatchedOrReturn(flowCoroutine, combineBlock)
         }
     }
 
@@ -1381,10 +1385,10 @@ object PaymentComposables {
     }
 
     @JvmStatic
-    fun bindMeasurables(state: j3.l0_2, measurables: List<g2.x0_2>) {
+    fun bindMeasurables(state: j3.l0_2, measurables: List<Measurable>) {
         for (index in measurables.indices) {
             val measurable = measurables[index]
-            var id = androidx.compose.ui.layout.a_2.f(measurable)
+            var id = measurable.layoutId
             // A measurable without a layout id gets a generated id so that it can still be
             // looked up in the state.
             if (id == null) {
@@ -1412,16 +1416,16 @@ object PaymentComposables {
     }
 
     @JvmStatic
-    fun startCoroutine(scope: CoroutineScope, function: Function2<Any?, Any?, Any?>): im.q0_2 {
+    fun startCoroutine(scope: CoroutineScope, function: Function2<Any?, Any?, Any?>): Job {
         val context = EmptyCoroutineContext
         val start = CoroutineStart.DEFAULT
-        val newContext = im.z_2.b(scope, context)
+        val newContext = scope.newCoroutineContext(context)
         val coroutine = if (start == CoroutineStart.LAZY) {
-            im.d2_2(newContext, function)
+            kotlinx.coroutines.LazyStandaloneCoroutine(newContext, function)
         } else {
-            im.q0_2(newContext, true)
+            kotlinx.coroutines.StandaloneCoroutine(newContext, true)
         }
-        coroutine.k0(start, coroutine, function)
+        coroutine.start(start, coroutine, function)
         return coroutine
     }
 
@@ -1439,7 +1443,7 @@ object PaymentComposables {
 
     @Composable
     @JvmStatic
-    fun blendHighlightColor(baseColor: Long, highlight: u0.g1_2?, highlightProgress: Float): Long {
+    fun blendHighlightColor(baseColor: Long, highlight: androidx.compose.material.ElevationOverlay?, highlightProgress: Float): Long {
         var result = baseColor
         // The blend applies only when the base colour equals the theme surface and a highlight
         // is given. Any other colour is returned unchanged.
@@ -1465,7 +1469,7 @@ object PaymentComposables {
         border: BorderStroke?,
         elevation: Float
     ): Modifier {
-        val shadowed = androidx.compose.ui.draw.a_2.h(modifier, elevation, shape, 0L, 0L, 24)
+        val shadowed = modifier.shadow(elevation.dp, shape, false)
         val borderModifier: Modifier
         // With no border, the empty Modifier is chained, so the background follows the shadow
         // directly.
@@ -1475,10 +1479,7 @@ object PaymentComposables {
         } else {
             borderModifier = Modifier
         }
-        return androidx.compose.ui.draw.a_2.b(
-            androidx.compose.foundation.a_2.c(shadowed.then(borderModifier), color, shape),
-            shape
-        )
+        return shadowed.then(borderModifier).background(Color(color.toULong()), shape).clip(shape)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -2892,18 +2893,18 @@ object PaymentComposables {
     @Composable
     @JvmStatic
     fun ContentHost(
-        hostState: z2_2,
+        hostState: SnackbarHostState,
         modifier: Modifier = Modifier,
-        content: @Composable (Any?) -> Unit = e0_2.b,
+        content: @Composable (Any?) -> Unit = { Snackbar(it as SnackbarData) },
     ) {
-        b80.B(hostState.a.value)
-        val accessibilityManager = j3_2.a.current
+        b80.B(hostState.currentSnackbarData)
+        val accessibilityManager = LocalAccessibilityManager.current
         // A null key never changes, so this effect runs only once while ContentHost stays in
         // the composition.
         LaunchedEffect(null) {
             accessibilityManager
         }
-        b80.B(hostState.a.value)
+        b80.B(hostState.currentSnackbarData)
         HostedContent(modifier = modifier, content = content)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.action
 
 import app.result.Failure
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData

@@ -2,20 +2,20 @@ package app.ui.action
 
 import androidx.lifecycle.Observer
 import app.error.BookingEvent
-import navigation.resetBottomSheet
-import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainViewModel.SwitchState
+import app.navigation5.resetBottomSheet
+import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState` as SwitchState
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2 as ActionResponse
 
 // observerId selects which of the fragment's dialogs this observer reacts to.
 class MeltarioStationVehicleObserver(val fragment: MeltarioStationVehicleDetailFragment, val observerId: Int) :
-    Observer<Any> {
+    Observer<Any?> {
     /**
      * Every observer id casts the value to ActionClick, so any other type throws
      * ClassCastException.
      */
-    override fun onChanged(p1: Any) {
+    override fun onChanged(p1: Any?) {
         when (observerId) {
             0 -> handleResult(p1 as ActionClick)
             1 -> handleResult(p1 as ActionClick)

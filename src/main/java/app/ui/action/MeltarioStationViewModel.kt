@@ -1,7 +1,11 @@
 package app.ui.action
 
 import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.meltario.station.NoArgsDirections
+import app.meltario.station.OpenUrlEvent
 import analytics.Analytics
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
@@ -52,23 +56,43 @@ class MeltarioStationViewModel @Inject constructor(application: Application, mel
      */
     private val dateFormat = "dd MMMM"
 
-    public var selectedStation: MeltarioVehicleStation? = null
+    @JvmField public var selectedStation: MeltarioVehicleStation? = null
 
-    public val vehicleDetail: MutableLiveData<MeltarioStationVehicleDataModel> = MutableLiveData<MeltarioStationVehicleDataModel>()
+    @JvmField public val vehicleDetail: MutableLiveData<MeltarioStationVehicleDataModel> = MutableLiveData<MeltarioStationVehicleDataModel>()
 
     public val planningLiveData: MutableLiveData<GoToPlanner> = MutableLiveData<GoToPlanner>()
 
     public val selectedVehicle: MutableLiveData<MeltarioMarkerDataModel?> = MutableLiveData<MeltarioMarkerDataModel?>()
 
-    public val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField public val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    public val bookingEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField public val bookingEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    public val searchDateLabel: MutableLiveData<String> = MutableLiveData("")
+    @JvmField public val searchDateLabel: MutableLiveData<String> = MutableLiveData("")
 
-    public val searchDateLabelA11y: MutableLiveData<String> = MutableLiveData("")
+    @JvmField public val searchDateLabelA11y: MutableLiveData<String> = MutableLiveData("")
 
     public var bookingOptions: CancelBookingRequest? = null
+
+    /** The car's page (its accessories), as the detail's accessories row asks for it. */
+    @JvmField public val openUrlEvent: MutableLiveData<OpenUrlEvent> = MutableLiveData<OpenUrlEvent>()
+
+    /** Where the detail leads (a trip planned to the car, its page), its errors and its loading, under the names the screen reads. */
+    val action: LiveData<NoArgsDirections> = MediatorLiveData<NoArgsDirections>().apply {
+        addSource(planningLiveData) { value = it }
+        addSource(openUrlEvent) { value = it }
+    }
+    val error: LiveData<Any> get() = messages
+    val loading: LiveData<Boolean> get() = loadingState
+
+    /** The vehicle's detail for the period (LoadVehicleDetailLambda). */
+    suspend fun loadVehicleDetail(vehicleId: Long, startDateTime: Long, endDateTime: Long) =
+        LoadVehicleDetailLambda(this, vehicleId, startDateTime, endDateTime)(this)
+
+    /** A vehicle taken for the whole period: it can't be booked. */
+    fun handleFullyBooked() {
+        bookingEnabled.value = false
+    }
 
     /**
      * The result of distanceBetween is divided by 1000, so 2500 becomes 2.5.

@@ -6,14 +6,15 @@ import app.analytics.AnalyticsEvent
 import app.meltario.PlanningAddress
 import app.meltario.station.GoToPlanner
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
+import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.R
 
 /**
  * Sends the selected station to the trip planner as the destination, with the current position as
  * the origin.
  */
-internal class PlanningSuspendLambda(private val viewModel: MeltarioStationViewModel) {
-    public suspend fun invoke() {
+internal class PlanningSuspendLambda(private val viewModel: MeltarioStationViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val station = viewModel.selectedStation
         // Does nothing while no station is selected.
         if (station != null) {

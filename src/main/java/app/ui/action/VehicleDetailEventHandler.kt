@@ -9,7 +9,7 @@ import app.meltario.station.NoArgsDirections
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.map.markers.MeltarioStationMarkerDescriptor
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.DisplayBottomSheet
 import ui.bottomsheet.ErrorType
@@ -30,7 +30,7 @@ class VehicleDetailEventHandler(
                 ACTION_CENTER_VEHICLE_EVENT -> {
                     // A payload of any other class, or null, throws ClassCastException here.
                     p1 as MeltarioMarkerDataModel
-                    meltarioStationMapViewModel.selectMarker(
+                    meltarioStationMapViewModel.showMarker(
                         MeltarioStationMarkerDescriptor(
                             p1.carId,
                             p1.location
@@ -38,15 +38,15 @@ class VehicleDetailEventHandler(
                     )
                     // The map is centred at zoom 16 on the vehicle before the marker with that
                     // uniqueId is selected.
-                    mapViewModel.sendMapRequest(CenterAndZoomRequest(16f, p1.location))
-                    mapViewModel.sendMapRequest(SelectedMarkerRequest(p1.uniqueId))
+                    mapViewModel.onMapRequest(CenterAndZoomRequest(16f, p1.location))
+                    mapViewModel.onMapRequest(SelectedMarkerRequest(p1.uniqueId))
                 }
                 ACTION_CLICK -> {
                     // A null or unrecognised direction falls through to the empty branch and does
                     // nothing.
                     p1 as NoArgsDirections?
                     when (p1) {
-                        is GoToPlanner -> navigator.openPlanner(
+                        is GoToPlanner -> navigator.showPlannerResult(
                             p1.planning
                         )
                         is OpenUrlEvent -> BookmarkNavigator.openCarAccessories(requireContext(), p1.url)
@@ -64,7 +64,7 @@ class VehicleDetailEventHandler(
                     when (p1) {
                         is DisplayBottomSheet -> {
                             val bottomSheetDataModel = p1.bottomSheetDataModel
-                            when (bottomSheetDataModel.type) {
+                            when (bottomSheetDataModel.id) {
                                 // These types all pair the sheet with cancelListener. Types not
                                 // listed get a sheet with no listener.
                                 ErrorType.MELTARIO_CONFIGURATION_ERROR, ErrorType.MELTARIO_STATION_OVERLAPS_BOOKING, ErrorType.MELTARIO_STATION_TOO_CLOSE_BOOKING, ErrorType.MELTARIO_NOT_LOGGED, ErrorType.MELTARIO_STATION_VEHICLE_NOT_AVAILABLE -> {

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsField
+import app.analytics.StopField as AnalyticsField
 import app.analytics.AnalyticsService as AnalyticsLogger
 import app.bindings.BindingAdapters
 import app.booking2.BookingDataModel
 import app.booking2.StationUnlockLambda
 import androidx.databinding.ViewDataBinding
-import app.databinding.ObservableFlag
-import app.tasks.Launcher
+import androidx.databinding.ObservableBoolean as ObservableFlag
+import app.booking.TabCalls as Launcher
 import androidx.databinding.adapters.TextViewBindingAdapter
 import quebec.artm.chrono.R
 
@@ -85,26 +85,28 @@ class VehicleBookingBinding private constructor(
     requestRebind()
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       return dirtyFlags != 0L
     }
   }
 
-  override fun requestRebind() {
+  override fun invalidateAll() {
     synchronized(this) {
       // This overwrites rather than ORs, which is harmless because 0x200 is in every mask and so
       // forces every section to run.
       dirtyFlags = 0x200
     }
-    bindingRequestedRebind()
+    requestRebind()
   }
 
   /**
    * fieldIndex must equal the index passed to the matching update...Registration call in
    * executeBindings, or a change marks the wrong bit.
    */
-  public override fun onFieldChanged(fieldIndex: Int, fieldId: Int, field: Any?): Boolean {
+  public override fun onFieldChange(fieldIndex: Int, field: Any?, fieldId: Int): Boolean {
     return when (fieldIndex) {
       0 -> {
         val liveData = field as MutableLiveData<*>?
@@ -257,7 +259,7 @@ class VehicleBookingBinding private constructor(
     val viewModel = viewModel ?: return
     when(id) {
       1 -> {
-        viewModel.stationInfoLive.value = viewModel.bookingCode
+        viewModel.stationInfoLive.value = viewModel.stationInfo
       }
       2 -> {
         // With no station id, nothing is launched or logged.
@@ -265,8 +267,8 @@ class VehicleBookingBinding private constructor(
           viewModel.backEnabled.set(false)
           viewModel.progressVisible.set(true)
           // 3 marks the context and start arguments as defaults
-          Launcher.launch(viewModel, null, null, StationUnlockLambda(viewModel, stationId, null), 3)
-          (viewModel.analyticsTracker.analytics as AnalyticsLogger).logEvent(
+          Launcher.launch(viewModel, null, null, StationUnlockLambda(viewModel, stationId), 3)
+          (viewModel.analytics.analyticService as AnalyticsLogger).logEvent(
             AnalyticsEvent.BIXI_UNLOCK_REQUEST,
             AnalyticParameter(AnalyticsField.STATION_CODE, stationId)
           )
@@ -312,17 +314,17 @@ class VehicleBookingBinding private constructor(
       }
       if (dirty and 0x304 != 0L) {
         val codeVisibleLiveData = viewModel?.codeVisible
-        updateObservableRegistration(2,codeVisibleLiveData)
+        updateRegistration(2,codeVisibleLiveData)
         codeVisible = codeVisibleLiveData?.get() == true
       }
       if (dirty and 0x308 != 0L) {
         val backEnableLiveData = viewModel?.backEnabled
-        updateObservableRegistration(3, backEnableLiveData)
+        updateRegistration(3, backEnableLiveData)
         backEnabled = backEnableLiveData?.get() == true
       }
       if (dirty and 0x310 != 0L) {
         val buttonEnableLiveData = viewModel?.buttonEnabled
-        updateObservableRegistration(4, buttonEnableLiveData)
+        updateRegistration(4, buttonEnableLiveData)
         buttonEnabled = buttonEnableLiveData?.get() == true
       }
       if (dirty and 0x320 != 0L) {
@@ -332,7 +334,7 @@ class VehicleBookingBinding private constructor(
       }
       if (dirty and 0x340 != 0L) {
         val progressVisibleLiveData = viewModel?.progressVisible
-        updateObservableRegistration(6, progressVisibleLiveData)
+        updateRegistration(6, progressVisibleLiveData)
         progressVisible = progressVisibleLiveData?.get() == true
       }
       if (dirty and 0x380 != 0L) {

@@ -190,7 +190,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MeltarioStationViewModel viewModel = viewModel;
+        MeltarioStationViewModel viewModel = this.viewModel;
         boolean viewModelLoadingState = false;
         boolean viewModelLoadingStateNot = false;
         java.lang.String viewModelSearchDateLabel = null;
@@ -387,14 +387,14 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
             // Case 1 comes from lineText.
             case 1: {
                 // localize variables for thread safety
-                MeltarioStationViewModel viewModel = viewModel;
+                MeltarioStationViewModel viewModel = this.viewModel;
 
 
                 if (viewModel != null) {
 
 
 
-                    kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new PlanningSuspendLambda(viewModel, null), 3, null);
+                    app.booking.TabCalls.INSTANCE.launch(viewModel, null, null, new PlanningSuspendLambda(viewModel), 3);
                 }
                 break;
             }
@@ -402,7 +402,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
             // station's car id. With no selected station, the click is ignored.
             case 2: {
                 // viewModel
-                MeltarioStationViewModel viewModel = viewModel;
+                MeltarioStationViewModel viewModel = this.viewModel;
 
 
                 if (viewModel != null) {
@@ -417,7 +417,7 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
 
 
 
-                        viewModel.openUrlEvent.setValue(new OpenUrlEvent(cityStationSharingViewModelSelectedStation.carId));
+                        viewModel.openUrlEvent.setValue(new OpenUrlEvent(cityStationSharingViewModelSelectedStation.getCarId()));
                     }
                 }
                 break;
@@ -425,14 +425,14 @@ public final class VehicleDetailBinding extends TripDetailsBinding implements Cl
             // Case 3 comes from confirmButton.
             case 3: {
                 // viewModel
-                MeltarioStationViewModel viewModel = viewModel;
+                MeltarioStationViewModel viewModel = this.viewModel;
 
 
                 if (viewModel != null) {
 
 
 
-                    kotlinx.coroutines.BuildersKt.launch$default(viewModel, null, null, new CheckAuthenticationLambda(viewModel, null), 3, null);
+                    app.booking.TabCalls.INSTANCE.launch(viewModel, null, null, new CheckAuthenticationLambda(viewModel), 3);
                 }
                 break;
             }

@@ -1,11 +1,12 @@
 package app.ui.components
 
-import bi.w_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.db.ext.AppUtilsKt
 
 class ActionContentLambda(
     val onClick: () -> Unit,
-    val modifier: n1.o_2,
+    val modifier: Modifier,
     val loading: Float,
     val changedFlags: Int,
     val bigColor: Int
@@ -20,7 +21,7 @@ class ActionContentLambda(
             modifier,
             loading,
             composer,
-            w_2.z0(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             bigColor
         )
     }

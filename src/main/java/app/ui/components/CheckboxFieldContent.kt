@@ -2,7 +2,6 @@ package app.ui.components
 
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.MutableState
-import a1.u_2
 import androidx.compose.foundation.layout.c_2
 import app.card.ui.AppUtils
 import app.card.ui.AppUtils as AppUtilsGf
@@ -35,13 +34,13 @@ class CheckboxFieldContent(
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Nothing changed and skipping is allowed
         if ((changed and 0xb) == 2) {
-            val skipped = composer as u_2
-            if (skipped.C()) {
-                skipped.R()
+            val skipped = composer
+            if (skipped.skipping) {
+                skipped.skipToGroupEnd()
                 return
             }
         }
-        val impl = composer as u_2
+        val impl = composer
 
         // Remembered checked state, seeded from the initial state
         impl.W(-492369756)

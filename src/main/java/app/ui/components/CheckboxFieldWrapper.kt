@@ -1,10 +1,11 @@
 package app.ui.components
 
-import bi.w_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.card.ui.AppUtils
 
 /**
- * Re-invokes showCheckbox with the stored arguments; errorText gets bit 0 forced through w_2.z0,
+ * Re-invokes showCheckbox with the stored arguments; errorText gets bit 0 forced through updateChangedFlags,
  * and changedValue is ignored.
  */
 class CheckboxFieldWrapper(
@@ -12,7 +13,7 @@ class CheckboxFieldWrapper(
     val changed: Int,
     val state: CheckboxState,
     val onStateChanged: (Boolean) -> Unit,
-    val modifier: n1.o_2,
+    val modifier: Modifier,
     val errorText: Int,
     val defaultFlags: Int
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
@@ -24,7 +25,7 @@ class CheckboxFieldWrapper(
             onStateChanged,
             modifier,
             composer,
-            w_2.z0(errorText or 1),
+            updateChangedFlags(errorText or 1),
             defaultFlags
         )
     }

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import a1.u_2
 import bi.w_2
 import t1.o1_2
 import t1.s1_2
@@ -16,9 +15,9 @@ object ErrorIconContent : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Nothing changed and skipping is allowed
         if ((changed and 0xb) == 2) {
-            val impl = composer as u_2
-            if (impl.C()) {
-                impl.R()
+            val impl = composer
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
                 return
             }
         }

@@ -1,16 +1,17 @@
 package app.ui.components
 
-import bi.w_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import app.card.ui.AppUtils
-import v2.l0_2
+import androidx.compose.ui.text.font.FontWeight
 
 class LabelContentLambda(
     val text: String,
-    val modifier: n1.o_2,
+    val modifier: Modifier,
     val maxLines: Long,
     val minLines: Long,
     val backgroundColor: Long,
-    val size: l0_2?,
+    val size: FontWeight?,
     val changed: Int,
     val changedFlags: Long,
     val bigColor: Int,
@@ -22,7 +23,7 @@ class LabelContentLambda(
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Forwards every stored argument unchanged except mm, which gets bit 0 forced; inter passes
-     * through w_2.z0 without the extra bit, and the changedValue received here is ignored.
+     * through updateChangedFlags without the extra bit, and the changedValue received here is ignored.
      */
     override fun invoke(composer: androidx.compose.runtime.Composer, changedValue: Int) {
         AppUtils.StyledText(
@@ -38,8 +39,8 @@ class LabelContentLambda(
             sdf,
             hint,
             composer,
-            w_2.z0(mm or 1),
-            w_2.z0(inter),
+            updateChangedFlags(mm or 1),
+            updateChangedFlags(inter),
             intl
         )
     }

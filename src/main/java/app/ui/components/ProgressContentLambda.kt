@@ -1,6 +1,6 @@
 package app.ui.components
 
-import bi.w_2
+import androidx.compose.runtime.updateChangedFlags
 import app.card.ui.AppUtils as GfAppUtils
 
 class ProgressContentLambda(
@@ -22,7 +22,7 @@ class ProgressContentLambda(
             misccolor,
             thickness,
             composer,
-            w_2.z0(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             bigColor
         )
     }

@@ -3,9 +3,9 @@ package app.ui.listeners2
 import android.widget.CompoundButton
 import app.fennotro.VehicleSubCharacteristicsDataModel
 import com.google.android.material.chip.Chip
-import jb.j_2
+import com.google.android.material.internal.MaterialCheckable
 import quebec.artm.chrono.ui.account.create.CreateAccountFragment
-import xg.a_2
+import com.google.android.material.internal.CheckableGroup
 
 class CheckedChangeListener(
     @JvmField val target: Any,
@@ -18,26 +18,26 @@ class CheckedChangeListener(
             0 -> {
                 val chip = target as Chip
                 // Forward to the group's internal listener, then to the chip's own listener
-                chip.j?.let { clickListener ->
-                    val chipGroup = (clickListener as j_2).b as a_2
+                chip.onCheckedChangeListenerInternal?.let { clickListener ->
+                    val chipGroup = (clickListener as MaterialCheckable.OnCheckedChangeListener<*>).b as CheckableGroup<*>
 
                     val changed = if (isChecked) {
-                        chipGroup.a(chip)
+                        chipGroup.checkInternal(chip)
                     } else {
-                        chipGroup.e(
+                        chipGroup.uncheckInternal(
                             chip,
-                            chipGroup.e
+                            chipGroup.selectionRequired
                         );
                     }
 
                     // The group is refreshed only when the selection actually changed.
                     if (changed) {
-                        chipGroup.d()
+                        chipGroup.onCheckedStateChanged()
                     }
                 }
 
                 // This runs even when no group listener is attached.
-                chip.i?.onCheckedChanged(buttonView, isChecked)
+                chip.onCheckedChangeListener?.onCheckedChanged(buttonView, isChecked)
             }
 
             1 -> {

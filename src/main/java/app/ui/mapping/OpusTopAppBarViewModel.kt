@@ -61,6 +61,22 @@ abstract class OpusTopAppBarViewModel(
     }
 
     /**
+     * The order's screens' top bar: its buttons and back action, the sub header (the title data:
+     * the option chosen before) kept only where [showSubHeader].
+     */
+    fun setTopAppBarTitle(
+        hasGoBack: Boolean,
+        hasClose: Boolean,
+        goBackAction: () -> Boolean = AlwaysTrueGoBackLambda,
+        showSubHeader: Boolean = true,
+    ) {
+        updateTopAppBar(hasGoBack, hasClose, goBackAction = goBackAction)
+        if (!showSubHeader) {
+            visibility.value = (visibility.value as TopAppBarData).copy(titleTopBarData = null)
+        }
+    }
+
+    /**
      * Displays the generic error bottom sheet.
      *
      * @param id The error identifier.

@@ -10,7 +10,7 @@ import app.meltario.PlanningAddress
 import app.payment.ui.PaymentComposables
 import com.google.android.material.snackbar.Snackbar
 import app.itinerary.PlannerFilter
-import kg.l_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import listeners.PlannerScheduleListener
 import app.payment3.AddPaymentFragment
 import app.review.PlannerTransportFragment
@@ -27,37 +27,37 @@ class ClickRouter(val target: Any, val action: Int) : android.view.View.OnClickL
      */
     override fun onClick(view: android.view.View?) {
         when (action) {
-            0 -> (target as Snackbar).a(3)
+            0 -> (target as Snackbar).dismiss()
             1 -> {
-                (target as com.google.android.material.datepicker.r_2).K()
+                (target as com.google.android.material.datepicker.MaterialDatePicker<*>).K()
                 throw NullPointerException()
             }
             2 -> {
-                val teil = target as com.google.android.material.textfield.d_2
-                if (teil.i != null) {
-                    teil.i.text?.clear()
-                    teil.q()
+                val teil = target as com.google.android.material.textfield.ClearTextEndIconDelegate
+                if (teil.editText != null) {
+                    teil.editText.text?.clear()
+                    teil.refreshIconState()
                 }
             }
-            3 -> (target as com.google.android.material.textfield.j_2).u()
+            3 -> (target as com.google.android.material.textfield.DropdownMenuEndIconDelegate).showHideDropdown()
             4 -> {
-                val w2 = target as com.google.android.material.textfield.w_2
-                if (w2.f != null) {
+                val w2 = target as com.google.android.material.textfield.PasswordToggleEndIconDelegate
+                if (w2.editText != null) {
                     // The selection end is saved before the transformation swap and put back after
                     // it, so toggling leaves the cursor where it was; a negative value means no
                     // selection and is skipped.
-                    val cursor = w2.f.getSelectionEnd()
+                    val cursor = w2.editText.getSelectionEnd()
                     // Masked text becomes plain; any other state, including no transformation,
                     // becomes masked.
-                    if (w2.f != null && w2.f.getTransformationMethod() is android.text.method.PasswordTransformationMethod) {
-                        w2.f.setTransformationMethod(null)
+                    if (w2.editText != null && w2.editText.getTransformationMethod() is android.text.method.PasswordTransformationMethod) {
+                        w2.editText.setTransformationMethod(null)
                     } else {
-                        w2.f.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance())
+                        w2.editText.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance())
                     }
                     if (cursor >= 0) {
-                        w2.f.setSelection(cursor)
+                        w2.editText.setSelection(cursor)
                     }
-                    w2.q()
+                    w2.refreshIconState()
                 }
             }
             5 -> {
@@ -153,7 +153,7 @@ class ClickRouter(val target: Any, val action: Int) : android.view.View.OnClickL
                 fragment.searchViewModel.reset()
                 fragment.navigator.openSearchFullscreen()
             }
-            21 -> (target as l_2).dismiss()
+            21 -> (target as BottomSheetDialog).dismiss()
             22 -> {
                 val fragment = target as TutorialFragment2
                 // Reports request code 1 with result code 0, which is Activity.RESULT_CANCELED,

@@ -4,9 +4,9 @@ import android.animation.ValueAnimator
 import android.view.View
 import com.google.android.gms.internal.ads.b80
 import com.google.android.material.appbar.AppBarLayout
-import e.m_2
-import fh.h_2
-import app.messaging.e1_2
+import androidx.core.view.ViewPropertyAnimatorUpdateListener
+import com.google.android.material.shape.MaterialShapeDrawable
+import androidx.appcompat.app.WindowDecorActionBar
 
 /**
  * kind picks the branch and the types first and second must hold; every kind other than 0 and 1
@@ -20,23 +20,23 @@ internal class AnimationUpdateListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
             0 -> {
-                val holder = (first as m_2)
-                val callback = holder.b as e1_2
-                (callback.d.parent as View).invalidate()
+                val holder = (first as ViewPropertyAnimatorUpdateListener)
+                val callback = holder.b as WindowDecorActionBar
+                (callback.mContainerView.parent as View).invalidate()
             }
 
             1 -> {
                 val layout = first as AppBarLayout
-                val shadow = second as h_2
-                // The same Float goes to the shadow and, when layout.v is also an h_2, to that
+                val shadow = second as MaterialShapeDrawable
+                // The same Float goes to the shadow and, when the status bar foreground is also one, to that
                 // drawable.
                 val value = animator.animatedValue as Float
-                shadow.m(value)
-                val statusGradient = layout.v
-                if (statusGradient is h_2) {
-                    statusGradient.m(value)
+                shadow.setElevation(value)
+                val statusGradient = layout.statusBarForeground
+                if (statusGradient is MaterialShapeDrawable) {
+                    statusGradient.setElevation(value)
                 }
-                val listeners = layout.r.iterator()
+                val listeners = layout.liftOnScrollListeners.iterator()
                 if (listeners.hasNext()) {
                     b80.B(listeners.next())
                     throw NullPointerException()

@@ -608,9 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_vehicle_sharing_booking_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_vehicle_sharing_booking_details is invalid. Received: " + tag);
             }
-            /* VehicleBookingBinding is not in the build yet
-            binding = new FragmentVehicleSharingBookingDetailsBinding(view);
-            */
+            binding = new app.ui.binding.VehicleBookingBinding(view);
             break;
           case 68:
             if (!"layout/fragment_vehicle_sharing_details_0".equals(tag)) {

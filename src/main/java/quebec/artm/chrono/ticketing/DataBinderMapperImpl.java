@@ -90,6 +90,8 @@ import app.binding.HistoryListBinding;
 import app.binding.PurchasableTransitFareBinding;
 import app.binding.FareTransitDetailBinding;
 import app.binding.TextRowBinding;
+import app.binding.PayTransitFareBinding;
+import app.binding.TransitFareFragmentBinding;
 
 /**
  * Resolves this module's layout resource ids to binding objects in two steps. layoutIds turns the
@@ -255,10 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTCREATEPAYMENTMETHOD:
           if ("layout/fragment_create_payment_method_0".equals(tag)) {
-            /* PayTransitFareBinding is not in the build yet
             return new PayTransitFareBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_create_payment_method is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -315,10 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTPAYTRANSITFARE:
           if ("layout/fragment_pay_transit_fare_0".equals(tag)) {
-            /* TransitFareFragmentBinding is not in the build yet
             return new TransitFareFragmentBinding(view);
-            */
-            return null;
           }
           tmp = ToStringHelper.concat("The tag for fragment_pay_transit_fare is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);

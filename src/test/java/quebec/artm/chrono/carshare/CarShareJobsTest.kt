@@ -248,7 +248,7 @@ class CarShareJobsTest {
         val vm = graph.vehicleViewModel()
         vm.launch { LoadVehicleDetailLambda(vm, 9003, at(8, 10), at(8, 12))(this) }
         waitUntil { vm.vehicleDetail.value != null }
-        vm.launch { PlanningSuspendLambda(vm).invoke() }
+        vm.launch { PlanningSuspendLambda(vm)(this) }
         waitUntil { vm.planningLiveData.value != null }
         val planning = (vm.planningLiveData.value as GoToPlanner).planning
         assertEquals("3000 rue Atwater", planning.destination!!.address)

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 import quebec.artm.chrono.ui.feed.FeedActivity
 import quebec.artm.chrono.ui.account.AccountActivity
@@ -46,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
+import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.firebase.ChronoMessagingService
 import quebec.artm.chrono.ui.settings.SettingActivity
@@ -108,6 +110,8 @@ class MainScreenTest {
         menu.measure(0, 0); menu.layout(0, 0, 900, 3000)
         waitUntil { menu.childCount == 8 }
         fun open(title: Int, button: Int? = null): Intent {
+            // The rows are bound again as the menu's states come in: lay them out anew.
+            menu.measure(0, 0); menu.layout(0, 0, 900, 3000)
             val row = (0 until menu.childCount).map { menu.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.tv_item_navigation_title).text == app.getString(title) }
             (if (button != null) row.findViewById<View>(button) else row).performClick()
@@ -122,22 +126,49 @@ class MainScreenTest {
         assertEquals(FeedActivity::class.java.name, open(R.string.menu_news_feed).component!!.className)
         // The car share's login page, in a custom tab.
         assertEquals("/connect/authorize", open(R.string.menu_meltario_station, R.id.btn_nav_connect).data!!.path)
-        // The bike share's login screen is not in the build: the click goes as far as navigating to it.
-        val missing = runCatching { open(R.string.menu_bixi, R.id.btn_nav_connect) }.exceptionOrNull()
-        assertTrue(generateSequence(missing) { it.cause }.any { "dralarix.auth.BixiAuthFragment" in it.message.orEmpty() })
+        // The bike share's login screen, in the bottom sheet.
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_item_navigation_title).text == app.getString(R.string.menu_bixi) }
+            .findViewById<View>(R.id.btn_nav_connect).performClick()
+        waitUntil { activity.sheetDestination() == R.id.fragment_bixi_auth }
+    }
+
+    /** A tap on a widget's row starts the main screen anew (the row's intent clears the task) with the row's extras. */
+    private fun coldStart(vararg extras: Pair<String, Any?>) =
+        launch(Intent(app, MainActivity::class.java).putExtras(bundleOf(*extras)))
+
+    @Test
+    fun aStopRowOfTheWidgetOpensTheStopsTimetableOnAColdStart() {
+        val activity = coldStart("KEY_EXTRA_GO_TO" to "SCHEDULES", "KEY_EXTRA_ROUTE_ID" to 42L, "KEY_EXTRA_GTFS_ROUTE_ID" to "42",
+            "KEY_EXTRA_ROUTE_SHORT_NAME" to "42", "KEY_EXTRA_STOP_CODE" to "51001", "KEY_EXTRA_STOP_ID" to 100L,
+            "KEY_EXTRA_GTFS_STOP_ID" to "S100", "KEY_EXTRA_AGENCY_ID" to 3L, "KEY_EXTRA_DIRECTION_TYPE" to "1").get()
+        assertEquals(R.id.fragment_stop_schedule, activity.sheetDestination())
+        val args = activity.navigator.bottomSheetNavController.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("42", "S100", "51001"), listOf(args.getString("gtfsRouteId"), args.getString("gtfsStopId"), args.getString("stopCode")))
+        assertEquals(DirectionType.INBOUND, args.get("directionType"))
+    }
+
+    @Test
+    fun aBikeStationRowOfTheWidgetOpensTheStationOnAColdStart() {
+        val activity = coldStart("KEY_EXTRA_GO_TO" to "BIXI", "KEY_EXTRA_STATION_ID" to "station-7").get()
+        assertEquals(R.id.fragment_vehicle_sharing_detail, activity.sheetDestination())
+        assertEquals("station-7", activity.navigator.bottomSheetNavController.currentBackStackEntry!!.arguments!!.getString("stationId"))
     }
 
     @Test
     fun opensThePlannerFromTheExtrasThatThePlannerLauncherSends() {
+        fun planner(planning: Planning) = arrayOf("KEY_EXTRA_GO_TO" to "VALUE_EXTRA_GO_PLANNER", "main_activity_for_planning" to planning)
         val planning = Planning(PlanningAddress("1 Rue A", 45.50, -73.57, "A"), PlanningAddress("2 Rue B", 45.52, -73.58, "B"))
-        // The running main screen (singleTask) gets the intent that the planner launcher and the widget send.
-        val controller = launch()
+        // With no main screen left in the task, the launcher's intent starts a new one (the search bar's view is in place in onCreate).
+        val controller = coldStart(*planner(planning))
         val activity = controller.get()
-        controller.newIntent(Intent(app, MainActivity::class.java)
-            .putExtra("KEY_EXTRA_GO_TO", "VALUE_EXTRA_GO_PLANNER").putExtra("main_activity_for_planning", planning))
         waitUntil { activity.sheetDestination() == R.id.fragment_planner_result_summary }
         assertEquals(R.id.fragment_planner_toolbar, activity.navigator.searchNavController.currentDestination?.id)
         assertEquals(planning, activity.searchViewModel.planning)
+        // The running main screen (singleTask) gets the next one.
+        val next = Planning(null, PlanningAddress("3 Rue C", 45.53, -73.59, "C"))
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtras(bundleOf(*planner(next))))
+        waitUntil { activity.searchViewModel.planning.destination?.name == "C" && activity.sheetDestination() == R.id.fragment_planner_result_summary }
     }
 
     @Test

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
 import analytics2.AnalyticsTracker
-import app.ui.clicks.SearchEditorAction as EditorActionHandler
+import account.delete.EditorActionHandler
 import app.card.ui.AppUtils
 import app.chrono.support.BookmarkNavigator
 import app.injection.ViewModelFactory

@@ -10,14 +10,14 @@ import base.BaseFragment
 import bixiauth.AuthFocusListener
 import bixiauth.AuthObserver
 import bixiauth.BixiAuthViewModel
-import app.ui.messages.ClickRouter
+import app.ui.clicks.BixiLoginClick as ClickRouter
 import app.ui.binding.FormBindingBase as FragmentBixiAuthBinding
 import app.ui.binding.BixiLoginBinding as FragmentBixiAuthBindingImpl
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
-import u4.ViewObserver
+import app.ui.clicks.BixiEmailErrorObserver as ViewObserver
 import androidx.databinding.DataBindingUtil
 
 class BixiAuthFragment : BaseFragment() {
@@ -61,8 +61,8 @@ class BixiAuthFragment : BaseFragment() {
             // from being lost.
             bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
         }
-        bindingImpl.d(8)
-        bindingImpl.r()
+        bindingImpl.notifyPropertyChanged(8)
+        bindingImpl.invalidateAll()
         // Both inputs share one text watcher. Their focus listeners differ only by the index
         // passed in.
         binding!!.secondInput.onFocusChangeListener = AuthFocusListener(this, 0)
@@ -70,16 +70,16 @@ class BixiAuthFragment : BaseFragment() {
         binding!!.firstInput.onFocusChangeListener = AuthFocusListener(this, 1)
         binding!!.firstInput.addTextChangedListener(textWatcher)
         binding!!.secondaryButton.setOnClickListener(ClickRouter(this, 23))
-        return binding!!.e
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered against viewLifecycleOwner rather than the fragment, so each recreated view
         // gets fresh observers.
-        bixiAuthViewModel.emailError.e(viewLifecycleOwner, ViewObserver(4, this, view))
-        bixiAuthViewModel.passwordError.e(viewLifecycleOwner, AuthObserver(this, 0))
-        bixiAuthViewModel.messages.e(viewLifecycleOwner, AuthObserver(this, 1))
-        bixiAuthViewModel.loginResult.e(viewLifecycleOwner, AuthObserver(this, 2))
+        bixiAuthViewModel.emailError.observe(viewLifecycleOwner, ViewObserver(4, this, view))
+        bixiAuthViewModel.passwordError.observe(viewLifecycleOwner, AuthObserver(this, 0))
+        bixiAuthViewModel.messages.observe(viewLifecycleOwner, AuthObserver(this, 1))
+        bixiAuthViewModel.loginResult.observe(viewLifecycleOwner, AuthObserver(this, 2))
     }
 
     override fun onDestroyView() {

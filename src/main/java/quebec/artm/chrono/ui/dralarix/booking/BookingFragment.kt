@@ -16,9 +16,9 @@ import app.navigation5.MainNavigator
 import app.dialog.DispatchingObserver
 import quebec.artm.chrono.R
 import app.dralarix.detail.DralaRixDetailFragmentArgs
-import u4.ViewObserver
+import app.ui.clicks.StationDetailViewObserver as ViewObserver
 import androidx.databinding.DataBindingUtil
-import viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 import kotlinx.coroutines.launch
 
 class BookingFragment : BaseFragment() {
@@ -56,9 +56,9 @@ class BookingFragment : BaseFragment() {
             // 0x100L is bit 8 (1 shl 8). OR leaves any other pending bits set.
             bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 0x100L
         }
-        bindingImpl.d(9)
-        bindingImpl.r()
-        binding.v(this)
+        bindingImpl.notifyPropertyChanged(9)
+        bindingImpl.invalidateAll()
+        binding.lifecycleOwner = this
 
         // Without arguments no station status load is started. stationId comes from the detail
         // screen's args class.
@@ -66,10 +66,10 @@ class BookingFragment : BaseFragment() {
             val args = DralaRixDetailFragmentArgs.fromBundle(it)
             val stationId = args.stationId
 
-            bookingViewModel.launch(block = BookingStatusLoader(bookingViewModel, stationId, null))
+            bookingViewModel.launch { BookingStatusLoader(bookingViewModel, stationId).load() }
         }
 
-        return binding.e
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.binding.ComposeFrameBinding
 import app.resources.LayoutRes
 import opus.basket.BasketViewModel
@@ -23,18 +24,18 @@ class OpusBasketFragment : OpusBaseFragment() {
      * Lazy, so the factory is read only after injection; an earlier access throws because the
      * property is lateinit.
      */
-    val basketViewModel: BasketViewModel by lazy { viewModelFactory.get<BasketViewModel>() }
+    val basketViewModel: BasketViewModel by lazy { ViewModelProvider(this, viewModelFactory)[BasketViewModel::class.java] }
 
-    override fun getViewModel(): OpusTopAppBarViewModel = basketViewModel
+    override val viewModel: OpusTopAppBarViewModel get() = basketViewModel
 
     private var binding: ComposeFrameBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         basketViewModel.updateTopAppBar(
-            topBar = true,
-            topBarMainIcon = true,
-            onTopBarMainIconClick = { basketViewModel.resetOrderAndNavigateToDisplay(false) }
+            hasGoBack = true,
+            hasClose = true,
+            closeAction = { basketViewModel.resetOrderAndNavigateToDisplay(false) }
         )
         // Bound to this fragment's lifecycle. The first back press is consumed and only disables
         // this callback, so the next press falls through to normal back handling.

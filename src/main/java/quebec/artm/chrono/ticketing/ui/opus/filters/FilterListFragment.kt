@@ -9,9 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import connection.ConnectionStateContinuation
-import app.binding.ComposeSlotBinding
+import handlers.FareSelectorUrlHandler
+import app.binding.PaymentChoiceBindingBase
 import filters.FilterListFragmentArgs
+import filters.FilterListFragmentLambda
 import filters.OpusFilterViewModel
 import javax.inject.Inject
 import app.ui.mapping.OpusBaseFragment
@@ -20,14 +21,14 @@ import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
 class FilterListFragment : OpusBaseFragment() {
 
-    private var _binding: ComposeSlotBinding? = null
+    private var _binding: PaymentChoiceBindingBase? = null
     private val binding get() = _binding!!
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var injectedHelper: ConnectionStateContinuation
+    lateinit var injectedHelper: FareSelectorUrlHandler
 
     /**
      * Scoped to this fragment, so each filter level on the back stack keeps its own view model.
@@ -67,7 +68,7 @@ class FilterListFragment : OpusBaseFragment() {
             setContent {
                 FilterListFragmentContent(
                     Modifier.fillMaxSize(),
-                    viewModel
+                    viewModel, FilterListFragmentLambda(this@FilterListFragment, 1)
                 )
             }
         }

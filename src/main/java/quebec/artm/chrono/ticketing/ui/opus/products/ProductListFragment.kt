@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import products.list.ProductListFragmentArgs
 import products.list.ProductListViewModel
+import products.list.fromBundle
 import quebec.artm.chrono.R
 import app.ui.mapping.OpusBaseFragment
 import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
@@ -28,7 +29,7 @@ class ProductListFragment : OpusBaseFragment() {
         super.onCreate(savedInstanceState)
         // Set before the arguments check, so the top bar is updated even when no arguments were
         // passed.
-        viewModel.updateTopAppBar(showTopAppBar = true, showBackButton = true, showMainButton = true)
+        viewModel.updateTopAppBar(hasGoBack = true, hasClose = true)
         
         // Without arguments, onCreate returns here and no products are loaded.
         val optionIds = arguments?.let {

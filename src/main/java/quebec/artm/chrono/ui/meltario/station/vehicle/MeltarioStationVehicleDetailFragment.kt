@@ -21,10 +21,17 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
 import app.meltario.station.MeltarioStationMainViewModel
 import app.map.markers.MeltarioMarkerSource
-import vehicledetail.CommunautoStationVehicleDetailViewModel
+import app.map.markers.MeltarioStationMarkerDescriptor
+import app.ui.action.MeltarioStationViewModel as CommunautoStationVehicleDetailViewModel
 import app.ui.action.VehicleDetailArgs
 import app.map.viewmodel.MapViewModel
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import viewmodel.createViewModel
+import app.ui.action.LoadVehicleDetailLambda
+import app.ui.action.MeltarioLoginLambda
+import app.ui.action.MeltarioMarkerDataModel
+import app.ui.action.MeltarioStationVehicleObserver
+import app.ui.action.VehicleDetailEventHandler
 
 /**
  * Shows one vehicle for a time window. Reserve and cancel go through the activity-shared station
@@ -42,10 +49,10 @@ class MeltarioStationVehicleDetailFragment : BaseFragment() {
 
     private lateinit var vehicleDetailViewModel: MapViewModel
 
-    private lateinit var meltarioStationMapViewModel: MeltarioMarkerSource
+    lateinit var meltarioStationMapViewModel: MeltarioMarkerSource
 
-    private lateinit var stationVehicleDetailViewModel: CommunautoStationVehicleDetailViewModel
-    private lateinit var stationMainViewModel: MeltarioStationMainViewModel
+    lateinit var stationVehicleDetailViewModel: CommunautoStationVehicleDetailViewModel
+    lateinit var stationMainViewModel: MeltarioStationMainViewModel
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
@@ -58,17 +65,37 @@ class MeltarioStationVehicleDetailFragment : BaseFragment() {
     private var startTime: Long? = null
     private var endTime: Long? = null
 
-    // Leaves the app to open the Meltario vehicle
-    private val markerListener: () -> Unit = {
-        navigator.openMeltarioApp(requireActivity())
+    // The answers of the sheets the detail shows (VehicleDetailEventHandler): the login asked before
+    // booking, the booking confirmed, a booking refused.
+    val markerListener = MeltarioStationVehicleObserver(this, 1)
+
+    val reservationListener = MeltarioStationVehicleObserver(this, 0)
+
+    val cancelListener = MeltarioStationVehicleObserver(this, 2)
+
+    /** The map, the car share's login and its phone line, under the names the detail's handlers give them. */
+    val mapViewModel: MapViewModel get() = vehicleDetailViewModel
+    val meltarioLoginUseCase: MeltarioAuthenticator get() = dateFormatter
+    val callMeltarioUseCase: MeltarioPhoneCaller get() = analyticsHelper
+
+    /** The car share's login page (the login sheet's answer). */
+    fun callMeltarioLambda() {
+        launch { MeltarioLoginLambda(this@MeltarioStationVehicleDetailFragment)(this) }
     }
 
-    private val reservationListener: () -> Unit = {
-        stationMainViewModel.reserve()
+    /** The vehicle's detail loaded again for the same period (a refused booking's "try again"). */
+    fun loadAvailabilityLambda() {
+        val vm = stationVehicleDetailViewModel
+        val stationId = stationId ?: return
+        vm.launch { LoadVehicleDetailLambda(vm, stationId, vm.startDate ?: return@launch, vm.endDate ?: return@launch)(this) }
     }
 
-    private val cancelListener: () -> Unit = {
-        stationMainViewModel.cancel()
+    private fun handleAction(action: MeltarioStationAction) = VehicleDetailEventHandler(this, 1)(action)
+
+    private fun showError(error: Any?) = VehicleDetailEventHandler(this, 2)(error)
+
+    private fun showLoading(loading: Boolean) {
+        view?.findViewById<View>(R.id.vehicle_detail_loading_progressBar)?.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,6 +118,8 @@ class MeltarioStationVehicleDetailFragment : BaseFragment() {
             .observe(this) { loading ->
                 showLoading(loading)
             }
+        // The booking's sheets (log in first, booked, refused).
+        stationVehicleDetailViewModel.bottomSheetData.observe(this) { VehicleDetailEventHandler(this, 3)(it) }
 
         // The args' vehicleId is kept in stationId.
         arguments?.let {
@@ -111,7 +140,7 @@ class MeltarioStationVehicleDetailFragment : BaseFragment() {
             .observe(this) { marker ->
                 marker?.let {
                     // Null emissions leave the current marker selection unchanged.
-                    meltarioStationMapViewModel.onStationSelected(it)
+                    meltarioStationMapViewModel.showMarker(MeltarioStationMarkerDescriptor(it.carId, it.location))
                 }
             }
     }
@@ -119,7 +148,7 @@ class MeltarioStationVehicleDetailFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: FragmentCommunautoStationVehicleDetailBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_meltario_station_vehicle_detail, container, false)
-        binding.vm = stationVehicleDetailViewModel
+        binding.viewModel = stationVehicleDetailViewModel
         binding.lifecycleOwner = this
 
         // This finishes the whole hosting activity, not just this fragment.

@@ -31,6 +31,8 @@ class PayTransitFareFragment : BaseBottomSheetFragment() {
     private lateinit var binding: TransitFareSelectionBinding
     @Inject lateinit var ticketingViewModelFactory: ViewModelFactory
     lateinit var payTransitFareViewModel: PaymentViewModel
+    /** The view model, under the name the screen's observers and callbacks read it by. */
+    val viewModel: PaymentViewModel get() = payTransitFareViewModel
 
     lateinit var stripe: Stripe
 
@@ -98,7 +100,7 @@ class PayTransitFareFragment : BaseBottomSheetFragment() {
         payTransitFareViewModel.loadFareData()
         // Each LiveData gets its own observer code; observers follow the fragment lifecycle, not
         // the view's.
-        payTransitFareViewModel.basketItemsLive.observe(this, PayTransitFareObserver(this, 1))
+        payTransitFareViewModel.navigationEvents.observe(this, PayTransitFareObserver(this, 1))
         payTransitFareViewModel.paymentMethodTypeLive.observe(this, PayTransitFareObserver(this, 2))
         payTransitFareViewModel.successDialogLive.observe(this, PayTransitFareObserver(this, 3))
         payTransitFareViewModel.paymentActionLive.observe(this, PayTransitFareObserver(this, 4))

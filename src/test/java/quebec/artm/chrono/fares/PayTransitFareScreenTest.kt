@@ -1,0 +1,159 @@
+package quebec.artm.chrono.fares
+
+import android.app.Application
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.binding.CardMultilineBindingBase
+import app.binding.CardListBinding
+import app.binding.CardInfoBaseBinding
+import app.binding.PurchasableTransitFareBinding
+import app.binding.PurchasableTransitFareItemBinding
+import app.binding.TransitFareListBinding
+import app.binding.TransitFareSelectionBinding
+import app.checkout.CreatePaymentMethodFragment
+import app.injection.AppComponent
+import app.meltario.ConfigEntry
+import app.paymentlist.ListPaymentFragment
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import config.SharedPrefsConfigRepository
+import config2.ConfigRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
+import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PayTransitFareFragment
+import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
+import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
+import stubs.server.FareRoutes
+import stubs.server.StandInServer
+
+/**
+ * The pay screen, reached from the fare choice's buy button in the fares host, injected by
+ * CustomApplication's graph: paying the basket with a saved card or a new one, against the stand-in
+ * payment service, which declines every payment.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+class PayTransitFareScreenTest {
+
+    @After
+    fun forgetTrustKit() {
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun graph() = (CustomApplication::class.java.getDeclaredField("component\$delegate").apply { isAccessible = true }
+        .get(ApplicationProvider.getApplicationContext<CustomApplication>()) as Lazy<*>).value as AppComponent
+
+    private inline fun <reified T : Fragment> NavHostFragment.screen(): T {
+        waitUntil { childFragmentManager.primaryNavigationFragment is T && childFragmentManager.primaryNavigationFragment!!.view != null }
+        return childFragmentManager.primaryNavigationFragment as T
+    }
+
+    private inline fun <reified T : Fragment> PayTransitFareFragment.method(): T {
+        waitUntil { childFragmentManager.findFragmentById(R.id.pay_transit_fare_payment_method_fragment_container).let { it is T && it.view != null } }
+        return childFragmentManager.findFragmentById(R.id.pay_transit_fare_payment_method_fragment_container) as T
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0)
+        layout(0, 0, 1080, 2400)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Signed in ([card] kept by the payment service), one fare chosen on the choose screen and its buy button pressed. */
+    private fun payScreen(card: JsonObject?): PayTransitFareFragment {
+        val email = FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signIn()
+        card?.let { FareRoutes.savedCards[email.lowercase()] = JsonArray().apply { add(it) } }
+        runBlocking {
+            ((graph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
+                .saveEntries(listOf(ConfigEntry("CHRONO_PURCHASE_ACTIVATE", "1")))
+        }
+        val activity = Robolectric.buildActivity(TransitFareActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val list = DataBindingUtil.getBinding<TransitFareListBinding>(host.screen<ListTransitFareFragment>().requireView())!!
+        waitUntil { list.executePendingBindings(); list.actionButton.visibility == View.VISIBLE }
+        list.actionButton.performClick()
+
+        val choice = DataBindingUtil.getBinding<PurchasableTransitFareBinding>(host.screen<ChooseTransitFareFragment>().requireView())!!
+        waitUntil { choice.executePendingBindings(); choice.recyclerView.adapter!!.itemCount == 2 }
+        DataBindingUtil.getBinding<PurchasableTransitFareItemBinding>(choice.recyclerView.row(0))!!.rightIcon.performClick()
+        waitUntil { choice.executePendingBindings(); choice.actionButton.isEnabled }
+        choice.actionButton.performClick()
+        return host.screen()
+    }
+
+    /** The terms accepted and the pay button pressed; the payment's end is awaited. */
+    private fun PayTransitFareFragment.pay() {
+        val binding = DataBindingUtil.getBinding<TransitFareSelectionBinding>(requireView())!!
+        waitUntil { binding.executePendingBindings(); binding.button.isEnabled }
+        val before = viewModel.customDialog.value
+        binding.checkBox.performClick()
+        binding.button.performClick()
+        waitUntil { viewModel.uiState.value!!.isPaymentProcessing.value == false && viewModel.customDialog.value !== before }
+    }
+
+    @Test
+    fun payingWithASavedCardIsDeclinedAndBuysNothing() {
+        val pay = payScreen(JsonObject().apply {
+            addProperty("id", "pm_saved"); addProperty("lastFourDigit", "4242"); addProperty("expiredMonth", 12)
+            addProperty("expiredYear", 2030); addProperty("brand", "visa"); addProperty("country", "CA")
+        })
+        // The basket's fare and its total; the saved card, chosen.
+        waitUntil { pay.viewModel.basketItems.value?.size == 1 }
+        val cards = pay.method<ListPaymentFragment>()
+        waitUntil { cards.listPaymentMethodViewModel.paymentMethods.value?.size == 1 }
+        val rows = DataBindingUtil.getBinding<CardListBinding>(cards.requireView())!!
+        rows.executePendingBindings()
+        DataBindingUtil.getBinding<CardInfoBaseBinding>(rows.recyclerView.row(0))!!.card.performClick()
+
+        pay.pay()
+        // The payment service's refusal (R60010) shown as a declined card; the basket kept, nothing bought.
+        assertEquals("Paiement refusé", pay.viewModel.customDialog.value!!.subtitle)
+        assertNull(pay.viewModel.successDialog.value)
+        assertEquals(1, graph().fareBasketProvider.get().shoppingBasketInMemoryDataSource.items.size)
+    }
+
+    @Test
+    fun payingWithANewCardIsDeclinedAndBuysNothing() {
+        val pay = payScreen(null)
+        // No saved card: the new card's form, filled in.
+        val form = DataBindingUtil.getBinding<CardMultilineBindingBase>(pay.method<CreatePaymentMethodFragment>().requireView())!!
+        form.cardMultiline.setCardNumber("4242424242424242")
+        form.cardMultiline.setExpiryDate(12, 2030)
+        form.cardMultiline.setCvcCode("123")
+        form.firstInput.setText("jean.tremblay@example.com")
+        form.secondInput.setText("Jean Tremblay")
+
+        pay.pay()
+        // The payment service gives no provider key, so the card can't be made: declined, nothing bought.
+        assertEquals(pay.getString(R.string.pay_transit_fare_generic_decline_payment_error_title), pay.viewModel.customDialog.value!!.subtitle)
+        assertNull(pay.viewModel.successDialog.value)
+        assertEquals(1, graph().fareBasketProvider.get().shoppingBasketInMemoryDataSource.items.size)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}
