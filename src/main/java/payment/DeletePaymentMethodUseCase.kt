@@ -9,7 +9,7 @@ import app.ticketing.repository.NfcRepositoryImpl
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
-import usecase.LoginRouter
+import app.deeplink.BaseUseCase as LoginRouter
 
 class DeletePaymentMethodUseCase @Inject constructor(
     private val nfcRepository: NfcRepository,
@@ -19,14 +19,14 @@ class DeletePaymentMethodUseCase @Inject constructor(
      * Suspends until the SDK handler completes the deferred. If the SDK call throws, the error is
      * logged and an ErrorResult wrapping NfcUnknownException is returned instead.
      */
-    suspend fun deletePaymentMethod(): Result2<Any> {
-        val dataSource = (nfcRepository as NfcRepositoryImpl).opusDataSource
-        val deferred = CompletableDeferred<Result2<Any>>()
+    suspend fun deletePaymentMethod(): Result2<*> {
+        val dataSource = (nfcRepository as NfcRepositoryImpl).apiNfcDataSource
+        val deferred = CompletableDeferred<Result2<*>>()
         try {
             // The SDK reports back through the handler, which completes the deferred
-            dataSource.opusSdk.deletePaymentMethod(OpusResponseHandler(deferred, dataSource, 3))
+            dataSource.spiCardManager.fetchClientData(OpusResponseHandler(deferred, dataSource, 3))
         } catch (e: Exception) {
-            dataSource.logger.logError(
+            dataSource.logger.log(
                 ChronoLogEvent.OPUS_REMOVE_PAY_INFO,
                 "deletePaymentMethod",
                 e,

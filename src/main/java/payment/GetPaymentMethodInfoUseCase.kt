@@ -9,7 +9,7 @@ import app.ticketing.repository.NfcRepositoryImpl
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
-import usecase.LoginRouter
+import app.deeplink.BaseUseCase as LoginRouter
 
 class GetPaymentMethodInfoUseCase @Inject constructor(
     private val nfcRepository: NfcRepository,
@@ -20,13 +20,13 @@ class GetPaymentMethodInfoUseCase @Inject constructor(
      * exception is logged and surfaces as ErrorResult(NfcUnknownException).
      */
     suspend fun getPaymentMethodInfo(): Result2<Any?> {
-        val dataSource = (nfcRepository as NfcRepositoryImpl).opusDataSource
-        val deferred = CompletableDeferred<Result2<Any?>>()
+        val dataSource = (nfcRepository as NfcRepositoryImpl).apiNfcDataSource
+        val deferred = CompletableDeferred<Result2<*>>()
         try {
             // The SDK reports back through the handler, which completes the deferred
-            dataSource.opusSdk.getPaymentMethodInfo(OpusResponseHandler(deferred, dataSource, 0))
+            dataSource.spiCardManager.fetchClientStatus(OpusResponseHandler(deferred, dataSource, 0))
         } catch (e: Exception) {
-            dataSource.logger.logError(
+            dataSource.logger.log(
                 ChronoLogEvent.OPUS_PURCHASE_PAY_INFO,
                 "getPaymentMethodInfo",
                 e,

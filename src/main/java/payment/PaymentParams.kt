@@ -1,6 +1,6 @@
 package payment
 
-import model.ApiError
+import app.wallet.ApiError
 
 /**
  * paymentData is forwarded unchanged to the SDK purchase call.

@@ -1,6 +1,6 @@
 package payment
 
-import app.injection2.PurchasePaymentResponseHandler
+import app.injection2.PaymentInfoHandler as PurchasePaymentResponseHandler
 import app.logging.ChronoLogEvent
 import app.result.Failure as ErrorResult
 import app.result.Result2
@@ -13,7 +13,7 @@ import app.ticketing.repository.OpusBasketRepositoryImpl
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
-import model.ApiError
+import app.wallet.ApiError
 import org.json.JSONArray
 import quebec.artm.chrono.ticketing.data.api.model.opus.spirtechrequest.PurchasableOpusFareResquest
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
@@ -29,7 +29,7 @@ class PurchasePaymentUseCase @Inject constructor(
      * params.
      */
     override suspend fun doExecute(params: PaymentParams): Result2<Any> {
-        val itemStore = (opusBasketRepository as OpusBasketRepositoryImpl).itemStore
+        val itemStore = (opusBasketRepository as OpusBasketRepositoryImpl).dataSource
         val itemStoreResult: Result2<List<PurchasableOpusFare>> = SuccessResult(itemStore.items)
         return when (itemStoreResult) {
             is ErrorResult -> ErrorResult(itemStoreResult.throwable)
@@ -50,19 +50,19 @@ class PurchasePaymentUseCase @Inject constructor(
                                    useRegisteredCard: Boolean,
                                    shouldSaveCreditCard: Boolean,
                                    paymentData: ApiError?): Result2<Any> {
-        val dataSource = (nfcRepository as NfcRepositoryImpl).opusDataSource
+        val dataSource = (nfcRepository as NfcRepositoryImpl).apiNfcDataSource
         val deferred = CompletableDeferred<Result2<Any>>()
         try {
             // Each basket fare maps to one request in the same order; an empty basket yields an
             // empty JSON array.
             val requests = items.map { fare ->
                 PurchasableOpusFareResquest(
-                    fare.fareId,
+                    fare.productId,
                     fare.quantity,
-                    fare.price,
-                    fare.zoneId,
-                    fare.networkId,
-                    fare.profileId,
+                    fare.total,
+                    fare.origin,
+                    fare.destination,
+                    fare.zones,
                     fare.startDate
                 )
             }
@@ -71,7 +71,7 @@ class PurchasePaymentUseCase @Inject constructor(
             // inverted.
             val array = JSONArray(Gson().toJson(requests, requests.javaClass))
             // The SDK reports back through the handler, which completes the deferred
-            dataSource.opusSdk.getPurchasePayment(
+            dataSource.spiCardManager.submitPayment(
                 !useRegisteredCard,
                 shouldSaveCreditCard,
                 array,
@@ -82,7 +82,7 @@ class PurchasePaymentUseCase @Inject constructor(
             // The logged text records the arguments handed to the SDK, including the inverted
             // new-card flag.
             val message = "\"GET PURCHASE PAYMENT : /* inNewPaymentCard = */ ${!useRegisteredCard},\\n\" +\n                                            \"                /* inRegisterCard = */ $shouldSaveCreditCard,\\n\" +\n                                            \"                /* inShoppingCart = */ nd,\\n\" +\n                                            \"                /* inPaymentData = */ $paymentData\""
-            dataSource.logger.logError(ChronoLogEvent.OPUS_PURCHASE_PAYMENT, message, e, "getPurchasePayment")
+            dataSource.logger.log(ChronoLogEvent.OPUS_PURCHASE_PAYMENT, message, e, "getPurchasePayment")
             deferred.complete(ErrorResult(NfcUnknownException(null)))
         }
         // Error results are rewrapped with the same throwable; success results pass through

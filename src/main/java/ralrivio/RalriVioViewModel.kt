@@ -215,7 +215,7 @@ class RalriVioViewModel @Inject constructor(
      */
     suspend fun showRalriVioRoute(id: Long) = NearbyOutletRouteAction(this, id).invoke()
 
-    private suspend fun resolveOriginLocation(): Location {
+    suspend fun resolveOriginLocation(): Location {
         val storedLatitude = origin?.latitude
         val storedLongitude = origin?.longitude
         // Both coordinates are needed; otherwise the device location, then the fixed default, is
@@ -227,7 +227,7 @@ class RalriVioViewModel @Inject constructor(
         }
     }
 
-    private fun resetState() {
+    fun resetState() {
         originTextState.setValue(getString(R.string.planner_default_origin))
         markers.setValue(emptyList())
         launch(

@@ -12,7 +12,7 @@ class BookingStatusLoader(
 ) {
     suspend fun load() {
         // Station info is fetched first so the name is available when the booking succeeds.
-        viewModel.stationInfo = viewModel.stationDataProvider.findStationItem(stationCode)
+        viewModel.stationInfo = viewModel.stationDataProvider.run { findStationItem(stationCode) ?: fetchStationList(networkName, listOf(stationCode)).firstOrNull() }
         // The access code itself is needed here, so the repository behind the use case is queried directly
         when (val result = (viewModel.bookingUseCase as BookingUseCase).bookingRepository.getBooking(stationCode)) {
             is Success -> {

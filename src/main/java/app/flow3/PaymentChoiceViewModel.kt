@@ -16,22 +16,22 @@ import app.result.Failure as ErrorResult
 import app.result.Success as SuccessResult
 import app.ticketing.basket.GetBasketAmountUseCase
 import app.ticketing.basket.LoadBasketUseCase
-import model.CreditCardPaymentInfo
-import model.NoPaymentMethod
-import model.PaymentCompleted
+import app.ticketing.model.CreditCardInfo as CreditCardPaymentInfo
+import app.ticketing.model.NoPaymentMethod
+import app.ticketing.model.PaymentTypeResult as PaymentCompleted
 import app.ticketing.model.WebPaymentInfo
-import components.ButtonState
+import app.ui.components.LoadingState as ButtonState
 import app.ui.components.CheckboxState
 import app.ui.mapping.OpusTopAppBarViewModel
 import analytics.Analytics
-import api.ApiError
+import app.wallet.ApiError
 import payment.GetPaymentMethodInfoUseCase
 import payment.DeletePaymentMethodUseCase
 import payment.PaymentParams
 import payment.PurchasePaymentUseCase
 import nt.GooglePayPaymentRequest
 import nt.GooglePayReadyCheck
-import price.PriceFormatter
+import app.price.PriceFormatter
 import quebec.artm.chrono.ticketing.domain.model.opus.CreditCardType
 import com.google.android.gms.common.api.ResolvableApiException
 import ui.bottomsheet.ErrorType
@@ -59,32 +59,34 @@ class PaymentChoiceViewModel @Inject constructor(
 ) : OpusTopAppBarViewModel(application) {
 
     @Inject
-    override lateinit var navigationTaskFactory: NavigationTaskFactory
+    lateinit var navigationTaskFactory: NavigationTaskFactory
+
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
     private var isOrderSummaryRequested = false
 
     private val orderSummaryData = MutableLiveData(OrderSummaryDataModel())
     val orderSummaryLiveData: LiveData<OrderSummaryDataModel> = orderSummaryData
 
-    private var isPaymentMethodRequested = false
+    var isPaymentMethodRequested = false
 
     private val paymentMethodData = MutableLiveData(PaymentMethodDataModel())
     val paymentMethodLiveData: LiveData<PaymentMethodDataModel> = paymentMethodData
 
-    private val buttonStateData = MutableLiveData(ButtonState())
+    val buttonStateData = MutableLiveData(ButtonState())
     val buttonStateLiveData: LiveData<ButtonState> = buttonStateData
 
     private val checkboxStateData = MutableLiveData(CheckboxState())
     val checkboxStateLiveData: LiveData<CheckboxState> = checkboxStateData
 
-    private val resolvableExceptionData = MutableLiveData<ResolvableApiException>()
+    val resolvableExceptionData = MutableLiveData<ResolvableApiException>()
     val resolvableExceptionLiveData: LiveData<ResolvableApiException> = resolvableExceptionData
 
     var isPaying = false
     /**
      * True only while a saved card is shown. resetReplaceCardState clears it.
      */
-    private var isReplacingCard = false
+    var isReplacingCard = false
 
     init {
         launch { loadOrderSummary() }
@@ -99,19 +101,19 @@ class PaymentChoiceViewModel @Inject constructor(
     fun resetReplaceCardState() {
         isReplacingCard = false
         paymentMethodData.value = paymentMethodData.value?.copy(
-            isReplacingPayment = false,
-            isSubmitVisible = false,
-            isSubmitEnabled = false,
-            submitButtonTitle = R.string.payment_choice_save_card_label,
+            isFetchingInfo = false,
+            hasRegisteredCard = false,
+            useRegisteredCard = false,
+            saveCreditCardText = R.string.payment_choice_save_card_label,
         )
     }
 
     private suspend fun checkGooglePayReady() {
         // Any result that is not a success, including an error, hides the Google Pay button.
-        isOpusGooglePayReadyUseCase.isReadyToPay()
+        isOpusGooglePayReadyUseCase.doExecute()
             .let { isOpusGooglePayReadyResult ->
                 paymentMethodData.value = paymentMethodLiveData.value?.copy(
-                    shouldShowGooglePayButton = (isOpusGooglePayReadyResult as? SuccessResult)?.data ?: false
+                    isGooglePayAvailable = (isOpusGooglePayReadyResult as? SuccessResult<*>)?.data as? Boolean ?: false
                 )
             }
     }
@@ -122,14 +124,14 @@ class PaymentChoiceViewModel @Inject constructor(
                 // On failure the order summary keeps its defaults: an empty total and isFreeFare
                 // false.
                 chronoLog.log(
-                    message = ChronoLogEvent.OPUS_NO_BASKET_IN_PAYMENT_ERROR,
-                    throwable = orderSummaryUseCaseResult.throwable
+                    ChronoLogEvent.OPUS_NO_BASKET_IN_PAYMENT_ERROR,
+                    exception = orderSummaryUseCaseResult.throwable
                 )
-                showError(type = ErrorType.OPUS_GENERIC_ERROR)
+                showError(ErrorType.OPUS_GENERIC_ERROR)
             } else if (orderSummaryUseCaseResult is SuccessResult) {
                 orderSummaryData.value = OrderSummaryDataModel(
                     total = orderSummaryUseCaseResult.data.let {
-                        PriceFormatter.format(getApplication(), it.amount)
+                        PriceFormatter.formatPrice(getApplication(), it.amount)
                     },
                     isFreeFare = orderSummaryUseCaseResult.data.amount == 0.0
                 )
@@ -149,26 +151,25 @@ class PaymentChoiceViewModel @Inject constructor(
                     // preselected. Submit is visible but disabled.
                     isReplacingCard = true
                     paymentMethodData.value = paymentMethodData.value?.copy(
-                        isReplacingPayment = true,
-                        isCreditCardSelected = true,
-                        isSubmitEnabled = false,
-                        isSubmitVisible = true,
-                        creditCardInfoDataModel = CreditCardInfoDataModel(
-                            cardLogo = when (paymentMethodInfo.creditCardType) {
+                        isFetchingInfo = false,
+                        hasRegisteredCard = true,
+                        useRegisteredCard = true,
+                        creditCardInfo = CreditCardInfoDataModel(
+                            cardLogo = when (paymentMethodInfo.type) {
                                 // Only VISA and MASTERCARD have their own logo and strings. Every
                                 // other card type uses the generic ones.
                                 CreditCardType.VISA -> R.drawable.ic_opus_visa
-                                CreditCardType.MASTERCARD -> R.drawable.ic_opus_mastercard
+                                CreditCardType.MASTER_CARD -> R.drawable.ic_opus_mastercard
                                 else -> R.drawable.ic_generic_credit_card
                             },
                             last4 = getApplication<Application>().let { application ->
-                                val last4 = paymentMethodInfo.last4 ?: ""
-                                when (paymentMethodInfo.creditCardType) {
+                                val last4 = paymentMethodInfo.numberEnd
+                                when (paymentMethodInfo.type) {
                                     CreditCardType.VISA -> application.getString(
                                         R.string.payment_choice_last_digit_visa,
                                         last4
                                     )
-                                    CreditCardType.MASTERCARD -> application.getString(
+                                    CreditCardType.MASTER_CARD -> application.getString(
                                         R.string.payment_choice_last_digit_master_card,
                                         last4
                                     )
@@ -179,13 +180,13 @@ class PaymentChoiceViewModel @Inject constructor(
                                 }
                             },
                             last4ContentDescription = getApplication<Application>().let { application ->
-                                val last4 = paymentMethodInfo.last4 ?: ""
-                                when (paymentMethodInfo.creditCardType) {
+                                val last4 = paymentMethodInfo.numberEnd
+                                when (paymentMethodInfo.type) {
                                     CreditCardType.VISA -> application.getString(
                                         R.string.payment_choice_last_digit_visa_content_description,
                                         last4
                                     )
-                                    CreditCardType.MASTERCARD -> application.getString(
+                                    CreditCardType.MASTER_CARD -> application.getString(
                                         R.string.payment_choice_last_digit_master_card_content_description,
                                         last4
                                     )
@@ -195,20 +196,20 @@ class PaymentChoiceViewModel @Inject constructor(
                                     )
                                 }
                             },
-                            expirationDate = paymentMethodInfo.expirationDate?.let { expirationDate ->
+                            expirationDate = paymentMethodInfo.expiration.let { expirationDate ->
                                 getApplication<Application>().getString(
                                     R.string.payment_choice_card_expiration,
                                     expirationDate
                                 )
                             } ?: "",
-                            expirationDateContentDescription = paymentMethodInfo.expirationDate?.let { expirationDate ->
+                            expirationDateContentDescription = paymentMethodInfo.expiration.let { expirationDate ->
                                 getApplication<Application>().getString(
                                     R.string.payment_choice_card_expiration_content_description,
                                     expirationDate.replace("/", " ")
                                 )
                             } ?: "",
                         ),
-                        submitButtonTitle = R.string.payment_choice_replace_card_label,
+                        saveCreditCardText = R.string.payment_choice_replace_card_label,
                     )
                 } else if (paymentMethodInfo == NoPaymentMethod) {
                     // Any payment method that is neither a credit card nor NoPaymentMethod leaves
@@ -229,20 +230,20 @@ class PaymentChoiceViewModel @Inject constructor(
         isPaying = true
         payUseCase.execute(
             PaymentParams(
-                refreshButtonState = refreshButtonState,
-                isCreditCardSelected = isCreditCardSelected,
-                googlePayData = googlePayData
+                useRegisteredCard = refreshButtonState,
+                shouldSaveCreditCard = isCreditCardSelected,
+                paymentData = googlePayData
             )
         ).let { paymentResponse ->
             if (paymentResponse is ErrorResult) {
                 chronoLog.log(
-                    message = ChronoLogEvent.OPUS_PAYMENT_ERROR,
-                    throwable = paymentResponse.throwable
+                    ChronoLogEvent.OPUS_PAYMENT_ERROR,
+                    exception = paymentResponse.throwable
                 )
-                showError(type = ErrorType.OPUS_PAYMENT_GENERIC_ERROR)
+                showError(ErrorType.OPUS_PAYMENT_GENERIC_ERROR)
                 // The button is restored only on error. Success paths navigate away and leave the
                 // button state as it was.
-                buttonStateData.value = ButtonState(isLoading = false, isEnabled = true)
+                buttonStateData.value = ButtonState(isAnimating = false, isEnabled = true)
             } else if (paymentResponse is SuccessResult) {
                 // Google Pay is inferred only from a non-null googlePayData. The receipt uses this
                 // flag.
@@ -250,15 +251,15 @@ class PaymentChoiceViewModel @Inject constructor(
                 paymentResponse.data.let { paymentInfo ->
                     if (paymentInfo is PaymentCompleted) {
                         // A free fare has no receipt: success goes straight to the card loading instructions
-                        if (orderSummaryData.value?.isFreeFare == true && paymentInfo.isSuccess) {
+                        if (orderSummaryData.value?.isFreeFare == true && paymentInfo.openPayment) {
                             navigationEvents.value = GoToLoadCardInstructionFromPaymentChoiceTask()
-                        } else if (orderSummaryData.value?.isFreeFare == true && !paymentInfo.isSuccess) {
-                            showError(type = ErrorType.OPUS_PAYMENT_GENERIC_ERROR)
+                        } else if (orderSummaryData.value?.isFreeFare == true && !paymentInfo.openPayment) {
+                            showError(ErrorType.OPUS_PAYMENT_GENERIC_ERROR)
                         } else {
                             // Paid fares always reach the receipt, whether the payment succeeded
                             // or failed.
                             navigationEvents.value = GoToPaymentReceiptFromPaymentChoiceTask(
-                                isSuccess = paymentInfo.isSuccess,
+                                isSuccess = paymentInfo.openPayment,
                                 isGooglePay = isGooglePay
                             )
                         }

@@ -167,6 +167,8 @@ public final class AppComponent {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
   public final Provider<ConfigRepository> configRepositoryProvider;
   public final Provider<MeltarioStationProvider> meltarioStationProvider;
+  /** The free-floating car share's repository (issue 23): one status monitor polls the cars and the member's booking. */
+  public final Provider<app.repository.FlexRepository> flexRepositoryProvider;
   public final Provider<MainNavigator> mainNavigatorProvider;
   public final Provider<CommunicationViewModel> communicationViewModelProvider;
   public final Provider<app.settings.AuthStore> authStoreProvider;
@@ -299,6 +301,8 @@ public final class AppComponent {
         configEntriesProvider.get())));
     meltarioStationProvider = singleton(() -> new MeltarioStationProvider(new MeltarioStationRepositoryImpl(
         new StationRepository(chronoApiProvider.get()), new VehicleCache()), configRepositoryProvider.get()));
+    flexRepositoryProvider = singleton(() -> new app.repository.FlexLockRepository(new app.booking4.StatusMonitor(chronoApiProvider.get(),
+        remoteLoggerProvider.get()), new app.booking4.PreferenceRepository(appPreferencesProvider.get())));
     mainNavigatorProvider = singleton(MainNavigator::new);
     // One copy: the info cards, the messages and the card sheet share it.
     communicationViewModelProvider = singleton(() -> new CommunicationViewModel(new CommunicationRepositoryImpl(
@@ -385,6 +389,12 @@ public final class AppComponent {
       return new ui.ralrivio.RalriVioDetailViewModel(applicationProvider.get(), new app.dashboard.NearbySalePoints(
           new app.repository.RalriVioRepository(source, source), location), location, analyticsTrackerProvider.get());
     });
+    builder.put(ralrivio.RalriVioViewModel.class, () -> {
+      app.dashboard.LocationUseCase location = locationUseCase();
+      app.booking4.RalriVioRepository source = new app.booking4.RalriVioRepository(databaseProvider.get().getScheduleDao(), chronoApiProvider.get());
+      return new ralrivio.RalriVioViewModel(applicationProvider.get(), new app.dashboard.NearbySalePoints(
+          new app.repository.RalriVioRepository(source, source), location), location, currentPlace(), analyticsTrackerProvider.get());
+    });
     builder.put(app.cardinfo.CardViewModel.class, () -> new app.cardinfo.CardViewModel(applicationProvider.get(), communicationViewModelProvider.get()));
     builder.put(agency.messages.AgencyMessageViewModel.class, () -> new agency.messages.AgencyMessageViewModel(applicationProvider.get(),
         communicationViewModelProvider.get(), transitRepositoryProvider.get(), analyticsTrackerProvider.get()));
@@ -441,6 +451,12 @@ public final class AppComponent {
         applicationProvider.get(), meltarioStationProvider.get(), meltarioLinked(), locationUseCase(), analyticsTrackerProvider.get()));
     builder.put(app.meltario.booking.MeltarioStationBookingViewModel2.class, () -> new app.meltario.booking.MeltarioStationBookingViewModel2(
         applicationProvider.get(), meltarioStationProvider.get(), meltarioLinked(), analyticsTrackerProvider.get()));
+    // A booking's change of times.
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, () -> new app.meltario.booking.MeltarioStationBookingViewModel(
+        applicationProvider.get(), meltarioStationProvider.get()));
+    // A booking's detail (its cancel, finish, planner and car page).
+    builder.put(app.meltario.booking.MeltarioBookingViewModel.class, () -> new app.meltario.booking.MeltarioBookingViewModel(
+        applicationProvider.get(), meltarioStationProvider.get(), locationUseCase(), analyticsTrackerProvider.get()));
     // The bike-share station's detail (the favourites' station list, the bike unlock and the favourites are the tabs').
     builder.put(app.dralarix.detail.BixiStationViewModel.class, () -> new app.dralarix.detail.BixiStationViewModel(applicationProvider.get(),
         stationListProvider.get(), configRepositoryProvider.get(), bikeUnlock(), favoritesManagerProvider.get(), analyticsTrackerProvider.get()));
@@ -607,6 +623,29 @@ public final class AppComponent {
       viewModel.setNavigationTaskFactory(opusTasks());
       return viewModel;
     });
+    // The order's payment (after the basket): paid through the card reader's manager, Google Pay's client as TicketingModule makes it.
+    builder.put(app.flow3.PaymentChoiceViewModel.class, () -> {
+      app.ticketing.repository.NfcRepositoryImpl nfc = nfcRepositoryProvider.get();
+      app.ticketing.repository.OpusBasketRepositoryImpl basket = opusBasketProvider.get();
+      com.google.android.gms.wallet.PaymentsClient googlePay = com.google.android.gms.wallet.Wallet.getPaymentsClient(applicationProvider.get(),
+          new com.google.android.gms.wallet.Wallet.WalletOptions.Builder().setEnvironment(com.google.android.gms.wallet.WalletConstants.ENVIRONMENT_PRODUCTION).build());
+      app.flow3.PaymentChoiceViewModel viewModel = new app.flow3.PaymentChoiceViewModel(applicationProvider.get(),
+          new app.ticketing.basket.GetBasketAmountUseCase(basket), new payment.GetPaymentMethodInfoUseCase(nfc),
+          new nt.GooglePayPaymentRequest(basket, new app.googlepay.LoadPaymentDataUseCase(googlePay)),
+          new nt.GooglePayReadyCheck(new app.googlepay.IsReadyToPayUseCase(googlePay)), new payment.DeletePaymentMethodUseCase(nfc),
+          new payment.PurchasePaymentUseCase(basket, nfc), new app.nfc.links.OpusTermsUrlProvider(configStore()),
+          new app.nfc.links.OpusPoliticsUrlProvider(configStore()), new app.ticketing.basket.LoadBasketUseCase(basket),
+          remoteLoggerProvider.get(), opusAnalytics());
+      viewModel.setNavigationTaskFactory(opusTasks());
+      return viewModel;
+    });
+    // The payment's receipt: its outcome, then the card servers' record of the last payment.
+    builder.put(app.receipt.ReceiptViewModel.class, () -> {
+      app.receipt.ReceiptViewModel viewModel = new app.receipt.ReceiptViewModel(applicationProvider.get(), remoteLoggerProvider.get(),
+          new opus.nfc.PurchaseLastPaymentUseCase(nfcRepositoryProvider.get()), opusAnalytics());
+      viewModel.setNavigationTaskFactory(opusTasks());
+      return viewModel;
+    });
     builder.put(TicketViewModel.class, () -> {
       TicketViewModel viewModel = new TicketViewModel(applicationProvider.get(), new ValidationTripUseCase(remoteRepositoryProvider.get()));
       viewModel.setNavigationTaskFactory(new ProfileFactory());
@@ -738,7 +777,7 @@ public final class AppComponent {
       return new app.map.markers.RalriVioNearbyFilter(app, filter.get(), new app.dashboard.NearbySalePoints(
           new app.repository.RalriVioRepository(source, source), locationUseCase()), holder.get());
     });
-    models.put(app.map.markers.FlexMarkerSource.class, () -> new app.map.markers.FlexMarkerSource(app, filter.get(), NO_FLEX_CARS, holder.get()));
+    models.put(app.map.markers.FlexMarkerSource.class, () -> new app.map.markers.FlexMarkerSource(app, filter.get(), locationFlexProvider(), holder.get()));
     models.put(app.map.markers.StopMarkerViewModel.class, () -> new app.map.markers.StopMarkerViewModel(app, filter.get(),
         transitRepositoryProvider.get()));
     models.put(app.nearby.NearbySearchViewModel.class, app.nearby.NearbySearchViewModel::new);
@@ -748,18 +787,11 @@ public final class AppComponent {
     return new ViewModelFactory(models);
   }
 
-  /** The flex cars' marker source (app/dashboard/LocationFlexProvider.kt, issue 23) is not in the build: until it is, the layer has no car. */
-  private static final app.map.markers.MapDataSource NO_FLEX_CARS = new app.map.markers.MapDataSource() {
-    @Override
-    public Object load(kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<?>> continuation) {
-      return kotlinx.coroutines.flow.FlowKt.emptyFlow();
-    }
-
-    @Override
-    public Object refresh(kotlin.coroutines.Continuation<? super Boolean> continuation) {
-      return false;
-    }
-  };
+  /** The flex cars' positions for the map's layer and the cars near a place, over the flex repository (issue 23). */
+  public app.dashboard.LocationFlexProvider locationFlexProvider() {
+    return new app.dashboard.LocationFlexProvider(flexRepositoryProvider.get(), locationUseCase(), configRepositoryProvider.get(),
+        sessionManagerProvider.get().getChronoProfileRepository());
+  }
 
   private app.dashboard.CurrentPlaceUseCase currentPlace() {
     return new app.dashboard.CurrentPlaceUseCase(locationUseCase(), new app.repository.PlaceRepositoryImpl(
@@ -1157,6 +1189,16 @@ public final class AppComponent {
       injectOpusScreen(screen);
       screen.setViewModelFactory(ticketingViewModelFactoryProvider.get());
     }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.paymentchoice.PaymentChoiceFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.paymentchoice.PaymentChoiceFragment.class, screen -> {
+      injectOpusScreen(screen);
+      screen.setViewModelFactory(ticketingViewModelFactoryProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ticketing.ui.opus.paymentreceipt.PaymentReceiptFragment.class,
+        membersOf(quebec.artm.chrono.ticketing.ui.opus.paymentreceipt.PaymentReceiptFragment.class, screen -> {
+      injectOpusScreen(screen);
+      screen.dependency = ticketingViewModelFactoryProvider.get();
+    }));
     builder.put(quebec.artm.chrono.ticketing.ui.opus.products.ProductListFragment.class,
         membersOf(quebec.artm.chrono.ticketing.ui.opus.products.ProductListFragment.class, screen -> {
       injectOpusScreen(screen);
@@ -1260,6 +1302,26 @@ public final class AppComponent {
       screen.setDateFormatter(new app.chrono.MeltarioAuthenticator(meltarioRepositoryProvider.get()));
       screen.setAnalyticsHelper(new app.chrono.MeltarioPhoneCaller(configRepositoryProvider.get(), new app.chrono.CallPhoneUseCase()));
     }));
+    // A car-share booking's detail (it draws the booking's station on the map).
+    builder.put(quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment.class,
+        membersOf(quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setAnalyticsTracker(analyticsTrackerProvider.get());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(mapViewModels(screen.requireActivity()));
+      screen.setMeltarioLoginUseCase(new app.chrono.MeltarioAuthenticator(meltarioRepositoryProvider.get()));
+      screen.setCallMeltarioUseCase(new app.chrono.MeltarioPhoneCaller(configRepositoryProvider.get(), new app.chrono.CallPhoneUseCase()));
+    }));
+    // A car-share booking's change of times (the bookings tab's row menu).
+    builder.put(quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment.class,
+        membersOf(quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setAnalyticsTracker(analyticsTrackerProvider.get());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(viewModelFactoryProvider.get());
+      screen.setMeltarioLoginUseCase(new app.chrono.MeltarioAuthenticator(meltarioRepositoryProvider.get()));
+      screen.setCallMeltarioUseCase(new app.chrono.MeltarioPhoneCaller(configRepositoryProvider.get(), new app.chrono.CallPhoneUseCase()));
+    }));
     // The bike-share login (the drawer's item, the station's unlock) and the unlock code's screen.
     builder.put(quebec.artm.chrono.ui.dralarix.auth.BixiAuthFragment.class,
         membersOf(quebec.artm.chrono.ui.dralarix.auth.BixiAuthFragment.class, screen -> {
@@ -1279,6 +1341,17 @@ public final class AppComponent {
       screen.setDralaRixStationsAdapter(new dralarix.DralaRixStationsAdapter());
       screen.setNavigator(mainNavigatorProvider.get());
       screen.setViewModelFactory(mapViewModels(screen.requireActivity()));
+    }));
+    // The sales outlets near the phone (they frame and highlight their markers on the activity's map).
+    builder.put(quebec.artm.chrono.ui.salepoints.list.SalePointsFragment.class,
+        membersOf(quebec.artm.chrono.ui.salepoints.list.SalePointsFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setSalePointsAdapter$chrono(new app.ralrivio.RalriVioAdapter());
+      screen.setNavigator$chrono(new app.chrono.CallPhoneUseCase());
+      screen.setRouter$chrono(new app.chrono.PlannerIntentLauncher());
+      screen.setViewModelFactory$chrono(mainViewModels(screen.requireActivity()));
+      screen.setAnalytics$chrono(analyticsTrackerProvider.get());
+      screen.setPreferences$chrono(mainNavigatorProvider.get());
     }));
     return builder.buildOrThrow();
   }

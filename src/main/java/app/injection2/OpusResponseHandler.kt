@@ -5,7 +5,7 @@ import app.db.ext.getCreditCardType
 import app.json.Json
 import app.logging.ChronoLogEvent
 import app.payment.psp.toPaymentResult
-import app.payment.ui.PaymentComposables
+import app.card.load2.toPendingLoadingOperation
 import app.result.Failure as ErrorResult
 import app.result.Result2
 import app.result.Success as SuccessResult
@@ -105,7 +105,7 @@ class OpusResponseHandler constructor(
                                     SuccessResult(
                                         PurchaseLastPaymentInfo(
                                             cartId = cartId,
-                                            pspResult = pspData?.run { toPaymentResult() },
+                                            purchasePaymentData = pspData?.run { toPaymentResult() },
                                             purchaseInfo = purchaseInfo
                                         )
                                     )
@@ -132,7 +132,7 @@ class OpusResponseHandler constructor(
                 when (code) {
                     993 -> {
                         if (body != null && errorBody == null) {
-                            PaymentComposables.parsePurchaseOperation(json = body)
+                            SuccessResult(body.toPendingLoadingOperation())
                         } else if (errorBody != null) {
                             owner.reportError(
                                 errorBody,
@@ -152,7 +152,7 @@ class OpusResponseHandler constructor(
                         if (body != null && errorBody == null) {
                             // NfcCardContent receives the raw JSON; nothing here parses it or
                             // catches its errors.
-                            SuccessResult(NfcCardContent(json = body))
+                            SuccessResult(NfcCardContent(body))
                         } else if (errorBody != null) {
                             owner.reportError(
                                 errorBody,

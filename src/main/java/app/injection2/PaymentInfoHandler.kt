@@ -1,6 +1,6 @@
 package app.injection2
 
-import app.api.ApiError
+import app.wallet.ApiError
 import app.ccm.request.RequestCallback
 import app.json.Json
 import app.logging.ChronoLogEvent
@@ -17,7 +17,7 @@ import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
 
 /** Parses responses of the GET_PURCHASE_PAYMENT async call and completes the associated [deferred]. */
 class PaymentInfoHandler constructor(
-    private val deferred: CompletableDeferred<Result2<*>>,
+    private val deferred: CompletableDeferred<Result2<Any>>,
     private val owner: NfcCardErrorHandler,
     private val newPaymentCard: Boolean,
     private val registerCard: Boolean,

@@ -157,7 +157,7 @@ class NavigationHandler @Inject constructor(
                 }
 
                 is GoToProductListFromFilterListTask -> {
-                    navController.navigate(ActionToProductListFragment(navigationTask.optionIds.toIntArray()))
+                    ActionToProductListFragment(navigationTask.optionIds.toIntArray()).let { navController.navigate(it.id, it.arguments) }
                     return
                 }
 
@@ -167,7 +167,7 @@ class NavigationHandler @Inject constructor(
                 }
 
                 is GoToNextFilterListTask -> {
-                    navController.navigate(ActionToFilterListFragment(navigationTask.level, navigationTask.optionIds.toIntArray()))
+                    ActionToFilterListFragment(navigationTask.level, navigationTask.optionIds.toIntArray()).let { navController.navigate(it.id, it.arguments) }
                     return
                 }
 

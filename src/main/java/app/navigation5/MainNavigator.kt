@@ -7,7 +7,7 @@ import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import javax.inject.Inject
 import app.main.MainActions as ComponentHolder
 import app.navigation5.PopUpOptionsBuilder as ItemStateBuilder
-import androidx.navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 import androidx.navigation.NavController
 import app.navigation4.NearByActions
 import navigation4.PlannerToolbarActions

@@ -42,5 +42,7 @@ public final class PaymentReceiptFragmentArgs {
         return "PaymentReceiptFragmentArgs(isSuccess=" + isSuccess + ", isGooglePay=" + isGooglePay + ")";
     }
 
-    public static final PaymentReceiptFragmentArgsFactory factory = new PaymentReceiptFragmentArgsFactory(0);
+    public static PaymentReceiptFragmentArgs fromBundle(android.os.Bundle bundle) {
+        return PaymentReceiptFragmentArgsFactory.fromBundle(bundle);
+    }
 }

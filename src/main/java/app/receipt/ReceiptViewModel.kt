@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import quebec.artm.chrono.R as CommonR
-import app.format.formatPrice
+import app.price.formatAmount as formatPrice
 import quebec.artm.chrono.ticketing.common.Language as Language2
 import app.locale.formatTimestamp
 import app.locale.isCurrentLanguage
@@ -17,13 +17,11 @@ import app.result.Success as SuccessResult
 import app.time.toEpochMillis
 import app.ui.mapping.OpusTopAppBarViewModel
 import analytics.Analytics
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import opus.nfc.PurchaseLastPaymentUseCase
 import java.util.Calendar
 import java.util.Date
 
-@HiltViewModel
 class ReceiptViewModel @Inject constructor(
     application: Application,
     private val chronoLog: RemoteLogger,
@@ -44,7 +42,7 @@ class ReceiptViewModel @Inject constructor(
     val messageLiveData = MutableLiveData<Message?>()
 
     suspend fun loadReceipt(googlePay: Boolean) {
-        val result = getPurchaseLastPaymentUseCase.fetchPurchaseLastPayment()
+        val result = getPurchaseLastPaymentUseCase()
         when (result) {
             is ErrorResult -> {
                 // On error the receipt LiveData is left unset, so observers see no receipt, only
@@ -55,27 +53,27 @@ class ReceiptViewModel @Inject constructor(
                 // Missing fields show the not-available text, except dataProvider and terminalNo,
                 // which stay null. Only the last four characters of first6Last4 are kept for
                 // display.
-                receiptLiveData.k(result.data.let { responseData ->
+                receiptLiveData.setValue(result.data.let { responseData ->
                     PaymentReceiptDataModel(
                         cartId = responseData.cartId ?: getApplication<Application>().getString(R.string.not_available),
-                        dataProvider = responseData.purchasePaymentData?.provider,
-                        merchantOrderNo = responseData.purchasePaymentData?.data?.orderNo ?: getApplication<Application>().getString(R.string.not_available),
-                        transactionNo = responseData.purchasePaymentData?.data?.referenceNo ?: getApplication<Application>().getString(R.string.not_available),
-                        terminalNo = responseData.purchasePaymentData?.data?.transactionNo,
-                        termDate = formatPaymentDate(getApplication<Application>(), responseData.purchasePaymentData?.data?.transactionDateTime.let {
+                        provider = responseData.purchasePaymentData?.provider,
+                        orderNo = responseData.purchasePaymentData?.data?.orderNo ?: getApplication<Application>().getString(R.string.not_available),
+                        referenceNo = responseData.purchasePaymentData?.data?.referenceNo ?: getApplication<Application>().getString(R.string.not_available),
+                        transactionNo = responseData.purchasePaymentData?.data?.transactionNo,
+                        transactionDateTime = formatPaymentDate(getApplication<Application>(), responseData.purchasePaymentData?.data?.transactionDateTime.let {
                             // A missing transaction time falls back to the current time, so the
                             // receipt shows the viewing date rather than failing.
                             it?.toEpochMillis() ?: System.currentTimeMillis()
                         }),
-                        purchaseAmount = runCatching {
+                        amount = runCatching {
                             responseData.purchasePaymentData?.data?.amount?.let {
                                 formatPrice(getApplication<Application>(), it.toDouble())
                             }
                         }.getOrDefault(getApplication<Application>().getString(R.string.not_available))
                             ?: getApplication<Application>().getString(R.string.not_available),
-                        providerResponseCodeRaw = responseData.purchasePaymentData?.data?.responseCode ?: getApplication<Application>().getString(R.string.not_available),
+                        responseCode = responseData.purchasePaymentData?.data?.responseCode ?: getApplication<Application>().getString(R.string.not_available),
                         // A code that cannot be parsed counts as not approved
-                        isApproved = responseData.purchasePaymentData?.data?.responseCode?.let {
+                        isTransactionApproved = responseData.purchasePaymentData?.data?.responseCode?.let {
                             // Response codes below 50 count as approved, so "00" is approved and
                             // "51" is not.
                             it.toIntOrNull()?.let { code -> code < 50 } ?: false
@@ -99,11 +97,11 @@ class ReceiptViewModel @Inject constructor(
                             responseData.purchasePaymentData?.data?.cardType == "M" -> R.drawable.ic_card_type_mastercard
                             else -> R.drawable.ic_generic_credit_card
                         },
-                        providerAuthCode = responseData.purchasePaymentData?.data?.approvalCode ?: getApplication<Application>().getString(R.string.not_available),
-                        paymentClientString = responseData.purchasePaymentData?.data?.first6Last4?.let { first6Last4 ->
+                        approvalCode = responseData.purchasePaymentData?.data?.approvalCode ?: getApplication<Application>().getString(R.string.not_available),
+                        last4 = responseData.purchasePaymentData?.data?.first6Last4?.let { first6Last4 ->
                             "${".. "}${first6Last4.takeLast(4)}"
                         } ?: getApplication<Application>().getString(R.string.not_available),
-                        ticketsPrice = responseData.purchaseInfo
+                        purchaseInfo = responseData.purchaseInfo
                     )
                 })
             }
@@ -112,7 +110,13 @@ class ReceiptViewModel @Inject constructor(
         isLoading.setValue(false)
     }
 
-    override fun getSecretDataSource(): NavigationTaskFactory = navigationTaskFactory
+    override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
+
+    /** The payment's outcome as the payment choice passed it on ([isSuccess]), then the card servers' receipt of it. */
+    suspend fun runPaymentResult(isSuccess: Boolean, isGooglePay: Boolean) {
+        messageLiveData.value = if (isSuccess) Message.PAYMENT_APPROVED else Message.PAYMENT_DECLINED
+        loadReceipt(isGooglePay)
+    }
 }
 
 // Builds "day month year" in French, "month ordinal-day year" otherwise

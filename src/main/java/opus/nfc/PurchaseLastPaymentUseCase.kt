@@ -11,7 +11,7 @@ import javax.inject.Inject
  * The when is an expression, so it must stay exhaustive; a new Result2 subtype would stop this
  * compiling.
  */
-internal class PurchaseLastPaymentUseCase @Inject constructor(
+class PurchaseLastPaymentUseCase @Inject constructor(
     private val nfcRepository: NfcRepository,
 ) : BaseUseCase() {
     suspend operator fun invoke(): Result2<PurchaseLastPaymentInfo> {

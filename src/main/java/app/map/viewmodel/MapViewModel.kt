@@ -37,6 +37,13 @@ class MapViewModel @Inject constructor(
 
     val loadingState = MutableLiveData<Any>()
 
+    /** The device's location as last saved (the sales-outlet list saves it at each change of [loadingState]). */
+    var lastKnownLocation: chrono.artm.quebec.chronoutils.common.location.Location? = null
+
+    fun saveLastKnownLocation() {
+        startCoroutine { locationProvider.getLocation()?.let { lastKnownLocation = it } }
+    }
+
     private var selectedElement: MapElementGroup? = null
 
     private val elementsById = hashMapOf<String, MapElementGroup>()

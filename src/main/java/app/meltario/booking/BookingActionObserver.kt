@@ -2,7 +2,9 @@ package app.meltario.booking
 
 import androidx.lifecycle.Observer
 import app.chrono.support.BookmarkNavigator
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
+import app.error.BookingEvent
+import kotlinx.coroutines.launch
 import app.result.Failure
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment
 import quebec.artm.chrono.ui.error.ErrorData
@@ -12,7 +14,7 @@ import ui.bottomsheet.ActionType2
 internal class BookingActionObserver(
     val fragment: MeltarioStationBookingUpdateFragment,
     val kind: Int,
-) : Observer<ActionClick> {
+) : Observer<Any?> {
     fun onAction(event: ActionClick) {
         when (kind) {
             // kind 0 handles the login prompt; any other kind handles the booking action menu.
@@ -21,13 +23,13 @@ internal class BookingActionObserver(
                     ActionType2.ON_PRIMARY_ACTION -> {
                         // On authentication failure, a connection error dialog appears; on
                         // success, nothing else happens here.
-                        PaymentComposables.startCoroutine(fragment) {
+                        fragment.launch {
                             val result =
                                 fragment.meltarioLoginUseCase.startAuthentication(
                                     fragment.requireActivity(),
                                 )
                             if (result is Failure)
-                                PaymentComposables.showErrorDialog(
+                                showErrorDialog(
                                     ErrorData.MELTARIO_CONNECTION_ERROR,
                                     fragment.parentFragmentManager,
                                 )
@@ -42,37 +44,31 @@ internal class BookingActionObserver(
                 }
             }
             else -> {
-                // The action ordinal is mapped through the switch map; a null actionId or an
-                // unmapped ordinal matches no branch and does nothing.
-                when (event.actionId?.ordinal?.let { ContactMenuSwitchMapC.bookingEventSwitchMap[it] }) {
-                    1 -> {
-                        BookmarkNavigator.instance.navContactUsRes(fragment.requireContext())
+                // A null actionId or another action matches no branch and does nothing.
+                when (event.actionId) {
+                    BookingEvent.CONTACT_US -> {
+                        BookmarkNavigator.openContactUs(fragment.requireContext())
                     }
-                    2 -> {
-                        PaymentComposables.startCoroutine(
-                            fragment.bookingUpdateViewModel,
-                            UpdateBookingCoroutine(fragment.bookingUpdateViewModel),
-                        )
+                    BookingEvent.TRY_AGAIN -> {
+                        fragment.bookingUpdateViewModel.launch { RefreshBookingJob(fragment.bookingUpdateViewModel)(this) }
                     }
-                    3 -> {
-                        PaymentComposables.startCoroutine(
-                            fragment,
-                            BookingUpdateFragmentCoroutine(fragment),
-                        )
+                    BookingEvent.CALL_MELTARIO -> {
+                        fragment.launch { MeltarioCallCoroutine(fragment)(this) }
                     }
-                    4 -> {
-                        PaymentComposables.startCoroutine(fragment) {
+                    BookingEvent.LOGIN -> {
+                        fragment.launch {
                             val result =
                                 fragment.meltarioLoginUseCase.startAuthentication(
                                     fragment.requireActivity(),
                                 )
                             if (result is Failure)
-                                PaymentComposables.showErrorDialog(
+                                showErrorDialog(
                                     ErrorData.MELTARIO_CONNECTION_ERROR,
                                     fragment.parentFragmentManager,
                                 )
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -81,7 +77,7 @@ internal class BookingActionObserver(
     /**
      * Every LiveData change goes through onAction.
      */
-    override fun onChanged(t: ActionClick) {
-        onAction(t)
+    override fun onChanged(t: Any?) {
+        onAction(t as ActionClick)
     }
 }

@@ -10,7 +10,12 @@ import app.meltario.station.OpenUrlEvent
 import app.map.element.CenterAndZoomRequest
 import app.map.element.SelectedMarkerRequest
 import app.map.markers.MeltarioStationMarkerDescriptor
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
+import app.navigation5.resetBottomSheet
+import ui.bottomsheet.ErrorType
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.PopupMenu
+import app.ui.clicks.BookingDetailMenuClick
 import app.ui.action.MeltarioMarkerDataModel
 import app.ui.messages.MessageHelper
 import quebec.artm.chrono.R
@@ -19,10 +24,6 @@ import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDeta
 import quebec.artm.chrono.ui.error.ErrorData
 import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.DisplayBottomSheet
-import theme.MenuThemeContext
-import popup.MenuPopupPresenter
-import menu.ConfigClient
-import listeners.MenuClickListener
 
 /**
  * kind decides the value's type: 0 is a marker model, 1 a navigation event, 2 a booking state
@@ -37,18 +38,18 @@ class BookingDetailFragmentObserver(private val fragment: MeltarioStationBooking
                 val that = fragment
                 // This is a non-null cast, so a null value throws ClassCastException.
                 val model = p1 as MeltarioMarkerDataModel
-                that.meltarioStationMapViewModel.showMarker(MeltarioStationMarkerDescriptor(model.stationId, model.location))
+                that.meltarioStationMapViewModel.showMarker(MeltarioStationMarkerDescriptor(model.carId, model.location))
                 // The marker is shown first, then the map centers on it at zoom 16, and only then
                 // is it selected.
-                that.mapViewModel.onMapRequest(CenterAndZoomRequest(geopoint = model.location, zoom = 16f))
-                that.mapViewModel.onMapRequest(SelectedMarkerRequest(marker = model.uniqueId))
+                that.mapViewModel.onMapRequest(CenterAndZoomRequest(16f, model.location))
+                that.mapViewModel.onMapRequest(SelectedMarkerRequest(model.uniqueId))
             }
 
             1  -> {
                 val that = fragment
                 when (p1) {
-                    is NavigateToStationEvent -> that.navigator.bottomSheetNav.p(
-                        ActionBookingDetailToUpdate(
+                    is NavigateToStationEvent -> that.navigator.bottomSheetNavController.navigate(
+                        ActionBookingDetailToUpdateDirections(
                             p1.uniqueId
                         )
                     )
@@ -59,11 +60,11 @@ class BookingDetailFragmentObserver(private val fragment: MeltarioStationBooking
                         that.navigator.resetBottomSheet()
                     }
                     is GoToPlanner -> that.navigator.showPlannerResult(p1.planning)
-                    is OpenUrlEvent -> BookmarkNavigator.openCarAccessories(that.requireContext(), p1.carId)
+                    is OpenUrlEvent -> BookmarkNavigator.openCarAccessories(that.requireContext(), p1.url)
                     is GoToStationBookingAndUpdateVehicle -> {
                         // The same order as the bookings list applies: set the id, switch the
                         // state, then reset the sheet here.
-                        that.stationMainViewModel.switchState.k(p1.uniqueId)
+                        that.stationMainViewModel.switchState.setValue(p1.cancelRequest)
                         that.stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
                         that.navigator.resetBottomSheet()
                     }
@@ -76,15 +77,16 @@ class BookingDetailFragmentObserver(private val fragment: MeltarioStationBooking
                 when (event) {
                     is DisplayBottomSheet -> {
                         val model = event.bottomSheetDataModel
-                        // branches are ordinals of the bottom sheet action type
-                        when (model.id.ordinal) {
-                            22 -> that.showCustomBottomSheetObserved(model, that.mapListener)
-                            15, 26 -> that.showCustomBottomSheetObserved(model, that.errorListener)
-                            27 -> that.showCustomBottomSheetObserved(model, that.actionListener)
-                            28 -> that.showCustomBottomSheetObserved(model, that.markerListener)
+                        // branches are the bottom sheet's types
+                        when (model.id) {
+                            ErrorType.MELTARIO_STATION_AUTHENTICATION -> that.showCustomBottomSheetObserved(model, that.mapListener)
+                            ErrorType.MELTARIO_NOT_LOGGED, ErrorType.MELTARIO_CONFIGURATION_ERROR -> that.showCustomBottomSheetObserved(model, that.errorListener)
+                            ErrorType.MELTARIO_STATION_CANCEL_BOOKING -> that.showCustomBottomSheetObserved(model, that.actionListener)
+                            ErrorType.MELTARIO_STATION_FINISH_BOOKING -> that.showCustomBottomSheetObserved(model, that.markerListener)
                             else -> that.showCustomBottomSheet(model)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -98,30 +100,20 @@ class BookingDetailFragmentObserver(private val fragment: MeltarioStationBooking
 
             4  -> {
                 val that = fragment
-                val wrapper = MenuThemeContext(that.requireContext(), R.style.DarkTextMenu)
+                val wrapper = ContextThemeWrapper(that.requireContext(), R.style.DarkTextMenu)
                 // The binding must still exist when this runs; otherwise the !! throws
                 // NullPointerException.
-                val popup = ConfigClient(wrapper, that.binding!!.mainButton)
+                val popup = PopupMenu(wrapper, that.binding!!.mainButton, Gravity.START)
                 popup.inflate(R.menu.menu_meltario_booking_update)
-                val menuHelper = popup.popupHelper as MenuPopupPresenter
-                menuHelper.gravity = Gravity.START
-                popup.menuItemClickListener = MenuClickListener(that, 26)
-                // The popup only opens when it is not already showing, so repeated events do not
-                // open it twice. Without an anchor it throws IllegalStateException instead of
-                // opening.
-                if (!menuHelper.isShowing()) {
-                    if (menuHelper.anchorView == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
-                    menuHelper.showPopup(0, 0, false, false)
-                }
+                popup.setOnMenuItemClickListener(BookingDetailMenuClick(that, popup))
+                popup.show()
             }
 
             else -> {
                 val that = fragment
                 // Null error data returns early without showing a dialog.
                 val it = p1 as ErrorData?
-                PaymentComposables.showErrorDialog(it ?: return, that.parentFragmentManager)
+                showErrorDialog(it ?: return, that.parentFragmentManager)
             }
         }
 

@@ -2,7 +2,7 @@ package app.meltario.booking
 
 import androidx.lifecycle.Observer
 import app.chrono.support.BookmarkNavigator
-import app.error.ErrorAction
+import app.error.BookingEvent
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
@@ -30,7 +30,7 @@ class BookingDetailObserver(
                             // The three values keep their order from getBookingTimes(), and they
                             // are passed to the job in that same order.
                             val (bookingId, startTime, endTime) = params
-                            viewModel.launch(block = CancelStationBookingJob(viewModel, bookingId, startTime, endTime, null))
+                            viewModel.launch { CancelStationBookingJob(viewModel, bookingId, startTime, endTime)() }
                         }
                     }
                     else -> return
@@ -41,7 +41,7 @@ class BookingDetailObserver(
             1 -> {
                 when (status.actionResponse) {
                     ActionType2.ON_PRIMARY_ACTION -> {
-                        fragment.launch(block = BookingDetailRefreshCoroutine(fragment, null))
+                        BookingDetailRefreshCoroutine(fragment).execute()
                     }
                     ActionType2.ON_SECONDARY_ACTION, ActionType2.DISMISS -> {
                         fragment.bookingDetailViewModel.isLoading.setValue(false)
@@ -54,16 +54,16 @@ class BookingDetailObserver(
             2 -> {
                 val actionId = status.actionId
                 when (actionId) {
-                    ErrorAction.CONTACT_US -> {
+                    BookingEvent.CONTACT_US -> {
                         BookmarkNavigator.openContactUs(
                             fragment.requireContext()
                         )
                     }
-                    ErrorAction.CALL_MELTARIO -> {
-                        fragment.launch(block = CallMeltarioDetailLambda(fragment, null))
+                    BookingEvent.CALL_MELTARIO -> {
+                        fragment.launch { CallMeltarioDetailLambda(fragment)() }
                     }
-                    ErrorAction.RETRY_LOGIN -> {
-                        fragment.launch(block = MeltarioLoginCoroutine(fragment, null))
+                    BookingEvent.LOGIN -> {
+                        fragment.launch { MeltarioLoginCoroutine(fragment)(this) }
                     }
                     else -> {}
                 }
@@ -75,7 +75,7 @@ class BookingDetailObserver(
                         val params = viewModel.getBookingTimes()
                         if (params != null) {
                             val (bookingId, startTime, endTime) = params
-                            viewModel.launch(block = FinishStationBookingJob(viewModel, bookingId, startTime, endTime, null))
+                            viewModel.launch { FinishStationBookingJob(viewModel, bookingId, startTime, endTime)() }
                         }
                     }
                     else -> return

@@ -6,6 +6,6 @@ import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDeta
 class BookingDetailRefreshCoroutine(private val fragment: MeltarioStationBookingDetailFragment) {
     fun execute() {
         // Refreshing the detail screen only launches the login coroutine for this fragment.
-        startCoroutine(fragment, coroutine = MeltarioLoginCoroutine(fragment))
+        fragment.startCoroutine { MeltarioLoginCoroutine(fragment)(this) }
     }
 }

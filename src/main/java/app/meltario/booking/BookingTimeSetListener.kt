@@ -4,7 +4,7 @@ import android.app.Application
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import app.chrono.support.TimeFormatter
-import utils.minutesRoundedTo
+import app.compose.ComposeUtils
 import java.util.Calendar
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationBookingFieldError
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment
@@ -22,7 +22,7 @@ class BookingTimeSetListener(private val fragment: MeltarioStationBookingUpdateF
                 // so its date part stays as it was.
                 val calendar = that.startCalendar.apply {
                     set(Calendar.HOUR_OF_DAY, hourOfDay)
-                    set(Calendar.MINUTE, minute.minutesRoundedTo(that.minDurationStep) + minute)
+                    set(Calendar.MINUTE, ComposeUtils.roundingOffset(minute, that.minDurationStep) + minute)
                 }
                 that.startDate = calendar.time
                 that.subtitleLiveData.setValue(TimeFormatter.formatHourMinute(that.getApplication<Application>(), that.startDate.time))
@@ -38,7 +38,7 @@ class BookingTimeSetListener(private val fragment: MeltarioStationBookingUpdateF
                 val that = fragment.bookingUpdateViewModel
                 val calendar = that.endCalendar.apply {
                     set(Calendar.HOUR_OF_DAY, hourOfDay)
-                    set(Calendar.MINUTE, minute.minutesRoundedTo(that.minDurationStep) + minute)
+                    set(Calendar.MINUTE, ComposeUtils.roundingOffset(minute, that.minDurationStep) + minute)
                 }
                 that.endDate = calendar.time
                 that.infoLiveData.setValue(TimeFormatter.formatHourMinute(that.getApplication<Application>(), that.endDate.time))

@@ -2,7 +2,7 @@ package app.meltario.booking
 
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import app.result.Failure
 
 class CallMeltarioDetailLambda(private val fragment: MeltarioStationBookingDetailFragment) {

@@ -2,6 +2,8 @@ package app.meltario.booking
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
+import android.app.Application
+import app.chrono.support.TimeFormatter
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import quebec.artm.chrono.R
@@ -25,6 +27,7 @@ class DatePickerListener(
 
                 //Check if the start date is 31 days before the last selected date
                 fragment.bookingUpdateViewModel.run {
+                    val application = getApplication<Application>()
                     // Measured against the previous startDate, because startDate is reassigned
                     // only further down.
                     val day = lastSelectedDate.time - startDate.time
@@ -66,6 +69,7 @@ class DatePickerListener(
                 calendar.set(Calendar.MONTH, month)
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 fragment.bookingUpdateViewModel.apply {
+                    val application = getApplication<Application>()
                     // Only year, month and day change; the end time of day stays as it was.
                     endDate = calendar.time
                     detailLiveData.setValue(TimeFormatter.formatDayAndShortMonth(application, endDate.time))

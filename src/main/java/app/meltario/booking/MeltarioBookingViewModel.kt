@@ -29,22 +29,22 @@ class MeltarioBookingViewModel @Inject constructor(
 
     val locationInfo: MutableLiveData<MeltarioMarkerDataModel> = MutableLiveData()
 
-    val errorState = MutableLiveData<MeltarioBookingErrorModel?>()
+    @JvmField val errorState = MutableLiveData<MeltarioBookingErrorModel?>()
 
     // Button actions
-    private val buttonLabels = MutableLiveData<ModifyActionTextDataModel>(
+    @JvmField val buttonLabels = MutableLiveData<ModifyActionTextDataModel>(
         ModifyActionTextDataModel()
     )
 
 
-    val uiState: MutableLiveData<MeltarioStationBookingDetailDataModel> = MutableLiveData()
+    @JvmField val uiState: MutableLiveData<MeltarioStationBookingDetailDataModel> = MutableLiveData()
 
     val navigationEvent = MutableLiveData<Any?>()
-    private val loadingState = MutableLiveData<Boolean?>()
-    val isLoading = MutableLiveData<Boolean>(false)
-    val isEnabled = MutableLiveData<Boolean>(true)
+    @JvmField val loadingState = MutableLiveData<Boolean?>()
+    @JvmField val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField val isEnabled = MutableLiveData<Boolean>(true)
 
-    var booking: MeltarioStationBookingDetail? = null
+    @JvmField var booking: MeltarioStationBookingDetail? = null
 
     var initialized = false
     private var selectedStation: CoroutineJob2? = null

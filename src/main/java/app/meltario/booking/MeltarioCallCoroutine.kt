@@ -1,7 +1,7 @@
 package app.meltario.booking
 
-import app.payment.ui.PaymentComposables
-import coroutines.LaunchScope
+import quebec.artm.chrono.ui.error.showErrorDialog
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
@@ -14,7 +14,8 @@ class MeltarioCallCoroutine(private val fragment: MeltarioStationBookingUpdateFr
     suspend (LaunchScope) -> Unit {
     override suspend operator fun invoke(scope: LaunchScope) {
         when (fragment.callMeltarioUseCase.callPhoneNumber(fragment.requireActivity())) {
-            is Failure -> PaymentComposables.showErrorDialog(ErrorData.CALL_MELTARIO_ERROR, fragment.parentFragmentManager)
+            is Failure -> showErrorDialog(ErrorData.CALL_MELTARIO_ERROR, fragment.parentFragmentManager)
+            else -> {}
         }
     }
 

@@ -1,7 +1,7 @@
 package app.meltario.booking
 
-import app.payment.ui.PaymentComposables
-import coroutines.LaunchScope
+import quebec.artm.chrono.ui.error.showErrorDialog
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
@@ -14,10 +14,11 @@ class MeltarioLoginCoroutine(private val fragment: MeltarioStationBookingDetailF
     override suspend operator fun invoke(scope: LaunchScope) {
         val access = fragment.meltarioLoginUseCase.startAuthentication(fragment.requireActivity())
         when (access) {
-            is Failure -> PaymentComposables.showErrorDialog(
+            is Failure -> showErrorDialog(
                 ErrorData.MELTARIO_CONNECTION_ERROR,
                 fragment.parentFragmentManager
             )
+            else -> {}
         }
     }
 }

@@ -61,19 +61,19 @@ class MeltarioStationBookingViewModel @Inject constructor(
     val maxBookingMinutes = TimeUnit.MINUTES.convert(31 * 24L, TimeUnit.HOURS)
 
     //region Error handling
-    val titleLiveData = MutableLiveData("")
-    val subtitleLiveData = MutableLiveData("")
-    val detailLiveData = MutableLiveData("")
-    val infoLiveData = MutableLiveData("")
-    val noteLiveData = MutableLiveData("")
-    val warningLiveData = MutableLiveData("")
-    val dateError = MutableLiveData("")
-    val stationNameError = MutableLiveData("")
-    val addressError = MutableLiveData("")
-    val durationError = MutableLiveData("")
-    val submitEnabled = MutableLiveData(true)
+    @JvmField val titleLiveData = MutableLiveData("")
+    @JvmField val subtitleLiveData = MutableLiveData("")
+    @JvmField val detailLiveData = MutableLiveData("")
+    @JvmField val infoLiveData = MutableLiveData("")
+    @JvmField val noteLiveData = MutableLiveData("")
+    @JvmField val warningLiveData = MutableLiveData("")
+    @JvmField val dateError = MutableLiveData("")
+    @JvmField val stationNameError = MutableLiveData("")
+    @JvmField val addressError = MutableLiveData("")
+    @JvmField val durationError = MutableLiveData("")
+    @JvmField val submitEnabled = MutableLiveData(true)
 
-    val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
 
     /**
      * Call this from the main thread, because LiveData.value is set both before and after the IO

@@ -6,8 +6,8 @@ import app.meltario.station.GoToPlanner
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import quebec.artm.chrono.R
 
-class PlanningBuildJob(private val viewModel: MeltarioBookingViewModel) {
-    suspend operator fun invoke() {
+class PlanningBuildJob(private val viewModel: MeltarioBookingViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // build planning
         viewModel.run {
             // Does nothing when no booking is loaded.

@@ -5,7 +5,9 @@ import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.DisplayBottomSheet
 import java.util.concurrent.TimeUnit
 import app.ui.messages.MessageHelper
-import app.payment.ui.PaymentComposables
+import quebec.artm.chrono.ui.error.showErrorDialog
+import ui.bottomsheet.ErrorType
+import app.meltario.booking.MeltarioStationBookingUpdateDataModel as BookingUpdateDataModel
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment
 import quebec.artm.chrono.ui.error.ErrorData
@@ -29,26 +31,26 @@ class StationBookingCallbacks(
         when (this.kind) {
             0 -> {
                 // update result
-                val result = p1 as NoArgsDirections?
+                val result = p1
                 if (result is BookingLoadedState) {
                     // Only a BookingLoadedState result gets here; a null result or any other state
                     // shows no message and does not navigate.
-                    MessageHelper.instance.showSnackbarMedium(
+                    MessageHelper.showSnackbarMedium(
                         fragment.view,
                         R.string.meltario_booking_update_success,
                         R.drawable.ic_meltario_square_24x24
                     )
                     val nav = fragment.navigator
-                    val dest = nav.bottomSheetNav.l()
+                    val dest = nav.bottomSheetNavController.previousBackStackEntry
                     // On the main screen, going back is enough. The returned booking id opens the
                     // detail screen only when the detail fragment is the checked destination; any
                     // other destination just goes back.
-                    if (dest?.b?.h == R.id.fragment_meltario_main) {
+                    if (dest?.destination?.id == R.id.fragment_meltario_main) {
                         nav.navigateBack()
                     } else {
-                        val prevDest = nav.bottomSheetNav.l()
-                        if (prevDest?.b?.h == R.id.fragment_meltario_station_booking_detail) {
-                            nav.bottomSheetNav.p(ActionBookingUpdateToDetailDirections(result.bookingId))
+                        val prevDest = nav.bottomSheetNavController.previousBackStackEntry
+                        if (prevDest?.destination?.id == R.id.fragment_meltario_station_booking_detail) {
+                            nav.bottomSheetNavController.navigate(ActionBookingUpdateToDetailDirections(result.reservationId))
                         } else {
                             nav.navigateBack()
                         }
@@ -60,13 +62,12 @@ class StationBookingCallbacks(
                 val event = p1 as BookingStateEvent?
                 if (event is DisplayBottomSheet) {
                     val data = event.bottomSheetDataModel
-                    // Sheets are matched by enum ordinal, so reordering the enum changes which
-                    // listener a sheet gets. Ordinal 22 uses the update listener, and 15, 23, 24
-                    // and 26 the refresh listener. All others get no listener.
-                    when (data.type.ordinal) {
-                        22 -> fragment.showCustomBottomSheetObserved(data, fragment.updateListener)
-                        23, 24 -> fragment.showCustomBottomSheetObserved(data, fragment.refreshListener)
-                        15, 26 -> fragment.showCustomBottomSheetObserved(data, fragment.refreshListener)
+                    // The login asked first uses the update listener, a refused change the refresh
+                    // listener. All others get no listener.
+                    when (data.id) {
+                        ErrorType.MELTARIO_STATION_AUTHENTICATION -> fragment.showCustomBottomSheetObserved(data, fragment.updateListener)
+                        ErrorType.MELTARIO_STATION_OVERLAPS_BOOKING, ErrorType.MELTARIO_STATION_TOO_CLOSE_BOOKING -> fragment.showCustomBottomSheetObserved(data, fragment.refreshListener)
+                        ErrorType.MELTARIO_NOT_LOGGED, ErrorType.MELTARIO_STATION_BOOKING_UPDATE_FAILED -> fragment.showCustomBottomSheetObserved(data, fragment.refreshListener)
                         else -> {
                             fragment.showCustomBottomSheet(data)
                         }
@@ -78,7 +79,7 @@ class StationBookingCallbacks(
                 val errorData = p1 as ErrorData?
                 if (errorData != null) {
                     // A null ErrorData shows no dialog.
-                    PaymentComposables.showErrorDialog(errorData, fragment.getParentFragmentManager())
+                    showErrorDialog(errorData, fragment.getParentFragmentManager())
                 }
             }
             else -> {

@@ -34,9 +34,8 @@ class TransitFareNavigator @Inject constructor(private val navController: NavCon
         try {
             // A task type not listed here is not ignored: it falls back to resetNavigation.
             when (navigationTask) {
-                is ValidatedTripsFromValidateNavTask -> navController.navigate(
-                    ActionValidateTripToValidatedTrips(navigationTask.transitFareId)
-                )
+                is ValidatedTripsFromValidateNavTask -> ActionValidateTripToValidatedTrips(navigationTask.transitFareId)
+                    .let { navController.navigate(it.id, it.arguments) }
                 is ValidatedTripsFromListNavTask -> navController.navigate(
                     ValidatedTripsFromListAction(
                         navigationTask.transitFareId

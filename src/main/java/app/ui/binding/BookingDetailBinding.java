@@ -168,7 +168,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
             final MeltarioBookingViewModel vm = viewModel;
             if (vm != null) {
                 // Source 1 starts the planning job on the view model.
-                BuildersKt.launch(vm, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlanningBuildJob(vm, null));
+                app.booking.TabCalls.INSTANCE.launch(vm, null, null, new PlanningBuildJob(vm), 3);
             }
         }
         else if (sourceId == 2) {
@@ -178,7 +178,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                 if (booking != null) {
                     // Source 2 needs a booking. Its carId goes into an OpenUrlEvent posted on
                     // errorState.
-                    vm2.errorState.setValue(new OpenUrlEvent(booking.carId));
+                    vm2.errorState.setValue(new OpenUrlEvent(booking.getCarId()));
                 }
             }
         }
@@ -191,7 +191,7 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                     // reservation id, and does nothing if that id is null. A booking that has not
                     // expired sets loadingState to true instead.
                     if (AppUtils.isDetailExpired(booking2)) {
-                        final Number reservationId = booking2.reservationId;
+                        final Number reservationId = booking2.getReservationId();
                         if (reservationId != null) {
                             final long longValue = reservationId.longValue();
                             vm3.errorState.setValue(new NavigateToStationEvent(longValue));
@@ -211,10 +211,10 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                 // no booking at all, asks to confirm cancelling, and that sheet has no message
                 // text.
                 if (booking3 != null && AppUtils.isDetailExpired(booking3)) {
-                    vm4.showBottomSheet(new BottomSheetDataModel(vm4.getString(R.string.meltario_booking_finish_confirmation_title), null, vm4.getString(R.string.meltario_booking_finish_confirmation_message), null, null, vm4.getString(R.string.meltario_booking_finish_confirmation_confirm_button), null, vm4.getString(R.string.meltario_booking_finish_confirmation_dismiss_button), null, null, null, null, false, false, false, null, null, ErrorType.MELTARIO_STATION_FINISH_BOOKING, 786266));
+                    vm4.showBottomSheet(new BottomSheetDataModel(vm4.getString(R.string.meltario_booking_finish_confirmation_title), null, vm4.getString(R.string.meltario_booking_finish_confirmation_message), null, null, vm4.getString(R.string.meltario_booking_finish_confirmation_confirm_button), null, vm4.getString(R.string.meltario_booking_finish_confirmation_dismiss_button), null, null, java.util.Collections.emptyList(), null, false, true, true, true, ui.bottomsheet.DialogSeverity.ERROR, null, ErrorType.MELTARIO_STATION_FINISH_BOOKING, java.util.UUID.randomUUID().toString()));
                 }
                 else {
-                    vm4.showBottomSheet(new BottomSheetDataModel(vm4.getString(R.string.meltario_booking_cancel_confirmation_title), null, null, null, null, vm4.getString(R.string.meltario_booking_cancel_confirmation_action_button), null, vm4.getString(R.string.meltario_booking_cancel_confirmation_dismiss_button), null, null, null, null, false, false, false, null, null, ErrorType.MELTARIO_STATION_CANCEL_BOOKING, 786270));
+                    vm4.showBottomSheet(new BottomSheetDataModel(vm4.getString(R.string.meltario_booking_cancel_confirmation_title), null, null, null, null, vm4.getString(R.string.meltario_booking_cancel_confirmation_action_button), null, vm4.getString(R.string.meltario_booking_cancel_confirmation_dismiss_button), null, null, java.util.Collections.emptyList(), null, false, true, true, true, ui.bottomsheet.DialogSeverity.ERROR, null, ErrorType.MELTARIO_STATION_CANCEL_BOOKING, java.util.UUID.randomUUID().toString()));
                 }
             }
         }
@@ -328,26 +328,26 @@ public final class BookingDetailBinding extends DetailsBinding implements ClickH
                         details = null;
                     }
                     if (details != null) {
-                        stationAddress = details.stationAddress;
-                        stationName = details.stationName;
-                        failureDateContentDescription = details.failureDateContentDescription;
-                        dismissText = details.dismissText;
-                        description = details.description;
-                        plateNumber = details.plateNumber;
-                        dismissContentDescription = details.dismissContentDescription;
-                        modifyLabel = details.modifyLabel;
-                        descriptionContentDescription = details.descriptionContentDescription;
-                        stationNameContentDescription = details.stationNameContentDescription;
-                        failureDate = details.failureDate;
-                        titleContentDescription = details.titleContentDescription;
-                        makeModel = details.makeModel;
-                        title = details.title;
-                        remainingTime = details.remainingTime;
-                        stationDistanceContentDescription = details.stationDistanceContentDescription;
-                        modifyLabelContentDescription = details.modifyLabelContentDescription;
-                        plateNumberContentDescription = details.plateNumberContentDescription;
-                        remainingTimeContentDescription = details.remainingTimeContentDescription;
-                        stationDistance = details.stationDistance;
+                        stationAddress = details.getAddress();
+                        stationName = details.getStationName();
+                        failureDateContentDescription = details.getDisplayedEndDateContentDescription();
+                        dismissText = details.getAccessories();
+                        description = details.getVehicleType();
+                        plateNumber = details.getCarNo();
+                        dismissContentDescription = details.getDisplayedNumberOfAccessoriesContentDescription();
+                        modifyLabel = details.getMotorization();
+                        descriptionContentDescription = details.getVehicleType();
+                        stationNameContentDescription = details.getStationNameContentDescription();
+                        failureDate = details.getDisplayedEndDate();
+                        titleContentDescription = details.getReservationIdContentDescription();
+                        makeModel = details.getCarModel();
+                        title = details.getReservationId();
+                        remainingTime = details.getDisplayedStartDate();
+                        stationDistanceContentDescription = details.getDisplayedDistanceContentDescription();
+                        modifyLabelContentDescription = details.getMotorization();
+                        plateNumberContentDescription = details.getCarNoContentDescription();
+                        remainingTimeContentDescription = details.getDisplayedStartDateContentDescription();
+                        stationDistance = details.getDistance();
                         break bookingDetails;
                     }
                 }

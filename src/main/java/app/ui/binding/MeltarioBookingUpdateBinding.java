@@ -92,7 +92,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
             (TextView) bindings[17],
             (TextView) bindings[16],
             (ConstraintLayout) bindings[1],
-            (LayoutMeltarioHeaderBinding) bindings[13],
+            (MeltarioVehicleBinding) bindings[13],
             (TextInputEditText) bindings[9],
             (TextInputLayout) bindings[8],
             (TextInputEditText) bindings[5],
@@ -320,7 +320,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
             // Sets 0x40, which no mask in executeBindings tests. The header is rebound through its
             // own executeBindingsInternal instead.
             case 6: {
-                LayoutMeltarioHeaderBinding header = (LayoutMeltarioHeaderBinding) viewResId;
+                MeltarioVehicleBinding header = (MeltarioVehicleBinding) viewResId;
                 return markDirty6(key);
             }
             case 7: {
@@ -582,7 +582,7 @@ public final class MeltarioBookingUpdateBinding extends LoginFormBinding3 implem
     public final void onClick(int sourceId) {
         MeltarioStationBookingViewModel bookingViewModel = this.viewModel;
         if (bookingViewModel != null)
-            BuildersKt.launch(bookingViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBookingJob(bookingViewModel, null));
+            app.booking.TabCalls.INSTANCE.launch(bookingViewModel, null, null, new RefreshBookingJob(bookingViewModel), 3);
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
         if(((dirtyFlags)&(63l))!=0){
 
                         if(((dirtyFlags)&(49l))!=0){
-                    androidx.lifecycle.MutableLiveData emptyData = viewModel != null ? viewModel.empty : null;
+                    androidx.lifecycle.MutableLiveData emptyData = viewModel != null ? viewModel.getEmpty() : null;
                     updateLiveDataRegistration(0,emptyData);
                     viewModelEmpty = safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
                     // A null empty unboxes to false, which makes notEmpty true. With no value yet,
@@ -108,21 +108,21 @@ public final class SalePointsBinding extends SalePointsBaseBinding {
                     viewModelNotEmpty = false;
                 }
             if(((dirtyFlags)&(50l))!=0){
-                    androidx.lifecycle.MutableLiveData resultsCountData = viewModel != null ? viewModel.resultsCount : null;
+                    androidx.lifecycle.MutableLiveData resultsCountData = viewModel != null ? viewModel.getResultsCount() : null;
                     updateLiveDataRegistration(1,resultsCountData);
                     viewModelResultsCount = resultsCountData != null ? (String) resultsCountData.getValue() : null;
                 } else {
                     viewModelResultsCount = null;
                 }
             if(((dirtyFlags)&(52l))!=0){
-                    androidx.lifecycle.MutableLiveData salePointsData = viewModel != null ? viewModel.salePoints : null;
+                    androidx.lifecycle.MutableLiveData salePointsData = viewModel != null ? viewModel.getSalePoints() : null;
                     updateLiveDataRegistration(2,salePointsData);
                     viewModelSalePoints = salePointsData != null ? (List) salePointsData.getValue() : null;
                 } else {
                     viewModelSalePoints = null;
                 }
             if(((dirtyFlags)&(56l))!=0){
-                    androidx.lifecycle.MutableLiveData loadingData = viewModel != null ? viewModel.loading : null;
+                    androidx.lifecycle.MutableLiveData loadingData = viewModel != null ? viewModel.getLoading() : null;
                     updateLiveDataRegistration(3,loadingData);
                     viewModelLoading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 } else {

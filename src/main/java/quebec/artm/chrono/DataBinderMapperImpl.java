@@ -502,9 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_sale_points_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_sale_points is invalid. Received: " + tag);
             }
-            /* SalePointsBinding is not in the build yet
-            binding = new FragmentSalePointsBinding(view);
-            */
+            binding = new app.ui.binding.SalePointsBinding(view);
             break;
           case 60: {
             if (!"layout/fragment_search_fullscreen_0".equals(tag)) {
@@ -1344,19 +1342,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/fragment_meltario_station_booking_detail_0".equals(tag)) {
-          /* BookingDetailBinding is not in the build yet
-          return new BookingDetailBinding(view);
-          */
-          return null;
+          return new app.ui.binding.BookingDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_booking_detail is invalid. Received: " + tag);
       }
       case 35: {
         if ("layout/fragment_meltario_station_booking_update_0".equals(tag)) {
-          /* MeltarioBookingUpdateBinding is not in the build yet
-          return new MeltarioBookingUpdateBinding(view);
-          */
-          return null;
+          return new app.ui.binding.MeltarioBookingUpdateBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_booking_update is invalid. Received: " + tag);
       }
@@ -1374,10 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 38: {
         if ("layout/fragment_meltario_station_vehicle_detail_0".equals(tag)) {
-          /* VehicleDetailBinding is not in the build yet
-          return new VehicleDetailBinding(view);
-          */
-          return null;
+          return new app.ui.binding.VehicleDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_meltario_station_vehicle_detail is invalid. Received: " + tag);
       }

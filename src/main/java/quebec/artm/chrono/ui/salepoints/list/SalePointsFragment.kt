@@ -16,20 +16,21 @@ import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.map.viewmodel.MapViewModel
-import map.cameraForLocations
+import app.map.viewmodel.MapUtils.Companion.cameraForLocations
 import app.map.markers.MapItem
 import app.map.markers.RalriVioNearbyFilter
 import app.map.element.NewBoundLimitRequest
 import app.map.element.ResetIcon
 import app.navigation5.MainNavigator
 import app.chrono.PlannerIntentLauncher
-import planner.PlannerNavigator
-import app.continuation.TaggedHolder
+import app.chrono.CallPhoneUseCase as PlannerNavigator
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
 import quebec.artm.chrono.R
 import ralrivio.RalriVioViewModel
 import app.search.suggestions.SearchResultContract
 import analytics2.AnalyticsTracker
-import util.hasLocationPermission
+import app.db.ext.hasLocationPermission
+import ralrivio.search
 
 class SalePointsFragment : BaseFragment() {
 
@@ -75,7 +76,7 @@ class SalePointsFragment : BaseFragment() {
             mapViewModel.saveLastKnownLocation()
         }
         salePointsViewModel.navigationEvents.observe(this) {
-            router.startActivity(it)
+            EventHandler(it)
         }
 
     }
@@ -111,14 +112,14 @@ class SalePointsFragment : BaseFragment() {
             }
 
             backButton.setOnClickListener {
-                salePointsViewModel.backToMap()
+                preferences.navigateBack()
             }
         }
 
         requireActivity().run {
             // ResetIcon is sent only when location permission is granted.
-            if (hasLocationPermission) {
-                mapViewModel.onMapRequest(ResetIcon)
+            if (hasLocationPermission(this)) {
+                mapViewModel.onMapRequest(ResetIcon.instance)
             }
         }
 
@@ -146,7 +147,7 @@ class SalePointsFragment : BaseFragment() {
     /**
      * Every query resets the list state before true is returned.
      */
-    override fun isCancelable() = true.also {
+    override val isCancelable get() = true.also {
         salePointsViewModel.resetState()
     }
 

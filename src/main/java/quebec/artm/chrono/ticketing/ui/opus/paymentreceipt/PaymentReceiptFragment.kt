@@ -56,15 +56,14 @@ class PaymentReceiptFragment : OpusBaseFragment() {
             // system back or onNavigateHome.
             if (isSuccess) {
                 viewModel.updateTopAppBar(
-                    showTopAppBar = false,
-                    showBackButton = false,
-                    auth = true
+                    hasGoBack = false,
+                    hasClose = true
                 )
             } else {
                 viewModel.updateTopAppBar(
-                    showTopAppBar = true,
-                    showBackButton = true,
-                    onBackPressed = { findNavController().navigateUp() }
+                    hasGoBack = true,
+                    hasClose = true,
+                    goBackAction = { findNavController().navigateUp() }
                 )
             }
         }

@@ -16,14 +16,19 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.map.viewmodel.MapViewModel
-import markers.CommunautoMapViewModel
+import app.map.markers.MeltarioMarkerSource as CommunautoMapViewModel
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
-import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioMarkerDataModel
+import app.ui.action.MeltarioMarkerDataModel
 import analytics2.AnalyticsTracker
-import services.DataStore
 import app.meltario.station.MeltarioStationMainViewModel
+import app.chrono.MeltarioAuthenticator
+import app.chrono.MeltarioPhoneCaller
+import app.meltario.booking.BookingDetailFragmentObserver
+import app.meltario.booking.BookingDetailObserver
+import app.meltario.booking.loadStation
+import kotlinx.coroutines.launch
 
 class MeltarioStationBookingDetailFragment : BaseFragment() {
 
@@ -34,60 +39,34 @@ class MeltarioStationBookingDetailFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var dataStore: DataStore
+    lateinit var meltarioLoginUseCase: MeltarioAuthenticator
+
+    @Inject
+    lateinit var callMeltarioUseCase: MeltarioPhoneCaller
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private var binding: DetailsBinding? = null
+    var binding: DetailsBinding? = null
 
     private lateinit var stationViewModel: MapViewModel
-    private lateinit var meltarioStationMapViewModel: CommunautoMapViewModel
-    private lateinit var bookingDetailViewModel: MeltarioBookingViewModel
-    private lateinit var activityViewModel: MeltarioStationMainViewModel
+    lateinit var meltarioStationMapViewModel: CommunautoMapViewModel
+    lateinit var bookingDetailViewModel: MeltarioBookingViewModel
+    lateinit var stationMainViewModel: MeltarioStationMainViewModel
     private var vehicleId: Long? = null
 
-    /**
-     * Only ClosePressed is expected here. Any other action throws and ends the app.
-     */
-    private val actionListener: (MeltarioStationAction) -> Unit = {
-        when (it) {
-            is ClosePressed -> {
-                navigator.closeFragment()
-            }
-            else -> {
-                throw IllegalStateException("Unknown result state [$it]")
-            }
-        }
-    }
+    // The answers of the sheets the detail shows (BookingDetailFragmentObserver): the car share's login
+    // asked first, an error's actions, the cancel and the finish confirmations.
+    val mapListener = BookingDetailObserver(this, 1)
 
-    /**
-     * A null error is ignored, so clearing the error state shows nothing.
-     */
-    private val errorListener: (Any?) -> Unit = { error ->
-        error?.let { message ->
-            showMessage(message, binding!!.coordinator)
-        }
-    }
+    val errorListener = BookingDetailObserver(this, 2)
 
-    /**
-     * The selected marker is cleared only when loading is explicitly false. Null and true leave it
-     * as is.
-     */
-    private val mapListener: (Boolean?) -> Unit = { isLoading ->
-        if (isLoading == false) {
-            meltarioStationMapViewModel.clearSelectedMarker()
-        }
-    }
+    val actionListener = BookingDetailObserver(this, 0)
 
-    /**
-     * A null location keeps whatever marker is already selected.
-     */
-    private val markerListener: (MeltarioMarkerDataModel?) -> Unit = { result ->
-        result?.let {
-            meltarioStationMapViewModel.selectMarker(it)
-        }
-    }
+    val markerListener = BookingDetailObserver(this, 3)
+
+    /** The map, under the name the detail's observer gives it. */
+    val mapViewModel: MapViewModel get() = stationViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +74,7 @@ class MeltarioStationBookingDetailFragment : BaseFragment() {
             ViewModelProvider(this, viewModelFactory).get(MeltarioBookingViewModel::class.java)
         // These three are activity-scoped, so they are shared with other fragments of the same
         // activity. Marker selection outlives this fragment unless cleared.
-        activityViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
+        stationMainViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(MeltarioStationMainViewModel::class.java)
         stationViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(MapViewModel::class.java)
@@ -103,30 +82,26 @@ class MeltarioStationBookingDetailFragment : BaseFragment() {
         meltarioStationMapViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(CommunautoMapViewModel::class.java)
 
-        bookingDetailViewModel.navigationEvent.observe(this) { actionListener(it) }
-        bookingDetailViewModel.errorState.observe(this) { errorListener(it) }
-        bookingDetailViewModel.modificationSuccessMessage.observe(this) { message ->
-            showMessage(message, binding!!.coordinator)
-        }
-        bookingDetailViewModel.loadingState.observe(this) { mapListener(it) }
-        bookingDetailViewModel.messages.observe(this) { message ->
-            showMessage(message, binding!!.coordinator)
-        }
+        // Where the detail leads, its menu, its sheets, its messages and its errors.
+        bookingDetailViewModel.errorState.observe(this) { BookingDetailFragmentObserver(this, 1)(it) }
+        bookingDetailViewModel.loadingState.observe(this) { BookingDetailFragmentObserver(this, 4)(it) }
+        bookingDetailViewModel.bottomSheetData.observe(this) { BookingDetailFragmentObserver(this, 2)(it) }
+        bookingDetailViewModel.navigationEvent.observe(this) { BookingDetailFragmentObserver(this, 3)(it) }
+        bookingDetailViewModel.messages.observe(this) { BookingDetailFragmentObserver(this, 5)(it) }
         arguments?.let { bundle ->
             val args = MeltarioBookingArgs.fromBundle(bundle)
             // The booking id from the arguments is stored in vehicleId, and it is what
             // loadStationBooking receives.
             vehicleId = args.bookingId
         }
-        bookingDetailViewModel.locationInfo.observe(this) { markerListener(it) }
+        bookingDetailViewModel.locationInfo.observe(this) { BookingDetailFragmentObserver(this, 0)(it) }
     }
 
     /**
      * SupervisorJob keeps a failing child coroutine from cancelling its siblings.
      */
-    override fun coroutineContext(): CoroutineContext {
-        return Dispatchers.Main + SupervisorJob()
-    }
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -145,7 +120,7 @@ class MeltarioStationBookingDetailFragment : BaseFragment() {
         it.lifecycleOwner = this
 
         it.closeButton.setOnClickListener {
-            navigator.closeFragment()
+            navigator.navigateBack()
         }
 
         it.root
@@ -168,7 +143,7 @@ class MeltarioStationBookingDetailFragment : BaseFragment() {
     }
 
     private fun loadStationBooking(it: Long) {
-        bookingDetailViewModel.loadStationBooking(it)
+        bookingDetailViewModel.launch { bookingDetailViewModel.loadStation(it) }
     }
 
 }

@@ -24,8 +24,15 @@ import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
 import analytics2.AnalyticsTracker
-import services.DataStore
 import app.meltario.station.MeltarioStationMainViewModel
+import app.chrono.MeltarioAuthenticator
+import app.chrono.MeltarioPhoneCaller
+import app.meltario.booking.BookingActionObserver
+import app.meltario.booking.BookingDetailLoadJob
+import app.meltario.booking.DatePickerListener
+import app.meltario.booking.DateTimeClickListener
+import app.meltario.booking.StationBookingCallbacks
+import kotlinx.coroutines.launch
 
 class MeltarioStationBookingUpdateFragment : BaseFragment() {
 
@@ -36,47 +43,24 @@ class MeltarioStationBookingUpdateFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var dataStore: DataStore
+    lateinit var meltarioLoginUseCase: MeltarioAuthenticator
+
+    @Inject
+    lateinit var callMeltarioUseCase: MeltarioPhoneCaller
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private var binding: UpcomingBookingUpdateFormBinding? = null
+    var binding: UpcomingBookingUpdateFormBinding? = null
 
-    private lateinit var bookingUpdateViewModel: MeltarioStationBookingViewModel
+    lateinit var bookingUpdateViewModel: MeltarioStationBookingViewModel
     private var bookingId: Long? = null
 
-    /**
-     * The form is enabled only while the status holds a value. A null status disables it.
-     */
-    private val updateListener: (MeltarioStationBookingUpdateDataModel?) -> Unit = {
-        bookingUpdateViewModel.enableForm(it != null)
-    }
+    // The answers of the sheets the change of times shows (StationBookingCallbacks): the car share's login
+    // asked first, a refused change's actions.
+    internal val updateListener = BookingActionObserver(this, 0)
 
-    /**
-     * Only these three actions are expected. Anything else throws.
-     */
-    private val refreshListener: (MeltarioStationAction) -> Unit = {
-        when (it) {
-            is BookingDeleted -> {
-                // After a delete, this pops back to the booking list instead of just closing this
-                // screen.
-                navigator.goBackTo(R.id.meltarioStationBookingListFragment)
-            }
-
-            is BookingRefresh -> {
-                navigator.closeFragment()
-            }
-
-            is BackPressed -> {
-                navigator.closeFragment()
-            }
-            else -> {
-                throw IllegalStateException("Unknown result state [$it]")
-            }
-        }
-    }
-
+    internal val refreshListener = BookingActionObserver(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,14 +71,10 @@ class MeltarioStationBookingUpdateFragment : BaseFragment() {
             .get(MeltarioStationMainViewModel::class.java)
 
         // The observers use the fragment as owner, and binding is read with !! when they fire.
-        bookingUpdateViewModel.updateResult.observe(this) { refreshListener(it) }
-        bookingUpdateViewModel.errorState.observe(this) { result ->
-            showMessage(result, binding!!.linearLayout)
-        }
-        bookingUpdateViewModel.messages.observe(this) { result ->
-            showMessage(result, binding!!.linearLayout)
-        }
-        bookingUpdateViewModel.statusLiveData.observe(this) { updateListener(it) }
+        bookingUpdateViewModel.updateResult.observe(this) { StationBookingCallbacks(this, 0)(it) }
+        bookingUpdateViewModel.bottomSheetData.observe(this) { StationBookingCallbacks(this, 1)(it) }
+        bookingUpdateViewModel.messages.observe(this) { StationBookingCallbacks(this, 2)(it) }
+        bookingUpdateViewModel.statusLiveData.observe(this) { StationBookingCallbacks(this, 3)(it) }
         // With no arguments, bookingId stays null and refreshStation loads nothing.
         arguments?.let { bundle ->
             val args = MeltarioBookingArgs.fromBundle(bundle)
@@ -102,9 +82,8 @@ class MeltarioStationBookingUpdateFragment : BaseFragment() {
         }
     }
 
-    override fun coroutineContext(): CoroutineContext {
-        return Dispatchers.Main + SupervisorJob()
-    }
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + SupervisorJob()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,7 +101,7 @@ class MeltarioStationBookingUpdateFragment : BaseFragment() {
 
 
         it.backButton.setOnClickListener {
-            navigator.closeFragment()
+            navigator.navigateBack()
         }
 
         it.root
@@ -145,65 +124,20 @@ class MeltarioStationBookingUpdateFragment : BaseFragment() {
         val fromDate = bookingUpdateViewModel.startCalendar
         val toDate = bookingUpdateViewModel.endCalendar
 
-        binding!!.startDatePicker.setOnClickListener {
+        // The start date, start time, end date and end time fields (LoginFormBinding3's password, name,
+        // email and confirm inputs, in the layout's order).
+        binding!!.passwordInput.setOnClickListener {
             now.run {
-                DatePickerDialog(requireActivity(),
-                    { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
-                        fromDate.set(Calendar.YEAR, year)
-                        // DatePickerDialog months are 0-based like Calendar.MONTH; picking March
-                        // gives 2 and is stored unchanged. Hour and minute are left untouched.
-                        fromDate.set(Calendar.MONTH, month)
-                        fromDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-                    },
+                DatePickerDialog(requireActivity(), DatePickerListener(this@MeltarioStationBookingUpdateFragment, 0),
                     get(Calendar.YEAR),
                     get(Calendar.MONTH),
                     get(Calendar.DAY_OF_MONTH)
                 )
             }.show()
         }
-
-        binding!!.endDatePicker.setOnClickListener {
-            // The end-date dialog opens on the current end date.
-            toDate.run {
-                DatePickerDialog(requireActivity(),
-                    { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
-                        toDate.set(Calendar.YEAR, year)
-                        // Same 0-based month as above; only the date fields change.
-                        toDate.set(Calendar.MONTH, month)
-                        toDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-                    },
-                    get(Calendar.YEAR),
-                    get(Calendar.MONTH),
-                    get(Calendar.DAY_OF_MONTH)
-                )
-            }.show()
-        }
-
-
-        binding!!.startTimePicker.setOnClickListener {
-            fromDate.run {
-                // The last argument is true, so the dialog uses a 24-hour clock. Only hour and
-                // minute change; the date stays.
-                TimePickerDialog(
-                    requireActivity(), { _: TimePicker?, hourOfDay: Int, minute: Int ->
-                        fromDate.set(Calendar.HOUR_OF_DAY, hourOfDay)
-                        fromDate.set(Calendar.MINUTE, minute)
-                    }, get(Calendar.HOUR_OF_DAY), get(Calendar.MINUTE), true
-                )
-            }.show()
-        }
-
-        binding!!.endTimePicker.setOnClickListener {
-            fromDate.run {
-                TimePickerDialog(
-                    requireActivity(), { _: TimePicker?, hourOfDay: Int, minute: Int ->
-                        bookingUpdateViewModel.endCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
-                        bookingUpdateViewModel.endCalendar.set(Calendar.MINUTE, minute)
-
-                    }, get(Calendar.HOUR_OF_DAY), get(Calendar.MINUTE), true
-                )
-            }.show()
-        }
+        binding!!.emailInput.setOnClickListener(DateTimeClickListener(this, toDate, 0))
+        binding!!.nameInput.setOnClickListener(DateTimeClickListener(this, fromDate, 1))
+        binding!!.confirmInput.setOnClickListener(DateTimeClickListener(this, toDate, 2))
     }
 
     /**
@@ -211,7 +145,7 @@ class MeltarioStationBookingUpdateFragment : BaseFragment() {
      */
     private fun refreshStation() {
         bookingId?.let {
-            bookingUpdateViewModel.loadStationBooking(it)
+            bookingUpdateViewModel.launch { BookingDetailLoadJob(bookingUpdateViewModel, it)() }
         }
     }
 

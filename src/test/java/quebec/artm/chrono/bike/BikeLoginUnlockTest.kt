@@ -1,0 +1,99 @@
+package quebec.artm.chrono.bike
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.dashboard.AuthStatusLambda
+import app.ui.binding.DralaRixItemBinding
+import app.ui.binding.VehicleBookingBinding
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.ui.dralarix.auth.BixiAuthFragment
+import quebec.artm.chrono.ui.dralarix.booking.BookingFragment
+import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment
+import quebec.artm.chrono.ui.main.MainActivity
+import stubs.server.BikeShareRoutes
+import stubs.server.StandInServer
+
+/** The bike share's login from the drawer, then a bike's unlock code, in MainActivity as CustomApplication's graph builds it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BikeLoginUnlockTest {
+    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
+    private var activity: MainActivity? = null
+
+    @After
+    fun unlinkAndForgetTrustKit() {
+        // The server outlives the test: the bike-share account is freed (the drawer's log-out).
+        activity?.let { main -> main.authViewModel.launch { AuthStatusLambda(main.authViewModel).invoke() } }
+        waitUntil { activity == null || runBlocking { !activity!!.sessionManager.getAccountInfo().isBixiConnected } }
+        System.clearProperty("chrono.location")
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun logsInFromTheDrawerThenShowsAnUnlockCode() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        // The phone stands at Place des Arts.
+        System.setProperty("chrono.location", "45.5081,-73.5662")
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get().also { activity = it }
+        fun sheet() = main.bottomSheetChildFragment
+
+        // The drawer's bike-share row: its log-in button opens the login screen in the sheet.
+        val menu = main.findViewById<RecyclerView>(R.id.recycler_navigation_view)
+        waitUntil { menu.measure(0, 0); menu.layout(0, 0, 900, 3000); menu.childCount == 8 }
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_item_navigation_title).text == app.getString(R.string.menu_bixi) }
+            .findViewById<View>(R.id.btn_nav_connect).performClick()
+        waitUntil { (sheet() as? BixiAuthFragment)?.binding != null }
+        val login = (sheet() as BixiAuthFragment).binding!!
+        login.secondInput.setText("velo3@test.local")
+        login.firstInput.setText("velo2024")
+        login.secondaryButton.performClick()
+        // Linked: the login screen closes.
+        waitUntil { sheet() !is BixiAuthFragment }
+        assertTrue(runBlocking { main.sessionManager.getAccountInfo().isBixiConnected })
+
+        // A station's detail (as its marker opens it) and its unlock button: the code's screen.
+        val bikes = BikeShareRoutes.bikesAt("6002")
+        main.navigator.openVehicleStation("6002")
+        waitUntil { (sheet() as? DralaRixDetailFragment)?.view != null }
+        DataBindingUtil.getBinding<DralaRixItemBinding>(sheet().requireView())!!.actionButton.performClick()
+        waitUntil { (sheet() as? BookingFragment)?.view != null }
+        val code = DataBindingUtil.getBinding<VehicleBookingBinding>(sheet().requireView())!!
+        waitUntil { code.executePendingBindings(); code.titleView.text.length == 5 }
+        assertEquals("Place des Arts", code.subtitleView.text.toString())
+        assertEquals(bikes - 1, BikeShareRoutes.bikesAt("6002"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}

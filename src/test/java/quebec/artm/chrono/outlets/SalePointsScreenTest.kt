@@ -1,0 +1,100 @@
+package quebec.artm.chrono.outlets
+
+import android.animation.ValueAnimator
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.SalePointsBinding
+import androidx.test.core.app.ApplicationProvider
+import app.ralrivio.RalriVioViewHolder
+import app.ui.binding.RalriVioCardBinding
+import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.ui.main.MainActivity
+import quebec.artm.chrono.ui.salepoints.list.SalePointsFragment
+import quebec.artm.chrono.ui.search.GenericSearchBarActivity
+import stubs.server.StandInServer
+
+/** The sales outlets' list, as the main screen opens it (the SALE_OUTLETS extra), injected by CustomApplication's graph, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SalePointsScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private var started: ActivityController<MainActivity>? = null
+
+    @After
+    fun forgetTrustKit() {
+        started?.pause()?.stop()?.destroy()
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun listsTheOutletsNearestThePhoneAndOpensThemSearchesAPlaceAndGoesBack() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        started = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtras(bundleOf("KEY_EXTRA_GO_TO" to "SALE_OUTLETS"))).setup()
+        val activity = started!!.get()
+        waitUntil { activity.bottomSheetChildFragment is SalePointsFragment }
+        assertEquals(R.id.fragment_sale_point_nearby, activity.navigator.bottomSheetNavController.currentDestination?.id)
+        val screen = activity.bottomSheetChildFragment as SalePointsFragment
+        val view = screen.requireView()
+
+        // The outlets the server sends, nearest first (the kiosk without a location is not listed).
+        val binding = DataBindingUtil.getBinding<SalePointsBinding>(view)!!
+        val rows = binding.recyclerView
+        waitUntil { rows.adapter!!.itemCount == 3 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        rows.layout(0, 0, 1080, 4000)
+        assertEquals(listOf("Dépanneur du Parc", "Pharmacie Centrale", "Tabagie du Marché"),
+            (0 until 3).map { (rows.findViewHolderForAdapterPosition(it) as RalriVioViewHolder).binding.item!!.name })
+        assertEquals("3 points de vente trouvés", binding.counterText.text.toString())
+
+        // A row's call button opens the dialer on its number; the row itself opens the outlet's detail.
+        val first = (rows.findViewHolderForAdapterPosition(0) as RalriVioViewHolder).binding as RalriVioCardBinding
+        first.mboundView1.callView.performClick()
+        waitUntil { true }
+        assertEquals("tel:5145550101", shadowOf(activity).nextStartedActivity.data.toString())
+        first.container.performClick()
+        waitUntil { true }
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(RalriVioDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(11L, detail.getLongExtra("sale_point_id", 0))
+
+        // The search field opens the search screen.
+        composeNodes(view).click(app.getString(R.string.planner_default_origin))
+        waitUntil { true }
+        assertEquals(GenericSearchBarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // The back button goes back to the home sheet.
+        binding.backButton.performClick()
+        waitUntil { activity.navigator.bottomSheetNavController.currentDestination?.id == R.id.fragment_main }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}
