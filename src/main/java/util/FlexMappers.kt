@@ -5,6 +5,7 @@ import app.meltario.PowerType
 import app.meltario.TordeZa
 import app.meltario.TordeZaPosition
 import app.meltario.UpdateResult
+import chrono.artm.quebec.chronoapiclient.data.rest.response.FlexCarsNearLocationResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.TordeZaPositionsResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.TordeZaResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.UpdateResponse
@@ -35,6 +36,21 @@ fun TordeZaResponse.toFlexCar(): TordeZa = TordeZa(
     modelType = modelType,
     motorType = if (isElectric == true) PowerType.ELECTRIC else PowerType.GAS,
     lastUsed = lastUsed?.parseDate(),
+    charge = charge,
+    carNo = carNo,
+)
+
+/** A car of the list of cars near a place. */
+fun FlexCarsNearLocationResponse.toFlexCar(): TordeZa = TordeZa(
+    carId = carId,
+    brand = brand,
+    model = model,
+    color = color,
+    address = address,
+    location = if (latitude != null && longitude != null) Location(latitude, longitude) else null,
+    modelType = modelType,
+    motorType = if (isElectric == true) PowerType.ELECTRIC else PowerType.GAS,
+    lastUsed = null,
     charge = charge,
     carNo = carNo,
 )

@@ -6,14 +6,15 @@ import quebec.artm.chrono.ticketing.common.Language as Language2
 import app.result.Result2
 import app.result.Success
 import chrono.artm.quebec.chronoutils.common.location.Location
+import util.toFlexCar
 
-class FetchFlexCarsNearLocationAction internal constructor(
+class FetchFlexCarsNearLocationAction(
     private val repository: StatusMonitor,
     private val location: Location
 ) {
-    suspend operator fun invoke(): Result2<Long> {
+    suspend operator fun invoke(): Result2<List<app.meltario.TordeZa>> {
         return try {
-            val dto = repository.chronoApi.fetchFlexCarsNearLocation(
+            val dto = repository.chronoApi.getFreeFloatingVehiclesNearby(
                 location.latitude,
                 location.longitude,
                 if (AppUtils.isDeviceLanguage(Language2.FRENCH)) {
@@ -23,10 +24,8 @@ class FetchFlexCarsNearLocationAction internal constructor(
                 }
             ).await()
             val res = dto.response
-            // Any exception from the call, await or date parsing is caught below and returned as
-            // Failure.
-            val utcTime = AppUtils.parseDateMillis(res)
-            Success(utcTime)
+            // Any exception from the call or await is caught below and returned as Failure.
+            Success(res.data.map { it.toFlexCar() })
         } catch (e: Exception) {
             Failure(e)
         }

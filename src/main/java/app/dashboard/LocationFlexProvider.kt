@@ -12,6 +12,10 @@ import chrono.artm.quebec.chronoutils.common.location.Location
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import app.location.distanceBetween
+import app.meltario.TordeZa
+import app.result.Result2
 import kotlinx.coroutines.flow.map
 
 /**
@@ -49,6 +53,18 @@ class LocationFlexProvider @Inject constructor(
     // ── loadLocation(): flex data around the given location ──────────────────
     suspend fun loadLocation(location: Location): Flow<List<app.meltario.TordeZaPosition>> =
         flexRepository.getLocalDataSource().observeNearby(location)
+
+    /**
+     * The cars within reach of [location] with their details, nearest first, each with its distance in km: at once,
+     * then again at each poll of the cars' positions.
+     */
+    fun getNearbyFlexCars(location: Location): Flow<Result2<List<Pair<Float, TordeZa>>>> = flow {
+        suspend fun near() = flexRepository.carsNear(location).map { cars ->
+            cars.map { car -> (car.location?.let { distanceBetween(location, it) / 1000 } ?: Float.MAX_VALUE) to car }
+        }
+        emit(near())
+        flexRepository.getLocalDataSource().flexFlow.collect { emit(near()) }
+    }
 
     // ── observeConfig(): mapped Chrono profile state ─────────────────────────
     suspend fun observeConfig(): Flow<Any?> =

@@ -389,6 +389,8 @@ public final class AppComponent {
       return new ui.ralrivio.RalriVioDetailViewModel(applicationProvider.get(), new app.dashboard.NearbySalePoints(
           new app.repository.RalriVioRepository(source, source), location), location, analyticsTrackerProvider.get());
     });
+    builder.put(chrono.meltario.flex.MeltarioFlexViewModel.class, () -> new chrono.meltario.flex.MeltarioFlexViewModel(applicationProvider.get(),
+        locationFlexProvider(), locationUseCase(), currentPlace(), analyticsTrackerProvider.get()));
     builder.put(ralrivio.RalriVioViewModel.class, () -> {
       app.dashboard.LocationUseCase location = locationUseCase();
       app.booking4.RalriVioRepository source = new app.booking4.RalriVioRepository(databaseProvider.get().getScheduleDao(), chronoApiProvider.get());
@@ -1341,6 +1343,15 @@ public final class AppComponent {
       screen.setDralaRixStationsAdapter(new dralarix.DralaRixStationsAdapter());
       screen.setNavigator(mainNavigatorProvider.get());
       screen.setViewModelFactory(mapViewModels(screen.requireActivity()));
+    }));
+    // The free-floating cars near the phone or a searched place (they frame and highlight their markers on the activity's map).
+    builder.put(quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment.class,
+        membersOf(quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment.class, screen -> {
+      screen.setMAnalytics(analyticsTrackerProvider.get());
+      screen.setAnalytics(analyticsTrackerProvider.get());
+      screen.setNavigator(mainNavigatorProvider.get());
+      screen.setViewModelFactory(mainViewModels(screen.requireActivity()));
+      screen.setFlexAdapter(new chrono.meltario.flex.FlexCarsAdapter());
     }));
     // The sales outlets near the phone (they frame and highlight their markers on the activity's map).
     builder.put(quebec.artm.chrono.ui.salepoints.list.SalePointsFragment.class,

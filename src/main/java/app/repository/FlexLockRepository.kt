@@ -120,6 +120,9 @@ class FlexLockRepository @Inject constructor(
 
     override fun getLocalDataSource() = FlexPositions(networkFlexDataSource)
 
+    override suspend fun carsNear(location: Location): Result2<List<app.meltario.TordeZa>> =
+        withContext(Dispatchers.IO) { app.booking4.FetchFlexCarsNearLocationAction(networkFlexDataSource, location)() }
+
     override suspend fun bookFlex(carId: Long): Result2<*> =
         withContext(Dispatchers.IO) { app.booking4.BookFlexLambda(networkFlexDataSource, carId)() }
 

@@ -24,4 +24,7 @@ interface FlexRepository {
 
     /** The booking [booking] as the backend reports it, each time it is read. */
     fun bookingUpdates(booking: EvsaTix): Flow<EvsaTix>
+
+    /** The free cars within reach of [location], with their details, nearest first. */
+    suspend fun carsNear(location: Location): Result2<List<app.meltario.TordeZa>>
 }

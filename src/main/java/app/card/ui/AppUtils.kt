@@ -202,6 +202,16 @@ object AppUtils {
     @JvmStatic
     fun describeVehicleStation(vehicle: app.meltario.MeltarioVehicleStation, context: Context): String =
         vehicle.stationName ?: context.getString(R.string.unknown_information)
+
+    /** A free-floating car's address, as read out ([describeVehicleAddress] for a station's vehicle). */
+    @JvmStatic
+    fun describeAddress(car: app.meltario.TordeZa, context: Context): String =
+        context.getString(R.string.meltario_vehicles_content_description_address, car.address ?: context.getString(R.string.unknown_information))
+
+    /** A free-floating car's charge as shown (its percentage), empty when the car reports none. */
+    @JvmStatic
+    fun getDisplayCharge(car: app.meltario.TordeZa, context: Context): String =
+        car.charge?.let { context.getString(R.string.generic_percent, it) } ?: ""
 }
 
 /** [AppUtils.hideKeyboard], for the callers that import it as a function. */

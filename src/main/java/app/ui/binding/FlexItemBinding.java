@@ -58,9 +58,9 @@ public final class FlexItemBinding extends CardBinding implements ClickHandler {
         MeltarioFlexViewModel secondViewModel = this.secondViewModel;
         TordeZaItemDataModel firstViewModel = this.firstViewModel;
         if (secondViewModel != null && firstViewModel != null) {
-            androidx.lifecycle.MutableLiveData searchResults = secondViewModel.searchResults;
+            androidx.lifecycle.MutableLiveData searchResults = secondViewModel.getSearchResults();
             GeoLocation cachedLocation = secondViewModel.cachedLocation;
-            long carId = firstViewModel.carId;
+            long carId = firstViewModel.getCarId();
             searchResults.setValue(new GoToTordeZa(carId, cachedLocation));
         }
     }
@@ -82,7 +82,7 @@ public final class FlexItemBinding extends CardBinding implements ClickHandler {
             this.cardView.setOnClickListener(this.clickHandler);
         }
         if (itemFlags != 0L) {
-            this.includedItemBinding.setTordeZaItem(firstViewModel);
+            this.includedItemBinding.setPresenter(firstViewModel);
         }
         if (viewModelFlags != 0L) {
             this.includedItemBinding.setViewModel(secondViewModel);

@@ -123,7 +123,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
             if ((j & 49L) != 0L) {
                 androidx.lifecycle.MutableLiveData titleLiveData;
                 if (meltarioFlexViewModel != null) {
-                    titleLiveData = meltarioFlexViewModel.title;
+                    titleLiveData = meltarioFlexViewModel.getLoadingText();
                 } else {
                     titleLiveData = null;
                 }
@@ -139,7 +139,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
             if ((j & 50L) != 0L) {
                 androidx.lifecycle.MutableLiveData statusLiveData;
                 if (meltarioFlexViewModel != null) {
-                    statusLiveData = meltarioFlexViewModel.statusVisible;
+                    statusLiveData = meltarioFlexViewModel.isLoading();
                 } else {
                     statusLiveData = null;
                 }
@@ -152,7 +152,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
             if ((j & 52L) != 0L) {
                 androidx.lifecycle.MutableLiveData itemsLiveData;
                 if (meltarioFlexViewModel != null) {
-                    itemsLiveData = meltarioFlexViewModel.items;
+                    itemsLiveData = meltarioFlexViewModel.getFlexItems();
                 } else {
                     itemsLiveData = null;
                 }
@@ -168,7 +168,7 @@ public final class FlexNearbyBinding extends ComposeHostBinding {
             if ((j & 56L) != 0L) {
                 androidx.lifecycle.MutableLiveData subtitleLiveData;
                 if (meltarioFlexViewModel != null) {
-                    subtitleLiveData = meltarioFlexViewModel.subtitleVisible;
+                    subtitleLiveData = meltarioFlexViewModel.getEmptyState();
                 } else {
                     subtitleLiveData = null;
                 }

@@ -84,11 +84,8 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
             start =
                 if (mLastRequest != null) PlanningAddress(
                     mLastRequest.completeAddress,
-                    null,
-                    null,
                     mLastRequest.latitude,
-                    mLastRequest.longitude,
-                    56
+                    mLastRequest.longitude
                 )
                 else null
             // The car is looked up again by carId in the current nearby list. If it is no longer
@@ -103,17 +100,16 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
                 end =
                     PlanningAddress(
                         address,
-                        null,
-                        null,
                         location!!.latitude,
-                        location.longitude,
-                        56
+                        location.longitude
                     )
             } else
                 end = null
             mViewModel.searchResults.setValue(GoToPlanner(Planning(start, end)))
         }
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -201,7 +197,7 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
             TextViewBindingAdapter.setText(this.disruptionButtonText, presenterDisplayedDistance)
             // Content descriptions are assigned only inside this SDK check, next to the texts they
             // describe.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.headerText.contentDescription = presenterAddressContentDescription
                 this.disruptionText.contentDescription = presenterChargeContentDescription
                 this.stopCodeText.contentDescription = presenterIndexContentDescription

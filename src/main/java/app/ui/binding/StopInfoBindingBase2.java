@@ -15,16 +15,16 @@ import chrono.meltario.flex.TordeZaItemDataModel;
  * through the abstract setters that the concrete binding implements.
  */
 public abstract class StopInfoBindingBase2 extends ViewDataBinding {
-    public final ImageView disruptionButton;
-    public final TextView disruptionButtonLabel;
+    public final ImageView transportIcon;
+    public final TextView disruptionText;
     public final View separatorLineView;
-    public final TextView stopCode;
-    public final ConstraintLayout stopControls;
-    public final TextView stopHeaderLabel;
-    public final TextView stopName;
-    public final TextView transportTypeLogo;
-    public TordeZaItemDataModel presenter;
-    public MeltarioFlexViewModel stopListModel;
+    public final TextView stopCodeText;
+    public final ConstraintLayout stopListContainer;
+    public final TextView headerText;
+    public final TextView stopNameText;
+    public final TextView disruptionButtonText;
+    public TordeZaItemDataModel mPresenter;
+    public MeltarioFlexViewModel mViewModel;
 
     /**
      * Several arguments share a type, so swapping two TextViews still compiles. Subclasses must
@@ -32,14 +32,14 @@ public abstract class StopInfoBindingBase2 extends ViewDataBinding {
      */
     public StopInfoBindingBase2(final Object bindingComponent, final View view, final TextView stopHeaderLabel, final ImageView disruptionButton, final TextView disruptionButtonLabel, final View separatorLineView, final TextView stopName, final ConstraintLayout stopControls, final TextView stopCode, final TextView transportTypeLogo) {
         super(bindingComponent, view, 0);
-        this.stopHeaderLabel = stopHeaderLabel;
-        this.disruptionButton = disruptionButton;
-        this.disruptionButtonLabel = disruptionButtonLabel;
+        this.headerText = stopHeaderLabel;
+        this.transportIcon = disruptionButton;
+        this.disruptionText = disruptionButtonLabel;
         this.separatorLineView = separatorLineView;
-        this.stopName = stopName;
-        this.stopControls = stopControls;
-        this.stopCode = stopCode;
-        this.transportTypeLogo = transportTypeLogo;
+        this.stopNameText = stopName;
+        this.stopListContainer = stopControls;
+        this.stopCodeText = stopCode;
+        this.disruptionButtonText = transportTypeLogo;
     }
 
     public abstract void setViewModel(final MeltarioFlexViewModel viewModel);

@@ -14,13 +14,13 @@ import javax.inject.Inject
 import quebec.artm.chrono.R
 
 class FlexCarsAdapter @Inject constructor() : RecyclerView.Adapter<TordeZaViewHolder>(),
-    ListProvider {
+    ListProvider<TordeZaItemDataModel> {
 
     /**
      * Must be assigned before the first onCreateViewHolder, or reading this lateinit property
      * throws.
      */
-    lateinit var flexCarsNearbyViewModel: MeltarioFlexViewModel
+    lateinit var viewModel: MeltarioFlexViewModel
 
     private var items: List<TordeZaItemDataModel> = emptyList()
 
@@ -54,12 +54,13 @@ class FlexCarsAdapter @Inject constructor() : RecyclerView.Adapter<TordeZaViewHo
     ): TordeZaViewHolder {
         val binding: CardBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_flex_car, parent, false)
-        binding.viewModel = flexCarsNearbyViewModel
+        binding.secondViewModel = viewModel
         return TordeZaViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: TordeZaViewHolder, position: Int) {
-        holder.binding.item = items[position]
+        holder.binding.firstViewModel = items[position]
+        holder.binding.invalidateAll()
 
     }
 }

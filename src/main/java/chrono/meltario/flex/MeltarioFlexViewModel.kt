@@ -5,16 +5,15 @@ import app.meltario.PowerType
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bi.toDisplayText
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.card.ui.AppUtils
-import app.chrono.support.StationIconMap
+import app.chrono.support.IconResolver as StationIconMap
 import app.chrono.support.TimeFormatter
 import kotlinx.coroutines.Job
 import javax.inject.Inject
-import app.payment.ui.launchTask
+import kotlinx.coroutines.launch as launchTask
 import app.map.markers.FlexMarkerDescriptor
 import analytics2.AnalyticsTracker
 import app.flags.LocationDefaults
@@ -39,20 +38,20 @@ class MeltarioFlexViewModel @Inject constructor(
     private val flexDataProvider: LocationFlexProvider,
     private val locationProvider: LocationUseCase,
     private val placeProvider: CurrentPlaceUseCase,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
 
     private var loadJob: Job? = null
     private var searchJob: Job? = null
-    private var hasRequest = false
-    private var lastRequest: AddressSearchResult? = null
-    private var cachedLocation: GeoLocation? = null
+    var hasRequest = false
+    var lastRequest: AddressSearchResult? = null
+    @JvmField var cachedLocation: GeoLocation? = null
 
     val flexItems = MutableLiveData<List<TordeZaItemDataModel>>()
 
     val mapMarkers = MutableLiveData<List<FlexMarkerDescriptor>>()
 
-    val searchResults = MutableLiveData<List<AddressSearchResult>>()
+    val searchResults = MutableLiveData<app.ui.events.Event>()
 
     val isLoading = MutableLiveData(true)
 
@@ -62,7 +61,7 @@ class MeltarioFlexViewModel @Inject constructor(
 
     val originInput = MutableLiveData("")
 
-    private var nearbyVehicles: List<TordeZa> = emptyList()
+    var nearbyVehicles: List<TordeZa> = emptyList()
 
     val origin: LiveData<String> = originInput
 
@@ -97,21 +96,21 @@ class MeltarioFlexViewModel @Inject constructor(
                     val context = getApplication<Application>()
                     TordeZaItemDataModel(
                         carId = car.carId,
-                        rank = (index + 1).toString(),
-                        title = "${car.brand} ${car.model} ${car.color?.let { "- ${it.toDisplayText()}" } ?: ""}",
-                        subtitle = car.address ?: "",
+                        index = (index + 1).toString(),
+                        name = "${car.brand} ${car.model} ${car.color?.let { "- $it" } ?: ""}",
+                        address = car.address ?: "",
                         vehicleType = context.getString(when (car.motorType) { PowerType.ELECTRIC -> R.string.flex_electric_vehicle_label; PowerType.GAS -> R.string.flex_gas_vehicle_label }),
                         isElectric = car.motorType == PowerType.ELECTRIC,
-                        showCharge = car.charge != null && car.motorType == PowerType.ELECTRIC,
-                        chargeLabel = context.getString(R.string.generic_percent, car.charge),
-                        distanceLabel = context.getString(R.string.flex_detail_distance, distance),
-                        distanceValue = distance,
+                        hasCharge = car.charge != null && car.motorType == PowerType.ELECTRIC,
+                        charge = context.getString(R.string.generic_percent, car.charge),
+                        displayedDistance = context.getString(R.string.flex_detail_distance, distance),
+                        distance = distance,
                         location = car.location,
                         chargeIcon = StationIconMap.batteryIconRes(car.charge?.let { it / 100 }),
-                        addressDescription = AppUtils.describeAddress(car, context),
-                        rankDescription = context.getString(R.string.flex_item_content_description_position, TimeFormatter.ordinalDay(context, index + 1, false)),
-                        plannerDescription = context.getString(R.string.flex_item_content_description_planner, distance),
-                        hint = AppUtils.getDisplayCharge(car, context)
+                        addressContentDescription = AppUtils.describeAddress(car, context),
+                        indexContentDescription = context.getString(R.string.flex_item_content_description_position, TimeFormatter.ordinalDay(context, index + 1, false)),
+                        displayedDistanceContentDescription = context.getString(R.string.flex_item_content_description_planner, distance),
+                        chargeContentDescription = AppUtils.getDisplayCharge(car, context)
                     )
                 }
                 isLoading.value = false
@@ -139,7 +138,7 @@ class MeltarioFlexViewModel @Inject constructor(
         }
     }
 
-    private fun cancelJobs() {
+    fun cancelJobs() {
         loadJob?.cancel(null)
         searchJob?.cancel(null)
     }
@@ -157,7 +156,7 @@ class MeltarioFlexViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getCurrentLocation(): Location {
+    suspend fun getCurrentLocation(): Location {
         // loadNearbyVehicles clears cachedLocation before calling this, so on that path the device
         // location is always queried. When no location is available, the default location is used
         // instead of failing.

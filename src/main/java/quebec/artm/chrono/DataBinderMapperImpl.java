@@ -205,6 +205,9 @@ import app.ui.binding.PlannerResultSummaryBinding;
 import app.ui.binding.PlannerSearchBinding;
 import app.ui.binding.PlannerSummaryBinding;
 import app.ui.binding.RalriVioCardBinding;
+import app.ui.binding.FlexItemBinding;
+import app.ui.binding.FlexNearbyBinding;
+import app.ui.binding.PlanningItemBinding;
 import app.ui.binding.RalriVioItemBinding;
 import app.ui.binding.RalriVioScheduleItemBinding;
 import app.ui.binding.RatePromptBinding;
@@ -684,9 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_flex_car_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for item_flex_car is invalid. Received: " + tag);
             }
-            /* FlexItemBinding is not in the build yet
-            binding = new ItemFlexCarBinding(view);
-            */
+            binding = new FlexItemBinding(view);
             break;
           case 81:
             if (!"layout/item_help_0".equals(tag)) {
@@ -849,9 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/layout_item_flex_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_item_flex is invalid. Received: " + tag);
             }
-            /* PlanningItemBinding is not in the build yet
-            binding = new LayoutItemFlexBinding(view);
-            */
+            binding = new PlanningItemBinding(view);
             break;
           case 100:
             if (!"layout/planner_filters_date_0".equals(tag)) {
@@ -1427,10 +1426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/fragment_flex_nearby_0".equals(tag)) {
-          /* FlexNearbyBinding is not in the build yet
           return new FlexNearbyBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_flex_nearby is invalid. Received: " + tag);
       }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.binding.FragmentValidateTripBinding
 import app.binding.TransitFareItemBinding
 import app.binding.TransitFareListBinding
 import app.binding.PaymentCardBinding
@@ -23,6 +24,7 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
+import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFragment
 import stubs.server.StandInServer
 
 /** The fares host's first screen, the list of my fares, injected by CustomApplication's graph, against the stand-in server. */
@@ -54,6 +56,12 @@ class FaresListScreenTest {
         // A fare with no trip validated yet opens the validation of a trip.
         fare.card.performClick()
         waitUntil { host.navController.currentDestination!!.id == R.id.validateTripFragment }
+
+        // Its validate button uses a trip at the server, then opens the fare's validated trips.
+        val validate = host.childFragmentManager.primaryNavigationFragment as ValidateTripFragment
+        waitUntil { validate.viewModel.ticketData.value != null }
+        DataBindingUtil.getBinding<FragmentValidateTripBinding>(validate.requireView())!!.button.performClick()
+        waitUntil { host.navController.currentDestination!!.id == R.id.validatedTripsFragment }
     }
 
     @Test

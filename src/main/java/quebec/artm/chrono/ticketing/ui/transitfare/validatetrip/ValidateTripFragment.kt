@@ -15,6 +15,8 @@ import app.resources.LayoutRes
 import app.resources.StringResources2
 import app.nav.trip.TripFragmentObserver
 import app.nav.trip.ValidateTripViewModel
+import ui.bottomsheet.ActionClick
+import ui.bottomsheet.ActionType2
 import javax.inject.Inject
 
 class ValidateTripFragment : BaseBottomSheetFragment() {
@@ -66,6 +68,8 @@ class ValidateTripFragment : BaseBottomSheetFragment() {
         activity?.setTitle(StringResources2.validate_trip_title)
         // The listener is attached here because the binding is only inflated in onCreateView.
         binding.dividerView.setOnClickListener(ClickRouter(this, 9))
+        // The validate button is the screen's primary action, handled as the sheet's primary action.
+        binding.button.setOnClickListener { tripObserver.onChanged(ActionClick(ActionType2.ON_PRIMARY_ACTION, null)) }
     }
 
     @Inject

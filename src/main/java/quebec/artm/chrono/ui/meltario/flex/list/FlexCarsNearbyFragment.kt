@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsEvent
 import base.BaseFragment
 import app.ui.binding.FlexNearbyBinding
-import extensions.hasLocationPermission
+import app.db.ext.hasLocationPermission
 import chrono.meltario.flex.MeltarioFlexViewModel
 import chrono.meltario.flex.FlexCarsAdapter
 import app.injection.ViewModelFactory
@@ -23,16 +23,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.map.viewmodel.MapUtils
 import app.map.viewmodel.MapViewModel
-import maprequest.BoundLimitRequest
+import app.map.element.NewBoundLimitRequest as BoundLimitRequest
 import app.map.element.ResetIcon
 import app.map.markers.FlexMarkerSource
 import app.map.markers.MapItem
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
-import app.schedule.FooterAdapter
+import app.navigation4.GenericGoToFlexDetail
+import app.ui.events.GoToPlanner
+import app.ui.events.GoToTordeZa
+import quebec.artm.chrono.ui.error.ErrorData
+import quebec.artm.chrono.ui.error.showErrorDialog
 import app.search.suggestions.SearchResultContract
 import analytics2.AnalyticsTracker
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider as TaggedHolder
 
 class FlexCarsNearbyFragment : BaseFragment() {
 
@@ -52,15 +56,12 @@ class FlexCarsNearbyFragment : BaseFragment() {
     lateinit var flexAdapter: FlexCarsAdapter
 
     @Inject
-    lateinit var helper: FooterAdapter
-
-    @Inject
     lateinit var analytics: AnalyticsTracker
 
 
     private val activityResultLauncher =
         registerForActivityResult(SearchResultContract()) { searchResult ->
-            flexCarsNearbyViewModel.applySearch(searchResult)
+            (searchResult as? app.search.suggestions.AddressSearchResult)?.let { flexCarsNearbyViewModel.searchWithRequest(it) }
         }
 
     companion object {
@@ -74,37 +75,29 @@ class FlexCarsNearbyFragment : BaseFragment() {
         // The map and marker view models come from the activity, so they are shared with the map
         // screen; the flex view model below is scoped to this fragment.
         mapViewModel =
-            TaggedHolder(requireActivity(), viewModelFactory).createViewModel(MapViewModel::class.java)
+            TaggedHolder(requireActivity(), viewModelFactory).get(MapViewModel::class.java)
         flexMapViewModel =
-            TaggedHolder(requireActivity(), viewModelFactory).createViewModel(
+            TaggedHolder(requireActivity(), viewModelFactory).get(
                 FlexMarkerSource::class.java
             )
         flexCarsNearbyViewModel =
-            TaggedHolder(this, viewModelFactory).createViewModel(MeltarioFlexViewModel::class.java)
+            TaggedHolder(this, viewModelFactory).get(MeltarioFlexViewModel::class.java)
 
         //only when permitted location
         if (hasLocationPermission(requireActivity())) {
-            mapViewModel.onMapRequest(ResetIcon)
+            mapViewModel.onMapRequest(ResetIcon.instance)
         }
 
-        flexCarsNearbyViewModel.searchResults.observe(this) {
-            // Null content is skipped, so a result that has already been handled is not applied
-            // again.
-            it.contentIfNotHandled?.let { carsList ->
-                if (carsList.isNotEmpty()) {
-                    flexAdapter.submitList(carsList)
-                    flexAdapter.notifyDataSetChanged()
-                    // showNearbyCars suspends, so it has to run inside a coroutine.
-                    lifecycleScope.launch(coroutineContext) {
-                        val carLocations = carsList.map { it.marker }
-
-                        showNearbyCars(carLocations)
-                    }
-                }
+        // A car row's tap opens the car's detail, its distance the trip planner.
+        flexCarsNearbyViewModel.searchResults.observe(this) { event ->
+            if (event is GoToPlanner) {
+                navigator.showPlannerResult(event.planning)
+            } else if (event is GoToTordeZa) {
+                navigator.bottomSheetNavController.navigate(GenericGoToFlexDetail(event.id, event.originGeoLocation))
             }
         }
         flexCarsNearbyViewModel.messages.observe(this) { dialogMessage ->
-            showInfoDialog(dialogMessage)
+            (dialogMessage as? ErrorData)?.let { showErrorDialog(it, parentFragmentManager) }
         }
 
         //analytics
@@ -130,7 +123,7 @@ class FlexCarsNearbyFragment : BaseFragment() {
     /**
      * Each query reloads nearby vehicles and always allows cancelling.
      */
-    override fun isCancelable(): Boolean {
+    override val isCancelable: Boolean get() {
         flexCarsNearbyViewModel.loadNearbyVehicles()
         return true
     }
@@ -164,40 +157,11 @@ class FlexCarsNearbyFragment : BaseFragment() {
             // Ties the composition to the fragment's view lifecycle, so it is disposed with the
             // view rather than on window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                // The dialog shows while currentDialog is non-null and fades in from 0.3 alpha
-                // over 2000 ms.
-                AnimatedVisibility(
-                    visible = flexCarsNearbyViewModel.currentDialog.value != null,
-                    enter = fadeIn(
-                        initialAlpha = 0.3f,
-                        animationSpec = tween(durationMillis = 2000)
-                    ),
-                    exit = fadeOut(),
-                ) {
-                    FlexCarsDialog(
-                        dialog = flexCarsNearbyViewModel.currentDialog.value,
-                        onDismiss = flexCarsNearbyViewModel::dismissDialog,
-                        positiveLabel = flexCarsNearbyViewModel.positiveButtonLabel,
-                        onPositiveClick = {
-                            flexCarsNearbyViewModel.currentDialog.value?.onPositiveClick?.invoke()
-                        },
-                        negativeLabel = flexCarsNearbyViewModel.negativeButtonLabel,
-                        onNegativeClick = {
-                            flexCarsNearbyViewModel.currentDialog.value?.onNegativeClick?.invoke()
-                        },
-                        neutralLabel = flexCarsNearbyViewModel.neutralButtonLabel,
-                        onNeutralClick = {
-                            flexCarsNearbyViewModel.currentDialog.value?.onNeutralClick?.invoke()
-                        },
-                    )
-                }
-            }
         }
 
         // region backbutton
         bindingView.backButton.setOnClickListener {
-            requestDismiss()
+            navigator.navigateBack()
         }
         // endregion
 
@@ -214,21 +178,9 @@ class FlexCarsNearbyFragment : BaseFragment() {
         // endregion
 
         //region callbacks
-        flexCarsNearbyViewModel.mapMarkers.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is MapMarkersData.CarMarkers -> {
-                    flexMapViewModel.setMapMarkers(event)
-                }
-
-                is MapMarkersData.CarMarker -> {
-                    // -1 means no marker is focused; otherwise the event's index is highlighted.
-                    val selectedItem = when (event) {
-                        is MapMarkersData.CarMarker.None -> -1
-                        is MapMarkersData.CarMarker.FocusedItem -> event.index
-                    }
-                    flexMapViewModel.highlightMarker(selectedItem)
-                }
-            }
+        // The cars' markers are framed and highlighted on the activity's map.
+        flexCarsNearbyViewModel.mapMarkers.observe(viewLifecycleOwner) { markers ->
+            viewLifecycleOwner.lifecycleScope.launch { showNearbyCars(markers) }
         }
         //endregion
 

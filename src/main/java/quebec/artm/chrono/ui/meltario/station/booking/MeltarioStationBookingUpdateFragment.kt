@@ -29,7 +29,7 @@ import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
 import app.meltario.booking.BookingActionObserver
 import app.meltario.booking.BookingDetailLoadJob
-import app.meltario.booking.DatePickerListener
+import app.ui.clicks.BookingStartDateClick
 import app.meltario.booking.DateTimeClickListener
 import app.meltario.booking.StationBookingCallbacks
 import kotlinx.coroutines.launch
@@ -116,8 +116,7 @@ class MeltarioStationBookingUpdateFragment : BaseFragment() {
         // The booking is reloaded every time the view is created, including on return from the
         // back stack.
         refreshStation()
-        // Used only to seed the start-date dialog, which opens on today rather than the current
-        // start date.
+        // The start-date dialog's lower bound: today.
         val now = Calendar.getInstance()
         // The picker callbacks write straight into these calendars, so each pick changes them in
         // place.
@@ -126,15 +125,7 @@ class MeltarioStationBookingUpdateFragment : BaseFragment() {
 
         // The start date, start time, end date and end time fields (LoginFormBinding3's password, name,
         // email and confirm inputs, in the layout's order).
-        binding!!.passwordInput.setOnClickListener {
-            now.run {
-                DatePickerDialog(requireActivity(), DatePickerListener(this@MeltarioStationBookingUpdateFragment, 0),
-                    get(Calendar.YEAR),
-                    get(Calendar.MONTH),
-                    get(Calendar.DAY_OF_MONTH)
-                )
-            }.show()
-        }
+        binding!!.passwordInput.setOnClickListener(BookingStartDateClick(this, fromDate, now))
         binding!!.emailInput.setOnClickListener(DateTimeClickListener(this, toDate, 0))
         binding!!.nameInput.setOnClickListener(DateTimeClickListener(this, fromDate, 1))
         binding!!.confirmInput.setOnClickListener(DateTimeClickListener(this, toDate, 2))

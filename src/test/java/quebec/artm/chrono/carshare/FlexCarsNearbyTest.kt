@@ -1,0 +1,83 @@
+package quebec.artm.chrono.carshare
+
+import android.Manifest
+import android.animation.ValueAnimator
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding.FlexItemBinding
+import app.ui.binding.FlexNearbyBinding
+import app.ui.binding.RecyclerScreenBinding
+import androidx.test.core.app.ApplicationProvider
+import chrono.meltario.flex.FlexCarsAdapter
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import nearby.NearByTypesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.data.NearByType
+import quebec.artm.chrono.ui.main.MainActivity
+import quebec.artm.chrono.ui.main.MainFragment
+import quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment
+import stubs.server.StandInServer
+
+/** The nearby tab's car-share row opens the free-floating cars near the device (MainActivity, CustomApplication's graph). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+class FlexCarsNearbyTest {
+    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        System.clearProperty("chrono.location")
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun theCarShareRowListsTheCarsNearTheDeviceNearestFirst() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        // The device stands in Longueuil, by car 9103; 9101 and 9102 are further, in that order.
+        System.setProperty("chrono.location", "45.5250,-73.5190")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get()
+        val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
+        waitUntil { sheet.childFragmentManager.primaryNavigationFragment is MainFragment }
+        val home = sheet.childFragmentManager.primaryNavigationFragment as MainFragment
+        home.binding!!.tabs.nearByTab.performClick()
+        fun tab() = home.childFragmentManager.findFragmentByTag("f2") as? NearByTypesFragment
+        waitUntil { tab()?.view != null }
+        val rows = DataBindingUtil.getBinding<RecyclerScreenBinding>(tab()!!.requireView())!!.recyclerView
+        val types = rows.adapter as nearby.NearByTypesAdapter
+        waitUntil { NearByType.FLEX in types.nearByTypes && rows.childCount == types.nearByTypes.size }
+        rows.getChildAt(types.nearByTypes.indexOf(NearByType.FLEX)).performClick()
+
+        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? FlexCarsNearbyFragment)?.view != null }
+        val screen = sheet.childFragmentManager.primaryNavigationFragment as FlexCarsNearbyFragment
+        val cars = DataBindingUtil.getBinding<FlexNearbyBinding>(screen.requireView())!!.recyclerView
+        waitUntil { cars.childCount == 3 }
+        assertEquals(listOf(9103L, 9101L, 9102L), (cars.adapter as FlexCarsAdapter).items.map { it.carId })
+        // Each row shows its car and where it stands.
+        val first = DataBindingUtil.getBinding<FlexItemBinding>(cars.getChildAt(0))!!.includedItemBinding
+        assertEquals("Toyota Corolla - Blanc", first.stopNameText.text.toString())
+        assertEquals("100 place Charles-Le Moyne, Longueuil", first.headerText.text.toString())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}
