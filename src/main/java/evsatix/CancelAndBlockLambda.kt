@@ -3,7 +3,7 @@ package evsatix
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker
 import app.booking4.CancelAndBookLambda
-import app.payment.ui.PaymentComposables
+import kotlinx.coroutines.withContext
 import app.repository.FlexLockRepository
 import app.result.Failure
 import chrono.artm.quebec.chronoutils.common.error.ApiException
@@ -15,13 +15,12 @@ internal suspend fun TordeZaDetailViewModel.cancelAndBlock() {
     // nothing to reset.
     val selected = selectedCar ?: return
     setActionInProgress(true)
-    val result = PaymentComposables.runUndispatched(
-        Dispatchers.IO,
+    val result = withContext(Dispatchers.IO) {
         CancelAndBookLambda(
             (flexDataProvider.flexRepository as FlexLockRepository).networkFlexDataSource,
             selected.carId,
-        ),
-    )
+        )()
+    }
     // Success has no UI effect here; only failures produce a message.
     if (result is Failure) {
         when (val failure = result.error) {

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.meltario.ResourceState
 import quebec.artm.chrono.R
 import ui.bottomsheet.BottomSheetDataModel
+import ui.bottomsheet.DialogSeverity
 import ui.bottomsheet.ErrorType
 
 class CancelEvsaTixAction(
@@ -36,12 +37,13 @@ class CancelEvsaTixAction(
                 secondaryAction,
                 null,
                 null,
-                null,
+                listOf(),
                 null,
                 false,
                 true,
                 false,
-                null,
+                true,
+                DialogSeverity.ERROR,
                 drawable,
                 errorType
             )

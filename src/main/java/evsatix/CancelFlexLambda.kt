@@ -1,7 +1,7 @@
 package evsatix
 
 import app.booking4.CancelBookingLambda
-import app.payment.ui.PaymentComposables
+import kotlinx.coroutines.withContext
 import app.repository.FlexLockRepository
 import app.result.Failure
 import app.result.Success
@@ -10,18 +10,17 @@ import chrono.artm.quebec.chronoutils.common.error.ApiException
 import kotlinx.coroutines.Dispatchers
 import quebec.artm.chrono.ui.error.ErrorData
 
-internal suspend fun TordeZaDetailViewModel.cancelFlex() {
+internal suspend fun TordeZaDetailViewModel.runCancelFlex() {
     setActionInProgress(true)
-    val result = PaymentComposables.runUndispatched(
-        Dispatchers.IO,
+    val result = withContext(Dispatchers.IO) {
         CancelBookingLambda(
             (flexDataProvider.flexRepository as FlexLockRepository).networkFlexDataSource,
-        ),
-    )
+        )()
+    }
     // Only Success emits BookingCancelled; on failure the screen stays put and an error is shown
     // instead.
     when (result) {
-        is Success -> navigationEvents.value = BookingCancelled()
+        is Success<*> -> navigationEvents.value = BookingCancelled()
         is Failure -> {
             // API errors carry their own message; any other failure falls back to the generic
             // cancel error.

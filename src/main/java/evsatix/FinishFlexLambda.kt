@@ -8,13 +8,13 @@ import chrono.artm.quebec.chronoapiclient.data.domain.BookingStatusTimeOutExcept
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import quebec.artm.chrono.ui.error.ErrorData
 
-internal suspend fun TordeZaDetailViewModel.finishFlex() {
+internal suspend fun TordeZaDetailViewModel.runFinishFlex() {
     setActionInProgress(true)
     // Each flag change is followed by updateUiState so the screen reflects it.
     updateUiState()
     val result = (flexDataProvider.flexRepository as FlexLockRepository).unlock()
     when (result) {
-        is Success -> navigationEvents.value = TripFinished()
+        is Success<*> -> navigationEvents.value = TripFinished()
         is Failure -> {
             // The timeout is tested before ApiException; where classes overlap, the first matching
             // branch wins.

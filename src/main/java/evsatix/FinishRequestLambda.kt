@@ -1,7 +1,7 @@
 package evsatix
 
 import app.meltario.ResourceState
-import app.payment.ui.PaymentComposables
+import app.ui.events.Idle
 import app.ui.events.Empty
 import quebec.artm.chrono.R
 import ui.bottomsheet.BottomSheetDataModel
@@ -11,13 +11,13 @@ internal suspend fun TordeZaDetailViewModel.finishRequest() {
     // Branch order matters: an unlinked account is handled first, whatever the booking state.
     when {
         !meltarioDataProvider.isLinked() -> {
-            navigationEvents.value = Empty
+            navigationEvents.value = Empty.INSTANCE
             analytics.trackMeltarioConnect()
         }
         // A null booking gives a null status, matching neither state, so it reaches finishBooking.
         booking?.status == ResourceState.BLOCKED -> {
-            // Started as a separate coroutine, so finishRequest returns without waiting for it.
-            PaymentComposables.startCoroutine(this, FetchMarkerLocationLambda(this))
+            // A reserved car is unlocked by its plate: the plate-number sheet is asked (Idle).
+            navigationEvents.value = Idle.INSTANCE
         }
         booking?.status == ResourceState.IN_USE -> {
             // An in-use booking needs confirmation first; the sheet is tagged FINISH_FLEX_BOOKING.
@@ -25,11 +25,11 @@ internal suspend fun TordeZaDetailViewModel.finishRequest() {
                 BottomSheetDataModel(
                     title = getString(R.string.meltario_flex_detail_finish_request_title),
                     subtitle = getString(R.string.meltario_flex_detail_finish_request_subtitle),
-                    primaryActionLabel = getString(R.string.meltario_flex_detail_finish_request_confirm),
-                    secondaryActionLabel = getString(R.string.meltario_flex_detail_finish_request_cancel),
+                    primaryAction = getString(R.string.meltario_flex_detail_finish_request_confirm),
+                    secondaryAction = getString(R.string.meltario_flex_detail_finish_request_cancel),
                     isCancelable = true,
-                    icon = R.drawable.ic_warning_error,
-                    errorType = ErrorType.FINISH_FLEX_BOOKING,
+                    image = R.drawable.ic_warning_error,
+                    id = ErrorType.FINISH_FLEX_BOOKING,
                 )
             )
         }

@@ -2,7 +2,7 @@ package evsatix
 
 import app.booking4.FetchTordeZaAction
 import app.meltario.TordeZa
-import app.payment.ui.PaymentComposables
+import kotlinx.coroutines.withContext
 import app.repository.FlexLockRepository
 import app.result.Failure
 import app.result.Success
@@ -14,16 +14,15 @@ import quebec.artm.chrono.ui.error.ErrorData
  */
 internal suspend fun TordeZaDetailViewModel.loadDetail(bookingId: Long) {
     isLoading.value = true
-    val result = PaymentComposables.runUndispatched(
-        Dispatchers.IO,
+    val result = withContext(Dispatchers.IO) {
         FetchTordeZaAction(
             (flexDataProvider.flexRepository as FlexLockRepository).networkFlexDataSource,
             bookingId,
-        ),
-    )
+        )()
+    }
     // The result value is cast to TordeZa, so the action must yield one on success.
     when (result) {
-        is Success -> setSelectedCar(result.value as TordeZa)
+        is Success<*> -> setSelectedCar(result.value as TordeZa)
         is Failure -> messages.value = ErrorData.FLEX_DETAIL_LOADING_ERROR
     }
     // Reset on both outcomes, after the result is handled.

@@ -8,10 +8,10 @@ import chrono.artm.quebec.chronoapiclient.data.domain.BookingStatusTimeOutExcept
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
-import common.ApiErrorCode
+import app.error.ChronoDeleteError as ApiErrorCode
 import app.error.BookingEvent
 import app.meltario.EvsaTix
-import meltario.TordeZa
+import app.meltario.TordeZa
 import app.meltario.PlanningAddress
 import app.meltario.PowerType
 import app.meltario.ResourceState
@@ -22,13 +22,13 @@ import app.ui.events.Event
 import app.ui.events.Idle
 import app.ui.events.VehicleUnlocked
 import app.flags.LocationDefaults
-import app.compose.ComposeUtils
-import geo.ApplicationScopeHolder
+import text.CarTextFormatter as ComposeUtils
+import app.location.distanceBetween
 import kotlinx.coroutines.launch
 import app.result.Failure
 import app.result.Success
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.meltario.TordeZaViewModel.ActionType
+import quebec.artm.chrono.ui.meltario.flex.detail.ActionType
 import quebec.artm.chrono.ui.error.ErrorData
 import app.chrono.support.IconResolver
 import app.chrono.support.TimeFormatter
@@ -36,23 +36,23 @@ import text.CarTextFormatter
 import analytics2.AnalyticsTracker
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.ErrorType
-import app.card.ui.AppUtils
+import text.CarTextFormatter as AppUtils
 
 class TordeZaDetailViewModel(
     application: Application,
-    private val flexDataProvider: LocationFlexProvider,
-    private val meltarioDataProvider: IsMeltarioLinkedUseCase,
+    internal val flexDataProvider: LocationFlexProvider,
+    internal val meltarioDataProvider: IsMeltarioLinkedUseCase,
     private val locationProvider: LocationUseCase,
-    private val analytics: AnalyticsTracker,
+    internal val analytics: AnalyticsTracker,
 ) : BaseViewModel(application) {
 
     var currentLocation: GeoLocation? = null
     var actionType: ActionType? = null
-    private var selectedCar: TordeZa? = null
-    private var booking: EvsaTix? = null
+    internal var selectedCar: TordeZa? = null
+    internal var booking: EvsaTix? = null
     private var firstLoad = true
 
-    val detailState = MutableLiveData<BookingStatus>()
+    val detailState = MutableLiveData<TordeZaDataModel>()
 
     val navigationEvents = MutableLiveData<Event>()
 
@@ -76,7 +76,7 @@ class TordeZaDetailViewModel(
 
     private fun startCollectBooking() {
         launch {
-            meltarioDataProvider.booking.collect { booking ->
+            flexDataProvider.booking.collect { booking ->
                 updateBooking(booking)
             }
         }
@@ -104,6 +104,23 @@ class TordeZaDetailViewModel(
             .logEvent(AnalyticsEvent.MELTARIO_BLOCK_REQUEST)
     }
 
+    /** The car of the screen's arguments, fetched and shown (the fragment's LoadDetailLambda). */
+    fun loadCar(carId: Long) = launch { loadDetail(carId) }
+
+    /** The detail's buttons and sheets (the binding's and TordeZaObserver's calls): each runs its step in this model's scope. */
+    fun performPrimaryAction() = launch { finishRequest() }
+
+    fun cancelBooking() = launch { CancelEvsaTixAction(this@TordeZaDetailViewModel).execute() }
+
+    fun cancelFlex() = launch { runCancelFlex() }
+
+    fun cancelAndBlockVehicle() = launch { cancelAndBlock() }
+
+    fun finishFlex() = launch { runFinishFlex() }
+
+    /** The plate-number sheet's answer: the reserved car unlocked by its plate where the phone is. */
+    fun unlockWithPlate(plate: String) = launch { unlockVehicle(getCurrentLocation(), plate) }
+
     /**
      * Uses the stored address when one exists, otherwise the default origin label. The coordinates
      * still come from getCurrentLocation.
@@ -122,7 +139,7 @@ class TordeZaDetailViewModel(
         vehicleDetailState.value = car.location?.let {
             FlexMarkerDataModel(
                 carId = car.carId,
-                carCode = "${car.carId}-86940djvcne9",
+                uniqueId = "${car.carId}-86940djvcne9",
                 location = it,
                 isElectric = car.motorType == PowerType.ELECTRIC,
             )
@@ -133,7 +150,7 @@ class TordeZaDetailViewModel(
 
     private fun startCollectState() {
         launch {
-            meltarioDataProvider.booking.collect { booking ->
+            flexDataProvider.booking.collect { booking ->
                 if (booking != null)
                     onBookingUpdated(booking) else updateBooking(null)
             }
@@ -141,7 +158,7 @@ class TordeZaDetailViewModel(
 
     }
 
-    private suspend fun updateBooking(newBooking: EvsaTix?) {
+    internal suspend fun updateBooking(newBooking: EvsaTix?) {
         // A null booking clears the stored one, so the UI falls back to NOT_STARTED.
         if (newBooking != null) onBookingUpdated(newBooking) else {
             booking = null
@@ -167,7 +184,7 @@ class TordeZaDetailViewModel(
                         when (error.errorCode) {
                             // A user-location error only resets navigation to Idle and shows no
                             // message.
-                            ApiErrorCode.FLEX_UNLOCK_USER_LOCATION -> navigationEvents.value = Idle
+                            ApiErrorCode.FLEX_UNLOCK_USER_LOCATION -> navigationEvents.value = Idle.INSTANCE
                             null -> showApiError(error)
                             else -> showApiError(error)
                         }
@@ -195,16 +212,16 @@ class TordeZaDetailViewModel(
             }
     }
 
-    private fun showUnlockError() {
+    internal fun showUnlockError() {
         showBottomSheet(
             BottomSheetDataModel(
                 subtitle = getString(R.string.meltario_flex_detail_lock_unlock_error_message),
-                start2Title = getString(R.string.meltario_flex_detail_contact_meltario),
-                start2BookingEvent = BookingEvent.CONTACT_MELTARIO,
-                closeText = getString(R.string.generic_close),
-                showCloseButton = true,
-                iconRes = R.drawable.ic_warning_error,
-                errorType = ErrorType.UNLOCK_LOCK_FLEX_BOOKING_UNCOMPLETED
+                primaryAction = getString(R.string.meltario_flex_detail_contact_meltario),
+                primaryActionId = BookingEvent.CONTACT_MELTARIO,
+                secondaryAction = getString(R.string.generic_close),
+                hasClose = true,
+                image = R.drawable.ic_warning_error,
+                id = ErrorType.UNLOCK_LOCK_FLEX_BOOKING_UNCOMPLETED
             )
         )
     }
@@ -214,13 +231,13 @@ class TordeZaDetailViewModel(
      * distance text and the planner speech.
      */
     private suspend fun getDistanceKm(location: Location) =
-        ApplicationScopeHolder.distanceBetween(location, getCurrentLocation()) / 1000
+        distanceBetween(location, getCurrentLocation()) / 1000
 
     /**
      * Never null. It tries the location set on this model, then the provider, then the app
      * default.
      */
-    private suspend fun getCurrentLocation(): Location =
+    internal suspend fun getCurrentLocation(): Location =
         currentLocation?.location ?: locationProvider.getLocation() ?: LocationDefaults.defaultLocation
 
     private suspend fun onBookingUpdated(updated: EvsaTix) {
@@ -242,7 +259,7 @@ class TordeZaDetailViewModel(
      * Does nothing while actionType is null, so neither progress flag changes unless the caller
      * has set actionType before finishing or unlocking.
      */
-    private fun setActionInProgress(inProgress: Boolean) {
+    internal fun setActionInProgress(inProgress: Boolean) {
         when (actionType) {
             ActionType.PRIMARY -> primaryActionInProgress.value = inProgress
             ActionType.SECONDARY -> secondaryActionInProgress.value = inProgress
@@ -250,7 +267,7 @@ class TordeZaDetailViewModel(
         }
     }
 
-    private suspend fun updateUiState() {
+    internal suspend fun updateUiState() {
         // Without a car location, the distance is measured to the default location.
         val location = selectedCar?.location ?: LocationDefaults.defaultLocation
         val distanceKm =
@@ -336,31 +353,31 @@ class TordeZaDetailViewModel(
                     ResourceState.NOT_STARTED -> context.getString(R.string.meltario_flex_cancel_booking_button)
                     else -> ""
                 }
-                detailState.value = BookingStatus(
+                detailState.value = TordeZaDataModel(
                     carId = id,
-                    title = title,
+                    model = title,
                     address = address,
-                    fuelType = fuelType,
+                    motorType = fuelType,
                     modelType = modelType,
                     distance = distance,
-                    isElectric = isElectric,
-                    lastUse = lastUse,
-                    chargeSpeech = chargeSpeech,
-                    chargeIconRes = chargeIcon,
-                    carNoText = carNoText,
-                    showSecondaryButton = isInUse,
-                    showPrimaryButton = isStarted,
-                    primaryText = primaryText,
-                    secondaryText = secondaryText,
-                    alertIconRes = alertIcon,
-                    titleSpeech = titleSpeech,
-                    subtitleSpeech = subtitleSpeech,
-                    plannerSpeech = plannerSpeech,
+                    hasCharge = isElectric,
+                    lastUsed = lastUse,
+                    chargeContentDescription = chargeSpeech,
+                    chargeIcon = chargeIcon,
+                    carNo = carNoText,
+                    inUse = isInUse,
+                    bookingInProgress = isStarted,
+                    actionPrimary = primaryText,
+                    actionSecondary = secondaryText,
+                    alertIcon = alertIcon,
+                    modelContentDescription = titleSpeech,
+                    addressContentDescription = subtitleSpeech,
+                    displayedDistanceContentDescription = plannerSpeech,
                     charge = chargeText,
-                    lastUseSpeech = lastUseSpeech,
-                    motorlTypeContent = motorlTypeContent,
-                    modelTypeContent = modelTypeContent,
-                    noVehicleSpeech = noVehicleSpeech,
+                    lastUsedContentDescription = lastUseSpeech,
+                    motorTypeContentDescription = motorlTypeContent,
+                    modelTypeContentDescription = modelTypeContent,
+                    carNoContentDescription = noVehicleSpeech,
                 )
             }
         }

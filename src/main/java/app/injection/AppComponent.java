@@ -391,6 +391,9 @@ public final class AppComponent {
     });
     builder.put(chrono.meltario.flex.MeltarioFlexViewModel.class, () -> new chrono.meltario.flex.MeltarioFlexViewModel(applicationProvider.get(),
         locationFlexProvider(), locationUseCase(), currentPlace(), analyticsTrackerProvider.get()));
+    // The free-floating car's detail (issue 23): the car, its booking and the reserve/cancel/unlock/end steps.
+    builder.put(evsatix.TordeZaDetailViewModel.class, () -> new evsatix.TordeZaDetailViewModel(applicationProvider.get(),
+        locationFlexProvider(), meltarioLinked(), locationUseCase(), analyticsTrackerProvider.get()));
     builder.put(ralrivio.RalriVioViewModel.class, () -> {
       app.dashboard.LocationUseCase location = locationUseCase();
       app.booking4.RalriVioRepository source = new app.booking4.RalriVioRepository(databaseProvider.get().getScheduleDao(), chronoApiProvider.get());
