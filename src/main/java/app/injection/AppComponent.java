@@ -394,6 +394,7 @@ public final class AppComponent {
     // The free-floating car's detail (issue 23): the car, its booking and the reserve/cancel/unlock/end steps.
     builder.put(evsatix.TordeZaDetailViewModel.class, () -> new evsatix.TordeZaDetailViewModel(applicationProvider.get(),
         locationFlexProvider(), meltarioLinked(), locationUseCase(), analyticsTrackerProvider.get()));
+    builder.put(evsatix.FlexViewModel.class, () -> new evsatix.FlexViewModel(applicationProvider.get(), locationFlexProvider(), new app.glide.CountdownState()));
     builder.put(ralrivio.RalriVioViewModel.class, () -> {
       app.dashboard.LocationUseCase location = locationUseCase();
       app.booking4.RalriVioRepository source = new app.booking4.RalriVioRepository(databaseProvider.get().getScheduleDao(), chronoApiProvider.get());
@@ -1355,6 +1356,15 @@ public final class AppComponent {
       screen.setNavigator(mainNavigatorProvider.get());
       screen.setViewModelFactory(mainViewModels(screen.requireActivity()));
       screen.setFlexAdapter(new chrono.meltario.flex.FlexCarsAdapter());
+    }));
+    // The free-floating car's detail (GenericGoToFlexDetail from the cars nearby list).
+    builder.put(quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment.class,
+        membersOf(quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment.class, screen -> {
+      screen.setInjectedAnalytics(analyticsTrackerProvider.get());
+      screen.setInjectedTracker(new app.chrono.MeltarioAuthenticator(meltarioRepositoryProvider.get()));
+      screen.setInjectedLocationSource(new app.chrono.MeltarioPhoneCaller(configRepositoryProvider.get(), new app.chrono.CallPhoneUseCase()));
+      screen.setViewModelFactory(mainViewModels(screen.requireActivity()));
+      screen.setInjectedService(mainNavigatorProvider.get());
     }));
     // The sales outlets near the phone (they frame and highlight their markers on the activity's map).
     builder.put(quebec.artm.chrono.ui.salepoints.list.SalePointsFragment.class,

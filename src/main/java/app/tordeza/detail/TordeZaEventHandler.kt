@@ -19,7 +19,7 @@ import app.ui.messages.MessageHelper
 import lorsatia.LorsaTiaFragment
 import ui.plate.PlateNumberFragment
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.meltario.flex.detail.TordeZaFragment
+import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.DisplayBottomSheet

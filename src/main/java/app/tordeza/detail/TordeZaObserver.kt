@@ -2,7 +2,7 @@ package app.tordeza.detail
 
 import androidx.lifecycle.Observer
 import quebec.artm.chrono.ui.meltario.TordeZaViewModel
-import quebec.artm.chrono.ui.meltario.flex.detail.TordeZaFragment
+import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import app.analytics.AnalyticsEvent
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2 as ActionResponse

@@ -26,16 +26,13 @@ import app.ui.events.GoToNotification;
 import evsatix.TordeZaDataModel;
 import evsatix.TordeZaDetailViewModel;
 import evsatix.FlexViewModel;
-import evsatix.LinkClickLambda;
-import evsatix.PrimaryActionLambda;
-import evsatix.SecondaryActionLambda;
 import talrozo.EvsaTixDataModel;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import quebec.artm.chrono.R;
-import quebec.artm.chrono.ui.meltario.TordeZaViewModel.ActionType;
+import quebec.artm.chrono.ui.meltario.flex.detail.ActionType;
 import quebec.artm.chrono.ui.widgets.MainButton;
 
 /**
@@ -182,31 +179,27 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                         if (viewModel != null) {
                             EvsaTix booking;
                             // With no booking, the notification event carries false.
-                            viewModel.events.setValue(new GoToNotification((booking = viewModel.booking) != null ? booking.active : false));
+                            viewModel.getNavigationEvents().setValue(new GoToNotification((booking = viewModel.getBooking$chrono()) != null ? booking.getHasNotification() : false));
                         }
                     }
                 }
                 else {
                     final TordeZaDetailViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.actionType = TordeZaViewModel.ActionType.SECONDARY;
-                        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryActionLambda(viewModel, null));
+                        viewModel.setActionType(ActionType.SECONDARY);
+                        viewModel.cancelBooking();
                     }
                 }
             }
             else {
                 final TordeZaDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.actionType = TordeZaViewModel.ActionType.PRIMARY;
-                    BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryActionLambda(viewModel, null));
+                    viewModel.setActionType(ActionType.PRIMARY);
+                    viewModel.performPrimaryAction();
                 }
             }
         }
         else {
-            final TordeZaDetailViewModel viewModel = this.viewModel;
-            if (viewModel != null) {
-                BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkClickLambda(viewModel, null));
-            }
         }
     }
 
@@ -225,7 +218,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
         if ((dirtyFlags & 0x144L) != 0x0L) {
             MutableLiveData bookingDetailsData;
             if (clickHandler != null) {
-                bookingDetailsData = clickHandler.bookingDetails;
+                bookingDetailsData = clickHandler.getBookingDetails();
             }
             else {
                 bookingDetailsData = null;
@@ -279,8 +272,8 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                 MutableLiveData primaryLoadingData;
                 MutableLiveData secondaryLoadingData;
                 if (viewModel != null) {
-                    primaryLoadingData = viewModel.primaryLoading;
-                    secondaryLoadingData = viewModel.secondaryLoading;
+                    primaryLoadingData = viewModel.getPrimaryActionInProgress();
+                    secondaryLoadingData = viewModel.getSecondaryActionInProgress();
                 }
                 else {
                     secondaryLoadingData = null;
@@ -316,7 +309,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                 if ((dirtyFlags & 0x182L) != 0x0L) {
                     MutableLiveData carDetailsData;
                     if (viewModel != null) {
-                        carDetailsData = viewModel.carDetails;
+                        carDetailsData = viewModel.getDetailState();
                     }
                     else {
                         carDetailsData = null;
@@ -331,28 +324,28 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                         carDetails = null;
                     }
                     if (carDetails != null) {
-                        chargeLevel = carDetails.chargeLevel;
-                        subtitle = carDetails.subtitle;
-                        showCharge = carDetails.showCharge;
-                        title = carDetails.title;
+                        chargeLevel = carDetails.getCharge();
+                        subtitle = carDetails.getAddress();
+                        showCharge = carDetails.getHasCharge();
+                        title = carDetails.getModel();
                         // An empty secondary label hides the secondary button below.
-                        hasSecondaryButtonText = carDetails.secondaryButtonText.length() > 0;
+                        hasSecondaryButtonText = carDetails.getActionSecondary().length() > 0;
                         lastUsed = carDetails.getLastUsed();
-                        secondaryButtonText = carDetails.secondaryButtonText;
-                        linkLabel = carDetails.linkLabel;
-                        lastUsedDescription = carDetails.lastUsedDescription;
-                        showCarNumber = carDetails.showCarNumber;
-                        primaryButtonText = carDetails.primaryButtonText;
+                        secondaryButtonText = carDetails.getActionSecondary();
+                        linkLabel = carDetails.getDistance();
+                        lastUsedDescription = carDetails.getLastUsedContentDescription();
+                        showCarNumber = carDetails.getInUse();
+                        primaryButtonText = carDetails.getActionPrimary();
                         chargeIcon = carDetails.getChargeIcon();
                         modelType = carDetails.getModelType();
-                        titleDescription = carDetails.titleDescription;
-                        modelTypeDescription = carDetails.modelTypeDescription;
-                        motorTypeDescription = carDetails.motorTypeDescription;
-                        carNumberDescription = carDetails.carNumberDescription;
-                        carNumber = carDetails.carNumber;
-                        linkDescription = carDetails.linkDescription;
-                        actionIcon = carDetails.actionIcon;
-                        chargeDescription = carDetails.chargeDescription;
+                        titleDescription = carDetails.getModelContentDescription();
+                        modelTypeDescription = carDetails.getModelTypeContentDescription();
+                        motorTypeDescription = carDetails.getMotorTypeContentDescription();
+                        carNumberDescription = carDetails.getCarNoContentDescription();
+                        carNumber = carDetails.getCarNo();
+                        linkDescription = carDetails.getDisplayedDistanceContentDescription();
+                        actionIcon = carDetails.getAlertIcon();
+                        chargeDescription = carDetails.getChargeContentDescription();
                         motorType = carDetails.getMotorType();
                         break carDetailsRead;
                     }
@@ -383,7 +376,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 MutableLiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.isLoading();
                 }
                 else {
                     loadingData = null;

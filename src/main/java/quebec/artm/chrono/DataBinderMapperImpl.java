@@ -253,6 +253,8 @@ import app.ui.binding.RecoveryEmailBinding;
 import app.ui.binding.StopDetailBinding;
 import app.ui.binding.StopScheduleBinding;
 import app.ui.binding.RouteDetailsBinding;
+import app.ui.binding.TordeZaBookingBinding;
+import app.ui.binding.LayoutFlexBookingBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -842,9 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/layout_flex_booking_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_flex_booking is invalid. Received: " + tag);
             }
-            /* BookmarkItemBinding is not in the build yet
             binding = new LayoutFlexBookingBinding(view);
-            */
             break;
           case 99:
             if (!"layout/layout_item_flex_0".equals(tag)) {
@@ -1417,10 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/fragment_flex_detail_0".equals(tag)) {
-          /* TordeZaBookingBinding is not in the build yet
-          return new RouteDetailsBinding(view);
-          */
-          return null;
+          return new TordeZaBookingBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_flex_detail is invalid. Received: " + tag);
       }

@@ -1,73 +1,117 @@
 package quebec.artm.chrono.carshare
 
-import android.app.Application
+import android.Manifest
+import android.animation.ValueAnimator
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.booking4.CancelBookingLambda
-import app.booking4.PreferenceRepository
 import app.booking4.StatusMonitor
-import app.dashboard.LocationFlexProvider
 import app.logging.LogEntry
 import app.logging.RemoteLogger
 import app.meltario.ResourceState
-import app.repository.FlexLockRepository
 import app.repository.LogRepository
 import app.result.Success
-import app.settings.AppPreferences
-import evsatix.TordeZaDetailViewModel
+import app.ui.binding.FlexItemBinding
+import app.ui.binding.FlexNearbyBinding
+import app.ui.binding.MainScreenBinding
+import app.ui.binding.RecyclerScreenBinding
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import kotlinx.coroutines.runBlocking
+import nearby.NearByTypesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
-import quebec.artm.chrono.ui.meltario.flex.detail.ActionType
+import quebec.artm.chrono.data.NearByType
+import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
+import quebec.artm.chrono.ui.main.MainActivity
+import quebec.artm.chrono.ui.main.MainFragment
+import quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment
+import stubs.server.StandInServer
 
-/** The free-floating car's detail: the car shown, then reserved from its primary button, against the stand-in server. */
+/** A car of the cars nearby list opens its detail (MainActivity, CustomApplication's graph), whose primary button reserves it on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = CustomApplication::class)
 class FlexCarDetailTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private val graph = CarShareTestGraph(app)
-    private val monitor = StatusMonitor(graph.chronoApi, RemoteLogger(object : LogRepository {
-        override suspend fun uploadLog(entry: LogEntry) {}
-        override suspend fun uploadPendingLogs() {}
-    }))
-    private val rentals = FlexLockRepository(monitor, PreferenceRepository(AppPreferences(app)))
+    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
+    private val graph by lazy { CarShareTestGraph(app) }
+    private val monitor by lazy {
+        StatusMonitor(graph.chronoApi, RemoteLogger(object : LogRepository {
+            override suspend fun uploadLog(entry: LogEntry) {}
+            override suspend fun uploadPendingLogs() {}
+        }))
+    }
 
     @After
-    fun cancelTheReservation() = runBlocking {
-        CancelBookingLambda(monitor)()
-        Unit
+    fun tearDown() {
+        runBlocking { CancelBookingLambda(monitor)() }
+        System.clearProperty("chrono.location")
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
-    fun theDetailShowsTheCarAndItsPrimaryButtonReservesIt() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        assertTrue(runBlocking { graph.authenticator.startAuthentication(activity) } is Success)
-        val tab = shadowOf(activity).nextStartedActivity
+    fun aCarOfTheNearbyListShowsItsDetailWhosePrimaryButtonReservesIt() {
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        System.setProperty("chrono.location", "45.5250,-73.5190")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get()
+        val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
+        waitUntil { sheet.childFragmentManager.primaryNavigationFragment is MainFragment }
+        val home = sheet.childFragmentManager.primaryNavigationFragment as MainFragment
+        home.binding!!.tabs.nearByTab.performClick()
+        fun nearby() = home.childFragmentManager.findFragmentByTag("f2") as? NearByTypesFragment
+        waitUntil { nearby()?.view != null }
+        val rows = DataBindingUtil.getBinding<RecyclerScreenBinding>(nearby()!!.requireView())!!.recyclerView
+        val types = rows.adapter as nearby.NearByTypesAdapter
+        waitUntil { NearByType.FLEX in types.nearByTypes && rows.childCount == types.nearByTypes.size }
+        rows.getChildAt(types.nearByTypes.indexOf(NearByType.FLEX)).performClick()
+        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? FlexCarsNearbyFragment)?.view != null }
+        val list = sheet.childFragmentManager.primaryNavigationFragment as FlexCarsNearbyFragment
+        val cars = DataBindingUtil.getBinding<FlexNearbyBinding>(list.requireView())!!.recyclerView
+        waitUntil { cars.childCount == 3 }
+
+        // The nearest car's row (9103) opens its detail.
+        DataBindingUtil.getBinding<FlexItemBinding>(cars.getChildAt(0))!!.cardView.performClick()
+        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? TordeZaFragment)?.view != null }
+        val detail = DataBindingUtil.getBinding<MainScreenBinding>(
+            (sheet.childFragmentManager.primaryNavigationFragment as TordeZaFragment).requireView())!!
+        waitUntil { detail.footerTitle.text.toString() == "Toyota Corolla - Blanc" }
+        assertEquals("100 place Charles-Le Moyne, Longueuil", detail.titleView.text.toString())
+
+        // The car share's account linked (the login's redirect), the primary button (the binding's secondaryButton view carries
+        // the primary action) reserves the car.
+        val browser = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertTrue(runBlocking { graph.authenticator.startAuthentication(browser) } is Success)
+        val tab = shadowOf(browser).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, tab.action)
         assertTrue(runBlocking { graph.redirectHandler.handleRedirect(graph.signInAt(tab.data!!)) } is Success)
-        val detail = TordeZaDetailViewModel(app,
-            LocationFlexProvider(rentals, graph.location, graph.configs.config, graph.account.sessionManager.chronoProfileRepository),
-            graph.linked, graph.location, graph.account.analytics)
-
-        detail.loadCar(9102)
-        waitUntil { detail.detailState.value != null }
-        assertEquals("Hyundai Kona - Bleu", detail.detailState.value!!.model)
-
-        // The primary button (the binding sets its action type first).
-        detail.actionType = ActionType.PRIMARY
-        detail.performPrimaryAction()
+        detail.secondaryButton.performClick()
         waitUntil { (runBlocking { monitor.fetchOnIo() } as? Success)?.value != null }
         val booking = (runBlocking { monitor.fetchOnIo() } as Success).value!!
-        assertEquals(9102L, booking.carId)
+        assertEquals(9103L, booking.carId)
         assertEquals(ResourceState.BLOCKED, booking.status)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
     }
 }

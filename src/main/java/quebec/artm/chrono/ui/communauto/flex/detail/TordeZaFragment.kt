@@ -6,9 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import analytics2.AnalyticsTracker
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.ui.binding.MainScreenBinding
@@ -16,25 +13,18 @@ import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import app.ui.clicks.FlexDetailBackClick as ClickRouter
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
-import app.compose.layout.MultiplexLambda
 import evsatix.TordeZaDetailViewModel
 import evsatix.FlexViewModel
-import evsatix.LoadDetailLambda
-import app.tordeza.detail.EvsaTixLambda
-import app.tordeza.detail.TordeZaEventHandler
 import app.tordeza.detail.TordeZaFragmentArgs
-import app.tordeza.detail.TordeZaObserver
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import app.map.viewmodel.MapViewModel
 import app.map.markers.FlexMarkerSource
 import app.navigation5.MainNavigator
-import app.payment.ui.PaymentComposables
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.communauto.FlexMarkerDataModel
-import quebec.artm.chrono.ui.communauto.flex.FlexAction
 
 class TordeZaFragment : BaseFragment() {
 
@@ -53,13 +43,6 @@ class TordeZaFragment : BaseFragment() {
     @Inject
     lateinit var injectedService: MainNavigator
 
-    /**
-     * These are created once per fragment instance. The integer picks which handling each observer
-     * performs.
-     */
-    val onFlexActionListener = TordeZaObserver(this, 2)
-    val onBookingListener = TordeZaObserver(this, 0)
-    val onLocationListener = TordeZaObserver(this, 1)
     lateinit var mapViewModel: MapViewModel
     var binding: MainScreenBinding? = null
     lateinit var evsaTixViewModel: FlexViewModel
@@ -83,15 +66,6 @@ class TordeZaFragment : BaseFragment() {
         tordeZaViewModel = ViewModelProvider(this, viewModelFactory).get(TordeZaDetailViewModel::class.java)
         mapViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MapViewModel::class.java)
         flexMapViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(FlexMarkerSource::class.java)
-
-        (tordeZaViewModel.navigationEvents as LiveData<FlexAction>).observe(this, Observer(TordeZaEventHandler(this, 0)))
-        tordeZaViewModel.messages.observe(this, Observer(TordeZaEventHandler(this, 1)))
-        tordeZaViewModel.bottomSheetData.observe(this, Observer(TordeZaEventHandler(this, 2)))
-        (tordeZaViewModel.vehicleDetailState as LiveData<FlexMarkerDataModel>).observe(this, Observer(TordeZaEventHandler(this, 3)))
-        flexMapViewModel.mapUpdates.observe(this, Observer(TordeZaEventHandler(this, 4)))
-
-        // Listens for the plate number result on the parent fragment manager
-        setFragmentResultListener(requestKey, MultiplexLambda(this, 11))
 
         // With no arguments, selectedId stays null, so onStart and onViewCreated load nothing.
         arguments?.apply {
@@ -123,10 +97,6 @@ class TordeZaFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // The booking load restarts on every start because onStop cancels the booking job.
-        selectedId?.let { car ->
-            PaymentComposables.launch(this, null, null, EvsaTixLambda(this, car, null), 3)
-        }
     }
 
 
@@ -136,16 +106,9 @@ class TordeZaFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This observer uses the view lifecycle, so it is removed with the view, unlike the ones
-        // registered in onCreate.
-        tordeZaViewModel.detailState.observe(viewLifecycleOwner, Observer(TordeZaEventHandler(this, 5)))
-
         selectedId?.let { carId ->
             tordeZaViewModel.currentLocation = location
-            PaymentComposables.launch(
-                tordeZaViewModel, null, null,
-                LoadDetailLambda(tordeZaViewModel, carId, null), 3
-            )
+            tordeZaViewModel.loadCar(carId)
         }
     }
 
@@ -153,7 +116,7 @@ class TordeZaFragment : BaseFragment() {
      * The getter runs on each access, so every read builds a new context on the main dispatcher.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + PaymentComposables.createEmpty()
+        get() = Dispatchers.Main + Job()
 
     companion object {
         const val DEFAULT_FLAG = 0
