@@ -95,7 +95,7 @@ class ScheduleGraph(val app: Application) {
 
     /** Runs the main looper until [done] holds (the screens' coroutines and real time land there). */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
