@@ -1,11 +1,8 @@
 package quebec.artm.chrono.carshare
 
-import android.Manifest
-import android.animation.ValueAnimator
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.booking4.CancelBookingLambda
 import app.booking4.StatusMonitor
@@ -15,13 +12,10 @@ import app.meltario.ResourceState
 import app.repository.LogRepository
 import app.result.Success
 import app.ui.binding.FlexItemBinding
-import app.ui.binding.FlexNearbyBinding
 import app.ui.binding.MainScreenBinding
-import app.ui.binding.RecyclerScreenBinding
 import com.datatheorem.android.trustkit.TrustKit
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import kotlinx.coroutines.runBlocking
-import nearby.NearByTypesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.CustomApplication
-import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
-import quebec.artm.chrono.data.NearByType
 import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.main.MainActivity
-import quebec.artm.chrono.ui.main.MainFragment
-import quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment
 import stubs.server.StandInServer
 
 /** A car of the cars nearby list opens its detail (MainActivity, CustomApplication's graph), whose primary button reserves it on the stand-in server. */
@@ -65,25 +55,7 @@ class FlexCarDetailTest {
 
     @Test
     fun aCarOfTheNearbyListShowsItsDetailWhosePrimaryButtonReservesIt() {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
-        System.setProperty("chrono.location", "45.5250,-73.5190")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
-        val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
-        waitUntil { sheet.childFragmentManager.primaryNavigationFragment is MainFragment }
-        val home = sheet.childFragmentManager.primaryNavigationFragment as MainFragment
-        home.binding!!.tabs.nearByTab.performClick()
-        fun nearby() = home.childFragmentManager.findFragmentByTag("f2") as? NearByTypesFragment
-        waitUntil { nearby()?.view != null }
-        val rows = DataBindingUtil.getBinding<RecyclerScreenBinding>(nearby()!!.requireView())!!.recyclerView
-        val types = rows.adapter as nearby.NearByTypesAdapter
-        waitUntil { NearByType.FLEX in types.nearByTypes && rows.childCount == types.nearByTypes.size }
-        rows.getChildAt(types.nearByTypes.indexOf(NearByType.FLEX)).performClick()
-        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? FlexCarsNearbyFragment)?.view != null }
-        val list = sheet.childFragmentManager.primaryNavigationFragment as FlexCarsNearbyFragment
-        val cars = DataBindingUtil.getBinding<FlexNearbyBinding>(list.requireView())!!.recyclerView
-        waitUntil { cars.childCount == 3 }
+        val (sheet, cars) = openFlexCarsNearby(app)
 
         // The nearest car's row (9103) opens its detail.
         DataBindingUtil.getBinding<FlexItemBinding>(cars.getChildAt(0))!!.cardView.performClick()

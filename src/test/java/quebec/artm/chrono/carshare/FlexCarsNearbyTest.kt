@@ -4,6 +4,7 @@ import android.Manifest
 import android.animation.ValueAnimator
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FlexItemBinding
 import app.ui.binding.FlexNearbyBinding
 import app.ui.binding.RecyclerScreenBinding
@@ -45,27 +46,8 @@ class FlexCarsNearbyTest {
 
     @Test
     fun theCarShareRowListsTheCarsNearTheDeviceNearestFirst() {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
         // The device stands in Longueuil, by car 9103; 9101 and 9102 are further, in that order.
-        System.setProperty("chrono.location", "45.5250,-73.5190")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
-        val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
-        waitUntil { sheet.childFragmentManager.primaryNavigationFragment is MainFragment }
-        val home = sheet.childFragmentManager.primaryNavigationFragment as MainFragment
-        home.binding!!.tabs.nearByTab.performClick()
-        fun tab() = home.childFragmentManager.findFragmentByTag("f2") as? NearByTypesFragment
-        waitUntil { tab()?.view != null }
-        val rows = DataBindingUtil.getBinding<RecyclerScreenBinding>(tab()!!.requireView())!!.recyclerView
-        val types = rows.adapter as nearby.NearByTypesAdapter
-        waitUntil { NearByType.FLEX in types.nearByTypes && rows.childCount == types.nearByTypes.size }
-        rows.getChildAt(types.nearByTypes.indexOf(NearByType.FLEX)).performClick()
-
-        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? FlexCarsNearbyFragment)?.view != null }
-        val screen = sheet.childFragmentManager.primaryNavigationFragment as FlexCarsNearbyFragment
-        val cars = DataBindingUtil.getBinding<FlexNearbyBinding>(screen.requireView())!!.recyclerView
-        waitUntil { cars.childCount == 3 }
+        val (_, cars) = openFlexCarsNearby(app)
         assertEquals(listOf(9103L, 9101L, 9102L), (cars.adapter as FlexCarsAdapter).items.map { it.carId })
         // Each row shows its car and where it stands.
         val first = DataBindingUtil.getBinding<FlexItemBinding>(cars.getChildAt(0))!!.includedItemBinding
@@ -80,4 +62,32 @@ class FlexCarsNearbyTest {
             StandInServer.startForApp()
         }
     }
+}
+
+/**
+ * Starts MainActivity with the device in Longueuil and taps the nearby tab's car-share row; gives the bottom sheet's
+ * host and the list of cars once its three rows are laid out.
+ */
+internal fun openFlexCarsNearby(app: CustomApplication): Pair<NavHostFragment, RecyclerView> {
+    ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+    System.setProperty("chrono.location", "45.5250,-73.5190")
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        .setup().get()
+    val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
+    waitUntil { sheet.childFragmentManager.primaryNavigationFragment is MainFragment }
+    val home = sheet.childFragmentManager.primaryNavigationFragment as MainFragment
+    home.binding!!.tabs.nearByTab.performClick()
+    fun tab() = home.childFragmentManager.findFragmentByTag("f2") as? NearByTypesFragment
+    waitUntil { tab()?.view != null }
+    val rows = DataBindingUtil.getBinding<RecyclerScreenBinding>(tab()!!.requireView())!!.recyclerView
+    val types = rows.adapter as nearby.NearByTypesAdapter
+    waitUntil { NearByType.FLEX in types.nearByTypes && rows.childCount == types.nearByTypes.size }
+    rows.getChildAt(types.nearByTypes.indexOf(NearByType.FLEX)).performClick()
+
+    waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? FlexCarsNearbyFragment)?.view != null }
+    val screen = sheet.childFragmentManager.primaryNavigationFragment as FlexCarsNearbyFragment
+    val cars = DataBindingUtil.getBinding<FlexNearbyBinding>(screen.requireView())!!.recyclerView
+    waitUntil { cars.childCount == 3 }
+    return sheet to cars
 }
