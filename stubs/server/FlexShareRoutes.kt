@@ -5,6 +5,7 @@
 // reservation frees the car; what the member asks is kept in memory and answered from there.
 package stubs.server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -44,6 +45,16 @@ object FlexShareRoutes {
         }
         fun taken(carId: Long) = bookings.keys.toList().mapNotNull { bookingOf(it) }.any { it.carId == carId }
         fun refused(code: String) = Reply.error(403, code)
+        // A wrong plate's refusal as the backend words it for the app's sheet: its message and a close button (BookingEvent 8).
+        fun wrongPlate() = Reply.raw(403, JsonObject().apply {
+            addProperty("regleEnErreur", WRONG_PLATE)
+            addProperty("message", "This plate is not the reserved car's.")
+            add("erreur", JsonObject().apply {
+                addProperty("titreFR", "Mauvaise plaque"); addProperty("titreEN", "Wrong plate")
+                addProperty("messageFR", "Cette plaque n'est pas celle du véhicule réservé."); addProperty("messageEN", "This plate is not the reserved car's.")
+                add("actions", JsonArray().apply { add(JsonObject().apply { addProperty("id", 8); addProperty("buttonTextFR", "Fermer"); addProperty("buttonTextEN", "Close") }) })
+            })
+        })
         fun text(car: JsonObject, name: String, language: Int?): String? = car.get(name)?.takeIf { it.isJsonArray }?.asJsonArray
             ?.map { it.asJsonObject }?.let { texts -> (texts.firstOrNull { it.str("language") == if (language == 1) "fr" else "en" } ?: texts.first()).str("text") }
 
@@ -132,7 +143,7 @@ object FlexShareRoutes {
             val current = bookingOf(member) ?: return@post refused(NOT_FOUND)
             val car = car(current.carId)!!
             val body = call.json()
-            if (!body.str("carPlate").equals(car.str("plate"), ignoreCase = true)) return@post refused(WRONG_PLATE)
+            if (!body.str("carPlate").equals(car.str("plate"), ignoreCase = true)) return@post wrongPlate()
             val lat = body.get("userLatitude")?.takeIf { !it.isJsonNull }?.asDouble
             val lon = body.get("userLongitude")?.takeIf { !it.isJsonNull }?.asDouble
             if (lat == null || lon == null || TransitData.distance(lat, lon, lat(car), lon(car)) / 1000 > unlockRadiusKm) return@post refused(TOO_FAR)

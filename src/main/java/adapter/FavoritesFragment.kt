@@ -38,6 +38,9 @@ import app.ui.binding.RecyclerFrameBinding
 import app.ui.messages.MessageHelper
 import base.BaseFragment
 import bookmarks.BookmarkAdapter
+import evsatix.FlexViewModel
+import talrozo.EvsaTixAdapter
+import talrozo.EvsaTixDataModel
 import app.coroutines.ContextHolder
 import quebec.artm.chrono.ui.error.ErrorData
 import javax.inject.Inject
@@ -87,6 +90,8 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
     lateinit var favoritesViewModel: BookingViewModel
     lateinit var lineUpAdapter: FavoriteLineupAdapter
     private lateinit var favoriteBookmarkViewModel: FavoriteAddressViewModel
+    lateinit var evsaTixViewModel: FlexViewModel
+    private val evsaTixDecoration = EvsaTixAdapter()
     private val bookmarkItemAdapter = BookmarkAdapter(null)
     private val favoriteFooterAdapter = FooterAdapter()
     private val lineUpListener = LineUpClickListener(this)
@@ -97,11 +102,13 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These view models come from the activity, so other fragments of the same activity share
-        // their state.
+        // their state. FlexViewModel uses this fragment as its scope, so it is cleared with the
+        // fragment.
         mainViewModel = ViewModelProvider(requireActivity(), mViewModelFactory)
             .get(MainSwitchViewModel::class.java)
         favoritesViewModel =
             ViewModelProvider(requireActivity(), mViewModelFactory).get(BookingViewModel::class.java)
+        evsaTixViewModel = ViewModelProvider(this, mViewModelFactory).get(FlexViewModel::class.java)
         favoriteBookmarkViewModel =
             ViewModelProvider(requireActivity(), mViewModelFactory).get(FavoriteAddressViewModel::class.java)
         lineUpAdapter = FavoriteLineupAdapter(requireContext(), configRepository, lineUpListener,
@@ -154,9 +161,15 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
 
     override fun onStart() {
         super.onStart()
+        PaymentComposables.startCoroutine(this, null, null, { EvsaTixLoadLambda(this)() }, 3)
         // The rows are built again on each start: the favourites and their next departures.
         val lineupDataProvider = favoritesViewModel.lineupDataProvider
         PaymentComposables.startCoroutine(this, null, null, { lineupDataProvider.batchSyncFetch() }, 3)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        evsaTixViewModel.bookingJob?.cancel(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -164,6 +177,10 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
         // again when a new view is created.
         favoritesViewModel.lineups?.observe(viewLifecycleOwner, FunctionObserver(4) { lineups ->
             lineUpAdapter.updateLineups(lineups as List<Lineup>)
+            updateEmptyState(this@FavoritesFragment)
+        })
+        evsaTixViewModel.bookingDetails.observe(viewLifecycleOwner, FunctionObserver(8) { entries ->
+            evsaTixDecoration.setItems(listOfNotNull(entries as EvsaTixDataModel?))
             updateEmptyState(this@FavoritesFragment)
         })
         favoriteBookmarkViewModel.favoriteAddresses.observe(viewLifecycleOwner, FunctionObserver(7) { business ->
@@ -187,16 +204,18 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
         favoriteFooterAdapter.onFavoriteBookmarkFooterClickListener =
             favoriteBookmarkViewModel
 
+        evsaTixDecoration.evsaTixViewModel = evsaTixViewModel
+
         // With isolated stable IDs, each child adapter keeps its own ID space. Equal IDs from two
         // adapters therefore do not clash.
         val concatAdapterConfig = ConcatAdapter.Config.Builder()
             .setStableIdMode(ConcatAdapter.Config.StableIdMode.ISOLATED_STABLE_IDS)
             .build()
 
-        // Order sets the screen order: bookmarks, then footer, then lineups (the flex bookings
-        // first wait for the free-floating car share's view model).
+        // Order sets the screen order: flex bookings, then bookmarks, then footer, then lineups.
         val concatAdapter = ConcatAdapter(
             concatAdapterConfig,
+            evsaTixDecoration,
             bookmarkItemAdapter,
             favoriteFooterAdapter,
             lineUpAdapter

@@ -5,9 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import app.meltario.EvsaTix
 import app.dashboard.LocationFlexProvider
 import app.glide.CountdownState
+import app.glide.ExpiryCountDownTimer
+import app.meltario.ResourceState
 import base.BaseViewModel
 import talrozo.CountDownDataModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import quebec.artm.chrono.R
 import talrozo.EvsaTixDataModel
 
 class FlexViewModel(
@@ -46,6 +50,85 @@ class FlexViewModel(
      * The detail's booking load, cancelled when the screen stops.
      */
     var bookingJob: Job? = null
+
+    /**
+     * Collects the member's current booking (the repository's, polled while collected) until [bookingJob] is
+     * cancelled: the booking of the car [carId] (any car for null) goes to [bookingDetails], and while that car is
+     * reserved its hold's countdown runs to the booking's end.
+     */
+    fun finishBookingById(carId: Long?) {
+        bookingJob?.cancel()
+        bookingJob = launch {
+            flexDataProvider.booking.collect { booking ->
+                evsaTix = booking?.takeIf { carId == null || it.carId == carId }
+                bookingDetails.value = evsaTix?.let { toDataModel(it) }
+                updateTimer(evsaTix?.takeIf { it.status == ResourceState.BLOCKED }?.endDate)
+            }
+        }
+    }
+
+    /**
+     * The header's model of [booking]: its state's icon and text; the countdown's seconds follow the timer.
+     */
+    private fun toDataModel(booking: EvsaTix) = EvsaTixDataModel(
+        carId = booking.carId,
+        isBlocked = booking.status == ResourceState.BLOCKED,
+        isInUse = booking.status == ResourceState.IN_USE,
+        bookingIcon = when (booking.status) {
+            ResourceState.BLOCKED -> R.drawable.ic_clock
+            ResourceState.IN_USE -> R.drawable.ic_turn_right
+            else -> null
+        },
+        textBooking = when (booking.status) {
+            ResourceState.BLOCKED -> getString(R.string.meltario_flex_booking_blocked)
+            ResourceState.IN_USE -> getString(R.string.meltario_flex_booking_in_use)
+            else -> ""
+        },
+        blockingCountdown = bookingDetails.value?.takeIf { it.carId == booking.carId }?.blockingCountdown ?: MutableLiveData(),
+    )
+
+    /**
+     * The reservation's end [time] (null: no car reserved): the countdown restarts only when it changes.
+     */
+    private fun updateTimer(time: Long?) {
+        if (time != lastTime) {
+            lastTime = time
+            startTimer(time)
+        }
+    }
+
+    private fun startTimer(newValue: Long?) {
+        countDown.timer?.cancel()
+        countDown.timer = null
+        isCountingDown.value = newValue != null
+        if (newValue != null) {
+            countDown.timer = ExpiryCountDownTimer(
+                maxOf(newValue - System.currentTimeMillis(), 0L),
+                countDown,
+                getString(R.string.meltario_flex_booking_final_count_down),
+            ).start()
+        } else {
+            countDownModel.value = CountDownDataModel()
+        }
+    }
+
+    private val countDownObserver = CountdownObserver(
+        3,
+        this,
+        application
+    )
+
+    init {
+        // Observed without a lifecycle, so it must be removed in onCleared.
+        countDown.state.observeForever(countDownObserver)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        countDown.state.removeObserver(countDownObserver)
+        countDown.timer?.cancel()
+        countDown.timer = null
+    }
 }
 
 data class UnlockEntity(val state: String = "")

@@ -3,11 +3,13 @@ package lorsatia
 import app.result.Failure
 import app.result.Success
 import app.ui.events.Closed
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.ui.error.ErrorData
 
-class ActivateLorsaTiaLambda(private val viewModel: LorsaTiaViewModel) : suspend () -> Unit {
+class ActivateLorsaTiaLambda(private val viewModel: LorsaTiaViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Stays true until both requests have finished and the outcome is handled.
         viewModel.isActivating.value = true
         val (notifChange, alwaysChange) = viewModel.loadFlexState()

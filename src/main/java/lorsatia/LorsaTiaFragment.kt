@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.continuation.TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import app.injection.ViewModelFactory
 import app.review.ExpandedBottomSheetFragment
 import app.ui.binding.FlexNotifBinding
 import app.ui.events.Closed
 import app.ui.events.Dismissed
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
+import quebec.artm.chrono.ui.error.ErrorData
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import quebec.artm.chrono.R
@@ -35,7 +36,7 @@ class LorsaTiaFragment : ExpandedBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // The view model must exist before the arguments are read, since they are written into its
         // notificationData.
-        lorsaTiaViewModel = TaggedHolder(this, mViewModelFactory).createViewModel(LorsaTiaViewModel::class.java)
+        lorsaTiaViewModel = ViewModelProvider(this, mViewModelFactory).get(LorsaTiaViewModel::class.java)
         // Without arguments, the data model keeps its defaults: empty action text and not
         // activated.
         arguments?.let {
@@ -55,12 +56,12 @@ class LorsaTiaFragment : ExpandedBottomSheetFragment() {
         }
         lorsaTiaViewModel.messages.observe(this) { errorData ->
             errorData?.run {
-                showErrorDialog(errorData, this@LorsaTiaFragment.parentFragmentManager)
+                showErrorDialog(errorData as ErrorData, this@LorsaTiaFragment.parentFragmentManager)
             }
         }
         // Closed or Dismissed from the error dialog ends the sheet; other events leave it open.
         lorsaTiaViewModel.errorEvent.observe(this) { event ->
-            if (event is Closed || event == Dismissed) {
+            if (event is Closed || event == Dismissed.INSTANCE) {
                 dismiss()
             }
         }

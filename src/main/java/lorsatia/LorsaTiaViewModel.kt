@@ -2,6 +2,7 @@ package lorsatia
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.booking4.editBookingSubmit
 import app.dashboard.LocationFlexProvider
 import app.meltario.UserProfile
 import app.repository.FlexLockRepository
@@ -16,9 +17,9 @@ import kotlinx.coroutines.launch
 class LorsaTiaViewModel(application: Application,
                                 private val flexDataProvider: LocationFlexProvider) : BaseViewModel(application) {
 
-    val errorEvent = MutableLiveData<Event>()
-    val isActivating = MutableLiveData(false)
-    val notificationData = MutableLiveData(LorsaTiaDataModel())
+    @JvmField val errorEvent = MutableLiveData<Event>()
+    @JvmField val isActivating = MutableLiveData(false)
+    @JvmField val notificationData = MutableLiveData(LorsaTiaDataModel())
     /**
      * Keeps only the first config value, so loadFlexState can tell whether the user changed the
      * always choice.
@@ -42,7 +43,7 @@ class LorsaTiaViewModel(application: Application,
         val notificationUpdate = async {
             // Requests the opposite of the current state; missing data counts as not activated.
             val flexNewSta = !(notificationData.value?.isActivated ?: false)
-            (flexDataProvider.flexRepository as FlexLockRepository).networkFlexDataSource.EditBookingSubmit(flexNewSta)
+            editBookingSubmit((flexDataProvider.flexRepository as FlexLockRepository).networkFlexDataSource, flexNewSta)
         }
         val alwaysActivatedOnUserSession = async {
             // Only saves the profile when the "always activated" choice changed.
@@ -60,3 +61,6 @@ class LorsaTiaViewModel(application: Application,
         return Pair(notifResult, alwaysResult)
     }
 }
+
+/** observeConfig's value: the profile's choice to be told of flex cars always (false when unknown). */
+private val Any?.isAlwaysNotified: Boolean get() = this == true

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.ListProvider
 import app.ui.binding.HeaderCardBinding
-import app.compose.ComposeUtils
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import evsatix.FlexViewModel
 import javax.inject.Inject
 import quebec.artm.chrono.R
@@ -84,7 +84,7 @@ class EvsaTixAdapter @Inject constructor(): RecyclerView.Adapter<EvsaTixViewHold
             // This throws if evsaTixViewModel was not assigned before the first view is
             // created.
             setFirstModel(evsaTixViewModel)
-            lifecycleOwner = ComposeUtils.findLifecycleOwner(parent)
+            lifecycleOwner = parent.findViewTreeLifecycleOwner()
         }
         return EvsaTixViewHolder(binding)
     }

@@ -26,7 +26,7 @@ class LocationFlexProvider @Inject constructor(
     val flexRepository: FlexRepository,
     private val locationProvider: LocationProvider,
     private val configRepository: ConfigRepository,
-    private val chronoProfileRepository: ChronoProfileRepository
+    val chronoProfileRepository: ChronoProfileRepository
 ) : MapDataSource {
 
     // ── load(): flex data flow of the local data source ──────────────────────

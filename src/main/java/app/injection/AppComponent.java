@@ -298,7 +298,8 @@ public final class AppComponent {
     configEntriesProvider = singleton(() -> new PreferenceRepository(PreferenceDataStoreFactory.INSTANCE.create(
         () -> new File(contextProvider.get().getFilesDir(), "datastore/ConfigEntries.preferences_pb"))));
     configRepositoryProvider = singleton(() -> new ConfigRepositoryImpl(new SharedPrefsConfigRepository(appPreferencesProvider.get(),
-        configEntriesProvider.get())));
+        configEntriesProvider.get()), new app.booking4.FetchAppConfigsAction(
+        new app.booking4.ConfigRepository(chronoApiProvider.get(), applicationProvider.get()))));
     meltarioStationProvider = singleton(() -> new MeltarioStationProvider(new MeltarioStationRepositoryImpl(
         new StationRepository(chronoApiProvider.get()), new VehicleCache()), configRepositoryProvider.get()));
     flexRepositoryProvider = singleton(() -> new app.repository.FlexLockRepository(new app.booking4.StatusMonitor(chronoApiProvider.get(),
@@ -395,6 +396,9 @@ public final class AppComponent {
     builder.put(evsatix.TordeZaDetailViewModel.class, () -> new evsatix.TordeZaDetailViewModel(applicationProvider.get(),
         locationFlexProvider(), meltarioLinked(), locationUseCase(), analyticsTrackerProvider.get()));
     builder.put(evsatix.FlexViewModel.class, () -> new evsatix.FlexViewModel(applicationProvider.get(), locationFlexProvider(), new app.glide.CountdownState()));
+    // The car detail's sheets: the plate number that unlocks a reserved car, the flex cars' notifications.
+    builder.put(ui.plate.PlateNumberViewModel.class, () -> new ui.plate.PlateNumberViewModel(applicationProvider.get()));
+    builder.put(lorsatia.LorsaTiaViewModel.class, () -> new lorsatia.LorsaTiaViewModel(applicationProvider.get(), locationFlexProvider()));
     builder.put(ralrivio.RalriVioViewModel.class, () -> {
       app.dashboard.LocationUseCase location = locationUseCase();
       app.booking4.RalriVioRepository source = new app.booking4.RalriVioRepository(databaseProvider.get().getScheduleDao(), chronoApiProvider.get());
@@ -1006,6 +1010,10 @@ public final class AppComponent {
     builder.put(BottomSheetActionDialogFragment.class, membersOf(BottomSheetActionDialogFragment.class,
         sheet -> sheet.setBottomSheetDialogViewModel(new BottomSheetDialogViewModel(applicationProvider.get()))));
     builder.put(TutorialDialogFragment.class, membersOf(TutorialDialogFragment.class,
+        sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
+    builder.put(ui.plate.PlateNumberFragment.class, membersOf(ui.plate.PlateNumberFragment.class,
+        sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
+    builder.put(lorsatia.LorsaTiaFragment.class, membersOf(lorsatia.LorsaTiaFragment.class,
         sheet -> sheet.setMViewModelFactory(viewModelFactoryProvider.get())));
     builder.put(NavigationTutorialFragment.class, membersOf(NavigationTutorialFragment.class,
         sheet -> sheet.setMAnalytics(analyticsTrackerProvider.get())));

@@ -2,6 +2,7 @@ package app.main
 
 import app.config.ConfigKey
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 import quebec.artm.chrono.ui.main.MainActivity
 import config2.ConfigRepositoryImpl
 
@@ -11,7 +12,7 @@ class AndroidUpdateCheckSuspend(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The emitted value is ignored because kind 2 only reruns the version check.
-        val latestMandatoryVersion = (activity.configRepository as ConfigRepositoryImpl).observe<Int>(ConfigKey.ANDROID_LATEST_MANDATORY)
+        val latestMandatoryVersion = (activity.configRepository as ConfigRepositoryImpl).observe<Int>(ConfigKey.ANDROID_LATEST_MANDATORY).distinctUntilChanged()
         latestMandatoryVersion.collect(MainFlowCollector(activity, 2))
     }
 }

@@ -1,6 +1,5 @@
 package app.main
 
-import app.repository.AppComponent
 import app.config.ConfigKey
 import quebec.artm.chrono.ui.main.MainActivity
 
@@ -8,7 +7,7 @@ class NfcReadingCollector(private val activity: MainActivity) {
 
     suspend fun collectNfcReading() {
 
-        (activity.configRepository as AppComponent).settings.flowOf(ConfigKey.CHRONO_NFC_READING_ACTIVATE)
-            .collect(MainActivityCollector(activity, 3))
+        activity.configRepository.observe<Boolean>(ConfigKey.CHRONO_NFC_READING_ACTIVATE)
+            .collect(MainFlowCollector(activity, 3))
     }
 }

@@ -22,9 +22,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
-import app.theme.appColors
+import app.theme.getColorScheme as appColors
 import app.ui.components.LoadingState
-import app.ui.components.PlateState
+import app.ui.components.TextFieldState as PlateState
 import buttons.CloseButton
 import quebec.artm.chrono.R
 import widgets.ButtonComposable

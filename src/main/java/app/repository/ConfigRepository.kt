@@ -12,6 +12,9 @@ interface ConfigRepository {
     /** The value kept for [key] (of the key's type), again on each change; null while there is none. */
     fun <T> observe(key: ConfigKey): Flow<T?>
 
+    /** Fetches the values the backend sends and keeps them (the main screen's start, `collectFlow`); answers how it went. */
+    suspend fun load(): Any?
+
     fun observeEntry(key: ConfigKey): Flow<String?> = observe(key)
 
     fun observeConfigValue(key: ConfigKey): Flow<Boolean?> = observe(key)

@@ -14,7 +14,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
-import app.nearby.CustomLocationClickListener
+import app.ui.clicks.PlateNumberActionObserver as CustomLocationClickListener
 
 class PlateNumberFragment : ExpandedBottomSheetFragment() {
     @Inject

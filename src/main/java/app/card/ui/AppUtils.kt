@@ -23,6 +23,7 @@ import retrofit2.Call
 import retrofit2.await
 import chrono.artm.quebec.chronoapiclient.common.log.LogRequest
 import java.util.Locale
+import androidx.compose.runtime.livedata.observeAsState
 import quebec.artm.chrono.ticketing.common.Language
 
 /**
@@ -212,6 +213,22 @@ object AppUtils {
     @JvmStatic
     fun getDisplayCharge(car: app.meltario.TordeZa, context: Context): String =
         car.charge?.let { context.getString(R.string.generic_percent, it) } ?: ""
+
+    /**
+     * The plate-number sheet's screen over its view model: the field's and the buttons' states, a typed
+     * plate kept as the field's text, submit and close through [app.pritalia.PlateNumberSubmitAction].
+     */
+    @androidx.compose.runtime.Composable
+    fun PlateNumberScreen(viewModel: ui.plate.PlateNumberViewModel) {
+        val plateState = viewModel.textFieldStateLive.observeAsState(viewModel.textFieldState.value!!).value
+        val buttonState = viewModel.buttonStateLive.observeAsState(viewModel.buttonState.value!!).value
+        app.pritalia.PlateNumberScreen(
+            plateState, buttonState,
+            onValueChange = { viewModel.textFieldState.value = app.ui.components.ValidState(it) },
+            onSubmit = app.pritalia.PlateNumberSubmitAction(viewModel, false),
+            onClose = app.pritalia.PlateNumberSubmitAction(viewModel, true),
+        )
+    }
 }
 
 /** [AppUtils.hideKeyboard], for the callers that import it as a function. */

@@ -1,6 +1,6 @@
 package app.meltario.station;
 
-import meltario.ButtonAction;
+import ui.bottomsheet.ActionType2;
 
 public abstract class ButtonActionSwitchMap {
 
@@ -11,13 +11,13 @@ public abstract class ButtonActionSwitchMap {
     public static final int[] $SwitchMap$meltario$ButtonAction;
 
     static {
-        int[] ordinals = new int[ButtonAction.values().length];
+        int[] ordinals = new int[ActionType2.values().length];
         // A constant missing at runtime simply stays unmapped.
         try {
-            ordinals[ButtonAction.ON_PRIMARY_ACTION.ordinal()] = 1;
+            ordinals[ActionType2.ON_PRIMARY_ACTION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ButtonAction.ON_SECONDARY_ACTION.ordinal()] = 2;
+            ordinals[ActionType2.ON_SECONDARY_ACTION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$meltario$ButtonAction = ordinals;
     }

@@ -1,6 +1,6 @@
 package app.meltario.station;
 
-import meltario.MeltarioErrorType;
+import ui.bottomsheet.ErrorType;
 
 public abstract class MeltarioErrorTypeSwitchMap {
 
@@ -12,25 +12,25 @@ public abstract class MeltarioErrorTypeSwitchMap {
 
     static {
         // Sized from the runtime enum, so every ordinal indexes inside the array.
-        int[] ordinals = new int[MeltarioErrorType.values().length];
+        int[] ordinals = new int[ErrorType.values().length];
         // A constant missing at runtime simply stays unmapped.
         try {
-            ordinals[MeltarioErrorType.MELTARIO_CONFIGURATION_ERROR.ordinal()] = 1;
+            ordinals[ErrorType.MELTARIO_CONFIGURATION_ERROR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[MeltarioErrorType.MELTARIO_STATION_OVERLAPS_BOOKING.ordinal()] = 2;
+            ordinals[ErrorType.MELTARIO_STATION_OVERLAPS_BOOKING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[MeltarioErrorType.MELTARIO_STATION_TOO_CLOSE_BOOKING.ordinal()] = 3;
+            ordinals[ErrorType.MELTARIO_STATION_TOO_CLOSE_BOOKING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[MeltarioErrorType.MELTARIO_STATION_VEHICLE_NOT_AVAILABLE.ordinal()] = 4;
+            ordinals[ErrorType.MELTARIO_STATION_VEHICLE_NOT_AVAILABLE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[MeltarioErrorType.MELTARIO_STATION_BOOKING_CONFIRMED.ordinal()] = 5;
+            ordinals[ErrorType.MELTARIO_STATION_BOOKING_CONFIRMED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[MeltarioErrorType.MELTARIO_STATION_AUTHENTICATION.ordinal()] = 6;
+            ordinals[ErrorType.MELTARIO_STATION_AUTHENTICATION.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$meltario$MeltarioErrorType = ordinals;
     }

@@ -1,6 +1,6 @@
 package app.meltario.station;
 
-import agency.CommunautoEventType;
+import app.error.BookingEvent;
 
 public abstract class MeltarioEventTypeSwitchMap {
 
@@ -12,22 +12,22 @@ public abstract class MeltarioEventTypeSwitchMap {
 
     static {
         // Sized from the runtime enum, so no ordinal falls outside the array.
-        int[] ordinals = new int[CommunautoEventType.values().length];
+        int[] ordinals = new int[BookingEvent.values().length];
         // A constant missing at runtime simply stays unmapped.
         try {
-            ordinals[CommunautoEventType.CONTACT_MELTARIO.ordinal()] = 1;
+            ordinals[BookingEvent.CONTACT_MELTARIO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CommunautoEventType.CANCEL_OVERLAPPING_BOOKING.ordinal()] = 2;
+            ordinals[BookingEvent.CANCEL_OVERLAPPING_BOOKING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CommunautoEventType.UPDATE_STATION_RESULT.ordinal()] = 3;
+            ordinals[BookingEvent.UPDATE_STATION_RESULT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CommunautoEventType.CHANGE_BOOKING_HOURS.ordinal()] = 4;
+            ordinals[BookingEvent.CHANGE_BOOKING_HOURS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[CommunautoEventType.LOGIN.ordinal()] = 5;
+            ordinals[BookingEvent.LOGIN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$agency$CommunautoEventType = ordinals;
     }

@@ -3,7 +3,7 @@ package app.meltario.station
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 
 class MeltarioLoginRetryCoroutine(
     private val fragment: MeltarioStationAvailableVehiclesFragment

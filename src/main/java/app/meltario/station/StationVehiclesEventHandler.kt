@@ -28,7 +28,7 @@ class StationVehiclesEventHandler(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val it = value as List<Vehicle>
-                fragment.startCoroutine { fragment.showAvailableVehicles(it.mapNotNull { v -> v.location?.let { MeltarioStationMarkerDescriptor(v.carId, it) } }) }
+                fragment.startCoroutine { HighlightMarkersCoroutine(fragment, it.mapNotNull { v -> v.location?.let { MeltarioStationMarkerDescriptor(v.carId, it) } })() }
             }
             1 -> {
                 // Throws ClassCastException on null or a value of another type; directions other

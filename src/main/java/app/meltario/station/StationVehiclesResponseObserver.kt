@@ -43,7 +43,7 @@ class StationVehiclesResponseObserver(
             }
             else -> when (response.actionId) {
                 BookingEvent.LOGIN_REQUIRED -> fragment.startCoroutine {
-                    fragment.loginToMeltario()
+                    MeltarioLoginRetryCoroutine(fragment)()
                 }
                 BookingEvent.GET_QR_CODE -> {
                     val viewModel = fragment.stationAvailableVehiclesViewModel

@@ -1,8 +1,8 @@
 package app.tordeza.detail
 
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import kotlinx.coroutines.CoroutineScope
-import quebec.artm.chrono.ui.meltario.flex.detail.TordeZaFragment
+import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
 

@@ -1,11 +1,11 @@
 package app.tordeza.detail
 
 import kotlinx.coroutines.CoroutineScope
-import quebec.artm.chrono.ui.meltario.flex.detail.TordeZaFragment
+import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 
 /**
- * When invoked, ends the booking identified by bookingId through the fragment's
- * evsaTixViewModel.
+ * When invoked, loads the member's booking of the car bookingId names (the fragment's onStart
+ * passes the car's id) into the fragment's evsaTixViewModel, for the booking header.
  */
 class EvsaTixLambda(private val fragment: TordeZaFragment, private val bookingId: Long) : suspend (CoroutineScope) -> Unit {
 

@@ -24,7 +24,7 @@ import quebec.artm.chrono.ui.error.ErrorData
 import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.DisplayBottomSheet
 import ui.bottomsheet.ErrorType
-import app.payment.ui.PaymentComposables.showErrorDialog
+import quebec.artm.chrono.ui.error.showErrorDialog
 import app.map.markers.FlexMarkerDescriptor
 
 /**
@@ -96,16 +96,16 @@ class TordeZaEventHandler(private val fragment: TordeZaFragment, private val typ
             }
             3 -> {
                 val markerDataModel = p1 as FlexMarkerDataModel
-                fragment.flexMapViewModel.showMarker(FlexMarkerDescriptor(markerDataModel.id, markerDataModel.location, markerDataModel.isElectric))
+                fragment.flexMapViewModel.showMarker(FlexMarkerDescriptor(markerDataModel.carId, markerDataModel.location, markerDataModel.isElectric))
                 // The marker is shown first, then centered at zoom 16.0, then selected.
                 fragment.mapViewModel.onMapRequest(CenterAndZoomRequest(16.0f, markerDataModel.location))
-                fragment.mapViewModel.onMapRequest(SelectedMarkerRequest(markerDataModel.mapElementId))
+                fragment.mapViewModel.onMapRequest(SelectedMarkerRequest(markerDataModel.uniqueId))
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment.tordeZaViewModel.vehicleDetailState as LiveData<FlexMarkerDataModel>).value.let {
                     if (it != null && p1 is AddMapElementsRequest) {
-                        fragment.mapViewModel.onMapRequest(SelectedMarkerRequest(it.mapElementId))
+                        fragment.mapViewModel.onMapRequest(SelectedMarkerRequest(it.uniqueId))
                     }
                 }
             }
@@ -113,7 +113,7 @@ class TordeZaEventHandler(private val fragment: TordeZaFragment, private val typ
                 // Focus is sent to the footer title only on the first call. The flag is then
                 // cleared so later calls skip it.
                 if (fragment.isFirstLoad) {
-                    fragment.binding.footerTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                    fragment.binding?.footerTitle?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                     fragment.isFirstLoad = false
                 }
             }
@@ -124,7 +124,7 @@ class TordeZaEventHandler(private val fragment: TordeZaFragment, private val typ
         when (event) {
             is VehicleUnlocked -> {
                 MessageHelper
-                    .showSnackbar(fragment.view, event.messageRes, R.drawable.ic_flex_square_24x24)
+                    .showSnackbarMedium(fragment.view, event.messageRes, R.drawable.ic_flex_square_24x24)
             }
             is Idle -> {
                 val bundle = Bundle()
@@ -134,21 +134,21 @@ class TordeZaEventHandler(private val fragment: TordeZaFragment, private val typ
             }
             is TripFinished -> {
                 MessageHelper
-                    .showSnackbar(fragment.view, event.messageRes, R.drawable.ic_flex_square_24x24)
+                    .showSnackbarMedium(fragment.view, event.messageRes, R.drawable.ic_flex_square_24x24)
                 // After the snackbar, the bottom-sheet stack is popped back to fragment_main,
                 // which stays on the stack.
-                fragment.navigator.bottomSheetNav.popBackStack(R.id.fragment_main, false)
+                fragment.navigator.bottomSheetNavController.popBackStack(R.id.fragment_main, false)
             }
             is BookingCancelled -> {
                 MessageHelper
-                    .showSnackbar(fragment.view, event.messageRes, R.drawable.ic_flex_square_24x24)
+                    .showSnackbarMedium(fragment.view, event.messageRes, R.drawable.ic_flex_square_24x24)
             }
             is GoToPlanner -> fragment.navigator.showPlannerResult(event.planning)
             // Empty is matched by equality, not by type, and reloads the booking detail.
-            Empty -> fragment.refreshBookingDetail()
+            Empty.INSTANCE -> fragment.refreshBookingDetail()
             is GoToNotification -> {
                 val bundle = Bundle()
-                bundle.putBoolean("notification_is_activated_extra", event.activated)
+                bundle.putBoolean("notification_is_activated_extra", event.isActivated)
                 LorsaTiaFragment().apply { arguments = bundle }.show(fragment.parentFragmentManager, null)
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.tordeza.detail
 
 import androidx.lifecycle.Observer
-import quebec.artm.chrono.ui.meltario.TordeZaViewModel
+import quebec.artm.chrono.ui.meltario.flex.detail.ActionType
 import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import app.analytics.AnalyticsEvent
 import ui.bottomsheet.ActionClick
@@ -13,10 +13,10 @@ import app.chrono.support.BookmarkNavigator
  * type chooses which dialog's clicks are handled: 0, 1, or any other value. Each branch ignores
  * responses it does not list.
  */
-class TordeZaObserver(private val fragment: TordeZaFragment, private val type: Int) : Observer<ActionClick> {
+class TordeZaObserver(private val fragment: TordeZaFragment, private val type: Int) : Observer<Any?> {
 
-    override fun onChanged(value: ActionClick) {
-        dispatch(value)
+    override fun onChanged(value: Any?) {
+        dispatch(value as ActionClick)
     }
 
     fun dispatch(action: ActionClick) {
@@ -55,10 +55,10 @@ class TordeZaObserver(private val fragment: TordeZaFragment, private val type: I
                     // chosen. Any response other than primary or secondary does nothing.
                     BookingEvent.UNLOCK_FLEX, BookingEvent.LOCK_FLEX, BookingEvent.FINISH_FLEX, BookingEvent.CANCEL_FLEX -> {
                         if (action.actionResponse == ActionResponse.ON_PRIMARY_ACTION) {
-                            fragment.tordeZaViewModel.actionType = TordeZaViewModel.ActionType.PRIMARY
+                            fragment.tordeZaViewModel.actionType = ActionType.PRIMARY
                             fragment.tordeZaViewModel.performPrimaryAction()
                         } else if (action.actionResponse == ActionResponse.ON_SECONDARY_ACTION) {
-                            fragment.tordeZaViewModel.actionType = TordeZaViewModel.ActionType.SECONDARY
+                            fragment.tordeZaViewModel.actionType = ActionType.SECONDARY
                             fragment.tordeZaViewModel.cancelBooking()
                         }
                     }

@@ -1,35 +1,35 @@
 package app.ui.action;
 
-import alert.CommunautoError;
+import ui.bottomsheet.ErrorType;
 
-/** Ordinal lookup table for switches over {@link CommunautoError}. */
+/** Ordinal lookup table for switches over {@link ErrorType}. */
 public abstract class MeltarioErrorSwitchMap {
     public static final int[] $SwitchMap$alert$CommunautoError;
 
     static {
         // Seven errors get values 1 to 7 in listing order. Values do not depend on ordinals, so
         // reordering CommunautoError keeps switches matching.
-        int[] map = new int[CommunautoError.values().length];
+        int[] map = new int[ErrorType.values().length];
         try {
-            map[CommunautoError.MELTARIO_CONFIGURATION_ERROR.ordinal()] = 1;
+            map[ErrorType.MELTARIO_CONFIGURATION_ERROR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CommunautoError.MELTARIO_STATION_OVERLAPS_BOOKING.ordinal()] = 2;
+            map[ErrorType.MELTARIO_STATION_OVERLAPS_BOOKING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CommunautoError.MELTARIO_STATION_TOO_CLOSE_BOOKING.ordinal()] = 3;
+            map[ErrorType.MELTARIO_STATION_TOO_CLOSE_BOOKING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CommunautoError.MELTARIO_NOT_LOGGED.ordinal()] = 4;
+            map[ErrorType.MELTARIO_NOT_LOGGED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CommunautoError.MELTARIO_STATION_VEHICLE_NOT_AVAILABLE.ordinal()] = 5;
+            map[ErrorType.MELTARIO_STATION_VEHICLE_NOT_AVAILABLE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CommunautoError.MELTARIO_STATION_BOOKING_CONFIRMED.ordinal()] = 6;
+            map[ErrorType.MELTARIO_STATION_BOOKING_CONFIRMED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CommunautoError.MELTARIO_STATION_AUTHENTICATION.ordinal()] = 7;
+            map[ErrorType.MELTARIO_STATION_AUTHENTICATION.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         // The array is published only after every slot is written. Class initialization completes
         // before other threads can read this field.

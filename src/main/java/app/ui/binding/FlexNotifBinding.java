@@ -7,6 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import k9.ClickCallback;
 import handlers.ClickHandler;
+import handlers.AttrChangeHandler;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -35,7 +37,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * for notificationData, 2 for isActivating, 4 for isAlwaysActivated and 16 for a full rebind. Bit
  * 8 appears in every mask but is not set in this class.
  */
-public final class FlexNotifBinding extends ConsentBinding implements ClickHandler {
+public final class FlexNotifBinding extends ConsentBinding implements ClickHandler, AttrChangeHandler {
     public static final SparseIntArray sViewsWithIds;
     public final Encoder checkBoxListener;
     public long mDirtyFlags;
@@ -243,6 +245,18 @@ public final class FlexNotifBinding extends ConsentBinding implements ClickHandl
             this.mDirtyFlags |= 4;
         }
         return true;
+    }
+
+    /**
+     * The check box's change (checkBoxListener) goes back into the data model's isAlwaysActivated.
+     */
+    @Override
+    public final void onAttrChanged(InverseBindingListener source) {
+        LorsaTiaViewModel viewModel = this.viewModel;
+        LorsaTiaDataModel data = viewModel != null ? viewModel.notificationData.getValue() : null;
+        if (data != null && source == checkBoxListener) {
+            data.isAlwaysActivated().setValue(this.consentCheckBox.isChecked());
+        }
     }
 
     @Override

@@ -7,14 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.meltario.booking.BookingItemDataModel;
 import app.meltario.booking.MeltarioStationBookingViewModel2;
+import app.meltario.station.NavigateToBookingEvent;
+import handlers.ClickHandler;
+import k9.ClickCallback;
 import quebec.artm.chrono.R;
 
 /**
  * A station booking card: the included booking row gets the card's booking and view model. Bit 1
  * is a change in the included row, bit 2 the booking, bit 4 the view model, bit 8 a full rebind.
+ * A tap on the card opens the booking's detail, as the vehicles' card (VehicleItemBinding) opens the vehicle's.
  */
-public final class ItemCardCommautoStationBookingBinding extends CardBindingBase2 {
+public final class ItemCardCommautoStationBookingBinding extends CardBindingBase2 implements ClickHandler {
     public long mDirtyFlags;
+    public final ClickCallback mCallback1;
 
     public ItemCardCommautoStationBookingBinding(View root) {
         this(root, mapBindings(null, root, 3, includes(), null));
@@ -35,6 +40,7 @@ public final class ItemCardCommautoStationBookingBinding extends CardBindingBase
         this.cardView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
+        this.mCallback1 = new ClickCallback(this, 1, 2);
         invalidateAll();
     }
 
@@ -99,6 +105,9 @@ public final class ItemCardCommautoStationBookingBinding extends CardBindingBase
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
+        if ((dirtyFlags & 8L) != 0L) {
+            this.cardView.setOnClickListener(this.mCallback1);
+        }
         if ((dirtyFlags & 10L) != 0L) {
             this.card.setPrimaryModel(this.contentModel);
         }
@@ -106,6 +115,16 @@ public final class ItemCardCommautoStationBookingBinding extends CardBindingBase
             this.card.setSecondaryModel(this.viewModel);
         }
         executeBindingsOn(this.card);
+    }
+
+    /** The card's tap: the bookings tab's view model posts the booking's detail (BookingsFragmentObserver kind 0). */
+    @Override
+    public final void onClick(int sourceId) {
+        final BookingItemDataModel contentModel = this.contentModel;
+        final MeltarioStationBookingViewModel2 viewModel = this.viewModel;
+        if (contentModel != null && viewModel != null) {
+            viewModel.getLoading().setValue(new NavigateToBookingEvent(contentModel.getId()));
+        }
     }
 
     @Override

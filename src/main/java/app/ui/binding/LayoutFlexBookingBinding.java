@@ -9,12 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.BindingAdapters;
+import androidx.lifecycle.MutableLiveData;
 import evsatix.FlexViewModel;
+import talrozo.CountDownDataModel;
 import talrozo.EvsaTixDataModel;
 
 /**
- * layout_flex_booking, the car detail's booking header (included by fragment_flex_detail): the booking's icon and
- * text, shown only while a booking stands. Dirty bits: 0x1 secondViewModel, 0x2 firstViewModel, 0x4 the full pass.
+ * layout_flex_booking, the car detail's booking header (included by fragment_flex_detail) and the favourites tab's booking
+ * row (talrozo/EvsaTixAdapter): the booking's icon and
+ * text, shown only while a booking stands, and while the car is reserved the hold's time left (firstViewModel's
+ * countDownModel, local field 0). Dirty bits: 0x1 secondViewModel, 0x2 firstViewModel, 0x4 the full pass, 0x8 the
+ * countdown's tick.
  */
 public final class LayoutFlexBookingBinding extends HeaderCardBinding {
     public long mDirtyFlags = -1L;
@@ -59,7 +64,13 @@ public final class LayoutFlexBookingBinding extends HeaderCardBinding {
 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+        return true;
     }
 
     @Override
@@ -89,6 +100,15 @@ public final class LayoutFlexBookingBinding extends HeaderCardBinding {
             BindingAdapters.setVisible(this.headerLayout, booking != null);
             BindingAdapters.setImageSource(this.headerImage, booking != null ? booking.getBookingIcon() : null, null, null, null);
             TextViewBindingAdapter.setText(this.headerTitle, booking != null ? booking.getTextBooking() : null);
+            BindingAdapters.setVisible(this.headerSubtitle, booking != null && booking.isBlocked());
+        }
+        if ((dirtyFlags & 0xEL) != 0L) {
+            final FlexViewModel viewModel = this.firstViewModel;
+            final MutableLiveData<CountDownDataModel> countDown = viewModel != null ? viewModel.getCountDownModel() : null;
+            this.updateLiveDataRegistration(0, countDown);
+            final CountDownDataModel timeLeft = countDown != null ? countDown.getValue() : null;
+            TextViewBindingAdapter.setText(this.headerSubtitle, timeLeft != null ? timeLeft.getTime() : null);
+            this.headerSubtitle.setContentDescription(timeLeft != null ? timeLeft.getTimeContentDescription() : null);
         }
     }
 }

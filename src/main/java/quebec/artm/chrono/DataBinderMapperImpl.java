@@ -207,6 +207,7 @@ import app.ui.binding.PlannerSummaryBinding;
 import app.ui.binding.RalriVioCardBinding;
 import app.ui.binding.FlexItemBinding;
 import app.ui.binding.FlexNearbyBinding;
+import app.ui.binding.FlexNotifBinding;
 import app.ui.binding.PlanningItemBinding;
 import app.ui.binding.RalriVioItemBinding;
 import app.ui.binding.RalriVioScheduleItemBinding;
@@ -1429,10 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/fragment_flex_notif_0".equals(tag)) {
-          /* FlexNotifBinding is not in the build yet
           return new FlexNotifBinding(view);
-          */
-          return null;
         }
         throw new IllegalArgumentException("The tag for fragment_flex_notif is invalid. Received: " + tag);
       }

@@ -8,7 +8,6 @@ import account.update.form.UpdateAccountViewModel
 import account.update.form.finishFlow
 import account.update.form.updateAccount
 import app.cache.CacheAction
-import app.login.LoginViewModel
 import app.passwordrecovery.PasswordRecoveryViewModel
 import app.result.Success
 import app.settings.AuthStatus
@@ -28,7 +27,6 @@ import quebec.artm.chrono.ui.account.recoveryPassword.`PasswordRecoveryViewModel
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.login.LoginNavigation
 import stubs.server.StandInServer
-import ui.account.CreateAccountViewModel
 
 /** Each job of the account part, from its view model down to the stand-in server and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,38 +41,21 @@ class AccountJobsTest {
         graph = AccountTestGraph(app)
     }
 
-    private fun createAccount(email: String, password: String): CreateAccountViewModel {
-        val viewModel = CreateAccountViewModel(app, graph.sessionManager, graph.formValidator)
-        viewModel.onRememberChecked(true)
-        viewModel.onSubmitButton(email, password)
-        waitUntil { viewModel.loginNavigationEvent.value != null || viewModel.errorDataEvent.value != null }
-        return viewModel
-    }
-
-    private fun login(email: String, password: String): LoginViewModel {
-        val viewModel = LoginViewModel(app, graph.sessionManager, graph.formValidator, graph.analytics)
-        viewModel.loginData.value!!.emailData.value = email
-        viewModel.loginData.value!!.passwordData.value = password
-        viewModel.login()
-        waitUntil { viewModel.loginData.value!!.isLoading.value == false }
-        return viewModel
-    }
-
     @Test
     fun createAnAccount() {
         val email = graph.newAccountEmail()
 
-        assertEquals(R.string.account_confirmation, createAccount(email, "Secret123").loginNavigationEvent.value)
+        assertEquals(R.string.account_confirmation, graph.createAccount(email, "Secret123").loginNavigationEvent.value)
         assertEquals("Secret123", graph.serverProfile(email)!!.password)
-        assertEquals(ErrorData.CHRONO_ACCOUNT_ALREADY_EXIST_ERROR, createAccount(email, "Other123").errorDataEvent.value)
+        assertEquals(ErrorData.CHRONO_ACCOUNT_ALREADY_EXIST_ERROR, graph.createAccount(email, "Other123").errorDataEvent.value)
     }
 
     @Test
     fun logInWithEmailAndPassword() {
         val email = graph.newAccountEmail()
-        createAccount(email, "Secret123")
+        graph.createAccount(email, "Secret123")
 
-        assertEquals(LoginNavigation.FINISH, login(email, "Secret123").navigation.value)
+        assertEquals(LoginNavigation.FINISH, graph.login(email, "Secret123").navigation.value)
         assertEquals(AuthStatus.CHRONO, graph.authStore.getAuthenticationType())
         val profileId = StandInServer.state.accessTokens[graph.authStore.getAccessToken()]
         assertEquals(graph.serverProfile(email)!!.id, profileId)
@@ -83,9 +64,9 @@ class AccountJobsTest {
     @Test
     fun aWrongPasswordIsRefusedByTheServer() {
         val email = graph.newAccountEmail()
-        createAccount(email, "Secret123")
+        graph.createAccount(email, "Secret123")
 
-        val viewModel = login(email, "Wrong1234")
+        val viewModel = graph.login(email, "Wrong1234")
 
         assertEquals(ErrorData.LOGIN_WRONG_EMAIL_PASSWORD_COMBINATION_ERROR, viewModel.messages.value)
         assertNull(viewModel.navigation.value)
@@ -96,7 +77,7 @@ class AccountJobsTest {
     @Test
     fun recoverThePassword() {
         val email = graph.newAccountEmail()
-        createAccount(email, "Secret123")
+        graph.createAccount(email, "Secret123")
         val viewModel = PasswordRecoveryViewModel(app, graph.sessionManager, graph.formValidator)
 
         viewModel.email.set(email)
@@ -107,14 +88,14 @@ class AccountJobsTest {
         viewModel.submit()
         waitUntil { viewModel.state.value == State.DONE }
 
-        assertEquals(LoginNavigation.FINISH, login(email, "Renewed123").navigation.value)
+        assertEquals(LoginNavigation.FINISH, graph.login(email, "Renewed123").navigation.value)
     }
 
     @Test
     fun viewAndUpdateTheAccount() {
         val email = graph.newAccountEmail()
-        createAccount(email, "Secret123")
-        login(email, "Secret123")
+        graph.createAccount(email, "Secret123")
+        graph.login(email, "Secret123")
         val viewModel = UpdateAccountViewModel(app, graph.sessionManager, graph.formValidator)
         waitUntil { viewModel.field.get() != null }
         assertEquals(email, viewModel.field.get())
@@ -131,8 +112,8 @@ class AccountJobsTest {
     @Test
     fun logOut() {
         val email = graph.newAccountEmail()
-        createAccount(email, "Secret123")
-        login(email, "Secret123")
+        graph.createAccount(email, "Secret123")
+        graph.login(email, "Secret123")
         val account = graph.serverProfile(email)!!
         val viewModel = UpdateAccountViewModel(app, graph.sessionManager, graph.formValidator)
         waitUntil { viewModel.field.get() != null }
@@ -150,8 +131,8 @@ class AccountJobsTest {
     @Test
     fun deleteTheAccountWithAReasonAndThePassword() {
         val email = graph.newAccountEmail()
-        createAccount(email, "Secret123")
-        login(email, "Secret123")
+        graph.createAccount(email, "Secret123")
+        graph.login(email, "Secret123")
         val viewModel = DeleteAccountViewModel(app, graph.sessionManager)
         viewModel.reasonsState.value!!.bug.value = true
         viewModel.formState.value!!.passwordData.value = "Wrong1234"

@@ -6,30 +6,20 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.login.LoginViewModel
 import app.ui.binding.AlertFormBinding
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.openNavHost
 import quebec.artm.chrono.ui.account.AccountActivity
 import quebec.artm.chrono.ui.account.update.UpdateAccountFragment
 import quebec.artm.chrono.ui.login.LoginNavigation
-import stubs.server.StandInServer
-import ui.account.CreateAccountViewModel
 
 /** The account screens as the app opens them, injected by CustomApplication's graph, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class AccountScreensTest {
+class AccountScreensTest : AppScreen() {
 
     @Test
     fun changesTheLoggedInAccountsEmailFromTheUpdateScreen() {
@@ -37,23 +27,12 @@ class AccountScreensTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val graph = AccountTestGraph(app)
         val email = graph.newAccountEmail()
-        CreateAccountViewModel(app, graph.sessionManager, graph.formValidator).apply {
-            onRememberChecked(true)
-            onSubmitButton(email, "Secret123")
-            waitUntil { loginNavigationEvent.value != null }
-        }
-        LoginViewModel(app, graph.sessionManager, graph.formValidator, graph.analytics).apply {
-            loginData.value!!.emailData.value = email
-            loginData.value!!.passwordData.value = "Secret123"
-            login()
-            waitUntil { navigation.value == LoginNavigation.FINISH }
-        }
+        graph.createAccount(email)
+        check(graph.login(email).navigation.value == LoginNavigation.FINISH)
         val profileId = graph.serverProfile(email)!!.id
 
         // Logged in: the account flow starts at the update form, filled with the account's email.
-        val intent = Intent(app, AccountActivity::class.java).putExtra("extra_is_user_logged_in", true)
-        val activity = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = openNavHost(AccountActivity::class.java, Intent(app, AccountActivity::class.java).putExtra("extra_is_user_logged_in", true))
         val update = host.childFragmentManager.primaryNavigationFragment as UpdateAccountFragment
         val form = DataBindingUtil.getBinding<AlertFormBinding>(update.requireView())!!
         waitUntil { form.startTimeInput.text.toString() == email }
@@ -69,14 +48,6 @@ class AccountScreensTest {
         assertEquals(app.getString(R.string.account_email_modification),
             confirmation.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { activity.isFinishing }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
+        waitUntil { host.requireActivity().isFinishing }
     }
 }

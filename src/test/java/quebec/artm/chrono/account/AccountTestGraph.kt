@@ -25,6 +25,7 @@ import app.datastore2.DataStoreRepository
 import app.di3.DataStores.activePartnerDataStore
 import app.di3.DataStores.meltarioAuthenticationTokenDataStore
 import app.flags.LocationDefaults
+import app.login.LoginViewModel
 import app.logging.LogEntry
 import app.logging.RemoteLogger
 import app.repository.AuthRepositoryImpl
@@ -46,6 +47,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StandInServer
 import java.util.concurrent.TimeUnit
+import ui.account.CreateAccountViewModel
 
 /**
  * The account part's objects wired as the app's modules wire them (NetworkModule's clients, the
@@ -75,12 +77,13 @@ class AccountTestGraph(val app: Application) {
     val accountEvents = EventChannelHolder()
     val authRepository = AuthRepositoryImpl(SignupConfigHolder(appConfig, authApi), accountEvents, credentialDataSource, tokenRepository)
 
-    val chronoApi: ChronoApi = retrofit(
-        OkHttpClient.Builder()
-            .authenticator(TokenAuthenticator(CredentialAuthUseCase(credentialRepository, authRepository)))
-            .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(credentialRepository, authRepository)))
-            .addInterceptor(errors)
-    ).create(ChronoApi::class.java)
+    /** NetworkModule's client on the session: its access token on each call, refreshed on a 401, the backend's errors read. */
+    fun sessionClient(): OkHttpClient.Builder = OkHttpClient.Builder()
+        .authenticator(TokenAuthenticator(CredentialAuthUseCase(credentialRepository, authRepository)))
+        .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(credentialRepository, authRepository)))
+        .addInterceptor(errors)
+
+    val chronoApi: ChronoApi = retrofit(sessionClient()).create(ChronoApi::class.java)
 
     val profileRepository = UserSessionRepository(
         SyncServices(chronoApi, appConfig),
@@ -112,6 +115,21 @@ class AccountTestGraph(val app: Application) {
 
     /** A new account on the server, as the create-account screen makes it. */
     fun newAccountEmail(): String = "user${System.nanoTime()}@test.local"
+
+    /** Creates the account as the create-account screen does (remember me checked); its answer awaited. */
+    fun createAccount(email: String, password: String = "Secret123") = CreateAccountViewModel(app, sessionManager, formValidator).apply {
+        onRememberChecked(true)
+        onSubmitButton(email, password)
+        waitUntil { loginNavigationEvent.value != null || errorDataEvent.value != null }
+    }
+
+    /** Logs in as the login screen does; its answer awaited. */
+    fun login(email: String, password: String = "Secret123") = LoginViewModel(app, sessionManager, formValidator, analytics).apply {
+        loginData.value!!.emailData.value = email
+        loginData.value!!.passwordData.value = password
+        login()
+        waitUntil { loginData.value!!.isLoading.value == false }
+    }
 }
 
 /** Runs the main looper until [done] holds (the network calls answer on other threads). */

@@ -1,54 +1,37 @@
 package quebec.artm.chrono.alerts
 
-import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import app.meltario.StopFavorite
 import app.schedule2.StopLineup
 import app.ui.binding.AlertOptionsBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import quebec.artm.chrono.CustomApplication
-import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.alert.CreateAlertDialog
 import stubs.server.AlertRoutes
-import stubs.server.StandInServer
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.appGraph
+import quebec.artm.chrono.start.ThemedHost
 
 /** The alert form of a favourite stop, as its row's menu opens it, injected by CustomApplication's graph, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class AlertFormScreenTest {
-
-    /** The favourites' screen the form answers to (its target fragment). */
-    class Host : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
+class AlertFormScreenTest : AppScreen() {
 
     @Test
     fun createsTheDepartureAlertOfAFavouriteStop() {
-        val app = ApplicationProvider.getApplicationContext<CustomApplication>()
-        val graph = (CustomApplication::class.java.getDeclaredField("component\$delegate").apply { isAccessible = true }
-            .get(app) as Lazy<*>).value as app.injection.AppComponent
+        val graph = appGraph()
         val favorites = graph.favoritesManagerProvider.get()
         runBlocking { favorites.addFavoriteByRoute("STL", "42", "42", "S100", "51001", "0") }
         val favorite = favorites.favorites.single() as StopFavorite
         val lineup = StopLineup(favorite.id, 1, "STL", "STL", 1, "S100", "51001", "Place du Marché", "Centre", "0", 42, "42", 3,
             "42", "Riveraine", "FFB81C", null, true, false, emptyList(), false, emptyList())
 
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        // The favourites' screen the form answers to (its target fragment).
+        val host = Robolectric.buildActivity(ThemedHost::class.java).setup().get()
         val favoritesScreen = Fragment()
         host.supportFragmentManager.beginTransaction().add(favoritesScreen, "favorites").commitNow()
         val form = CreateAlertDialog.newInstance(CreateAlertDialog.InstanceOrigin.FAVORITES, favoritesScreen, lineup, 0)
@@ -66,13 +49,5 @@ class AlertFormScreenTest {
         assertEquals(32, set.days)
         waitUntil { !form.isAdded }
         assertFalse(form.isAdded)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

@@ -5,8 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.ChronoApi
-import app.auth.AuthenticationUseCase
-import app.auth.CredentialAuthUseCase
 import app.booking4.BookingDetailRepository
 import app.booking4.CardRepository
 import app.booking4.ChronoApiHolder2
@@ -16,19 +14,13 @@ import app.dashboard.CommunicationViewModel
 import app.repository.CommunicationRepositoryImpl
 import app.repository.FavoriteRepositoryImpl
 import app.repository.FeedRepositoryImpl
-import app.result.GsonBodyConverter
 import app.review.prompt.ReviewPromptManager
 import app.settings.AppPreferences
-import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import config.SharedPrefsConfigRepository
 import config2.ConfigRepositoryImpl
 import favorites.FavoritesManager
 import java.io.File
-import net.brimeza.AccessTokenInterceptor
-import net.brimeza.ApiErrorInterceptor
-import net.brimeza.TokenAuthenticator
-import okhttp3.OkHttpClient
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import quebec.artm.chrono.schedules.ScheduleGraph
 import retrofit2.Retrofit
@@ -55,13 +47,7 @@ class AlertsTestGraph(val app: Application) {
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-        .callFactory(
-            OkHttpClient.Builder()
-                .authenticator(TokenAuthenticator(CredentialAuthUseCase(device.account.credentialRepository, device.account.authRepository)))
-                .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(device.account.credentialRepository, device.account.authRepository)))
-                .addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson())))
-                .build()
-        )
+        .callFactory(device.account.sessionClient().build())
         .build()
         .create(ChronoApi::class.java)
 

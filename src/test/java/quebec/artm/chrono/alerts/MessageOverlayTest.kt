@@ -5,13 +5,9 @@ import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.injection.ViewModelFactory
 import app.navigation5.MainNavigator
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import javax.inject.Provider
 import obnevio.MessageAlertAdapter
 import obnevio.MessageAlertFragment
@@ -19,19 +15,22 @@ import obnevio.RouteMessageArgument
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
+import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.start.injectingHost
 
 /** The service messages of the line on screen, shown over the map from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessageOverlayTest {
-    class Host : FragmentActivity(), HasAndroidInjector {
-        lateinit var graph: AlertsTestGraph
-        override fun androidInjector() = AndroidInjector<Any> { target ->
+    @Test
+    fun theLinesServiceMessageIsShown() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val graph = AlertsTestGraph(app)
+        val host = injectingHost { target ->
             (target as MessageAlertFragment).apply {
                 mViewModelFactory = ViewModelFactory(mapOf(AgencyMessageViewModel::class.java to Provider {
                     AgencyMessageViewModel(application, graph.communications(), graph.schedule.repository, graph.schedule.analytics)
@@ -40,13 +39,6 @@ class MessageOverlayTest {
                 session = MainNavigator()
             }
         }
-    }
-
-    @Test
-    fun theLinesServiceMessageIsShown() {
-        val app: Application = ApplicationProvider.getApplicationContext()
-        val host = Robolectric.buildActivity(Host::class.java).also { it.get().graph = AlertsTestGraph(app) }.setup().get()
-        host.setTheme(R.style.AppTheme)
         val overlay = MessageAlertFragment.newInstance().apply { arguments = bundleOf("MessageArgument" to RouteMessageArgument("42", 1)) }
 
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, overlay).commitNow()
@@ -55,7 +47,7 @@ class MessageOverlayTest {
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.laidOut(height = 1920)
 
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -4,22 +4,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ActualityFeedCardBinding
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.schedules.ScheduleFixture
 import quebec.artm.chrono.ui.feed.FeedActivity
-import stubs.server.StandInServer
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.laidOut
 
 /** The news screen as the app starts it, injected by CustomApplication's graph, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class NewsScreenTest {
+class NewsScreenTest : AppScreen() {
 
     @Test
     fun listsTheServersNewsNewestFirst() {
@@ -28,20 +23,12 @@ class NewsScreenTest {
         val activity = Robolectric.buildActivity(FeedActivity::class.java).setup().get()
         val list = activity.binding.listView
         waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.laidOut(height = 1920)
         waitUntil { !activity.binding.hasPendingBindings() }
 
         val rows = (0 until 2).map { DataBindingUtil.getBinding<ActualityFeedCardBinding>(list.findViewHolderForAdapterPosition(it)!!.itemView)!! }
         waitUntil { rows.none { it.hasPendingBindings() } }
         assertEquals(listOf("Perturbation", "Nouvel horaire"), rows.map { it._boundLayout!!.titleView.text.toString() })
         assertEquals("1 Riveraine", rows[0]._boundLayout!!.priceView.text.toString())
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

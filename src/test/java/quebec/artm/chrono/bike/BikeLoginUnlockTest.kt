@@ -1,28 +1,19 @@
 package quebec.artm.chrono.bike
 
-import android.animation.ValueAnimator
 import android.view.View
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.AuthStatusLambda
 import app.ui.binding.DralaRixItemBinding
 import app.ui.binding.VehicleBookingBinding
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
@@ -32,42 +23,37 @@ import quebec.artm.chrono.ui.dralarix.booking.BookingFragment
 import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment
 import quebec.artm.chrono.ui.main.MainActivity
 import stubs.server.BikeShareRoutes
-import stubs.server.StandInServer
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.start.animationsOffLocationLet
+import quebec.artm.chrono.start.drawerRow
 
 /** The bike share's login from the drawer, then a bike's unlock code, in MainActivity as CustomApplication's graph builds it. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class BikeLoginUnlockTest {
+class BikeLoginUnlockTest : AppScreen() {
     private val app: CustomApplication = ApplicationProvider.getApplicationContext()
     private var activity: MainActivity? = null
 
     @After
-    fun unlinkAndForgetTrustKit() {
+    fun unlink() {
         // The server outlives the test: the bike-share account is freed (the drawer's log-out).
         activity?.let { main -> main.authViewModel.launch { AuthStatusLambda(main.authViewModel).invoke() } }
         waitUntil { activity == null || runBlocking { !activity!!.sessionManager.getAccountInfo().isBixiConnected } }
-        System.clearProperty("chrono.location")
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
     fun logsInFromTheDrawerThenShowsAnUnlockCode() {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
         // The phone stands at Place des Arts.
         System.setProperty("chrono.location", "45.5081,-73.5662")
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        animationsOffLocationLet()
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .setup().get().also { activity = it }
         fun sheet() = main.bottomSheetChildFragment
 
         // The drawer's bike-share row: its log-in button opens the login screen in the sheet.
         val menu = main.findViewById<RecyclerView>(R.id.recycler_navigation_view)
-        waitUntil { menu.measure(0, 0); menu.layout(0, 0, 900, 3000); menu.childCount == 8 }
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_item_navigation_title).text == app.getString(R.string.menu_bixi) }
-            .findViewById<View>(R.id.btn_nav_connect).performClick()
+        waitUntil { menu.laidOut(900, 3000).childCount == 8 }
+        main.drawerRow(R.string.menu_bixi).findViewById<View>(R.id.btn_nav_connect).performClick()
         waitUntil { (sheet() as? BixiAuthFragment)?.binding != null }
         val login = (sheet() as BixiAuthFragment).binding!!
         login.secondInput.setText("velo3@test.local")
@@ -87,13 +73,5 @@ class BikeLoginUnlockTest {
         waitUntil { code.executePendingBindings(); code.titleView.text.length == 5 }
         assertEquals("Place des Arts", code.subtitleView.text.toString())
         assertEquals(bikes - 1, BikeShareRoutes.bikesAt("6002"))
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

@@ -9,35 +9,25 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
-import quebec.artm.chrono.search.SearchDestinations
 import quebec.artm.chrono.ui.dralarix.list.DralaRixStationsFragment
 import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment
 import app.ui.binding.DralaRixItemBinding
 import androidx.databinding.DataBindingUtil
 import stubs.server.BikeShareRoutes
-import stubs.server.StandInServer
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.keptNavigation
 
 /** The bike-share station list and the station detail it opens, injected by CustomApplication's graph, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class BikeStationListTest {
+class BikeStationListTest : AppScreen() {
     private val app: CustomApplication = ApplicationProvider.getApplicationContext()
 
     /** The screen that holds the list (it shares the list's view model with its siblings). */
@@ -45,13 +35,6 @@ class BikeStationListTest {
         val containerId = View.generateViewId()
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             FrameLayout(inflater.context).apply { id = containerId }
-    }
-
-    @After
-    fun forgetTrustKit() {
-        System.clearProperty("chrono.location")
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -65,10 +48,7 @@ class BikeStationListTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, holder).commitNow()
         val list = DralaRixStationsFragment()
         holder.childFragmentManager.beginTransaction().add(holder.containerId, list).commitNow()
-        list.navigator.bottomSheetNavController = NavController(app).apply {
-            navigatorProvider.addNavigator(SearchDestinations())
-            setGraph(R.xml.nav_graph_main)
-        }
+        list.navigator.bottomSheetNavController = keptNavigation(R.xml.nav_graph_main)
 
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_drala_rix_stations)
         waitUntil { (rows.adapter?.itemCount ?: 0) == 4 }
@@ -94,13 +74,5 @@ class BikeStationListTest {
         val shown = DataBindingUtil.getBinding<DralaRixItemBinding>(detail.requireView())!!
         waitUntil { shown.executePendingBindings(); shown.titleView.text.toString() == "Place des Arts" }
         assertEquals(BikeShareRoutes.bikesAt("6002").toString(), shown.badgeTitleView.text.toString())
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

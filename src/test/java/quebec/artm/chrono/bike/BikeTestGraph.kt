@@ -1,8 +1,6 @@
 package quebec.artm.chrono.bike
 
 import android.app.Application
-import app.auth.AuthenticationUseCase
-import app.auth.CredentialAuthUseCase
 import app.belveza.BixiRepository
 import app.booking2.BixiErrorFactory
 import app.booking2.BookingUseCase
@@ -17,7 +15,6 @@ import app.data.StationRepositoryImpl
 import app.dralarix.detail.BixiStationViewModel
 import app.glide.CountdownState
 import app.io2.DiskCache
-import app.result.GsonBodyConverter
 import app.station.StationDiskRepository
 import app.station.StationMemoryRepository
 import app.station.StationRepository
@@ -26,15 +23,10 @@ import bixi.api.BixiAuthApi
 import bixi.api.BixiStationApi
 import bixiauth.BixiAuthViewModel
 import chrono.artm.quebec.chronoutils.common.location.Location
-import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import location.LocationProvider
-import net.brimeza.AccessTokenInterceptor
-import net.brimeza.ApiErrorInterceptor
-import net.brimeza.TokenAuthenticator
-import okhttp3.OkHttpClient
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import retrofit2.Retrofit
@@ -63,14 +55,7 @@ class BikeTestGraph(val app: Application, baseUrl: String? = null) {
         .baseUrl(baseUrl ?: account.config.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .callFactory(
-            OkHttpClient.Builder()
-                .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(account.credentialRepository, account.authRepository)))
-                .authenticator(TokenAuthenticator(CredentialAuthUseCase(account.credentialRepository, account.authRepository)))
-                .addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson())))
-                .readTimeout(10, TimeUnit.SECONDS)
-                .build()
-        )
+        .callFactory(account.sessionClient().readTimeout(10, TimeUnit.SECONDS).build())
         .build()
     val stationApi: BixiStationApi = retrofit.create(BixiStationApi::class.java)
     val authApi: BixiAuthApi = retrofit.create(BixiAuthApi::class.java)

@@ -1,21 +1,13 @@
 package quebec.artm.chrono.card
 
 import android.app.Activity
-import android.content.Intent
-import android.nfc.NfcAdapter
-import android.nfc.Tag
-import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.ccm.request.CcmManager
 import app.ccm.request.RequestCallback
 import app.menu.MenuClickListener
 import app.nfc.toNfcException
-import app.payment.NfcPaymentManager
 import app.result.Result2
 import app.result.Success
-import app.util4.HexUtil
-import app.util4.SecurePrefs
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNfcAdapter
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcConnectionLostException
 import stubs.server.StandInCard
 import stubs.server.StandInIsoDep
-import stubs.server.StandInServer
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
@@ -49,32 +39,7 @@ class CardReadSdkTest {
         StandInCard.inField = null
     }
 
-    private fun manager(): NfcPaymentManager {
-        NfcPaymentManager.instance = null
-        CcmManager.instance = null
-        SecurePrefs.instance = null
-        nfc.CalypsoCard.nfcAdapter = null
-        StandInServer.startForApp()
-        shadowOf(app.packageManager).setSystemFeature("android.hardware.nfc", true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
-        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        return NfcPaymentManager.getInstance().apply {
-            initialize(app)
-            val server = System.getProperty(StandInServer.BASE_URL_SETTING)
-            register("CLIENT", arrayListOf(HexUtil.fromHex(CardRecords.AID)), arrayListOf("$server/svd/svdapi/", "$server/rl/rlapi/"))
-        }
-    }
-
-    /** The phone finds a tag: the intent NFC dispatch sends to the app's pending intent. */
-    private fun tap(activity: Activity) {
-        val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(3), arrayOf(Bundle()), 0L)
-        val pendingIntent = shadowOf(NfcAdapter.getDefaultAdapter(activity)).let {
-            val field = ShadowNfcAdapter::class.java.getDeclaredField("intent").apply { isAccessible = true }
-            field.get(it) as android.app.PendingIntent
-        }
-        pendingIntent.send(activity, 0, Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag), null, null)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun manager() = phoneWithNfc("CLIENT")
 
     private fun awaitResult(call: (RequestCallback) -> Unit): Pair<JSONObject?, JSONObject?> {
         var answer: Pair<JSONObject?, JSONObject?>? = null
@@ -98,7 +63,7 @@ class CardReadSdkTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val found = mutableListOf<Result2<*>>()
         manager.startNfcBinding(activity, MenuClickListener { found += it })
-        tap(activity)
+        tapCard(activity)
 
         assertTrue(found.single() is Success<*>)
         val (result, error) = awaitResult { manager.fetchWithdrawRecords(it) }
@@ -120,7 +85,7 @@ class CardReadSdkTest {
         StandInCard.inField = CardRecords.image(CardRecords.environment(LocalDate.of(2030, 12, 31)), emptyList())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         manager.startNfcBinding(activity, MenuClickListener { })
-        tap(activity)
+        tapCard(activity)
         StandInCard.inField = null
 
         val (result, error) = awaitResult { manager.fetchWithdrawRecords(it) }

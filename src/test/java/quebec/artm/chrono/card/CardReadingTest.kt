@@ -1,10 +1,7 @@
 package quebec.artm.chrono.card
 
 import android.app.Activity
-import android.content.Intent
 import android.nfc.NfcAdapter
-import android.nfc.Tag
-import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.card.load2.CardLoadEvent
@@ -15,22 +12,18 @@ import app.card.load2.DecodeCardContentUseCase
 import app.card.load2.GetLastCardContentUseCase
 import app.card.load2.GetNfcCardUseCase
 import app.card.load2.LoadCardUseCase
-import app.ccm.request.CcmManager
 import app.injection2.NfcCardErrorHandler
 import app.injection2.NfcStateMonitor
 import app.injection2.ScreenDependencies
 import app.logging.LogEntry
 import app.logging.RemoteLogger
 import app.menu.MenuClickListener
-import app.payment.NfcPaymentManager
 import app.repository.LogRepository
 import app.result.Failure
 import app.result.Success
 import app.ticketing.model.CardInfo
 import app.ticketing.repository.NfcRepositoryImpl
 import app.util3.ContractFields
-import app.util4.HexUtil
-import app.util4.SecurePrefs
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,15 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNfcAdapter
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcConnectionLostException
 import quebec.artm.chrono.ticketing.data.helpers.Warning
 import quebec.artm.chrono.ticketing.domain.model.opus.CardStatus
-import quebec.artm.chrono.ticketing.domain.model.opus.ContractStatus
 import quebec.artm.chrono.ticketing.domain.model.opus.FareStatus
 import stubs.server.StandInCard
 import stubs.server.StandInIsoDep
-import stubs.server.StandInServer
 import ticketing.nfc.domain.NfcCardUseCase
 import java.time.LocalDate
 import java.time.ZoneId
@@ -72,19 +62,7 @@ class CardReadingTest {
     }
 
     private fun viewModel(): CardLoadViewModel {
-        StandInServer.startForApp()
-        NfcPaymentManager.instance = null
-        CcmManager.instance = null
-        SecurePrefs.instance = null
-        nfc.CalypsoCard.nfcAdapter = null
-        shadowOf(app.packageManager).setSystemFeature("android.hardware.nfc", true)
-        ShadowNfcAdapter.setNfcHardwareExists(true)
-        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        val server = System.getProperty(StandInServer.BASE_URL_SETTING)
-        val manager = NfcPaymentManager.getInstance().apply {
-            initialize(app)
-            register("CLIENT", arrayListOf(HexUtil.fromHex(CardRecords.AID)), arrayListOf("$server/svd/svdapi/", "$server/rl/rlapi/"))
-        }
+        val manager = phoneWithNfc("CLIENT")
         val logger = RemoteLogger(object : LogRepository {
             override suspend fun uploadLog(entry: LogEntry) {
                 logs += entry
@@ -96,11 +74,7 @@ class CardReadingTest {
         // The card is tapped on the read-card screen.
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         manager.startNfcBinding(activity, MenuClickListener { })
-        val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(3), arrayOf(Bundle()), 0L)
-        val pendingIntent = ShadowNfcAdapter::class.java.getDeclaredField("intent").apply { isAccessible = true }
-            .get(shadowOf(NfcAdapter.getDefaultAdapter(activity))) as android.app.PendingIntent
-        pendingIntent.send(activity, 0, Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag), null, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        tapCard(activity)
         return CardLoadViewModel(
             GetLastCardContentUseCase(repository),
             GetNfcCardUseCase(repository),

@@ -1,14 +1,42 @@
 package quebec.artm.chrono.card
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Bundle
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.ccm.request.CcmManager
+import app.payment.NfcPaymentManager
+import app.ticketing.model.Option
+import app.ticketing.model.Price
+import app.ticketing.model.Product
 import app.util3.BestContractFields
 import app.util3.ContractFields
 import app.util3.CounterFields
 import app.util3.EnvironmentHolderFields
 import app.util3.EventLogFields
+import app.util4.HexUtil
+import app.util4.SecurePrefs
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.outlets.click
+import quebec.artm.chrono.outlets.composeNodes
+import quebec.artm.chrono.start.openNavHost
+import quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse.Tariff
+import quebec.artm.chrono.ticketing.domain.model.opus.IconPosition
+import quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity
+import quebec.artm.chrono.ticketing.ui.opus.readcard.ReadCardFragment
 import stubs.server.StandInCard
+import stubs.server.StandInServer
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
@@ -116,3 +144,66 @@ object CardRecords {
 
     private fun array(vararg records: String) = JsonArray().apply { records.forEach { add(it) } }
 }
+
+/**
+ * A phone with NFC on; the card reader's manager set up as the app does at its start, without
+ * the status request (its configuration check and the read's would be two checks in one run,
+ * which the blanked names of the configuration's version and text make fail: README, P8).
+ */
+fun phoneWithNfc(clientId: String = "YOUR_CLIENT_ID"): NfcPaymentManager {
+    StandInServer.startForApp()
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    shadowOf(app.packageManager).setSystemFeature("android.hardware.nfc", true)
+    ShadowNfcAdapter.setNfcHardwareExists(true)
+    shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+    NfcPaymentManager.instance = null
+    CcmManager.instance = null
+    SecurePrefs.instance = null
+    nfc.CalypsoCard.nfcAdapter = null
+    val server = System.getProperty(StandInServer.BASE_URL_SETTING)
+    return NfcPaymentManager.getInstance().apply {
+        initialize(app)
+        register(clientId, arrayListOf(HexUtil.fromHex(CardRecords.AID)), arrayListOf("$server/svd/svdapi/", "$server/rl/rlapi/"))
+    }
+}
+
+/** The phone finds a tag: the intent NFC dispatch sends to the app's pending intent. */
+fun tapCard(activity: Activity) {
+    val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(3), arrayOf(Bundle()), 0L)
+    val pendingIntent = ShadowNfcAdapter::class.java.getDeclaredField("intent").apply { isAccessible = true }
+        .get(shadowOf(NfcAdapter.getDefaultAdapter(activity))) as PendingIntent
+    pendingIntent.send(activity, 0, Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag), null, null)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The compose nodes of the host's screen. */
+fun NavHostFragment.nodes() = composeNodes(childFragmentManager.primaryNavigationFragment!!.requireView())
+
+/**
+ * The card reader as the app opens it (OpusActivity, CustomApplication's graph) on a phone with NFC on:
+ * the tutorial on first use, the instructions, then [card] tapped; its host once the read card shows.
+ */
+fun readCard(card: StandInCard): NavHostFragment {
+    phoneWithNfc()
+    StandInCard.inField = card
+    val host = openNavHost(OpusActivity::class.java)
+    val activity = host.requireActivity()
+    waitUntil { host.navController.currentDestination?.id == R.id.tutorialFragment && host.nodes().isNotEmpty() }
+    host.nodes().click(activity.getString(R.string.tutorial_next))
+    waitUntil { host.navController.currentDestination?.id == R.id.readCardInstructionFragment && host.nodes().isNotEmpty() }
+    host.nodes().click(activity.getString(R.string.read_card_instruction_start))
+    waitUntil { host.childFragmentManager.primaryNavigationFragment is ReadCardFragment }
+    tapCard(activity)
+    waitUntil(20_000) { host.navController.currentDestination?.id == R.id.displayCardFragment && host.nodes().isNotEmpty() }
+    return host
+}
+
+/** An option of a level of the card servers' fare offer. */
+fun option(id: Int) = Option(id, "option $id", null, null, null, IconPosition.TOP_LEFT)
+
+/** A product of the card servers' fare offer, under [options], at [prices]. */
+fun product(id: Long, options: List<Int>, prices: List<Long>, available: Long = 10, unitMax: Long? = null) = Product(
+    id, null, "product $id", null, Tariff.REGULAR, null, null, null, null, null, null, emptyList(),
+    prices.map { Price(it) }, null, null, null, null, 1L, unitMax, available, prices.first(), null, null, null,
+    options.map { option(it) },
+)

@@ -55,23 +55,12 @@ class FlexCarDetailTest {
 
     @Test
     fun aCarOfTheNearbyListShowsItsDetailWhosePrimaryButtonReservesIt() {
-        val (sheet, cars) = openFlexCarsNearby(app)
-
-        // The nearest car's row (9103) opens its detail.
-        DataBindingUtil.getBinding<FlexItemBinding>(cars.getChildAt(0))!!.cardView.performClick()
-        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? TordeZaFragment)?.view != null }
-        val detail = DataBindingUtil.getBinding<MainScreenBinding>(
-            (sheet.childFragmentManager.primaryNavigationFragment as TordeZaFragment).requireView())!!
-        waitUntil { detail.footerTitle.text.toString() == "Toyota Corolla - Blanc" }
+        val (_, detail) = openNearestFlexCar(app)
         assertEquals("100 place Charles-Le Moyne, Longueuil", detail.titleView.text.toString())
 
         // The car share's account linked (the login's redirect), the primary button (the binding's secondaryButton view carries
         // the primary action) reserves the car.
-        val browser = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        assertTrue(runBlocking { graph.authenticator.startAuthentication(browser) } is Success)
-        val tab = shadowOf(browser).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, tab.action)
-        assertTrue(runBlocking { graph.redirectHandler.handleRedirect(graph.signInAt(tab.data!!)) } is Success)
+        linkCarShareAccount(graph)
         detail.secondaryButton.performClick()
         waitUntil { (runBlocking { monitor.fetchOnIo() } as? Success)?.value != null }
         val booking = (runBlocking { monitor.fetchOnIo() } as Success).value!!
@@ -86,4 +75,24 @@ class FlexCarDetailTest {
             StandInServer.startForApp()
         }
     }
+}
+
+/** The nearest car's row (9103) of the cars nearby list opens its detail; gives the screen and its binding once it shows the car. */
+internal fun openNearestFlexCar(app: CustomApplication): Pair<TordeZaFragment, MainScreenBinding> {
+    val (sheet, cars) = openFlexCarsNearby(app)
+    DataBindingUtil.getBinding<FlexItemBinding>(cars.getChildAt(0))!!.cardView.performClick()
+    waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? TordeZaFragment)?.view != null }
+    val screen = sheet.childFragmentManager.primaryNavigationFragment as TordeZaFragment
+    val detail = DataBindingUtil.getBinding<MainScreenBinding>(screen.requireView())!!
+    waitUntil { detail.footerTitle.text.toString() == "Toyota Corolla - Blanc" }
+    return screen to detail
+}
+
+/** The car share's account linked, as its login page's redirect to the app does. */
+internal fun linkCarShareAccount(graph: CarShareTestGraph) {
+    val browser = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    assertTrue(runBlocking { graph.authenticator.startAuthentication(browser) } is Success)
+    val tab = shadowOf(browser).nextStartedActivity
+    assertEquals(Intent.ACTION_VIEW, tab.action)
+    assertTrue(runBlocking { graph.redirectHandler.handleRedirect(graph.signInAt(tab.data!!)) } is Success)
 }

@@ -2,55 +2,38 @@ package quebec.artm.chrono.fares
 
 import android.app.Application
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.binding.FragmentValidateTripBinding
 import app.binding.TransitFareItemBinding
 import app.binding.TransitFareListBinding
 import app.binding.PaymentCardBinding
 import app.paymentlist.ListPaymentFragment
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.start.openNavHost
+import quebec.artm.chrono.start.screen
 import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFragment
-import stubs.server.StandInServer
 
 /** The fares host's first screen, the list of my fares, injected by CustomApplication's graph, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class FaresListScreenTest {
-
-    @After
-    fun forgetTrustKit() {
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
-    }
+class FaresListScreenTest : AppScreen() {
 
     @Test
     fun listsMyFaresAndOpensOneToValidate() {
         FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signIn()
 
-        val activity = Robolectric.buildActivity(TransitFareActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = openNavHost(TransitFareActivity::class.java)
         val list = host.childFragmentManager.primaryNavigationFragment as ListTransitFareFragment
         val binding = DataBindingUtil.getBinding<TransitFareListBinding>(list.requireView())!!
         val rows = binding.recyclerView
         // The account's fare with trips left, then the history row.
         waitUntil { binding.executePendingBindings(); rows.adapter!!.itemCount == 2 }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 2400)
-        val fare = DataBindingUtil.getBinding<TransitFareItemBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        val fare = DataBindingUtil.getBinding<TransitFareItemBinding>(rows.laidOut().findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("10 passages", fare.titleText.text.toString())
 
         // A fare with no trip validated yet opens the validation of a trip.
@@ -67,13 +50,11 @@ class FaresListScreenTest {
     @Test
     fun listsMySavedCardsInThePaymentMethodsScreen() {
         FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signIn()
-        val activity = Robolectric.buildActivity(TransitFareActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = openNavHost(TransitFareActivity::class.java)
 
         // The fares host's payment methods graph, as the app's navigation opens it.
         host.navController.navigate(R.id.action_global_payment_method_graph)
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is ListPaymentFragment }
-        val cards = host.childFragmentManager.primaryNavigationFragment as ListPaymentFragment
+        val cards = host.screen<ListPaymentFragment>()
         val binding = DataBindingUtil.getBinding<PaymentCardBinding>(cards.requireView())!!
         waitUntil { cards.listPaymentMethodViewModel.isLoading.value == false }
 
@@ -81,13 +62,5 @@ class FaresListScreenTest {
         assertEquals(emptyList<Any>(), cards.listPaymentMethodViewModel.paymentMethods.value)
         binding.executePendingBindings()
         assertEquals(0, binding.recyclerView.adapter!!.itemCount)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

@@ -11,71 +11,36 @@ import app.binding.PurchasableTransitFareItemBinding
 import app.binding.TransitFareItemBinding3
 import app.binding.TransitFareListBinding
 import app.history.model.HistoryContentDataModel
-import app.injection.AppComponent
-import app.meltario.ConfigEntry
-import config.SharedPrefsConfigRepository
-import config2.ConfigRepositoryImpl
-import kotlinx.coroutines.runBlocking
 import app.history.model.HistoryHeaderDataModel
 import app.payment3.AddPaymentFragment
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.appGraph
+import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.start.openNavHost
+import quebec.artm.chrono.start.screen
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfareHistory.HistoryFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
-import stubs.server.StandInServer
 
 /**
  * The fares host's choose, history and add-card screens, reached from the list of my fares and
  * injected by CustomApplication's graph, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class FaresScreensTest {
-
-    @After
-    fun forgetTrustKit() {
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
-    }
-
-    /** CustomApplication's graph. */
-    private fun graph() = (CustomApplication::class.java.getDeclaredField("component\$delegate").apply { isAccessible = true }
-        .get(ApplicationProvider.getApplicationContext<CustomApplication>()) as Lazy<*>).value as AppComponent
+class FaresScreensTest : AppScreen() {
 
     private fun fares(): NavHostFragment {
-        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signIn()
-        // The backend's switch of mobile-fare purchases, as the app keeps its configuration.
-        runBlocking {
-            ((graph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
-                .saveEntries(listOf(ConfigEntry("CHRONO_PURCHASE_ACTIVATE", "1")))
-        }
-        val activity = Robolectric.buildActivity(TransitFareActivity::class.java).setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).apply { signIn(); purchasesOn() }
+        return openNavHost(TransitFareActivity::class.java)
     }
-
-    private inline fun <reified T> NavHostFragment.screen(): T {
-        waitUntil { childFragmentManager.primaryNavigationFragment is T && childFragmentManager.primaryNavigationFragment!!.view != null }
-        return childFragmentManager.primaryNavigationFragment as T
-    }
-
-    private fun androidx.recyclerview.widget.RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 2400) }
 
     @Test
     fun buyFromMyFaresChoosesAFareIntoTheBasket() {
@@ -129,7 +94,7 @@ class FaresScreensTest {
         host.navController.navigate(R.id.addPaymentFragment)
         val sheet = host.screen<AddPaymentFragment>()
         // The provider's key and the card's setup both asked of the payment service.
-        val calls = (graph().chronoRetrofitProvider.get().callFactory() as OkHttpClient).dispatcher
+        val calls = (appGraph().chronoRetrofitProvider.get().callFactory() as OkHttpClient).dispatcher
         waitUntil { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
         val form = DataBindingUtil.getBinding<CardFormBindingBase>(sheet.requireView())!!
         form.executePendingBindings()
@@ -139,13 +104,5 @@ class FaresScreensTest {
         assertEquals(false, sheet.addPaymentViewModel.completed.value)
         assertNull(sheet.stripe)
         assertFalse(form.submitButton.isEnabled)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

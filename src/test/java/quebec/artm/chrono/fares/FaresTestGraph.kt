@@ -6,8 +6,6 @@ import app.analytics.AnalyticsDataProvider
 import app.analytics.AnalyticsTracker as AnalyticsService
 import app.analytics2.Loggers
 import analytics.AnalyticsTracker as FareAnalytics
-import app.auth.AuthenticationUseCase
-import app.auth.CredentialAuthUseCase
 import app.config.PreferenceRepository
 import app.deeplink.IsChronoAccountUseCase
 import app.fare.CredentialRepository
@@ -20,25 +18,19 @@ import app.repository2.AccountEmailRepositoryImpl
 import app.repository2.RemoteRepositoryImpl
 import app.repository2.ShoppingBasketRepositoryImpl
 import app.repository2.TransitFareRepositoryImpl
-import app.result.GsonBodyConverter
 import app.settings.AppPreferences
-import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import config.SharedPrefsConfigRepository
 import config2.ConfigRepositoryImpl
 import java.io.File
-import net.brimeza.AccessTokenInterceptor
-import net.brimeza.ApiErrorInterceptor
-import net.brimeza.TokenAuthenticator
 import ns.PaymentApi
 import ns.TransitFareApi
-import okhttp3.OkHttpClient
 import quebec.artm.chrono.account.AccountTestGraph
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import ui.account.CreateAccountViewModel
-import app.login.LoginViewModel
-import quebec.artm.chrono.account.waitUntil
+import app.meltario.ConfigEntry
+import kotlinx.coroutines.runBlocking
+import quebec.artm.chrono.start.appGraph
 
 /**
  * The fares part wired as the app's modules wire it (ChronoModule's and PaymentModule's Retrofit
@@ -47,11 +39,7 @@ import quebec.artm.chrono.account.waitUntil
 class FaresTestGraph(val app: Application) {
     val account = AccountTestGraph(app)
 
-    private val client = OkHttpClient.Builder()
-        .authenticator(TokenAuthenticator(CredentialAuthUseCase(account.credentialRepository, account.authRepository)))
-        .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(account.credentialRepository, account.authRepository)))
-        .addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson())))
-        .build()
+    private val client = account.sessionClient().build()
 
     private fun retrofit() = Retrofit.Builder()
         .baseUrl(account.config.baseAddress)
@@ -77,17 +65,11 @@ class FaresTestGraph(val app: Application) {
     val config = ConfigRepositoryImpl(configStore)
 
     /** Signs in a new account, as the create-account screen does (remember me checked). */
-    fun signIn(): String {
-        val email = account.newAccountEmail()
-        val viewModel = CreateAccountViewModel(app, account.sessionManager, account.formValidator)
-        viewModel.onRememberChecked(true)
-        viewModel.onSubmitButton(email, "Secret123")
-        waitUntil { viewModel.loginNavigationEvent.value != null || viewModel.errorDataEvent.value != null }
-        val login = LoginViewModel(app, account.sessionManager, account.formValidator, account.analytics)
-        login.loginData.value!!.emailData.value = email
-        login.loginData.value!!.passwordData.value = "Secret123"
-        login.login()
-        waitUntil { login.loginData.value!!.isLoading.value == false }
-        return email
+    fun signIn(): String = account.newAccountEmail().also { account.createAccount(it); account.login(it) }
+
+    /** The backend's switch of mobile-fare purchases on, as the app (CustomApplication's graph) keeps its configuration. */
+    fun purchasesOn() = runBlocking {
+        ((appGraph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
+            .saveEntries(listOf(ConfigEntry("CHRONO_PURCHASE_ACTIVATE", "1")))
     }
 }

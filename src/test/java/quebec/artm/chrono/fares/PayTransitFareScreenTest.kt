@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.binding.CardMultilineBindingBase
@@ -15,79 +14,46 @@ import app.binding.PurchasableTransitFareItemBinding
 import app.binding.TransitFareListBinding
 import app.binding.TransitFareSelectionBinding
 import app.checkout.CreatePaymentMethodFragment
-import app.injection.AppComponent
-import app.meltario.ConfigEntry
 import app.paymentlist.ListPaymentFragment
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import config.SharedPrefsConfigRepository
-import config2.ConfigRepositoryImpl
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.appGraph
+import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.start.openNavHost
+import quebec.artm.chrono.start.screen
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PayTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 import stubs.server.FareRoutes
-import stubs.server.StandInServer
 
 /**
  * The pay screen, reached from the fare choice's buy button in the fares host, injected by
  * CustomApplication's graph: paying the basket with a saved card or a new one, against the stand-in
  * payment service, which declines every payment.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class PayTransitFareScreenTest {
-
-    @After
-    fun forgetTrustKit() {
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun graph() = (CustomApplication::class.java.getDeclaredField("component\$delegate").apply { isAccessible = true }
-        .get(ApplicationProvider.getApplicationContext<CustomApplication>()) as Lazy<*>).value as AppComponent
-
-    private inline fun <reified T : Fragment> NavHostFragment.screen(): T {
-        waitUntil { childFragmentManager.primaryNavigationFragment is T && childFragmentManager.primaryNavigationFragment!!.view != null }
-        return childFragmentManager.primaryNavigationFragment as T
-    }
+class PayTransitFareScreenTest : AppScreen() {
 
     private inline fun <reified T : Fragment> PayTransitFareFragment.method(): T {
         waitUntil { childFragmentManager.findFragmentById(R.id.pay_transit_fare_payment_method_fragment_container).let { it is T && it.view != null } }
         return childFragmentManager.findFragmentById(R.id.pay_transit_fare_payment_method_fragment_container) as T
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 2400)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun RecyclerView.row(position: Int): View = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
 
     /** Signed in ([card] kept by the payment service), one fare chosen on the choose screen and its buy button pressed. */
     private fun payScreen(card: JsonObject?): PayTransitFareFragment {
-        val email = FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signIn()
+        val fares = FaresTestGraph(ApplicationProvider.getApplicationContext<Application>())
+        val email = fares.signIn()
         card?.let { FareRoutes.savedCards[email.lowercase()] = JsonArray().apply { add(it) } }
-        runBlocking {
-            ((graph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
-                .saveEntries(listOf(ConfigEntry("CHRONO_PURCHASE_ACTIVATE", "1")))
-        }
-        val activity = Robolectric.buildActivity(TransitFareActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fares.purchasesOn()
+        val host = openNavHost(TransitFareActivity::class.java)
         val list = DataBindingUtil.getBinding<TransitFareListBinding>(host.screen<ListTransitFareFragment>().requireView())!!
         waitUntil { list.executePendingBindings(); list.actionButton.visibility == View.VISIBLE }
         list.actionButton.performClick()
@@ -128,7 +94,7 @@ class PayTransitFareScreenTest {
         // The payment service's refusal (R60010) shown as a declined card; the basket kept, nothing bought.
         assertEquals("Paiement refusé", pay.viewModel.customDialog.value!!.subtitle)
         assertNull(pay.viewModel.successDialog.value)
-        assertEquals(1, graph().fareBasketProvider.get().shoppingBasketInMemoryDataSource.items.size)
+        assertEquals(1, appGraph().fareBasketProvider.get().shoppingBasketInMemoryDataSource.items.size)
     }
 
     @Test
@@ -146,14 +112,6 @@ class PayTransitFareScreenTest {
         // The payment service gives no provider key, so the card can't be made: declined, nothing bought.
         assertEquals(pay.getString(R.string.pay_transit_fare_generic_decline_payment_error_title), pay.viewModel.customDialog.value!!.subtitle)
         assertNull(pay.viewModel.successDialog.value)
-        assertEquals(1, graph().fareBasketProvider.get().shoppingBasketInMemoryDataSource.items.size)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
+        assertEquals(1, appGraph().fareBasketProvider.get().shoppingBasketInMemoryDataSource.items.size)
     }
 }

@@ -1,9 +1,7 @@
 package quebec.artm.chrono.favorites
 
 import android.app.Application
-import android.os.Bundle
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -12,47 +10,24 @@ import adapter.LineUpDragCallback
 import app.booking.BixiFavoriteViewHolder
 import app.booking.LineUpMenuListener
 import app.booking.StopLineUpViewHolder
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.schedules.ScheduleFixture
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.inThemedHost
+import quebec.artm.chrono.start.laidOut
 import stubs.server.FavoriteRoutes
-import stubs.server.StandInServer
 
 /** The home sheet's favourites tab, injected by CustomApplication's graph, on the account's favourites at the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FavoritesTabTest {
+class FavoritesTabTest : AppScreen() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    /** A screen holding the tab, as the home sheet's pager does. */
-    class Host : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
-    @After
-    fun forgetTrustKit() {
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun theTabListsTheFavouritesWithTheirNextDeparturesThenReordersAndDeletesThem() {
@@ -66,12 +41,11 @@ class FavoritesTabTest {
         fun serverFavorites() = FavoriteRoutes.favoritesOf(device.serverProfileId())
             .map { it.get("arretID")?.asString ?: it.get("stationID").asString }
 
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val tab = FavoritesFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        // A screen holding the tab, as the home sheet's pager does.
+        val tab = inThemedHost(FavoritesFragment())
         val list = tab.binding!!.recyclerView
         fun rows(): List<RecyclerView.ViewHolder> {
-            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            list.laidOut(height = 4000)
             return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
         }
         waitUntil { rows().filterIsInstance<BixiFavoriteViewHolder>().any { it.nameText.text.isNotEmpty() } }
@@ -96,13 +70,5 @@ class FavoritesTabTest {
         LineUpMenuListener(tab.lineUpAdapter, 1).onMenuItemClick(RoboMenuItem(R.id.menu_delete))
         waitUntil { serverFavorites() == listOf("6001") }
         waitUntil { rows().none { it is StopLineUpViewHolder } }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

@@ -3,8 +3,14 @@ package quebec.artm.chrono.favorites
 import android.app.Application
 import androidx.room.Room
 import app.api.ChronoApi
-import app.auth.AuthenticationUseCase
-import app.auth.CredentialAuthUseCase
+import app.booking4.ChronoClientConfig
+import app.booking4.HistoryRepository as LocalHistorySource
+import app.dashboard.GetHistoryUseCase
+import app.dashboard.SearchViewModel as SuggestionsProvider
+import app.data2.TransitRepository
+import app.repository.HistoryRepository2
+import app.repository.SuggestionApi
+import app.search.suggestions.SearchViewModel2
 import app.booking3.BookingRequest
 import app.booking4.ChronoApiHolder2
 import app.booking4.ChronoApiHolder3
@@ -21,7 +27,6 @@ import app.dashboard.BookmarksViewModel
 import app.datasource.LocalBookmarkDataSource
 import app.datasource.NetworkBookmarkDataSource
 import app.repository.BookmarkRepositoryImpl
-import app.result.GsonBodyConverter
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase
 import chrono.artm.quebec.chronoapiclient.data.rest.response.AddedFavoriteResponseDeserializer
 import chrono.artm.quebec.chronoapiclient.data.rest.response.CreateFavoriteRequestSerializer
@@ -30,10 +35,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import favorite.FavoriteItem
-import net.brimeza.AccessTokenInterceptor
-import net.brimeza.ApiErrorInterceptor
-import net.brimeza.TokenAuthenticator
-import okhttp3.OkHttpClient
 import quebec.artm.chrono.account.AccountTestGraph
 import remote.FavoriteResponse
 import retrofit2.Retrofit
@@ -66,13 +67,7 @@ class FavoritesTestGraph(val app: Application) {
         .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .callFactory(
-            OkHttpClient.Builder()
-                .authenticator(TokenAuthenticator(CredentialAuthUseCase(account.credentialRepository, account.authRepository)))
-                .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(account.credentialRepository, account.authRepository)))
-                .addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson())))
-                .build()
-        )
+        .callFactory(account.sessionClient().build())
         .build()
         .create(ChronoApi::class.java)
 
@@ -99,6 +94,16 @@ class FavoritesTestGraph(val app: Application) {
         account.analytics,
         ReviewPromptManager(AppPreferences(app), config),
     )
+
+    /** This device's search history. */
+    val history = GetHistoryUseCase(HistoryRepository2(LocalHistorySource(database.getHistoryDao())))
+
+    /** The search's suggestions as the app builds them: [transit]'s lines and stops, the saved addresses, the backend's places, the history. */
+    fun suggestions(transit: TransitRepository) =
+        SuggestionsProvider(app, transit, bookmarks, SuggestionApi(ChronoClientConfig(app, chronoApi)), history)
+
+    /** The search bars' view model over [suggestions]. */
+    fun searchViewModel(transit: TransitRepository) = SearchViewModel2(app, suggestions(transit))
 
     /** The server's profile of the session's account (the one its access token names). */
     fun serverProfileId(): Long = StandInServer.state.accessTokens.getValue(account.authStore.getAccessToken()!!)

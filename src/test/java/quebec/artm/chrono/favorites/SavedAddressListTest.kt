@@ -1,55 +1,29 @@
 package quebec.artm.chrono.favorites
 
 import android.app.Application
-import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ItemBookmarkLayoutBinding
 import app.bookmark2.CreateBookmarkViewModel
 import bookmarks.BookmarkDataModel
 import bookmarks.BookmarkViewHolder
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.inThemedHost
+import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.ui.bookmark.list.BookmarkListFragment
 import stubs.server.FavoriteRoutes
-import stubs.server.StandInServer
 
 /** The list of saved addresses (BookmarkListFragment), injected by CustomApplication's graph, on the account's addresses at the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SavedAddressListTest {
+class SavedAddressListTest : AppScreen() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    /** A screen holding the list, as the main screen's sheet does. */
-    class Host : FragmentActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
-    @After
-    fun forgetTrustKit() {
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun theListShowsTheSavedAddressesThenMovesAndDeletesThemWhileEdited() {
@@ -62,12 +36,11 @@ class SavedAddressListTest {
         }
         fun saved() = FavoriteRoutes.addressesOf(device.serverProfileId()).map { it.first }
 
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val screen = BookmarkListFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        // A screen holding the list, as the main screen's sheet does.
+        val screen = inThemedHost(BookmarkListFragment())
         val list = screen.binding!!.listView
         fun rows(): List<ItemBookmarkLayoutBinding> {
-            list.measure(0, 0); list.layout(0, 0, 1080, 2400)
+            list.laidOut()
             return (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as BookmarkViewHolder).binding as ItemBookmarkLayoutBinding }
         }
         waitUntil { rows().map { it.executePendingBindings(); it.nameText.text.toString() } == listOf("Maison", "Travail") }
@@ -86,13 +59,5 @@ class SavedAddressListTest {
         // The delete control of the address now first.
         rows()[0].icon.performClick()
         waitUntil { saved() == listOf("Maison") }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

@@ -5,11 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.booking4.ChronoApiProvider
 import app.dashboard.LocationUseCase
-import app.dashboard.TrafficDataUseCase
 import app.injection.ViewModelFactory
 import app.map.element.MapElements
 import app.map.element.NavigationStateHolder
@@ -18,14 +15,9 @@ import app.map.viewmodel.MarkerIconCache
 import app.navigation5.MainNavigator
 import app.navigation5.NavigationInfo
 import app.realtime.listener.RealtimeListener
-import app.repository.TrafficRepository
-import app.traffic.TrafficIconAdapter
 import app.traffic.TrafficInfoDialog
-import app.traffic.TrafficInfoViewModel
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
 import com.google.android.gms.location.LocationServices
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import javax.inject.Provider
 import location.FusedLocationProvider
 import location.LocationRepository2
@@ -34,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,6 +34,7 @@ import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.schedules.ScheduleGraph
 import quebec.artm.chrono.ui.NavigationId
 import quebec.artm.chrono.ui.map.genericmap.MapFragment
+import quebec.artm.chrono.start.injectingHost
 
 /**
  * The map through its view model (MapViewModel, drawn by MapFragment): a line's vehicles heard from the backend (the
@@ -54,30 +46,18 @@ class MapJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val graph = ScheduleGraph(app)
 
-    class Host : FragmentActivity(), HasAndroidInjector {
-        lateinit var graph: ScheduleGraph
-        lateinit var mapViewModels: ViewModelFactory
-        override fun androidInjector() = AndroidInjector<Any> { target ->
-            when (target) {
-                is MapFragment -> { target.mViewModelFactory = mapViewModels; target.markerFactory = MarkerIconCache() }
-                is TrafficInfoDialog -> {
-                    target.mViewModelFactory = ViewModelFactory(mapOf(TrafficInfoViewModel::class.java to Provider {
-                        TrafficInfoViewModel(application, TrafficDataUseCase(TrafficRepository(ChronoApiProvider(graph.chronoApi))))
-                    }))
-                    target.trafficIconAdapter = TrafficIconAdapter()
-                }
-            }
-        }
-    }
-
     private val navigator = MainNavigator()
-    private val host = Robolectric.buildActivity(Host::class.java).setup().get().also { host ->
-        host.setTheme(R.style.AppTheme)
-        host.graph = graph
-        val location = LocationUseCase(LocationRepository2(FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app))))
-        host.mapViewModels = ViewModelFactory(mapOf(MapViewModel::class.java to Provider {
-            MapViewModel(app, NavigationStateHolder(host, host.supportFragmentManager, navigator), location)
-        }))
+    private val location = LocationUseCase(LocationRepository2(FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app))))
+    private val host = injectingHost { target ->
+        when (target) {
+            is MapFragment -> {
+                target.mViewModelFactory = ViewModelFactory(mapOf(MapViewModel::class.java to Provider {
+                    MapViewModel(app, NavigationStateHolder(this, supportFragmentManager, navigator), location)
+                }))
+                target.markerFactory = MarkerIconCache()
+            }
+            is TrafficInfoDialog -> graph.inject(target)
+        }
     }
     private val map = MapFragment()
 

@@ -1,6 +1,5 @@
 package quebec.artm.chrono.outlets
 
-import android.animation.ValueAnimator
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -11,18 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.ralrivio.RalriVioViewHolder
 import app.ui.binding.RalriVioCardBinding
 import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
@@ -30,27 +23,23 @@ import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.salepoints.list.SalePointsFragment
 import quebec.artm.chrono.ui.search.GenericSearchBarActivity
-import stubs.server.StandInServer
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.animationsOffLocationLet
 
 /** The sales outlets' list, as the main screen opens it (the SALE_OUTLETS extra), injected by CustomApplication's graph, on the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SalePointsScreenTest {
+class SalePointsScreenTest : AppScreen() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private var started: ActivityController<MainActivity>? = null
 
     @After
-    fun forgetTrustKit() {
+    fun closeScreen() {
         started?.pause()?.stop()?.destroy()
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
     fun listsTheOutletsNearestThePhoneAndOpensThemSearchesAPlaceAndGoesBack() {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        animationsOffLocationLet()
         started = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtras(bundleOf("KEY_EXTRA_GO_TO" to "SALE_OUTLETS"))).setup()
         val activity = started!!.get()
@@ -88,13 +77,5 @@ class SalePointsScreenTest {
         // The back button goes back to the home sheet.
         binding.backButton.performClick()
         waitUntil { activity.navigator.bottomSheetNavController.currentDestination?.id == R.id.fragment_main }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

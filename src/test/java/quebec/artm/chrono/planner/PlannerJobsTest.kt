@@ -16,32 +16,24 @@ import analytics2.AnalyticsTracker
 import app.analytics.AnalyticsDataProvider
 import app.analytics.AnalyticsTracker as AnalyticsService
 import app.analytics2.Loggers
-import app.api.ChronoApi
 import app.booking4.ItineraryDataSource
 import app.config.PreferenceRepository
 import app.dashboard.ItineraryLoader
 import app.dashboard.LocationUseCase
-import app.flags.LocationDefaults
 import app.itinerary.Itinerary
 import app.itinerary.PlannerFilter
 import app.itinerary.PlannerFilterDateTime
 import app.meltario.PlanningAddress
 import app.repository.PlannerRepositoryImpl
-import app.result.GsonBodyConverter
 import app.review.prompt.ReviewPromptManager
 import app.schedule2.ItineraryResult
 import app.settings.AppPreferences
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import com.google.android.gms.location.LocationServices
-import com.google.gson.Gson
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import config.SharedPrefsConfigRepository
 import config2.ConfigRepositoryImpl
 import location.FusedLocationProvider
 import location.LocationRepository2
-import net.brimeza.ApiErrorInterceptor
-import net.brimeza.DefaultHeadersInterceptor
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -55,8 +47,6 @@ import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.data.planner.PlannerScheduleType
 import quebec.artm.chrono.ui.error.ErrorData
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import stubs.server.StandInServer
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -64,6 +54,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import app.nav.placeholder.PlannerViewModel as PlannerDetailViewModel
+import quebec.artm.chrono.start.standInChronoApi
 
 /**
  * The planner's jobs through its view models, as the view-model module builds them (the itinerary
@@ -74,16 +65,7 @@ import app.nav.placeholder.PlannerViewModel as PlannerDetailViewModel
 class PlannerJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    init {
-        StandInServer.startForApp()
-    }
-
-    private val api: ChronoApi = Retrofit.Builder()
-        .baseUrl(LocationDefaults(app).baseAddress)
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .callFactory(OkHttpClient.Builder().addInterceptor(DefaultHeadersInterceptor()).addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson()))).build())
-        .build().create(ChronoApi::class.java)
+    private val api = standInChronoApi(app)
     private val loader = ItineraryLoader(PlannerRepositoryImpl(ItineraryDataSource(api)))
     private val preferences = AppPreferences(app)
     private val summary = PlannerViewModel(

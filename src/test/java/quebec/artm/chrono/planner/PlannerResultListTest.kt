@@ -4,44 +4,34 @@ import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import analytics2.AnalyticsTracker
 import app.analytics.AnalyticsDataProvider
 import app.analytics.AnalyticsTracker as AnalyticsService
 import app.analytics2.Loggers
-import app.api.ChronoApi
 import app.booking4.ItineraryDataSource
 import app.chrono.support.DisruptionInfoProvider
 import app.config.PreferenceRepository
 import app.dashboard.ItineraryLoader
 import app.dashboard.LocationUseCase
-import app.flags.LocationDefaults
 import app.injection.ViewModelFactory
 import app.map.element.NavigationStateHolder
 import app.map.viewmodel.MapViewModel
 import app.meltario.PlanningAddress
 import app.navigation5.MainNavigator
 import app.repository.PlannerRepositoryImpl
-import app.result.GsonBodyConverter
 import app.review.prompt.ReviewPromptManager
 import app.settings.AppPreferences
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import com.google.android.gms.location.LocationServices
-import com.google.gson.Gson
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import config.SharedPrefsConfigRepository
 import config2.ConfigRepositoryImpl
 import location.FusedLocationProvider
 import location.LocationRepository2
-import net.brimeza.ApiErrorInterceptor
-import net.brimeza.DefaultHeadersInterceptor
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -53,13 +43,10 @@ import app.nav.placeholder.PlannerViewModel as PlannerDetailViewModel
 import app.map.element.AddMapElementsCommand
 import app.map.element.PolylineDataModel
 import org.junit.Assert.assertEquals
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import stubs.server.StandInServer
 import java.io.File
 import javax.inject.Provider
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
+import quebec.artm.chrono.start.injectingHost
+import quebec.artm.chrono.start.standInChronoApi
 
 /** The planner's result list and detail: a trip from A to B lists its itineraries from the stand-in server; one opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,24 +54,10 @@ import dagger.android.HasAndroidInjector
 class PlannerResultListTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    init {
-        StandInServer.startForApp()
-    }
-
-    /** The screen's host; the app's injector sets the screen's members (here, the test's). */
-    class Host : FragmentActivity(), HasAndroidInjector {
-        var inject: (Any) -> Unit = {}
-        override fun androidInjector() = AndroidInjector<Any> { inject(it) }
-    }
-
-    private val api: ChronoApi = Retrofit.Builder()
-        .baseUrl(LocationDefaults(app).baseAddress)
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .callFactory(OkHttpClient.Builder().addInterceptor(DefaultHeadersInterceptor()).addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson()))).build())
-        .build().create(ChronoApi::class.java)
+    private val api = standInChronoApi(app)
     private val location = FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app))
-    private val host = Robolectric.buildActivity(Host::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+    /** The screen's host; the app's injector sets the screen's members (here, the test's). */
+    private val host = injectingHost()
     private val navigator = MainNavigator()
     // One planner's results, shared by the list and the detail (the app's singleton).
     private val results = ItineraryLoader(PlannerRepositoryImpl(ItineraryDataSource(api)))

@@ -3,36 +3,26 @@ package quebec.artm.chrono.planner
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
-import app.booking4.ChronoClientConfig
-import app.booking4.HistoryRepository as LocalHistorySource
-import app.dashboard.GetHistoryUseCase
-import app.dashboard.SearchViewModel as SuggestionsProvider
 import app.injection.ViewModelFactory
 import app.meltario.PlanningAddress
 import app.navigation5.MainNavigator
-import app.repository.HistoryRepository2
-import app.repository.SuggestionApi
 import app.search.suggestions.SearchViewModel2
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import javax.inject.Provider
 import navigation4.PlannerToolbarActions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import quebec.artm.chrono.schedules.ScheduleGraph
-import quebec.artm.chrono.search.SearchDestinations
 import quebec.artm.chrono.ui.planner.toolbar.PlannerToolbarFragment
+import quebec.artm.chrono.start.injectingHost
+import quebec.artm.chrono.start.keptNavigation
 
 /** The planner toolbar shows the trip's two ends; its swap button swaps them and opens the results. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,43 +30,26 @@ import quebec.artm.chrono.ui.planner.toolbar.PlannerToolbarFragment
 class PlannerToolbarTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** Injects the toolbar as the app's graph does: the navigator and the search's view model. */
-    class Host : FragmentActivity(), HasAndroidInjector {
-        lateinit var navigator: MainNavigator
-        lateinit var searchViewModel: SearchViewModel2
-        override fun androidInjector() = AndroidInjector<Any> { target ->
-            (target as PlannerToolbarFragment).navigator = navigator
-            target.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                SearchViewModel2::class.java to Provider { searchViewModel }))
-        }
-    }
-
     @Test
     fun theSwapButtonSwapsTheEndsAndOpensTheResults() {
         val favorites = FavoritesTestGraph(app)
-        val history = GetHistoryUseCase(HistoryRepository2(LocalHistorySource(favorites.database.getHistoryDao())))
-        val searchViewModel = SearchViewModel2(app, SuggestionsProvider(app, ScheduleGraph(app).repository, favorites.bookmarks,
-            SuggestionApi(ChronoClientConfig(app, favorites.chronoApi)), history))
+        val searchViewModel = favorites.searchViewModel(ScheduleGraph(app).repository)
         val navigator = MainNavigator()
-        navigator.bottomSheetNavController = NavController(app).apply {
-            navigatorProvider.addNavigator(SearchDestinations())
-            setGraph(R.xml.nav_graph_main)
-        }
+        navigator.bottomSheetNavController = keptNavigation(R.xml.nav_graph_main)
         // The toolbar is on the search's side.
-        navigator.searchNavController = NavController(app).apply {
-            navigatorProvider.addNavigator(SearchDestinations())
-            setGraph(R.xml.nav_graph_search)
-            navigate(R.id.fragment_planner_toolbar)
-        }
+        navigator.searchNavController = keptNavigation(R.xml.nav_graph_search).apply { navigate(R.id.fragment_planner_toolbar) }
         val home = PlanningAddress("1 rue Principale", 45.5, -73.56, "Maison")
         val work = PlanningAddress("900 boul. René-Lévesque", 45.50, -73.57, "Bureau")
         // As MainNavigator.openPlannerToolbar hands the toolbar its planning.
         val toolbar = PlannerToolbarFragment().apply {
             arguments = PlannerToolbarActions.genericPlannerToolbar(Planning(home, work)).arguments
         }
-        val activity = Robolectric.buildActivity(Host::class.java)
-            .also { it.get().navigator = navigator; it.get().searchViewModel = searchViewModel }.setup().get()
-        activity.setTheme(R.style.AppTheme)
+        // Injects the toolbar as the app's graph does: the navigator and the search's view model.
+        val activity = injectingHost { target ->
+            (target as PlannerToolbarFragment).navigator = navigator
+            target.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                SearchViewModel2::class.java to Provider { searchViewModel }))
+        }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, toolbar).commitNow()
         val departure = toolbar.view!!.findViewById<TextView>(R.id.btn_planner_departure)
         assertEquals("1 rue Principale", departure.text.toString())

@@ -2,14 +2,10 @@ package quebec.artm.chrono.schedules
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.booking4.ChronoApiProvider
 import app.booking4.RealtimeClientHolder
-import app.dashboard.TrafficDataUseCase
 import app.positions.PositionsViewModel
 import app.positions.loadDirections
 import app.repository.DisruptionRepository2
-import app.repository.TrafficRepository
-import app.result.Success
 import app.schedule2.LabeledEntry
 import app.schedule2.RouteInfo
 import app.transit.TripInfoViewModel
@@ -18,7 +14,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -121,13 +116,5 @@ class ScheduleJobsTest {
         // Real time then replaces the planned times (the stand-in server's run of that trip).
         graph.waitFor { trip.trips.isNotEmpty() }
         assertEquals(listOf("S100", "S101", "S102"), trip.trips.map { it.stopId })
-    }
-
-    @Test
-    fun theCrowdingGlossaryDescribesEachLevel() = runBlocking {
-        val glossary = TrafficDataUseCase(TrafficRepository(ChronoApiProvider(graph.chronoApi)))
-        val icons = (glossary.trafficDataRepository as TrafficRepository).networkTrafficDataSource.getTrafficIcons()
-
-        assertEquals(listOf("Peu achalandé", "Achalandé"), (icons as Success).value.map { it.frDescription })
     }
 }

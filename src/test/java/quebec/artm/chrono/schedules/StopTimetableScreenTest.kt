@@ -2,35 +2,21 @@ package quebec.artm.chrono.schedules
 
 import android.os.SystemClock
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.schedule.StopScheduleAdapter
 import app.schedule2.StopScheduleData.DataType
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
-import quebec.artm.chrono.schedules.LineStopsScreenTest.Companion.names
-import quebec.artm.chrono.schedules.LineStopsScreenTest.Companion.openLine
+import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.ui.stopSchedule.StopScheduleFragment
-import stubs.server.StandInServer
 
 /** A stop of a line's stops opens its timetable (StopScheduleFragment), in the sheet's navigation graph, from CustomApplication's graph. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StopTimetableScreenTest {
+class StopTimetableScreenTest : AppScreen() {
     private val zone: TimeZone = TimeZone.getDefault()
 
     init {
@@ -43,15 +29,11 @@ class StopTimetableScreenTest {
     @After
     fun tearDown() {
         TimeZone.setDefault(zone)
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
     fun aStopOfALineShowsItsDeparturesThenTheirRealTime() {
-        val host = Robolectric.buildActivity(LineStopsScreenTest.Host::class.java).setup().get()
-        ScheduleFixture.install(host.application)
-        val sheet = host.supportFragmentManager.findFragmentByTag("sheet") as NavHostFragment
+        val sheet = openSheet()
         val line = openLine(sheet, "Transport de l'île", "42")
         waitUntil { line.binding!!.list.names() == listOf("Station Centre", "Place du Marché", "Boulevard Nord") }
 
@@ -64,7 +46,7 @@ class StopTimetableScreenTest {
         fun day() = adapter.getItems().drop(1).takeWhile { it.dataType != DataType.HEADER }
         // Today's header, then the day's next departures from the schedule database.
         waitUntil { adapter.getItems().firstOrNull()?.dataType == DataType.HEADER && day().firstOrNull()?.dataType == DataType.DEFAULT }
-        assertEquals(host.getString(R.string.today), adapter.getItems().first().schedule)
+        assertEquals(sheet.getString(R.string.today), adapter.getItems().first().schedule)
         assertEquals("Place du Marché", screen.binding!!.subtitleView.text.toString())
         assertEquals("42", screen.binding!!.ratingView.text.toString())
 
@@ -80,14 +62,6 @@ class StopTimetableScreenTest {
             screen.binding!!.scheduleList.run { measure(0, 0); layout(0, 0, 1080, 4000) }
             val row = screen.binding!!.scheduleList.findViewHolderForAdapterPosition(live)!!.itemView
             assertEquals(View.VISIBLE, row.findViewById<View>(R.id.ic_realtime).visibility)
-        }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
         }
     }
 }

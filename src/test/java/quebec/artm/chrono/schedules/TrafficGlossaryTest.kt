@@ -2,28 +2,17 @@ package quebec.artm.chrono.schedules
 
 import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import app.booking4.ChronoApiProvider
-import app.dashboard.TrafficDataUseCase
-import app.injection.ViewModelFactory
-import app.repository.TrafficRepository
-import app.traffic.TrafficIconAdapter
 import app.traffic.TrafficIconDataModel
 import app.traffic.TrafficInfoDialog
-import app.traffic.TrafficInfoViewModel
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
-import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import quebec.artm.chrono.R
+import quebec.artm.chrono.start.injectingHost
 
 /** The crowding glossary sheet lists each crowding level the server describes, in the device's language. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,25 +21,12 @@ class TrafficGlossaryTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val graph = ScheduleGraph(app)
 
-    class Host : FragmentActivity(), HasAndroidInjector {
-        lateinit var graph: ScheduleGraph
-        override fun androidInjector() = AndroidInjector<Any> { target ->
-            (target as TrafficInfoDialog).apply {
-                mViewModelFactory = ViewModelFactory(mapOf(TrafficInfoViewModel::class.java to Provider {
-                    TrafficInfoViewModel(application, TrafficDataUseCase(TrafficRepository(ChronoApiProvider(graph.chronoApi))))
-                }))
-                trafficIconAdapter = TrafficIconAdapter()
-            }
-        }
-    }
-
     @After
     fun tearDown() = graph.realtime.stop()
 
     @Test
     fun theSheetListsTheCrowdingLevels() {
-        val host = Robolectric.buildActivity(Host::class.java).also { it.get().graph = graph }.setup().get()
-        host.setTheme(R.style.AppTheme)
+        val host = injectingHost { graph.inject(it as TrafficInfoDialog) }
         val sheet = TrafficInfoDialog()
 
         sheet.show(host.supportFragmentManager, "traffic")

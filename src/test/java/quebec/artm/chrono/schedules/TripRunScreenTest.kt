@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.core.os.bundleOf
 import java.time.ZonedDateTime
 import stubs.server.ScheduleRoutes
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsEvent
 import app.dashboard.LocationUseCase
@@ -18,8 +17,6 @@ import app.schedule.TripScheduleViewHolder
 import app.transit.TripInfoViewModel
 import com.google.android.gms.location.LocationServices
 import com.google.common.eventbus.EventBus
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import javax.inject.Provider
 import location.FusedLocationProvider
 import location.LocationRepository2
@@ -28,12 +25,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.plannedTrip.PlannedTripFragment
+import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.start.injectingHost
 
 /** A trip run's screen: opened on a run of a line from one of its stops, it lists the run's stops and times. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,21 +40,15 @@ class TripRunScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val graph = ScheduleGraph(app)
 
-    /** A screen of the app hosting the trip run; its injector hands the fragment what the app's graph would. */
-    class Host : FragmentActivity(), HasAndroidInjector {
-        lateinit var inject: (PlannedTripFragment) -> Unit
-        override fun androidInjector() = AndroidInjector<Any> { inject(it as PlannedTripFragment) }
-    }
-
     @After
     fun tearDown() = graph.realtime.stop()
 
     @Test
     fun aTripRunListsTheRunsStopsAndTimes() {
-        val controller = Robolectric.buildActivity(Host::class.java)
-        val host = controller.get()
         val navigator = MainNavigator()
-        host.inject = { screen ->
+        // A screen of the app hosting the trip run; its injector hands the fragment what the app's graph would.
+        val host = injectingHost { target ->
+            val screen = target as PlannedTripFragment
             screen.navigator = navigator
             screen.mAnalytics = graph.analytics
             screen.mViewModelFactory = ViewModelFactory(mapOf(
@@ -64,13 +56,11 @@ class TripRunScreenTest {
                     TripInfoViewModel(app, graph.repository, graph.realtime, graph.supportAgencies, EventBus(), graph.log, graph.analytics)
                 },
                 MapViewModel::class.java to Provider {
-                    MapViewModel(app, NavigationStateHolder(host, host.supportFragmentManager, navigator),
+                    MapViewModel(app, NavigationStateHolder(this, supportFragmentManager, navigator),
                         LocationUseCase(LocationRepository2(FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app)))))
                 },
             ))
         }
-        controller.setup()
-        host.setTheme(R.style.AppTheme)
         // Line 42 runs hourly from 05:00 to 24:00: the run that has started last, or starts within the hour, is the one
         // the server's real time hears at any hour of the day.
         val now = ZonedDateTime.now(ScheduleRoutes.ZONE)
@@ -85,7 +75,7 @@ class TripRunScreenTest {
         val adapter = list.adapter as TripScheduleAdapter
         // The timetable's run first, then the stand-in server's real time for it (a few minutes off the timetable).
         waitUntil { adapter.itemCount == 3 && adapter.getItems().all { it.isRealtime && it.stopName.isNotEmpty() } }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.laidOut(1000, 2000)
 
         val rows = (0 until 3).map { list.findViewHolderForAdapterPosition(it) as TripScheduleViewHolder }
         assertEquals(listOf("Station Centre", "Place du Marché", "Boulevard Nord"), rows.map { it.stopName.text.toString() })

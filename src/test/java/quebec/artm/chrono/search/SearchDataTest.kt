@@ -8,20 +8,13 @@ import app.booking4.ChronoClientConfig
 import app.booking4.LanguageSettings
 import app.dashboard.GetHistoryUseCase
 import app.datasource.NetworkPlaceDataSource
-import app.flags.LocationDefaults
 import app.meltario.History
 import app.repository.HistoryRepository2
 import app.repository.SuggestionApi
-import app.result.GsonBodyConverter
 import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase
 import chrono.artm.quebec.chronoutils.common.location.Location
-import com.google.gson.Gson
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import kotlinx.coroutines.runBlocking
-import net.brimeza.ApiErrorInterceptor
-import net.brimeza.DefaultHeadersInterceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,10 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import stubs.server.StandInServer
 import app.booking4.HistoryRepository as LocalHistorySource
+import quebec.artm.chrono.start.standInChronoApi
 
 /** The search's data: place suggestions and places from the backend (the stand-in), the history on the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +38,7 @@ class SearchDataTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
-        StandInServer.startForApp()
-        val client = OkHttpClient.Builder()
-            .addInterceptor(DefaultHeadersInterceptor())
-            .addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson())))
-            .build()
-        api = Retrofit.Builder().baseUrl(LocationDefaults(app).baseAddress)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory())
-            .callFactory(client).build().create(ChronoApi::class.java)
+        api = standInChronoApi(app)
         database = Room.databaseBuilder(app, ChronoDatabase::class.java, "search-test.db").allowMainThreadQueries().build()
     }
 

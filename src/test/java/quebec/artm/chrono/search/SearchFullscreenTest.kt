@@ -1,28 +1,18 @@
 package quebec.artm.chrono.search
 
 import android.app.Application
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
-import app.booking4.ChronoClientConfig
-import app.booking4.HistoryRepository as LocalHistorySource
-import app.dashboard.GetHistoryUseCase
-import app.dashboard.SearchViewModel as SuggestionsProvider
 import app.injection.ViewModelFactory
 import app.navigation5.MainNavigator
 import app.navigation5.NavDestinationListener
-import app.repository.HistoryRepository2
-import app.repository.SuggestionApi
 import app.search.suggestions.SearchViewModel2
 import app.suggestion.PlaceSuggestion
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
@@ -30,6 +20,9 @@ import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import quebec.artm.chrono.schedules.ScheduleGraph
 import quebec.artm.chrono.ui.search.SearchFullscreenFragment
+import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.start.injectingHost
+import quebec.artm.chrono.start.keptNavigation
 
 /** The full-screen search: typed text brings the backend's places; picking one plans a trip to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,33 +30,13 @@ import quebec.artm.chrono.ui.search.SearchFullscreenFragment
 class SearchFullscreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** Injects the search as the app's graph does: analytics, the navigator and the search's view model. */
-    class Host : FragmentActivity(), HasAndroidInjector {
-        lateinit var navigator: MainNavigator
-        lateinit var searchViewModel: SearchViewModel2
-        lateinit var schedules: ScheduleGraph
-        override fun androidInjector() = AndroidInjector<Any> { target ->
-            val fragment = target as SearchFullscreenFragment
-            fragment.mAnalytics = schedules.analytics
-            fragment.analytics = schedules.analytics
-            fragment.navigator = navigator
-            fragment.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                SearchViewModel2::class.java to Provider { searchViewModel }))
-        }
-    }
-
     @Test
     fun aTypedAddressGivesTheBackendsPlacesAndPickingOnePlansATripToIt() {
         val favorites = FavoritesTestGraph(app)
         val schedules = ScheduleGraph(app)
-        val history = GetHistoryUseCase(HistoryRepository2(LocalHistorySource(favorites.database.getHistoryDao())))
-        val searchViewModel = SearchViewModel2(app, SuggestionsProvider(app, schedules.repository, favorites.bookmarks,
-            SuggestionApi(ChronoClientConfig(app, favorites.chronoApi)), history))
+        val searchViewModel = favorites.searchViewModel(schedules.repository)
         val navigator = MainNavigator()
-        navigator.bottomSheetNavController = NavController(app).apply {
-            navigatorProvider.addNavigator(SearchDestinations())
-            setGraph(R.xml.nav_graph_main)
-        }
+        navigator.bottomSheetNavController = keptNavigation(R.xml.nav_graph_main)
         navigator.searchNavController = NavController(app).apply {
             navigatorProvider.addNavigator(SearchDestinations())
             // As the main screen has it: each search destination is published to the search's screens.
@@ -71,10 +44,15 @@ class SearchFullscreenTest {
             setGraph(R.xml.nav_graph_search)
             navigate(R.id.fragment_search_fullscreen)
         }
-        val activity = Robolectric.buildActivity(Host::class.java).also {
-            it.get().navigator = navigator; it.get().searchViewModel = searchViewModel; it.get().schedules = schedules
-        }.setup().get()
-        activity.setTheme(R.style.AppTheme)
+        // Injects the search as the app's graph does: analytics, the navigator and the search's view model.
+        val activity = injectingHost { target ->
+            val fragment = target as SearchFullscreenFragment
+            fragment.mAnalytics = schedules.analytics
+            fragment.analytics = schedules.analytics
+            fragment.navigator = navigator
+            fragment.viewModelFactory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                SearchViewModel2::class.java to Provider { searchViewModel }))
+        }
         val search = SearchFullscreenFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
 
@@ -82,8 +60,7 @@ class SearchFullscreenTest {
         waitUntil { search.suggestionsAdapter.items.any { it.suggestionData is PlaceSuggestion } }
         val row = search.suggestionsAdapter.items.indexOfFirst { it.suggestionData is PlaceSuggestion }
         val place = search.suggestionsAdapter.items[row].suggestionData as PlaceSuggestion
-        search.recycler.measure(0, 0)
-        search.recycler.layout(0, 0, 1080, 4000)
+        search.recycler.laidOut(height = 4000)
         search.recycler.scrollToPosition(row)
         search.recycler.layout(0, 0, 1080, 4000)
         search.recycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()

@@ -4,19 +4,12 @@ import android.app.Application
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
-import app.booking4.ChronoClientConfig
-import app.booking4.HistoryRepository as LocalHistorySource
-import app.dashboard.GetHistoryUseCase
-import app.dashboard.SearchViewModel as SuggestionsProvider
 import app.injection.ViewModelFactory
 import app.meltario.PlanningAddress
 import app.navigation5.MainNavigator
-import app.repository.HistoryRepository2
-import app.repository.SuggestionApi
 import app.search.suggestions.SearchViewModel2
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import dagger.android.AndroidInjector
@@ -34,17 +27,14 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import quebec.artm.chrono.schedules.ScheduleGraph
 import quebec.artm.chrono.ui.search.SearchIdleFragment
+import quebec.artm.chrono.start.keptNavigation
 
 /** A host whose injector hands the idle search screen what the app's graph gives it. */
 class SearchIdleTestApplication : Application(), HasAndroidInjector {
     val navigator = MainNavigator()
     val schedules by lazy { ScheduleGraph(this) }
     val favorites by lazy { FavoritesTestGraph(this) }
-    val searchViewModel by lazy {
-        val history = GetHistoryUseCase(HistoryRepository2(LocalHistorySource(favorites.database.getHistoryDao())))
-        SearchViewModel2(this, SuggestionsProvider(this, schedules.repository, favorites.bookmarks,
-            SuggestionApi(ChronoClientConfig(this, favorites.chronoApi)), history))
-    }
+    val searchViewModel by lazy { favorites.searchViewModel(schedules.repository) }
 
     override fun androidInjector() = AndroidInjector<Any> { target ->
         val fragment = target as SearchIdleFragment
@@ -69,10 +59,7 @@ class SearchIdleScreenTest {
 
     @Test
     fun theSearchBarAtRestOpensTheFullScreenSearchWithAFreshPlanning() {
-        app.navigator.searchNavController = NavController(app).apply {
-            navigatorProvider.addNavigator(SearchDestinations())
-            setGraph(R.xml.nav_graph_search)
-        }
+        app.navigator.searchNavController = keptNavigation(R.xml.nav_graph_search)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = SearchIdleFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

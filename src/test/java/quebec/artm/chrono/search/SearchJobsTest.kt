@@ -3,40 +3,13 @@ package quebec.artm.chrono.search
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.config.PreferenceRepository
-import app.data2.GtfsPathStore
-import app.data2.GtfsPathStoreHolder
 import app.data2.TransitRepository
-import app.logging.LogEntry
-import app.logging.RemoteLogger
-import app.repo.PredictiveTrafficCache
-import app.repo.TransitRepository as GtfsTransitRepository
-import app.repository.LogRepository
-import app.routes.DepartureFinder
-import app.routes.DepartureScheduler
-import app.routes.HeadsignLoader
-import app.routes.NearbyRoutesLoader
-import app.routes.RouteAgencyLoader
-import app.routes.RouteDataLoader
-import app.routes.RouteDataLoader2
-import app.routes.RouteDetailsLoader
-import app.routes.RouteStopSearch
-import app.routes.StopRouteResolver
-import app.routes.TripIdFinder
-import app.routes.TripNameLoader
-import java.io.File
-import java.util.UUID
-import app.booking4.ChronoClientConfig
 import app.booking4.LanguageSettings
 import app.dashboard.CurrentPlaceUseCase
-import app.dashboard.GetHistoryUseCase
 import app.dashboard.LocationUseCase
 import app.datasource.NetworkPlaceDataSource
 import app.meltario.History
-import app.repository.HistoryRepository2
 import app.repository.PlaceRepositoryImpl
-import app.repository.SuggestionApi
 import app.search.suggestions.SearchViewModel
 import app.suggestion.AddressSuggestion
 import app.suggestion.BookmarkItem
@@ -62,9 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.favorites.FavoritesTestGraph
-import quebec.artm.chrono.schedules.ScheduleFixture
+import quebec.artm.chrono.schedules.silentLog
+import quebec.artm.chrono.schedules.transitRepository
 import suggestion.model.BaseSuggestionItem
-import app.booking4.HistoryRepository as LocalHistorySource
 import app.dashboard.SearchViewModel as SuggestionsProvider
 
 /**
@@ -77,14 +50,13 @@ class SearchJobsTest {
     private lateinit var app: Application
     private lateinit var favorites: FavoritesTestGraph
     private lateinit var transit: TransitRepository
-    private lateinit var history: GetHistoryUseCase
+    private val history get() = favorites.history
 
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
         favorites = FavoritesTestGraph(app)
-        transit = transitRepository()
-        history = GetHistoryUseCase(HistoryRepository2(LocalHistorySource(favorites.database.getHistoryDao())))
+        transit = transitRepository(app, silentLog())
         runBlocking {
             favorites.bookmarks.addBookmark("Bureau", "1000 rue Centrale", BookmarkType.WORK)
             favorites.bookmarks.addBookmark("Maison", "200 avenue du Parc", BookmarkType.HOME)
@@ -95,28 +67,7 @@ class SearchJobsTest {
     @After
     fun tearDown() = favorites.database.close()
 
-    private fun provider() = SuggestionsProvider(
-        app, transit, favorites.bookmarks, SuggestionApi(ChronoClientConfig(app, favorites.chronoApi)), history
-    )
-
-    /** The lines and stops of the schedule database made from the stand-in's transit data. */
-    private fun transitRepository(): TransitRepository {
-        val log = RemoteLogger(object : LogRepository {
-            override suspend fun uploadLog(entry: LogEntry) {}
-            override suspend fun uploadPendingLogs() {}
-        })
-        val paths = GtfsPathStore(PreferenceRepository(PreferenceDataStoreFactory.create {
-            File(app.filesDir, "RealmConfig-${UUID.randomUUID()}.preferences_pb")
-        })).apply { liveData.value = File(ScheduleFixture.install(app).path).parent }
-        val gtfs = GtfsTransitRepository(log)
-        val traffic = PredictiveTrafficCache(app, log, GtfsPathStoreHolder(paths))
-        return TransitRepository(
-            app, log, gtfs, traffic, GtfsPathStoreHolder(paths),
-            DepartureScheduler(gtfs, traffic), TripNameLoader(gtfs), RouteAgencyLoader(gtfs), RouteDataLoader(gtfs),
-            RouteDataLoader2(gtfs), DepartureFinder(gtfs, traffic), RouteDetailsLoader(gtfs), NearbyRoutesLoader(gtfs),
-            StopRouteResolver(gtfs), RouteStopSearch(gtfs), TripIdFinder(gtfs), HeadsignLoader(gtfs),
-        )
-    }
+    private fun provider() = favorites.suggestions(transit)
 
     private fun places() = CurrentPlaceUseCase(
         LocationUseCase(LocationRepository2(FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app)))),

@@ -55,10 +55,10 @@ import app.ticketing.basket.Params
 import app.ticketing.basket.PurchaseFareUseCase
 import app.ticketing.model.BasketAmount
 import app.ticketing.model.Filter
-import app.ticketing.model.Option
-import app.ticketing.model.Price
 import app.ticketing.model.Product
 import app.ticketing.model.ProductFareOffer
+import quebec.artm.chrono.card.option
+import quebec.artm.chrono.card.product
 import app.ticketing.repository.NfcRepositoryImpl
 import app.ticketing.repository.OpusBasketRepositoryImpl
 import kotlinx.coroutines.runBlocking
@@ -68,8 +68,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse.Tariff
-import quebec.artm.chrono.ticketing.domain.model.opus.IconPosition
 
 /**
  * The reload shop's rules on the offer stored by the last card read: product filtering level by
@@ -79,14 +77,6 @@ import quebec.artm.chrono.ticketing.domain.model.opus.IconPosition
 @Config(application = android.app.Application::class)
 class ShopBasketTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    private fun option(id: Int) = Option(id, "option $id", null, null, null, IconPosition.TOP_LEFT)
-
-    private fun product(id: Long, options: List<Int>, prices: List<Long>, available: Long = 10, unitMax: Long? = null) = Product(
-        id, null, "product $id", null, Tariff.REGULAR, null, null, null, null, null, null, emptyList(),
-        prices.map { Price(it) }, null, null, null, null, 1L, unitMax, available, prices.first(), null, null, null,
-        options.map { option(it) },
-    )
 
     // Zone level: 1 or 2; profile level: 10 or 11; type level: 20 alone.
     private val offer = ProductFareOffer(

@@ -16,8 +16,6 @@ import chrono.artm.quebec.chronoutils.receivers.ConnectivityReceiver
 import com.google.common.eventbus.Subscribe
 import connectivity.ConnectivityChanged
 import java.util.concurrent.Executors
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -41,12 +39,8 @@ import quebec.artm.chrono.ui.webview.WebViewActivity
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
-    /** TrustKit is set up once a process, as the app's onCreate runs on a phone: each test's app sets it up again. */
     @After
-    fun forgetTrustKit() {
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
-    }
+    fun forgetTrustKit() = resetTrustKit()
 
     @Test
     fun startsWithItsGraphAndRunsItsWorkers() {

@@ -3,18 +3,11 @@ package quebec.artm.chrono.start
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.VehiclesListBinding
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import com.google.android.material.chip.Chip
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.CustomApplication
@@ -23,20 +16,11 @@ import quebec.artm.chrono.ui.contactus.ContactUsActivity
 import quebec.artm.chrono.ui.help.HelpActivity
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.meltario.station.characteristics.MeltarioVehicleCharacteristicsActivity
-import stubs.server.StandInServer
 
 /** A screen that the app's own graph injects (its injector map and view-model map), against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
 // The same sandbox as AppStartTest's: what the app's start sets up for the process stays there.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class GraphScreensTest {
-
-    @After
-    fun forgetTrustKit() {
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
-    }
+class GraphScreensTest : AppScreen() {
 
     @Test
     fun startsTheCarShareCharacteristicsFromTheAppsGraph() {
@@ -58,7 +42,7 @@ class GraphScreensTest {
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
         val list = help.findViewById<ViewGroup>(android.R.id.content).findRecyclerView()!!
         waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2400)
+        list.laidOut()
 
         // The rows: FAQ, blog, write to us, about.
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -68,12 +52,4 @@ class GraphScreensTest {
 
     private fun android.view.View.findRecyclerView(): RecyclerView? = this as? RecyclerView
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findRecyclerView() } }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
-    }
 }

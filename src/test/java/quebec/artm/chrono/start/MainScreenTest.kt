@@ -1,6 +1,5 @@
 package quebec.artm.chrono.start
 
-import android.animation.ValueAnimator
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
@@ -28,21 +27,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.meltario.PlanningAddress
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import quebec.artm.chrono.CustomApplication
@@ -53,30 +46,20 @@ import quebec.artm.chrono.firebase.ChronoMessagingService
 import quebec.artm.chrono.ui.settings.SettingActivity
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.main.MainFragment
-import stubs.server.StandInServer
 
 /** The launcher, MainActivity, as the manifest starts it, injected by CustomApplication's graph, on the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainScreenTest {
+class MainScreenTest : AppScreen() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val started = mutableListOf<ActivityController<*>>()
 
-    /** Animations off, as the phone's developer setting does: some of the sheet's loading animations repeat forever. */
     @Before
-    fun setUp() {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
-        // The user has let the app use the location (else the main screen asks on start).
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-    }
+    fun setUp() = animationsOffLocationLet()
 
     @After
-    fun forgetTrustKit() {
+    fun closeScreens() {
         // Each screen started here is closed, as the system would: a night-mode change recreates every live one.
         started.forEach { it.pause().stop().destroy() }
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
     }
 
     private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): ActivityController<MainActivity> =
@@ -106,14 +89,10 @@ class MainScreenTest {
         }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(prices)),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
-        val menu = activity.findViewById<RecyclerView>(R.id.recycler_navigation_view)
-        menu.measure(0, 0); menu.layout(0, 0, 900, 3000)
+        val menu = activity.findViewById<RecyclerView>(R.id.recycler_navigation_view).laidOut(900, 3000)
         waitUntil { menu.childCount == 8 }
         fun open(title: Int, button: Int? = null): Intent {
-            // The rows are bound again as the menu's states come in: lay them out anew.
-            menu.measure(0, 0); menu.layout(0, 0, 900, 3000)
-            val row = (0 until menu.childCount).map { menu.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.tv_item_navigation_title).text == app.getString(title) }
+            val row = activity.drawerRow(title)
             (if (button != null) row.findViewById<View>(button) else row).performClick()
             waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
             return shadowOf(activity).nextStartedActivity
@@ -127,9 +106,7 @@ class MainScreenTest {
         // The car share's login page, in a custom tab.
         assertEquals("/connect/authorize", open(R.string.menu_meltario_station, R.id.btn_nav_connect).data!!.path)
         // The bike share's login screen, in the bottom sheet.
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_item_navigation_title).text == app.getString(R.string.menu_bixi) }
-            .findViewById<View>(R.id.btn_nav_connect).performClick()
+        activity.drawerRow(R.string.menu_bixi).findViewById<View>(R.id.btn_nav_connect).performClick()
         waitUntil { activity.sheetDestination() == R.id.fragment_bixi_auth }
     }
 
@@ -232,13 +209,5 @@ class MainScreenTest {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Ligne 1", posted.extras.getString("android.title"))
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

@@ -1,10 +1,13 @@
 package quebec.artm.chrono.start
 
+import android.Manifest
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,9 +17,30 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.api.ChronoApi
+import app.flags.LocationDefaults
+import app.injection.AppComponent
+import app.result.GsonBodyConverter
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.system.exitProcess
+import net.brimeza.ApiErrorInterceptor
+import net.brimeza.DefaultHeadersInterceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -27,7 +51,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import kotlin.system.exitProcess
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.search.SearchDestinations
+import quebec.artm.chrono.ui.main.MainActivity
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StandInServer
 
 /**
  * The start command (start.sh): runs the app as a phone would, under Robolectric, its host here.
@@ -196,4 +227,102 @@ class StartApp {
         if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
         return null
     }
+}
+
+/**
+ * A screen test under CustomApplication's graph: the stand-in server starts before the application
+ * builds its backend clients; after each test the stand-in location is cleared and TrustKit forgotten.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+abstract class AppScreen {
+    @After
+    fun forgetTrustKit() {
+        System.clearProperty("chrono.location")
+        resetTrustKit()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}
+
+/** TrustKit is set up once a process, as the app's onCreate runs on a phone: each test's app sets it up again. */
+fun resetTrustKit() {
+    TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+    TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+}
+
+/** CustomApplication's graph. */
+fun appGraph() = (CustomApplication::class.java.getDeclaredField("component\$delegate").apply { isAccessible = true }
+    .get(ApplicationProvider.getApplicationContext<CustomApplication>()) as Lazy<*>).value as AppComponent
+
+/** A screen of the app holding what a test puts in it, in the app's theme. */
+open class ThemedHost : FragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+    }
+}
+
+/** [fragment] shown in a new [ThemedHost], as the main screen's sheet holds its screens. */
+fun <F : Fragment> inThemedHost(fragment: F): F = fragment.also {
+    Robolectric.buildActivity(ThemedHost::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+}
+
+/** [activity] started as the app starts it, and its navigation host. */
+fun <A : FragmentActivity> openNavHost(activity: Class<A>, intent: Intent? = null) =
+    Robolectric.buildActivity(activity, intent).setup().get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+/** The host's screen, once it is a [T] with its view. */
+inline fun <reified T> NavHostFragment.screen(): T {
+    waitUntil { childFragmentManager.primaryNavigationFragment is T && childFragmentManager.primaryNavigationFragment!!.view != null }
+    return childFragmentManager.primaryNavigationFragment as T
+}
+
+/** The list laid out on a phone's screen, its rows bound. */
+fun RecyclerView.laidOut(width: Int = 1080, height: Int = 2400) = apply { measure(0, 0); layout(0, 0, width, height) }
+
+/** Animations off, as the phone's developer setting does (some of the sheet's loading animations repeat forever); the user has let the app use the location (else the main screen asks on start). */
+fun animationsOffLocationLet() {
+    ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+}
+
+/** The drawer's row titled [title], the menu laid out anew (its rows are bound again as the menu's states come in). */
+fun MainActivity.drawerRow(title: Int): View {
+    val menu = findViewById<RecyclerView>(R.id.recycler_navigation_view).laidOut(900, 3000)
+    return (0 until menu.childCount).map { menu.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.tv_item_navigation_title).text == getString(title) }
+}
+
+/** A screen of the app whose injector hands its screens what [inject] sets (what the app's graph would). */
+class InjectingHost : FragmentActivity(), HasAndroidInjector {
+    var inject: InjectingHost.(Any) -> Unit = {}
+    override fun androidInjector() = AndroidInjector<Any> { inject(it) }
+}
+
+/** An [InjectingHost] started with [inject], in the app's theme. */
+fun injectingHost(inject: InjectingHost.(Any) -> Unit = {}): InjectingHost =
+    Robolectric.buildActivity(InjectingHost::class.java).also { it.get().inject = inject }.setup().get().apply { setTheme(R.style.AppTheme) }
+
+/** A navigation on [graph] whose destinations are kept, not shown (as the main screen's sheet and search hand them to the navigator). */
+fun keptNavigation(graph: Int) = NavController(ApplicationProvider.getApplicationContext()).apply {
+    navigatorProvider.addNavigator(SearchDestinations())
+    setGraph(graph)
+}
+
+/** The app's backend client (NetworkModule's headers and error reading, no session), the stand-in server started. */
+fun standInChronoApi(app: Application): ChronoApi {
+    StandInServer.startForApp()
+    return Retrofit.Builder()
+        .baseUrl(LocationDefaults(app).baseAddress)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
+        .callFactory(OkHttpClient.Builder().addInterceptor(DefaultHeadersInterceptor()).addInterceptor(ApiErrorInterceptor(GsonBodyConverter(Gson()))).build())
+        .build().create(ChronoApi::class.java)
 }

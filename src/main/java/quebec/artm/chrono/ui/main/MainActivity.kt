@@ -97,6 +97,9 @@ import app.main.ObserveProfileFlowSuspend
 import app.main.RefreshProfileCoroutine
 import app.main.DrawerWarmUpListener
 import app.main.InitSuspend
+import app.main.AndroidUpdateCheckSuspend
+import app.main.StartedLifecycleLauncher
+import app.main.collectFlow
 import app.main.ObserveAppStateSuspend
 import app.main.PredictiveDbScheduleLambda
 import app.main.HomeViewModel
@@ -755,8 +758,10 @@ class MainActivity @Inject constructor() :
         }
 
         launch {
-            checkLatestVersion()
+            AndroidUpdateCheckSuspend(this@MainActivity)(this)
         }
+        // The card reader's button follows the backend's switch while the screen is started.
+        lifecycleScope.launch { StartedLifecycleLauncher(this@MainActivity).launch() }
 
         binding.bottomSheetContainer.elevation = 1f
 
@@ -923,6 +928,10 @@ class MainActivity @Inject constructor() :
         super.onStart()
         launch {
             InitSuspend(this@MainActivity)(this)
+        }
+        // The backend's configuration, fetched on each start and kept; a new mandatory version reruns the version check (AndroidUpdateCheckSuspend).
+        launch {
+            collectFlow(appViewModel)
         }
         this.flexMapViewModel.startCollecting()
         this.ralriVioMapViewModel.startCollecting()

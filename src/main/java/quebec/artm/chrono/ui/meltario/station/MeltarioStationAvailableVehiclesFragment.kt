@@ -201,12 +201,15 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
         stationAvailableVehiclesViewModel.bookingRepository?.cancel(null)
     }
 
+    /** The car share's login and phone, under the names the screen's steps (MeltarioLoginCoroutine, CallMeltarioCoroutine) read. */
+    val meltarioLoginUseCase get() = authenticator
+    val callMeltarioUseCase get() = vehicleRepository
+
     /** The car share's login page, as the authentication sheet's answer asks (its failure shown in the error sheet). */
-    suspend fun loginToMeltario() {
-        if (authenticator.startAuthentication(requireActivity()) is app.result.Failure) {
-            quebec.artm.chrono.ui.error.showErrorDialog(quebec.artm.chrono.ui.error.ErrorData.MELTARIO_CONNECTION_ERROR, parentFragmentManager)
-        }
-    }
+    suspend fun loginToMeltario() = app.meltario.station.MeltarioLoginCoroutine(this)()
+
+    /** The vehicles' markers highlighted and framed (HighlightMarkersCoroutine's name for showAvailableVehicles). */
+    suspend fun loadMarkers(markers: List<*>) = showAvailableVehicles(markers.map { it as MapItem })
 
     /** The customer's bookings (the station tabs' bookings page): the rental under way, or the booking in the way of this one. */
     fun goToActiveTrip() {

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import analytics2.AnalyticsTracker
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.ui.binding.MainScreenBinding
@@ -13,9 +16,15 @@ import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import app.ui.clicks.FlexDetailBackClick as ClickRouter
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
+import app.ui.clicks.PlateNumberResult as MultiplexLambda
 import evsatix.TordeZaDetailViewModel
 import evsatix.FlexViewModel
+import app.tordeza.detail.CallMeltarioLambda
+import app.tordeza.detail.EvsaTixLambda
+import app.tordeza.detail.TordeZaEventHandler
 import app.tordeza.detail.TordeZaFragmentArgs
+import app.tordeza.detail.TordeZaObserver
+import app.tordeza.detail.tordeZaLogin
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -24,7 +33,10 @@ import kotlinx.coroutines.Job
 import app.map.viewmodel.MapViewModel
 import app.map.markers.FlexMarkerSource
 import app.navigation5.MainNavigator
+import app.booking.TabCalls as PaymentComposables
+import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
+import evsatix.FlexMarkerDataModel
 
 class TordeZaFragment : BaseFragment() {
 
@@ -43,6 +55,13 @@ class TordeZaFragment : BaseFragment() {
     @Inject
     lateinit var injectedService: MainNavigator
 
+    /**
+     * These are created once per fragment instance. The integer picks which handling each observer
+     * performs.
+     */
+    val onFlexActionListener = TordeZaObserver(this, 2)
+    val onBookingListener = TordeZaObserver(this, 0)
+    val onLocationListener = TordeZaObserver(this, 1)
     lateinit var mapViewModel: MapViewModel
     var binding: MainScreenBinding? = null
     lateinit var evsaTixViewModel: FlexViewModel
@@ -55,7 +74,23 @@ class TordeZaFragment : BaseFragment() {
      * A result is delivered only when the sender uses exactly this key.
      */
     val requestKey: String = "plate_number_request_key"
-    var firstLoad = true
+    var isFirstLoad = true
+
+    // The names the detail's handlers (app/tordeza/detail) call these members by.
+    val navigator: MainNavigator get() = injectedService
+    val analytics: AnalyticsTracker get() = injectedAnalytics
+    val meltarioLoginUseCase: MeltarioAuthenticator get() = injectedTracker
+    val callMeltarioUseCase: MeltarioPhoneCaller get() = injectedLocationSource
+
+    /** The car share's login (an account not linked yet); the detail then follows the member's booking. */
+    fun refreshBookingDetail() {
+        launch { tordeZaLogin() }
+    }
+
+    /** Calls the car share's phone number (a sheet's "call" choice). */
+    fun callPhoneNumber() {
+        PaymentComposables.launch(this, null, null, CallMeltarioLambda(this), 3)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,6 +101,15 @@ class TordeZaFragment : BaseFragment() {
         tordeZaViewModel = ViewModelProvider(this, viewModelFactory).get(TordeZaDetailViewModel::class.java)
         mapViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MapViewModel::class.java)
         flexMapViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(FlexMarkerSource::class.java)
+
+        tordeZaViewModel.navigationEvents.observe(this, Observer(TordeZaEventHandler(this, 0)))
+        tordeZaViewModel.messages.observe(this, Observer(TordeZaEventHandler(this, 1)))
+        tordeZaViewModel.bottomSheetData.observe(this, Observer(TordeZaEventHandler(this, 2)))
+        (tordeZaViewModel.vehicleDetailState as LiveData<FlexMarkerDataModel>).observe(this, Observer(TordeZaEventHandler(this, 3)))
+        flexMapViewModel.mapUpdates.observe(this, Observer(TordeZaEventHandler(this, 4)))
+
+        // Listens for the plate number result on the parent fragment manager
+        setFragmentResultListener(requestKey, MultiplexLambda(this, 11))
 
         // With no arguments, selectedId stays null, so onStart and onViewCreated load nothing.
         arguments?.apply {
@@ -97,6 +141,10 @@ class TordeZaFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        // The booking load restarts on every start because onStop cancels the booking job.
+        selectedId?.let { car ->
+            PaymentComposables.launch(this, null, null, EvsaTixLambda(this, car), 3)
+        }
     }
 
 
@@ -106,6 +154,10 @@ class TordeZaFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This observer uses the view lifecycle, so it is removed with the view, unlike the ones
+        // registered in onCreate.
+        tordeZaViewModel.detailState.observe(viewLifecycleOwner, Observer(TordeZaEventHandler(this, 5)))
+
         selectedId?.let { carId ->
             tordeZaViewModel.currentLocation = location
             tordeZaViewModel.loadCar(carId)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.card.model.ChooseTransitFareFragmentArgs as ChooseTransitFareArgs
 import choosefare.ChooseTransitFareFragmentDirections
 import app.card.model.ChooseTransitFareViewModel
+import app.card.model.ChooseTransitFareCallback
+import app.card.model.ChooseTransitFareObserver
 import app.card.model.TransitFareAdapter
 import app.binding.PurchasableTransitFareBinding
 import androidx.activity.addCallback as addBackCallback
@@ -43,6 +46,18 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
 
     private var agencyCode: String? = null
 
+    /** The view model, under the name the sheets' callbacks read it. */
+    val viewModel get() = chooseTransitFareViewModel
+
+    /** The account-creation sheet's answer: its primary button opens the account screen. */
+    val accountCreationObserver = ChooseTransitFareObserver(this, 0)
+
+    /** The dialog whose confirmation clears the basket (ChooseTransitFareCallback's kind 1 dismisses it). */
+    var dismissAction: DialogFragment? = null
+
+    /** The view model hid its sheet: the sheets on screen close. */
+    fun handleNoOpSheetEvent() = dismissCustomBottomSheets()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With no arguments, agencyCode stays null and falls back to "ARTM" when the view is
@@ -67,6 +82,8 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
         }
         // The choice's steps (pay, back) go through the host's navigator.
         chooseTransitFareViewModel.navigationEvents.observe(this) { navigate(it) }
+        // The sheets a fare's "+" asks for: log in first, or the basket's limit reached.
+        chooseTransitFareViewModel.bottomSheetData.observe(this) { ChooseTransitFareCallback(this, 0)(it) }
     }
 
     override fun onCreateView(

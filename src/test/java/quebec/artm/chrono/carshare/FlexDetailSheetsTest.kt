@@ -1,0 +1,126 @@
+package quebec.artm.chrono.carshare
+
+import android.os.Parcelable
+import app.api.EmptyRequest
+import app.booking4.CancelBookingLambda
+import app.booking4.StatusMonitor
+import app.logging.LogEntry
+import app.logging.RemoteLogger
+import app.meltario.ResourceState
+import app.pritalia.PlateNumberSubmitAction
+import app.repository.LogRepository
+import app.result.Success
+import app.ui.binding.FlexNotifBinding
+import app.ui.binding.MainScreenBinding
+import app.ui.components.ValidState
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import com.datatheorem.android.trustkit.TrustKit
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import kotlinx.coroutines.runBlocking
+import lorsatia.LorsaTiaFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
+import stubs.server.StandInServer
+import ui.bottomsheet.BottomSheetActionDialogFragment
+import ui.bottomsheet.BottomSheetDataModel
+import ui.plate.PlateNumberFragment
+
+/**
+ * The car detail's sheets (MainActivity, CustomApplication's graph, stand-in server): a reserved car's primary button asks
+ * its plate, which unlocks it or is refused; the notification sheet turns the flex cars' notifications on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CustomApplication::class)
+class FlexDetailSheetsTest {
+    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
+    private val graph by lazy { CarShareTestGraph(app) }
+    private val monitor by lazy {
+        StatusMonitor(graph.chronoApi, RemoteLogger(object : LogRepository {
+            override suspend fun uploadLog(entry: LogEntry) {}
+            override suspend fun uploadPendingLogs() {}
+        }))
+    }
+
+    private fun serverBooking() = (runBlocking { monitor.fetchOnIo() } as Success).value
+
+    @After
+    fun tearDown() {
+        runBlocking {
+            CancelBookingLambda(monitor)()
+            runCatching { graph.chronoApi.endFreeFloatingBooking(EmptyRequest()).await() }
+        }
+        System.clearProperty("chrono.location")
+        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
+        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The nearest car (9103) reserved from its detail; gives the screen once it knows the reservation. */
+    private fun reservedCar(): Pair<TordeZaFragment, MainScreenBinding> {
+        val (screen, detail) = openNearestFlexCar(app)
+        linkCarShareAccount(graph)
+        detail.secondaryButton.performClick()
+        waitUntil { screen.tordeZaViewModel.booking?.status == ResourceState.BLOCKED }
+        return screen to detail
+    }
+
+    /** The primary button of the reserved car asks its plate: the plate-number sheet, [plate] typed and sent. */
+    private fun sendPlate(screen: TordeZaFragment, detail: MainScreenBinding, plate: String) {
+        detail.secondaryButton.performClick()
+        fun sheet() = screen.parentFragmentManager.fragments.filterIsInstance<PlateNumberFragment>().firstOrNull()
+        waitUntil { sheet()?.view != null }
+        val plateModel = sheet()!!.plateNumberViewModel
+        plateModel.textFieldState.value = ValidState(plate)
+        PlateNumberSubmitAction(plateModel, false)()
+        waitUntil { sheet() == null }
+    }
+
+    @Test
+    fun theReservedCarsPlateUnlocksIt() {
+        val (screen, detail) = reservedCar()
+        sendPlate(screen, detail, "l9q")
+        waitUntil { serverBooking()?.status == ResourceState.IN_USE }
+        assertEquals(9103L, serverBooking()!!.carId)
+    }
+
+    @Test
+    fun aWrongPlateIsRefusedWithItsMessage() {
+        val (screen, detail) = reservedCar()
+        sendPlate(screen, detail, "K7P")
+        fun refusal() = screen.parentFragmentManager.findFragmentByTag("CUSTOM_BOTTOM_SHEET") as? BottomSheetActionDialogFragment
+        waitUntil { refusal()?.view != null }
+        val model = refusal()!!.requireArguments().getParcelable<Parcelable>("bottom_sheet_data") as BottomSheetDataModel
+        assertEquals("This plate is not the reserved car's.", model.subtitle)
+        assertEquals(ResourceState.BLOCKED, serverBooking()!!.status)
+    }
+
+    @Test
+    fun theNotificationSheetTurnsTheFlexNotificationsOn() {
+        val (screen, detail) = reservedCar()
+        detail.logoView.performClick()
+        fun sheet() = screen.parentFragmentManager.fragments.filterIsInstance<LorsaTiaFragment>().firstOrNull()
+        waitUntil { sheet()?.view != null }
+        val binding = DataBindingUtil.getBinding<FlexNotifBinding>(sheet()!!.requireView())!!
+        waitUntil { binding.secondaryButton.text.toString() == "Activer les notifications" }
+        binding.secondaryButton.performClick()
+        waitUntil { sheet() == null }
+        assertTrue(serverBooking()!!.hasNotification)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standInServer() {
+            StandInServer.startForApp()
+        }
+    }
+}
