@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,14 +12,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import quebec.artm.chrono.R;
+import ui.bottomsheet.ActionClick;
+import ui.bottomsheet.ActionType2;
 import ui.bottomsheet.BottomSheetDataModel;
 import ui.bottomsheet.BottomSheetDialogViewModel;
 
 /**
  * Generated code of the data-binding compiler, written here as source: the binding of
  * fragment_bottom_sheet_action_dialog. It shows the title and subtitle of the view model's sheet
- * data; the fragment fills the bullet list. Bit 1 is the sheet data, bit 2 the model, bit 4 a
- * full rebind.
+ * data and its two buttons (shown when labelled), whose clicks answer the sheet's action through the
+ * model and close the sheet; the fragment fills the bullet list. Bit 1 is the sheet data, bit 2 the
+ * model, bit 4 a full rebind.
  */
 public class BottomSheetActionDialogBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds;
@@ -31,11 +35,13 @@ public class BottomSheetActionDialogBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final RecyclerView rvBulletItems;
+    public final Button primaryButton;
+    public final Button secondaryButton;
     private BottomSheetDialogViewModel mModel;
     private long mDirtyFlags = -1L;
 
     public BottomSheetActionDialogBinding(View root) {
-        this(root, mapBindings(null, root, 4, null, viewsWithIds));
+        this(root, mapBindings(null, root, 6, null, viewsWithIds));
     }
 
     private BottomSheetActionDialogBinding(View root, Object[] bindings) {
@@ -43,9 +49,15 @@ public class BottomSheetActionDialogBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[1];
         this.subtitleText = (TextView) bindings[2];
         this.rvBulletItems = (RecyclerView) bindings[3];
+        this.primaryButton = (Button) bindings[4];
+        this.secondaryButton = (Button) bindings[5];
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.primaryButton.setOnClickListener(v -> answer(ActionType2.ON_PRIMARY_ACTION));
+        this.secondaryButton.setOnClickListener(v -> answer(ActionType2.ON_SECONDARY_ACTION));
         setRootTag(root);
         invalidateAll();
     }
@@ -103,6 +115,25 @@ public class BottomSheetActionDialogBinding extends ViewDataBinding {
             BottomSheetDataModel sheet = data != null ? data.getValue() : null;
             TextViewBindingAdapter.setText(this.titleText, sheet != null ? sheet.getTitle() : null);
             TextViewBindingAdapter.setText(this.subtitleText, sheet != null ? sheet.getSubtitle() : null);
+            String primary = sheet != null ? sheet.getPrimaryAction() : null;
+            String secondary = sheet != null ? sheet.getSecondaryAction() : null;
+            TextViewBindingAdapter.setText(this.primaryButton, primary);
+            this.primaryButton.setVisibility(primary != null && !primary.isEmpty() ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondary);
+            this.secondaryButton.setVisibility(secondary != null && !secondary.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** A button's click: the sheet's answer with the button's action id, then the sheet closes. */
+    private void answer(ActionType2 response) {
+        BottomSheetDialogViewModel model = this.mModel;
+        if (model == null) return;
+        BottomSheetDataModel sheet = model.getDataLiveData().getValue();
+        model.getActions().setValue(new ActionClick(response, sheet == null ? null
+                : response == ActionType2.ON_PRIMARY_ACTION ? sheet.getPrimaryActionId() : sheet.getSecondaryActionId()));
+        androidx.fragment.app.Fragment sheetFragment = androidx.fragment.app.FragmentManager.findFragment(getRoot());
+        if (sheetFragment instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) sheetFragment).dismiss();
         }
     }
 

@@ -16,12 +16,12 @@ class PlanningSubmitAction(private val viewModel: TordeZaDetailViewModel) {
                 Planning(
                     viewModel.buildOriginPlace(),
                     PlanningAddress(
-                        address ?: "UNKNOWN",
+                        address = address ?: "UNKNOWN",
                         // The model is only used when no address is known
-                        if (address == null) selectedCar.model ?: "" else "",
-                        null,
-                        selectedCar.location!!.latitude,
-                        selectedCar.location!!.longitude
+                        name = if (address == null) selectedCar.model ?: "" else "",
+                        addressId = null,
+                        latitude = selectedCar.location!!.latitude,
+                        longitude = selectedCar.location!!.longitude
                     )
                 )
             )

@@ -118,6 +118,9 @@ class TordeZaDetailViewModel(
 
     fun finishFlex() = launch { runFinishFlex() }
 
+    /** The distance's link: a trip planned from where the phone is (or the place given) to the car. */
+    fun planTrip() = launch { PlanningSubmitAction(this@TordeZaDetailViewModel).submit() }
+
     /** The plate-number sheet's answer: the reserved car unlocked by its plate where the phone is. */
     fun unlockWithPlate(plate: String) = launch { unlockVehicle(getCurrentLocation(), plate) }
 

@@ -13,6 +13,7 @@ class DeleteAccountViewModel(
 ) : BaseViewModel (application ) {
     @JvmField
     val formState = MutableLiveData(DeleteDataDataModel())
+    @JvmField
     val reasonsState = MutableLiveData(DeleteReasonDataModel())
     @JvmField
     val navigationEvent = MutableLiveData<LoginNavigation?>()

@@ -31,6 +31,7 @@ suspend fun CreateAccountViewModel.createAccount(email: String, password: String
 
         when (result) {
             is Success -> {
+                messageIdEvent.postValue(R.string.account_confirmation)
                 loginNavigationEvent.postValue(R.string.account_confirmation)
             }
             is Failure -> {

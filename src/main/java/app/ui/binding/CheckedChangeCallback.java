@@ -31,7 +31,7 @@ public final class CheckedChangeCallback implements InverseBindingListener {
             case 0:
                 // The widget state is read first. A null at any link below drops the change
                 // without error.
-                isChecked4 = this.binding.bugCheckBox.isChecked();
+                isChecked4 = this.binding.termsCheckBox.isChecked();
                 DeleteAccountViewModel viewModel = this.binding.viewModel;
                 if (viewModel != null) {
                     LiveData liveDataValue = viewModel.reasonsState;
@@ -53,7 +53,7 @@ public final class CheckedChangeCallback implements InverseBindingListener {
                 }
                 return;
             case 1:
-                isChecked3 = this.binding.otherAppCheckBox.isChecked();
+                isChecked3 = this.binding.rememberCheckBox.isChecked();
                 DeleteAccountViewModel viewModel2 = this.binding.viewModel;
                 if (viewModel2 != null) {
                     LiveData liveDataValue2 = viewModel2.reasonsState;
@@ -73,7 +73,7 @@ public final class CheckedChangeCallback implements InverseBindingListener {
                 }
                 return;
             case 2:
-                isChecked2 = this.binding.requirementsCheckBox.isChecked();
+                isChecked2 = this.binding.secondOptionCheckBox.isChecked();
                 DeleteAccountViewModel viewModel3 = this.binding.viewModel;
                 if (viewModel3 != null) {
                     LiveData liveDataValue3 = viewModel3.reasonsState;

@@ -155,6 +155,8 @@ class DeleteAccountFragmentBinding private constructor(
     requestRebind()
   }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
   override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
@@ -169,8 +171,8 @@ class DeleteAccountFragmentBinding private constructor(
    */
   override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     `object`: Any?,
+    fieldId: Int,
   ): Boolean = when (localFieldId) {
       0 -> {
         onChangeRequirements(fieldId)
@@ -330,14 +332,14 @@ class DeleteAccountFragmentBinding private constructor(
     }
   }
 
-  val mOldPasswordListener: ReasonChangeListener = ReasonChangeListener(this, 0)
-  val mOldPasswordTextListener: ReasonCheckListener = ReasonCheckListener(this, 0)
-  val mNewPasswordListener: ReasonChangeListener = ReasonChangeListener(this, 1)
-  val mNewPasswordTextListener: ReasonCheckListener = ReasonCheckListener(this, 1)
-  val mConfirmPasswordListener: ReasonChangeListener = ReasonChangeListener(this, 2)
-  val mConfirmPasswordTextListener: ReasonCheckListener = ReasonCheckListener(this, 2)
-  val mReasonListener: ReasonChangeListener = ReasonChangeListener(this, 3)
-  val reasonInput: TextInputEditText
+  val mOldPasswordListener: CheckedChangeCallback = CheckedChangeCallback(this, 0)
+  val mOldPasswordTextListener: ToggleFlagCallback = ToggleFlagCallback(this, 0)
+  val mNewPasswordListener: CheckedChangeCallback = CheckedChangeCallback(this, 1)
+  val mNewPasswordTextListener: ToggleFlagCallback = ToggleFlagCallback(this, 1)
+  val mConfirmPasswordListener: CheckedChangeCallback = CheckedChangeCallback(this, 2)
+  val mConfirmPasswordTextListener: ToggleFlagCallback = ToggleFlagCallback(this, 2)
+  val mReasonListener: CheckedChangeCallback = CheckedChangeCallback(this, 3)
+  @JvmField val reasonInput: TextInputEditText
   val clickCallback1: ClickCallback
   val clickCallback2: ClickCallback
   companion object {

@@ -26,7 +26,7 @@ public final class ToggleFlagCallback implements InverseBindingListener {
             case 0:
                 // The checked state is read first. A null view model, reasonsState, current value
                 // or field drops the toggle without error.
-                isChecked = this.binding.navigationCheckBox.isChecked();
+                isChecked = this.binding.keepSessionCheckBox.isChecked();
                 DeleteAccountViewModel viewModel = this.binding.viewModel;
                 if (viewModel != null) {
                     LiveData liveDataValue = viewModel.reasonsState;
@@ -48,7 +48,7 @@ public final class ToggleFlagCallback implements InverseBindingListener {
                 }
                 return;
             case 1:
-                isChecked = this.binding.othersCheckBox.isChecked();
+                isChecked = this.binding.firstOptionCheckBox.isChecked();
                 DeleteAccountViewModel viewModel2 = this.binding.viewModel;
                 if (viewModel2 != null) {
                     LiveData liveDataValue2 = viewModel2.reasonsState;
@@ -68,7 +68,7 @@ public final class ToggleFlagCallback implements InverseBindingListener {
                 }
                 return;
             default:
-                isChecked = this.binding.temporaryCheckBox.isChecked();
+                isChecked = this.binding.thirdOptionCheckBox.isChecked();
                 DeleteAccountViewModel viewModel3 = this.binding.viewModel;
                 if (viewModel3 != null) {
                     LiveData liveDataValue3 = viewModel3.reasonsState;

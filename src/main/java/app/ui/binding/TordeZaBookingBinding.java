@@ -200,6 +200,10 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
             }
         }
         else {
+            final TordeZaDetailViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                viewModel.planTrip();
+            }
         }
     }
 

@@ -1,12 +1,15 @@
 package app.ui.mapping
 
 import analytics.Analytics
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import app.binding.adapters.BaseBottomSheetFragment
 import contact.ContactChoice
 import app.contact.ContactSheetParams
 import app.contact.OpenContactUsAction
+import app.navigation.OpenExternalBrowserTask
 import kotlinx.coroutines.launch
 import launcher.ActivityResultLauncherAdapter
 import card.register.CardRegisterUrlHandler
@@ -53,9 +56,12 @@ abstract class OpusBaseFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Null events are ignored; each ContactChoice finishes the activity and opens the contact
-        // flow, and a navigation task goes to the activity's navigator.
+        // flow, a page to open (OpenExternalBrowserTask) opens in the browser, and a navigation
+        // task goes to the activity's navigator.
         val bus: (Any?) -> Unit = { event ->
-            (event as? ContactChoice)?.let(::finishWithResult) ?: (event as? app.navigation.NavTask)?.let(::navigate)
+            (event as? ContactChoice)?.let(::finishWithResult)
+                ?: (event as? OpenExternalBrowserTask)?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url))) }
+                ?: (event as? app.navigation.NavTask)?.let(::navigate)
         }
         // viewModel is read here, so subclasses must have it ready by onCreate.
         viewModel.navigationEvents.observe(this, bus)

@@ -1384,10 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/fragment_delete_reason_account_0".equals(tag)) {
-          /* DeleteAccountFragmentBinding is not in the build yet
-          return new DeleteAccountFragmentBinding(view);
-          */
-          return null;
+          return new app.ui.binding.DeleteAccountFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_delete_reason_account is invalid. Received: " + tag);
       }

@@ -133,8 +133,9 @@ class SearchJobsTest {
     fun theAddressBarOffersPlacesThenMyLocationThenHistoryAndSavedAddresses() {
         val provider = provider()
         val viewModel = SearchViewModel(app, provider, places())
-        // The bar's first suggestions, for no text yet.
-        waitUntil { provider.resultsLiveData.value?.any { it is CustomLocationButtonsSuggestion } == true }
+        // The bar's first suggestions, for no text yet, and the search that the provider's bookmark observer starts:
+        // both post their list, in either order, and both end before the query is typed.
+        waitUntil { provider.resultsLiveData.value != null && !provider.searching() }
         settle()
 
         val results = provider.results("Parc") { viewModel.onSearchQuery("Parc") }

@@ -45,6 +45,8 @@ class WebViewActivity : BaseViewModelActivity<DatabaseViewModel>(), CoroutineSco
         val webviewType = intent.getIntExtra(KEY_TYPE, 0)
         val webviewUrl = intent.getStringExtra(KEY_URL) ?: ""
         binding.iconView.visibility = View.INVISIBLE
+        // The page's title, as the opening screen names it (the drawer's row, the help row).
+        binding.titleView.text = intent.getStringExtra("KEY_TITLE")
 
         // Every type except CUSTOM takes this branch, including ABOUT and any unknown value.
         if (webviewType != WebViewType.CUSTOM.value) {

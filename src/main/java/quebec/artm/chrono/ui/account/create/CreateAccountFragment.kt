@@ -17,6 +17,7 @@ import base.BaseFragment
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import ui.account.CreateAccountViewModel
+import ui.account.ClearErrorWatcher
 
 @SuppressLint("ClickableViewAccessibility")
 class CreateAccountFragment : BaseFragment() {
@@ -104,6 +105,9 @@ class CreateAccountFragment : BaseFragment() {
             }
             emailInput.addTextChangedListener(textWatcherFirst)
             passwordInput.addTextChangedListener(textWatcherSecond)
+            // A field typed again is checked again: submit comes back once both are filled.
+            emailInput.addTextChangedListener(ClearErrorWatcher(this@CreateAccountFragment, 0))
+            passwordInput.addTextChangedListener(ClearErrorWatcher(this@CreateAccountFragment, 1))
             rememberCheck.setOnCheckedChangeListener { _, v -> createAccountViewModel.onRememberChecked(v) }
         }
         // This is logged on every view creation, so coming back from the back stack logs it again.

@@ -1,5 +1,6 @@
 package quebec.artm.chrono.ui.account.delete
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,11 +11,14 @@ import androidx.navigation.navGraphViewModels
 import account.delete.DeleteAccountViewModel
 import account.delete.EditorActionHandler
 import app.injection.ViewModelFactory
+import app.login2.DeleteAccountGraphToPasswordRecoveryTask
 import app.ui.binding.ActionFormBinding
 import base.BaseFragment
 import androidx.activity.addCallback as capture
 import javax.inject.Inject
 import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.account.AccountActivity
+import quebec.artm.chrono.ui.login.LoginNavigation
 
 class DeleteAccountFragment : BaseFragment() {
 
@@ -44,8 +48,15 @@ class DeleteAccountFragment : BaseFragment() {
                 binding?.invalidateAll()
             }
 
+            // Cancel goes back to the reasons; a deleted account closes the account flow with
+            // RESULT_OK; the forgotten-password link opens the password recovery.
             navigationEvent.observe(this@DeleteAccountFragment) {
-                findNavController().navigateUp()
+                when (it) {
+                    LoginNavigation.FINISH -> findNavController().navigateUp()
+                    LoginNavigation.DELETE_SUCCESS -> requireActivity().run { setResult(Activity.RESULT_OK); finish() }
+                    LoginNavigation.FORGOTTEN_PASSWORD -> (requireActivity() as AccountActivity).navigator.navigate(DeleteAccountGraphToPasswordRecoveryTask.INSTANCE)
+                    else -> {}
+                }
             }
         }
     }

@@ -9,10 +9,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import account.delete.DeleteAccountViewModel
 import app.injection.ViewModelFactory
+import app.login2.ReasonToDeleteAccountTask
 import app.ui.binding.DeleteAccountFormBinding
 import base.BaseFragment
 import javax.inject.Inject
 import quebec.artm.chrono.R
+import quebec.artm.chrono.ui.account.AccountActivity
+import quebec.artm.chrono.ui.login.LoginNavigation
 
 class DeleteReasonAccountFragment : BaseFragment() {
 
@@ -39,8 +42,13 @@ class DeleteReasonAccountFragment : BaseFragment() {
                 view?.invalidate()
             }
 
+            // Cancel goes back to the account; the reasons given lead on to the password screen.
             navigationEvent.observe(this@DeleteReasonAccountFragment) {
-                findNavController().navigateUp()
+                when (it) {
+                    LoginNavigation.FINISH -> findNavController().navigateUp()
+                    LoginNavigation.DELETE_ACCOUNT -> (requireActivity() as AccountActivity).navigator.navigate(ReasonToDeleteAccountTask.INSTANCE)
+                    else -> {}
+                }
             }
         }
     }

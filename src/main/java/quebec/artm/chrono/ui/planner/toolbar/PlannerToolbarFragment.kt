@@ -103,12 +103,12 @@ class PlannerToolbarFragment : BaseFragment(), Toggleable {
             // Records which end was tapped before leaving, so the search that follows knows what
             // to fill.
             searchViewModel.endPoint = EndPoint.ORIGIN
-            navigator.navigateBack()
+            navigator.openSearchFullscreen()
         }
 
         binding!!.header.positiveButton.setOnClickListener {
             searchViewModel.endPoint = EndPoint.DESTINATION
-            navigator.navigateBack()
+            navigator.openSearchFullscreen()
         }
     }
 

@@ -1,0 +1,60 @@
+package quebec.artm.chrono.carshare
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.booking4.CancelBookingLambda
+import app.booking4.StatusMonitor
+import app.logging.LogEntry
+import app.meltario.ResourceState
+import app.logging.RemoteLogger
+import app.repository.LogRepository
+import app.result.Success
+import databinding.BottomSheetActionDialogBinding
+import androidx.databinding.DataBindingUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.AppScreen
+import ui.bottomsheet.BottomSheetActionDialogFragment
+
+/** The action sheet's buttons answer it: a reserved flex car's cancel asks for confirmation, whose button cancels the booking (MainActivity, stand-in server). */
+class FlexCancelSheetTest : AppScreen() {
+    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
+    private val graph by lazy { CarShareTestGraph(app) }
+    private val monitor by lazy {
+        StatusMonitor(graph.chronoApi, RemoteLogger(object : LogRepository {
+            override suspend fun uploadLog(entry: LogEntry) {}
+            override suspend fun uploadPendingLogs() {}
+        }))
+    }
+
+    @After
+    fun cancelLeftBooking() {
+        runBlocking { CancelBookingLambda(monitor)() }
+    }
+
+    @Test
+    fun theSheetsConfirmButtonCancelsTheReservation() {
+        val (screen, detail) = openNearestFlexCar(app)
+        linkCarShareAccount(graph)
+        detail.secondaryButton.performClick()
+        waitUntil { screen.tordeZaViewModel.booking?.status == ResourceState.BLOCKED }
+
+        // The reserved car's cancel button (the binding's primaryButton view carries the secondary action) asks first.
+        detail.primaryButton.performClick()
+        fun sheet() = screen.parentFragmentManager.findFragmentByTag("CUSTOM_BOTTOM_SHEET") as? BottomSheetActionDialogFragment
+        waitUntil { sheet()?.view != null }
+        val buttons = DataBindingUtil.getBinding<BottomSheetActionDialogBinding>(sheet()!!.requireView())!!
+        waitUntil { buttons.primaryButton.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.meltario_flex_detail_cancel_request_confirm), buttons.primaryButton.text.toString())
+
+        // Its confirm button cancels the reservation on the server and closes the sheet.
+        buttons.primaryButton.performClick()
+        waitUntil { (runBlocking { monitor.fetchOnIo() } as? Success)?.let { it.value == null } == true }
+        waitUntil { sheet() == null }
+    }
+}
