@@ -1,6 +1,5 @@
 package evsatix
 
-import android.app.Application
 import androidx.lifecycle.Observer
 import app.glide.CountDownTimerData
 import talrozo.CountDownDataModel
@@ -13,7 +12,6 @@ import talrozo.CountDownDataModel
 class CountdownObserver(
     private val kind: Int,
     private val target: Any,
-    private val application: Application,
 ) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {

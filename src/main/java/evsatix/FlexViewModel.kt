@@ -112,11 +112,7 @@ class FlexViewModel(
         }
     }
 
-    private val countDownObserver = CountdownObserver(
-        3,
-        this,
-        application
-    )
+    private val countDownObserver = CountdownObserver(3, this)
 
     init {
         // Observed without a lifecycle, so it must be removed in onCleared.

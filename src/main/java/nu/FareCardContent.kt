@@ -2,31 +2,30 @@ package nu
 
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
-import a1.u_2
+import androidx.compose.runtime.Updater
 
 import androidx.compose.foundation.layout.FillElement
 
 import quebec.artm.chrono.R
 
 import app.compose.layout.a0_2
-import app.compose.layout.b0_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.compose.layout.d3_2
 import app.compose.layout.f3_2
-import app.compose.layout.k2_2
-import app.compose.layout.t_2
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Box
 
 import filters.OptionDataModel
 
 import quebec.artm.chrono.ticketing.domain.model.opus.IconPosition
 
-import t1.g1_2
+import androidx.compose.ui.graphics.RectangleShape
 
-import v2.l0_2
+import androidx.compose.ui.text.font.FontWeight
 
-import w6.t0_2
+import androidx.compose.material3.MaterialTheme
 
-import app.ui.lambda2.j2_2
-import app.ui.lambda2.s2_2
+import androidx.compose.material3.Icon
 
 import app.theme.ThemeColors
 import androidx.compose.ui.unit.sp
@@ -35,20 +34,20 @@ import androidx.compose.ui.unit.sp
  * One fare card: a backgroundColor bar on the left, then a column with the title row, the
  * description and an optional bottom image.
  */
-internal class FareCardContent(private val backgroundColor: Long, private val fare: OptionDataModel, private val onSelect: (OptionDataModel) -> Unit, flags: Int) : (b0_2, Composer, Int) -> Unit {
-    override fun invoke(card: b0_2, composer: Composer, changed: Int) {
+internal class FareCardContent(private val backgroundColor: Long, private val fare: OptionDataModel, private val onSelect: (OptionDataModel) -> Unit, flags: Int) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
         // Same skip rule as the other content lambdas: only R() runs when changed masked with 0x51
         // is 16 and C() is true.
-        if (changed and 0x51 == 16 && (composer as u_2).C()) {
-            composer.R()
+        if (changed and 0x51 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val baseModifier = n1.o_2.a
-            val rowModifier = androidx.compose.foundation.layout.a_2.h(baseModifier, k2_2.Min)
-            val materialTheme = s2_2.a
+            val rowModifier = androidx.compose.foundation.layout.a_2.h(baseModifier, IntrinsicSize.Min)
+            val materialTheme = MaterialTheme
             val cardBackground = ThemeColors.current(materialTheme, composer).cardBackground
-            val rectangleShape = g1_2.a
+            val rectangleShape = RectangleShape
             val backgroundModifier = androidx.compose.foundation.a_2.c(rowModifier, cardBackground, rectangleShape)
-            val composerImpl = composer as u_2
+            val composerImpl = composer
 
             // Outer row: colour bar on the left, text column on the right
             composerImpl.W(693286680)
@@ -72,9 +71,9 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
                 composerImpl.i0()
             }
             val setMeasurePolicy = i2.o_2.e
-            t0_2.d0(composerImpl, rowMeasurePolicy, setMeasurePolicy)
+            Updater(composerImpl).set(rowMeasurePolicy, setMeasurePolicy)
             val setLocals = i2.o_2.d
-            t0_2.d0(composerImpl, rowLocals, setLocals)
+            Updater(composerImpl).set(rowLocals, setLocals)
             val setCompositeKeyHash = i2.o_2.f
             // The composite key hash is only rewritten when P is set or the stored value M()
             // differs from rowHash. The column and title row follow the same rule.
@@ -85,7 +84,7 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             val rowScope = f3_2.a
             val smallSpacing = 8f
             // The colour bar is backgroundColor on a rectangle over an 8f size modifier.
-            t_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.i(baseModifier, smallSpacing), backgroundColor, rectangleShape)
+            Box(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.i(baseModifier, smallSpacing), backgroundColor, rectangleShape)
                 .k(androidx.compose.foundation.layout.c_2.b), composerImpl, 0)
             val textColumnModifier = androidx.compose.foundation.layout.c_2.k(rowScope.a(baseModifier, 1.0f, true))
             val mediumSpacing = 12f
@@ -109,8 +108,8 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             } else {
                 composerImpl.i0()
             }
-            t0_2.d0(composerImpl, columnMeasurePolicy, setMeasurePolicy)
-            t0_2.d0(composerImpl, columnLocals, setLocals)
+            Updater(composerImpl).set(columnMeasurePolicy, setMeasurePolicy)
+            Updater(composerImpl).set(columnLocals, setLocals)
             if (composerImpl.P || composerImpl.M() != columnHash) {
                 unnamed.f_2.v(columnHash, composerImpl, columnHash, setCompositeKeyHash)
             }
@@ -134,8 +133,8 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             } else {
                 composerImpl.i0()
             }
-            t0_2.d0(composerImpl, titleRowMeasurePolicy, setMeasurePolicy)
-            t0_2.d0(composerImpl, titleRowLocals, setLocals)
+            Updater(composerImpl).set(titleRowMeasurePolicy, setMeasurePolicy)
+            Updater(composerImpl).set(titleRowLocals, setLocals)
             if (composerImpl.P || composerImpl.M() != titleRowHash) {
                 unnamed.f_2.v(titleRowHash, composerImpl, titleRowHash, setCompositeKeyHash)
             }
@@ -155,7 +154,7 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             val title = fare.title
             val titleFontSize = 18.sp
             val titleLineHeight = 28.sp
-            val titleFontWeight = l0_2.i
+            val titleFontWeight = FontWeight.i
             val titleColor = ThemeColors.current(materialTheme, composerImpl).textColorTertiary
             e7.f_2.d(title, androidx.compose.foundation.layout.a_2.p(rowScope.a(baseModifier, 1.0f, true), 0.0f, 0.0f, largeSpacing, 0.0f, 11), titleFontSize,
                 titleLineHeight, 0L, titleFontWeight, 0, titleColor, 0, 0, null, composerImpl, 200064, 0, 1872)
@@ -179,7 +178,7 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
                 composerImpl.t(false)
                 // The cast is needed because M() hands back the stored value untyped.
                 @Suppress("UNCHECKED_CAST")
-                j2_2.a(infoIcon, contentDescription,
+                Icon(infoIcon, contentDescription,
                     androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.g(baseModifier, false,
                         onClick as () -> Unit, 7), 24f), iconTint, composerImpl, 8, 0)
             }
@@ -191,7 +190,7 @@ internal class FareCardContent(private val backgroundColor: Long, private val fa
             // empty.
             if (!description.isNullOrEmpty()) {
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.b(baseModifier, 6f), composerImpl)
-                e7.f_2.d(fare.description, null, 14.sp, 20.sp, 0L, l0_2(600), 0, ThemeColors.current(materialTheme, composerImpl).textColorPrimary, 0, 0, null,
+                e7.f_2.d(fare.description, null, 14.sp, 20.sp, 0L, FontWeight(600), 0, ThemeColors.current(materialTheme, composerImpl).textColorPrimary, 0, 0, null,
                     composerImpl, 200064, 0, 1874)
             }
             composerImpl.t(false)

@@ -3,7 +3,7 @@ package app.util8
 import android.net.ConnectivityManager
 import android.os.Trace
 import android.util.Log
-import androidx.appcompat.widget.v4_2
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.android.volley.VolleyError
 import java.io.File
 import java.io.FileNotFoundException
@@ -12,19 +12,19 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 import nf.t_2
 import org.bouncycastle.crypto.InvalidCipherTextException
-import org.bouncycastle.crypto.c0_2
+import org.bouncycastle.crypto.Wrapper
 import org.json.JSONObject
-import pb.u_2
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener
 import pb.v_2
 import org.bouncycastle.crypto.params.ParametersWithIV
 import org.bouncycastle.crypto.params.ParametersWithRandom
 import okio.Sink
-import ye.q_2
+import com.google.android.gms.common.api.internal.RemoteCall
 
 /**
  * Shared holder whose fields are interpreted according to [state].
  */
-class SharedHelper : wb.j_2<Any>, v_2, q_2<Any, Any>, c0_2 {
+class SharedHelper : wb.j_2<Any>, v_2, RemoteCall<Any, Any>, Wrapper {
 
     /**
      * Selects which constructor built this instance and how the untyped fields are cast. Each
@@ -44,7 +44,7 @@ class SharedHelper : wb.j_2<Any>, v_2, q_2<Any, Any>, c0_2 {
         this.holder = holder
     }
 
-    override fun m(o: Any, o1: Any) {
+    override fun accept(o: Any, o1: Any) {
         val client = o as t_2
         val task = o1 as bg.j_2
         val key: ye.k_2?
@@ -70,7 +70,7 @@ class SharedHelper : wb.j_2<Any>, v_2, q_2<Any, Any>, c0_2 {
     @Synchronized
     fun getFactory(): ye.m_2 = payload as ye.m_2
 
-    constructor(supplier: com.google.android.gms.common.h_2, listener: u_2) {
+    constructor(supplier: com.google.android.gms.common.h_2, listener: ConnectivityListener) {
         state = 3
         source = c7.h_2(this, 1)
         payload = supplier
@@ -97,7 +97,7 @@ class SharedHelper : wb.j_2<Any>, v_2, q_2<Any, Any>, c0_2 {
             .unregisterNetworkCallback(source as ConnectivityManager.NetworkCallback)
     }
 
-    constructor(owner: v4_2, internal: Boolean) {
+    constructor(owner: UserMetadata, internal: Boolean) {
         state = 5
         source = owner
         payload = AtomicReference<Any?>(null)

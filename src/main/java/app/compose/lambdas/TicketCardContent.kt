@@ -18,11 +18,11 @@ import app.theme.Palette
 import kotlin.jvm.internal.Lambda
 import app.compose.layout.d3_2
 import app.compose.layout.f3_2
-import app.compose.layout.v2_2
+import androidx.compose.foundation.layout.PaddingValues
 import quebec.artm.chrono.ticketing.domain.model.opus.CardStatus
-import t1.g1_2
-import app.ui.lambda2.j2_2
-import app.ui.lambda2.s2_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.unit.sp
 
 /**
@@ -79,7 +79,7 @@ class TicketCardContent(
                 // All four casts happen before anything is emitted, so a wrong model or callback
                 // type throws before any group is opened.
                 val colors = model as InfoCardColors
-                val background = androidx.compose.foundation.a_2.c(fillWidth, colors.backgroundColor, g1_2.a)
+                val background = androidx.compose.foundation.a_2.c(fillWidth, colors.backgroundColor, RectangleShape)
                 val padding = 16f
                 val padded = androidx.compose.foundation.layout.a_2.o(background, padding, padding, padding, 24f)
                 val verticalArrangement = m0.o_2.d
@@ -149,7 +149,7 @@ class TicketCardContent(
                     val iconTint = colors.iconTint
                     // The visible icon gets an empty description, and its semantics come from
                     // InfoIconSemantics instead.
-                    j2_2.a(
+                    Icon(
                         icon, "",
                         o2.q_2.a(androidx.compose.foundation.layout.c_2.f(modifier, 28f), false, InfoIconSemantics.INSTANCE),
                         iconTint, composerImpl, 56, 0
@@ -212,7 +212,7 @@ class TicketCardContent(
                 if (primaryLabel != null) {
                     val buttonTextColor = colors.buttonTextColor
                     val buttonColor = colors.buttonColor
-                    val theme = s2_2.a
+                    val theme = MaterialTheme
                     // The disabled container and the disabled content both use disabledColor.
                     val disabledContainerColor = AppTheme.colors(theme, composerImpl).disabledColor
                     val disabledContentColor = AppTheme.colors(theme, composerImpl).disabledColor
@@ -286,9 +286,9 @@ class TicketCardContent(
                 // Transit fare card: colored stripe, fare details and optional renew action
                 val modifier = n1.o_2.a
                 val minHeight = androidx.compose.foundation.layout.a_2.h(modifier, m0.k2_2.Min)
-                val theme = s2_2.a
+                val theme = MaterialTheme
                 val surfaceColor = AppTheme.colors(theme, composer).surfaceColor
-                val rectangle = g1_2.a
+                val rectangle = RectangleShape
                 val background = androidx.compose.foundation.a_2.c(minHeight, surfaceColor, rectangle)
                 // fare and card must both be non-null. A null value makes these casts throw.
                 val fare = model as CardTransitFareDataModel
@@ -426,7 +426,7 @@ class TicketCardContent(
                     composerImpl.f0(onInfo)
                 }
                 composerImpl.t(false)
-                j2_2.a(
+                Icon(
                     infoIcon, infoDescription,
                     androidx.compose.foundation.a_2.g(infoModifier, false, onInfo as Function0<Unit>, 7),
                     infoTint, composerImpl, 8, 0
@@ -676,7 +676,7 @@ class TicketCardContent(
                             renewText, androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, spacingSmall, 0.0f, 11),
                             renewSize, renewLineHeight, 0L, bold, 0, actionColor, 0, 0, null, composerImpl, 200112, 0, 1872
                         )
-                        j2_2.a(
+                        Icon(
                             kr.l_2.Q(R.drawable.ic_renew_fare, composerImpl), "", null,
                             AppTheme.colors(theme, composerImpl).actionColor, composerImpl, 56, 4
                         )
@@ -695,7 +695,7 @@ class TicketCardContent(
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                val paddingValues = receiver as v2_2
+                val paddingValues = receiver as PaddingValues
                 val composerRef = composer as androidx.compose.runtime.Composer
                 val changedInt = (changed as Number).toInt()
                 // When bits 1-3 of changed are all clear, this adds 4 if g reports paddingValues

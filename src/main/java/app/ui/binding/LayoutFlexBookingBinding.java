@@ -16,10 +16,9 @@ import talrozo.EvsaTixDataModel;
 
 /**
  * layout_flex_booking, the car detail's booking header (included by fragment_flex_detail) and the favourites tab's booking
- * row (talrozo/EvsaTixAdapter): the booking's icon and
- * text, shown only while a booking stands, and while the car is reserved the hold's time left (firstViewModel's
- * countDownModel, local field 0). Dirty bits: 0x1 secondViewModel, 0x2 firstViewModel, 0x4 the full pass, 0x8 the
- * countdown's tick.
+ * row (talrozo/EvsaTixAdapter): the booking's icon and text, shown only while a booking stands, and while the car is
+ * reserved the hold's time left (firstViewModel's countDownModel, local field 0). Dirty bits: 0x1 secondViewModel,
+ * 0x2 firstViewModel, 0x4 the full pass, 0x8 the countdown's tick.
  */
 public final class LayoutFlexBookingBinding extends HeaderCardBinding {
     public long mDirtyFlags = -1L;

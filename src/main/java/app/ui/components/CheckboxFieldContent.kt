@@ -5,16 +5,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.c_2
 import app.card.ui.AppUtils
 import app.card.ui.AppUtils as AppUtilsGf
-import im.m0_2
+import androidx.compose.runtime.mutableStateOf
 import overscroll.m1_2
 import app.compose.layout.d3_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import unnamed.Outlines
-import v2.l0_2
-import w6.t0_2
-import app.ui.lambda2.e1_2
-import app.ui.lambda2.s2_2
-import app.ui.lambda2.x0_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Updater
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.CheckboxDefaults
 import app.theme.AppColors
 import app.theme.AppTheme
 import androidx.compose.ui.unit.sp
@@ -49,7 +49,7 @@ class CheckboxFieldContent(
         var remembered = impl.M()
         val empty = a1.p_2.b
         if (remembered == empty) {
-            remembered = m0_2.I(state.isChecked)
+            remembered = mutableStateOf(state.isChecked)
             impl.f0(remembered)
         }
         // Closes the group opened by W above; every W must be paired with t(false) or group
@@ -79,8 +79,8 @@ class CheckboxFieldContent(
         } else {
             impl.i0()
         }
-        t0_2.d0(impl, measurePolicy, i2.o_2.e)
-        t0_2.d0(impl, localMap, i2.o_2.d)
+        Updater(impl).set(measurePolicy, i2.o_2.e)
+        Updater(impl).set(localMap, i2.o_2.d)
         val setCompositeKeyHash = i2.o_2.f
         // The key hash is written on insert or when the stored value differs from the current one.
         if (impl.P || impl.M() != compositeKeyHash) {
@@ -91,7 +91,7 @@ class CheckboxFieldContent(
         // Checkbox
         val contentDescription = AppUtilsGf.stringResource(errorText, impl)
         val isChecked = checkedState.value as Boolean
-        val colors = x0_2.a(AppTheme.getColorScheme(s2_2.a, impl).checkboxAccent, AppColors.checkboxUnchecked, impl)
+        val colors = CheckboxDefaults.colors(AppTheme.getColorScheme(MaterialTheme, impl).checkboxAccent, AppColors.checkboxUnchecked, impl)
         val modifierCompanion = n1.o_2.a
         impl.W(1157296644)
         // The semantics block is rebuilt only when the description changes, otherwise the cached
@@ -116,7 +116,7 @@ class CheckboxFieldContent(
             impl.f0(onCheckedChange)
         }
         impl.t(false)
-        e1_2.a(isChecked, onCheckedChange as (Boolean) -> Unit, checkboxModifier, false, colors, null, impl, 0, 40)
+        Checkbox(isChecked, onCheckedChange as (Boolean) -> Unit, checkboxModifier, false, colors, null, impl, 0, 40)
 
         // Label
         val spacing = 8f
@@ -124,9 +124,9 @@ class CheckboxFieldContent(
         androidx.compose.foundation.layout.a_2.c(c_2.i(modifierCompanion, spacing), impl)
         val label = AppUtilsGf.stringResource(defaultFlags, impl)
         val fontSize = 13.sp
-        val fontWeight = l0_2(600)
+        val fontWeight = FontWeight(600)
         val textAlign = b3.w_2.g
-        val labelColor = AppTheme.getColorScheme(s2_2.a, impl).secondary
+        val labelColor = AppTheme.getColorScheme(MaterialTheme, impl).secondary
         AppUtils.StyledText(
             label, o2.q_2.a(modifierCompanion, false, SemanticsLambda), fontSize, 0L, 0L, fontWeight, textAlign,
             labelColor, 0, 0, null, impl, 196992, 0, 1816

@@ -1,14 +1,14 @@
 package app.ui.components
 
 import bi.w_2
-import t1.o1_2
-import t1.s1_2
-import t1.z_2
-import x1.b0_2
-import x1.p0_2
-import x1.v_2
-import app.ui.lambda2.j2_2
-import app.ui.lambda2.s2_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+import androidx.compose.ui.graphics.vector.VectorPath
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 
 /** Draws the filled error icon; its vector is built once and cached. */
 object ErrorIconContent : (androidx.compose.runtime.Composer, Int) -> Unit {
@@ -26,8 +26,8 @@ object ErrorIconContent : (androidx.compose.runtime.Composer, Int) -> Unit {
         if (icon == null) {
             // Uses a 24 by 24 size and viewport, so path coordinates run from 0 to 24.
             val builder = x1.e_2("Filled.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = o1_2(z_2.c)
-            val lineJoin = s1_2.c
+            val fill = SolidColor(Color.Black)
+            val lineJoin = StrokeJoin.Bevel
             val nodes = x1.h_2().a
             // Starts the outline at the top point (12, 2) and sweeps through (2, 12), a radius of
             // 10 around (12, 12).
@@ -40,24 +40,24 @@ object ErrorIconContent : (androidx.compose.runtime.Composer, Int) -> Unit {
             // The same close node ends each of the three sub-paths.
             nodes.add(close)
             nodes.add(x1.p_2(13.0f, 17.0f))
-            nodes.add(v_2(-2.0f))
-            nodes.add(b0_2(-2.0f))
-            nodes.add(v_2(2.0f))
-            nodes.add(b0_2(2.0f))
+            nodes.add(RelativeHorizontalTo(-2.0f))
+            nodes.add(RelativeVerticalTo(-2.0f))
+            nodes.add(RelativeHorizontalTo(2.0f))
+            nodes.add(RelativeVerticalTo(2.0f))
             nodes.add(close)
             nodes.add(x1.p_2(13.0f, 13.0f))
-            nodes.add(v_2(-2.0f))
+            nodes.add(RelativeHorizontalTo(-2.0f))
             nodes.add(x1.o_2(11.0f, 7.0f))
-            nodes.add(v_2(2.0f))
-            nodes.add(b0_2(6.0f))
+            nodes.add(RelativeHorizontalTo(2.0f))
+            nodes.add(RelativeVerticalTo(6.0f))
             nodes.add(close)
             builder.b()
             (org.bouncycastle.jcajce.provider.digest.a_2.h(builder.i, 1) as x1.d_2).j
-                .add(p0_2("", nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, lineJoin, 1.0f, 0.0f, 1.0f, 0.0f))
+                .add(VectorPath("", nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, lineJoin, 1.0f, 0.0f, 1.0f, 0.0f))
             icon = builder.a()
             w_2.a = icon
         }
         // The description is the fixed text "Localized description", not a string resource.
-        j2_2.b(icon, "Localized description", null, s2_2.a(composer).w, composer, 48, 4)
+        Icon(icon, "Localized description", null, MaterialTheme.colorScheme.w, composer, 48, 4)
     }
 }

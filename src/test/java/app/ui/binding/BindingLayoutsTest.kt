@@ -130,7 +130,7 @@ class BindingLayoutsTest {
         // The inflater of an activity (a layout may hold a fragment container), in the app's theme.
         val inflater = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().layoutInflater.cloneInContext(context)
         val bound = mutableSetOf<Int>()
-        // activity_main's fragment container starts MainFragment, which is not in the build yet.
+        // activity_main's fragment container starts MainFragment, which only MainActivity injects (MainScreenTest binds it).
         for (layout in layouts - R.layout.activity_main) {
             val name = context.resources.getResourceEntryName(layout)
             // As the screens do: DataBindingUtil finds the app's mapper, which builds the layout's binding

@@ -1,7 +1,5 @@
 package quebec.artm.chrono.carshare
 
-import android.Manifest
-import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -15,49 +13,34 @@ import app.ui.action.LoadVehicleDetailLambda
 import app.ui.binding.BookingDetailBinding
 import app.ui.binding.CommuteBookingsBinding
 import app.ui.binding.ItemCardCommautoStationBookingBinding
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.animationsOffLocationLet
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainFragment
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
-import stubs.server.StandInServer
 import ui.bottomsheet.ErrorType
 
 /** The station tabs' bookings in MainActivity's bottom sheet (CustomApplication's graph, the stand-in server). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class CarShareBookingRowTest {
+class CarShareBookingRowTest : AppScreen() {
     private val app: CustomApplication = ApplicationProvider.getApplicationContext()
     private val graph by lazy { CarShareTestGraph(app) }
-
-    @After
-    fun forgetTrustKit() {
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun aRowOfTheBookingsTabOpensThatBookingsDetail() {
         // The main screen started.
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        animationsOffLocationLet()
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
         // Then signed in to the car share, with car 9001 booked on a day of this test's own.
@@ -100,13 +83,5 @@ class CarShareBookingRowTest {
         waitUntil { detail.executePendingBindings(); detail.valueOne.text.isNotEmpty() }
         assertEquals("Toyota Corolla", detail.valueOne.text.toString())
         assertEquals("Station Berri", detail.valueFour.text.toString())
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

@@ -14,6 +14,7 @@ import app.booking4.ActivePartnerMessageRepository
 import app.booking4.ConnectionStateHolder
 import app.booking4.MeltarioAuthRepository
 import app.booking4.StationRepository
+import app.booking4.StatusMonitor
 import app.booking4.VehicleCache
 import app.chrono.AuthRedirectHandler
 import app.chrono.MeltarioAuthenticator
@@ -22,6 +23,8 @@ import app.chrono.MeltarioDisconnector
 import app.chrono.MeltarioPhoneCaller
 import app.dashboard.IsMeltarioLinkedUseCase
 import app.dashboard.LocationUseCase
+import app.logging.LogEntry
+import app.logging.RemoteLogger
 import app.meltario.booking.MeltarioBookingViewModel
 import app.fennotro.MeltarioStationViewModel as CharacteristicsViewModel
 import app.ui.action.MeltarioStationViewModel as VehicleViewModel
@@ -36,6 +39,7 @@ import location.LocationRepository2
 import app.dashboard.MeltarioStationProvider
 import app.datastore2.DataStoreRepository
 import app.di3.DataStores.activePartnerDataStore
+import app.repository.LogRepository
 import app.repository.MeltarioRepository
 import app.repository.MeltarioStationRepositoryImpl
 import app.result.GsonBodyConverter
@@ -99,6 +103,13 @@ class CarShareTestGraph(val app: Application) {
 
     val location = LocationUseCase(LocationRepository2(FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app))))
     val phoneCaller = MeltarioPhoneCaller(configs.config, CallPhoneUseCase())
+    /** The free-floating car share's backend calls (the booking's state, book, cancel), its logs dropped. */
+    val monitor by lazy {
+        StatusMonitor(chronoApi, RemoteLogger(object : LogRepository {
+            override suspend fun uploadLog(entry: LogEntry) {}
+            override suspend fun uploadPendingLogs() {}
+        }))
+    }
 
     // The screens' view models, as the view-model factory builds them.
     fun characteristicsViewModel() = CharacteristicsViewModel(app, provider)

@@ -1,68 +1,45 @@
 package quebec.artm.chrono.carshare
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import adapter.FavoritesFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.booking4.BookFlexLambda
 import app.booking4.CancelBookingLambda
-import app.booking4.StatusMonitor
 import chrono.meltario.flex.FlexCarsAdapter
-import app.logging.LogEntry
-import app.logging.RemoteLogger
-import app.repository.LogRepository
 import app.result.Success
 import app.ui.binding.FlexItemBinding
 import app.ui.binding.FlexNearbyBinding
 import app.ui.binding.HeaderCardBinding
 import app.ui.binding.MainScreenBinding
-import com.datatheorem.android.trustkit.TrustKit
 import java.time.Duration
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.main.MainFragment
 import quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment
-import stubs.server.StandInServer
 
 /** The member's free-floating booking with its time left (MainActivity, CustomApplication's graph): the reserved car's detail header, the favourites' card. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class FlexBookingHeaderTest {
+class FlexBookingHeaderTest : AppScreen() {
     private val app: CustomApplication = ApplicationProvider.getApplicationContext()
     private val graph by lazy { CarShareTestGraph(app) }
-    private val monitor by lazy {
-        StatusMonitor(graph.chronoApi, RemoteLogger(object : LogRepository {
-            override suspend fun uploadLog(entry: LogEntry) {}
-            override suspend fun uploadPendingLogs() {}
-        }))
-    }
 
     @After
     fun tearDown() {
-        runBlocking { CancelBookingLambda(monitor)() }
-        System.clearProperty("chrono.location")
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+        runBlocking { CancelBookingLambda(graph.monitor)() }
     }
 
     @Test
@@ -78,7 +55,7 @@ class FlexBookingHeaderTest {
         assertEquals(View.GONE, header.headerLayout.visibility)
 
         // The account linked, the primary button reserves the car (held 30 minutes by the stand-in server).
-        linkCarShareAccount()
+        linkCarShareAccount(graph)
         detail.secondaryButton.performClick()
 
         // The header shows the reservation and the hold's time left, counting down from 30 minutes.
@@ -111,8 +88,8 @@ class FlexBookingHeaderTest {
             .childFragmentManager.findFragmentByTag("f0") as FavoritesFragment
 
         // Car 9103 reserved by the member from another device: the tab sees it at the booking's next poll.
-        linkCarShareAccount()
-        assertTrue(runBlocking { BookFlexLambda(monitor, 9103L)() } is Success)
+        linkCarShareAccount(graph)
+        assertTrue(runBlocking { BookFlexLambda(graph.monitor, 9103L)() } is Success)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
 
         // The reservation's card comes first, with the hold's time left.
@@ -123,26 +100,9 @@ class FlexBookingHeaderTest {
         assertTrue(card()!!.headerSubtitle.text.toString(), Regex("29:[0-5][0-9]").matches(card()!!.headerSubtitle.text))
 
         // The reservation cancelled elsewhere: at the booking's next poll the card goes and its countdown stops.
-        assertTrue(runBlocking { CancelBookingLambda(monitor)() } is Success)
+        assertTrue(runBlocking { CancelBookingLambda(graph.monitor)() } is Success)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
         waitUntil { card() == null }
         assertEquals(false, favourites.evsaTixViewModel.isCountingDown.value)
-    }
-
-    /** The car share's account linked to the member (the login page's redirect to the app). */
-    private fun linkCarShareAccount() {
-        val browser = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        assertTrue(runBlocking { graph.authenticator.startAuthentication(browser) } is Success)
-        val tab = shadowOf(browser).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, tab.action)
-        assertTrue(runBlocking { graph.redirectHandler.handleRedirect(graph.signInAt(tab.data!!)) } is Success)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

@@ -3,11 +3,7 @@ package quebec.artm.chrono.carshare
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.booking4.CancelBookingLambda
-import app.booking4.StatusMonitor
-import app.logging.LogEntry
 import app.meltario.ResourceState
-import app.logging.RemoteLogger
-import app.repository.LogRepository
 import app.result.Success
 import databinding.BottomSheetActionDialogBinding
 import androidx.databinding.DataBindingUtil
@@ -25,16 +21,10 @@ import ui.bottomsheet.BottomSheetActionDialogFragment
 class FlexCancelSheetTest : AppScreen() {
     private val app: CustomApplication = ApplicationProvider.getApplicationContext()
     private val graph by lazy { CarShareTestGraph(app) }
-    private val monitor by lazy {
-        StatusMonitor(graph.chronoApi, RemoteLogger(object : LogRepository {
-            override suspend fun uploadLog(entry: LogEntry) {}
-            override suspend fun uploadPendingLogs() {}
-        }))
-    }
 
     @After
     fun cancelLeftBooking() {
-        runBlocking { CancelBookingLambda(monitor)() }
+        runBlocking { CancelBookingLambda(graph.monitor)() }
     }
 
     @Test
@@ -54,7 +44,7 @@ class FlexCancelSheetTest : AppScreen() {
 
         // Its confirm button cancels the reservation on the server and closes the sheet.
         buttons.primaryButton.performClick()
-        waitUntil { (runBlocking { monitor.fetchOnIo() } as? Success)?.let { it.value == null } == true }
+        waitUntil { (runBlocking { graph.monitor.fetchOnIo() } as? Success)?.let { it.value == null } == true }
         waitUntil { sheet() == null }
     }
 }

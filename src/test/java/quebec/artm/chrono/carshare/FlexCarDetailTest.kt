@@ -5,52 +5,31 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.booking4.CancelBookingLambda
-import app.booking4.StatusMonitor
-import app.logging.LogEntry
-import app.logging.RemoteLogger
 import app.meltario.ResourceState
-import app.repository.LogRepository
 import app.result.Success
 import app.ui.binding.FlexItemBinding
 import app.ui.binding.MainScreenBinding
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.main.MainActivity
-import stubs.server.StandInServer
 
 /** A car of the cars nearby list opens its detail (MainActivity, CustomApplication's graph), whose primary button reserves it on the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class FlexCarDetailTest {
+class FlexCarDetailTest : AppScreen() {
     private val app: CustomApplication = ApplicationProvider.getApplicationContext()
     private val graph by lazy { CarShareTestGraph(app) }
-    private val monitor by lazy {
-        StatusMonitor(graph.chronoApi, RemoteLogger(object : LogRepository {
-            override suspend fun uploadLog(entry: LogEntry) {}
-            override suspend fun uploadPendingLogs() {}
-        }))
-    }
 
     @After
     fun tearDown() {
-        runBlocking { CancelBookingLambda(monitor)() }
-        System.clearProperty("chrono.location")
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
+        runBlocking { CancelBookingLambda(graph.monitor)() }
     }
 
     @Test
@@ -62,18 +41,10 @@ class FlexCarDetailTest {
         // the primary action) reserves the car.
         linkCarShareAccount(graph)
         detail.secondaryButton.performClick()
-        waitUntil { (runBlocking { monitor.fetchOnIo() } as? Success)?.value != null }
-        val booking = (runBlocking { monitor.fetchOnIo() } as Success).value!!
+        waitUntil { (runBlocking { graph.monitor.fetchOnIo() } as? Success)?.value != null }
+        val booking = (runBlocking { graph.monitor.fetchOnIo() } as Success).value!!
         assertEquals(9103L, booking.carId)
         assertEquals(ResourceState.BLOCKED, booking.status)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }
 

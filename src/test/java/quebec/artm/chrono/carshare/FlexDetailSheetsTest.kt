@@ -3,34 +3,24 @@ package quebec.artm.chrono.carshare
 import android.os.Parcelable
 import app.api.EmptyRequest
 import app.booking4.CancelBookingLambda
-import app.booking4.StatusMonitor
-import app.logging.LogEntry
-import app.logging.RemoteLogger
 import app.meltario.ResourceState
 import app.pritalia.PlateNumberSubmitAction
-import app.repository.LogRepository
 import app.result.Success
 import app.ui.binding.FlexNotifBinding
 import app.ui.binding.MainScreenBinding
 import app.ui.components.ValidState
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import kotlinx.coroutines.runBlocking
 import lorsatia.LorsaTiaFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
-import stubs.server.StandInServer
 import ui.bottomsheet.BottomSheetActionDialogFragment
 import ui.bottomsheet.BottomSheetDataModel
 import ui.plate.PlateNumberFragment
@@ -39,29 +29,18 @@ import ui.plate.PlateNumberFragment
  * The car detail's sheets (MainActivity, CustomApplication's graph, stand-in server): a reserved car's primary button asks
  * its plate, which unlocks it or is refused; the notification sheet turns the flex cars' notifications on.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
-class FlexDetailSheetsTest {
+class FlexDetailSheetsTest : AppScreen() {
     private val app: CustomApplication = ApplicationProvider.getApplicationContext()
     private val graph by lazy { CarShareTestGraph(app) }
-    private val monitor by lazy {
-        StatusMonitor(graph.chronoApi, RemoteLogger(object : LogRepository {
-            override suspend fun uploadLog(entry: LogEntry) {}
-            override suspend fun uploadPendingLogs() {}
-        }))
-    }
 
-    private fun serverBooking() = (runBlocking { monitor.fetchOnIo() } as Success).value
+    private fun serverBooking() = (runBlocking { graph.monitor.fetchOnIo() } as Success).value
 
     @After
     fun tearDown() {
         runBlocking {
-            CancelBookingLambda(monitor)()
+            CancelBookingLambda(graph.monitor)()
             runCatching { graph.chronoApi.endFreeFloatingBooking(EmptyRequest()).await() }
         }
-        System.clearProperty("chrono.location")
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
     }
 
     /** The nearest car (9103) reserved from its detail; gives the screen once it knows the reservation. */
@@ -114,13 +93,5 @@ class FlexDetailSheetsTest {
         binding.secondaryButton.performClick()
         waitUntil { sheet() == null }
         assertTrue(serverBooking()!!.hasNotification)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

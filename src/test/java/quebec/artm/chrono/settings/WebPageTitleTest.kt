@@ -2,7 +2,6 @@ package quebec.artm.chrono.settings
 
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -10,6 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.findRecyclerView
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.ui.help.HelpActivity
 import quebec.artm.chrono.ui.webview.WebViewActivity
@@ -30,7 +30,4 @@ class WebPageTitleTest : AppScreen() {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(help).nextStartedActivity).setup().get()
         assertEquals(help.getString(R.string.menu_about), page.findViewById<TextView>(R.id.tv_title).text.toString())
     }
-
-    private fun android.view.View.findRecyclerView(): RecyclerView? = this as? RecyclerView
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findRecyclerView() } }
 }

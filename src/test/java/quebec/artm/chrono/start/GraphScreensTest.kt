@@ -4,13 +4,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.VehiclesListBinding
 import com.google.android.material.chip.Chip
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.contactus.ContactUsActivity
 import quebec.artm.chrono.ui.help.HelpActivity
@@ -49,7 +47,4 @@ class GraphScreensTest : AppScreen() {
         waitUntil { shadowOf(help).peekNextStartedActivity() != null }
         assertEquals(ContactUsActivity::class.java.name, shadowOf(help).nextStartedActivity.component!!.className)
     }
-
-    private fun android.view.View.findRecyclerView(): RecyclerView? = this as? RecyclerView
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findRecyclerView() } }
 }

@@ -1,53 +1,38 @@
 package quebec.artm.chrono.start
 
-import android.animation.ValueAnimator
 import android.app.Application
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigKey
 import app.meltario.ConfigEntry
-import com.datatheorem.android.trustkit.TrustKit
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import config2.ConfigRepositoryImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.main.MainActivity
-import stubs.server.StandInServer
 
 /** The backend's configuration as the main screen fetches it on start and follows its changes. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = CustomApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainConfigTest {
+class MainConfigTest : AppScreen() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        animationsOffLocationLet()
         controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
     }
 
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-        TrustKit::class.java.getDeclaredField("trustKitInstance").apply { isAccessible = true }.set(null, null)
-        TrustManagerBuilder::class.java.getDeclaredField("baselineTrustManager").apply { isAccessible = true }.set(null, null)
     }
 
     private val config get() = controller.get().configRepository as ConfigRepositoryImpl
@@ -85,13 +70,5 @@ class MainConfigTest {
         waitUntil { activity.isOnMainTab() && activity.binding.fabQuinary.visibility == View.VISIBLE }
         backendSends(ConfigKey.CHRONO_NFC_READING_ACTIVATE to "0")
         waitUntil { activity.binding.fabQuinary.visibility != View.VISIBLE }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standInServer() {
-            StandInServer.startForApp()
-        }
     }
 }

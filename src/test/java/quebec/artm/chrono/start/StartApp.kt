@@ -287,6 +287,10 @@ inline fun <reified T> NavHostFragment.screen(): T {
 /** The list laid out on a phone's screen, its rows bound. */
 fun RecyclerView.laidOut(width: Int = 1080, height: Int = 2400) = apply { measure(0, 0); layout(0, 0, width, height) }
 
+/** The first list in the view's tree (a screen whose list the test reaches without its binding). */
+fun View.findRecyclerView(): RecyclerView? = this as? RecyclerView
+    ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findRecyclerView() } }
+
 /** Animations off, as the phone's developer setting does (some of the sheet's loading animations repeat forever); the user has let the app use the location (else the main screen asks on start). */
 fun animationsOffLocationLet() {
     ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
