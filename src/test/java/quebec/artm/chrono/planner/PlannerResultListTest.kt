@@ -1,7 +1,6 @@
 package quebec.artm.chrono.planner
 
 import android.app.Application
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import planner.PlannerViewModel
 import quebec.artm.chrono.R
@@ -45,6 +43,7 @@ import app.map.element.PolylineDataModel
 import org.junit.Assert.assertEquals
 import java.io.File
 import javax.inject.Provider
+import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.injectingHost
 import quebec.artm.chrono.start.standInChronoApi
 
@@ -74,13 +73,6 @@ class PlannerResultListTest {
     ))
     private val disruptions by lazy { DisruptionInfoProvider(quebec.artm.chrono.schedules.ScheduleGraph(app).repository) }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
-
     /** The list screen for a trip from A to B, once it lists what the server planned. */
     private fun theResultList(): RecyclerView {
         val screen = PlannerResultSummaryFragment()
@@ -90,7 +82,7 @@ class PlannerResultListTest {
             PlanningAddress("275 rue Notre-Dame", 45.5088, -73.5542, "Hôtel de ville")))
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.planner_summary_result_recycler_view)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return list
     }
 
@@ -109,7 +101,7 @@ class PlannerResultListTest {
         detail.arguments = bundleOf("itineraryId" to itinerary.id)
 
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, detail).commitNow()
-        waitFor { detail.plannerResultDetailAdapter.itemCount > 0 }
+        waitUntil { detail.plannerResultDetailAdapter.itemCount > 0 }
 
         assertTrue(detail.plannerResultDetailAdapter.itemCount > 0)
         // The detail draws the itinerary again, after what the list drew.
