@@ -45,12 +45,8 @@ class FlexBookingHeaderTest : AppScreen() {
     @Test
     fun aReservedCarsDetailShowsTheBookingHeaderWithItsTimeLeft() {
         // Car 9103's detail, from the cars nearby list; no booking yet: no header.
-        val (sheet, cars) = openFlexCarsNearby(app)
-        DataBindingUtil.getBinding<FlexItemBinding>(cars.getChildAt(0))!!.cardView.performClick()
-        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? TordeZaFragment)?.view != null }
-        val detail = DataBindingUtil.getBinding<MainScreenBinding>(
-            (sheet.childFragmentManager.primaryNavigationFragment as TordeZaFragment).requireView())!!
-        waitUntil { detail.footerTitle.text.toString() == "Toyota Corolla - Blanc" }
+        val (screen, detail) = openNearestFlexCar(app)
+        val sheet = screen.requireParentFragment() as NavHostFragment
         val header = detail.toolbarBinding
         assertEquals(View.GONE, header.headerLayout.visibility)
 

@@ -3,9 +3,7 @@ package quebec.artm.chrono.fares
 import android.app.Application
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import app.binding.PurchasableTransitFareBinding
 import app.binding.PurchasableTransitFareItemBinding
-import app.binding.TransitFareListBinding
 import app.meltario.ConfigEntry
 import config.SharedPrefsConfigRepository
 import config2.ConfigRepositoryImpl
@@ -17,9 +15,6 @@ import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.appGraph
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.openNavHost
-import quebec.artm.chrono.start.screen
-import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
-import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 import ui.bottomsheet.BottomSheetActionDialogFragment
 
@@ -35,13 +30,7 @@ class ChooseFareSheetsTest : AppScreen() {
                 .saveEntries(listOf(ConfigEntry("TRANSIT_FARE_LIMIT", "1")))
         }
         val host = openNavHost(TransitFareActivity::class.java)
-        val list = DataBindingUtil.getBinding<TransitFareListBinding>(host.screen<ListTransitFareFragment>().requireView())!!
-        waitUntil { list.executePendingBindings(); list.actionButton.visibility == android.view.View.VISIBLE }
-        list.actionButton.performClick()
-
-        val choice = host.screen<ChooseTransitFareFragment>()
-        val binding = DataBindingUtil.getBinding<PurchasableTransitFareBinding>(choice.requireView())!!
-        waitUntil { binding.executePendingBindings(); binding.recyclerView.adapter!!.itemCount == 2 }
+        val (choice, binding) = host.openFareChoice()
         val row = DataBindingUtil.getBinding<PurchasableTransitFareItemBinding>(
             binding.recyclerView.laidOut().findViewHolderForAdapterPosition(0)!!.itemView)!!
         // One more would pass the limit: the sheet tells so, and nothing goes into the basket.

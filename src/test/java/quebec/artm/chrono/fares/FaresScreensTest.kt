@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.binding.CardFormBindingBase
 import app.binding.ClickableTextBinding
-import app.binding.PurchasableTransitFareBinding
 import app.binding.PurchasableTransitFareItemBinding
 import app.binding.TransitFareItemBinding3
 import app.binding.TransitFareListBinding
@@ -26,7 +25,6 @@ import quebec.artm.chrono.start.appGraph
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.openNavHost
 import quebec.artm.chrono.start.screen
-import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfareHistory.HistoryFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
@@ -45,14 +43,8 @@ class FaresScreensTest : AppScreen() {
     @Test
     fun buyFromMyFaresChoosesAFareIntoTheBasket() {
         val host = fares()
-        val list = DataBindingUtil.getBinding<TransitFareListBinding>(host.screen<ListTransitFareFragment>().requireView())!!
-        waitUntil { list.executePendingBindings(); list.actionButton.visibility == android.view.View.VISIBLE }
-        list.actionButton.performClick()
-
         // The fares on sale of the app's agency, none in the basket: the buy button waits.
-        val choice = host.screen<ChooseTransitFareFragment>()
-        val binding = DataBindingUtil.getBinding<PurchasableTransitFareBinding>(choice.requireView())!!
-        waitUntil { binding.executePendingBindings(); binding.recyclerView.adapter!!.itemCount == 2 }
+        val (choice, binding) = host.openFareChoice()
         val row = DataBindingUtil.getBinding<PurchasableTransitFareItemBinding>(
             binding.recyclerView.laidOut().findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("1 passage tous modes", row.iconLabel.text.toString())

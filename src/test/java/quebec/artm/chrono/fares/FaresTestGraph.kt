@@ -31,6 +31,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 import app.meltario.ConfigEntry
 import kotlinx.coroutines.runBlocking
 import quebec.artm.chrono.start.appGraph
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.binding.PurchasableTransitFareBinding
+import app.binding.TransitFareListBinding
+import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.screen
+import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
+import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
 
 /**
  * The fares part wired as the app's modules wire it (ChronoModule's and PaymentModule's Retrofit
@@ -72,4 +81,15 @@ class FaresTestGraph(val app: Application) {
         ((appGraph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
             .saveEntries(listOf(ConfigEntry("CHRONO_PURCHASE_ACTIVATE", "1")))
     }
+}
+
+/** My fares' buy button pressed: the choose screen and its binding, once it lists the two fares on sale. */
+fun NavHostFragment.openFareChoice(): Pair<ChooseTransitFareFragment, PurchasableTransitFareBinding> {
+    val list = DataBindingUtil.getBinding<TransitFareListBinding>(screen<ListTransitFareFragment>().requireView())!!
+    waitUntil { list.executePendingBindings(); list.actionButton.visibility == View.VISIBLE }
+    list.actionButton.performClick()
+    val choice = screen<ChooseTransitFareFragment>()
+    val binding = DataBindingUtil.getBinding<PurchasableTransitFareBinding>(choice.requireView())!!
+    waitUntil { binding.executePendingBindings(); binding.recyclerView.adapter!!.itemCount == 2 }
+    return choice to binding
 }

@@ -9,9 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.binding.CardMultilineBindingBase
 import app.binding.CardListBinding
 import app.binding.CardInfoBaseBinding
-import app.binding.PurchasableTransitFareBinding
 import app.binding.PurchasableTransitFareItemBinding
-import app.binding.TransitFareListBinding
 import app.binding.TransitFareSelectionBinding
 import app.checkout.CreatePaymentMethodFragment
 import app.paymentlist.ListPaymentFragment
@@ -27,9 +25,7 @@ import quebec.artm.chrono.start.appGraph
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.openNavHost
 import quebec.artm.chrono.start.screen
-import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PayTransitFareFragment
-import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 import stubs.server.FareRoutes
 
@@ -54,12 +50,7 @@ class PayTransitFareScreenTest : AppScreen() {
         card?.let { FareRoutes.savedCards[email.lowercase()] = JsonArray().apply { add(it) } }
         fares.purchasesOn()
         val host = openNavHost(TransitFareActivity::class.java)
-        val list = DataBindingUtil.getBinding<TransitFareListBinding>(host.screen<ListTransitFareFragment>().requireView())!!
-        waitUntil { list.executePendingBindings(); list.actionButton.visibility == View.VISIBLE }
-        list.actionButton.performClick()
-
-        val choice = DataBindingUtil.getBinding<PurchasableTransitFareBinding>(host.screen<ChooseTransitFareFragment>().requireView())!!
-        waitUntil { choice.executePendingBindings(); choice.recyclerView.adapter!!.itemCount == 2 }
+        val choice = host.openFareChoice().second
         DataBindingUtil.getBinding<PurchasableTransitFareItemBinding>(choice.recyclerView.row(0))!!.rightIcon.performClick()
         waitUntil { choice.executePendingBindings(); choice.actionButton.isEnabled }
         choice.actionButton.performClick()

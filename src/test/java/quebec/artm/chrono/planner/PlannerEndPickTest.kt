@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.meltario.PlanningAddress
-import app.suggestion.PlaceSuggestion
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +15,7 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.animationsOffLocationLet
-import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.search.pickFirstPlace
 import quebec.artm.chrono.start.screen
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.planner.toolbar.EndPoint
@@ -47,14 +46,7 @@ class PlannerEndPickTest : AppScreen() {
 
         // A place found there becomes the trip's origin; the destination stays.
         val search = activity.searchFragment.screen<SearchFullscreenFragment>()
-        search.binding!!.searchEditText.setText("Parc")
-        waitUntil { search.suggestionsAdapter.items.any { it.suggestionData is PlaceSuggestion } }
-        val row = search.suggestionsAdapter.items.indexOfFirst { it.suggestionData is PlaceSuggestion }
-        val place = search.suggestionsAdapter.items[row].suggestionData as PlaceSuggestion
-        search.recycler.laidOut(height = 4000)
-        search.recycler.scrollToPosition(row)
-        search.recycler.layout(0, 0, 1080, 4000)
-        search.recycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val place = search.pickFirstPlace("Parc")
         waitUntil { activity.searchViewModel.planning.origin?.address == place.completeAddress }
         assertEquals("2 Rue B", activity.searchViewModel.planning.destination?.address)
         controller.pause().stop().destroy()

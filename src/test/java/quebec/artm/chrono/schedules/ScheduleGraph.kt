@@ -56,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.ui.stopSchedule.StopScheduleFragment
 import quebec.artm.chrono.start.ThemedHost
 import quebec.artm.chrono.ui.main.MainFragment
 import quebec.artm.chrono.ui.route.RouteFragment
@@ -190,4 +191,13 @@ fun openLine(sheet: NavHostFragment, agency: String, line: String): RouteFragmen
     list.getChildAt(list.shortNames().indexOf(line)).performClick()
     waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? RouteFragment)?.binding != null }
     return sheet.childFragmentManager.primaryNavigationFragment as RouteFragment
+}
+
+/** Line 42's stops from the home sheet, then Place du Marché's timetable (towards Boulevard Nord). */
+fun openPlaceDuMarche(sheet: NavHostFragment): StopScheduleFragment {
+    val line = openLine(sheet, "Transport de l'île", "42")
+    waitUntil { line.binding!!.list.names() == listOf("Station Centre", "Place du Marché", "Boulevard Nord") }
+    line.binding!!.list.getChildAt(1).performClick()
+    waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? StopScheduleFragment)?.binding != null }
+    return sheet.childFragmentManager.primaryNavigationFragment as StopScheduleFragment
 }

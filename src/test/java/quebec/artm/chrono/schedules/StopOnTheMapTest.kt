@@ -17,12 +17,8 @@ class StopOnTheMapTest : AppScreen() {
     @Test
     fun aTapOnAnotherStopOfTheLineOnTheMapOpensItsTimetable() {
         val sheet = openSheet()
-        val line = openLine(sheet, "Transport de l'île", "42")
-        waitUntil { line.binding!!.list.names() == listOf("Station Centre", "Place du Marché", "Boulevard Nord") }
         // Place du Marché's timetable.
-        line.binding!!.list.getChildAt(1).performClick()
-        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? StopScheduleFragment)?.binding != null }
-        val screen = sheet.childFragmentManager.primaryNavigationFragment as StopScheduleFragment
+        val screen = openPlaceDuMarche(sheet)
 
         // The timetable draws the line and its stops; Station Centre's (51001) is tapped, as MapFragment.onCircleClick hands it on.
         @Suppress("UNCHECKED_CAST")

@@ -34,13 +34,9 @@ class StopTimetableScreenTest : AppScreen() {
     @Test
     fun aStopOfALineShowsItsDeparturesThenTheirRealTime() {
         val sheet = openSheet()
-        val line = openLine(sheet, "Transport de l'île", "42")
-        waitUntil { line.binding!!.list.names() == listOf("Station Centre", "Place du Marché", "Boulevard Nord") }
 
         // Place du Marché, towards Boulevard Nord.
-        line.binding!!.list.getChildAt(1).performClick()
-        waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? StopScheduleFragment)?.binding != null }
-        val screen = sheet.childFragmentManager.primaryNavigationFragment as StopScheduleFragment
+        val screen = openPlaceDuMarche(sheet)
         val timetable = screen.stopScheduleViewModel
         val adapter = screen.binding!!.scheduleList.adapter as StopScheduleAdapter
         fun day() = adapter.getItems().drop(1).takeWhile { it.dataType != DataType.HEADER }

@@ -56,16 +56,22 @@ class SearchFullscreenTest {
         val search = SearchFullscreenFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
 
-        search.binding!!.searchEditText.setText("Parc")
-        waitUntil { search.suggestionsAdapter.items.any { it.suggestionData is PlaceSuggestion } }
-        val row = search.suggestionsAdapter.items.indexOfFirst { it.suggestionData is PlaceSuggestion }
-        val place = search.suggestionsAdapter.items[row].suggestionData as PlaceSuggestion
-        search.recycler.laidOut(height = 4000)
-        search.recycler.scrollToPosition(row)
-        search.recycler.layout(0, 0, 1080, 4000)
-        search.recycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val place = search.pickFirstPlace("Parc")
 
         assertEquals(place.completeAddress, searchViewModel.planning.destination?.address)
         assertEquals(R.id.fragment_planner_result_summary, navigator.bottomSheetNavController.currentDestination?.id)
     }
+}
+
+/** [query] typed in the full-screen search, and the first place it offers tapped; gives that place. */
+internal fun SearchFullscreenFragment.pickFirstPlace(query: String): PlaceSuggestion {
+    binding!!.searchEditText.setText(query)
+    waitUntil { suggestionsAdapter.items.any { it.suggestionData is PlaceSuggestion } }
+    val row = suggestionsAdapter.items.indexOfFirst { it.suggestionData is PlaceSuggestion }
+    val place = suggestionsAdapter.items[row].suggestionData as PlaceSuggestion
+    recycler.laidOut(height = 4000)
+    recycler.scrollToPosition(row)
+    recycler.layout(0, 0, 1080, 4000)
+    recycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    return place
 }
