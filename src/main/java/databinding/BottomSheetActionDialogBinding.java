@@ -16,12 +16,15 @@ import ui.bottomsheet.ActionClick;
 import ui.bottomsheet.ActionType2;
 import ui.bottomsheet.BottomSheetDataModel;
 import ui.bottomsheet.BottomSheetDialogViewModel;
+import ui.bottomsheet.DialogAction;
 
 /**
  * Generated code of the data-binding compiler, written here as source: the binding of
  * fragment_bottom_sheet_action_dialog. It shows the title and subtitle of the view model's sheet
  * data and its two buttons (shown when labelled), whose clicks answer the sheet's action through the
- * model and close the sheet; the fragment fills the bullet list. Bit 1 is the sheet data, bit 2 the
+ * model and close the sheet; the fragment fills the bullet list. A sheet with an annotated link that
+ * leads somewhere (the card's registration page, contact us) shows it as a button, and one with
+ * help its help button; they answer ON_LINK and ON_HELP. Bit 1 is the sheet data, bit 2 the
  * model, bit 4 a full rebind.
  */
 public class BottomSheetActionDialogBinding extends ViewDataBinding {
@@ -37,11 +40,13 @@ public class BottomSheetActionDialogBinding extends ViewDataBinding {
     public final RecyclerView rvBulletItems;
     public final Button primaryButton;
     public final Button secondaryButton;
+    public final Button linkButton;
+    public final Button helpButton;
     private BottomSheetDialogViewModel mModel;
     private long mDirtyFlags = -1L;
 
     public BottomSheetActionDialogBinding(View root) {
-        this(root, mapBindings(null, root, 6, null, viewsWithIds));
+        this(root, mapBindings(null, root, 8, null, viewsWithIds));
     }
 
     private BottomSheetActionDialogBinding(View root, Object[] bindings) {
@@ -51,13 +56,19 @@ public class BottomSheetActionDialogBinding extends ViewDataBinding {
         this.rvBulletItems = (RecyclerView) bindings[3];
         this.primaryButton = (Button) bindings[4];
         this.secondaryButton = (Button) bindings[5];
+        this.linkButton = (Button) bindings[6];
+        this.helpButton = (Button) bindings[7];
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
+        this.linkButton.setTag(null);
+        this.helpButton.setTag(null);
         this.primaryButton.setOnClickListener(v -> answer(ActionType2.ON_PRIMARY_ACTION));
         this.secondaryButton.setOnClickListener(v -> answer(ActionType2.ON_SECONDARY_ACTION));
+        this.linkButton.setOnClickListener(v -> answer(ActionType2.ON_LINK));
+        this.helpButton.setOnClickListener(v -> answer(ActionType2.ON_HELP));
         setRootTag(root);
         invalidateAll();
     }
@@ -121,6 +132,13 @@ public class BottomSheetActionDialogBinding extends ViewDataBinding {
             this.primaryButton.setVisibility(primary != null && !primary.isEmpty() ? View.VISIBLE : View.GONE);
             TextViewBindingAdapter.setText(this.secondaryButton, secondary);
             this.secondaryButton.setVisibility(secondary != null && !secondary.isEmpty() ? View.VISIBLE : View.GONE);
+            DialogAction link = sheet != null ? sheet.getAnnotatedStringType() : null;
+            int linkText = link == DialogAction.REGISTER_OPUS_CARD ? R.string.sheet_link_register_card
+                    : link == DialogAction.OPUS_GENERIC_ERROR || link == DialogAction.OPUS_TRANSACTION_FAILED
+                    || link == DialogAction.OPUS_TRANSACTION_CANCELLED ? R.string.sheet_link_contact_us : 0;
+            if (linkText != 0) this.linkButton.setText(linkText);
+            this.linkButton.setVisibility(linkText != 0 ? View.VISIBLE : View.GONE);
+            this.helpButton.setVisibility(sheet != null && sheet.getHasHelp() ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -130,7 +148,8 @@ public class BottomSheetActionDialogBinding extends ViewDataBinding {
         if (model == null) return;
         BottomSheetDataModel sheet = model.getDataLiveData().getValue();
         model.getActions().setValue(new ActionClick(response, sheet == null ? null
-                : response == ActionType2.ON_PRIMARY_ACTION ? sheet.getPrimaryActionId() : sheet.getSecondaryActionId()));
+                : response == ActionType2.ON_PRIMARY_ACTION ? sheet.getPrimaryActionId()
+                : response == ActionType2.ON_SECONDARY_ACTION ? sheet.getSecondaryActionId() : null));
         androidx.fragment.app.Fragment sheetFragment = androidx.fragment.app.FragmentManager.findFragment(getRoot());
         if (sheetFragment instanceof androidx.fragment.app.DialogFragment) {
             ((androidx.fragment.app.DialogFragment) sheetFragment).dismiss();

@@ -25,7 +25,7 @@ class ConsentToggleLambda(
                 )
             }
             else -> {
-                viewModel.analytics.analyticService.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_SAVE_CARD)
+                viewModel.analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_SAVE_CARD)
                 viewModel.isPaymentMethodRequested = isChecked
                 // If payment method data is still null, the choice is stored in the flag but not
                 // shown.

@@ -34,8 +34,8 @@ class OrderActionLambda(
         when (kind) {
             // Kind 1 launches the politics-link block and kind 2 the conditions-link block, each
             // as a coroutine on the view model.
-            1 -> viewModel.startCoroutine(block = PoliticsLinkLambda(viewModel, null))
-            else -> viewModel.startCoroutine(block = ConditionsLinkLambda(viewModel, null))
+            1 -> viewModel.startCoroutine(block = PoliticsLinkLambda(viewModel))
+            else -> viewModel.startCoroutine(block = ConditionsLinkLambda(viewModel))
         }
         return true
     }
@@ -48,13 +48,13 @@ class OrderActionLambda(
                     title = viewModel.getString2(StringResources2.opus_order_confirm_go_back_dialog_title),
                     primaryAction = viewModel.getString2(StringResources2.generic_yes),
                     secondaryAction = viewModel.getString2(StringResources2.generic_no),
-                    dialogId = DialogId.OPUS_CANCEL_ORDER,
-                    dialogType = DialogType.WARNING_DARK_ICON,
+                    id = DialogId.OPUS_CANCEL_ORDER,
+                    type = DialogType.WARNING_DARK_ICON,
                 )
                 viewModel.showCustomDialog(dialog)
             }
             3 -> {
-                viewModel.analytics.analyticService.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_SAVED_CARD)
+                viewModel.analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_SAVED_CARD)
                 // Choosing the saved card marks a replacement and clears the save-card request, so
                 // the save checkbox below shows unchecked.
                 viewModel.isReplacingCard = true
@@ -68,7 +68,7 @@ class OrderActionLambda(
                 )
             }
             4 -> {
-                viewModel.analytics.analyticService.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_NEW_CARD)
+                viewModel.analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_NEW_CARD)
                 viewModel.isReplacingCard = false
                 // Restores the checkbox from the last save-card choice, which kind 3 resets to
                 // false.
@@ -86,8 +86,8 @@ class OrderActionLambda(
                     title = viewModel.getString2(StringResources2.payment_choice_confirm_delete_dialog_title),
                     primaryAction = viewModel.getString2(StringResources2.payment_choice_confirm_delete_confirm),
                     secondaryAction = viewModel.getString2(StringResources2.generic_cancel),
-                    dialogId = DialogId.OPUS_DELETE_CARD,
-                    dialogType = DialogType.ERROR,
+                    id = DialogId.OPUS_DELETE_CARD,
+                    type = DialogType.ERROR,
                 )
                 viewModel.showCustomDialog(dialog)
             }
@@ -101,8 +101,8 @@ class OrderActionLambda(
                         isError = true
                     )
                 } else {
-                    viewModel.analytics.analyticService.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_CARD_PAYMENT)
-                    viewModel.startCoroutine(block = PaymentProcessLambda(viewModel, null))
+                    viewModel.analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_CARD_PAYMENT)
+                    viewModel.startCoroutine(block = PaymentProcessLambda(viewModel))
                 }
             }
             else -> {
@@ -115,8 +115,8 @@ class OrderActionLambda(
                         isError = true
                     )
                 } else {
-                    viewModel.analytics.analyticService.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_GOOGLE_PAYMENT)
-                    viewModel.startCoroutine(block = PaymentResultLambda(viewModel, null))
+                    viewModel.analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_GOOGLE_PAYMENT)
+                    viewModel.startCoroutine(block = PaymentResultLambda(viewModel))
                 }
             }
         }

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
+import app.ui.mapping.OpusTopBar
 import app.ui.readcard.NfcStatusViewModel
 import app.ui.readcard.logReadCardStart
 import app.ui.readcard.postTextEvent
@@ -33,6 +34,7 @@ fun ReadCardInstructionComposable(viewModel: NfcStatusViewModel) {
     val uiState by viewModel.uiState.observeAsState()
     AppTheme {
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            OpusTopBar(viewModel)
             Text(stringResource(R.string.read_card_instruction_title), fontSize = 28.sp, fontWeight = FontWeight.Bold)
             Image(painter = painterResource(R.drawable.nfc_reading_card), contentDescription = null)
             Text(stringResource(R.string.read_card_instruction_message))

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.GoToReadCardInstructionFromTutorialTask
 import app.theme.AppTheme
+import app.ui.mapping.OpusTopBar
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 
@@ -32,6 +33,7 @@ fun TutorialComposable(viewModel: TutorialViewModel) {
     val data by viewModel.instructionsLiveData.observeAsState(TutorialDataModel())
     AppTheme {
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            OpusTopBar(viewModel)
             Text(stringResource(R.string.tutorial_instruction_title), fontSize = 28.sp, fontWeight = FontWeight.Bold)
             data.instructions.forEach { Text(stringResource(it), modifier = Modifier.padding(vertical = 8.dp)) }
             Row(verticalAlignment = Alignment.CenterVertically) {

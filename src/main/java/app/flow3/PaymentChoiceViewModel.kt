@@ -47,15 +47,15 @@ class PaymentChoiceViewModel @Inject constructor(
     application: Application,
     private val getOrderSummaryUseCase: GetBasketAmountUseCase,
     private val getPaymentMethodInfoUseCase: GetPaymentMethodInfoUseCase,
-    private val getOpusGooglePayDataUseCase: GooglePayPaymentRequest,
+    val opusGooglePayDataUseCase: GooglePayPaymentRequest,
     private val isOpusGooglePayReadyUseCase: GooglePayReadyCheck,
     private val deletePaymentMethodUseCase: DeletePaymentMethodUseCase,
     private val payUseCase: PurchasePaymentUseCase,
-    private val getOpusTermsUrlUseCase: OpusTermsUrlProvider,
-    private val getOpusPoliticsUrlUsaCase: OpusPoliticsUrlProvider,
-    private val cancelOrderUseCase: LoadBasketUseCase,
+    val opusTermsUrlUseCase: OpusTermsUrlProvider,
+    val opusPoliticsUrlUsaUseCase: OpusPoliticsUrlProvider,
+    val cancelOrderUseCase: LoadBasketUseCase,
     private val chronoLog: RemoteLogger,
-    private val analytics: Analytics,
+    val analytics: Analytics,
 ) : OpusTopAppBarViewModel(application) {
 
     @Inject
@@ -63,20 +63,20 @@ class PaymentChoiceViewModel @Inject constructor(
 
     override val secretDataSource: NavigationTaskFactory get() = navigationTaskFactory
 
-    private var isOrderSummaryRequested = false
+    var isOrderSummaryRequested = false
 
     private val orderSummaryData = MutableLiveData(OrderSummaryDataModel())
     val orderSummaryLiveData: LiveData<OrderSummaryDataModel> = orderSummaryData
 
     var isPaymentMethodRequested = false
 
-    private val paymentMethodData = MutableLiveData(PaymentMethodDataModel())
+    val paymentMethodData = MutableLiveData(PaymentMethodDataModel())
     val paymentMethodLiveData: LiveData<PaymentMethodDataModel> = paymentMethodData
 
     val buttonStateData = MutableLiveData(ButtonState())
     val buttonStateLiveData: LiveData<ButtonState> = buttonStateData
 
-    private val checkboxStateData = MutableLiveData(CheckboxState())
+    val checkboxStateData = MutableLiveData(CheckboxState())
     val checkboxStateLiveData: LiveData<CheckboxState> = checkboxStateData
 
     val resolvableExceptionData = MutableLiveData<ResolvableApiException>()

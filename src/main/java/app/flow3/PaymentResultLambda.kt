@@ -9,10 +9,10 @@ import ui.bottomsheet.ErrorType
 
 class PaymentResultLambda(
     private val viewModel: PaymentChoiceViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // pay only runs when the payment data request is built; errors never reach it.
-        when (val result = viewModel.opusGooglePayDataUseCase.buildPaymentDataRequest()) {
+        when (val result = viewModel.opusGooglePayDataUseCase.doExecute()) {
             is ErrorResult -> {
                 when (val throwable = result.throwable) {
                     is ResolvableApiException -> {
@@ -27,10 +27,10 @@ class PaymentResultLambda(
                 }
             }
 
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 viewModel.buttonStateData.setValue(LoadingState(isAnimating = true, isClickable = false))
                 // Both flags are false here, and the built request becomes googlePayInfo.
-                viewModel.pay(false, false, googlePayInfo = result.data)
+                viewModel.pay(false, false, googlePayData = result.data as? app.wallet.ApiError)
             }
         }
     }

@@ -1162,6 +1162,7 @@ public final class AppComponent {
           remoteLoggerProvider.get())));
       activity.setNavigator((Provider) handler);
       activity.setInjectedDependency(new app.params.TutorialFlagReader(configRepositoryProvider.get()));
+      activity.getViewModel().setNavigationTaskFactory(opusTasks());
     }));
     builder.put(quebec.artm.chrono.ticketing.ui.opus.tutorial.TutorialFragment.class,
         membersOf(quebec.artm.chrono.ticketing.ui.opus.tutorial.TutorialFragment.class, screen -> {

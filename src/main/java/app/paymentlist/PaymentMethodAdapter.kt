@@ -32,7 +32,7 @@ class PaymentMethodAdapter(
         // PaymentMethodViewHolder. Adding view types requires changing this.
         val viewHolder = holder as PaymentMethodViewHolder
         val item = items[index]
-        viewHolder.binding.viewModel = item
+        viewHolder.binding.paymentMethod = item
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {

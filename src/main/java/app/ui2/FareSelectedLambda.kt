@@ -1,15 +1,13 @@
 package app.ui2
 
-import app.analytics.AnalyticsService
 import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.DialogSeverity
 import app.opus.CardTransitFareDataModel
 import app.opus.ReadCardViewModel
-import app.opus.RepurchaseCoroutine
-import app.payment.ui.PaymentComposables
+import app.opus.RenewOpusSessionAction
 import app.resources.StringResources2
+import kotlinx.coroutines.launch
 
 class FareSelectedLambda(
     private val viewModel: ReadCardViewModel,
@@ -25,26 +23,24 @@ class FareSelectedLambda(
         // info sheet.
         when (kind) {
             0 -> {
-                val analytics = viewModel.analytics as AnalyticsService
-                (analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_REPURCHASE)
-                // The Long is passed to RepurchaseCoroutine exactly as received.
-                PaymentComposables.launch(viewModel, null, null, RepurchaseCoroutine(viewModel, l, null), 3)
+                viewModel.analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_REPURCHASE)
+                // The Long (the fare's product) is passed to RenewOpusSessionAction exactly as received.
+                viewModel.launch { RenewOpusSessionAction(viewModel, l).execute() }
             }
             else -> {
-                val analytics = viewModel.analytics as AnalyticsService
-                (analytics.tracker as AnalyticsTracker).logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_INFO_FARE)
+                viewModel.analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_CONTENT_INFO_FARE)
                 // No sheet appears when the list is null or no fare has this contract code; the
                 // first match wins, and a null description shows the not-available text.
                 val fareList = viewModel.stateData.value as List<CardTransitFareDataModel>?
                 fareList?.find { it.contractCode == l }?.let { fare ->
                     val bottomSheet = BottomSheetDataModel(
                         title = viewModel.getString2(StringResources2.card_transit_fare_info_title),
-                        subTitle = fare.title,
-                        content = fare.description ?: viewModel.getString2(StringResources2.not_available),
-                        cta = viewModel.getString2(StringResources2.generic_close),
-                        dismissible = true,
-                        cancelable = true,
-                        severity = DialogSeverity.INFO
+                        subtitle = fare.title,
+                        htmlContent = fare.description ?: viewModel.getString2(StringResources2.not_available),
+                        primaryAction = viewModel.getString2(StringResources2.generic_close),
+                        hasClose = true,
+                        isCancelable = true,
+                        type = DialogSeverity.INFO
                     )
                     viewModel.showBottomSheet(bottomSheet)
                 }

@@ -16,12 +16,12 @@ class ToggleVisibilityAction(
         when (actionKind) {
             0 -> {
                 if (uiState.onGoBack()) {
-                    stateHolder.navigationEvents.emit(PopBackStackTask(0))
+                    stateHolder.navigationEvents.value = PopBackStackTask()
                 }
             }
             else -> {
                 if (uiState.onClose()) {
-                    stateHolder.navigationEvents.emit(FinishNavTask(0))
+                    stateHolder.navigationEvents.value = FinishNavTask()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.mapping;
 
-import app.opus.OpusAlertType;
+import ui.bottomsheet.ErrorType;
 
 import quebec.artm.chrono.ticketing.ui.opus.common.compose.BottomSheetActionItem;
 
@@ -40,57 +40,57 @@ public abstract class BottomSheetSwitchMap {
         // changes which branch runs.
         $SwitchMap$quebec$artm$chrono$ticketing$ui$opus$common$compose$BottomSheetActionItem = actionMap;
         // Alert types get 1 through 13 in the order listed here. Any other constant maps to 0.
-        int[] alertMap = new int[OpusAlertType.values().length];
+        int[] alertMap = new int[ErrorType.values().length];
         try {
-            alertMap[OpusAlertType.NFC_DISABLED.ordinal()] = 1;
+            alertMap[ErrorType.NFC_DISABLED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.NFC_DISABLED_IN_READING_MODE.ordinal()] = 2;
+            alertMap[ErrorType.NFC_DISABLED_IN_READING_MODE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.NFC_OFFLINE.ordinal()] = 3;
+            alertMap[ErrorType.NFC_OFFLINE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.NFC_UNAVAILABLE.ordinal()] = 4;
+            alertMap[ErrorType.NFC_UNAVAILABLE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.OPUS_LOST_CONNECTION.ordinal()] = 5;
+            alertMap[ErrorType.OPUS_LOST_CONNECTION.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.CARD_STATUS_INFO.ordinal()] = 6;
+            alertMap[ErrorType.CARD_STATUS_INFO.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.OPUS_GENERIC_ERROR.ordinal()] = 7;
+            alertMap[ErrorType.OPUS_GENERIC_ERROR.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.OPUS_TRANSACTION_FAILED.ordinal()] = 8;
+            alertMap[ErrorType.OPUS_TRANSACTION_FAILED.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.OPUS_TRANSACTION_CANCELLED.ordinal()] = 9;
+            alertMap[ErrorType.OPUS_TRANSACTION_CANCELLED.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.OPUS_APPLICATION_UNKNOWN.ordinal()] = 10;
+            alertMap[ErrorType.OPUS_APPLICATION_UNKNOWN.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.OPUS_CARD_CHANGED.ordinal()] = 11;
+            alertMap[ErrorType.OPUS_CARD_CHANGED.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.OPUS_PAYMENT_GENERIC_ERROR.ordinal()] = 12;
+            alertMap[ErrorType.OPUS_PAYMENT_GENERIC_ERROR.ordinal()] = 12;
         } catch (NoSuchFieldError e) {
         }
         try {
-            alertMap[OpusAlertType.OPUS_READING_ERROR_AFTER_LOADING.ordinal()] = 13;
+            alertMap[ErrorType.OPUS_READING_ERROR_AFTER_LOADING.ordinal()] = 13;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$opus$OpusAlertType = alertMap;

@@ -56,15 +56,17 @@ abstract class OpusBaseFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Null events are ignored; each ContactChoice finishes the activity and opens the contact
-        // flow, a page to open (OpenExternalBrowserTask) opens in the browser, and a navigation
-        // task goes to the activity's navigator.
+        // flow, a page to open (OpenExternalBrowserTask) opens in the browser, the end of the flow
+        // (FinishNavTask) finishes the activity, and a navigation task goes to the activity's navigator.
         val bus: (Any?) -> Unit = { event ->
             (event as? ContactChoice)?.let(::finishWithResult)
                 ?: (event as? OpenExternalBrowserTask)?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url))) }
+                ?: (event as? app.navigation.FinishNavTask)?.let { finishActivity() }
                 ?: (event as? app.navigation.NavTask)?.let(::navigate)
         }
         // viewModel is read here, so subclasses must have it ready by onCreate.
         viewModel.navigationEvents.observe(this, bus)
+        viewModel.bottomSheetData.observe(this, OpusSheetObserver(this))
     }
 
     companion object {

@@ -7,9 +7,11 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ccm.request.CcmManager
+import app.meltario.ConfigEntry
 import app.payment.NfcPaymentManager
 import app.ticketing.model.Option
 import app.ticketing.model.Price
@@ -22,7 +24,11 @@ import app.util3.EventLogFields
 import app.util4.HexUtil
 import app.util4.SecurePrefs
 import com.google.gson.JsonArray
+import config.SharedPrefsConfigRepository
+import config2.ConfigRepositoryImpl
+import databinding.BottomSheetActionDialogBinding
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
@@ -30,6 +36,7 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.outlets.click
 import quebec.artm.chrono.outlets.composeNodes
+import quebec.artm.chrono.start.appGraph
 import quebec.artm.chrono.start.openNavHost
 import quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse.Tariff
 import quebec.artm.chrono.ticketing.domain.model.opus.IconPosition
@@ -37,6 +44,7 @@ import quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity
 import quebec.artm.chrono.ticketing.ui.opus.readcard.ReadCardFragment
 import stubs.server.StandInCard
 import stubs.server.StandInServer
+import ui.bottomsheet.BottomSheetActionDialogFragment
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
@@ -179,13 +187,22 @@ fun tapCard(activity: Activity) {
 /** The compose nodes of the host's screen. */
 fun NavHostFragment.nodes() = composeNodes(childFragmentManager.primaryNavigationFragment!!.requireView())
 
-/**
- * The card reader as the app opens it (OpusActivity, CustomApplication's graph) on a phone with NFC on:
- * the tutorial on first use, the instructions, then [card] tapped; its host once the read card shows.
- */
-fun readCard(card: StandInCard): NavHostFragment {
-    phoneWithNfc()
-    StandInCard.inField = card
+/** The backend's configuration entry [key], as the app keeps it once fetched (MainActivity's start). */
+fun backendSays(key: String, value: String) = runBlocking {
+    ((appGraph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
+        .saveEntries(listOf(ConfigEntry(key, value)))
+}
+
+/** The sheet the host's screen shows (OpusBaseFragment), once drawn. */
+fun NavHostFragment.sheet(): BottomSheetActionDialogFragment {
+    waitUntil { (childFragmentManager.findFragmentByTag("CUSTOM_BOTTOM_SHEET") as? BottomSheetActionDialogFragment)?.view != null }
+    return childFragmentManager.findFragmentByTag("CUSTOM_BOTTOM_SHEET") as BottomSheetActionDialogFragment
+}
+
+fun BottomSheetActionDialogFragment.buttons() = DataBindingUtil.getBinding<BottomSheetActionDialogBinding>(requireView())!!
+
+/** The card reader as the app opens it (OpusActivity): past the tutorial and the instructions, the read screen's host. */
+fun openReadScreen(): NavHostFragment {
     val host = openNavHost(OpusActivity::class.java)
     val activity = host.requireActivity()
     waitUntil { host.navController.currentDestination?.id == R.id.tutorialFragment && host.nodes().isNotEmpty() }
@@ -193,7 +210,18 @@ fun readCard(card: StandInCard): NavHostFragment {
     waitUntil { host.navController.currentDestination?.id == R.id.readCardInstructionFragment && host.nodes().isNotEmpty() }
     host.nodes().click(activity.getString(R.string.read_card_instruction_start))
     waitUntil { host.childFragmentManager.primaryNavigationFragment is ReadCardFragment }
-    tapCard(activity)
+    return host
+}
+
+/**
+ * The card reader as the app opens it (OpusActivity, CustomApplication's graph) on a phone with NFC on:
+ * the tutorial on first use, the instructions, then [card] tapped; its host once the read card shows.
+ */
+fun readCard(card: StandInCard): NavHostFragment {
+    phoneWithNfc()
+    StandInCard.inField = card
+    val host = openReadScreen()
+    tapCard(host.requireActivity())
     waitUntil(20_000) { host.navController.currentDestination?.id == R.id.displayCardFragment && host.nodes().isNotEmpty() }
     return host
 }

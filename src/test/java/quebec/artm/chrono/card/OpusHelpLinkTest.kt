@@ -1,10 +1,6 @@
 package quebec.artm.chrono.card
 
 import android.content.Intent
-import app.meltario.ConfigEntry
-import config.SharedPrefsConfigRepository
-import config2.ConfigRepositoryImpl
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -13,7 +9,6 @@ import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.outlets.click
 import quebec.artm.chrono.outlets.texts
 import quebec.artm.chrono.start.AppScreen
-import quebec.artm.chrono.start.appGraph
 import quebec.artm.chrono.start.openNavHost
 import quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity
 
@@ -23,10 +18,7 @@ class OpusHelpLinkTest : AppScreen() {
     @Test
     fun theHelpLinkOpensTheBackendsHelpPageInTheBrowser() {
         phoneWithNfc()
-        runBlocking {
-            ((appGraph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
-                .saveEntries(listOf(ConfigEntry("CHRONO_NFC_OPUS_HELP_URL_EN", "https://card-service.example/en/help")))
-        }
+        backendSays("CHRONO_NFC_OPUS_HELP_URL_EN", "https://card-service.example/en/help")
         val host = openNavHost(OpusActivity::class.java)
         val activity = host.requireActivity()
         waitUntil { host.navController.currentDestination?.id == R.id.tutorialFragment && host.nodes().isNotEmpty() }

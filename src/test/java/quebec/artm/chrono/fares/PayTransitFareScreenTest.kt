@@ -79,7 +79,10 @@ class PayTransitFareScreenTest : AppScreen() {
         waitUntil { cards.listPaymentMethodViewModel.paymentMethods.value?.size == 1 }
         val rows = DataBindingUtil.getBinding<CardListBinding>(cards.requireView())!!
         rows.executePendingBindings()
-        DataBindingUtil.getBinding<CardInfoBaseBinding>(rows.recyclerView.row(0))!!.card.performClick()
+        val saved = DataBindingUtil.getBinding<CardInfoBaseBinding>(rows.recyclerView.row(0))!!
+        saved.card.performClick()
+        // The card chosen shows as chosen (its row bound again).
+        waitUntil { rows.executePendingBindings(); saved.executePendingBindings(); saved.iconView.visibility == View.VISIBLE }
 
         pay.pay()
         // The payment service's refusal (R60010) shown as a declined card; the basket kept, nothing bought.

@@ -1,21 +1,33 @@
 package quebec.artm.chrono.shop
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.meltario.ConfigEntry
+import app.navigation.DefaultNavTask
 import app.navigation.GoToPaymentReceiptFromPaymentChoiceTask
 import app.opus.LoadCardStateAction
 import app.price.formatAmount
 import app.ticketing.model.Filter
 import app.ticketing.model.ProductFareOffer
+import config.SharedPrefsConfigRepository
+import config2.ConfigRepositoryImpl
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
@@ -25,8 +37,10 @@ import quebec.artm.chrono.card.option
 import quebec.artm.chrono.card.product
 import quebec.artm.chrono.card.readCard
 import quebec.artm.chrono.start.appGraph
+import quebec.artm.chrono.start.openNavHost
 import quebec.artm.chrono.start.resetTrustKit
 import quebec.artm.chrono.outlets.click
+import quebec.artm.chrono.outlets.composeNodes
 import quebec.artm.chrono.outlets.texts
 import quebec.artm.chrono.ticketing.ui.opus.displayCard.DisplayCardFragment
 import quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity
@@ -112,6 +126,7 @@ class ShopScreensTest {
         val host = basketWithProduct100()
         val choice = paymentChoice(host)
         waitUntil { host.nodes().any { app.getString(R.string.payment_choice_pay_by_credit_card_button) in it.texts() && SemanticsProperties.Disabled !in it.config } }
+        acceptTerms(host)
         host.nodes().click(app.getString(R.string.payment_choice_pay_by_credit_card_button))
         waitUntil { choice.viewModel.bottomSheetData.value != null }
         assertEquals(ErrorType.OPUS_PAYMENT_GENERIC_ERROR, (choice.viewModel.bottomSheetData.value as DisplayBottomSheet).bottomSheetDataModel.id)
@@ -134,5 +149,61 @@ class ShopScreensTest {
         choice.viewModel.navigationEvents.value = GoToPaymentReceiptFromPaymentChoiceTask(isSuccess = false, isGooglePay = false)
         host.at(R.id.paymentReceiptFragment, app.getString(R.string.payment_receipt_payment_declined))
         host.at(R.id.paymentReceiptFragment, app.getString(R.string.payment_receipt_load_error_message))
+    }
+
+    /** The payment choice's box accepting the terms, ticked. */
+    private fun acceptTerms(host: NavHostFragment) {
+        val accept = app.getString(R.string.payment_choice_accept_terms_checkbox_content_description)
+        host.nodes().first { accept in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Paying before the terms are accepted shows their error and pays nothing; ticking them clears it. */
+    @Test
+    fun payingAsksForTheTermsFirst() {
+        val host = basketWithProduct100()
+        val choice = paymentChoice(host)
+        val pay = app.getString(R.string.payment_choice_pay_by_credit_card_button)
+        waitUntil { host.nodes().any { pay in it.texts() && SemanticsProperties.Disabled !in it.config } }
+        host.nodes().click(pay)
+        host.at(R.id.paymentChoiceFragment, app.getString(R.string.payment_choice_accept_terms_error))
+        assertNull(choice.viewModel.bottomSheetData.value)
+        acceptTerms(host)
+        waitUntil { host.nodes().none { app.getString(R.string.payment_choice_accept_terms_error) in it.texts() } }
+    }
+
+    /** The terms' link opens the card servers' terms page (the backend's configuration) in the browser. */
+    @Test
+    fun theTermsLinkOpensTheirPage() {
+        runBlocking {
+            ((appGraph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
+                .saveEntries(listOf(ConfigEntry("CHRONO_NFC_OPUS_TERMS_URL_EN", "https://card-service.example/en/terms")))
+        }
+        val host = basketWithProduct100()
+        paymentChoice(host)
+        host.nodes().click(app.getString(R.string.payment_choice_accept_terms_general_conditions))
+        waitUntil { shadowOf(host.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals("https://card-service.example/en/terms", shadowOf(host.requireActivity()).nextStartedActivity.dataString)
+    }
+
+    /** The order cancelled from its payment (asked first): the basket is emptied and the card read is shown again. */
+    @Test
+    fun theOrderCancelledFromItsPaymentEmptiesTheBasket() {
+        val host = basketWithProduct100()
+        paymentChoice(host)
+        host.nodes().click(app.getString(R.string.generic_cancel))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        composeNodes(ShadowDialog.getLatestDialog().window!!.decorView).click(app.getString(R.string.generic_yes))
+        waitUntil { host.navController.currentDestination?.id == R.id.displayCardFragment }
+        assertTrue(appGraph().opusBasketProvider.get().dataSource.items.isEmpty())
+    }
+
+    /** The card payment page's return link (chronoartmquebec://payment/...) opens the card reader, which asks its navigator for the order summary. */
+    @Test
+    fun thePaymentPagesReturnLinkAsksForTheOrderSummary() {
+        val host = openNavHost(OpusActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("chronoartmquebec://payment/return")))
+        val activity = host.requireActivity() as OpusActivity
+        waitUntil { activity.viewModel.navigationEvents.value != null }
+        assertEquals(DefaultNavTask(), activity.viewModel.navigationEvents.value)
     }
 }

@@ -1,6 +1,7 @@
 package quebec.artm.chrono.ticketing.ui.opus.displayCard
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,15 +23,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.navigation.GoBackToReadCardInstructionFromDisplayCardTask
 import app.opus.CardDataModel
 import app.opus.CardTransitFareDataModel
-import app.opus.LoadCardStateAction
 import app.opus.ReadCardViewModel
-import app.opus.RenewOpusSessionAction
 import app.theme.AppTheme
+import app.ui2.CardViewActions
+import app.ui2.FareSelectedLambda
 import dialog.CustomDialogDataModel
-import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 
 /**
@@ -50,11 +49,13 @@ fun DisplayCardContent(modifier: Modifier, viewModel: ReadCardViewModel) {
                     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                         Text(cardInfo.serialNumber, fontWeight = FontWeight.Bold)
                         Text(cardInfo.expiryText)
-                        cardInfo.profileLabel?.let { Text(it) }
-                        cardInfo.statusText?.let { Text(it) }
+                        // The profile and the status each open their sheet (the status one has the
+                        // register-card link for a card not registered).
+                        cardInfo.profileLabel?.let { Text(it, modifier = Modifier.clickable(onClick = CardViewActions(viewModel, 2))) }
+                        cardInfo.statusText?.let { Text(it, modifier = Modifier.clickable(onClick = CardViewActions(viewModel, 3))) }
                     }
                 }
-                TextButton(onClick = { viewModel.navigationEvents.value = GoBackToReadCardInstructionFromDisplayCardTask() }) {
+                TextButton(onClick = CardViewActions(viewModel, 0)) {
                     Text(stringResource(R.string.card_info_read_another_card))
                 }
             }
@@ -64,7 +65,7 @@ fun DisplayCardContent(modifier: Modifier, viewModel: ReadCardViewModel) {
                 items((fares as? List<CardTransitFareDataModel>).orEmpty()) { fare -> TransitFareCard(fare, viewModel) }
             }
             if ((card as? CardDataModel)?.isPurchaseFareAllowed == true) {
-                Button(modifier = Modifier.fillMaxWidth(), onClick = { viewModel.launch { LoadCardStateAction(viewModel).execute() } }) {
+                Button(modifier = Modifier.fillMaxWidth(), onClick = CardViewActions(viewModel, 1)) {
                     Text(stringResource(R.string.display_card_buy_another_fare))
                 }
             }
@@ -88,7 +89,8 @@ fun DisplayCardContent(modifier: Modifier, viewModel: ReadCardViewModel) {
 private fun TransitFareCard(fare: CardTransitFareDataModel, viewModel: ReadCardViewModel) {
     Card(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("fare")) {
         Column(modifier = Modifier.padding(16.dp)) {
-            Text(fare.title, fontWeight = FontWeight.Bold)
+            // The fare's title opens its sheet (what the fare is).
+            Text(fare.title, fontWeight = FontWeight.Bold, modifier = Modifier.clickable { fare.contractCode?.let(FareSelectedLambda(viewModel, 1)) })
             Text(fare.acronym)
             fare.remainingTrip?.takeIf { it.isNotEmpty() }?.let {
                 Text(stringResource(R.string.card_transit_fare_remaining_trip_label_text) + " " + it)
@@ -99,7 +101,7 @@ private fun TransitFareCard(fare: CardTransitFareDataModel, viewModel: ReadCardV
             Text(fare.statusText ?: "")
             // A fare the fare offer sells again can be renewed: into the basket.
             if (fare.isRenewable && fare.productId != null) {
-                TextButton(onClick = { viewModel.launch { RenewOpusSessionAction(viewModel, fare.productId).execute() } }) {
+                TextButton(onClick = { FareSelectedLambda(viewModel, 0)(fare.productId) }) {
                     Text(stringResource(R.string.card_transit_fare_renew_text))
                 }
             }

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.opus.ReadCardViewModel
 import app.opus.ReadingCardStateDataModel
 import app.theme.AppTheme
+import app.ui.mapping.OpusTopBar
 
 /**
  * The card on the reader: what to do or what is going on (reading the card, or writing a fare to
@@ -27,6 +28,7 @@ fun ReadCardContent(viewModel: ReadCardViewModel, isLoadingMode: Boolean) {
     val state by viewModel.instructionData.observeAsState(ReadingCardStateDataModel())
     AppTheme {
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+            OpusTopBar(viewModel)
             Text(state.title, fontSize = 28.sp, fontWeight = FontWeight.Bold)
             state.image?.let { Image(painter = painterResource(it), contentDescription = null) }
             Text(state.message)
