@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
+import app.ui.mapping.OpusTopBar
 import filters.CancelOrderCoroutine
 import filters.OptionDataModel
 import filters.OpusFilterViewModel
@@ -37,6 +38,7 @@ fun FilterListFragmentContent(modifier: Modifier, viewModel: OpusFilterViewModel
     val dialog by viewModel.errorDialog.observeAsState()
     AppTheme {
         Column(modifier = modifier.padding(16.dp)) {
+            OpusTopBar(viewModel)
             filter?.title?.takeIf { it.isNotEmpty() }?.let { Text(it, fontSize = 28.sp, fontWeight = FontWeight.Bold) }
             filter?.description?.takeIf { it.isNotEmpty() }?.let { Text(it) }
             val options = filter?.options.orEmpty().filterIsInstance<OptionDataModel>()

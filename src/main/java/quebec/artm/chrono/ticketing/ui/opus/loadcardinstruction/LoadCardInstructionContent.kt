@@ -20,6 +20,7 @@ import app.constants.LoadCardInstructionViewModel
 import app.constants.sendOpusHelpUrl
 import app.navigation.GoToLoadCardFromLoadCardInstructionTask
 import app.theme.AppTheme
+import app.ui.mapping.OpusTopBar
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 
@@ -32,6 +33,7 @@ fun LoadCardInstructionContent(modifier: Modifier, viewModel: LoadCardInstructio
     val uiState by viewModel.uiState.observeAsState()
     AppTheme {
         Column(modifier = modifier.padding(16.dp)) {
+            OpusTopBar(viewModel)
             Text(stringResource(R.string.load_card_instruction_title), fontSize = 28.sp, fontWeight = FontWeight.Bold)
             Image(painter = painterResource(R.drawable.nfc_reading_card), contentDescription = null)
             Text(stringResource(R.string.load_card_instruction_message))

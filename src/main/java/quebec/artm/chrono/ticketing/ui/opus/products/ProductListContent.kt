@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.GoBackToReadCardFromOrderTask
 import app.theme.AppTheme
+import app.ui.mapping.OpusTopBar
 import kotlinx.coroutines.launch
 import products.list.ProductListScreenState
 import products.list.ProductListViewModel
@@ -37,6 +38,7 @@ fun ProductListContent(viewModel: ProductListViewModel) {
     val screenState by viewModel.screenState.observeAsState(ProductListScreenState())
     AppTheme {
         Column(modifier = Modifier.padding(16.dp)) {
+            OpusTopBar(viewModel)
             Text(stringResource(R.string.product_list_header), fontSize = 28.sp, fontWeight = FontWeight.Bold)
             if (products.isEmpty()) {
                 Text(stringResource(R.string.product_list_empty))
