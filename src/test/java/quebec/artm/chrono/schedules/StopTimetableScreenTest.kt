@@ -40,8 +40,9 @@ class StopTimetableScreenTest : AppScreen() {
         val timetable = screen.stopScheduleViewModel
         val adapter = screen.binding!!.scheduleList.adapter as StopScheduleAdapter
         fun day() = adapter.getItems().drop(1).takeWhile { it.dataType != DataType.HEADER }
-        // Today's header, then the day's next departures from the schedule database.
-        waitUntil { adapter.getItems().firstOrNull()?.dataType == DataType.HEADER && day().firstOrNull()?.dataType == DataType.DEFAULT }
+        // Today's header, then the next departures from the schedule database (late in the evening, once the
+        // day's are over, under the next day's header).
+        waitUntil { adapter.getItems().firstOrNull()?.dataType == DataType.HEADER && adapter.getItems().any { it.dataType == DataType.DEFAULT } }
         assertEquals(sheet.getString(R.string.today), adapter.getItems().first().schedule)
         assertEquals("Place du Marché", screen.binding!!.subtitleView.text.toString())
         assertEquals("42", screen.binding!!.ratingView.text.toString())
