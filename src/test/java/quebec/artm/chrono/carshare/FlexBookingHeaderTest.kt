@@ -6,7 +6,6 @@ import adapter.FavoritesFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.booking4.BookFlexLambda
 import app.booking4.CancelBookingLambda
 import chrono.meltario.flex.FlexCarsAdapter
@@ -17,7 +16,6 @@ import app.ui.binding.HeaderCardBinding
 import app.ui.binding.MainScreenBinding
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,14 +31,7 @@ import quebec.artm.chrono.ui.main.MainFragment
 import quebec.artm.chrono.ui.meltario.flex.list.FlexCarsNearbyFragment
 
 /** The member's free-floating booking with its time left (MainActivity, CustomApplication's graph): the reserved car's detail header, the favourites' card. */
-class FlexBookingHeaderTest : AppScreen() {
-    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
-    private val graph by lazy { CarShareTestGraph(app) }
-
-    @After
-    fun tearDown() {
-        runBlocking { CancelBookingLambda(graph.monitor)() }
-    }
+class FlexBookingHeaderTest : FlexScreen() {
 
     @Test
     fun aReservedCarsDetailShowsTheBookingHeaderWithItsTimeLeft() {

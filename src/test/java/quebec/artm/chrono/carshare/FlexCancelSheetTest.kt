@@ -1,31 +1,20 @@
 package quebec.artm.chrono.carshare
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import app.booking4.CancelBookingLambda
 import app.meltario.ResourceState
 import app.result.Success
 import databinding.BottomSheetActionDialogBinding
 import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.AppScreen
 import ui.bottomsheet.BottomSheetActionDialogFragment
 
 /** The action sheet's buttons answer it: a reserved flex car's cancel asks for confirmation, whose button cancels the booking (MainActivity, stand-in server). */
-class FlexCancelSheetTest : AppScreen() {
-    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
-    private val graph by lazy { CarShareTestGraph(app) }
-
-    @After
-    fun cancelLeftBooking() {
-        runBlocking { CancelBookingLambda(graph.monitor)() }
-    }
+class FlexCancelSheetTest : FlexScreen() {
 
     @Test
     fun theSheetsConfirmButtonCancelsTheReservation() {

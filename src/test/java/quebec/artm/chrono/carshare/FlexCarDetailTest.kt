@@ -23,14 +23,7 @@ import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.main.MainActivity
 
 /** A car of the cars nearby list opens its detail (MainActivity, CustomApplication's graph), whose primary button reserves it on the stand-in server. */
-class FlexCarDetailTest : AppScreen() {
-    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
-    private val graph by lazy { CarShareTestGraph(app) }
-
-    @After
-    fun tearDown() {
-        runBlocking { CancelBookingLambda(graph.monitor)() }
-    }
+class FlexCarDetailTest : FlexScreen() {
 
     @Test
     fun aCarOfTheNearbyListShowsItsDetailWhosePrimaryButtonReservesIt() {
@@ -45,6 +38,17 @@ class FlexCarDetailTest : AppScreen() {
         val booking = (runBlocking { graph.monitor.fetchOnIo() } as Success).value!!
         assertEquals(9103L, booking.carId)
         assertEquals(ResourceState.BLOCKED, booking.status)
+    }
+}
+
+/** A flex screen's test: the app, its car-share graph, and no booking left for the next test. */
+abstract class FlexScreen : AppScreen() {
+    protected val app: CustomApplication = ApplicationProvider.getApplicationContext()
+    protected val graph by lazy { CarShareTestGraph(app) }
+
+    @After
+    open fun cancelLeftBooking() {
+        runBlocking { CancelBookingLambda(graph.monitor)() }
     }
 }
 

@@ -2,7 +2,6 @@ package quebec.artm.chrono.carshare
 
 import android.os.Parcelable
 import app.api.EmptyRequest
-import app.booking4.CancelBookingLambda
 import app.meltario.ResourceState
 import app.pritalia.PlateNumberSubmitAction
 import app.result.Success
@@ -10,7 +9,6 @@ import app.ui.binding.FlexNotifBinding
 import app.ui.binding.MainScreenBinding
 import app.ui.components.ValidState
 import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import lorsatia.LorsaTiaFragment
 import org.junit.After
@@ -29,18 +27,14 @@ import ui.plate.PlateNumberFragment
  * The car detail's sheets (MainActivity, CustomApplication's graph, stand-in server): a reserved car's primary button asks
  * its plate, which unlocks it or is refused; the notification sheet turns the flex cars' notifications on.
  */
-class FlexDetailSheetsTest : AppScreen() {
-    private val app: CustomApplication = ApplicationProvider.getApplicationContext()
-    private val graph by lazy { CarShareTestGraph(app) }
+class FlexDetailSheetsTest : FlexScreen() {
 
     private fun serverBooking() = (runBlocking { graph.monitor.fetchOnIo() } as Success).value
 
     @After
-    fun tearDown() {
-        runBlocking {
-            CancelBookingLambda(graph.monitor)()
-            runCatching { graph.chronoApi.endFreeFloatingBooking(EmptyRequest()).await() }
-        }
+    override fun cancelLeftBooking() {
+        super.cancelLeftBooking()
+        runBlocking { runCatching { graph.chronoApi.endFreeFloatingBooking(EmptyRequest()).await() } }
     }
 
     /** The nearest car (9103) reserved from its detail; gives the screen once it knows the reservation. */
