@@ -55,8 +55,8 @@ class SearchJobsTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
-        favorites = FavoritesTestGraph(app)
         transit = transitRepository(app, silentLog())
+        favorites = FavoritesTestGraph(app)
         runBlocking {
             favorites.bookmarks.addBookmark("Bureau", "1000 rue Centrale", BookmarkType.WORK)
             favorites.bookmarks.addBookmark("Maison", "200 avenue du Parc", BookmarkType.HOME)
