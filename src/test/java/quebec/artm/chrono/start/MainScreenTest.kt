@@ -12,7 +12,9 @@ import quebec.artm.chrono.ui.account.AccountActivity
 import app.config.ConfigKey
 import app.meltario.ConfigEntry
 import config2.ConfigRepositoryImpl
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import android.net.Uri
 import android.content.pm.ResolveInfo
 import android.content.pm.ActivityInfo
@@ -83,10 +85,12 @@ class MainScreenTest : AppScreen() {
         val activity = launch().get()
         // The fares and pricing page is the one the backend's configuration names; a browser opens it.
         val prices = "https://example.org/tarifs"
-        runBlocking {
+        // Saved off the main thread: the app's own save of the backend's configuration, begun at start, ends on it first.
+        val saved = CoroutineScope(Dispatchers.IO).async {
             (activity.configRepository as ConfigRepositoryImpl).configDataSource.saveEntries(listOf(
                 ConfigEntry(ConfigKey.TARIFICATION_URL_INFO_EN.name, prices), ConfigEntry(ConfigKey.TARIFICATION_URL_INFO_FR.name, prices)))
         }
+        waitUntil { saved.isCompleted }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(prices)),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
         val menu = activity.findViewById<RecyclerView>(R.id.recycler_navigation_view).laidOut(900, 3000)
