@@ -134,11 +134,7 @@ fun transitRepository(app: Application, log: RemoteLogger): TransitRepository {
     val gtfs = GtfsRepositoryImpl(log)
     val traffic = PredictiveTrafficCache(app, log, GtfsPathStoreHolder(paths))
     // As at the app's start, the crowding database's settings are read (on the main thread) before a timetable asks for them.
-    val end = System.currentTimeMillis() + 30_000
-    while (runCatching { traffic.isRealmReadable() }.isFailure && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
+    waitUntil { runCatching { traffic.isRealmReadable() }.isSuccess }
     return TransitRepository(
         app, log, gtfs, traffic, GtfsPathStoreHolder(paths),
         DepartureScheduler(gtfs, traffic), TripNameLoader(gtfs), RouteAgencyLoader(gtfs), RouteDataLoader(gtfs),
