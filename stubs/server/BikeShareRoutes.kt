@@ -47,14 +47,6 @@ object BikeShareRoutes : RouteArea {
     private val links = mutableMapOf<Long, String>()
     private val unlocks = mutableMapOf<String, Unlock>()
 
-    /** The bike-share account linked to the profile, if any. */
-    @Synchronized
-    fun linkOf(profileId: Long): String? = links[profileId]
-
-    /** The bikes docked at the station now. */
-    @Synchronized
-    fun bikesAt(stationId: String): Int = stations.first { it.id == stationId }.bikes
-
     override fun register(routes: Routes, state: ServerState) {
         val data = state.transit.value("bikeShare")
         val network = data.str("network") ?: "BIXI"

@@ -1,10 +1,9 @@
 // Stand-in backend server (see StandInServer.kt): mobile fares (/ws/titre) and their payment
 // (/ws/paiement, /ws/commande). The fares on sale come from transit-data.json ("fares",
-// "purchasable"); each profile owns the fares listed under "owned", kept per profile for the
-// server's life: validating one uses a trip for real (a trip stays valid for the fare's
-// validAmountInSecond). Payment is a billing service: it is never accepted here (no provider key,
-// no card saved but those a test puts in savedCards, every payment and order declined), so no fare
-// is ever bought.
+// "purchasable"). Payment is a billing service: it answers unpaid (no provider key, no saved card,
+// every payment and order declined), so no fare is ever bought and a new profile owns none. The
+// fares a profile owns are kept for the server's life: validating one uses a trip for real (a trip
+// stays valid for the fare's validAmountInSecond).
 package stubs.server
 
 import com.google.gson.JsonArray
@@ -23,26 +22,20 @@ object FareRoutes : RouteArea {
     private val DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.of("America/Montreal"))
 
     /** A trip of an owned fare: when it was validated and until when it is valid, in seconds. */
-    private class Trip(val id: Long, val number: String, val start: Long, val end: Long)
+    class Trip(val id: Long, val number: String, val start: Long, val end: Long)
 
     /** A fare a profile owns: the fare on sale it is, its trips left and its validated trips. */
-    private class Owned(val id: Long, val ticketNumber: String, val fare: JsonObject, var remaining: Int) {
+    class Owned(val id: Long, val ticketNumber: String, val fare: JsonObject, var remaining: Int) {
         val trips = mutableListOf<Trip>()
     }
 
     private var nextId = 1L
-    private val wallets = ConcurrentHashMap<Long, MutableList<Owned>>()
 
-    /**
-     * The cards the payment service keeps for an account (by its email, in lower case), as the app
-     * lists them (id, lastFourDigit, expiredMonth, expiredYear, brand, country). A card is saved
-     * through the card provider, which is not stood in here, so none is kept unless a test puts one.
-     */
-    val savedCards = ConcurrentHashMap<String, JsonArray>()
+    /** The fares each profile owns, by profile id: none, as nothing is paid here. */
+    val wallets = ConcurrentHashMap<Long, MutableList<Owned>>()
 
     override fun register(routes: Routes, state: ServerState) {
         wallets.clear()
-        savedCards.clear()
         val onSale = state.transit.value("fares").getAsJsonArray("purchasable")?.map { it.asJsonObject } ?: emptyList()
 
         routes.get("/ws/titre/liste") { call ->
@@ -56,14 +49,14 @@ object FareRoutes : RouteArea {
             val user = state.user(call) ?: return@get AuthRoutes.unauthorized()
             val expired = call.query("SeulementExpire").toBoolean()
             val now = now()
-            val fares = synchronized(this) { walletOf(user.id, state).filter { isExpired(it, now) == expired }.map { fareJson(it, now) } }
+            val fares = synchronized(this) { wallets[user.id].orEmpty().filter { isExpired(it, now) == expired }.map { fareJson(it, now) } }
             Reply.ok(JsonArray().apply { fares.forEach { add(it) } })
         }
 
         routes.get("/ws/titre/usager") { call ->
             val user = state.user(call) ?: return@get AuthRoutes.unauthorized()
             val id = call.query("utilisateurTitreId")?.toLongOrNull()
-            val fare = synchronized(this) { walletOf(user.id, state).firstOrNull { it.id == id }?.let { fareJson(it, now()) } }
+            val fare = synchronized(this) { wallets[user.id].orEmpty().firstOrNull { it.id == id }?.let { fareJson(it, now()) } }
                 ?: return@get Reply.error(404, NOT_FOUND)
             Reply.ok(fare)
         }
@@ -76,7 +69,7 @@ object FareRoutes : RouteArea {
             val quantity = body.get("quantite")?.asInt ?: 1
             val now = now()
             val fare = synchronized(this) {
-                val owned = walletOf(user.id, state).firstOrNull { it.id == id } ?: return@post Reply.error(404, NOT_FOUND)
+                val owned = wallets[user.id].orEmpty().firstOrNull { it.id == id } ?: return@post Reply.error(404, NOT_FOUND)
                 if (quantity < 1 || owned.remaining < quantity) return@post Reply.error(403, NO_TRIP_LEFT)
                 repeat(quantity) { use(owned, now) }
                 fareJson(owned, now)
@@ -84,14 +77,14 @@ object FareRoutes : RouteArea {
             Reply.ok(fare)
         }
 
-        // The payment provider: no key, no saved card but savedCards, nothing set up or paid.
+        // The payment provider: no key, no saved card, nothing set up or paid.
         routes.get("/ws/paiement/provider/key") { call ->
             state.user(call) ?: return@get AuthRoutes.unauthorized()
             Reply.error(403, DECLINED, "Paiement non disponible")
         }
         routes.get("/ws/paiement/methodes") { call ->
-            val user = state.user(call) ?: return@get AuthRoutes.unauthorized()
-            Reply.ok(savedCards[user.email.orEmpty().lowercase()] ?: JsonArray())
+            state.user(call) ?: return@get AuthRoutes.unauthorized()
+            Reply.ok(JsonArray())
         }
         routes.post("/ws/paiement/creer/setupintent") { call ->
             state.user(call) ?: return@post AuthRoutes.unauthorized()
@@ -105,23 +98,6 @@ object FareRoutes : RouteArea {
             state.user(call) ?: return@post AuthRoutes.unauthorized()
             Reply.error(403, DECLINED, "Paiement refusé")
         }
-    }
-
-    /** The fares a profile owns, from the data file's "owned" list the first time it is asked. */
-    private fun walletOf(profileId: Long, state: ServerState): MutableList<Owned> = wallets.getOrPut(profileId) {
-        val onSale = state.transit.value("fares").getAsJsonArray("purchasable")?.map { it.asJsonObject } ?: emptyList()
-        val now = now()
-        state.transit.value("fares").getAsJsonArray("owned")?.map { it.asJsonObject }?.mapNotNull { entry ->
-            val fare = onSale.firstOrNull { it.get("titreId").asLong == entry.get("titreId").asLong } ?: return@mapNotNull null
-            val id = nextId++
-            Owned(id, "T%06d".format(id), fare, entry.get("nombrePassageRestant").asInt).apply {
-                // Trips used before: validated the given number of days ago.
-                entry.getAsJsonArray("passagesUtilisesIlYaJours")?.forEach { days ->
-                    val start = now - days.asLong * 86_400
-                    trips += Trip(nextId++, "$ticketNumber-${trips.size + 1}", start, start + fare.get("validAmountInSecond").asLong)
-                }
-            }
-        }?.toMutableList() ?: mutableListOf()
     }
 
     private fun use(owned: Owned, now: Long) {

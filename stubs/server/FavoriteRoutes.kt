@@ -129,12 +129,6 @@ object FavoriteRoutes : RouteArea {
 
     private fun of(user: Profile) = lists.getOrPut(user.id) { Lists() }
 
-    /** The saved addresses (name to address) and the favourites (their fields) of a profile, in order. */
-    fun addressesOf(profileId: Long): List<Pair<String?, String?>> =
-        lists[profileId]?.addresses.orEmpty().map { it.fields.str("nom") to it.fields.str("adresseComplete") }
-
-    fun favoritesOf(profileId: Long): List<JsonObject> = lists[profileId]?.favorites.orEmpty().map { it.fields }
-
     /** Whether the favourite stop [id] is one of the profile's. */
     fun ownsStopFavorite(profileId: Long, id: Long): Boolean =
         lists[profileId]?.favorites.orEmpty().any { it.id == id && it.type == STOP }

@@ -105,7 +105,9 @@ class Routes {
     fun put(template: String, handler: (Call) -> Reply) = add("PUT", template, handler)
     fun delete(template: String, handler: (Call) -> Reply) = add("DELETE", template, handler)
 
+    /** A route registered again (same method and template) replaces the former one. */
     private fun add(method: String, template: String, handler: (Call) -> Reply) {
+        routes.removeAll { it.method == method && it.template == template }
         routes += Route(method, template, handler)
     }
 

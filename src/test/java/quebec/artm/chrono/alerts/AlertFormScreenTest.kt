@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.alert.CreateAlertDialog
-import stubs.server.AlertRoutes
 import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.appGraph
 import quebec.artm.chrono.start.ThemedHost
@@ -43,7 +42,6 @@ class AlertFormScreenTest : AppScreen() {
         binding.option1Check.performClick()
         binding.positiveButton.performClick()
 
-        waitUntil { AlertRoutes.hasAlert(favorite.id) }
         waitUntil { favorites.findFavoriteById(favorite.id)!!.hasNotifications }
         val set = graph.chronoApiProvider.get().getAlert(favorite.id.toInt()).execute().body()!!.response.single()
         assertEquals(32, set.days)

@@ -28,7 +28,6 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.favorites.OFFLINE
 import quebec.artm.chrono.ui.error.ErrorData
-import stubs.server.FavoriteRoutes
 
 /** The rules and error paths the alerts, messages, cards and news rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +59,7 @@ class AlertsRulesTest {
         assertEquals(ErrorData.ALERT_ADD_ERROR, fromSchedule.messages.value)
         assertFalse(fromSchedule.loading.get())
         waitUntil { graph.favorites.favorites.isEmpty() }
-        assertTrue(FavoriteRoutes.favoritesOf(graph.device.serverProfileId()).isEmpty())
+        assertTrue(graph.device.serverFavorites().isEmpty())
 
         // From the favourites: the favourite was there before, and stays.
         runBlocking { graph.favorites.addFavoriteByRoute("STL", "42", "42", "S101", "51002", "0") }

@@ -22,7 +22,6 @@ import quebec.artm.chrono.ui.dralarix.auth.BixiAuthFragment
 import quebec.artm.chrono.ui.dralarix.booking.BookingFragment
 import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment
 import quebec.artm.chrono.ui.main.MainActivity
-import stubs.server.BikeShareRoutes
 import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.animationsOffLocationLet
@@ -64,7 +63,7 @@ class BikeLoginUnlockTest : AppScreen() {
         assertTrue(runBlocking { main.sessionManager.getAccountInfo().isBixiConnected })
 
         // A station's detail (as its marker opens it) and its unlock button: the code's screen.
-        val bikes = BikeShareRoutes.bikesAt("6002")
+        val bikes = bikesAt("6002")
         main.navigator.openVehicleStation("6002")
         waitUntil { (sheet() as? DralaRixDetailFragment)?.view != null }
         DataBindingUtil.getBinding<DralaRixItemBinding>(sheet().requireView())!!.actionButton.performClick()
@@ -72,6 +71,6 @@ class BikeLoginUnlockTest : AppScreen() {
         val code = DataBindingUtil.getBinding<VehicleBookingBinding>(sheet().requireView())!!
         waitUntil { code.executePendingBindings(); code.titleView.text.length == 5 }
         assertEquals("Place des Arts", code.subtitleView.text.toString())
-        assertEquals(bikes - 1, BikeShareRoutes.bikesAt("6002"))
+        assertEquals(bikes - 1, bikesAt("6002"))
     }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,8 +30,6 @@ import quebec.artm.chrono.bike.BikeTestGraph.Companion.MEMBER
 import quebec.artm.chrono.bike.BikeTestGraph.Companion.NETWORK
 import quebec.artm.chrono.bike.BikeTestGraph.Companion.PASSWORD
 import quebec.artm.chrono.data.dataprovider.BixiAuthStatus
-import stubs.server.BikeShareRoutes
-import stubs.server.FavoriteRoutes
 
 /** The bike-share jobs, each through its view model down to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +65,8 @@ class BikeShareJobsTest {
 
         assertEquals(listOf("Berri / Sainte-Catherine", "Vieux-Port"), stations.map { it.stationInfo?.longName })
         val berri = stations[0].status!!
-        assertEquals(BikeShareRoutes.bikesAt("6001").toLong(), berri.numberVehicle)
-        assertEquals(20L - BikeShareRoutes.bikesAt("6001"), berri.numberReturnLocationAvailable)
+        assertEquals(bikesAt("6001").toLong(), berri.numberVehicle)
+        assertEquals(20L - bikesAt("6001"), berri.numberReturnLocationAvailable)
         assertTrue(stations[0].isStationAvailable)
         assertFalse(stations[1].isStationAvailable)
     }
@@ -83,8 +80,8 @@ class BikeShareJobsTest {
 
         val shown = detailView(detail)
         assertEquals("Place des Arts", shown.titleView.text.toString())
-        assertEquals(BikeShareRoutes.bikesAt("6002").toString(), shown.badgeTitleView.text.toString())
-        assertEquals((15 - BikeShareRoutes.bikesAt("6002")).toString(), shown.badgeSubtitleView.text.toString())
+        assertEquals(bikesAt("6002").toString(), shown.badgeTitleView.text.toString())
+        assertEquals((15 - bikesAt("6002")).toString(), shown.badgeSubtitleView.text.toString())
         assertEquals(View.VISIBLE, shown.actionButton.visibility)
         assertFalse(shown.checkIcon.checked)
         assertEquals("6002", detail.selectedStationName.value!!.pinStationId)
@@ -101,11 +98,11 @@ class BikeShareJobsTest {
         shown.executePendingBindings()
         assertTrue(shown.checkIcon.checked)
         assertEquals(R.string.favorite_add_confirmation, detail.messages.value)
-        assertEquals(listOf("6003"), FavoriteRoutes.favoritesOf(graph.serverProfileId()).map { it.get("stationID").asString })
+        assertEquals(listOf("6003"), graph.shared.serverFavorites().map { it.get("stationID").asString })
 
         shown.checkIcon.performClick()
         waitUntil { detail.isFavorite.value == false }
-        assertTrue(FavoriteRoutes.favoritesOf(graph.serverProfileId()).isEmpty())
+        assertTrue(graph.shared.serverFavorites().isEmpty())
     }
 
     @Test
@@ -118,13 +115,11 @@ class BikeShareJobsTest {
 
         linkAccount()
         assertEquals(BixiAuthStatus.LINKED, screen.loginResult.value)
-        assertEquals(MEMBER, BikeShareRoutes.linkOf(graph.serverProfileId()))
         assertTrue(graph.account.sessionManager.getAccountInfo().isBixiConnected)
 
         // The drawer's log-out.
         graph.link.launch { AuthStatusLambda(graph.link).invoke() }
         waitUntil { screen.loginResult.value == BixiAuthStatus.UNLINKED }
-        assertNull(BikeShareRoutes.linkOf(graph.serverProfileId()))
         assertFalse(graph.account.sessionManager.getAccountInfo().isBixiConnected)
     }
 
@@ -153,10 +148,10 @@ class BikeShareJobsTest {
         assertEquals("BixiAuthFragment", detail.navigate.value)
 
         linkAccount()
-        val bikes = BikeShareRoutes.bikesAt("6001")
+        val bikes = bikesAt("6001")
         unlock.performClick()
         waitUntil { detail.navigate.value == "BookingFragment" }
-        assertEquals(bikes - 1, BikeShareRoutes.bikesAt("6001"))
+        assertEquals(bikes - 1, bikesAt("6001"))
 
         // The booking screen shows the code of that unlock and its time left.
         val booking = graph.bookingViewModel()
@@ -165,6 +160,6 @@ class BikeShareJobsTest {
         assertEquals(5, booking.bookingInfoLive.value!!.code!!.length)
         assertTrue(booking.remainingTimeLive.value!! in 9 * 60_000L..10 * 60_000L)
         assertFalse(booking.progressVisible.get())
-        assertEquals(bikes - 1, BikeShareRoutes.bikesAt("6001"))
+        assertEquals(bikes - 1, bikesAt("6001"))
     }
 }

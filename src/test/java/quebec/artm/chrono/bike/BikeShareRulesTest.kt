@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.bike.BikeTestGraph.Companion.PASSWORD
 import quebec.artm.chrono.ui.error.ErrorData
-import stubs.server.BikeShareRoutes
 
 /** The rules an unlock rests on: each refusal (in the answer or as an API error) tells the user why. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +51,7 @@ class BikeShareRulesTest {
 
     @Test
     fun eachRefusedUnlockTellsWhy() {
-        val bikes = BikeShareRoutes.bikesAt("6001")
+        val bikes = bikesAt("6001")
 
         link("expire@test.local")
         assertEquals(ErrorData.BIXI_BOOKING_SUBSCRIPTION_ERROR, unlock("6001"))
@@ -62,11 +61,11 @@ class BikeShareRulesTest {
         assertEquals(ErrorData.BIXI_BOOKING_LOCATION_ERROR, unlock("6001"))
         graph.here = null
         assertEquals(ErrorData.BIXI_BOOKING_STATION_NOT_AVAILABLE, unlock("6003"))
-        assertEquals(bikes, BikeShareRoutes.bikesAt("6001"))
+        assertEquals(bikes, bikesAt("6001"))
 
         // One bike at a time: a second station while the first code holds is refused.
         assertEquals(null, unlock("6001"))
         assertEquals(ErrorData.BIXI_BOOKING_RENTAL_IN_PROGRESS, unlock("6002"))
-        assertEquals(bikes - 1, BikeShareRoutes.bikesAt("6001"))
+        assertEquals(bikes - 1, bikesAt("6001"))
     }
 }

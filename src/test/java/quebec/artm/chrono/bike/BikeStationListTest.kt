@@ -22,7 +22,6 @@ import quebec.artm.chrono.ui.dralarix.list.DralaRixStationsFragment
 import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment
 import app.ui.binding.DralaRixItemBinding
 import androidx.databinding.DataBindingUtil
-import stubs.server.BikeShareRoutes
 import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.keptNavigation
 
@@ -59,8 +58,8 @@ class BikeStationListTest : AppScreen() {
         // Nearest first.
         assertEquals(listOf("Berri / Sainte-Catherine", "Place des Arts", "Vieux-Port", "Square Victoria"),
             (0 until 4).map { text(it, R.id.vehicle_sharing_station_name) })
-        assertEquals("${BikeShareRoutes.bikesAt("6002")} vélos", text(1, R.id.vehicle_sharing_station_bikes))
-        assertEquals("${15 - BikeShareRoutes.bikesAt("6002")} ancrages libres", text(1, R.id.vehicle_sharing_station_docks))
+        assertEquals("${bikesAt("6002")} vélos", text(1, R.id.vehicle_sharing_station_bikes))
+        assertEquals("${15 - bikesAt("6002")} ancrages libres", text(1, R.id.vehicle_sharing_station_docks))
 
         // A station tapped opens its detail.
         row(1).performClick()
@@ -73,6 +72,6 @@ class BikeStationListTest : AppScreen() {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, detail).commitNow()
         val shown = DataBindingUtil.getBinding<DralaRixItemBinding>(detail.requireView())!!
         waitUntil { shown.executePendingBindings(); shown.titleView.text.toString() == "Place des Arts" }
-        assertEquals(BikeShareRoutes.bikesAt("6002").toString(), shown.badgeTitleView.text.toString())
+        assertEquals(bikesAt("6002").toString(), shown.badgeTitleView.text.toString())
     }
 }

@@ -6,7 +6,6 @@ import app.booking2.BixiErrorFactory
 import app.booking2.BookingUseCase
 import app.booking2.BookingViewModel
 import app.cache.InMemoryDataSource
-import app.dashboard.AuthStatusLambda
 import app.dashboard.AuthViewModel
 import app.dashboard.StationListController
 import app.data.AuthRepository
@@ -25,13 +24,13 @@ import bixiauth.BixiAuthViewModel
 import chrono.artm.quebec.chronoutils.common.location.Location
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import location.LocationProvider
-import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.server.BikeShareRoutes
+import com.google.gson.JsonObject
+import quebec.artm.chrono.favorites.standInAnswer
 import stubs.server.StandInServer
 import java.util.concurrent.TimeUnit
 
@@ -80,16 +79,10 @@ class BikeTestGraph(val app: Application, baseUrl: String? = null) {
 
     fun authViewModel() = BixiAuthViewModel(app, link, account.analytics)
 
-    /** The server's profile id of the session's account. */
-    fun serverProfileId(): Long = shared.serverProfileId()
-
     /** Frees the bike-share account linked to this session (the server outlives a test), then closes the database. */
     fun close() {
-        val token = account.authStore.getAccessToken()
-        if (token != null && BikeShareRoutes.linkOf(serverProfileId()) != null) {
-            link.launch { AuthStatusLambda(link).invoke() }
-            waitUntil { BikeShareRoutes.linkOf(serverProfileId()) == null }
-        }
+        // The drawer's log-out call (AuthStatusLambda's), which the server answers whether linked or not.
+        if (account.authStore.getAccessToken() != null) runBlocking { link.bixiAuthRepository.refreshAuth() }
         shared.database.close()
     }
 
@@ -101,3 +94,7 @@ class BikeTestGraph(val app: Application, baseUrl: String? = null) {
         fun server() = StandInServer.startForApp()
     }
 }
+
+/** The bikes docked at the station now, as the stand-in server counts them. */
+fun bikesAt(stationId: String): Int = (standInAnswer("/ws/vehiculepartage/statuts/${BikeTestGraph.NETWORK}", null, mapOf("stationIDs" to listOf(stationId)))!!
+    .asJsonArray.single() as JsonObject).get("nbDisponible").asInt

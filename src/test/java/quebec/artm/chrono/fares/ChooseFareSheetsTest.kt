@@ -23,8 +23,8 @@ class ChooseFareSheetsTest : AppScreen() {
 
     @Test
     fun aFareBeyondTheBackendsLimitShowsTheLimitSheetAndStaysOutOfTheBasket() {
-        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).apply { signIn(); purchasesOn() }
-        // The account already holds fares (the stand-in's), and the backend lets an account hold one.
+        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).apply { signInWithPaidFares(); purchasesOn() }
+        // The account already holds fares, and the backend lets an account hold one.
         runBlocking {
             ((appGraph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
                 .saveEntries(listOf(ConfigEntry("TRANSIT_FARE_LIMIT", "1")))

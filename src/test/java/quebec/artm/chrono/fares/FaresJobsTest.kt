@@ -86,8 +86,8 @@ class FareHost : FragmentActivity(), HasAndroidInjector {
 
 /**
  * The mobile-fare jobs, each through its view model and the app's repositories and Retrofit
- * clients, against the stand-in server: every new account owns a 10-trip fare with 3 trips left
- * and a used-up single trip (transit-data.json, "fares").
+ * clients, against the stand-in server; an account holding fares is given them as though paid
+ * (FaresTestGraph.signInWithPaidFares).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -128,7 +128,7 @@ class FaresJobsTest {
 
     @Test
     fun listMyFares() {
-        graph.signIn()
+        graph.signInWithPaidFares()
         val fares = myFares()
 
         // The used-up single trip is history: only the fare with trips left is listed.
@@ -165,7 +165,7 @@ class FaresJobsTest {
 
     @Test
     fun theFareLimitStopsTheChoice() {
-        graph.signIn()
+        graph.signInWithPaidFares()
         // The limit from the backend's configuration (10): the account's one valid fare plus the basket.
         runBlocking { graph.configStore.saveEntries(listOf(ConfigEntry("TRANSIT_FARE_LIMIT", "10"))) }
         val choice = choice()
@@ -192,15 +192,15 @@ class FaresJobsTest {
         val error = (result as Failure).exception as PaymentException
         assertEquals(PaymentErrorCode.PAYMENT_DECLINE, error.errorCode)
         assertEquals(FareRoutes.DECLINED, error.chronoErrorCode)
-        // No card is kept, and the account's fares are what they were.
+        // No card is kept, and the new account still owns no fare.
         val methods = runBlocking { PaymentMethodRepositoryImpl(graph.payment, Timeout(Clock())).hasPaymentMethods() }
         assertEquals(false, (methods as Success).data)
-        assertEquals(listOf("10 passages"), myFares().items.value!!.map { it.title })
+        assertEquals(true, myFares().isEmpty.value)
     }
 
     @Test
     fun validateAFareForATrip() {
-        graph.signIn()
+        graph.signInWithPaidFares()
         val fareId = myFares().fares.single().id
         val workManager = workManager()
         FareHost.factory = TicketingViewModelFactory(mapOf(ValidateTripViewModel::class.java to Provider<ViewModel> {
@@ -232,7 +232,7 @@ class FaresJobsTest {
 
     @Test
     fun aFareWithNoTripLeftDoesNotValidate() {
-        graph.signIn()
+        graph.signInWithPaidFares()
         val fareId = myFares().fares.single().id
         val validate = ValidateTripUseCase(graph.remote)
         repeat(3) { assertTrue(runBlocking { validate.execute(TripParams(fareId)) } is Success) }
@@ -245,7 +245,7 @@ class FaresJobsTest {
 
     @Test
     fun showTheValidatedTicket() {
-        graph.signIn()
+        graph.signInWithPaidFares()
         val fareId = myFares().fares.single().id
         runBlocking { ValidateTripUseCase(graph.remote).execute(TripParams(fareId)) }
         FareHost.factory = TicketingViewModelFactory(
@@ -273,7 +273,7 @@ class FaresJobsTest {
 
     @Test
     fun aTicketWhoseTripHasEndedIsNotActive() {
-        graph.signIn()
+        graph.signInWithPaidFares()
         val history = HistoryViewModel(app, TransitFareSyncer(graph.transitFares), graph.isLogged, graph.analytics)
         history.loadHistory()
         waitUntil { history.ticketCards.isNotEmpty() }
@@ -290,7 +290,7 @@ class FaresJobsTest {
 
     @Test
     fun theHistoryOfFaresAndTrips() {
-        graph.signIn()
+        graph.signInWithPaidFares()
         val history = HistoryViewModel(app, TransitFareSyncer(graph.transitFares), graph.isLogged, graph.analytics)
         history.loadHistory()
         waitUntil { history.historyItems.value!!.isNotEmpty() }

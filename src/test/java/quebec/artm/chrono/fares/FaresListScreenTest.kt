@@ -25,7 +25,7 @@ class FaresListScreenTest : AppScreen() {
 
     @Test
     fun listsMyFaresAndOpensOneToValidate() {
-        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signIn()
+        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).signInWithPaidFares()
 
         val host = openNavHost(TransitFareActivity::class.java)
         val list = host.childFragmentManager.primaryNavigationFragment as ListTransitFareFragment

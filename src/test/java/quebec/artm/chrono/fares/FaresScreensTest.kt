@@ -36,7 +36,7 @@ import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 class FaresScreensTest : AppScreen() {
 
     private fun fares(): NavHostFragment {
-        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).apply { signIn(); purchasesOn() }
+        FaresTestGraph(ApplicationProvider.getApplicationContext<Application>()).apply { signInWithPaidFares(); purchasesOn() }
         return openNavHost(TransitFareActivity::class.java)
     }
 

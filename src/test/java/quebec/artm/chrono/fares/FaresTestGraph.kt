@@ -40,6 +40,9 @@ import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.screen
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFareFragment
+import java.util.concurrent.atomic.AtomicLong
+import stubs.server.FareRoutes
+import stubs.server.StandInServer
 
 /**
  * The fares part wired as the app's modules wire it (ChronoModule's and PaymentModule's Retrofit
@@ -76,10 +79,28 @@ class FaresTestGraph(val app: Application) {
     /** Signs in a new account, as the create-account screen does (remember me checked). */
     fun signIn(): String = account.newAccountEmail().also { account.createAccount(it); account.login(it) }
 
+    /**
+     * Signs in a new account holding fares as though it had paid for them (the stand-in's billing
+     * sells nothing): a 10-trip fare with 3 trips left, and a single trip used up two days ago.
+     */
+    fun signInWithPaidFares(): String = signIn().also { email ->
+        val onSale = StandInServer.state.transit.value("fares").getAsJsonArray("purchasable").map { it.asJsonObject }
+        fun owned(fareId: Long, tripsLeft: Int) = ids.incrementAndGet().let { id ->
+            FareRoutes.Owned(id, "T%06d".format(id), onSale.first { it.get("titreId").asLong == fareId }, tripsLeft)
+        }
+        val used = System.currentTimeMillis() / 1000 - 2 * 86_400
+        val usedUp = owned(101, 0).apply { trips += FareRoutes.Trip(ids.incrementAndGet(), "$ticketNumber-1", used, used + 7_200) }
+        FareRoutes.wallets[StandInServer.state.byEmail(email)!!.id] = mutableListOf(owned(102, 3), usedUp)
+    }
+
     /** The backend's switch of mobile-fare purchases on, as the app (CustomApplication's graph) keeps its configuration. */
     fun purchasesOn() = runBlocking {
         ((appGraph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
             .saveEntries(listOf(ConfigEntry("CHRONO_PURCHASE_ACTIVATE", "1")))
+    }
+
+    private companion object {
+        val ids = AtomicLong(900_000)
     }
 }
 

@@ -27,7 +27,8 @@ import quebec.artm.chrono.start.openNavHost
 import quebec.artm.chrono.start.screen
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.paytransitfare.PayTransitFareFragment
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
-import stubs.server.FareRoutes
+import stubs.server.Reply
+import stubs.server.StandInServer
 
 /**
  * The pay screen, reached from the fare choice's buy button in the fares host, injected by
@@ -47,7 +48,10 @@ class PayTransitFareScreenTest : AppScreen() {
     private fun payScreen(card: JsonObject?): PayTransitFareFragment {
         val fares = FaresTestGraph(ApplicationProvider.getApplicationContext<Application>())
         val email = fares.signIn()
-        card?.let { FareRoutes.savedCards[email.lowercase()] = JsonArray().apply { add(it) } }
+        // The card provider is not stood in, so the card is given here, on the payment service's list of the account's cards.
+        card?.let { StandInServer.routes.get("/ws/paiement/methodes") { call ->
+            Reply.ok(JsonArray().apply { if (StandInServer.state.user(call)?.email == email) add(card) })
+        } }
         fares.purchasesOn()
         val host = openNavHost(TransitFareActivity::class.java)
         val choice = host.openFareChoice().second

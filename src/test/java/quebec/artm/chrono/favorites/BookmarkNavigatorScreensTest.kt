@@ -35,7 +35,6 @@ import quebec.artm.chrono.outlets.texts
 import quebec.artm.chrono.settings.ConfigTestGraph
 import quebec.artm.chrono.ui.bookmark.create.BookmarkActivity
 import quebec.artm.chrono.ui.contactus.ContactUsActivity
-import stubs.server.FavoriteRoutes
 import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
 import ui.ralrivio.OpenHoursAdapter
 import ui.ralrivio.RalriVioDetailViewModel
@@ -104,7 +103,7 @@ class BookmarkNavigatorScreensTest {
 
         // The form closes once the address is saved.
         waitUntil { form.isFinishing }
-        assertEquals(listOf("Maison" to "200 avenue du Parc"), FavoriteRoutes.addressesOf(app.favorites.serverProfileId()))
+        assertEquals(listOf("Maison" to "200 avenue du Parc"), app.favorites.serverAddresses())
         waitUntil { app.favorites.bookmarks.bookmarks.isNotEmpty() }
         assertEquals(chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType.HOME, app.favorites.bookmarks.bookmarks.single().iconType)
     }

@@ -22,7 +22,6 @@ import quebec.artm.chrono.schedules.ScheduleFixture
 import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.inThemedHost
 import quebec.artm.chrono.start.laidOut
-import stubs.server.FavoriteRoutes
 
 /** The home sheet's favourites tab, injected by CustomApplication's graph, on the account's favourites at the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +37,7 @@ class FavoritesTabTest : AppScreen() {
             device.favorites.addFavoriteByRoute("RTL", "1", "1", "R200", "52001", "0")
             device.favorites.addFavorite("6001")
         }
-        fun serverFavorites() = FavoriteRoutes.favoritesOf(device.serverProfileId())
+        fun serverFavorites() = device.serverFavorites()
             .map { it.get("arretID")?.asString ?: it.get("stationID").asString }
 
         // A screen holding the tab, as the home sheet's pager does.

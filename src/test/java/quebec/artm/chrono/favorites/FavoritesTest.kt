@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
-import stubs.server.FavoriteRoutes
 
 /** Favourite stops and bike stations: the favourites manager down to the stand-in server and the device's copy. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +54,7 @@ class FavoritesTest {
     private fun device(): Pair<FavoritesTestGraph, FavoritesManager> =
         FavoritesTestGraph(app).also { graphs += it }.let { it to it.favorites }
 
-    private fun FavoritesTestGraph.serverFavorites() = FavoriteRoutes.favoritesOf(serverProfileId())
+    private fun FavoritesTestGraph.serverFavoriteIds() = serverFavorites()
         .map { it.get("arretID")?.asString ?: it.get("stationID").asString }
 
     @Test
@@ -63,7 +62,7 @@ class FavoritesTest {
         val (phone, manager) = device()
         manager.addFavoriteByRoute("STL", "42", "42", "S100", "51001", "0")
         manager.addFavorite("station-7")
-        assertEquals(listOf("S100", "station-7"), phone.serverFavorites())
+        assertEquals(listOf("S100", "station-7"), phone.serverFavoriteIds())
 
         // Another device of the same account gets them when the session loads the account's profile.
         val (tablet, other) = device()
@@ -86,11 +85,11 @@ class FavoritesTest {
         val stop = manager.findFavoriteByRoute("STL", "55", "S101", "1")!!
 
         manager.moveFavorite(stop.id, 0)
-        assertEquals(listOf("S101", "S100", "station-7"), phone.serverFavorites())
+        assertEquals(listOf("S101", "S100", "station-7"), phone.serverFavoriteIds())
         assertEquals(listOf(0L, 1L, 2L), (manager.favoritesLiveData.value as app.result.Success).value.map { it.index })
 
         manager.removeFavorite(manager.findFavoriteByContentId("station-7"))
-        assertEquals(listOf("S101", "S100"), phone.serverFavorites())
+        assertEquals(listOf("S101", "S100"), phone.serverFavoriteIds())
         assertEquals(null, manager.findFavoriteByContentId("station-7"))
     }
 
@@ -103,7 +102,7 @@ class FavoritesTest {
         assertTrue(manager.moveFavorite(id, 1) is Failure)
         assertTrue(manager.moveFavorite(id + 100, 0) is Failure)
         assertTrue(manager.removeFavoriteById(id + 100) is Failure)
-        assertEquals(listOf("station-7"), phone.serverFavorites())
+        assertEquals(listOf("station-7"), phone.serverFavoriteIds())
     }
 
     /** The bike-share stations of the backend (none is live here). */
@@ -124,7 +123,7 @@ class FavoritesTest {
         waitUntil { graph.favorites.findFavoriteByRoute("STL", "999", "S100", "0") == null }
 
         assertEquals(emptyList<Any>(), rows.favoritesFK2.value)
-        assertEquals(emptyList<Any>(), FavoriteRoutes.favoritesOf(graph.serverProfileId()))
+        assertEquals(emptyList<Any>(), graph.serverFavorites())
     }
 
     @Test
@@ -148,13 +147,13 @@ class FavoritesTest {
 
         // A drag ends: the moved row is saved at its new place.
         ReorderFavoriteLambda(homeTab, homeTab.lineups.value!![1], 0)()
-        assertEquals(listOf("station-7", "S100"), graph.serverFavorites())
+        assertEquals(listOf("station-7", "S100"), graph.serverFavoriteIds())
         waitUntil { homeTab.lineups.value!![0] is BixiLineup }
 
         // A swipe deletes the row and confirms it; the same row a second time fails and the tab says so.
         val stop = homeTab.lineups.value!![1] as StopLineup
         DeleteFavoriteLambda(homeTab, stop)()
-        assertEquals(listOf("station-7"), graph.serverFavorites())
+        assertEquals(listOf("station-7"), graph.serverFavoriteIds())
         waitUntil { shown.isNotEmpty() }
         assertEquals(listOf<Any?>(R.string.favorite_delete_confirmation), shown)
         waitUntil { homeTab.lineups.value!!.size == 1 }

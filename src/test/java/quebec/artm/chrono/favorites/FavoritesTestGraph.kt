@@ -33,6 +33,10 @@ import chrono.artm.quebec.chronoapiclient.data.rest.response.CreateFavoriteReque
 import chrono.artm.quebec.chronoapiclient.data.rest.response.FavoriteDeserializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import stubs.server.Call
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import favorite.FavoriteItem
 import quebec.artm.chrono.account.AccountTestGraph
@@ -105,6 +109,18 @@ class FavoritesTestGraph(val app: Application) {
     /** The search bars' view model over [suggestions]. */
     fun searchViewModel(transit: TransitRepository) = SearchViewModel2(app, suggestions(transit))
 
-    /** The server's profile of the session's account (the one its access token names). */
-    fun serverProfileId(): Long = StandInServer.state.accessTokens.getValue(account.authStore.getAccessToken()!!)
+    /** The session account's favourites as the stand-in server lists them, in order. */
+    fun serverFavorites(): List<JsonObject> =
+        standInAnswer("/ws/favoris/itemsAvecTempsReel", account.authStore.getAccessToken())!!.asJsonArray.map { it.asJsonObject }
+
+    /** The session account's saved addresses as the stand-in server lists them: name to address, in order. */
+    fun serverAddresses(): List<Pair<String, String>> = standInAnswer("/ws/adresses", account.authStore.getAccessToken())!!.asJsonArray
+        .map { it.asJsonObject.get("nom").asString to it.asJsonObject.get("adresseComplete").asString }
+}
+
+/** The stand-in server's answer ("reponse") to a GET of [path] by the holder of the access [token]. */
+fun standInAnswer(path: String, token: String?, query: Map<String, List<String>> = emptyMap()): JsonElement? {
+    val headers = token?.let { mapOf("Authorization" to "Bearer $it") }.orEmpty()
+    val reply = StandInServer.routes.dispatch(Call("GET", path, query, headers, ""), StandInServer.state)
+    return JsonParser.parseString(reply.body).asJsonObject.get("reponse")
 }

@@ -18,7 +18,6 @@ import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.inThemedHost
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.ui.bookmark.list.BookmarkListFragment
-import stubs.server.FavoriteRoutes
 
 /** The list of saved addresses (BookmarkListFragment), injected by CustomApplication's graph, on the account's addresses at the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +33,7 @@ class SavedAddressListTest : AppScreen() {
             form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc", bookmarkType = BookmarkType.HOME))
             form.createBookmark(BookmarkDataModel(name = "Travail", fullAddress = "275 rue Notre-Dame", bookmarkType = BookmarkType.WORK))
         }
-        fun saved() = FavoriteRoutes.addressesOf(device.serverProfileId()).map { it.first }
+        fun saved() = device.serverAddresses().map { it.first }
 
         // A screen holding the list, as the main screen's sheet does.
         val screen = inThemedHost(BookmarkListFragment())

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.favorites.bookmark.BookmarkFooterType
-import stubs.server.FavoriteRoutes
 
 /** Saved addresses: the bookmark form's view model and the list's data, down to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +45,7 @@ class SavedAddressesTest {
     @After
     fun tearDown() = graph.database.close()
 
-    private fun saved() = FavoriteRoutes.addressesOf(graph.serverProfileId())
+    private fun saved() = graph.serverAddresses()
 
     @Test
     fun createEditReorderAndDeleteSavedAddresses() = runBlocking {

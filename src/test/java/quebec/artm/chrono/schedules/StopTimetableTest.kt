@@ -29,7 +29,6 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import stopschedule.StopScheduleViewModel
-import stubs.server.FavoriteRoutes
 import app.booking4.FavoriteRepository as LocalFavorites
 
 /**
@@ -105,6 +104,6 @@ class StopTimetableTest {
         graph.waitFor { timetable.stopsLive.value != null }
 
         assertEquals(R.string.favorite_add_confirmation, timetable.stopsLive.value)
-        assertTrue(FavoriteRoutes.favoritesOf(favorites.serverProfileId()).any { it.get("arretID")?.asString == "S101" })
+        assertTrue(favorites.serverFavorites().any { it.get("arretID")?.asString == "S101" })
     }
 }
