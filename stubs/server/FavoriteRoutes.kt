@@ -1,7 +1,7 @@
 // Stand-in backend server (see StandInServer.kt): an account's favourites (stops and bike stations,
 // /ws/favoris) and saved addresses (/ws/adresses), kept per profile for the server's life. A stop
 // favourite is listed with its next passages, computed like the stop's real time (ScheduleRoutes);
-// a saved address gets the coordinates of the place it names (transit-data.json, "places").
+// a saved address gets the coordinates of the place it names, found as the search finds places.
 package stubs.server
 
 import com.google.gson.JsonArray
@@ -174,17 +174,27 @@ object FavoriteRoutes : RouteArea {
         }
     }
 
-    /** The listed place whose address (or name) is [address]. */
-    private fun place(state: ServerState, address: String?): JsonObject? =
-        state.transit.list("places").firstOrNull { address != null && (it.str("adresse") == address || it.str("nom") == address) }
+    /**
+     * The place (a listed place or a stop, as the search finds them, accents and case aside) that
+     * [address] names: the one whose address or name it is, else holds ("..., Montréal"), else is part of.
+     */
+    private fun place(state: ServerState, address: String?): SearchRoutes.Place? {
+        val text = SearchRoutes.fold(address ?: "").trim()
+        if (text.isEmpty()) return null
+        val places = SearchRoutes.places(state.transit)
+        fun keys(p: SearchRoutes.Place) = listOf(p.address, p.name).map { SearchRoutes.fold(it) }.filter { it.isNotEmpty() }
+        return places.firstOrNull { p -> text in keys(p) }
+            ?: places.firstOrNull { p -> keys(p).any { text.contains(it) } }
+            ?: places.firstOrNull { p -> keys(p).any { it.contains(text) } }
+    }
 
     private fun addressJson(e: Entry, index: Int, state: ServerState) = JsonObject().apply {
         val place = place(state, e.fields.str("adresseComplete"))
         addProperty("utilisateurAdresseFavoriId", e.id)
         addProperty("nom", e.fields.str("nom"))
         addProperty("adresseComplete", e.fields.str("adresseComplete"))
-        addProperty("latitude", place?.get("latitude")?.asDouble ?: 0.0)
-        addProperty("longitude", place?.get("longitude")?.asDouble ?: 0.0)
+        addProperty("latitude", place?.latitude ?: 0.0)
+        addProperty("longitude", place?.longitude ?: 0.0)
         addProperty("codeIcone", e.fields.str("codeIcone") ?: "FLAG")
         addProperty("type", "ADRESSE")
         addProperty("ordre", index)

@@ -37,7 +37,7 @@ object SearchRoutes : RouteArea {
         }
     }
 
-    private class Place(val id: String, val name: String, val address: String, val latitude: Double, val longitude: Double, val transit: Boolean) {
+    class Place(val id: String, val name: String, val address: String, val latitude: Double, val longitude: Double, val transit: Boolean) {
         fun toSuggestion() = JsonObject().apply {
             addProperty("nom", name)
             addProperty("adresseSimple", address)
@@ -47,7 +47,7 @@ object SearchRoutes : RouteArea {
     }
 
     /** The listed places, then the stops (a stop's address is its description, else its name). */
-    private fun places(data: TransitData): List<Place> {
+    fun places(data: TransitData): List<Place> {
         val schedule = data.value("schedule")
         val details = schedule.getAsJsonArray("StopDetails")?.map { it.asJsonObject }?.associateBy { it.get("stopIdF").asLong } ?: emptyMap()
         val places = data.list("places").mapIndexed { i, p ->
@@ -62,6 +62,6 @@ object SearchRoutes : RouteArea {
     }
 
     /** Lower case without accents: "Marché" and "marche" match. */
-    private fun fold(text: String): String =
+    fun fold(text: String): String =
         Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").lowercase()
 }

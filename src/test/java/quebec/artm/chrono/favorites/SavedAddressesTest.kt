@@ -73,12 +73,13 @@ class SavedAddressesTest {
 
     @Test
     fun planATripToASavedAddressFromTheList() = runBlocking {
-        form.createBookmark(BookmarkDataModel(name = "Bibliothèque", fullAddress = "1210 rue Sherbrooke", bookmarkType = BookmarkType.SCHOOL))
+        // An outlet's address, with its town: the backend places it at the listed address.
+        form.createBookmark(BookmarkDataModel(name = "Pharmacie", fullAddress = "1210 rue Sherbrooke, Montréal", bookmarkType = BookmarkType.SCHOOL))
         list.onTimeSpan(graph.bookmarks.bookmarks.single().id)
         waitUntil { list.navigationLiveData.value != null }
 
         val destination = (list.navigationLiveData.value as GoToPlanner).planning.destination!!
-        assertEquals("1210 rue Sherbrooke", destination.address)
+        assertEquals("1210 rue Sherbrooke, Montréal", destination.address)
         assertEquals(45.5121, destination.latitude!!, 1e-4)
         assertEquals(null, (list.navigationLiveData.value as GoToPlanner).planning.origin)
     }
