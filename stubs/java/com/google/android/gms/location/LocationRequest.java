@@ -1,6 +1,7 @@
 /*
  * Stand-in for Play services' fused location (see LocationServices): how often and how precisely
- * the app wants updates (kept as set; the stand-in delivers one update per request).
+ * the app wants updates (priority and interval kept as set; the stand-in delivers one update per
+ * request).
  */
 package com.google.android.gms.location;
 
@@ -12,8 +13,6 @@ public final class LocationRequest {
 
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private long interval = 3600000L;
-    private long fastestInterval = 600000L;
-    private int numUpdates = Integer.MAX_VALUE;
 
     public LocationRequest() {
     }
@@ -41,20 +40,10 @@ public final class LocationRequest {
     }
 
     public LocationRequest setFastestInterval(long fastestInterval) {
-        this.fastestInterval = fastestInterval;
         return this;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 
     public LocationRequest setNumUpdates(int numUpdates) {
-        this.numUpdates = numUpdates;
         return this;
-    }
-
-    public int getNumUpdates() {
-        return numUpdates;
     }
 }

@@ -31,14 +31,6 @@ public class GoogleMap {
         void onCameraIdle();
     }
 
-    public interface OnCameraMoveStartedListener {
-        int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
-        int REASON_DEVELOPER_ANIMATION = 3;
-
-        void onCameraMoveStarted(int reason);
-    }
-
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
@@ -73,10 +65,8 @@ public class GoogleMap {
     private boolean idlePending;
     private boolean myLocationEnabled;
     private boolean buildingsEnabled = true;
-    private boolean indoorEnabled = true;
     private MapStyleOptions style;
     private OnCameraIdleListener cameraIdleListener;
-    private OnCameraMoveStartedListener cameraMoveStartedListener;
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private OnCircleClickListener circleClickListener;
@@ -122,9 +112,6 @@ public class GoogleMap {
         CameraPosition moved = update.move.apply(camera, getProjection());
         float zoom = Math.max(Projection.MIN_ZOOM, Math.min(Projection.MAX_ZOOM, moved.zoom));
         camera = new CameraPosition(moved.target, zoom, moved.tilt, moved.bearing);
-        if (cameraMoveStartedListener != null) {
-            cameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
-        }
         surface.refresh();
         cameraMoved();
     }
@@ -242,10 +229,6 @@ public class GoogleMap {
         cameraIdleListener = listener;
     }
 
-    public final void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
-        cameraMoveStartedListener = listener;
-    }
-
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
@@ -281,12 +264,7 @@ public class GoogleMap {
     }
 
     public final boolean setIndoorEnabled(boolean enabled) {
-        indoorEnabled = enabled;
         return true;
-    }
-
-    public final boolean isIndoorEnabled() {
-        return indoorEnabled;
     }
 
     public final void setMyLocationEnabled(boolean enabled) {

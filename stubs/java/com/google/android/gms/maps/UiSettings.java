@@ -9,7 +9,6 @@ public final class UiSettings {
     private boolean indoorLevelPickerEnabled = true;
     private boolean mapToolbarEnabled = true;
     private boolean myLocationButtonEnabled = true;
-    private boolean zoomControlsEnabled;
 
     UiSettings() {
     }
@@ -44,13 +43,5 @@ public final class UiSettings {
 
     public boolean isMyLocationButtonEnabled() {
         return myLocationButtonEnabled;
-    }
-
-    public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
     }
 }

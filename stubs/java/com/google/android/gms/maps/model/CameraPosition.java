@@ -19,10 +19,6 @@ public final class CameraPosition {
         this.bearing = bearing;
     }
 
-    public static final CameraPosition fromLatLngZoom(LatLng target, float zoom) {
-        return new CameraPosition(target, zoom, 0.0f, 0.0f);
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
