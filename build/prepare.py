@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step that Maven runs in generate-sources (exec-maven-plugin), before any compiler.
 
-Usage: prepare.py TARGET_DIR SOURCE_LISTS
+Usage: prepare.py TARGET_DIR
 1. Puts the classes of every AAR (classes.jar and libs/*.jar) on the class path: main AARs into
    TARGET/classes, test-only AARs into TARGET/test-classes. Each AAR's META-INF/*.kotlin_module is
    kept under a name of its own (they clash, and Kotlin needs them to find top-level functions).
@@ -9,8 +9,8 @@ Usage: prepare.py TARGET_DIR SOURCE_LISTS
    (API 29): R.java for the app, compiled R classes for every library package, TARGET/resources.ap_, and Robolectric's
    com/android/tools/test_config.properties. aapt 1 can't read aapt2-era or post-API-29 constructs,
    so a copy of each AAR's res is rewritten first (see sanitize()).
-3. Copies the files that the source lists name (the *.txt in build/sources/, or comma-separated
-   list files and folders) into TARGET/src, the one source root that kotlinc and javac read.
+3. Copies the files that build/sources/build.txt names into TARGET/src, the one source root that
+   kotlinc and javac read.
 """
 import glob
 import hashlib
@@ -27,6 +27,7 @@ MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 APP_RES = os.path.join(ROOT, "src/main/res")
 APP_ASSETS = os.path.join(ROOT, "src/main/assets")
 JAVA = os.path.join(ROOT, "src/main/java")
+SOURCES = os.path.join(ROOT, "build/sources/build.txt")
 
 
 def aars(target):
@@ -259,30 +260,29 @@ def library_r(target, libs, app_package):
 
 
 # ---------------------------------------------------------------- sources
-def listed(lists):
-    """Files under src/main/java named by the lists: `dir/` takes a folder whole, globs and plain
+def listed(path):
+    """Files under src/main/java named by the list: `dir/` takes a folder whole, globs and plain
     paths are allowed, `!entry` takes files out again, `#` starts a comment."""
     chosen = set()
-    for path in lists:
-        for line in open(path):
-            line = line.split("#")[0].strip()
-            if not line:
-                continue
-            drop = line.startswith("!")
-            pattern = line[1:] if drop else line
-            if pattern.endswith("/"):
-                pattern += "**/*"
-            found = {os.path.relpath(p, JAVA) for p in glob.glob(os.path.join(JAVA, pattern), recursive=True)
-                     if os.path.isfile(p) and p.endswith((".kt", ".java"))}
-            if not found and not drop:
-                sys.exit(f"{path}: '{line}' names no file")
-            chosen = chosen - found if drop else chosen | found
+    for line in open(path):
+        line = line.split("#")[0].strip()
+        if not line:
+            continue
+        drop = line.startswith("!")
+        pattern = line[1:] if drop else line
+        if pattern.endswith("/"):
+            pattern += "**/*"
+        found = {os.path.relpath(p, JAVA) for p in glob.glob(os.path.join(JAVA, pattern), recursive=True)
+                 if os.path.isfile(p) and p.endswith((".kt", ".java"))}
+        if not found and not drop:
+            sys.exit(f"{path}: '{line}' names no file")
+        chosen = chosen - found if drop else chosen | found
     return chosen
 
 
-def copy_sources(target, lists):
+def copy_sources(target):
     out = os.path.join(target, "src")
-    files = listed(lists)
+    files = listed(SOURCES)
     for dirpath, _, names in os.walk(out):
         for n in names:
             rel = os.path.relpath(os.path.join(dirpath, n), out)
@@ -299,13 +299,11 @@ def copy_sources(target, lists):
 
 
 def main():
-    target, lists = sys.argv[1], []
-    for entry in filter(None, sys.argv[2].split(",")):
-        lists += sorted(glob.glob(os.path.join(entry, "*.txt"))) if os.path.isdir(entry) else [entry]
+    target = sys.argv[1]
     main_aars, test_aars = aars(target)
     classes(target, main_aars, test_aars)
     link(target, library_res(target, main_aars))
-    copy_sources(target, lists)
+    copy_sources(target)
 
 
 if __name__ == "__main__":
