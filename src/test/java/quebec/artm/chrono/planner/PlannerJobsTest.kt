@@ -81,14 +81,6 @@ class PlannerJobsTest {
     private val centre = PlanningAddress("1000 rue Centrale", 45.5019, -73.5669)
     private val cityHall = PlanningAddress("275 rue Notre-Dame", 45.5088, -73.5542, "Hôtel de ville")
 
-    private fun tomorrowAt(hour: Int, minute: Int): Calendar = Calendar.getInstance(TimeZone.getTimeZone("America/Montreal")).apply {
-        add(Calendar.DAY_OF_MONTH, 1)
-        set(Calendar.HOUR_OF_DAY, hour)
-        set(Calendar.MINUTE, minute)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
-    }
-
     private fun plan(planning: Planning): List<Itinerary> {
         summary.itineraries.value = null
         summary.requestPlanning(planning)
@@ -223,4 +215,13 @@ class PlannerJobsTest {
         row.itemView.performClick()
         assertEquals(listOf(itineraries[0].id), opened)
     }
+}
+
+/** Tomorrow at [hour]:[minute] in the transit region, a time the stand-in's lines run at. */
+fun tomorrowAt(hour: Int, minute: Int): Calendar = Calendar.getInstance(TimeZone.getTimeZone("America/Montreal")).apply {
+    add(Calendar.DAY_OF_MONTH, 1)
+    set(Calendar.HOUR_OF_DAY, hour)
+    set(Calendar.MINUTE, minute)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
 }

@@ -33,7 +33,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import planner.PlannerResultSummaryAdapter
 import planner.PlannerViewModel
+import app.itinerary.PlannerFilterDateTime
+import quebec.artm.chrono.data.planner.PlannerScheduleType
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryFragment
 import quebec.artm.chrono.ui.planner.detail.PlannerResultDetailFragment
@@ -67,6 +70,7 @@ class PlannerResultListTest {
                 AnalyticsTracker(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app))),
                 ReviewPromptManager(preferences, ConfigRepositoryImpl(SharedPrefsConfigRepository(preferences,
                     PreferenceRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "planner_list.preferences_pb") })))))
+                .apply { schedule = PlannerFilterDateTime(PlannerScheduleType.LEAVE_AT, tomorrowAt(7, 55)) }
         },
         PlannerDetailViewModel::class.java to Provider { PlannerDetailViewModel(app, results) },
         MapViewModel::class.java to Provider { MapViewModel(app, NavigationStateHolder(host, host.supportFragmentManager, navigator), LocationUseCase(LocationRepository2(location))) },
@@ -88,7 +92,11 @@ class PlannerResultListTest {
 
     @Test
     fun aTripFromAToBListsItsItineraries() {
-        assertTrue((theResultList().adapter?.itemCount ?: 0) > 0)
+        val shown = (theResultList().adapter as PlannerResultSummaryAdapter).items
+        // The stand-in's plan for leaving at 7:55, under the transit chip: line 42's next three runs from Station Centre.
+        val rides = shown.map { it.milestones.single { leg -> leg.isTransit } }
+        assertEquals(listOf("42", "42", "42"), rides.map { it.routeShortName })
+        assertEquals(listOf(8, 9, 10).map { tomorrowAt(it, 0).timeInMillis / 1000 }, rides.map { it.departureTime })
     }
 
     @Test

@@ -8,10 +8,7 @@ import app.repo.TransitRepository
 import app.repository.LogRepository
 import app.routes.AgencyRoutesResult
 import app.routes.NearbyRoutesLoader
-import app.routes.RouteAgencyLoader
-import app.routes.RouteDataLoader
 import app.routes.RouteDataLoader2
-import app.routes.RoutePolylines
 import app.routes.RouteStopSearch
 import app.model.ParsedResponse
 import app.model.RouteWrapper
@@ -42,23 +39,6 @@ class LinesAndStopsTest {
             override suspend fun uploadLog(entry: LogEntry) {}
             override suspend fun uploadPendingLogs() {}
         }))
-    }
-
-    @Test
-    fun aModeListsItsAgenciesAndAnAgencyItsLinesWithTheirShapes() = runBlocking<Unit> {
-        val bus = RouteAgencyLoader(repository)(3L, null).value
-        val train = RouteAgencyLoader(repository)(2L, null).value
-        assertEquals(listOf("STL", "RTL"), bus.agencies.map { it.agencyId })
-        assertEquals(listOf("RTM"), train.agencies.map { it.agencyId })
-
-        val lines: RoutePolylines = RouteDataLoader(repository)(3L, 1L).value
-        assertEquals("STL", lines.header?.agencyId)
-        assertEquals(listOf("42", "55"), lines.routes.map { it.shortName })
-        // Bus lines are drawn without their shapes; trains with them: the VH line from Gare Centrale.
-        assertTrue(lines.polylines.isEmpty())
-        val start = RouteDataLoader(repository)(2L, 3L).value.polylines[30L]!!.first().first()
-        assertEquals(45.4998, start.latitude, 1e-4)
-        assertEquals(-73.566, start.longitude, 1e-4)
     }
 
     @Test

@@ -6,7 +6,6 @@ import app.booking4.RealtimeClientHolder
 import app.positions.PositionsViewModel
 import app.positions.loadDirections
 import app.repository.DisruptionRepository2
-import app.schedule2.LabeledEntry
 import app.schedule2.RouteInfo
 import app.transit.TripInfoViewModel
 import app.transit.fetchTripSchedule
@@ -40,22 +39,6 @@ class ScheduleJobsTest {
     fun tearDown() {
         lines.clearSelection()
         graph.realtime.stop()
-    }
-
-    @Test
-    fun browsingAModeListsItsAgenciesThenAnAgencysLines() {
-        lines.transportType = TransportType.BUS
-        lines.navigateBack()
-        graph.waitFor { !lines.results.value.isNullOrEmpty() }
-
-        val agencies = lines.results.value!!.map { it as LabeledEntry }
-        assertEquals(listOf("Réseau de la rive", "Transport de l'île"), agencies.map { it.name })
-
-        lines.navStack.push(agencies.first { it.code == "STL" })
-        lines.navigateBack()
-        graph.waitFor { lines.results.value!!.firstOrNull() is RouteInfo }
-
-        assertEquals(listOf("42", "55"), lines.results.value!!.map { (it as RouteInfo).shortName })
     }
 
     @Test

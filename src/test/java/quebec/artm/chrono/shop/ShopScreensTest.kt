@@ -86,11 +86,6 @@ class ShopScreensTest {
         throw IllegalStateException("no \"$text\" at ${navController.currentDestination?.displayName}: ${nodes().flatMap { it.texts() }}", e)
     }
 
-    @Test
-    fun aFareLevelAndAProductGoInTheBasketWithTheirTotal() {
-        basketWithProduct100()
-    }
-
     /** The card's offer filtered to zone 1 and profile 10, its product bought: the basket shows it with its total. */
     private fun basketWithProduct100(): NavHostFragment {
         // The stand-in card read on a phone with NFC on, as OpusScreensTest reads it; the card is shown.

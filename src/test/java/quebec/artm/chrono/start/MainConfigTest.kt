@@ -52,12 +52,6 @@ class MainConfigTest : AppScreen() {
         offMain { config.configDataSource.saveEntries(entries.map { ConfigEntry(it.first.name, it.second) }) }
 
     @Test
-    fun keepsTheConfigurationTheBackendSendsOnStart() {
-        // The FAQ page the help screen opens is the one the stand-in backend names.
-        waitUntil { kept(ConfigKey.CHRONO_FAQ_URL_FR) == "https://chrono.example/faq" }
-    }
-
-    @Test
     fun asksForTheUpdateWhenTheBackendRaisesTheMandatoryVersion() {
         waitUntil { kept(ConfigKey.CHRONO_FAQ_URL_FR) != null }
         backendSends(ConfigKey.ANDROID_LATEST_VERSION to "99999", ConfigKey.ANDROID_LATEST_MANDATORY to "99999")

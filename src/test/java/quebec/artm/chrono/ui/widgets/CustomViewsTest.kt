@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,10 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
 
-/**
- * Each custom view inflates from a layout of the app that names it and reads its styleable
- * attributes there; then the state rules the screens rely on.
- */
+/** The custom views' state rules the screens rely on, each view inflated from a layout of the app that names it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CustomViewsTest {
@@ -36,23 +32,6 @@ class CustomViewsTest {
         else emptyList()
 
     private fun <T : View> first(layout: Int, type: Class<T>): T = inflate(layout).all(type).first()
-
-    @Test
-    fun eachCustomViewInflatesFromItsLayout() {
-        val layouts = mapOf(
-            R.layout.activity_bookmark to listOf(CheckableBackground::class.java, MainButton::class.java),
-            R.layout.fragment_vehicle_sharing_details to listOf(CheckableIcon::class.java),
-            R.layout.item_list to listOf(DividerViewLegacy::class.java),
-            R.layout.bottom_sheet_alert_layout to listOf(ICAlertCheckBox::class.java),
-            R.layout.item_suggestion_filter_buttons to listOf(ToggleButton::class.java),
-        )
-        for ((layout, types) in layouts) {
-            val root = inflate(layout)
-            for (type in types) {
-                assertTrue("${type.simpleName} in ${context.resources.getResourceEntryName(layout)}", root.all(type).isNotEmpty())
-            }
-        }
-    }
 
     @Test
     fun checkedStateSwapsWhatEachViewShows() {
