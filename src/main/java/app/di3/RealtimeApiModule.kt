@@ -33,7 +33,7 @@ class RealtimeApiModule
         // The cast throws ClassCastException when the injected ConfigProvider is not a
         // LocationDefaults.
         retrofitBuilder.baseUrl((config as LocationDefaults).baseUrl)
-        retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+        retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory())
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
 
         // These calls change the injected HttpClientBuilder itself; any other user of the same

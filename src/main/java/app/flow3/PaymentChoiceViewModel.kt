@@ -108,7 +108,7 @@ class PaymentChoiceViewModel @Inject constructor(
         )
     }
 
-    private suspend fun checkGooglePayReady() {
+    internal suspend fun checkGooglePayReady() {
         // Any result that is not a success, including an error, hides the Google Pay button.
         isOpusGooglePayReadyUseCase.doExecute()
             .let { isOpusGooglePayReadyResult ->
@@ -118,7 +118,7 @@ class PaymentChoiceViewModel @Inject constructor(
             }
     }
 
-    private suspend fun loadOrderSummary() {
+    internal suspend fun loadOrderSummary() {
         getOrderSummaryUseCase.getAmount().let { orderSummaryUseCaseResult ->
             if (orderSummaryUseCaseResult is ErrorResult) {
                 // On failure the order summary keeps its defaults: an empty total and isFreeFare
@@ -139,7 +139,7 @@ class PaymentChoiceViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadPaymentMethodInfo() {
+    internal suspend fun loadPaymentMethodInfo() {
         getPaymentMethodInfoUseCase.getPaymentMethodInfo().let { paymentMethodInfoUseCaseResult ->
             if (paymentMethodInfoUseCaseResult is ErrorResult) {
                 // A failed lookup is treated the same as having no saved card.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PaymentSubmitLambda(
     private val viewModel: PaymentChoiceViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         viewModel.checkGooglePayReady()
     }

@@ -46,7 +46,7 @@ class AccountModule {
         application: Application,
         chronoProfileDataProvider: SessionManager,
     ): ViewModel = ProfileViewModel(
-        app = application,
+        application = application,
         chronoProfileDataProvider = chronoProfileDataProvider,
     )
 }

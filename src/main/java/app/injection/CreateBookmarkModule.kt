@@ -3,7 +3,7 @@ package app.injection
 import android.app.Application
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
-import analytics2.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.bookmark2.BookmarkViewModel
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.LocationUseCase

@@ -31,7 +31,7 @@ class EvdaFenModule {
         fragmentManager: FragmentManager,
         navigator: MainNavigator
     ): NavigationStateHolder = NavigationStateHolder(
-        activity = activity,
+        activityContext = activity,
         fragmentManager = fragmentManager,
         navigator = navigator,
     )
@@ -47,7 +47,7 @@ class EvdaFenModule {
         locationProvider: LocationUseCase
     ): ViewModel =
         MapViewModel(
-            app = application,
+            application = application,
             mapNavigator = mapNavigator,
             locationProvider = locationProvider
         )

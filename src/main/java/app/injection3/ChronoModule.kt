@@ -1,10 +1,10 @@
 package app.injection3
 
-import adapter.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import analytics.Analytics
 import analytics.AnalyticsTracker
 import ns.TransitFareApi
-import app.network.JsonConverterHolder
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -26,8 +26,8 @@ class ChronoModule {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(defaultHttpClient)
-            .addCallAdapterFactory(CallAdapterFactory.create())
-            .addConverterFactory(JsonConverterHolder.converter)
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(TransitFareApi::class.java)
     }

@@ -19,15 +19,15 @@ internal class LocationPlanningLambda(
         when (val placeResult = viewModel.placeProvider.findPlaceNear(location)) {
             is Success -> {
                 placeResult.data.run {
-                    // The same address fills both of the first two PlanningAddress fields, and
-                    // Planning's first argument is null.
+                    // The address is also the destination's name, and Planning's first argument
+                    // is null.
                     Planning(
                         null,
-                        PlanningAddress(address, address, placeId)
+                        PlanningAddress(address, name = address, placeId = placeId)
                     )
                 }.run { viewModel.selectedRoute.value = this }
                 // Tracked only after a successful lookup has set the route.
-                viewModel.analytics.track("carte")
+                viewModel.analytics.trackPlannerPicked("carte")
             }
             is Failure -> {
             }

@@ -212,7 +212,7 @@ class NavigationMenuAdapter @Inject constructor(
      * Only the isMaasUser flag of each user is kept. Every emission rebuilds the rows through
      * refresh.
      */
-    private suspend fun observeProfile() {
+    internal suspend fun observeProfile() {
         profileDataProvider.chronoProfileRepository.profileState.collect {
             val partner = (profileDataProvider.chronoProfileRepository as UserSessionRepository).localProfileDataSource.fetchActiveMessage()
             if (partner is Success) ConnectionStateCollector(this, 1).emit(partner.value)

@@ -42,7 +42,7 @@ class RalriVioRepository @Inject constructor(
         })
     }
 
-    private suspend fun syncSalePoints() {
+    internal suspend fun syncSalePoints() {
         // Fetches relative to the last stored update time; on failure nothing is cached and
         // existing points stay as they are.
         when (val result = withContext(Dispatchers.IO) { FetchSalePointsLambda(networkRalriVioDataSource, getLastSyncTime())() }) {

@@ -43,7 +43,7 @@ class BasketViewModel @Inject constructor(
     application: Application,
     private val clearBasketUseCase: RefreshBasketUseCase,
     val changeBasketItemQuantityUseCase: ChangeQuantityUseCase,
-    private val cancelOrderUseCase: LoadBasketUseCase,
+    internal val cancelOrderUseCase: LoadBasketUseCase,
     private val getLastReadCardDataUseCase: GetLastReadCardUseCase,
     private val getBasketUpdateUseCase: GetBasketTotalUseCase,
     private val chronoLog: RemoteLogger,

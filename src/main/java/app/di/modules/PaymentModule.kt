@@ -1,8 +1,8 @@
 package app.di.modules
 
-import adapter.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import ns.PaymentApi
-import app.network.JsonConverterHolder
+import retrofit2.converter.gson.GsonConverterFactory
 import app.repository2.PaymentMethodRepository
 import app.repository2.PaymentMethodRepositoryImpl
 import app.repository2.ShoppingBasketRepository
@@ -29,8 +29,8 @@ class PaymentModule {
             .apply {
                 baseUrl(baseUrl)
                 client(defaultHttpClient)
-                addCallAdapterFactory(CallAdapterFactory.create())
-                addConverterFactory(JsonConverterHolder.create())
+                addCallAdapterFactory(CoroutineCallAdapterFactory())
+                addConverterFactory(GsonConverterFactory.create())
             }
             .build().create(PaymentApi::class.java)
     }

@@ -9,7 +9,7 @@ import app.repository2.TransitFareRepository
 import app.repository2.TransitFareRepositoryImpl
 import quebec.artm.chrono.R
 import dagger.Provides
-import navutil.findNavController
+import androidx.navigation.Navigation.findNavController
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 
 class TransitFareModule {

@@ -1,6 +1,7 @@
 package app.ui.mapping
 
 import app.navigation2.NavigationHandler
+import kotlinx.coroutines.flow.first
 import quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity
 
 /**
@@ -12,8 +13,8 @@ internal class ShouldShowTutorialLambda(
 ) {
 
     suspend operator fun invoke(): Unit? {
-        val shouldShowTutorial = activity.getShouldShowTutorialUseCase()
-        // The use case has already run; if the navigator is not a NavigationHandler, its answer is
+        val shouldShowTutorial = activity.injectedDependency.shouldShowTutorial.first()
+        // The flag has already been read; if the navigator is not a NavigationHandler, its answer is
         // dropped and null returned.
         return (activity.navigatorProvider.get() as? NavigationHandler)
             ?.resetToStart(shouldShowTutorial)
