@@ -4,19 +4,44 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.BatteryManager
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.AbsListView
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.SearchView
 import android.widget.TextView
+import android.widget.Toast
+import androidx.browser.customtabs.CustomTabsService
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -29,6 +54,11 @@ import app.injection.AppComponent
 import app.result.GsonBodyConverter
 import com.datatheorem.android.trustkit.TrustKit
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import dagger.android.AndroidInjector
@@ -50,7 +80,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
@@ -103,19 +134,32 @@ object StartMain {
 class StartApp {
     private var step = 0
     private val out = File(System.getProperty("start.out", "target/screens")).apply { mkdirs() }
-    private var controller: ActivityController<out Activity>? = null
+    private val app by lazy { ApplicationProvider.getApplicationContext<Application>() }
+    /** The app's activities, the top one last, each with the intent that started it. */
+    private val stack = mutableListOf<Pair<ActivityController<out Activity>, Intent>>()
+    private var toasts = 0
+    private var networkCallbacks: Set<Any>? = null
 
     @Test
     fun run() {
         startServer()
+        asOnAPhone()
         val args = System.getProperty("start.args", "").split("\u0000").filter { it.isNotEmpty() }.toMutableList()
-        val app = ApplicationProvider.getApplicationContext<Application>()
         var activityName: String? = null
-        val extras = mutableListOf<Pair<String, String>>()
+        val extras = Bundle()
         while (args.isNotEmpty() && args[0].startsWith("--")) {
             when (args.removeAt(0)) {
                 "--activity" -> activityName = args.removeAt(0)
-                "--extra" -> args.removeAt(0).split("=", limit = 2).let { extras += it[0] to it.getOrElse(1) { "" } }
+                "--extra" -> args.removeAt(0).split("=", limit = 2).let { kv ->
+                    val (key, type) = (kv[0].split(":", limit = 2) + "").let { it[0] to it[1] }
+                    val value = kv.getOrElse(1) { "" }
+                    when (type) {
+                        "long" -> extras.putLong(key, value.toLong())
+                        "int" -> extras.putInt(key, value.toInt())
+                        "bool" -> extras.putBoolean(key, value.toBoolean())
+                        else -> extras.putString(key, value)
+                    }
+                }
             }
         }
         val intent = if (activityName != null) {
@@ -124,25 +168,29 @@ class StartApp {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest names no launcher activity")
         }
-        extras.forEach { (k, v) -> intent.putExtra(k, v) }
-        launch(intent)
+        open(intent.putExtras(extras))
+        settle()
+        show()
         for (arg in args) {
-            val activity = current()
+            if (stack.isEmpty()) break
             println("\n> $arg")
-            when {
-                arg == "back" -> activity.onBackPressed()
-                arg.startsWith("wait:") -> ShadowLooper.idleMainLooper(arg.removePrefix("wait:").toLong(), java.util.concurrent.TimeUnit.MILLISECONDS)
-                arg.startsWith("click:") -> find(activity, arg.removePrefix("click:"))?.performClick()
-                    ?: println("start: nothing to click named ${arg.removePrefix("click:")}")
-                arg.startsWith("type:") -> {
-                    val (id, text) = arg.removePrefix("type:").split("=", limit = 2)
-                    (find(activity, id) as? EditText)?.setText(text) ?: println("start: no field $id")
+            val (name, value) = (arg.split(":", limit = 2) + "").let { it[0] to it[1] }
+            when (name) {
+                "back" -> windows().last().let { top ->
+                    if (top == current().window.decorView) current().onBackPressed()
+                    else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 }
+                "wait" -> pass(value.toLong())
+                "click" -> click(value)
+                "type" -> value.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }, false) }
+                "enter" -> type(value, null, true)
+                "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(value)).addCategory(Intent.CATEGORY_BROWSABLE))
+                "map" -> value.split(",").map { it.trim().toDouble() }.let { tapMap(LatLng(it[0], it[1])) }
                 else -> println("start: unknown step $arg")
             }
             settle()
-            followStartedActivity()
-            show()
+            follow()
+            if (stack.isNotEmpty()) show()
         }
     }
 
@@ -153,39 +201,153 @@ class StartApp {
         println("start: stand-in server at $url")
     }
 
-    private fun launch(intent: Intent) {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        controller = Robolectric.buildActivity(cls, intent).setup()
-        settle()
-        show()
+    /**
+     * The host as a phone has it, where Robolectric differs: Play services and the Play Store installed (signed with
+     * the certificate that the Play services library checks), the app's process named (WorkManager runs work only in
+     * the app's main process), a charged battery, a validated network, and no browser with a custom-tabs service.
+     */
+    private fun asOnAPhone() {
+        val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
+        val google = ObjectWrapper.unwrap(Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzd").apply { isAccessible = true }.invoke(certificates[0]) as IObjectWrapper) as ByteArray
+        for (name in listOf(GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE, "com.android.vending")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                @Suppress("DEPRECATION")
+                versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                signatures = arrayOf(Signature(google))
+                applicationInfo = ApplicationInfo().apply { packageName = name; flags = ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_INSTALLED }
+            })
+        }
+        app.applicationInfo.processName = Application.getProcessName() ?: app.packageName
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkCallbacksEnabled(true)
+        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        phoneCallbacks()
     }
 
-    private fun current(): Activity = controller!!.get()
+    /**
+     * What the phone tells the app as it runs: a network callback newly registered hears of the validated network
+     * (WorkManager's network constraint among them), a toast shown calls its callbacks, and again once it hides.
+     */
+    private fun phoneCallbacks() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        if (shadowOf(connectivity).networkCallbacks != networkCallbacks) {
+            networkCallbacks = shadowOf(connectivity).networkCallbacks.toSet()
+            connectivity.activeNetwork?.let { network ->
+                shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().apply {
+                    listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
+                        NetworkCapabilities.NET_CAPABILITY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+                        .forEach { shadowOf(this).addCapability(it) }
+                    shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                })
+            }
+        }
+        val shown = shadowOf(app).shownToasts
+        for (toast in shown.drop(toasts)) {
+            println("start: toast \"${ShadowToast.getTextOfLatestToast()}\"")
+            @Suppress("UNCHECKED_CAST")
+            val callbacks = Toast::class.java.getDeclaredField("mCallbacks").apply { isAccessible = true }.get(toast) as List<Toast.Callback>
+            callbacks.forEach { it.onToastShown() }
+            Handler(Looper.getMainLooper()).postDelayed({ callbacks.forEach { it.onToastHidden() } }, if (toast.duration == Toast.LENGTH_LONG) 3500 else 2000)
+        }
+        toasts = shown.size
+    }
 
-    /** An activity that the last step started takes the screen, as it would on a phone. */
-    private fun followStartedActivity() {
-        val next = shadowOf(current()).nextStartedActivity ?: return
-        if (next.component == null) {
-            println("start: the app sent ${next.action} ${next.dataString ?: ""} to another app")
+    private fun current(): Activity = stack.last().first.get()
+
+    /** [intent] taken as a phone takes it: by the app's running activity when its launch mode keeps one, else by a new one on top. */
+    private fun open(intent: Intent) {
+        val info = intent.component?.takeIf { it.packageName == app.packageName }
+            ?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.getOrElse { _ -> ActivityInfo().apply { name = intent.component!!.className } } }
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }
+        if (info == null) {
+            println("start: the app sent ${intent.action} ${intent.dataString ?: ""} to another app")
             return
         }
-        println("start: opening ${next.component!!.className}")
-        launch(next)
+        val running = stack.indexOfFirst { it.first.get().javaClass.name == info.name }
+        val keeps = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || running == stack.lastIndex &&
+            (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeLast().first.pauseIfResumed().stop().destroy()
+        if (running >= 0 && keeps && stack.isNotEmpty()) {
+            while (stack.lastIndex > running) stack.removeLast().first.pauseIfResumed().stop().destroy()
+            println("start: ${info.name} takes the intent")
+            stack.last().first.newIntent(intent)
+            return
+        }
+        println("start: opening ${info.name}")
+        val below = stack.lastOrNull()?.first?.pauseIfResumed()
+        stack += Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity::class.java), intent).setup() to intent
+        below?.stop()
     }
 
-    private fun settle() {
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) }
+    private fun ActivityController<out Activity>.pauseIfResumed() = apply { if (get().isResumed) pause() }
+
+    /** A finished activity leaves the screen, its result to the one below; an activity started takes the screen. */
+    private fun follow() {
+        while (stack.isNotEmpty() && current().isFinishing) {
+            val (done, started) = stack.removeLast()
+            done.pauseIfResumed()
+            if (stack.isEmpty()) {
+                done.stop().destroy()
+                println("start: the app has closed")
+                return
+            }
+            val below = stack.last().first.restart()
+            runCatching { shadowOf(below.get()).receiveResult(started, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+            below.resume()
+            done.stop().destroy()
+            println("start: back to ${below.get().javaClass.name}")
+            settle()
+        }
+        while (stack.isNotEmpty()) {
+            open(shadowOf(current()).nextStartedActivity ?: break)
+            settle()
+        }
+    }
+
+    /** Lets [ms] of real time pass, the main looper's clock with it, so that answers from the stand-in server arrive. */
+    private fun pass(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            // Robolectric draws no frames: what moves as a frame is drawn (the drawer sliding open) moves here.
+            if (stack.isNotEmpty()) windows().forEach { root -> allViews(root).forEach { it.computeScroll() } }
+            phoneCallbacks()
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun settle() = pass(1000)
+
+    /** The windows over the current activity, bottom first: its own, then its dialogs, sheets, popups and menus. */
+    private fun windows(): List<View> {
+        val others = stack.map { it.first.get().window.decorView }
+        val own = current().window.decorView
+        return listOf(own) + WindowManagerGlobal.getInstance().windowViews.filter { root ->
+            root.isShown && root !in others && generateSequence(root.context) { (it as? ContextWrapper)?.baseContext }.none { it is Activity && it != current() }
+        }
     }
 
     private fun show() {
         val activity = current()
         val root = activity.window.decorView
         println("== ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
-        texts(root).forEach { println("  $it") }
         val file = File(out, "screen-${step++}.png")
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+        val bitmap = if (root.width > 0 && root.height > 0) Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888) else null
+        for (window in windows()) {
+            if (window != root) println("  -- window ${window.javaClass.simpleName}")
+            texts(window).forEach { println("  $it") }
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            bitmap?.let { Canvas(it) }?.apply {
+                if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                val at = Rect().also { Gravity.apply(params?.gravity ?: 0, window.width, window.height, Rect(0, 0, width, height), it) }
+                translate(at.left.toFloat(), at.top.toFloat())
+                window.draw(this)
+            }
+        }
+        if (bitmap != null) {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  [screen written to ${file.absolutePath}]")
         }
@@ -194,38 +356,117 @@ class StartApp {
     private fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
         val found = mutableListOf<String>()
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = if (view.id > 0xffffff) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         when {
             view is EditText -> found += "[${id ?: "field"}: ${view.text.ifEmpty { view.hint ?: "" }}]"
             view is TextView && view.text.isNotBlank() -> found += if (view.isClickable) "(${view.text})" else view.text.toString()
             view is ViewRootForTest -> found += semantics(view.semanticsOwner.rootSemanticsNode)
+            view.javaClass.name == MAP -> found += "[map: ${(view as ViewGroup).childCount} markers]"
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
+        if (view is ViewGroup && view.javaClass.name != MAP) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
         return found
     }
 
     private fun semantics(node: SemanticsNode): List<String> {
         val found = mutableListOf<String>()
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { found += "[${it.text}]" }
+        val text = names(node).firstOrNull { it.isNotBlank() && it != node.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        when {
+            SemanticsActions.SetText in node.config -> found += "[${text ?: "field"}: ${node.config.getOrNull(SemanticsProperties.EditableText) ?: ""}]"
+            text != null && SemanticsActions.OnClick in node.config -> found += "($text)"
+            text != null -> found += text
+        }
         node.children.forEach { found += semantics(it) }
         return found
     }
 
-    private fun find(activity: Activity, key: String): View? {
-        val id = activity.resources.getIdentifier(key, "id", activity.packageName)
-        if (id != 0) activity.findViewById<View>(id)?.let { return it }
-        return findText(activity.window.decorView, key)
+    /** The names that a user reads on a Compose node: its texts, its description, its field's text, its test tag. */
+    private fun names(node: SemanticsNode): List<String> = node.config.run {
+        (getOrNull(SemanticsProperties.Text)?.let { texts -> texts.map { it.text } + texts.joinToString(" ") }.orEmpty()) +
+            getOrNull(SemanticsProperties.ContentDescription).orEmpty() + listOfNotNull(getOrNull(SemanticsProperties.EditableText)?.text, getOrNull(SemanticsProperties.TestTag))
     }
 
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text && view.isShown) {
-            var v: View? = view
-            while (v != null && !v.isClickable) v = v.parent as? View
-            return v ?: view
+    /**
+     * The first shown view named [key] (its id, text or description), and the Compose nodes named so, in the top
+     * window first; else the shown lists are scrolled down, one by one, as a user looks for it.
+     */
+    private fun <T> findInWindows(key: String, pick: (View?, List<SemanticsNode>) -> T?): T? {
+        fun look() = windows().asReversed().firstNotNullOfOrNull { root ->
+            pick(findView(root, key), composeViews(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { key in names(it) })
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        look()?.let { return it }
+        for (list in windows().asReversed().flatMap { allViews(it) }.filter { it.isShown && (it is RecyclerView || it is AbsListView) }) {
+            while (list.canScrollVertically(1)) {
+                if (list is AbsListView) list.scrollListBy(list.height / 2) else list.scrollBy(0, list.height / 2)
+                look()?.let { return it }
+            }
+        }
         return null
+    }
+
+    private fun click(key: String) {
+        val done = findInWindows(key) { view, nodes ->
+            view?.let { tap(it) } ?: nodes.firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                ?.let { it.config[SemanticsActions.OnClick].action?.invoke() }
+        }
+        if (done == null) println("start: nothing to click named $key")
+    }
+
+    /** A tap on [view]: its first clickable view up, or the item of the list that holds it (a spinner's, a menu's). */
+    private fun tap(view: View): Boolean {
+        var v: View? = view
+        while (v != null && !v.isClickable && v.parent !is AdapterView<*>) v = v.parent as? View
+        val list = v?.parent as? AdapterView<*>
+        return when {
+            v == null -> view.performClick()
+            !v.isClickable && list != null -> list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
+            else -> v.performClick()
+        }
+    }
+
+    /** Types [text] into the field named [key] (an EditText, a SearchView, a Compose text field), or presses its keyboard action. */
+    private fun type(key: String, text: String?, action: Boolean) {
+        val done = findInWindows(key) { view, nodes ->
+            val field = view?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v is EditText || v is SearchView } }
+            when {
+                field is SearchView -> true.also { field.setQuery(text ?: field.query, action) }
+                field is EditText && text != null -> true.also { field.setText(text) }
+                field is EditText -> true.also { field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE) }
+                else -> nodes.firstOrNull { SemanticsActions.SetText in it.config }?.let { node ->
+                    if (text != null) node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+                    else node.config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke()
+                }
+            }
+        }
+        if (done == null) println("start: no field $key")
+    }
+
+    /** A tap on the map (the maps stand-in's view) at [point]: on the marker there, else on the map. */
+    private fun tapMap(point: LatLng) {
+        val surface = windows().asReversed().firstNotNullOfOrNull { root -> allViews(root).firstOrNull { it.javaClass.name == MAP && it.isShown } }
+            ?: return println("start: no map on screen")
+        val map = surface.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(surface) as GoogleMap
+        val at = map.projection.toScreenLocation(point)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x.toFloat(), at.y.toFloat(), 0))
+        }
+    }
+
+    private fun allViews(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun composeViews(root: View) = allViews(root).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun findView(root: View, key: String): View? {
+        val id = root.resources.getIdentifier(key, "id", app.packageName)
+        return allViews(root).firstOrNull { v ->
+            v.isShown && (id != 0 && v.id == id || (v as? TextView)?.text?.toString() == key || v.contentDescription?.toString() == key)
+        }
+    }
+
+    private companion object {
+        /** The maps stand-in's view. */
+        const val MAP = "com.google.android.gms.maps.MapSurface"
     }
 }
 
