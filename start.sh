@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # The start command: builds what is needed, then runs the app under Robolectric (see README.md).
-#   ./start.sh [--activity CLASS] [--extra KEY=VALUE]... [click:ID_OR_TEXT | type:ID=TEXT | back | wait:MS]...
+#   ./start.sh [--activity CLASS] [--extra KEY[:long|int|bool]=VALUE]... [STEP]...   (steps: README "Start")
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q -B test-compile

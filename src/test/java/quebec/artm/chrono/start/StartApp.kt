@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -26,15 +27,17 @@ import android.view.MotionEvent
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
-import android.widget.AdapterView
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.view.WindowCallbackWrapper
 import androidx.browser.customtabs.CustomTabsService
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -42,6 +45,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.android.internal.policy.DecorView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -59,6 +64,7 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import dagger.android.AndroidInjector
@@ -94,9 +100,11 @@ import stubs.server.StandInServer
 /**
  * The start command (start.sh): runs the app as a phone would, under Robolectric, its host here.
  * It reads the manifest, creates the application class, starts the stand-in server that stubs/
- * holds, launches the launcher activity (or the one named with --activity, with --extra KEY=VALUE
- * extras), lets the main looper settle, prints the texts on screen and writes a PNG of the window.
- * Then, in order: click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS, each followed by the screen.
+ * holds, gives the host what a phone has (StartApp.asOnAPhone), launches the launcher activity (or
+ * the one named with --activity, with --extra KEY=VALUE or KEY:long|int|bool=VALUE extras), lets
+ * the main looper settle, prints the texts of every window on screen and writes a PNG of them.
+ * Then, in order, each followed by the screen: click:NAME, type:NAME=TEXT, enter:NAME, back,
+ * wait:MS, allow, link:URI, map:LAT,LNG (README "Start").
  */
 object StartMain {
     @JvmStatic
@@ -170,6 +178,7 @@ class StartApp {
         }
         open(intent.putExtras(extras))
         settle()
+        follow()
         show()
         for (arg in args) {
             if (stack.isEmpty()) break
@@ -181,6 +190,10 @@ class StartApp {
                     else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 }
                 "wait" -> pass(value.toLong())
+                "allow" -> shadowOf(current()).lastRequestedPermission?.let { asked ->
+                    shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                    current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+                } ?: println("start: no permission asked")
                 "click" -> click(value)
                 "type" -> value.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }, false) }
                 "enter" -> type(value, null, true)
@@ -261,6 +274,10 @@ class StartApp {
         val info = intent.component?.takeIf { it.packageName == app.packageName }
             ?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.getOrElse { _ -> ActivityInfo().apply { name = intent.component!!.className } } }
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            println("start: the app asks for ${intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.joinToString()} (allow: grants them)")
+            return
+        }
         if (info == null) {
             println("start: the app sent ${intent.action} ${intent.dataString ?: ""} to another app")
             return
@@ -337,7 +354,7 @@ class StartApp {
         val file = File(out, "screen-${step++}.png")
         val bitmap = if (root.width > 0 && root.height > 0) Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888) else null
         for (window in windows()) {
-            if (window != root) println("  -- window ${window.javaClass.simpleName}")
+            if (window != root) println("  -- window ${windowName(window)}")
             texts(window).forEach { println("  $it") }
             val params = window.layoutParams as? WindowManager.LayoutParams
             bitmap?.let { Canvas(it) }?.apply {
@@ -353,15 +370,29 @@ class StartApp {
         }
     }
 
+    /** A window's dialog fragment and dialog, else its view's class (a popup's). */
+    private fun windowName(root: View): String {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        val owner = all((current() as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()).filterIsInstance<DialogFragment>()
+            .firstOrNull { it.dialog?.window?.decorView == root }
+        val callback = (root as? DecorView)?.let { DecorView::class.java.getDeclaredField("mWindow").apply { isAccessible = true }.get(it) as Window }?.callback
+        val dialog = (callback as? WindowCallbackWrapper)?.wrapped ?: callback ?: root
+        return listOfNotNull(owner?.javaClass?.simpleName, dialog.javaClass.simpleName).joinToString(" in ")
+    }
+
     private fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
         val found = mutableListOf<String>()
         val id = if (view.id > 0xffffff) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         when {
             view is EditText -> found += "[${id ?: "field"}: ${view.text.ifEmpty { view.hint ?: "" }}]"
-            view is TextView && view.text.isNotBlank() -> found += if (view.isClickable) "(${view.text})" else view.text.toString()
+            view is TextView && view.text.isNotBlank() -> found += if (view.isClickable) "(${view.text}${if (view is Checkable) if (view.isChecked) " on" else " off" else ""})" else view.text.toString()
             view is ViewRootForTest -> found += semantics(view.semanticsOwner.rootSemanticsNode)
-            view.javaClass.name == MAP -> found += "[map: ${(view as ViewGroup).childCount} markers]"
+            view.javaClass.name == MAP -> mapIn(view).markers().filter { it.isVisible }.let { markers ->
+                found += "[map: ${markers.size} markers${markers.take(12).joinToString("") { "; " + listOfNotNull(it.title, "${it.position.latitude},${it.position.longitude}").joinToString(" ") }}${if (markers.size > 12) "; ..." else ""}]"
+            }
+            view !is ViewGroup && view.isClickable && (id != null || view.contentDescription != null) ->
+                found += "(${view.contentDescription ?: "#$id"}${if (view is Checkable) if (view.isChecked) " on" else " off" else ""})"
         }
         if (view is ViewGroup && view.javaClass.name != MAP) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
         return found
@@ -414,8 +445,8 @@ class StartApp {
     /** A tap on [view]: its first clickable view up, or the item of the list that holds it (a spinner's, a menu's). */
     private fun tap(view: View): Boolean {
         var v: View? = view
-        while (v != null && !v.isClickable && v.parent !is AdapterView<*>) v = v.parent as? View
-        val list = v?.parent as? AdapterView<*>
+        while (v != null && !v.isClickable && v.parent !is AbsListView) v = v.parent as? View
+        val list = v?.parent as? AbsListView
         return when {
             v == null -> view.performClick()
             !v.isClickable && list != null -> list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
@@ -444,12 +475,16 @@ class StartApp {
     private fun tapMap(point: LatLng) {
         val surface = windows().asReversed().firstNotNullOfOrNull { root -> allViews(root).firstOrNull { it.javaClass.name == MAP && it.isShown } }
             ?: return println("start: no map on screen")
-        val map = surface.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(surface) as GoogleMap
-        val at = map.projection.toScreenLocation(point)
+        val at = mapIn(surface).projection.toScreenLocation(point)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x.toFloat(), at.y.toFloat(), 0))
         }
     }
+
+    private fun mapIn(surface: View) = surface.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(surface) as GoogleMap
+
+    @Suppress("UNCHECKED_CAST")
+    private fun GoogleMap.markers() = GoogleMap::class.java.getDeclaredMethod("markers").apply { isAccessible = true }.invoke(this) as List<Marker>
 
     private fun allViews(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
