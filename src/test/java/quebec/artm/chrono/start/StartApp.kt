@@ -4,6 +4,7 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
+import android.app.PendingIntent
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -18,13 +19,16 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.TagTechnology
 import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -32,7 +36,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
-import android.widget.Checkable
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
@@ -45,7 +49,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.android.internal.policy.DecorView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -57,6 +60,7 @@ import app.api.ChronoApi
 import app.flags.LocationDefaults
 import app.injection.AppComponent
 import app.result.GsonBodyConverter
+import com.android.internal.policy.DecorView
 import com.datatheorem.android.trustkit.TrustKit
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import com.google.android.gms.common.GoogleApiAvailability
@@ -87,6 +91,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
@@ -95,6 +100,8 @@ import quebec.artm.chrono.search.SearchDestinations
 import quebec.artm.chrono.ui.main.MainActivity
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StandInCard
+import stubs.server.StandInIsoDep
 import stubs.server.StandInServer
 
 /**
@@ -138,7 +145,7 @@ object StartMain {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = [StandInIsoDep::class])
 class StartApp {
     private var step = 0
     private val out = File(System.getProperty("start.out", "target/screens")).apply { mkdirs() }
@@ -199,6 +206,7 @@ class StartApp {
                 "enter" -> type(value, null, true)
                 "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(value)).addCategory(Intent.CATEGORY_BROWSABLE))
                 "map" -> value.split(",").map { it.trim().toDouble() }.let { tapMap(LatLng(it[0], it[1])) }
+                "card" -> holdCard(value)
                 else -> println("start: unknown step $arg")
             }
             settle()
@@ -236,6 +244,9 @@ class StartApp {
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkCallbacksEnabled(true)
         shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         phoneCallbacks()
     }
 
@@ -386,13 +397,13 @@ class StartApp {
         val id = if (view.id > 0xffffff) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         when {
             view is EditText -> found += "[${id ?: "field"}: ${view.text.ifEmpty { view.hint ?: "" }}]"
-            view is TextView && view.text.isNotBlank() -> found += if (view.isClickable) "(${view.text}${if (view is Checkable) if (view.isChecked) " on" else " off" else ""})" else view.text.toString()
+            view is TextView && view.text.ifBlank { view.hint ?: "" }.isNotBlank() -> found += if (view.isClickable) "(${view.text.ifBlank { view.hint }}${if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""})" else view.text.ifBlank { view.hint }.toString()
             view is ViewRootForTest -> found += semantics(view.semanticsOwner.rootSemanticsNode)
             view.javaClass.name == MAP -> mapIn(view).markers().filter { it.isVisible }.let { markers ->
                 found += "[map: ${markers.size} markers${markers.take(12).joinToString("") { "; " + listOfNotNull(it.title, "${it.position.latitude},${it.position.longitude}").joinToString(" ") }}${if (markers.size > 12) "; ..." else ""}]"
             }
             view !is ViewGroup && view.isClickable && (id != null || view.contentDescription != null) ->
-                found += "(${view.contentDescription ?: "#$id"}${if (view is Checkable) if (view.isChecked) " on" else " off" else ""})"
+                found += "(${view.contentDescription ?: "#$id"}${if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""})"
         }
         if (view is ViewGroup && view.javaClass.name != MAP) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
         return found
@@ -469,6 +480,15 @@ class StartApp {
             }
         }
         if (done == null) println("start: no field $key")
+    }
+
+    /** The stand-in card of the image in [file] held to the phone (none: the card taken away); NFC hands its tag to the app reading cards. */
+    private fun holdCard(file: String) {
+        StandInCard.inField = file.takeIf { it.isNotEmpty() }?.let { StandInCard.load(File(it)) } ?: return
+        val dispatch = ShadowNfcAdapter::class.java.getDeclaredField("intent").apply { isAccessible = true }.get(shadowOf(NfcAdapter.getDefaultAdapter(app))) as PendingIntent?
+            ?: return println("start: the app is not reading cards")
+        val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.ISO_DEP), arrayOf(Bundle()), 0L)
+        dispatch.send(app, 0, Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
     }
 
     /** A tap on the map (the maps stand-in's view) at [point]: on the marker there, else on the map. */
