@@ -11,11 +11,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.bindings.BindingAdapters;
 import dialog.CustomDialogDataModel;
 import dialog.DialogViewModel;
+import ui.bottomsheet.ActionType2;
 
 /**
  * The custom dialog: the title, body and two action texts of the view model's dialog state. The
- * second button shows only when the state has a secondary action. Bit 1 is the dialog state, bit 2
- * the view model, bit 4 a full rebind.
+ * second button shows only when the state has a secondary action; a button's click posts its
+ * answer. Bit 1 is the dialog state, bit 2 the view model, bit 4 a full rebind.
  */
 public final class LayoutCustomDialogBinding extends ActionButtonsBindingBase {
     public long mDirtyFlags;
@@ -33,7 +34,20 @@ public final class LayoutCustomDialogBinding extends ActionButtonsBindingBase {
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         setRootTag(root);
+        this.primaryButton.setOnClickListener(v -> answer(ActionType2.ON_PRIMARY_ACTION));
+        this.secondaryButton.setOnClickListener(v -> answer(ActionType2.ON_SECONDARY_ACTION));
         invalidateAll();
+    }
+
+    /** A button's click: its answer on the view model's actions, then the dialog closes. */
+    private void answer(ActionType2 response) {
+        if (this.mViewModel != null) {
+            this.mViewModel.getActionEvents().setValue(response);
+        }
+        androidx.fragment.app.Fragment dialog = androidx.fragment.app.FragmentManager.findFragment(getRoot());
+        if (dialog instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) dialog).dismiss();
+        }
     }
 
     public final DialogViewModel getViewModel() {

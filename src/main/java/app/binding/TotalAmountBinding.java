@@ -41,6 +41,16 @@ public final class TotalAmountBinding extends TotalAmountBindingBase {
     }
 
 
+    /** Bit 1: the view model changed, so the next pass shows its total. */
+    @Override
+    public void setViewModel(TotalFooterData viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {

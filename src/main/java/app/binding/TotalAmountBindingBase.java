@@ -29,4 +29,10 @@ public abstract class TotalAmountBindingBase extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.amountText = amountText;
     }
+
+    public TotalFooterData getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(TotalFooterData viewModel);
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import app.navigation.DefaultNavTask
 import app.navigation.DismissAction
 import app.navigation.GoBackToPaymentChoiceFromReceiptTask
 import app.navigation.GoBackToReadCardFromOrderTask
@@ -215,6 +216,20 @@ class NavigationHandler @Inject constructor(
 
                 is PopBackStackTask -> {
                     goBack()
+                    return
+                }
+
+                is DefaultNavTask -> {
+                    // The order summary (orderSummary(): the payment page's return link), the
+                    // payment choice: back to it when it is behind, else the order opened on it.
+                    if (navController.currentDestination?.id != ResourceIds.paymentChoiceFragment &&
+                        !navController.popBackStack(ResourceIds.paymentChoiceFragment, false)
+                    ) {
+                        (navController.graph.findNode(ResourceIds.navigation_order) as NavGraph)
+                            .setStartDestination(ResourceIds.payment_method_graph)
+                        navController.navigate(ResourceIds.navigation_order)
+                        navController.navigate(ResourceIds.action_opusBasketFragment_to_paymentChoiceFragment)
+                    }
                     return
                 }
             }

@@ -29,7 +29,7 @@ class TotalAmountAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListC
         val viewHolder = holder as TotalAmountViewHolder
         val item = items[index]
         // The layout's viewModel variable receives the footer data item itself.
-        viewHolder.binding.mViewModel = item
+        viewHolder.binding.viewModel = item
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {

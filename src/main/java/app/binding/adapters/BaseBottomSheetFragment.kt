@@ -1,9 +1,12 @@
 package app.binding.adapters
 
 import android.content.Context
+import androidx.core.os.bundleOf
 import app.navigation.DismissAction
 import app.navigation.NavTask as NavigationTask
 import dagger.android.AndroidInjector
+import error.dialog.CustomDialogFragment
+import ui.bottomsheet.ActionType2
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.DaggerAppCompatDialogFragment
@@ -34,6 +37,18 @@ abstract class BaseBottomSheetFragment : DaggerAppCompatDialogFragment(), Corout
             .forEach { fragment ->
                 (fragment as? NavItemCustom)?.close()
             }
+    }
+
+    /**
+     * Shows each dialog the screen's view model sets (its customDialog) in a CustomDialogFragment;
+     * the dialog's second button ("retry") runs [onRetry], either button closes it.
+     */
+    fun showCustomDialogs(viewModel: BaseViewModel, onRetry: () -> Unit = {}) {
+        viewModel.customDialog.observe(this) { data ->
+            val dialog = CustomDialogFragment().apply { arguments = bundleOf(CustomDialogFragment.ERROR_DATA to data) }
+            dialog.show(parentFragmentManager, "CUSTOM_DIALOG")
+            dialog.loadingHelper.observe(viewLifecycleOwner) { if (it == ActionType2.ON_SECONDARY_ACTION) onRetry() }
+        }
     }
 
     fun getNavigator(): DismissAction? {

@@ -1,12 +1,14 @@
 package quebec.artm.chrono.fares
 
 import android.app.Application
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.binding.CardFormBindingBase
 import app.binding.ClickableTextBinding
 import app.binding.PurchasableTransitFareItemBinding
+import app.binding.TotalAmountBindingBase
 import app.binding.TransitFareItemBinding3
 import app.binding.TransitFareListBinding
 import app.history.model.HistoryContentDataModel
@@ -50,10 +52,14 @@ class FaresScreensTest : AppScreen() {
         assertEquals("1 passage tous modes", row.iconLabel.text.toString())
         assertFalse(binding.actionButton.isEnabled)
 
-        // One more of the fare: it is in the basket and can be bought.
+        // Two of the fare: they are in the basket, can be bought, and the total shows their price.
         row.rightIcon.performClick()
-        waitUntil { binding.executePendingBindings(); row.executePendingBindings(); row.footerText.text.toString() == "1" && binding.actionButton.isEnabled }
-        assertTrue(choice.chooseTransitFareViewModel.totalAmount.value!!.single().toString().contains("3"))
+        waitUntil { binding.executePendingBindings(); row.executePendingBindings(); row.footerText.text.toString() == "1" }
+        row.rightIcon.performClick()
+        fun total() = binding.recyclerView.laidOut().findViewById<TextView>(R.id.item_total_amount_total)
+            ?.let { DataBindingUtil.findBinding<TotalAmountBindingBase>(it)!!.apply { executePendingBindings() }.amountText.text }.toString()
+        waitUntil { binding.executePendingBindings(); Regex("7[,.]50").containsMatchIn(total()) && binding.actionButton.isEnabled }
+        assertEquals("2", row.footerText.text.toString())
     }
 
     @Test

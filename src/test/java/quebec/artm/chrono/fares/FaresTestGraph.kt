@@ -28,8 +28,9 @@ import ns.TransitFareApi
 import quebec.artm.chrono.account.AccountTestGraph
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import app.meltario.ConfigEntry
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import quebec.artm.chrono.start.appGraph
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -76,11 +77,9 @@ class FaresTestGraph(val app: Application) {
     /** Signs in a new account, as the create-account screen does (remember me checked). */
     fun signIn(): String = account.newAccountEmail().also { account.createAccount(it); account.login(it) }
 
-    /** The backend's switch of mobile-fare purchases on, as the app (CustomApplication's graph) keeps its configuration. */
-    fun purchasesOn() = runBlocking {
-        ((appGraph().configRepositoryProvider.get() as ConfigRepositoryImpl).configDataSource as SharedPrefsConfigRepository)
-            .saveEntries(listOf(ConfigEntry("CHRONO_PURCHASE_ACTIVATE", "1")))
-    }
+    /** The backend's configuration (mobile-fare purchases on) fetched and kept as the main screen's start does. */
+    fun purchasesOn() = CoroutineScope(Dispatchers.IO).async { appGraph().configRepositoryProvider.get().load() }
+        .let { fetch -> waitUntil { fetch.isCompleted } }
 }
 
 /** My fares' buy button pressed: the choose screen and its binding, once it lists the two fares on sale. */

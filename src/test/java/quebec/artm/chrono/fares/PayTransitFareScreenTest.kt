@@ -11,10 +11,12 @@ import app.binding.CardListBinding
 import app.binding.CardInfoBaseBinding
 import app.binding.PurchasableTransitFareItemBinding
 import app.binding.TransitFareSelectionBinding
+import app.binding.LayoutCustomDialogBinding
 import app.checkout.CreatePaymentMethodFragment
 import app.paymentlist.ListPaymentFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import error.dialog.CustomDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -57,14 +59,15 @@ class PayTransitFareScreenTest : AppScreen() {
         return host.screen()
     }
 
-    /** The terms accepted and the pay button pressed; the payment's end is awaited. */
-    private fun PayTransitFareFragment.pay() {
+    /** The terms accepted and the pay button pressed: the dialog the payment ends on, as shown. */
+    private fun PayTransitFareFragment.pay(): LayoutCustomDialogBinding {
         val binding = DataBindingUtil.getBinding<TransitFareSelectionBinding>(requireView())!!
         waitUntil { binding.executePendingBindings(); binding.button.isEnabled }
-        val before = viewModel.customDialog.value
         binding.checkBox.performClick()
         binding.button.performClick()
-        waitUntil { viewModel.uiState.value!!.isPaymentProcessing.value == false && viewModel.customDialog.value !== before }
+        waitUntil { (parentFragmentManager.findFragmentByTag("CUSTOM_DIALOG") as? CustomDialogFragment)?.view != null }
+        return DataBindingUtil.getBinding<LayoutCustomDialogBinding>(parentFragmentManager.findFragmentByTag("CUSTOM_DIALOG")!!.requireView())!!
+            .apply { executePendingBindings() }
     }
 
     @Test
@@ -84,11 +87,14 @@ class PayTransitFareScreenTest : AppScreen() {
         // The card chosen shows as chosen (its row bound again).
         waitUntil { rows.executePendingBindings(); saved.executePendingBindings(); saved.iconView.visibility == View.VISIBLE }
 
-        pay.pay()
+        val dialog = pay.pay()
         // The payment service's refusal (R60010) shown as a declined card; the basket kept, nothing bought.
-        assertEquals("Paiement refusé", pay.viewModel.customDialog.value!!.subtitle)
+        assertEquals("Paiement refusé", dialog.bodyText.text.toString())
         assertNull(pay.viewModel.successDialog.value)
         assertEquals(1, appGraph().fareBasketProvider.get().shoppingBasketInMemoryDataSource.items.size)
+        // "Abandon" closes the dialog.
+        dialog.primaryButton.performClick()
+        waitUntil { pay.parentFragmentManager.findFragmentByTag("CUSTOM_DIALOG") == null }
     }
 
     @Test
@@ -102,9 +108,9 @@ class PayTransitFareScreenTest : AppScreen() {
         form.firstInput.setText("jean.tremblay@example.com")
         form.secondInput.setText("Jean Tremblay")
 
-        pay.pay()
+        val dialog = pay.pay()
         // The payment service gives no provider key, so the card can't be made: declined, nothing bought.
-        assertEquals(pay.getString(R.string.pay_transit_fare_generic_decline_payment_error_title), pay.viewModel.customDialog.value!!.subtitle)
+        assertEquals(pay.getString(R.string.pay_transit_fare_generic_decline_payment_error_title), dialog.bodyText.text.toString())
         assertNull(pay.viewModel.successDialog.value)
         assertEquals(1, appGraph().fareBasketProvider.get().shoppingBasketInMemoryDataSource.items.size)
     }

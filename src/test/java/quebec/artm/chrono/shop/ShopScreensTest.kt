@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.meltario.ConfigEntry
-import app.navigation.DefaultNavTask
 import app.navigation.GoToPaymentReceiptFromPaymentChoiceTask
 import app.opus.LoadCardStateAction
 import app.price.formatAmount
@@ -198,12 +197,10 @@ class ShopScreensTest {
         assertTrue(appGraph().opusBasketProvider.get().dataSource.items.isEmpty())
     }
 
-    /** The card payment page's return link (chronoartmquebec://payment/...) opens the card reader, which asks its navigator for the order summary. */
+    /** The card payment page's return link (chronoartmquebec://payment/...) opens the card reader on the order summary, the payment choice. */
     @Test
-    fun thePaymentPagesReturnLinkAsksForTheOrderSummary() {
+    fun thePaymentPagesReturnLinkOpensTheOrderSummary() {
         val host = openNavHost(OpusActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("chronoartmquebec://payment/return")))
-        val activity = host.requireActivity() as OpusActivity
-        waitUntil { activity.viewModel.navigationEvents.value != null }
-        assertEquals(DefaultNavTask(), activity.viewModel.navigationEvents.value)
+        waitUntil { host.navController.currentDestination?.id == R.id.paymentChoiceFragment }
     }
 }

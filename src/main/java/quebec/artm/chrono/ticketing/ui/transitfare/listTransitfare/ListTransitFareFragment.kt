@@ -41,6 +41,7 @@ class ListTransitFareFragment : BaseBottomSheetFragment() {
 
         // Observer follows the fragment lifecycle, not the view's.
         listTransitFareViewModel.navigationTaskLiveData.observe(this, NavigationTaskObserver(this))
+        showCustomDialogs(listTransitFareViewModel) { listTransitFareViewModel.loadPurchaseState() }
 
     }
 

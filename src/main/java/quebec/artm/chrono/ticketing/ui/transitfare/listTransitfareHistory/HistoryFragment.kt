@@ -32,6 +32,7 @@ class HistoryFragment : BaseBottomSheetFragment() {
         // view is destroyed and recreated.
         historyViewModel.navigationEvents
             .observe(this, NavigationTaskObserver(this@HistoryFragment))
+        showCustomDialogs(historyViewModel) { historyViewModel.loadHistory() }
     }
 
     override fun onCreateView(

@@ -25,6 +25,7 @@ class ValidatedTripsFragment : BaseBottomSheetFragment() {
         // ticketingViewModelFactory before injection throws.
         validatedTripsViewModel =
             ViewModelProvider(this@ValidatedTripsFragment, ticketingViewModelFactory).get(TicketViewModel::class.java)
+        showCustomDialogs(validatedTripsViewModel)
     }
 
 

@@ -37,6 +37,7 @@ class ValidateTripFragment : BaseBottomSheetFragment() {
         // per fragment instance.
         validateTripViewModel.navigationEvents
             .observe(this, TripFragmentObserver(this@ValidateTripFragment, 2))
+        showCustomDialogs(validateTripViewModel)
     }
 
 

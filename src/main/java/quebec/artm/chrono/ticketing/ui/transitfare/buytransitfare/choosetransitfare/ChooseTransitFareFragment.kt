@@ -84,6 +84,7 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
         chooseTransitFareViewModel.navigationEvents.observe(this) { navigate(it) }
         // The sheets a fare's "+" asks for: log in first, or the basket's limit reached.
         chooseTransitFareViewModel.bottomSheetData.observe(this) { ChooseTransitFareCallback(this, 0)(it) }
+        showCustomDialogs(chooseTransitFareViewModel) { launch { chooseTransitFareViewModel.loadUserTicketingSession(agencyCode ?: "ARTM") } }
     }
 
     override fun onCreateView(

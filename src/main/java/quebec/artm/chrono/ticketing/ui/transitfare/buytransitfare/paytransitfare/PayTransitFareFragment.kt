@@ -104,6 +104,7 @@ class PayTransitFareFragment : BaseBottomSheetFragment() {
         payTransitFareViewModel.paymentMethodTypeLive.observe(this, PayTransitFareObserver(this, 2))
         payTransitFareViewModel.successDialogLive.observe(this, PayTransitFareObserver(this, 3))
         payTransitFareViewModel.paymentActionLive.observe(this, PayTransitFareObserver(this, 4))
+        showCustomDialogs(payTransitFareViewModel) { payTransitFareViewModel.onPaymentRequired() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
