@@ -185,6 +185,8 @@ public final class AppComponent {
   public final Provider<app.realtime.RealtimeUpdater> realtimeUpdaterProvider;
   public final Provider<app.review.prompt.SupportAgencies> supportAgenciesProvider;
   public final Provider<SearchViewModel2> searchViewModelProvider;
+  /** The search's suggestions (AppModule.provideSuggestionsProvider, one for the app): the search bars and the address picker share them. */
+  public final Provider<app.dashboard.SearchViewModel> suggestionsProvider;
   /** The car share's account (sign-in through its login page, its tokens), which the Chrono client's car-share interceptors read. */
   public final Provider<app.repository.MeltarioRepository> meltarioRepositoryProvider;
   /** The favourites (the account's and this device's), their rows with the next departures, the bike stations, the lists' scrolls. */
@@ -317,11 +319,12 @@ public final class AppComponent {
             new app.repository.BookmarkRepositoryImpl(new app.datasource.NetworkBookmarkDataSource(new app.booking4.ChronoApiHolder3(chronoApiProvider.get())),
                 new app.datasource.LocalBookmarkDataSource(new app.booking4.BookmarkRepository(databaseProvider.get().getBookmarkDao()))),
             sessionManagerProvider.get(), analyticsTrackerProvider.get()));
-    searchViewModelProvider = singleton(() -> new SearchViewModel2(applicationProvider.get(), new app.dashboard.SearchViewModel(
+    suggestionsProvider = singleton(() -> new app.dashboard.SearchViewModel(
         applicationProvider.get(), transitRepositoryProvider.get(), bookmarksProvider.get(),
         new app.repository.SuggestionApi(new app.booking4.ChronoClientConfig(applicationProvider.get(), chronoApiProvider.get())),
         new app.dashboard.GetHistoryUseCase(new app.repository.HistoryRepository2(
-            new app.booking4.HistoryRepository(databaseProvider.get().getHistoryDao()))))));
+            new app.booking4.HistoryRepository(databaseProvider.get().getHistoryDao())))));
+    searchViewModelProvider = singleton(() -> new SearchViewModel2(applicationProvider.get(), suggestionsProvider.get()));
     remoteRepositoryProvider = singleton(() -> new RemoteRepositoryImpl(
         new TicketingRepository2(chronoRetrofitProvider.get().create(TransitFareApi.class))));
     ticketingViewModelFactoryProvider = () -> new TicketingViewModelFactory(ticketingViewModels());
@@ -419,6 +422,12 @@ public final class AppComponent {
         new app.repository.FeedRepositoryImpl(new app.booking4.BookingDetailRepository(chronoApiProvider.get()),
             new app.booking4.FeedRepository(databaseProvider.get().getFeedDao())), transitRepositoryProvider.get(), analyticsTrackerProvider.get()));
     builder.put(SearchViewModel2.class, searchViewModelProvider::get);
+    // The search screen (GenericSearchBarActivity), the address picker (CreateBookmarkActivity) and pick-on-the-map (EvdaFenActivity).
+    builder.put(app.search.suggestions.SearchViewModel.class, () -> new app.search.suggestions.SearchViewModel(applicationProvider.get(),
+        suggestionsProvider.get(), currentPlace()));
+    builder.put(app.bookmark2.BookmarkViewModel.class, () -> new app.bookmark2.BookmarkViewModel(applicationProvider.get(), locationUseCase(),
+        suggestionsProvider.get(), currentPlace(), new analytics.AnalyticsTracker(analyticsServiceProvider.get()), remoteLoggerProvider.get()));
+    builder.put(evdafen.EvdaFenViewModel.class, () -> new evdafen.EvdaFenViewModel(applicationProvider.get(), currentPlace()));
     builder.put(app.settings2.SettingViewModel.class, () -> new app.settings2.SettingViewModel(applicationProvider.get(),
         new app.flags.SettingsStore(applicationProvider.get(), appPreferencesProvider.get()), sessionManagerProvider.get(),
         configRepositoryProvider.get(), appPreferencesProvider.get()));
@@ -852,6 +861,15 @@ public final class AppComponent {
         receiver -> receiver.setMAppContext(contextProvider.get())));
     builder.put(ChronoWidgetProvider.class, membersOf(ChronoWidgetProvider.class,
         provider -> provider.setAnalytics(analyticsTrackerProvider.get())));
+    // The widget's rows: the favourites' rows the home tab shows.
+    builder.put(quebec.artm.chrono.widget.WidgetService.class, membersOf(quebec.artm.chrono.widget.WidgetService.class,
+        service -> service.setWidgetRepository(lineupProvider.get())));
+    // The review prompt's sheets (MembersInjectorDispatcher kinds 20 and 19).
+    builder.put(app.review.ReviewLikeAppSheet.class, membersOf(app.review.ReviewLikeAppSheet.class,
+        sheet -> sheet.setReviewManager(reviewPromptManagerProvider.get())));
+    builder.put(app.review.ReviewContactSheet.class, membersOf(app.review.ReviewContactSheet.class,
+        sheet -> sheet.setEmailUtils(new app.navigation5.ContactUsHelper(sessionManagerProvider.get(), gtfsDbLoaderProvider.get(),
+            configRepositoryProvider.get()))));
     // The home sheet and its tabs, the saved addresses and a favourite's alert form.
     // The home sheet also gets the app's injector for its tabs.
     builder.put(quebec.artm.chrono.ui.main.MainFragment.class, membersOf(quebec.artm.chrono.ui.main.MainFragment.class, screen -> {
@@ -1040,6 +1058,27 @@ public final class AppComponent {
       screen.setMAnalytics(analyticsTrackerProvider.get());
     }));
     builder.put(quebec.artm.chrono.ui.bookmark.create.BookmarkActivity.class, membersOf(quebec.artm.chrono.ui.bookmark.create.BookmarkActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(viewModelFactoryProvider.get());
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    // The address picker and pick-on-the-map: their map (MapFragment) shares the activity's MapViewModel.
+    builder.put(quebec.artm.chrono.ui.bookmark.create.CreateBookmarkActivity.class,
+        membersOf(quebec.artm.chrono.ui.bookmark.create.CreateBookmarkActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(mapViewModels(activity));
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.evdafen.EvdaFenActivity.class, membersOf(quebec.artm.chrono.ui.evdafen.EvdaFenActivity.class, activity -> {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
+      activity.setMMessageManager(messageManagerProvider.get());
+      activity.setMViewModelFactory(mapViewModels(activity));
+      activity.setMAnalytics(analyticsTrackerProvider.get());
+    }));
+    builder.put(quebec.artm.chrono.ui.search.GenericSearchBarActivity.class,
+        membersOf(quebec.artm.chrono.ui.search.GenericSearchBarActivity.class, activity -> {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, navigator());
       activity.setMMessageManager(messageManagerProvider.get());
       activity.setMViewModelFactory(viewModelFactoryProvider.get());

@@ -1008,10 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_address_on_map_0".equals(tag)) {
-          /* MapBinding is not in the build yet
-          return new MapBinding(view);
-          */
-          return null;
+          return new app.ui.binding.MapBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_address_on_map is invalid. Received: " + tag);
       }

@@ -1,67 +1,78 @@
 package quebec.artm.chrono.favorites
 
-import android.Manifest
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.booking4.ChronoClientConfig
-import app.booking4.LanguageSettings
-import app.bookmark2.BookmarkViewModel
-import app.dashboard.CurrentPlaceUseCase
-import app.dashboard.GetHistoryUseCase
-import app.dashboard.LocationUseCase
-import app.dashboard.SearchViewModel
-import app.datasource.NetworkPlaceDataSource
-import app.repository.HistoryRepository2
-import app.repository.PlaceRepositoryImpl
-import app.repository.SuggestionApi
-import chrono.artm.quebec.chronoutils.common.location.Location
-import com.google.android.gms.location.LocationServices
-import kotlinx.coroutines.runBlocking
-import location.FusedLocationProvider
-import location.LocationRepository2
-import org.junit.After
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
-import quebec.artm.chrono.schedules.ScheduleGraph
-import app.booking4.HistoryRepository as LocalHistory
+import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.animationsOffLocationLet
+import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.ui.bookmark.create.BookmarkActivity
+import quebec.artm.chrono.ui.bookmark.create.CreateBookmarkActivity
 
-/** The saved-address picker (the form's address step): locate me and a point picked on the map, through the stand-in's places. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class AddressPickerTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val graph = FavoritesTestGraph(app)
-    private val schedule = ScheduleGraph(app)
+/** The view under this one showing [text] (a field aside), or the clickable view holding it (a list's row, a button). */
+fun View.shown(text: String): View? = when {
+    this is TextView && this !is EditText && this.text.toString() == text && isShown -> generateSequence(this as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shown(text) }
+    else -> null
+}
 
-    private val picker = BookmarkViewModel(
-        app,
-        LocationUseCase(LocationRepository2(FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app)))),
-        SearchViewModel(app, schedule.repository, graph.bookmarks, SuggestionApi(ChronoClientConfig(app, graph.chronoApi)),
-            GetHistoryUseCase(HistoryRepository2(LocalHistory(graph.database.getHistoryDao())))),
-        CurrentPlaceUseCase(
-            LocationUseCase(LocationRepository2(FusedLocationProvider(LocationServices.getFusedLocationProviderClient(app)))),
-            PlaceRepositoryImpl(NetworkPlaceDataSource(LanguageSettings(app, graph.chronoApi)))
-        ),
-        analytics.AnalyticsTracker(schedule.analytics),
-        schedule.log,
-    )
+/** The stand-in map's view (the one a tap on the map goes to) under this view. */
+fun View.findMapSurface(): View? = if (javaClass.simpleName == "MapSurface") this
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findMapSurface() } }
 
-    @After
-    fun tearDown() = graph.database.close()
+/**
+ * The saved-address picker (the favourites tab's "Ajouter une adresse"), injected by CustomApplication's graph: the address
+ * found by a search, by locate me or at a point picked on the map goes on to the saved-address form.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddressPickerTest : AppScreen() {
+
+    /** The address that the picker hands the form once [pick] is done on it. */
+    private fun picked(pick: CreateBookmarkActivity.() -> Unit): String {
+        val picker = Robolectric.buildActivity(CreateBookmarkActivity::class.java).setup().get()
+        picker.pick()
+        waitUntil { shadowOf(picker).peekNextStartedActivity() != null }
+        val form = shadowOf(picker).nextStartedActivity
+        assertEquals(BookmarkActivity::class.java.name, form.component!!.className)
+        return form.getStringExtra("CompleteAddress")!!
+    }
+
+    private fun CreateBookmarkActivity.tap(text: String) {
+        waitUntil { binding.suggestionsRecycler.laidOut(); window.decorView.shown(text) != null }
+        window.decorView.shown(text)!!.performClick()
+    }
 
     @Test
-    fun locateMeAndAPointOnTheMapGiveTheAddressesThere() = runBlocking {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        picker.fetchLocation()
-        waitUntil { picker.localAddress.value != "" }
-        assertEquals("Place du Marché", picker.localAddress.value)
+    fun anAddressIsPickedBySearchByLocateMeAndOnTheMap() {
+        animationsOffLocationLet()
+        System.setProperty("chrono.location", "45.5362,-73.6147")
 
-        picker.loadMapAddress(Location(45.5362, -73.6147))
-        assertEquals("7070 avenue Henri-Julien", picker.mapAddress.value)
+        assertEquals("200 avenue du Parc", picked {
+            binding.searchView.setText("Parc")
+            tap("200 avenue du Parc")
+        })
+        assertEquals("7070 avenue Henri-Julien", picked {
+            tap(getString(R.string.my_location))
+            // The address where the phone is fills the search; its suggestion picks it.
+            waitUntil { binding.searchView.text.toString() == "7070 avenue Henri-Julien" }
+            tap("7070 avenue Henri-Julien")
+        })
+        assertEquals("7070 avenue Henri-Julien", picked {
+            tap(getString(R.string.search_choose_on_map))
+            // A tap on the map (at its centre, on the phone's location) gives the address there, which the user confirms.
+            val map = binding.mapFrame.findMapSurface()!!
+            waitUntil { map.width > 0 }
+            map.performClick()
+            waitUntil { binding.confirmLayout.visibility == View.VISIBLE }
+            binding.confirmLayout.performClick()
+        })
     }
 }

@@ -23,6 +23,10 @@ import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.salepoints.list.SalePointsFragment
 import quebec.artm.chrono.ui.search.GenericSearchBarActivity
+import quebec.artm.chrono.ui.evdafen.EvdaFenActivity
+import quebec.artm.chrono.favorites.findMapSurface
+import quebec.artm.chrono.favorites.shown
+import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.animationsOffLocationLet
 
@@ -69,10 +73,25 @@ class SalePointsScreenTest : AppScreen() {
         assertEquals(RalriVioDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(11L, detail.getLongExtra("sale_point_id", 0))
 
-        // The search field opens the search screen.
+        // The search field opens the search screen (from the app's graph); its "choose on the map" opens the map, where a
+        // tap (at the map's centre: the phone's location) finds the address there, which a tap confirms: the outlets come from there.
         composeNodes(view).click(app.getString(R.string.planner_default_origin))
         waitUntil { true }
-        assertEquals(GenericSearchBarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val searching = shadowOf(activity).nextStartedActivity
+        assertEquals(GenericSearchBarActivity::class.java.name, searching.component!!.className)
+        val search = Robolectric.buildActivity(GenericSearchBarActivity::class.java, searching).setup().get()
+        waitUntil { search.binding.resultsList.laidOut(); search.window.decorView.shown(app.getString(R.string.search_choose_on_map)) != null }
+        search.window.decorView.shown(app.getString(R.string.search_choose_on_map))!!.performClick()
+        val picking = shadowOf(search).nextStartedActivity
+        val pick = Robolectric.buildActivity(EvdaFenActivity::class.java, picking).setup().get()
+        val map = pick.window.decorView.findMapSurface()!!
+        waitUntil { map.width > 0 }
+        map.performClick()
+        waitUntil { pick.window.decorView.shown("Place du Marché") != null }
+        pick.window.decorView.shown("Place du Marché")!!.performClick()
+        shadowOf(search).receiveResult(picking, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        shadowOf(activity).receiveResult(searching, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        waitUntil { composeNodes(view).flatMap { it.texts() }.contains("Place du Marché") }
 
         // The back button goes back to the home sheet.
         binding.backButton.performClick()
