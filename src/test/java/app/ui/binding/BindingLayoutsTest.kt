@@ -130,8 +130,9 @@ class BindingLayoutsTest {
         // The inflater of an activity (a layout may hold a fragment container), in the app's theme.
         val inflater = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().layoutInflater.cloneInContext(context)
         val bound = mutableSetOf<Int>()
-        // activity_main's fragment container starts MainFragment, which only MainActivity injects (MainScreenTest binds it).
-        for (layout in layouts - R.layout.activity_main) {
+        // activity_main's fragment container starts MainFragment, which only MainActivity injects (MainScreenTest binds it); the
+        // address picker's and pick-on-the-map's start the map, which only their activities inject (AddressPickerTest, SalePointsScreenTest).
+        for (layout in layouts - R.layout.activity_main - R.layout.activity_create_bookmark - R.layout.activity_address_on_map) {
             val name = context.resources.getResourceEntryName(layout)
             // As the screens do: DataBindingUtil finds the app's mapper, which builds the layout's binding
             // (null for a layout whose class is not in the build yet).
