@@ -713,7 +713,7 @@ public final class AppComponent {
 
   /** The app's Room database, with its migrations, as DatabaseModule builds it. */
   private ChronoDatabase createDatabase() {
-    return Room.databaseBuilder(applicationProvider.get(), ChronoDatabase.class, "chrono-db")
+    ChronoDatabase database = Room.databaseBuilder(applicationProvider.get(), ChronoDatabase.class, "chrono-db")
         .addMigrations(ChronoDatabase.migrationOne, ChronoDatabase.migrationTwo, ChronoDatabase.migrationThree,
             ChronoDatabase.migrationFour, ChronoDatabase.migrationFive, ChronoDatabase.migrationSix,
             ChronoDatabase.migrationSeven, ChronoDatabase.migrationEight, ChronoDatabase.migrationNine,
@@ -721,6 +721,14 @@ public final class AppComponent {
         .fallbackToDestructiveMigration()
         .fallbackToDestructiveMigrationOnDowngrade()
         .build();
+    // DatabaseModule's seed of the map layers' filter row (every layer but flex shown), which their switches update.
+    database.getQueryExecutor().execute(() -> {
+      if (database.getMarkerFilterConfigDao().getFilterConfig() == null) {
+        database.getMarkerFilterConfigDao().insertFilterConfig(
+            new app.entity.ChronoMetaEntity(1, true, true, true, true, true, true, true, true, false));
+      }
+    });
+    return database;
   }
 
   /** The account's session (login state, profile), as the account part's modules build it. */

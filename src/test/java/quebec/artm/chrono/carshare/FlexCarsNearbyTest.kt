@@ -15,6 +15,7 @@ import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import nearby.NearByTypesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,10 +50,12 @@ class FlexCarsNearbyTest {
         // The device stands in Longueuil, by car 9103; 9101 and 9102 are further, in that order.
         val (_, cars) = openFlexCarsNearby(app)
         assertEquals(listOf(9103L, 9101L, 9102L), (cars.adapter as FlexCarsAdapter).items.map { it.carId })
-        // Each row shows its car and where it stands.
+        // Each row shows its car, where it stands and how far, in kilometres.
         val first = DataBindingUtil.getBinding<FlexItemBinding>(cars.getChildAt(0))!!.includedItemBinding
         assertEquals("Toyota Corolla - Blanc", first.stopNameText.text.toString())
         assertEquals("100 place Charles-Le Moyne, Longueuil", first.headerText.text.toString())
+        val distance = (cars.adapter as FlexCarsAdapter).items.first().displayedDistance
+        assertTrue("$distance", Regex("À \\d+[.,]\\d km").matches(distance!!))
     }
 
     companion object {

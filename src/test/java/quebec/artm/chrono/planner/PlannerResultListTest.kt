@@ -45,6 +45,9 @@ import java.io.File
 import javax.inject.Provider
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.injectingHost
+import quebec.artm.chrono.start.tapText
+import app.review.PlannerTransportFragment
+import app.itinerary.PlannerFilter
 import quebec.artm.chrono.start.standInChronoApi
 
 /** The planner's result list and detail: a trip from A to B lists its itineraries from the stand-in server; one opens. */
@@ -107,5 +110,21 @@ class PlannerResultListTest {
         // The detail draws the itinerary again, after what the list drew.
         val drawn = detail.mapViewModel.eventChannel.replayCache.drop(commandsBefore).filterIsInstance<AddMapElementsCommand>().last()
         assertEquals(itinerary.polylines.size, drawn.mapElementDataModels.filterIsInstance<PolylineDataModel>().size)
+    }
+
+    @Test
+    fun theBikeChipSwitchesTheListToBikeTripsAndTheModesButtonOpensItsSheet() {
+        theResultList()
+        val screen = host.supportFragmentManager.fragments.filterIsInstance<PlannerResultSummaryFragment>().single()
+        screen.requireView().tapText("Vélo")
+        assertTrue(screen.plannerSummaryViewModel.plannerData.isBike)
+
+        // The modes' button opens the modes' sheet; what it applies goes back to the list.
+        screen.requireView().findViewById<android.view.View>(R.id.btn_planner_filter_transport).performClick()
+        waitUntil { screen.childFragmentManager.fragments.any { it is PlannerTransportFragment && it.view != null } }
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<PlannerTransportFragment>().single()
+        sheet.requireView().findViewById<android.view.View>(R.id.reveal_witch_bus).performClick()
+        sheet.requireView().tapText("Appliquer")
+        assertEquals(PlannerFilter(true, false, true, PlannerTransportFragment.ENABLED), screen.plannerSummaryViewModel.displayOptions)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.itinerary.PlannerFilter
+import app.review.PlannerDateFragment
 import app.review.PlannerTransportFragment
 import listeners.PlannerScheduleListener
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.planner.PlannerScheduleType
+import quebec.artm.chrono.start.tapText
 import java.util.Calendar
 
 /** The planner's transport sheet: the modes chosen on its switches go to the result screen that opened it. */
@@ -26,7 +28,8 @@ class PlannerTransportSheetTest {
     /** Stands where the result list opens the sheet: a screen that takes the chosen modes. */
     class ResultScreen : Fragment(), PlannerScheduleListener {
         var chosen: PlannerFilter? = null
-        override fun onScheduleChanged(scheduleType: PlannerScheduleType, scheduleDate: Calendar) {}
+        var scheduled: Pair<PlannerScheduleType, Calendar>? = null
+        override fun onScheduleChanged(scheduleType: PlannerScheduleType, scheduleDate: Calendar) { scheduled = scheduleType to scheduleDate }
         override fun onResultSelected(filter: PlannerFilter) { chosen = filter }
     }
 
@@ -49,5 +52,25 @@ class PlannerTransportSheetTest {
 
         assertEquals(PlannerFilter(true, false, true, PlannerTransportFragment.ENABLED), screen.chosen)
         assertNull(screen.childFragmentManager.findFragmentByTag("transport"))
+    }
+
+    @Test
+    fun theDateSheetTakesTheTimeOfItsPickerAndTheArrivalChosen() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val screen = ResultScreen()
+        host.supportFragmentManager.beginTransaction().add(screen, "result").commitNow()
+        val sheet = PlannerDateFragment.newInstance(PlannerScheduleType.LEAVE_AT, Calendar.getInstance())
+        sheet.show(screen.childFragmentManager, "date")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A time set on the picker is announced (a date pattern) and taken.
+        sheet.binding!!.timePicker.hour = 23
+        sheet.requireView().tapText("Arrivée")
+        sheet.requireView().tapText("Appliquer")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PlannerScheduleType.ARRIVE_AT, screen.scheduled!!.first)
+        assertEquals(23, screen.scheduled!!.second[Calendar.HOUR_OF_DAY])
     }
 }

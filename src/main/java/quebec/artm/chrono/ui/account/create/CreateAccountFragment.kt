@@ -61,10 +61,11 @@ class CreateAccountFragment : BaseFragment() {
         // the binding is null and the safe calls skip the update.
         createAccountViewModel = ViewModelProvider(this, viewModelFactory).get(CreateAccountViewModel::class.java)
         createAccountViewModel.run {
+            // The field's message; none (FieldType.NONE) hides the error text.
             fieldErrorEvent.observe(this@CreateAccountFragment) { error ->
                 binding?.errorText?.apply {
-                    text = error.toString()
-                    visibility = View.VISIBLE
+                    text = error.second
+                    visibility = if (error.second.isEmpty()) View.GONE else View.VISIBLE
                 }
             }
 
@@ -75,7 +76,7 @@ class CreateAccountFragment : BaseFragment() {
             // Validation errors and request errors share the same error text view.
             errorDataEvent.observe(this@CreateAccountFragment) { error ->
                 binding?.errorText?.apply {
-                    text = error.toString()
+                    text = error?.let { getString(it.message) }
                     visibility = View.VISIBLE
                 }
             }
