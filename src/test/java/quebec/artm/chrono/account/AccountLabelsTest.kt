@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.settings.AuthStatus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,8 @@ import quebec.artm.chrono.start.tapText
 import quebec.artm.chrono.start.viewReading
 import quebec.artm.chrono.ui.account.AccountActivity
 import quebec.artm.chrono.ui.account.create.CreateAccountFragment
+import quebec.artm.chrono.ui.account.delete.DeleteAccountFragment
+import quebec.artm.chrono.ui.account.delete.DeleteReasonAccountFragment
 import quebec.artm.chrono.ui.account.login.LoginFragment
 import quebec.artm.chrono.ui.account.update.UpdateAccountFragment
 import quebec.artm.chrono.ui.login.LoginNavigation
@@ -80,5 +83,27 @@ class AccountLabelsTest : AppScreen() {
 
         waitUntil { graph.authStore.getAuthenticationType() == AuthStatus.NONE }
         assertEquals(null, graph.authStore.getAccessToken())
+    }
+
+    @Test
+    fun theAccountIsDeletedForAnotherReasonGivenInWords() {
+        val email = graph.newAccountEmail()
+        graph.createAccount(email)
+        check(graph.login(email).navigation.value == LoginNavigation.FINISH)
+        val host = openNavHost(AccountActivity::class.java, Intent(app, AccountActivity::class.java).putExtra("extra_is_user_logged_in", true))
+        host.screen<UpdateAccountFragment>().requireView().tapText("Supprimer le compte")
+
+        // "Another reason" asks which.
+        val reasons = host.screen<DeleteReasonAccountFragment>().requireView()
+        reasons.tapText("Autre raison")
+        waitUntil { reasons.viewReading("Précisez") != null }
+        (reasons.viewReading("Précisez") as EditText).setText("Trop de courriels")
+        reasons.tapText("Continuer")
+        val delete = host.screen<DeleteAccountFragment>().requireView()
+        (delete.viewReading("Mot de passe") as EditText).setText("Secret123")
+        delete.tapText("Supprimer mon compte")
+
+        waitUntil { host.requireActivity().isFinishing }
+        assertNull(graph.serverProfile(email))
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.StopField
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.chrono.support.DisruptionInfoProvider
 import app.chrono.support.TimeFormatter
 import app.injection.ViewModelFactory
