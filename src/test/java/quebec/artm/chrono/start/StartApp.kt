@@ -26,6 +26,7 @@ import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Browser
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -75,6 +76,8 @@ import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlin.system.exitProcess
 import net.brimeza.ApiErrorInterceptor
 import net.brimeza.DefaultHeadersInterceptor
@@ -154,6 +157,8 @@ class StartApp {
     private val stack = mutableListOf<Pair<ActivityController<out Activity>, Intent>>()
     private var toasts = 0
     private var networkCallbacks: Set<Any>? = null
+    /** The last web page the app sent to the browser. */
+    private var page: Uri? = null
 
     @Test
     fun run() {
@@ -204,9 +209,10 @@ class StartApp {
                 "click" -> click(value)
                 "type" -> value.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }, false) }
                 "enter" -> type(value, null, true)
-                "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(value)).addCategory(Intent.CATEGORY_BROWSABLE))
+                "link" -> open(link(Uri.parse(value)))
                 "map" -> value.split(",").map { it.trim().toDouble() }.let { tapMap(LatLng(it[0], it[1])) }
                 "card" -> holdCard(value)
+                "browse" -> browse()
                 else -> println("start: unknown step $arg")
             }
             settle()
@@ -290,6 +296,7 @@ class StartApp {
             return
         }
         if (info == null) {
+            if (intent.action == Intent.ACTION_VIEW && intent.scheme?.startsWith("http") == true) page = intent.data
             println("start: the app sent ${intent.action} ${intent.dataString ?: ""} to another app")
             return
         }
@@ -429,12 +436,14 @@ class StartApp {
 
     /**
      * The first shown view named [key] (its id, text or description), and the Compose nodes named so, in the top
-     * window first; else the shown lists are scrolled down, one by one, as a user looks for it.
+     * window first; else, a moment later, again; else the shown lists are scrolled down, one by one, as a user looks for it.
      */
     private fun <T> findInWindows(key: String, pick: (View?, List<SemanticsNode>) -> T?): T? {
         fun look() = windows().asReversed().firstNotNullOfOrNull { root ->
             pick(findView(root, key), composeViews(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { key in names(it) })
         }
+        look()?.let { return it }
+        pass(1000)
         look()?.let { return it }
         for (list in windows().asReversed().flatMap { allViews(it) }.filter { it.isShown && (it is RecyclerView || it is AbsListView) }) {
             while (list.canScrollVertically(1)) {
@@ -490,6 +499,24 @@ class StartApp {
         val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.ISO_DEP), arrayOf(Bundle()), 0L)
         dispatch.send(app, 0, Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
     }
+
+    /**
+     * The phone's browser on the last page the app sent out, which the stand-in server serves (as the tests' sign-in
+     * opens it): it follows the page's redirects, and one back to an app is a link.
+     */
+    private fun browse() {
+        val sent = page ?: return println("start: no page sent to the browser")
+        var url = Uri.parse(System.getProperty(LocationDefaults.BASE_URL_SETTING) + sent.encodedPath + (sent.encodedQuery?.let { "?$it" } ?: ""))
+        while (url.scheme?.startsWith("http") == true) {
+            val answer = runCatching { (URL(url.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false } }
+                .mapCatching { it.responseCode to it.getHeaderField("Location") }.getOrElse { return println("start: the browser cannot open $url: $it") }
+            url = answer.second?.let { Uri.parse(it) } ?: return println("start: the browser shows $url (${answer.first})")
+        }
+        open(link(url))
+    }
+
+    /** A link that the browser hands to the app, as a phone's browser does (with its own id). */
+    private fun link(uri: Uri) = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).putExtra(Browser.EXTRA_APPLICATION_ID, "com.android.chrome")
 
     /** A tap on the map (the maps stand-in's view) at [point]: on the marker there, else on the map. */
     private fun tapMap(point: LatLng) {
