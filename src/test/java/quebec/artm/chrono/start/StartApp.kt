@@ -435,12 +435,14 @@ class StartApp {
     }
 
     /**
-     * The first shown view named [key] (its id, text or description), and the Compose nodes named so, in the top
-     * window first; else, a moment later, again; else the shown lists are scrolled down, one by one, as a user looks for it.
+     * The first shown view named [key] (its id, text or description; NAME@N: the Nth so named), and the Compose nodes
+     * named so, in the top window first; else, a moment later, again; else the shown lists are scrolled down, one by
+     * one, as a user looks for it.
      */
     private fun <T> findInWindows(key: String, pick: (View?, List<SemanticsNode>) -> T?): T? {
+        val (name, nth) = Regex("(.+)@(\\d+)").matchEntire(key)?.destructured?.let { (name, n) -> name to n.toInt() - 1 } ?: (key to 0)
         fun look() = windows().asReversed().firstNotNullOfOrNull { root ->
-            pick(findView(root, key), composeViews(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { key in names(it) })
+            pick(findViews(root, name).getOrNull(nth), composeViews(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { name in names(it) }.drop(nth))
         }
         look()?.let { return it }
         pass(1000)
@@ -539,9 +541,9 @@ class StartApp {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun findView(root: View, key: String): View? {
+    private fun findViews(root: View, key: String): List<View> {
         val id = root.resources.getIdentifier(key, "id", app.packageName)
-        return allViews(root).firstOrNull { v ->
+        return allViews(root).filter { v ->
             v.isShown && (id != 0 && v.id == id || (v as? TextView)?.text?.toString() == key || v.contentDescription?.toString() == key)
         }
     }
