@@ -453,6 +453,16 @@ class StartApp {
                 look()?.let { return it }
             }
         }
+        for (root in windows().asReversed()) for (view in composeViews(root)) for (list in nodes(view.semanticsOwner.rootSemanticsNode)) {
+            val range = list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) ?: continue
+            while (true) {
+                val before = range.value()
+                if (before >= range.maxValue() || list.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, list.size.height / 2f) != true) break
+                pass(200)
+                look()?.let { return it }
+                if (range.value() == before) break
+            }
+        }
         return null
     }
 
