@@ -114,7 +114,7 @@ import stubs.server.StandInServer
  * the one named with --activity, with --extra KEY=VALUE or KEY:long|int|bool=VALUE extras), lets
  * the main looper settle, prints the texts of every window on screen and writes a PNG of them.
  * Then, in order, each followed by the screen: click:NAME, type:NAME=TEXT, enter:NAME, back,
- * wait:MS, allow, link:URI, map:LAT,LNG (README "Start").
+ * wait:MS, allow, link:URI, browse, map:LAT,LNG, card:FILE (README "Start").
  */
 object StartMain {
     @JvmStatic
@@ -231,7 +231,7 @@ class StartApp {
     /**
      * The host as a phone has it, where Robolectric differs: Play services and the Play Store installed (signed with
      * the certificate that the Play services library checks), the app's process named (WorkManager runs work only in
-     * the app's main process), a charged battery, a validated network, and no browser with a custom-tabs service.
+     * the app's main process), a charged battery, a validated network, NFC on, and no browser with a custom-tabs service.
      */
     private fun asOnAPhone() {
         val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
@@ -404,17 +404,20 @@ class StartApp {
         val id = if (view.id > 0xffffff) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         when {
             view is EditText -> found += "[${id ?: "field"}: ${view.text.ifEmpty { view.hint ?: "" }}]"
-            view is TextView && view.text.ifBlank { view.hint ?: "" }.isNotBlank() -> found += if (view.isClickable) "(${view.text.ifBlank { view.hint }}${if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""})" else view.text.ifBlank { view.hint }.toString()
+            view is TextView && view.text.ifBlank { view.hint ?: "" }.isNotBlank() ->
+                found += view.text.ifBlank { view.hint }.let { if (view.isClickable) "($it${state(view)})" else it.toString() }
             view is ViewRootForTest -> found += semantics(view.semanticsOwner.rootSemanticsNode)
             view.javaClass.name == MAP -> mapIn(view).markers().filter { it.isVisible }.let { markers ->
                 found += "[map: ${markers.size} markers${markers.take(12).joinToString("") { "; " + listOfNotNull(it.title, "${it.position.latitude},${it.position.longitude}").joinToString(" ") }}${if (markers.size > 12) "; ..." else ""}]"
             }
             view !is ViewGroup && view.isClickable && (id != null || view.contentDescription != null) ->
-                found += "(${view.contentDescription ?: "#$id"}${if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""})"
+                found += "(${view.contentDescription ?: "#$id"}${state(view)})"
         }
         if (view is ViewGroup && view.javaClass.name != MAP) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
         return found
     }
+
+    private fun state(view: View) = if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""
 
     private fun semantics(node: SemanticsNode): List<String> {
         val found = mutableListOf<String>()
