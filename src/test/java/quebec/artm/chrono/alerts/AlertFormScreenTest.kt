@@ -69,13 +69,13 @@ class AlertFormScreenTest : AppScreen() {
             assertTrue(day, set.get())
         }
         form.requireView().tapText("Créer l'alerte")
-        waitUntil { AlertRoutes.hasAlert(favorite.id) && favorites.findFavoriteById(favorite.id)!!.hasNotifications }
+        waitUntil { favorites.findFavoriteById(favorite.id)!!.hasNotifications }
         assertEquals(127, graph.chronoApiProvider.get().getAlert(favorite.id.toInt()).execute().body()!!.response.single().days)
 
         // The form of a favourite with an alert loads it and offers to delete it.
         val edit = openForm()
         waitUntil { edit.requireView().viewReading("Supprimer l'alerte") != null }
         edit.requireView().tapText("Supprimer l'alerte")
-        waitUntil { !AlertRoutes.hasAlert(favorite.id) }
+        waitUntil { graph.chronoApiProvider.get().getAlert(favorite.id.toInt()).execute().body()?.response.isNullOrEmpty() }
     }
 }
