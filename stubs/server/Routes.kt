@@ -54,7 +54,12 @@ class Call(
     }
 }
 
-class Reply(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8") {
+class Reply(
+    val status: Int,
+    val body: String,
+    val contentType: String = "application/json; charset=utf-8",
+    val bytes: ByteArray = body.toByteArray(Charsets.UTF_8),
+) {
     val headers = mutableMapOf<String, String>()
 
     companion object {

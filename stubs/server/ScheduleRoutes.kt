@@ -142,7 +142,7 @@ object ScheduleRoutes : RouteArea {
                 return listOf(h * 3600 + m * 60)
             }
             return table("Frequency").filter { it.get("tripId").asLong == trip.get("id").asLong }.flatMap { f ->
-                (f.get("startTime").asInt until f.get("endTime").asInt step f.get("headwaySecs").asInt).toList()
+                (f.get("startTime").asInt until f.get("endTime").asInt step f.get("headway").asInt * 60).toList()
             }
         }
 

@@ -5,6 +5,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 object StartRoutes : RouteArea {
+    /** How many requests of each archive to answer "unavailable" before serving it (none by default). */
+    const val FAILED_DOWNLOADS = "stubs.failedDownloads"
+
     override fun register(routes: Routes, state: ServerState) {
         val data = state.transit
 
@@ -24,6 +27,19 @@ object StartRoutes : RouteArea {
                 addProperty("versionModele", entry.get("versionModele")?.asInt ?: 0)
                 addProperty("urlFichier", if (file.isEmpty()) "" else "${System.getProperty(StandInServer.BASE_URL_SETTING, "")}/fichiers/$file")
             })
+        }
+
+        // The archives themselves. With the system property stubs.failedDownloads=N, the first N
+        // requests of each archive are answered "unavailable" (a download that fails), then served.
+        val failed = mutableMapOf<String, Int>()
+        routes.get("/fichiers/{file}") { call ->
+            val file = call.param("file")
+            val archive = ScheduleDatabase.archive(data, file)
+                ?: return@get Reply.error(404, "RESSOURCE_INTROUVABLE", file)
+            val fails = synchronized(failed) {
+                (failed.getOrDefault(file, 0) < Integer.getInteger(FAILED_DOWNLOADS, 0)).also { if (it) failed.merge(file, 1, Int::plus) }
+            }
+            if (fails) Reply.error(503, "SERVICE_INDISPONIBLE", file) else Reply(200, "", "application/zip", archive)
         }
 
         // Agency messages in the asked language.

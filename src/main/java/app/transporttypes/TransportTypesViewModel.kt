@@ -45,7 +45,7 @@ class TransportTypesViewModel(
     /** What the screen does next: tell that the modes changed, or open the FAQ, contact or storage settings. */
     val errorData = MutableLiveData<UiEvent>()
 
-    /** The loading sheet: shown ([visible]) while a database downloads and none is there ([loading]), or on a failure ([error]). */
+    /** The loading sheet, shown while a database downloads and none is there ([loading]); the error sheet ([visible]) on a failure ([error]). */
     @JvmField val loading = MutableLiveData(false)
     @JvmField val visible = MutableLiveData(false)
     @JvmField val error = MutableLiveData<DbLoadingErrorDataModel?>()
@@ -71,7 +71,8 @@ class TransportTypesViewModel(
                 if (transportTypes.value != null && transportTypes.value != types) errorData.value = ShowDifferentTransportType()
                 transportTypes.value = types
             }
-            else -> visible.value = loading.value
+            // Any other step hides the error (the loading sheet follows [loading]).
+            else -> visible.value = false
         }
     }
 
@@ -101,7 +102,9 @@ class TransportTypesViewModel(
     /** What a button of the loading sheet does: retry the download, or open what the screen opens. */
     fun performAction(action: DbLoadingErrorAction?) {
         when (action) {
-            DbLoadingErrorAction.RETRY -> launch { dbManager.updateDatabase(retry = true) }
+            // The user's retry is a download in the foreground, as at the start (the worker's
+            // retry = true is its background request, whose result the loader does not publish).
+            DbLoadingErrorAction.RETRY -> launch { dbManager.updateDatabase(retry = false) }
             DbLoadingErrorAction.OPEN_CONTACT_US -> errorData.value = PrimaryActionEvent.INSTANCE
             DbLoadingErrorAction.OPEN_FAQ -> errorData.value = SecondaryActionEvent.INSTANCE
             DbLoadingErrorAction.CLEAR_SPACE -> errorData.value = DismissEvent.INSTANCE

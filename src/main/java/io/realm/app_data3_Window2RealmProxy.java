@@ -23,7 +23,7 @@ public class app_data3_Window2RealmProxy extends Window2 implements RealmObjectP
             addColumnDetails("tripId", "tripId", objectSchemaInfo);
             addColumnDetails("startTime", "startTime", objectSchemaInfo);
             addColumnDetails("endTime", "endTime", objectSchemaInfo);
-            addColumnDetails("headwaySecs", "headwaySecs", objectSchemaInfo);
+            addColumnDetails("headway", "headway", objectSchemaInfo);
         }
     }
 
