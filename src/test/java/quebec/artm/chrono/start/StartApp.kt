@@ -26,6 +26,7 @@ import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Browser
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -75,6 +76,8 @@ import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlin.system.exitProcess
 import net.brimeza.ApiErrorInterceptor
 import net.brimeza.DefaultHeadersInterceptor
@@ -111,7 +114,7 @@ import stubs.server.StandInServer
  * the one named with --activity, with --extra KEY=VALUE or KEY:long|int|bool=VALUE extras), lets
  * the main looper settle, prints the texts of every window on screen and writes a PNG of them.
  * Then, in order, each followed by the screen: click:NAME, type:NAME=TEXT, enter:NAME, back,
- * wait:MS, allow, link:URI, map:LAT,LNG (README "Start").
+ * wait:MS, allow, link:URI, browse, map:LAT,LNG, card:FILE (README "Start").
  */
 object StartMain {
     @JvmStatic
@@ -154,6 +157,8 @@ class StartApp {
     private val stack = mutableListOf<Pair<ActivityController<out Activity>, Intent>>()
     private var toasts = 0
     private var networkCallbacks: Set<Any>? = null
+    /** The last web page the app sent to the browser. */
+    private var page: Uri? = null
 
     @Test
     fun run() {
@@ -204,9 +209,10 @@ class StartApp {
                 "click" -> click(value)
                 "type" -> value.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }, false) }
                 "enter" -> type(value, null, true)
-                "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(value)).addCategory(Intent.CATEGORY_BROWSABLE))
+                "link" -> open(link(Uri.parse(value)))
                 "map" -> value.split(",").map { it.trim().toDouble() }.let { tapMap(LatLng(it[0], it[1])) }
                 "card" -> holdCard(value)
+                "browse" -> browse()
                 else -> println("start: unknown step $arg")
             }
             settle()
@@ -225,7 +231,7 @@ class StartApp {
     /**
      * The host as a phone has it, where Robolectric differs: Play services and the Play Store installed (signed with
      * the certificate that the Play services library checks), the app's process named (WorkManager runs work only in
-     * the app's main process), a charged battery, a validated network, and no browser with a custom-tabs service.
+     * the app's main process), a charged battery, a validated network, NFC on, and no browser with a custom-tabs service.
      */
     private fun asOnAPhone() {
         val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
@@ -290,6 +296,7 @@ class StartApp {
             return
         }
         if (info == null) {
+            if (intent.action == Intent.ACTION_VIEW && intent.scheme?.startsWith("http") == true) page = intent.data
             println("start: the app sent ${intent.action} ${intent.dataString ?: ""} to another app")
             return
         }
@@ -397,17 +404,20 @@ class StartApp {
         val id = if (view.id > 0xffffff) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         when {
             view is EditText -> found += "[${id ?: "field"}: ${view.text.ifEmpty { view.hint ?: "" }}]"
-            view is TextView && view.text.ifBlank { view.hint ?: "" }.isNotBlank() -> found += if (view.isClickable) "(${view.text.ifBlank { view.hint }}${if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""})" else view.text.ifBlank { view.hint }.toString()
+            view is TextView && view.text.ifBlank { view.hint ?: "" }.isNotBlank() ->
+                found += view.text.ifBlank { view.hint }.let { if (view.isClickable) "($it${state(view)})" else it.toString() }
             view is ViewRootForTest -> found += semantics(view.semanticsOwner.rootSemanticsNode)
             view.javaClass.name == MAP -> mapIn(view).markers().filter { it.isVisible }.let { markers ->
                 found += "[map: ${markers.size} markers${markers.take(12).joinToString("") { "; " + listOfNotNull(it.title, "${it.position.latitude},${it.position.longitude}").joinToString(" ") }}${if (markers.size > 12) "; ..." else ""}]"
             }
             view !is ViewGroup && view.isClickable && (id != null || view.contentDescription != null) ->
-                found += "(${view.contentDescription ?: "#$id"}${if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""})"
+                found += "(${view.contentDescription ?: "#$id"}${state(view)})"
         }
         if (view is ViewGroup && view.javaClass.name != MAP) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
         return found
     }
+
+    private fun state(view: View) = if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""
 
     private fun semantics(node: SemanticsNode): List<String> {
         val found = mutableListOf<String>()
@@ -428,18 +438,32 @@ class StartApp {
     }
 
     /**
-     * The first shown view named [key] (its id, text or description), and the Compose nodes named so, in the top
-     * window first; else the shown lists are scrolled down, one by one, as a user looks for it.
+     * The first shown view named [key] (its id, text or description; NAME@N: the Nth so named), and the Compose nodes
+     * named so, in the top window first; else, a moment later, again; else the shown lists are scrolled down, one by
+     * one, as a user looks for it.
      */
     private fun <T> findInWindows(key: String, pick: (View?, List<SemanticsNode>) -> T?): T? {
+        val (name, nth) = Regex("(.+)@(\\d+)").matchEntire(key)?.destructured?.let { (name, n) -> name to n.toInt() - 1 } ?: (key to 0)
         fun look() = windows().asReversed().firstNotNullOfOrNull { root ->
-            pick(findView(root, key), composeViews(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { key in names(it) })
+            pick(findViews(root, name).getOrNull(nth), composeViews(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { name in names(it) }.drop(nth))
         }
+        look()?.let { return it }
+        pass(1000)
         look()?.let { return it }
         for (list in windows().asReversed().flatMap { allViews(it) }.filter { it.isShown && (it is RecyclerView || it is AbsListView) }) {
             while (list.canScrollVertically(1)) {
                 if (list is AbsListView) list.scrollListBy(list.height / 2) else list.scrollBy(0, list.height / 2)
                 look()?.let { return it }
+            }
+        }
+        for (root in windows().asReversed()) for (view in composeViews(root)) for (list in nodes(view.semanticsOwner.rootSemanticsNode)) {
+            val range = list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) ?: continue
+            while (true) {
+                val before = range.value()
+                if (before >= range.maxValue() || list.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, list.size.height / 2f) != true) break
+                pass(200)
+                look()?.let { return it }
+                if (range.value() == before) break
             }
         }
         return null
@@ -491,6 +515,24 @@ class StartApp {
         dispatch.send(app, 0, Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
     }
 
+    /**
+     * The phone's browser on the last page the app sent out, which the stand-in server serves (as the tests' sign-in
+     * opens it): it follows the page's redirects, and one back to an app is a link.
+     */
+    private fun browse() {
+        val sent = page ?: return println("start: no page sent to the browser")
+        var url = Uri.parse(System.getProperty(LocationDefaults.BASE_URL_SETTING) + sent.encodedPath + (sent.encodedQuery?.let { "?$it" } ?: ""))
+        while (url.scheme?.startsWith("http") == true) {
+            val answer = runCatching { (URL(url.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false } }
+                .mapCatching { it.responseCode to it.getHeaderField("Location") }.getOrElse { return println("start: the browser cannot open $url: $it") }
+            url = answer.second?.let { Uri.parse(it) } ?: return println("start: the browser shows $url (${answer.first})")
+        }
+        open(link(url))
+    }
+
+    /** A link that the browser hands to the app, as a phone's browser does (with its own id). */
+    private fun link(uri: Uri) = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).putExtra(Browser.EXTRA_APPLICATION_ID, "com.android.chrome")
+
     /** A tap on the map (the maps stand-in's view) at [point]: on the marker there, else on the map. */
     private fun tapMap(point: LatLng) {
         val surface = windows().asReversed().firstNotNullOfOrNull { root -> allViews(root).firstOrNull { it.javaClass.name == MAP && it.isShown } }
@@ -512,9 +554,9 @@ class StartApp {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun findView(root: View, key: String): View? {
+    private fun findViews(root: View, key: String): List<View> {
         val id = root.resources.getIdentifier(key, "id", app.packageName)
-        return allViews(root).firstOrNull { v ->
+        return allViews(root).filter { v ->
             v.isShown && (id != 0 && v.id == id || (v as? TextView)?.text?.toString() == key || v.contentDescription?.toString() == key)
         }
     }
