@@ -12,7 +12,7 @@ class Profile(val id: Long, val anonymousToken: String) {
     var agency: String = ""
     var newsLetter = false
     var geoTracking = false
-    var gtfsNotifications = false
+    var gtfsNotifications = true
     var autoCreatePartner = false
     var pushToken: String = ""
     var device: String = ""

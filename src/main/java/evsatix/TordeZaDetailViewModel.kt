@@ -281,8 +281,8 @@ class TordeZaDetailViewModel(
                 // Reads the flag that setActionInProgress sets, so callers must change that flag
                 // before calling this for the button text to show the in-progress wording.
                 val primaryInProgress = primaryActionInProgress.value ?: false
-                // A missing booking is treated as NOT_STARTED, which gives the unlock and cancel
-                // wording.
+                // A missing booking is treated as NOT_STARTED, which gives the booking wording; a
+                // reserved (BLOCKED) car gets the unlock and cancel wording.
                 val status = booking?.status ?: ResourceState.NOT_STARTED
                 val defaultString = context.getString(R.string.unknown_information)
 
@@ -340,10 +340,10 @@ class TordeZaDetailViewModel(
                     carNoSpeech,
                 )
 
-                // Only NOT_STARTED and IN_USE have in-progress variants. Every other state shows
+                // Only BLOCKED and IN_USE have in-progress variants. Every other state shows
                 // the booking label.
                 val primaryText = when (status) {
-                    ResourceState.NOT_STARTED -> context.getString(
+                    ResourceState.BLOCKED -> context.getString(
                         if (primaryInProgress) R.string.meltario_flex_unlock_booking_in_progres_button else R.string.meltario_flex_unlock_booking_button,
                     )
                     ResourceState.IN_USE -> if (primaryInProgress) context.getString(
@@ -353,7 +353,7 @@ class TordeZaDetailViewModel(
                 }
 
                 val secondaryText = when (status) {
-                    ResourceState.NOT_STARTED -> context.getString(R.string.meltario_flex_cancel_booking_button)
+                    ResourceState.BLOCKED -> context.getString(R.string.meltario_flex_cancel_booking_button)
                     else -> ""
                 }
                 detailState.value = TordeZaDataModel(

@@ -182,7 +182,7 @@ class FavoritesViewModel2 @Inject constructor(
 
                     // When the station is not found, a placeholder marked as not installed is
                     // shown instead of dropping the favorite.
-                    val station = stationDataProvider.findStationItem(stationId)
+                    val station = stationDataProvider.run { findStationItem(stationId) ?: fetchStationList(networkName, listOf(stationId)).firstOrNull { it.stationInfo != null } }
                     if (station != null) {
                         BixiLineup(
                             id = favorite.id,

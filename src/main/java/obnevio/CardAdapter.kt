@@ -53,7 +53,7 @@ class CardAdapter @Inject constructor() : RecyclerView.Adapter<CardViewHolder>()
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         val card = cards[position]
         val binding = holder.binding as CardToastBinding
-        binding.viewModelA = card
+        binding.setCardDataModel(card)
         // Applies the bindings at once so a recycled view does not briefly show the old card.
         binding.executePendingBindings()
     }

@@ -19,6 +19,7 @@ class NearbyOutletRouteAction(
         val origin = ownerViewModel.resolveOrigin()
         val destination = PlanningAddress(
             address = ownerViewModel.formatAddress(ralriVio),
+            name = ralriVio.name.orEmpty(),
             latitude = ralriVio.location!!.latitude,
             longitude = ralriVio.location!!.longitude,
         )

@@ -11,7 +11,7 @@ import javax.inject.Named
 import kotlinx.coroutines.flow.first
 
 class ActivePartnerMessageRepository @Inject constructor(
-    @Named("ActiveMessageEntryProvider") private val activeMessageEntryProvider: ActiveMessageEntryProvider
+    @Named("ActiveMessageEntryProvider") val activeMessageEntryProvider: ActiveMessageEntryProvider
 ) {
 
     /**

@@ -209,12 +209,13 @@ class NavigationMenuAdapter @Inject constructor(
     }
 
     /**
-     * Only the isMaasUser flag of each user is kept. Every emission rebuilds the rows through
-     * refresh.
+     * The saved partners' state (bike share and car share linked): every change rebuilds the rows
+     * through refresh.
      */
     private suspend fun observeProfile() {
-        profileDataProvider.chronoProfileRepository.profileState.collect {
-            val partner = (profileDataProvider.chronoProfileRepository as UserSessionRepository).localProfileDataSource.fetchActiveMessage()
+        val partners = (profileDataProvider.chronoProfileRepository as UserSessionRepository).localProfileDataSource
+        partners.activeMessageEntryProvider.observeSettings().collect {
+            val partner = partners.fetchActiveMessage()
             if (partner is Success) ConnectionStateCollector(this, 1).emit(partner.value)
         }
     }

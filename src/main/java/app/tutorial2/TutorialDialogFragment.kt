@@ -64,8 +64,9 @@ class TutorialDialogFragment : NavItemCustom() {
         binding!!.tutorialViewModel = mTutorialViewModel
 
         // Tied to the view lifecycle, so each new view has only one observer. Any value dismisses
-        // the dialog.
+        // the dialog, and the screen that opened it goes on under its request code.
         mTutorialViewModel.dismissEvent.observe(viewLifecycleOwner) {
+            targetFragment?.onActivityResult(requestCode, 0, null)
             this.dismiss()
         }
 

@@ -64,7 +64,8 @@ class ErrorDialogFragment : BaseDialogFragment() {
          * Nav
          * -----------------------------------------------------------------------------------------
          */
-        errorViewModel.dismissResponseData.observe(viewLifecycleOwner) { lifecycleEvents.value = it }
+        // A button's answer goes to the screen that showed the sheet, and closes the sheet.
+        errorViewModel.dismissResponseData.observe(viewLifecycleOwner) { lifecycleEvents.value = it; dismiss() }
 
 
         errorViewModel.let { vm ->

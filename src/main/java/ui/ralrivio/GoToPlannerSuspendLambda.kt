@@ -13,7 +13,7 @@ val RalriVioDetailViewModel.GoToPlanner: suspend CoroutineScope.() -> Unit get()
                 origin = updateLocation(),
                 destination = PlanningAddress(
                         address = it.formatAddress().orEmpty(),
-                        name = "",
+                        name = it.name.orEmpty(),
                         addressId = null,
                         latitude = it.location!!.latitude,
                         longitude = it.location!!.longitude

@@ -12,9 +12,9 @@ import app.feed.FeedDataModel;
 import app.feed.NewsFeedViewModel;
 
 /**
- * The body of a news feed card: its icon, title, message, target (tinted with the target colour,
- * shown only when there is one), type and creation time. Bit 1 is the details, bit 2 the notice
- * view model, bit 4 a full rebind.
+ * The body of a news feed card: its icon, title, message and target (tinted with the target
+ * colour, shown only when there is one); the card around it shows the creation time. Bit 1 is the
+ * details, bit 2 the notice view model, bit 4 a full rebind.
  */
 public final class ActualityFeedCardLayoutBinding extends PanelBindingBase {
     public long mDirtyFlags;
@@ -94,8 +94,6 @@ public final class ActualityFeedCardLayoutBinding extends PanelBindingBase {
             TextViewBindingAdapter.setText(this.priceView, details != null ? details.getTarget() : null);
             BindingAdapters.setBackgroundTintHex(this.priceView, details != null ? details.getTargetColor() : null);
             BindingAdapters.setVisible(this.priceView, details != null && details.getHasTarget());
-            TextViewBindingAdapter.setText(this.statusView, details != null ? details.getType() : null);
-            TextViewBindingAdapter.setText(this.dateView, details != null ? details.getCreationTime() : null);
         }
     }
 

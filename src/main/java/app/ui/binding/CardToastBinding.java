@@ -120,6 +120,15 @@ public final class CardToastBinding extends AbstractActionCardBinding implements
         }
     }
 
+    /** The card shown: its title and icon are bound again on the next pass (bit 0x2). */
+    public final void setCardDataModel(final CardDataModel cardDataModel) {
+        this.viewModelA = cardDataModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

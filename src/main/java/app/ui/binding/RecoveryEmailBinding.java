@@ -228,6 +228,14 @@ public final class RecoveryEmailBinding extends ButtonLayoutBinding implements C
         executeBindingsOn(this.footerView);
     }
 
+    /** The includes observe the view model's errors with the same owner. */
+    @Override
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.footerView.setLifecycleOwner(lifecycleOwner);
+    }
+
     @Override
     public final void onClick(int i) {
         // The click id is ignored. With no view model the click does nothing.

@@ -338,7 +338,7 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
                         secondaryButtonText = carDetails.getActionSecondary();
                         linkLabel = carDetails.getDistance();
                         lastUsedDescription = carDetails.getLastUsedContentDescription();
-                        showCarNumber = carDetails.getInUse();
+                        showCarNumber = carDetails.getBookingInProgress();
                         primaryButtonText = carDetails.getActionPrimary();
                         chargeIcon = carDetails.getChargeIcon();
                         modelType = carDetails.getModelType();

@@ -63,7 +63,7 @@ class CreateAccountFragment : BaseFragment() {
         createAccountViewModel.run {
             fieldErrorEvent.observe(this@CreateAccountFragment) { error ->
                 binding?.errorText?.apply {
-                    text = error.toString()
+                    text = error.second
                     visibility = View.VISIBLE
                 }
             }

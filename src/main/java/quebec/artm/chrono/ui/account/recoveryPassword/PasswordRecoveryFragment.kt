@@ -55,6 +55,7 @@ class PasswordRecoveryFragment : BaseFragment() {
                 false
         )
         binding.setBookingViewModel(passwordRecoveryViewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.headerView.inputText.setOnEditorActionListener(editorActionListener)
         binding.footerView.codeInput.setOnEditorActionListener(editorActionListener)
         // Observed with viewLifecycleOwner because the observer holds this view's binding. It is

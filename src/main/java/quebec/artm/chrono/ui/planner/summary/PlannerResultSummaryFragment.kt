@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.StopField
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.chrono.support.DisruptionInfoProvider
 import app.chrono.support.TimeFormatter
 import app.injection.ViewModelFactory
@@ -106,7 +106,7 @@ class PlannerResultSummaryFragment : BaseFragment(), ItineraryClickListener,
 
     override fun openItinerary(id: String) {
         try {
-            navigator.bottomSheetNavController.navigate(ActionPlannerResultSummaryToPlannerResultDetail(id))
+            ActionPlannerResultSummaryToPlannerResultDetail(id).let { navigator.bottomSheetNavController.navigate(it.id, it.arguments) }
         } catch (e: IllegalArgumentException) {
             // Ignored: the action is not available from the current destination
         }
