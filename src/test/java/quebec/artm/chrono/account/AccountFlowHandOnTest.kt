@@ -35,7 +35,7 @@ class AccountFlowHandOnTest : AppScreen() {
     private val graph = AccountTestGraph(app)
 
     @Test
-    fun aMistypedEmailCorrectedLetsTheAccountBeCreatedAndConfirmed() {
+    fun aMistypedEmailIsToldThenCorrectedLetsTheAccountBeCreatedAndConfirmed() {
         val host = openNavHost(AccountActivity::class.java)
         DataBindingUtil.getBinding<FormFieldsBinding>(host.screen<LoginFragment>().requireView())!!.label.performClick()
         val form = DataBindingUtil.getBinding<LoginFormBinding>(host.screen<CreateAccountFragment>().requireView())!!
@@ -45,6 +45,8 @@ class AccountFlowHandOnTest : AppScreen() {
         form.rememberCheck.isChecked = true
         form.submitButton.performClick()
         waitUntil { !form.submitButton.isEnabled }
+        // The form tells what is wrong.
+        assertEquals(app.getString(R.string.account_invalid_email), form.errorText.text.toString())
 
         // Typed again, the form can be sent again; sent, the account is made and the user told to confirm it.
         val email = graph.newAccountEmail()

@@ -8,6 +8,7 @@ import app.ui.binding.RecoveryEmailBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import quebec.artm.chrono.R
 import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.openNavHost
 import quebec.artm.chrono.start.screen
@@ -15,8 +16,19 @@ import quebec.artm.chrono.ui.account.AccountActivity
 import quebec.artm.chrono.ui.account.login.LoginFragment
 import quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryFragment
 
-/** The password-recovery screen, reached from the login form, injected by CustomApplication's graph, against the stand-in server. */
+/** The password-recovery screen, reached from the login form (its errors under their fields), injected by CustomApplication's graph, against the stand-in server. */
 class PasswordRecoveryScreenTest : AppScreen() {
+
+    @Test
+    fun anEmailTheServerDoesNotKnowIsToldUnderItsField() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val host = openNavHost(AccountActivity::class.java)
+        DataBindingUtil.getBinding<FormFieldsBinding>(host.screen<LoginFragment>().requireView())!!.helper.performClick()
+        val form = DataBindingUtil.getBinding<RecoveryEmailBinding>(host.screen<PasswordRecoveryFragment>().requireView())!!
+        form.headerView.inputText.setText("personne@test.local")
+        form.actionButton.performClick()
+        waitUntil { form.headerView.inputLayout.error?.toString() == app.getString(R.string.password_unknown_email) }
+    }
 
     @Test
     fun sendsTheRecoveryRequestForTheTypedEmail() {

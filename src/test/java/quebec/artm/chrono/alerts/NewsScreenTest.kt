@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ActualityFeedCardBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import quebec.artm.chrono.CustomApplication
@@ -30,5 +31,8 @@ class NewsScreenTest : AppScreen() {
         waitUntil { rows.none { it.hasPendingBindings() } }
         assertEquals(listOf("Perturbation", "Nouvel horaire"), rows.map { it._boundLayout!!.titleView.text.toString() })
         assertEquals("1 Riveraine", rows[0]._boundLayout!!.priceView.text.toString())
+        // The card shows when the item was updated; its body repeats neither that nor the item's raw type.
+        assertTrue(rows.all { it.titleView.text.startsWith("Mis à jour") })
+        assertEquals(listOf(""), rows.flatMap { listOf(it._boundLayout!!.statusView.text.toString(), it._boundLayout!!.dateView.text.toString()) }.distinct())
     }
 }

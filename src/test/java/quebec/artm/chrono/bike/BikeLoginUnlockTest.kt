@@ -1,10 +1,12 @@
 package quebec.artm.chrono.bike
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.dashboard.AuthStatusLambda
+import error.dialog.ErrorDialogFragment
 import app.ui.binding.DralaRixItemBinding
 import app.ui.binding.VehicleBookingBinding
 import kotlinx.coroutines.launch
@@ -28,7 +30,7 @@ import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.animationsOffLocationLet
 import quebec.artm.chrono.start.drawerRow
 
-/** The bike share's login from the drawer, then a bike's unlock code, in MainActivity as CustomApplication's graph builds it. */
+/** The bike share's login from the drawer (its row then offers to log out; a refused one's error sheet closes on its button), then a bike's unlock code, in MainActivity as CustomApplication's graph builds it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BikeLoginUnlockTest : AppScreen() {
     private val app: CustomApplication = ApplicationProvider.getApplicationContext()
@@ -39,6 +41,25 @@ class BikeLoginUnlockTest : AppScreen() {
         // The server outlives the test: the bike-share account is freed (the drawer's log-out).
         activity?.let { main -> main.authViewModel.launch { AuthStatusLambda(main.authViewModel).invoke() } }
         waitUntil { activity == null || runBlocking { !activity!!.sessionManager.getAccountInfo().isBixiConnected } }
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheErrorSheetWhoseButtonClosesIt() {
+        animationsOffLocationLet()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get().also { activity = it }
+        waitUntil { main.findViewById<RecyclerView>(R.id.recycler_navigation_view).laidOut(900, 3000).childCount == 8 }
+        main.drawerRow(R.string.menu_bixi).findViewById<View>(R.id.btn_nav_connect).performClick()
+        waitUntil { (main.bottomSheetChildFragment as? BixiAuthFragment)?.binding != null }
+        val screen = main.bottomSheetChildFragment as BixiAuthFragment
+        screen.binding!!.secondInput.setText("velo3@test.local")
+        screen.binding!!.firstInput.setText("not-the-password")
+        screen.binding!!.secondaryButton.performClick()
+
+        fun sheet() = screen.parentFragmentManager.findFragmentByTag("ERROR_FRAGMENT") as? ErrorDialogFragment
+        waitUntil { sheet()?.binding?.bindingSecondaryButton?.text?.toString() == app.getString(R.string.generic_confirm_button) }
+        sheet()!!.binding!!.bindingSecondaryButton.performClick()
+        waitUntil { sheet() == null }
     }
 
     @Test
@@ -62,6 +83,8 @@ class BikeLoginUnlockTest : AppScreen() {
         // Linked: the login screen closes.
         waitUntil { sheet() !is BixiAuthFragment }
         assertTrue(runBlocking { main.sessionManager.getAccountInfo().isBixiConnected })
+        // The drawer's bike-share row now offers to log out.
+        waitUntil { main.drawerRow(R.string.menu_bixi).findViewById<TextView>(R.id.btn_nav_connect).text.toString() == app.getString(R.string.button_logout) }
 
         // A station's detail (as its marker opens it) and its unlock button: the code's screen.
         val bikes = BikeShareRoutes.bikesAt("6002")

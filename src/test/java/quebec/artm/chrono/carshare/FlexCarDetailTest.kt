@@ -1,6 +1,7 @@
 package quebec.artm.chrono.carshare
 
 import android.content.Intent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -17,18 +18,23 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.CustomApplication
+import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.main.MainActivity
 
-/** A car of the cars nearby list opens its detail (MainActivity, CustomApplication's graph), whose primary button reserves it on the stand-in server. */
+/** A car of the cars nearby list opens its detail (MainActivity, CustomApplication's graph), whose primary button reserves it on the stand-in server; reserved, it is unlocked or cancelled. */
 class FlexCarDetailTest : FlexScreen() {
 
     @Test
-    fun aCarOfTheNearbyListShowsItsDetailWhosePrimaryButtonReservesIt() {
-        val (_, detail) = openNearestFlexCar(app)
+    fun aCarOfTheNearbyListShowsItsDetailWhosePrimaryButtonReservesItThenOffersToUnlockOrCancelIt() {
+        val (screen, detail) = openNearestFlexCar(app)
         assertEquals("100 place Charles-Le Moyne, Longueuil", detail.titleView.text.toString())
+        // Not reserved: the car is offered for booking, with no cancel button and no notifications' logo.
+        fun offered() = screen.tordeZaViewModel.detailState.value!!.run { actionPrimary to actionSecondary }
+        assertEquals(app.getString(R.string.meltario_flex_booking_button_to_book) to "", offered())
+        assertEquals(listOf(View.GONE, View.GONE), listOf(detail.primaryButton.visibility, detail.logoView.visibility))
 
         // The car share's account linked (the login's redirect), the primary button (the binding's secondaryButton view carries
         // the primary action) reserves the car.
@@ -38,6 +44,11 @@ class FlexCarDetailTest : FlexScreen() {
         val booking = (runBlocking { graph.monitor.fetchOnIo() } as Success).value!!
         assertEquals(9103L, booking.carId)
         assertEquals(ResourceState.BLOCKED, booking.status)
+
+        // Reserved: it is unlocked or its reservation cancelled, and its notifications' logo shows.
+        waitUntil { detail.executePendingBindings(); detail.primaryButton.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.meltario_flex_unlock_booking_button) to app.getString(R.string.meltario_flex_cancel_booking_button), offered())
+        assertEquals(View.VISIBLE, detail.logoView.visibility)
     }
 }
 

@@ -10,6 +10,9 @@ import adapter.LineUpDragCallback
 import app.booking.BixiFavoriteViewHolder
 import app.booking.LineUpMenuListener
 import app.booking.StopLineUpViewHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.schedules.ScheduleFixture
 import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.appGraph
 import quebec.artm.chrono.start.inThemedHost
 import quebec.artm.chrono.start.laidOut
 import stubs.server.FavoriteRoutes
@@ -41,6 +45,10 @@ class FavoritesTabTest : AppScreen() {
         fun serverFavorites() = FavoriteRoutes.favoritesOf(device.serverProfileId())
             .map { it.get("arretID")?.asString ?: it.get("stationID").asString }
 
+        // The backend's configuration (the bike share is on), kept as the main screen keeps it at its start.
+        val config = CoroutineScope(Dispatchers.IO).async { appGraph().configRepositoryProvider.get().load() }
+        waitUntil { config.isCompleted }
+
         // A screen holding the tab, as the home sheet's pager does.
         val tab = inThemedHost(FavoritesFragment())
         val list = tab.binding!!.recyclerView
@@ -57,6 +65,8 @@ class FavoritesTabTest : AppScreen() {
         assertTrue((stop.schedule1Holder.skewMatrixA as TextView).text.startsWith("Toutes les "))
         val bikes = rows().filterIsInstance<BixiFavoriteViewHolder>().single()
         assertEquals("Berri / Sainte-Catherine", bikes.nameText.text.toString())
+        // The station has bikes: its row counts them (it does not read unavailable).
+        assertEquals(app.getString(R.string.bikes), (bikes.line1.activityName as TextView).text.toString())
 
         // A drag ends with the bike station on top: the account keeps the new order.
         val drag = LineUpDragCallback(tab.lineUpAdapter)

@@ -8,6 +8,16 @@ import app.cardinfo.Back
 import app.cardinfo.CardInfoViewModel
 import app.cardinfo.ScheduleAction
 import app.ui.binding.CardItemBinding
+import app.cardinfo.CardViewModel
+import app.injection.ViewModelFactory
+import app.navigation5.MainNavigator
+import app.ui.binding.CardToastBinding
+import androidx.databinding.DataBindingUtil
+import javax.inject.Provider
+import obnevio.CardAdapter
+import obnevio.CardAlertFragment
+import quebec.artm.chrono.start.injectingHost
+import quebec.artm.chrono.start.laidOut
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +31,7 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.alerts.AlertsTestGraph
 
-/** An information card's sheet: its detail, its action (the line's schedule), dismissing it. */
+/** An information card over the map, closed for the next; its sheet: its detail, its action (the line's schedule), dismissing it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CardInfoTest {
@@ -56,6 +66,25 @@ class CardInfoTest {
 
         // Line 1 of the agency coded RTL in the schedule database: record 20 of agency 2.
         assertEquals(ScheduleAction(20, "1", "1", 2), viewModel.navigationEvents.value)
+    }
+
+    @Test
+    fun theCardOverTheMapClosedGivesWayToTheNextCard() {
+        val host = injectingHost { target ->
+            (target as CardAlertFragment).apply {
+                mViewModelFactory = ViewModelFactory(mapOf(CardViewModel::class.java to Provider { CardViewModel(app, communications) }))
+                cardAdapter = CardAdapter()
+                session = MainNavigator()
+            }
+        }
+        val overlay = CardAlertFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, overlay).commitNow()
+        fun card() = overlay.binding!!.recyclerView.laidOut(height = 1920).getChildAt(0)?.let { DataBindingUtil.getBinding<CardToastBinding>(it) }
+        waitUntil { card()?.titleView?.text?.toString() == "Nouveau" }
+
+        // Closed: the server marks it read, and after a short pause the next card takes its place.
+        card()!!.backButton.performClick()
+        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); card()?.titleView?.text?.toString() == "Ligne 1" }
     }
 
     @Test

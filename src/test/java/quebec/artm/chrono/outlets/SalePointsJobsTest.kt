@@ -154,10 +154,11 @@ class SalePointsJobsTest {
 
         row(0, viewModel).distanceView.performClick()
         waitUntil { viewModel.navigationEvents.value is GoToPlanner }
+        // The trip's end keeps the outlet's name: the planner shows a nameless end as "Ma position".
         assertEquals(
             Planning(
                 PlanningAddress("Ma position", 45.5050, -73.5600),
-                PlanningAddress("200 avenue du Parc, Montréal", 45.5035, -73.5705),
+                PlanningAddress("200 avenue du Parc, Montréal", 45.5035, -73.5705, "Dépanneur du Parc"),
             ),
             (viewModel.navigationEvents.value as GoToPlanner).planning,
         )
@@ -170,7 +171,7 @@ class SalePointsJobsTest {
         assertEquals(
             Planning(
                 PlanningAddress("7070 avenue Henri-Julien", 45.5362, -73.6147),
-                PlanningAddress("7070 avenue Henri-Julien, Montréal", 45.5362, -73.6147),
+                PlanningAddress("7070 avenue Henri-Julien, Montréal", 45.5362, -73.6147, "Tabagie du Marché"),
             ),
             (fromPlace.distanceData.value as GoToPlanner).planning,
         )

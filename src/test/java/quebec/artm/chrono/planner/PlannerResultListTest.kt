@@ -45,6 +45,12 @@ import java.io.File
 import javax.inject.Provider
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.injectingHost
+import quebec.artm.chrono.start.keptNavigation
+import quebec.artm.chrono.start.laidOut
+import app.review.PlannerDateFragment
+import android.os.Looper
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.start.standInChronoApi
 
 /** The planner's result list and detail: a trip from A to B lists its itineraries from the stand-in server; one opens. */
@@ -89,6 +95,25 @@ class PlannerResultListTest {
     @Test
     fun aTripFromAToBListsItsItineraries() {
         assertTrue((theResultList().adapter?.itemCount ?: 0) > 0)
+    }
+
+    @Test
+    fun aTimeValidatedOnTheDateSheetReloadsTheListAndATappedItineraryOpensItsDetail() {
+        val list = theResultList()
+        val screen = host.supportFragmentManager.fragments.filterIsInstance<PlannerResultSummaryFragment>().single()
+        // The list's header opens the date sheet; its button validates the time (the list's screen logs it, then plans again).
+        screen.binding!!.locationContainer.container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.childFragmentManager.fragments.filterIsInstance<PlannerDateFragment>().single().binding!!.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.childFragmentManager.findFragmentByTag("PlannerResultSummaryFragment"))
+
+        // A tapped itinerary: the sheet goes to its detail (the main screen hands its navigation to the navigator).
+        navigator.bottomSheetNavController = keptNavigation(R.navigation.nav_graph_main).apply { navigate(R.id.fragment_planner_result_summary) }
+        waitUntil { (list.laidOut().adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        assertEquals(R.id.fragment_planner_result_detail, navigator.bottomSheetNavController.currentDestination?.id)
+        assertEquals(screen.plannerResultSummaryAdapter.items.first().id, navigator.bottomSheetNavController.currentBackStackEntry!!.arguments!!.getString("itineraryId"))
     }
 
     @Test

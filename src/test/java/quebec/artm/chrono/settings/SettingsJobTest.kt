@@ -14,7 +14,7 @@ import quebec.artm.chrono.account.AccountTestGraph
 import quebec.artm.chrono.account.waitUntil
 import stubs.server.StandInServer
 
-/** The settings' flags: saved to the account's profile on the server and kept across a restart. */
+/** The settings' flags: shown as the account's profile on the server has them, saved to it and kept across a restart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsJobTest {
@@ -28,9 +28,12 @@ class SettingsJobTest {
     private fun serverProfile() = StandInServer.state.profiles.getValue(StandInServer.state.accessTokens.getValue(account.authStore.getAccessToken()!!))
 
     @Test
-    fun locationTurnedOnIsSavedToTheProfileAndKeptAcrossARestart() {
+    fun openedTheyShowTheProfilesFlagsThenLocationTurnedOnIsSavedAndKeptAcrossARestart() {
         val settings = openSettings()
         waitUntil { settings.serviceFlag.get() }
+        // Opened, they show the profile's flags: the push notifications stay on (the phone's setting with them), the location off.
+        assertTrue(settings.notificationFlag.get())
+        assertTrue(SettingsStore(app, config.preferences).preferences.getBoolean("NOTIFICATION_KEY", true))
         assertFalse(settings.geoLocFlag.get())
 
         settings.geoLocFlag.set(true)

@@ -10,11 +10,10 @@ import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 import quebec.artm.chrono.ui.feed.FeedActivity
 import quebec.artm.chrono.ui.account.AccountActivity
 import app.config.ConfigKey
-import app.meltario.ConfigEntry
-import config2.ConfigRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import android.net.Uri
 import android.content.pm.ResolveInfo
 import android.content.pm.ActivityInfo
@@ -83,16 +82,13 @@ class MainScreenTest : AppScreen() {
     @Test
     fun eachDrawerItemOpensItsScreen() {
         val activity = launch().get()
-        // The fares and pricing page is the one the backend's configuration names; a browser opens it.
-        val prices = "https://example.org/tarifs"
-        // Saved off the main thread: the app's own save of the backend's configuration, begun at start, ends on it first.
-        val saved = CoroutineScope(Dispatchers.IO).async {
-            (activity.configRepository as ConfigRepositoryImpl).configDataSource.saveEntries(listOf(
-                ConfigEntry(ConfigKey.TARIFICATION_URL_INFO_EN.name, prices), ConfigEntry(ConfigKey.TARIFICATION_URL_INFO_FR.name, prices)))
-        }
-        waitUntil { saved.isCompleted }
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(prices)),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        // The fares and pricing page is the one the backend's configuration names (in French or English, the phone's
+        // language), kept by the app at its start (read off the main thread, where the app's own save ends); a browser opens it.
+        val prices = listOf("https://chrono.example/titres-et-tarifs", "https://chrono.example/en/fares")
+        val kept = CoroutineScope(Dispatchers.IO).async { activity.configRepository.observeEntry(ConfigKey.TARIFICATION_URL_INFO_FR).first { it != null } }
+        waitUntil { kept.isCompleted }
+        prices.forEach { page -> shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }) }
         val menu = activity.findViewById<RecyclerView>(R.id.recycler_navigation_view).laidOut(900, 3000)
         waitUntil { menu.childCount == 8 }
         fun open(title: Int, button: Int? = null): Intent {
@@ -103,7 +99,7 @@ class MainScreenTest : AppScreen() {
         }
         assertEquals(AccountActivity::class.java.name, open(R.string.menu_chrono).component!!.className)
         assertEquals(SettingActivity::class.java.name, open(R.string.menu_settings).component!!.className)
-        assertEquals(prices, open(R.string.menu_fare_and_pricing).dataString)
+        assertTrue(open(R.string.menu_fare_and_pricing).dataString in prices)
         assertEquals(TransitFareActivity::class.java.name, open(R.string.menu_transit_fare).component!!.className)
         assertEquals("quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity", open(R.string.menu_opus).component!!.className)
         assertEquals(FeedActivity::class.java.name, open(R.string.menu_news_feed).component!!.className)
