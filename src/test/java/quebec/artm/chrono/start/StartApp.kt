@@ -4,11 +4,13 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
+import android.app.PendingIntent
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,24 +19,30 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.TagTechnology
 import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Browser
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
-import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.view.WindowCallbackWrapper
 import androidx.browser.customtabs.CustomTabsService
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -42,6 +50,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -52,6 +61,7 @@ import app.api.ChronoApi
 import app.flags.LocationDefaults
 import app.injection.AppComponent
 import app.result.GsonBodyConverter
+import com.android.internal.policy.DecorView
 import com.datatheorem.android.trustkit.TrustKit
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder
 import com.google.android.gms.common.GoogleApiAvailability
@@ -59,12 +69,15 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlin.system.exitProcess
 import net.brimeza.ApiErrorInterceptor
 import net.brimeza.DefaultHeadersInterceptor
@@ -81,6 +94,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
@@ -89,14 +103,18 @@ import quebec.artm.chrono.search.SearchDestinations
 import quebec.artm.chrono.ui.main.MainActivity
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.StandInCard
+import stubs.server.StandInIsoDep
 import stubs.server.StandInServer
 
 /**
  * The start command (start.sh): runs the app as a phone would, under Robolectric, its host here.
  * It reads the manifest, creates the application class, starts the stand-in server that stubs/
- * holds, launches the launcher activity (or the one named with --activity, with --extra KEY=VALUE
- * extras), lets the main looper settle, prints the texts on screen and writes a PNG of the window.
- * Then, in order: click:ID_OR_TEXT, type:ID=TEXT, back, wait:MS, each followed by the screen.
+ * holds, gives the host what a phone has (StartApp.asOnAPhone), launches the launcher activity (or
+ * the one named with --activity, with --extra KEY=VALUE or KEY:long|int|bool=VALUE extras), lets
+ * the main looper settle, prints the texts of every window on screen and writes a PNG of them.
+ * Then, in order, each followed by the screen: click:NAME, type:NAME=TEXT, enter:NAME, back,
+ * wait:MS, allow, link:URI, map:LAT,LNG (README "Start").
  */
 object StartMain {
     @JvmStatic
@@ -130,7 +148,7 @@ object StartMain {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = [StandInIsoDep::class])
 class StartApp {
     private var step = 0
     private val out = File(System.getProperty("start.out", "target/screens")).apply { mkdirs() }
@@ -139,6 +157,8 @@ class StartApp {
     private val stack = mutableListOf<Pair<ActivityController<out Activity>, Intent>>()
     private var toasts = 0
     private var networkCallbacks: Set<Any>? = null
+    /** The last web page the app sent to the browser. */
+    private var page: Uri? = null
 
     @Test
     fun run() {
@@ -170,6 +190,7 @@ class StartApp {
         }
         open(intent.putExtras(extras))
         settle()
+        follow()
         show()
         for (arg in args) {
             if (stack.isEmpty()) break
@@ -181,11 +202,17 @@ class StartApp {
                     else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 }
                 "wait" -> pass(value.toLong())
+                "allow" -> shadowOf(current()).lastRequestedPermission?.let { asked ->
+                    shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                    current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+                } ?: println("start: no permission asked")
                 "click" -> click(value)
                 "type" -> value.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }, false) }
                 "enter" -> type(value, null, true)
-                "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(value)).addCategory(Intent.CATEGORY_BROWSABLE))
+                "link" -> open(link(Uri.parse(value)))
                 "map" -> value.split(",").map { it.trim().toDouble() }.let { tapMap(LatLng(it[0], it[1])) }
+                "card" -> holdCard(value)
+                "browse" -> browse()
                 else -> println("start: unknown step $arg")
             }
             settle()
@@ -223,6 +250,9 @@ class StartApp {
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkCallbacksEnabled(true)
         shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         phoneCallbacks()
     }
 
@@ -261,7 +291,12 @@ class StartApp {
         val info = intent.component?.takeIf { it.packageName == app.packageName }
             ?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.getOrElse { _ -> ActivityInfo().apply { name = intent.component!!.className } } }
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            println("start: the app asks for ${intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.joinToString()} (allow: grants them)")
+            return
+        }
         if (info == null) {
+            if (intent.action == Intent.ACTION_VIEW && intent.scheme?.startsWith("http") == true) page = intent.data
             println("start: the app sent ${intent.action} ${intent.dataString ?: ""} to another app")
             return
         }
@@ -337,7 +372,7 @@ class StartApp {
         val file = File(out, "screen-${step++}.png")
         val bitmap = if (root.width > 0 && root.height > 0) Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888) else null
         for (window in windows()) {
-            if (window != root) println("  -- window ${window.javaClass.simpleName}")
+            if (window != root) println("  -- window ${windowName(window)}")
             texts(window).forEach { println("  $it") }
             val params = window.layoutParams as? WindowManager.LayoutParams
             bitmap?.let { Canvas(it) }?.apply {
@@ -353,15 +388,29 @@ class StartApp {
         }
     }
 
+    /** A window's dialog fragment and dialog, else its view's class (a popup's). */
+    private fun windowName(root: View): String {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        val owner = all((current() as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()).filterIsInstance<DialogFragment>()
+            .firstOrNull { it.dialog?.window?.decorView == root }
+        val callback = (root as? DecorView)?.let { DecorView::class.java.getDeclaredField("mWindow").apply { isAccessible = true }.get(it) as Window }?.callback
+        val dialog = (callback as? WindowCallbackWrapper)?.wrapped ?: callback ?: root
+        return listOfNotNull(owner?.javaClass?.simpleName, dialog.javaClass.simpleName).joinToString(" in ")
+    }
+
     private fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
         val found = mutableListOf<String>()
         val id = if (view.id > 0xffffff) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         when {
             view is EditText -> found += "[${id ?: "field"}: ${view.text.ifEmpty { view.hint ?: "" }}]"
-            view is TextView && view.text.isNotBlank() -> found += if (view.isClickable) "(${view.text})" else view.text.toString()
+            view is TextView && view.text.ifBlank { view.hint ?: "" }.isNotBlank() -> found += if (view.isClickable) "(${view.text.ifBlank { view.hint }}${if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""})" else view.text.ifBlank { view.hint }.toString()
             view is ViewRootForTest -> found += semantics(view.semanticsOwner.rootSemanticsNode)
-            view.javaClass.name == MAP -> found += "[map: ${(view as ViewGroup).childCount} markers]"
+            view.javaClass.name == MAP -> mapIn(view).markers().filter { it.isVisible }.let { markers ->
+                found += "[map: ${markers.size} markers${markers.take(12).joinToString("") { "; " + listOfNotNull(it.title, "${it.position.latitude},${it.position.longitude}").joinToString(" ") }}${if (markers.size > 12) "; ..." else ""}]"
+            }
+            view !is ViewGroup && view.isClickable && (id != null || view.contentDescription != null) ->
+                found += "(${view.contentDescription ?: "#$id"}${if (view is CompoundButton) if (view.isChecked) " on" else " off" else ""})"
         }
         if (view is ViewGroup && view.javaClass.name != MAP) for (i in 0 until view.childCount) found += texts(view.getChildAt(i))
         return found
@@ -386,13 +435,17 @@ class StartApp {
     }
 
     /**
-     * The first shown view named [key] (its id, text or description), and the Compose nodes named so, in the top
-     * window first; else the shown lists are scrolled down, one by one, as a user looks for it.
+     * The first shown view named [key] (its id, text or description; NAME@N: the Nth so named), and the Compose nodes
+     * named so, in the top window first; else, a moment later, again; else the shown lists are scrolled down, one by
+     * one, as a user looks for it.
      */
     private fun <T> findInWindows(key: String, pick: (View?, List<SemanticsNode>) -> T?): T? {
+        val (name, nth) = Regex("(.+)@(\\d+)").matchEntire(key)?.destructured?.let { (name, n) -> name to n.toInt() - 1 } ?: (key to 0)
         fun look() = windows().asReversed().firstNotNullOfOrNull { root ->
-            pick(findView(root, key), composeViews(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { key in names(it) })
+            pick(findViews(root, name).getOrNull(nth), composeViews(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { name in names(it) }.drop(nth))
         }
+        look()?.let { return it }
+        pass(1000)
         look()?.let { return it }
         for (list in windows().asReversed().flatMap { allViews(it) }.filter { it.isShown && (it is RecyclerView || it is AbsListView) }) {
             while (list.canScrollVertically(1)) {
@@ -414,8 +467,8 @@ class StartApp {
     /** A tap on [view]: its first clickable view up, or the item of the list that holds it (a spinner's, a menu's). */
     private fun tap(view: View): Boolean {
         var v: View? = view
-        while (v != null && !v.isClickable && v.parent !is AdapterView<*>) v = v.parent as? View
-        val list = v?.parent as? AdapterView<*>
+        while (v != null && !v.isClickable && v.parent !is AbsListView) v = v.parent as? View
+        val list = v?.parent as? AbsListView
         return when {
             v == null -> view.performClick()
             !v.isClickable && list != null -> list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
@@ -440,16 +493,47 @@ class StartApp {
         if (done == null) println("start: no field $key")
     }
 
+    /** The stand-in card of the image in [file] held to the phone (none: the card taken away); NFC hands its tag to the app reading cards. */
+    private fun holdCard(file: String) {
+        StandInCard.inField = file.takeIf { it.isNotEmpty() }?.let { StandInCard.load(File(it)) } ?: return
+        val dispatch = ShadowNfcAdapter::class.java.getDeclaredField("intent").apply { isAccessible = true }.get(shadowOf(NfcAdapter.getDefaultAdapter(app))) as PendingIntent?
+            ?: return println("start: the app is not reading cards")
+        val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.ISO_DEP), arrayOf(Bundle()), 0L)
+        dispatch.send(app, 0, Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
+    }
+
+    /**
+     * The phone's browser on the last page the app sent out, which the stand-in server serves (as the tests' sign-in
+     * opens it): it follows the page's redirects, and one back to an app is a link.
+     */
+    private fun browse() {
+        val sent = page ?: return println("start: no page sent to the browser")
+        var url = Uri.parse(System.getProperty(LocationDefaults.BASE_URL_SETTING) + sent.encodedPath + (sent.encodedQuery?.let { "?$it" } ?: ""))
+        while (url.scheme?.startsWith("http") == true) {
+            val answer = runCatching { (URL(url.toString()).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false } }
+                .mapCatching { it.responseCode to it.getHeaderField("Location") }.getOrElse { return println("start: the browser cannot open $url: $it") }
+            url = answer.second?.let { Uri.parse(it) } ?: return println("start: the browser shows $url (${answer.first})")
+        }
+        open(link(url))
+    }
+
+    /** A link that the browser hands to the app, as a phone's browser does (with its own id). */
+    private fun link(uri: Uri) = Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).putExtra(Browser.EXTRA_APPLICATION_ID, "com.android.chrome")
+
     /** A tap on the map (the maps stand-in's view) at [point]: on the marker there, else on the map. */
     private fun tapMap(point: LatLng) {
         val surface = windows().asReversed().firstNotNullOfOrNull { root -> allViews(root).firstOrNull { it.javaClass.name == MAP && it.isShown } }
             ?: return println("start: no map on screen")
-        val map = surface.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(surface) as GoogleMap
-        val at = map.projection.toScreenLocation(point)
+        val at = mapIn(surface).projection.toScreenLocation(point)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x.toFloat(), at.y.toFloat(), 0))
         }
     }
+
+    private fun mapIn(surface: View) = surface.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(surface) as GoogleMap
+
+    @Suppress("UNCHECKED_CAST")
+    private fun GoogleMap.markers() = GoogleMap::class.java.getDeclaredMethod("markers").apply { isAccessible = true }.invoke(this) as List<Marker>
 
     private fun allViews(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
@@ -457,9 +541,9 @@ class StartApp {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun findView(root: View, key: String): View? {
+    private fun findViews(root: View, key: String): List<View> {
         val id = root.resources.getIdentifier(key, "id", app.packageName)
-        return allViews(root).firstOrNull { v ->
+        return allViews(root).filter { v ->
             v.isShown && (id != 0 && v.id == id || (v as? TextView)?.text?.toString() == key || v.contentDescription?.toString() == key)
         }
     }
