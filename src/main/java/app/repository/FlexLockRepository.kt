@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.filterNotNull
 import app.result.Failure
 import app.result.Result2
@@ -130,5 +130,5 @@ class FlexLockRepository @Inject constructor(
     override val booking: kotlinx.coroutines.flow.Flow<app.meltario.EvsaTix?> get() = networkFlexDataSource.connectionState
 
     override fun bookingUpdates(booking: app.meltario.EvsaTix) =
-        networkFlexDataSource.connectionState.filterNotNull().filter { it.carId == booking.carId }
+        networkFlexDataSource.connectionState.takeWhile { it?.carId == booking.carId }.filterNotNull()
 }

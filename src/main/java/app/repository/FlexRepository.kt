@@ -22,7 +22,7 @@ interface FlexRepository {
     /** The member's current booking, null for none, kept fresh while watched. */
     val booking: Flow<EvsaTix?>
 
-    /** The booking [booking] as the backend reports it, each time it is read. */
+    /** The booking [booking] as the backend reports it, each time it is read, until it ends (no booking, or another car's). */
     fun bookingUpdates(booking: EvsaTix): Flow<EvsaTix>
 
     /** The free cars within reach of [location], with their details, nearest first. */

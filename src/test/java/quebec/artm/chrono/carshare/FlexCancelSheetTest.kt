@@ -13,7 +13,7 @@ import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.AppScreen
 import ui.bottomsheet.BottomSheetActionDialogFragment
 
-/** The action sheet's buttons answer it: a reserved flex car's cancel asks for confirmation, whose button cancels the booking (MainActivity, stand-in server). */
+/** The action sheet's buttons answer it: a reserved flex car's cancel asks for confirmation, whose button cancels the booking and the car is offered again (MainActivity, stand-in server). */
 class FlexCancelSheetTest : FlexScreen() {
 
     @Test
@@ -31,9 +31,10 @@ class FlexCancelSheetTest : FlexScreen() {
         waitUntil { buttons.primaryButton.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.meltario_flex_detail_cancel_request_confirm), buttons.primaryButton.text.toString())
 
-        // Its confirm button cancels the reservation on the server and closes the sheet.
+        // Its confirm button cancels the reservation on the server and closes the sheet; the car is offered again.
         buttons.primaryButton.performClick()
         waitUntil { (runBlocking { graph.monitor.fetchOnIo() } as? Success)?.let { it.value == null } == true }
         waitUntil { sheet() == null }
+        waitUntil { screen.tordeZaViewModel.detailState.value?.actionPrimary == app.getString(R.string.meltario_flex_booking_button_to_book) }
     }
 }
