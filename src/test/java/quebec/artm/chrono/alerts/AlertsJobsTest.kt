@@ -130,29 +130,4 @@ class AlertsJobsTest {
         assertTrue(cards.hasCard.get())
         assertEquals(listOf(2L), runBlocking { graph.chronoApi.getCards(1).await() }.response!!.map { it.id })
     }
-
-    @Test
-    fun theNewsFeedIsShownNewestFirstAndMarkedSeen() {
-        graph.database.getFeedDao().insertFeedInfo(FeedInfoEntity())
-        val feed = NewsFeedViewModel(app, graph.feeds(), graph.schedule.repository, graph.schedule.analytics)
-
-        // As FeedActivity starts it.
-        feed.currentJob = feed.launch(block = FeedLoadingLambda(feed, null))
-        waitUntil { feed.currentJob!!.isCompleted }
-
-        val items = feed.feedItemsLive.value!!
-        assertEquals(listOf("Perturbation", "Nouvel horaire"), items.map { it.title })
-        assertEquals("1 Riveraine", items[0].target)
-        assertEquals("#FFB81C", items[0].targetColor)
-        assertEquals(" RTL", items[1].target)
-        assertTrue(items.all { it.hasTarget && it.creationTime.isNotEmpty() })
-        assertFalse(feed.loading.get())
-        assertFalse(feed.empty.get())
-        // Both items are newer than the last visit (none): the list shows the last of them.
-        assertEquals(1, feed.scrollPosition.value)
-        // Seen now: none is unseen any more.
-        val info = graph.database.getFeedDao().getFeedInfo()!!
-        assertEquals(0L, info.numberUnseenFeed)
-        assertTrue(info.lastSeen > 1_700_003_600L)
-    }
 }

@@ -106,7 +106,7 @@ class PlannerResultSummaryFragment : BaseFragment(), ItineraryClickListener,
 
     override fun openItinerary(id: String) {
         try {
-            navigator.bottomSheetNavController.navigate(ActionPlannerResultSummaryToPlannerResultDetail(id))
+            ActionPlannerResultSummaryToPlannerResultDetail(id).let { navigator.bottomSheetNavController.navigate(it.id, it.arguments) }
         } catch (e: IllegalArgumentException) {
             // Ignored: the action is not available from the current destination
         }
