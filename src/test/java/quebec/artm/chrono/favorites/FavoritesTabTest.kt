@@ -10,6 +10,7 @@ import adapter.LineUpDragCallback
 import app.booking.BixiFavoriteViewHolder
 import app.booking.LineUpMenuListener
 import app.booking.StopLineUpViewHolder
+import app.schedule2.BixiLineup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -68,14 +69,16 @@ class FavoritesTabTest : AppScreen() {
         assertEquals(app.getString(R.string.bikes), (bikes.line1.activityName as TextView).text.toString())
 
         // A drag ends with the bike station on top: the account keeps the new order.
+        val beforeDrag = tab.favoritesViewModel.lineups.value
         val drag = LineUpDragCallback(tab.lineUpAdapter)
         drag.onSelectedChanged(bikes, ItemTouchHelper.ACTION_STATE_DRAG)
         drag.onMove(list, bikes, stop)
         drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
         waitUntil { serverFavorites() == listOf("6001", "R200") }
 
-        // The stop row's menu deletes it.
-        waitUntil { tab.lineUpAdapter.lineups.size == 2 && tab.lineUpAdapter.lineups[1].id == stop.owner.lineups[1].id }
+        // The stop row's menu deletes it, once the reordered rows have reached the tab (a later refresh of the old
+        // order would bring the stop back).
+        waitUntil { tab.favoritesViewModel.lineups.value.let { it !== beforeDrag && it?.first() is BixiLineup } }
         LineUpMenuListener(tab.lineUpAdapter, 1).onMenuItemClick(RoboMenuItem(R.id.menu_delete))
         waitUntil { serverFavorites() == listOf("6001") }
         waitUntil { rows().none { it is StopLineUpViewHolder } }
