@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 import talrozo.EvsaTixDataModel
+import app.ui.events.Event
 
 class FlexViewModel(
     application: Application,
@@ -45,6 +46,12 @@ class FlexViewModel(
      * The booking shown in the detail's header (layout_flex_booking); none while the car is not booked.
      */
     val bookingDetails = MutableLiveData<EvsaTixDataModel?>()
+
+    /**
+     * The booking card's taps (FlexActionShowStation), which the home sheet's tabs turn into the
+     * car's detail.
+     */
+    val flexActions = MutableLiveData<Event>()
 
     /**
      * The detail's booking load, cancelled when the screen stops.

@@ -48,7 +48,8 @@ class NearByTypeClickListener(
                         navigator.bottomSheetNavController.navigate(action)
                     }
 
-                    // A Meltario station row only resets the bottom sheet and navigates nowhere.
+                    // A Meltario station row opens the station car share's tabs (the sheet's reset
+                    // action).
                     NearByType.MELTARIO_STATION -> {
                         val navigator = fragment.navigator
                         navigator.resetBottomSheet()

@@ -5,12 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import app.ui.binding.RecyclerScreenBinding
 import app.review.prompt.DividerDecoration
+import app.navigation4.GenericGoToFlexDetail
+import app.ui.events.Event as FlexAction
+import app.ui.events.FlexActionShowStation
+import evsatix.FlexViewModel
 import app.injection.ViewModelFactory
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import androidx.lifecycle.ViewModelProvider as TaggedHolder
@@ -26,6 +32,7 @@ class NearByTypesFragment: BaseFragment(), NearByTypeClickCallback {
     private lateinit var nearByTypesViewModel : NearByTypesViewModel
 
     private lateinit var nearByTypesAdapter: NearByTypesAdapter
+    private lateinit var evsaTixViewModel: FlexViewModel
 
     override public fun onCreate(savedInstanceState: Bundle?) {
 
@@ -40,6 +47,21 @@ class NearByTypesFragment: BaseFragment(), NearByTypeClickCallback {
         // Built in onCreate, so the adapter and its last list outlive view recreation;
         // onCreateView reuses it.
         this.nearByTypesAdapter = NearByTypesAdapter(hostActivity, this)
+
+        val holder2 = TaggedHolder(this, this.mViewModelFactory)
+        val mVm2 = holder2.get(FlexViewModel::class.java)
+        this.evsaTixViewModel = mVm2
+
+        (this.evsaTixViewModel.flexActions as LiveData<FlexAction>).observe(this@NearByTypesFragment) { action ->
+            if (action is FlexActionShowStation) {
+                // Observed with the fragment as owner because this runs in onCreate, before any
+                // view exists; only show-station actions open the flex detail.
+                val flexId = action.carId
+                val mainNavigator = navigator
+                val directions = GenericGoToFlexDetail(flexId, null)
+                mainNavigator.bottomSheetNavController.navigate(directions)
+            }
+        }
    }
 
     override public fun onCreateView(
@@ -52,8 +74,10 @@ class NearByTypesFragment: BaseFragment(), NearByTypeClickCallback {
         val attachToRoot = false
 
         val recyclerBinding: RecyclerScreenBinding = DataBindingUtil.inflate(inflater, resource, parent, attachToRoot)
-        // The layout binds to the flex view model, not the near-by one (it waits for the free-
-        // floating car share, P15); the lifecycle owner lets its LiveData bindings update.
+        // The layout binds to the flex view model, not the near-by one; the lifecycle owner lets
+        // its LiveData bindings update.
+        recyclerBinding.viewModel = evsaTixViewModel
+
         recyclerBinding.lifecycleOwner = this
 
         val recyclerView = recyclerBinding.recyclerView
@@ -78,5 +102,25 @@ class NearByTypesFragment: BaseFragment(), NearByTypeClickCallback {
                 nearByTypesAdapter.notifyDataSetChanged()
             }
         }
+    }
+
+    override fun onStart() {
+
+        super.onStart()
+
+        // Collection starts on each onStart and stops in onStop, so it runs only while the
+        // fragment is started.
+        launch { evsaTixViewModel.finishBookingById(null) }
+
+    }
+
+    override fun onStop() {
+
+        super.onStop()
+
+        val job = evsaTixViewModel.bookingJob
+
+        // A null job means nothing was started, so nothing to cancel.
+        if(job != null) { job.cancel(null)}
     }
 }

@@ -7,6 +7,7 @@ import app.location.distanceBetween
 import app.config.ConfigKey
 import app.repository.ConfigRepository
 import app.map.markers.MapDataSource
+import app.map.markers.MeltarioStationMarkerDescriptor
 import chrono.artm.quebec.chronoutils.common.location.Location
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -26,11 +27,11 @@ class MeltarioStationProvider @Inject constructor(
 
     /**
      * Null station lists from the repository become empty lists, so collectors always receive a
-     * list.
+     * list: the stations' markers (stations without a location get none).
      */
-    override suspend fun load(): Flow<List<Station>> {
+    override suspend fun load(): Flow<List<MeltarioStationMarkerDescriptor>> {
         return meltarioStationRepository
-            .getStationsFlow().map { stations -> stations.orEmpty() }
+            .getStationsFlow().map { stations -> stations.orEmpty().mapNotNull { station -> station.location?.let { MeltarioStationMarkerDescriptor(station.stationId, it) } } }
     }
 
     override suspend fun refresh(): Boolean {

@@ -4,6 +4,7 @@ import app.meltario.RalriVio
 import app.flags.LocationDefaults
 import app.location.distanceBetween
 import app.map.markers.MapDataSource
+import app.map.markers.RalriVioMarkerDescriptor
 import app.result.Result2 as ResponseWrapper
 import app.result.Success
 import app.dashboard.LocationUseCase as LocationProvider
@@ -43,10 +44,11 @@ class NearbySalePoints @Inject constructor(
         return findNearestSalePoints(location)
     }
 
-    override suspend fun load(): Flow<ResponseWrapper<List<RalriVio>>> {
+    override suspend fun load(): Flow<List<RalriVioMarkerDescriptor>> {
         val flow = refreshSalePoints()
-        // A failure emitted as null reaches map collectors as an empty Success list.
-        return flow.map { salePoints -> ResponseWrapper.Success(salePoints.orEmpty()) }
+        // A failure emitted as null reaches map collectors as an empty list; sale points without
+        // a location get no marker.
+        return flow.map { salePoints -> salePoints.orEmpty().mapNotNull { point -> point.location?.let { RalriVioMarkerDescriptor(point.id, it) } } }
     }
 
     override suspend fun refresh(): Boolean {

@@ -1,21 +1,25 @@
 package app.dashboard
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.data.StationRepositoryImpl
 import app.map.markers.MarkerViewModel
-import app.payment.ui.PaymentComposables
 import app.result.Success
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
 
 /**
- * Kind 0 requires target to be a StationListController. Any other kind requires a MarkerViewModel,
- * otherwise the cast throws.
+ * Kind 0 requires target to be a StationListController (its live station list, refreshRunnable).
+ * Any other kind requires a MarkerViewModel (its map updates, markerUpdates), otherwise the cast
+ * throws.
  */
 class ServiceLifecycleObserver(
     private val target: CoroutineScope,
     private val kind: Int
-) : LiveData<Any?>() {
+) : MutableLiveData<Any?>() {
 
-    override fun onActive() {
+    /** Public: StationListController's next refresh (its callback) runs it again. */
+    public override fun onActive() {
         when (kind) {
             0 -> {
                 val controller = target as StationListController
@@ -23,15 +27,15 @@ class ServiceLifecycleObserver(
                 // Only a loaded controller refreshes. Otherwise pending callbacks, the refresh
                 // value and child jobs are cleared, as in onInactive.
                 if (controller.loaded == true) {
-                    PaymentComposables.startCoroutine(controller, null, null, {
-                        val result = controller.stationRepository.getStationsWithStatus("BIXI")
+                    controller.launch {
+                        val result = (controller.stationRepository as StationRepositoryImpl).getStationsWithStatus("BIXI")
                         if (result is Success) {
                             controller.stations = result.value
                             // postValue can be called off the main thread, unlike the setValue
                             // calls elsewhere in this class.
                             controller.refreshRunnable.postValue(true)
                         }
-                    }, 3)
+                    }
                     // Schedule the next refresh in one minute
                     handler.removeCallbacksAndMessages(null)
                     // The handler is cleared just before this, so repeated activations leave at
@@ -40,11 +44,11 @@ class ServiceLifecycleObserver(
                 } else {
                     handler.removeCallbacksAndMessages(null)
                     controller.refreshRunnable.setValue(null)
-                    PaymentComposables.cancelChildJobs(controller.coroutineContext)
+                    controller.coroutineContext.cancelChildren()
                 }
             }
             else -> {
-                (target as MarkerViewModel).setActive(true)
+                (target as MarkerViewModel).updateListening(true)
             }
         }
     }
@@ -55,10 +59,10 @@ class ServiceLifecycleObserver(
                 val controller = target as StationListController
                 controller.handler.removeCallbacksAndMessages(null)
                 controller.refreshRunnable.setValue(null)
-                PaymentComposables.cancelChildJobs(controller.coroutineContext)
+                controller.coroutineContext.cancelChildren()
             }
             else -> {
-                (target as MarkerViewModel).setActive(false)
+                (target as MarkerViewModel).updateListening(false)
             }
         }
     }

@@ -16,19 +16,19 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class StationListController @Inject constructor(
-    private val stationRepository: ServiceSource,
+    val stationRepository: ServiceSource,
     private val configRepository: ConfigRepository
 ) : CoroutineScope {
 
     /**
-     * Only refreshRunnable invokes this, so it reassigns stations to the list it already holds.
+     * The next refresh, which ServiceLifecycleObserver kind 0 posts a minute after each: the
+     * stations are fetched again while the live list is still observed.
      */
-    private val callback: (List<StationState>) -> Unit = { stations ->
-        this.stations = stations
+    val callback = Runnable {
+        if (refreshRunnable.hasActiveObservers()) refreshRunnable.onActive()
     }
 
     var stations: List<StationState> = emptyList()
-        private set
 
     val networkName = "BIXI"
 
@@ -39,21 +39,21 @@ class StationListController @Inject constructor(
     var loaded: Boolean? = null
         private set
 
-    private val handler = Handler()
+    val handler = Handler()
 
     /**
-     * Re-delivers the current list only once loading reported true; null and false both skip it.
+     * The live station list (ServiceLifecycleObserver kind 0): while observed (the map's bike
+     * stations, MarkerViewModel), the stations with their status are fetched now and each minute
+     * after, and true is posted each time they are in; only once loading reported true.
      */
-    private val refreshRunnable = Runnable {
-        if (loaded == true) {
-            callback(stations)
-        }
-    }
+    val refreshRunnable = ServiceLifecycleObserver(this, 0)
 
     init {
         launch {
             // first() suspends on the main dispatcher until the config flow emits.
             loaded = configRepository.observeBixiServiceEnabled().first()
+            // A list observed before the flag was known is fetched now.
+            callback.run()
         }
     }
 

@@ -713,7 +713,7 @@ public final class AppComponent {
 
   /** The app's Room database, with its migrations, as DatabaseModule builds it. */
   private ChronoDatabase createDatabase() {
-    return Room.databaseBuilder(applicationProvider.get(), ChronoDatabase.class, "chrono-db")
+    ChronoDatabase database = Room.databaseBuilder(applicationProvider.get(), ChronoDatabase.class, "chrono-db")
         .addMigrations(ChronoDatabase.migrationOne, ChronoDatabase.migrationTwo, ChronoDatabase.migrationThree,
             ChronoDatabase.migrationFour, ChronoDatabase.migrationFive, ChronoDatabase.migrationSix,
             ChronoDatabase.migrationSeven, ChronoDatabase.migrationEight, ChronoDatabase.migrationNine,
@@ -721,6 +721,14 @@ public final class AppComponent {
         .fallbackToDestructiveMigration()
         .fallbackToDestructiveMigrationOnDowngrade()
         .build();
+    // The map layers' switches update the marker filter's one row: seeded when missing, off the main thread, as
+    // DatabaseModule.provideChronoDatabase does.
+    new Thread(() -> {
+      if (database.getMarkerFilterConfigDao().getFilterConfig() == null) {
+        database.getMarkerFilterConfigDao().insertFilterConfig(new app.entity.ChronoMetaEntity(1, true, true, true, true, true, true, true, true, false));
+      }
+    }).start();
+    return database;
   }
 
   /** The account's session (login state, profile), as the account part's modules build it. */
@@ -788,8 +796,8 @@ public final class AppComponent {
           new app.repository.RalriVioRepository(source, source), locationUseCase()), holder.get());
     });
     models.put(app.map.markers.FlexMarkerSource.class, () -> new app.map.markers.FlexMarkerSource(app, filter.get(), locationFlexProvider(), holder.get()));
-    models.put(app.map.markers.StopMarkerViewModel.class, () -> new app.map.markers.StopMarkerViewModel(app, filter.get(),
-        transitRepositoryProvider.get()));
+    models.put(app.map.markers.MarkerViewModel.class, () -> new app.map.markers.MarkerViewModel(app, filter.get(),
+        transitRepositoryProvider.get(), stationListProvider.get(), holder.get(), analyticsTrackerProvider.get()));
     models.put(app.nearby.NearbySearchViewModel.class, app.nearby.NearbySearchViewModel::new);
     models.put(app.viewmodel.FilterViewModel.class, () -> new app.viewmodel.FilterViewModel(app, filter.get(), configRepositoryProvider.get(),
         new app.flags.SettingsStore(app, appPreferencesProvider.get()), analyticsTrackerProvider.get()));

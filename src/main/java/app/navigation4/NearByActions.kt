@@ -14,7 +14,10 @@ object NearByActions {
 
     fun genericGoToPlannerSummary(planning: Planning): NavDirections = GenericGoToPlannerSummary(planning)
 
-    /** Back to the home sheet, with everything above it popped. */
+    /**
+     * The station car share's tabs, right above the home sheet (everything else popped): a car-share
+     * station's marker, the nearby tab's row, and the station screens' way back to their tabs.
+     */
     fun actionGlobalFragmentBottomSheetReset(): NavDirections =
         ActionOnlyNavDirections(R.id.action_global_fragment_bottom_sheet_reset)
 }

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -27,16 +28,20 @@ class RalriVioRepository @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()
 
+    /** The sync started with the repository: the outlets kept are read once it is over (the map's first read came before it, empty). */
+    private val syncJob: Job
+
     init {
         // Sync starts as soon as the repository is constructed, launched on the main dispatcher,
         // with each step handed Dispatchers.IO.
-        launch {
+        syncJob = launch {
             syncSalePoints()
         }
     }
 
     /** The sale points kept on the device, with their opening hours. */
     override fun getSalePoints(): Flow<Result2<List<RalriVio>>> = flow {
+        syncJob.join()
         emit(withContext(Dispatchers.IO) {
             Success(localRalriVioDataSource.ralriVioDao.getAllSalePoints().map { it.toRalriVio() })
         })

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chrono.FaqScope
 import app.chrono.InjectableService
@@ -15,10 +16,13 @@ import app.coroutines.ContextHolder
 import app.data2.TransitRepository
 import app.meltario.station.FunctionObserver
 import app.injection.ViewModelFactory
+import app.navigation4.GenericGoToFlexDetail
 import app.navigation5.MainNavigator
 import app.review.prompt.DividerDecoration
 import app.ui.binding.TransportBaseBinding
 import app.ui.binding.TransportSchedulesBinding
+import app.ui.events.Event as FlexAction
+import app.ui.events.FlexActionShowStation
 import app.ui.messages.MessageHelper
 import base.BaseFragment
 import base.DismissEvent
@@ -27,7 +31,9 @@ import base.SecondaryActionEvent
 import base.ShowDifferentTransportType
 import base.UiEvent
 import androidx.databinding.DataBindingUtil
+import evsatix.FlexViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import quebec.artm.chrono.R
@@ -47,6 +53,7 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
     private lateinit var transportTypesViewModel: TransportTypesViewModel
     private lateinit var transportTypesAdapter: TransportTypesAdapter
 
+    private lateinit var evsaTixViewModel: FlexViewModel
     private var binding: TransportBaseBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,10 +65,30 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
         this.transportTypesViewModel =
             transportTypesViewModelProvider.get(TransportTypesViewModel::class.java)
 
+        this.evsaTixViewModel =
+            TaggedHolder(this, mViewModelFactory).get(FlexViewModel::class.java)
+
         // The adapter is created once per fragment, so every recreated view reattaches this same
         // adapter and its current list.
         this.transportTypesAdapter =
             TransportTypesAdapter(requireActivity(), this)
+        (evsaTixViewModel.flexActions as LiveData<FlexAction>).observe(
+            this,
+            FunctionObserver(
+                26
+            ) { event ->
+                if (event is FlexActionShowStation) {
+                    val stationId: Long = event.carId
+
+                    navigator.bottomSheetNavController.navigate(
+                        GenericGoToFlexDetail(
+                            stationId,
+                            null
+                        )
+                    )
+                }
+            })
+
         transportTypesViewModel.errorData.observe(
             this,
             FunctionObserver(
@@ -106,10 +133,11 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
                 view
             )
         binding!!.also {
-            // The same binding object is cast to set the transport types view model. (The flex
-            // booking's view model waits for the free-floating car share, P15.)
+            // The same binding object is cast to set the transport types view model. The next call
+            // sets the flex view model on it.
             val transportBinding = it as TransportSchedulesBinding
             transportBinding.setViewModel(transportTypesViewModel)
+            it.setViewModel(evsaTixViewModel)
             // The fragment is the owner here, not viewLifecycleOwner.
             it.setLifecycleOwner(this)
             // set transport list adapter
@@ -127,6 +155,19 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
         // The binding is dropped so the old view hierarchy can be released while the fragment
         // lives on.
         this.binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // A refresh starts on every start. onStop cancels evsaTixViewModel.bookingJob, so work
+        // only runs between start and stop.
+        launch { evsaTixViewModel.finishBookingById(null) }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        evsaTixViewModel.bookingJob?.cancel(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,10 +12,7 @@ class JobRestartAction(private val viewModel: MarkerMapViewModel) {
         viewModel.collectJob = viewModel.launch {
             (viewModel.markerFilterConfigRepository as MarkerFilterConfigRepository2)
                 .saveFilterConfig()
-                .collect { config ->
-                    viewModel.displayOptions = config
-                    viewModel.refreshIfZoomed()
-                }
+                .collect(MapLayerEmitter(viewModel, 0))
         }
     }
 }

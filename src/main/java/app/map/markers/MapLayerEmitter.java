@@ -5,13 +5,10 @@ import app.map.element.UpdateRequest;
 
 import app.meltario.MarkerFilter;
 
-import kotlinx.coroutines.Job;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -45,10 +42,10 @@ public final class MapLayerEmitter implements FlowCollector {
                     state.startCollecting();
                     
                     // Apply visibility rules based on filters
-                    List<MarkerElement> updatedMarkers = new ArrayList<>(CollectionsKt.e(state.mapElements));
+                    List<MarkerElement> updatedMarkers = new ArrayList<>(state.mapElements.size());
                     for (MarkerElement marker : state.mapElements) {
                         // Check category-specific filters
-                        boolean shouldShow = switch (marker.mapElementCategory) {
+                        boolean shouldShow = switch (marker.getMapElementCategory()) {
                             case BIXI -> state.displayOptions.bixiEnabled;
                             case BUS -> state.displayOptions.busEnabled;
                             case MELTARIO_STATION, MELTARIO_STATION_HIGHLIGHT -> state.displayOptions.meltarioStationEnabled;
@@ -64,16 +61,16 @@ public final class MapLayerEmitter implements FlowCollector {
                         // Every marker is copied as either visible or hidden, so filtering never
                         // drops a marker, it only hides it.
                         if (shouldShow) {
-                            updatedMarkers.add(MarkerElement.copyWithVisibility(marker, true));
+                            updatedMarkers.add(MarkerElement.Companion.copyWithVisibility(marker, true));
                         } else {
-                            updatedMarkers.add(MarkerElement.copyWithVisibility(marker, false));
+                            updatedMarkers.add(MarkerElement.Companion.copyWithVisibility(marker, false));
                         }
                     }
                     
                     // With nothing to publish, no UpdateRequest is sent.
                     if (!updatedMarkers.isEmpty()) {
                         UpdateRequest updateRequest = new UpdateRequest(updatedMarkers);
-                        state.mapUpdates.k(updateRequest);
+                        state.getMapUpdates().setValue(updateRequest);
                     }
                     
                     return Unit.INSTANCE;
@@ -81,17 +78,12 @@ public final class MapLayerEmitter implements FlowCollector {
             default:
                 {
                     // The cast is unchecked, so this branch must only receive List values.
-                    state.items = (List) value;
-                    // Cancel the running update before starting a new one
-                    Job job = state.updateJob;
-                    // The first emission has no job yet; afterwards the previous refresh is
-                    // cancelled so only one runs.
-                    if (job != null) {
-                        job.a(null);
-                    }
-                    // The new job replaces the cancelled one as state.updateJob, so the next
-                    // emission can cancel it.
-                    state.updateJob = kotlinx.coroutines.BuildersKt.launch$default(state, null, null, new RefreshItemsTask(state, null), 3, null);
+                    state.loadedMarkers = (List) value;
+                    // Cancel the running update before starting a new one, so only one runs.
+                    state.cancelUpdateJob();
+                    // The new refresh keeps its job as state.updateJob, so the next emission can
+                    // cancel it.
+                    state.startCollecting();
                     return Unit.INSTANCE;
                 }
         }

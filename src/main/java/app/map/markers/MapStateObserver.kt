@@ -1,7 +1,7 @@
 package app.map.markers
 
 import androidx.lifecycle.Observer
-import app.map.element.MapElements
+import app.map.element.toRemovalEntries
 import app.map.element.RemoveMapElementsRequest
 import app.navigation5.NavigationInfo
 import kotlinx.coroutines.launch
@@ -41,9 +41,9 @@ class MapStateObserver(private val viewModel: MarkerViewModel, private val kind:
                                 viewModel.refreshMarkers(region)
                             } else {
                                 // The removal entries are taken before the list is emptied
-                                val removal = RemoveMapElementsRequest(MapElements.toRemovalEntries(viewModel.markersToShow))
-                                viewModel.markersToShow.clear()
-                                viewModel.mapUpdates.k(removal)
+                                val removal = RemoveMapElementsRequest(viewModel.markers.toRemovalEntries())
+                                viewModel.markers.clear()
+                                viewModel.markerUpdates.value = removal
                             }
                         }
                     }
@@ -51,9 +51,9 @@ class MapStateObserver(private val viewModel: MarkerViewModel, private val kind:
                     viewModel.updateListening(false)
                     // Leaving the route or main screen stops listening and removes every shown
                     // marker.
-                    val removal = RemoveMapElementsRequest(MapElements.toRemovalEntries(viewModel.markersToShow))
-                    viewModel.markersToShow.clear()
-                    viewModel.mapUpdates.k(removal)
+                    val removal = RemoveMapElementsRequest(viewModel.markers.toRemovalEntries())
+                    viewModel.markers.clear()
+                    viewModel.markerUpdates.value = removal
                 }
             }
         }

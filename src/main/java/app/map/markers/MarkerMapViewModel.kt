@@ -39,16 +39,17 @@ abstract class MarkerMapViewModel(
     internal val mapNavigator: NavigationStateHolder
 ) : BaseViewModel(application) {
 
-    private var updateJob: Job? = null
+    internal var updateJob: Job? = null
     private var pendingUpdate: Job? = null
 
     internal var collectJob: Job? = null
-    private var cameraState: Bounds? = null
+    internal var cameraState: Bounds? = null
     private var selectedElement: MarkerElement? = null
-    private val mapElements = ArrayList<Any>()
-    private var loadedMarkers = emptyList<MapItem>()
+    @JvmField internal val mapElements = ArrayList<MarkerElement>()
+    /** The source's items (MapLayerEmitter kind 1), of which those near the camera are drawn. */
+    @JvmField internal var loadedMarkers = emptyList<MapItem>()
     private var markers = listOf<MapItem>()
-    internal var displayOptions = MarkerFilter()
+    @JvmField internal var displayOptions = MarkerFilter()
 
     val mapUpdates = MutableLiveData<Any>()
 
@@ -58,6 +59,7 @@ abstract class MarkerMapViewModel(
 
     init {
         startCollecting()
+        JobRestartAction(this)()
     }
 
     // Nearby markers are only fetched from zoom level 16 on, unless nearby mode is enabled
@@ -78,12 +80,12 @@ abstract class MarkerMapViewModel(
 
     fun startCollecting() {
         launch {
-            refreshIfZoomed()
+            refreshMarkerSource()
         }
     }
 
-    /** MainActivity's name for the source's item collector (each new item list re-runs the zoom check). */
-    suspend fun collectMarkers() = FilterCollector(this).collect()
+    /** MainActivity's name for the source's item collector: each new item list is kept and drawn near the camera. */
+    suspend fun collectMarkers() = markerDescriptorDataProvider.load().collect(MapLayerEmitter(this, 1))
 
     abstract suspend fun fetchNearby(): Boolean
     abstract val isNearbyEnabled: Boolean
@@ -102,7 +104,7 @@ abstract class MarkerMapViewModel(
     }
 
 
-    private fun createElement(mapItem: MapItem, isSelected: Boolean): MarkerElement {
+    internal fun createElement(mapItem: MapItem, isSelected: Boolean): MarkerElement {
         val icon = mapItem.getIcon()
         val title = mapItem.getTitle()
         val group = mapItem.primaryCategory
@@ -248,7 +250,7 @@ abstract class MarkerMapViewModel(
         postElements(highlightedMarkers)
     }
 
-    private fun postElements(elements: List<MarkerElement>) {
+    internal fun postElements(elements: List<MarkerElement>) {
         // An empty list posts no request.
         if (elements.isEmpty()) return
         mapUpdates.setValue(
@@ -256,7 +258,7 @@ abstract class MarkerMapViewModel(
         )
     }
 
-    private fun postElementUpdates(elements: List<MapElementToBeRemoved>) {
+    internal fun postElementUpdates(elements: List<MapElementToBeRemoved>) {
         if (elements.isEmpty()) return
         mapUpdates.setValue(
             RemoveMapElementsRequest(elements)

@@ -1,26 +1,27 @@
 package app.map.markers
 
+import app.map.element.MapElementToBeRemoved
 import app.map.element.MarkerElement
 import app.map.element.UpdateRequest
 import app.map.element.toRemovalEntry
-import app.util.distance
+import app.location.distanceBetween
 
 internal suspend fun MarkerMapViewModel.filterMarkerSource() {
     if (refreshIfZoomed()) {
         // A null camera state leaves the shown markers unchanged.
         cameraState?.let { state ->
-            val referenceDistance = state.boundLimit.center.distance(state.center)
+            val referenceDistance = distanceBetween(state.center, state.boundLimit.maxLocation)
 
             // Only markers within referenceDistance of the camera center are kept, boundary
             // included. For example, with 500 m a marker at 500 m stays and one at 501 m is
             // dropped.
-            val consideredMarkers = nearbyMarkers.filter { marker ->
-                state.center.distance(marker.location) <= referenceDistance
+            val consideredMarkers = loadedMarkers.filter { marker ->
+                distanceBetween(state.center, marker.location) <= referenceDistance
             }
 
             val toAdd = mutableListOf<MarkerElement>()
             val toUpdate = mutableListOf<MarkerElement>()
-            val toRemove = mutableListOf<MapElementWithExtra>()
+            val toRemove = mutableListOf<MapElementToBeRemoved>()
 
             // Add nearby markers that are not shown yet
             consideredMarkers.forEach {

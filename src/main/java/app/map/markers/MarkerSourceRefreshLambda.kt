@@ -7,7 +7,7 @@ internal suspend fun MarkerMapViewModel.refreshMarkerSource() {
     // Cancels the earlier job first, so only one filter collector runs at a time.
     if (refreshIfZoomed()) {
         updateJob?.cancel()
-        updateJob = startCoroutine { filterCollector(cameraState, it) }
+        updateJob = startCoroutine { filterMarkerSource() }
         return
     }
 

@@ -5,6 +5,8 @@ import chrono.artm.quebec.chronoutils.common.location.Location
 import app.repository.MarkerFilterConfigRepository
 import app.card.ui.AppUtils
 import app.map.element.AddMapElementsRequest
+import app.map.element.BaseSpacing
+import app.map.element.BoundChangeEvent
 import app.map.element.Bounds
 import app.map.element.Center
 import app.map.element.DisplaySelectedIcon
@@ -12,11 +14,14 @@ import app.map.element.GoToBixiDetail
 import app.map.element.GoToCommand
 import app.map.element.GoToNearbyCommand
 import app.map.element.MapElements
+import app.map.element.MapElementToBeRemoved
 import app.map.element.MarkerElement
 import app.map.element.MarkerIcon
 import app.map.element.NavigationStateHolder
 import app.map.element.RemoveMapElementsRequest
 import app.map.element.UpdateRequest
+import app.map.element.toRemovalEntry
+import app.map.element.toRemovalEntries
 import kotlinx.coroutines.Job
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -28,19 +33,20 @@ import quebec.artm.chrono.data.TransportType
 import quebec.artm.chrono.ui.map.MapElementCategory
 import app.result.Success
 import app.model.ParsedResponse
+import app.model.RouteWrapper
 import app.dashboard.ServiceLifecycleObserver
 import app.dashboard.StationListController
-import w6.ApplicationScopeHolder
+import app.location.distanceBetween
 import base.BaseViewModel
 import app.meltario.MarkerFilter
-import app.station2.StationState
+import app.station2.Station as StationState
 
 class MarkerViewModel @Inject constructor(
     application: Application,
-    private val markerFilterConfigRepository: MarkerFilterConfigRepository,
+    val markerFilterConfigRepository: MarkerFilterConfigRepository,
     private val dataService: TransitRepository,
-    private val stationDataProvider: StationListController,
-    private val mapNavigator: NavigationStateHolder,
+    val stationDataProvider: StationListController,
+    val mapNavigator: NavigationStateHolder,
     analytics: AnalyticsTracker
 ) : BaseViewModel(application) {
     val markers = ArrayList<MarkerElement>()
@@ -51,23 +57,21 @@ class MarkerViewModel @Inject constructor(
     var job3: Job? = null
     var stations: List<StationState> = emptyList()
     var viewport: Bounds? = null
-    private val markerUpdates = ServiceLifecycleObserver(this, 1)
-    private val mapListener = MarkerObserver(this, 1)
-    private val stationListener = MarkerObserver(this, 0)
+    val markerUpdates = ServiceLifecycleObserver(this, 1)
+    private val mapListener = MapStateObserver(this, 1)
+    private val stationListener = MapStateObserver(this, 0)
 
     init {
         launch {
-            markerFilterConfigRepository.markerFilter.collect { filter ->
-                filterState = filter
-            }
+            NearbyCollector(this@MarkerViewModel).collect()
         }
-        mapNavigator.state.currentScreen.addListener(mapListener)
+        mapNavigator.navigator.navigationEvents.observeForever(mapListener)
     }
 
     fun refreshMarkers(bounds: Bounds) {
         // The radius is the distance from a corner of the bounds to their center, so the circle
         // covers the whole visible rectangle and also picks up stations just outside its edges.
-        val radius = ApplicationScopeHolder.distanceBetween(bounds.boundLimit.corner, bounds.center)
+        val radius = distanceBetween(bounds.boundLimit.maxLocation, bounds.center)
         val filtered = ArrayList<StationState>()
         for (station in stations) {
             val location = station.stationInfo
@@ -76,14 +80,14 @@ class MarkerViewModel @Inject constructor(
             location?.latitude?.let { lat ->
                 location.longitude?.let { lng ->
                     val stationLoc = Location(lat, lng)
-                    if (ApplicationScopeHolder.distanceBetween(bounds.center, stationLoc) <= radius) {
+                    if (distanceBetween(bounds.center, stationLoc) <= radius) {
                         filtered.add(station)
                     }
                 }
             }
         }
         val updates = ArrayList<MarkerElement>()
-        val removals = ArrayList<MarkerElement>()
+        val removals = ArrayList<MapElementToBeRemoved>()
         val newBixis = ArrayList<MarkerElement>()
         filtered.forEach { station ->
             val id = MapElements.stationKey(station)
@@ -111,7 +115,7 @@ class MarkerViewModel @Inject constructor(
                     MapElements.stationKey(station) == marker.uniqueId
                 }
                 if (!found) {
-                    removals.add(MapElements.toRemovalEntry(marker))
+                    removals.add(marker.toRemovalEntry())
                     it.remove()
                 }
             }
@@ -119,7 +123,7 @@ class MarkerViewModel @Inject constructor(
         // Additions are posted first, then updates, then removals. Each request is skipped when
         // its list is empty.
         postBixiMarkers(newBixis)
-        if (updates.isNotEmpty()) markerUpdates.post(UpdateRequest(updates))
+        if (updates.isNotEmpty()) markerUpdates.value = UpdateRequest(updates)
         postTransitMarkers(removals)
     }
 
@@ -136,9 +140,30 @@ class MarkerViewModel @Inject constructor(
         return (stop.stopCode?:stop.stopId).toString() + "-025b5665"
     }
 
+    /**
+     * A marker filter saved (NearbyCollector): the markers shown go, then they are drawn again
+     * under it for the screen shown, as on a change of screen (MapStateObserver).
+     */
+    fun onNearbyReady(filter: MarkerFilter) {
+        filterState = filter
+        postTransitMarkers(markers.toRemovalEntries())
+        markers.clear()
+        mapNavigator.navigator.navigationEvents.value?.let { mapListener.onChanged(it) }
+    }
+
+    /**
+     * The map's events (MainActivity's observer, kind 4): each new area the camera stops on is
+     * kept, and its markers loaded as on a change of screen.
+     */
+    fun onMapEvent(mapEvent: BaseSpacing) {
+        if (mapEvent !is BoundChangeEvent || mapEvent.newBounds == viewport) return
+        viewport = mapEvent.newBounds
+        mapNavigator.navigator.navigationEvents.value?.let { mapListener.onChanged(it) }
+    }
+
     override fun onCleared() {
         super.onCleared()
-        mapNavigator.state.currentScreen.removeListener(mapListener)
+        mapNavigator.navigator.navigationEvents.removeObserver(mapListener)
     }
 
     private fun toMapElement(station: StationState): MarkerElement? {
@@ -159,61 +184,61 @@ class MarkerViewModel @Inject constructor(
         val electric = (status.numberElectricVehicle ?: 0L) > 0
         val markerIcon: MarkerIcon = if (!installed) {
             MarkerIcon(
-                buttonSizeRes = R.drawable.pin_bixi_innactive,
-                iconRes = R.drawable.pin_bixi_small_innactive
+                R.drawable.pin_bixi_innactive,
+                R.drawable.pin_bixi_small_innactive
             )
         } else {
             // The bounds are strict. For example, 0.95 gets the 95 pin, 0.8 gets the 95 pin and
             // 0.5 gets the 50 pin. A fill of 0.0 or less falls to the 0 pin.
             when {
                 fillLevel > 0.95 -> if (electric) MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_100_electric,
-                    iconRes = R.drawable.pin_bixi_small_100_electric
+                    R.drawable.pin_bixi_100_electric,
+                    R.drawable.pin_bixi_small_100_electric
                 ) else MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_100,
-                    iconRes = R.drawable.pin_bixi_small_100
+                    R.drawable.pin_bixi_100,
+                    R.drawable.pin_bixi_small_100
                 )
                 fillLevel > 0.75 -> if (electric) MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_95_electric,
-                    iconRes = R.drawable.pin_bixi_small_95_electric
+                    R.drawable.pin_bixi_95_electric,
+                    R.drawable.pin_bixi_small_95_electric
                 ) else MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_95,
-                    iconRes = R.drawable.pin_bixi_small_95
+                    R.drawable.pin_bixi_95,
+                    R.drawable.pin_bixi_small_95
                 )
                 fillLevel > 0.5 -> if (electric) MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_75_electric,
-                    iconRes = R.drawable.pin_bixi_small_75_electric
+                    R.drawable.pin_bixi_75_electric,
+                    R.drawable.pin_bixi_small_75_electric
                 ) else MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_75,
-                    iconRes = R.drawable.pin_bixi_small_75
+                    R.drawable.pin_bixi_75,
+                    R.drawable.pin_bixi_small_75
                 )
                 fillLevel > 0.25 -> if (electric) MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_50_electric,
-                    iconRes = R.drawable.pin_bixi_small_50_electric
+                    R.drawable.pin_bixi_50_electric,
+                    R.drawable.pin_bixi_small_50_electric
                 ) else MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_50,
-                    iconRes = R.drawable.pin_bixi_small_50
+                    R.drawable.pin_bixi_50,
+                    R.drawable.pin_bixi_small_50
                 )
                 fillLevel > 0.05 -> if (electric) MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_25_electric,
-                    iconRes = R.drawable.pin_bixi_small_25_electric
+                    R.drawable.pin_bixi_25_electric,
+                    R.drawable.pin_bixi_small_25_electric
                 ) else MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_25,
-                    iconRes = R.drawable.pin_bixi_small_25
+                    R.drawable.pin_bixi_25,
+                    R.drawable.pin_bixi_small_25
                 )
                 fillLevel > 0.0 -> if (electric) MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_5_electric,
-                    iconRes = R.drawable.pin_bixi_small_5_electric
+                    R.drawable.pin_bixi_5_electric,
+                    R.drawable.pin_bixi_small_5_electric
                 ) else MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_5,
-                    iconRes = R.drawable.pin_bixi_small_5
+                    R.drawable.pin_bixi_5,
+                    R.drawable.pin_bixi_small_5
                 )
                 else -> if (electric) MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_0_electric,
-                    iconRes = R.drawable.pin_bixi_small_0_electric
+                    R.drawable.pin_bixi_0_electric,
+                    R.drawable.pin_bixi_small_0_electric
                 ) else MarkerIcon(
-                    buttonSizeRes = R.drawable.pin_bixi_0,
-                    iconRes = R.drawable.pin_bixi_small_0
+                    R.drawable.pin_bixi_0,
+                    R.drawable.pin_bixi_small_0
                 )
             }
         }
@@ -221,25 +246,25 @@ class MarkerViewModel @Inject constructor(
         return MarkerElement(
             uniqueId = MapElements.stationKey(station),
             mapElementCategory = MapElementCategory.BIXI,
-            position = Location(latitude, longitude),
-            smallIconRes = markerIcon.iconRes,
-            buttonSizeRes = markerIcon.buttonSizeRes,
-            hiddenByDefault = false,
-            isMapElementVisible = filterState.bixiEnabled,
+            location = Location(latitude, longitude),
+            defaultIcon = markerIcon.smallIcon,
+            selectedIcon = markerIcon.bigIcon,
+            isAlwaysVisible = false,
+            isVisible = filterState.bixiEnabled,
             zIndex = 4f,
-            onClick = listOf(
-                DisplaySelectedIcon(markerIcon.buttonSizeRes),
+            clickActions = listOf(
+                DisplaySelectedIcon(markerIcon.bigIcon),
                 Center(Location(latitude, longitude)),
-                GoToCommand(GoToBixiDetail(id = id))
+                GoToCommand(GoToBixiDetail(stationId = id))
             )
         )
     }
 
-    private suspend fun fetchMarkers(bounds: Bounds): Pair<List<MarkerElement>, List<MarkerElement>> {
+    private suspend fun fetchMarkers(bounds: Bounds): Pair<List<MarkerElement>, List<MapElementToBeRemoved>> {
         val newTransits = ArrayList<MarkerElement>()
-        var pending: MutableList<MarkerElement> = ArrayList()
+        var pending: MutableList<MapElementToBeRemoved> = ArrayList()
         // The radius is truncated to whole units for `getNearby`.
-        val radius = ApplicationScopeHolder.distanceBetween(bounds.boundLimit.corner, bounds.center).toInt()
+        val radius = distanceBetween(bounds.boundLimit.maxLocation, bounds.center).toInt()
         val result = dataService.getNearby(bounds.center, radius)
         when (result) {
             is Success -> {
@@ -252,7 +277,8 @@ class MarkerViewModel @Inject constructor(
                     TransportType.REM.id -> R.drawable.ic_marker_rem to R.drawable.ic_marker_rem_selected
                     else -> R.drawable.ic_marker_bus to R.drawable.ic_big_marker_bus
                 }
-                newResult.stopsList.forEach { stop ->
+                val stops = newResult.stopsList.filterIsInstance<ParsedResponse>()
+                stops.forEach { stop ->
                     val uniqueId = stopKey(stop)
                     // Stops that already have a marker are skipped, so their icon, category and
                     // visibility are not rebuilt from the new result.
@@ -261,7 +287,7 @@ class MarkerViewModel @Inject constructor(
                     // must hold at least one entry. A route type that is missing or unmatched
                     // falls back to the bus icons and UNKNOWN category, and the marker stays
                     // visible.
-                    val routeType = newResult.routesList.firstOrNull { it.id == stop.routeIds[0].toLong() }?.routeType
+                    val routeType = newResult.routesList.filterIsInstance<RouteWrapper>().firstOrNull { it.id == stop.routeIds[0].toLong() }?.routeType
                     val icons = mapRouteIcon(routeType)
                     val category = when(routeType) {
                         TransportType.TRAIN.id -> MapElementCategory.TRAIN
@@ -282,13 +308,13 @@ class MarkerViewModel @Inject constructor(
                     val mapElement = MarkerElement(
                         uniqueId = stopKey(stop),
                         mapElementCategory = category,
-                        position = Location(stop.latitude, stop.longitude),
-                        smallIconRes = icons.first,
-                        buttonSizeRes = icons.second,
-                        hiddenByDefault = false,
-                        isMapElementVisible = visibility,
+                        location = Location(stop.latitude, stop.longitude),
+                        defaultIcon = icons.first,
+                        selectedIcon = icons.second,
+                        isAlwaysVisible = false,
+                        isVisible = visibility,
                         zIndex = 4f,
-                        onClick = listOf(
+                        clickActions = listOf(
                             DisplaySelectedIcon(icons.second),
                             Center(Location(stop.latitude, stop.longitude)),
                             GoToCommand(GoToNearbyCommand(Location(stop.latitude, stop.longitude)))
@@ -298,25 +324,25 @@ class MarkerViewModel @Inject constructor(
                     markers.add(mapElement)
                 }
                 // Transit markers whose stop is not in the latest result are dropped
-                val removals = ArrayList<MarkerElement>()
+                val removals = ArrayList<MapElementToBeRemoved>()
                 val iterator = markers.iterator()
                 while (iterator.hasNext()) {
                     val marker = iterator.next()
                     // Every non-BIXI marker whose key is absent from this result is dropped,
                     // including stops that are still on screen but outside the radius.
                     if (marker.mapElementCategory != MapElementCategory.BIXI) {
-                        val found = newResult.stopsList.any { stop ->
+                        val found = stops.any { stop ->
                             stopKey(stop) == marker.uniqueId
                         }
                         if (!found) {
-                            removals.add(MapElements.toRemovalEntry(marker))
+                            removals.add(marker.toRemovalEntry())
                             iterator.remove()
                         }
                     }
                 }
                 pending = removals.toMutableList()
             }
-            is Error -> {
+            else -> {
             }
         }
         return Pair(newTransits, pending)
@@ -328,21 +354,21 @@ class MarkerViewModel @Inject constructor(
         // The station listener is attached only when listening is requested, the route or main
         // screen is shown and BIXI is enabled. In every other case it is detached.
         if (listen && mapNavigator.isRouteOrMainScreen() && filterState.bixiEnabled) {
-            provider.stations.addListener(listener)
+            provider.refreshRunnable.observeForever(listener)
         } else {
-            provider.stations.removeListener(listener)
+            provider.refreshRunnable.removeObserver(listener)
         }
     }
 
     fun postBixiMarkers(newBixis: List<MarkerElement>) {
-        if (newBixis.isNotEmpty()) markerUpdates.post(AddMapElementsRequest(newBixis))
+        if (newBixis.isNotEmpty()) markerUpdates.value = AddMapElementsRequest(newBixis)
     }
 
     /**
-     * The list holds removal entries built by `MapElements.toRemovalEntry`, from both BIXI and
+     * The list holds removal entries built by `toRemovalEntry`, from both BIXI and
      * transit markers.
      */
-    fun postTransitMarkers(pending: List<MarkerElement>) {
-        if (pending.isNotEmpty()) markerUpdates.post(RemoveMapElementsRequest(pending))
+    fun postTransitMarkers(pending: List<MapElementToBeRemoved>) {
+        if (pending.isNotEmpty()) markerUpdates.value = RemoveMapElementsRequest(pending)
     }
 }

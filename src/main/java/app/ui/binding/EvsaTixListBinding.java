@@ -6,11 +6,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.MutableLiveData;
+import evsatix.FlexViewModel;
+import talrozo.EvsaTixDataModel;
 import quebec.artm.chrono.R;
 
 /**
- * Bits: 0x1 binding_0_header binding, 0x8 full rebind. The flex booking's card (binding_0_header) is
- * null while its binding is not in the build.
+ * Bits: 0x1 header binding, 0x2 the booking's value (bookingDetails), 0x4 view model set, 0x8 full
+ * rebind.
  */
 public final class EvsaTixListBinding extends RecyclerScreenBinding {
 
@@ -38,12 +41,10 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   private EvsaTixListBinding(View view, Object[] objects) {
     super(null,
         view,
-        ((androidx.databinding.ViewDataBinding) objects[1]),
+        ((HeaderCardBinding) objects[1]),
         ((RecyclerView) objects[2]));
     dirtyFlags = -1;
-    if (header != null) {
-      setContainedBinding(header);
-    }
+    setContainedBinding(header);
     ((ConstraintLayout) objects[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -55,8 +56,8 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
       if (dirtyFlags != 0)
         return true;
     }
-    // Also pending while the included binding_0_header still has pending bits.
-    return header != null && header.hasPendingBindings();
+    // Also pending while the included header still has pending bits.
+    return header.hasPendingBindings();
   }
 
   @Override
@@ -64,9 +65,8 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
     synchronized (this) {
       dirtyFlags = 0x8;
     }
-    // Resets the binding_0_header too, so a full rebind reaches both bindings.
-    if (header != null)
-      header.invalidateAll();
+    // Resets the header too, so a full rebind reaches both bindings.
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -74,6 +74,15 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   public final boolean onFieldChange(int index, Object object, int value) {
     switch (index) {
 
+      case 1 :
+
+        if (value == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x2;
+          }
+          return true;
+        }
+        return false;
       case 0 :
 
         return onHeaderChanged(value);
@@ -84,19 +93,38 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    if (header != null)
-      header.setLifecycleOwner(owner);
+    header.setLifecycleOwner(owner);
   }
 
   @Override
 	public final void executeBindings() {
+    long dirtyFlags = 0;
+    EvsaTixDataModel headerSecondModel = null;
     synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
+    }
+    FlexViewModel headerFirstModel = mViewModel;
+    // 0xE = 0x8 | 0x4 | 0x2. 0x1 lies outside both masks here, so a header change only keeps
+    // hasPendingBindings() true.
+    if ((dirtyFlags & 0xEl) != 0) {
+
+      MutableLiveData<EvsaTixDataModel> value = ((headerFirstModel != null) ? headerFirstModel.getBookingDetails() : null);
+      updateLiveDataRegistration(1, value);
+
+      headerSecondModel = ((value != null) ? value.getValue() : null);
+    }
+
+    if ((dirtyFlags & 0xEl) != 0) {
+      header.setSecondModel(headerSecondModel);
+    }
+    // The first model is re-sent only on 0x8 or 0x4, not on a booking change.
+    if ((dirtyFlags & 0xCl) != 0) {
+      header.setFirstModel(headerFirstModel);
     }
 
     // Runs on every pass, even when no bits are set here.
-    if (header != null)
-      executeBindingsOn(header);
+    executeBindingsOn(header);
   }
 
   public final boolean onHeaderChanged(int index) {
@@ -109,8 +137,22 @@ public final class EvsaTixListBinding extends RecyclerScreenBinding {
     return false;
   }
 
+  @Override
+  public final void setViewModel(FlexViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x4;
+    }
+    notifyPropertyChanged(39);
+    requestRebind();
+  }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (39 == variableId) {
+            setViewModel((FlexViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.BindingAdapters;
 import androidx.lifecycle.MutableLiveData;
+import app.ui.events.FlexActionShowStation;
 import evsatix.FlexViewModel;
 import talrozo.CountDownDataModel;
 import talrozo.EvsaTixDataModel;
@@ -17,7 +18,8 @@ import talrozo.EvsaTixDataModel;
 /**
  * layout_flex_booking, the car detail's booking header (included by fragment_flex_detail) and the favourites tab's booking
  * row (talrozo/EvsaTixAdapter): the booking's icon and text, shown only while a booking stands, and while the car is
- * reserved the hold's time left (firstViewModel's countDownModel, local field 0). Dirty bits: 0x1 secondViewModel,
+ * reserved the hold's time left (firstViewModel's countDownModel, local field 0); a tap on the card posts
+ * FlexActionShowStation (the booked car) on firstViewModel's flexActions. Dirty bits: 0x1 secondViewModel,
  * 0x2 firstViewModel, 0x4 the full pass, 0x8 the countdown's tick.
  */
 public final class LayoutFlexBookingBinding extends HeaderCardBinding {
@@ -93,6 +95,16 @@ public final class LayoutFlexBookingBinding extends HeaderCardBinding {
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x4L) != 0L) {
+            this.headerLayout.setOnClickListener(v -> {
+                final FlexViewModel viewModel = this.firstViewModel;
+                final EvsaTixDataModel booking = this.secondViewModel;
+                // A tap does nothing while the view model or its booking is null.
+                if (viewModel != null && booking != null && booking.getCarId() != null) {
+                    viewModel.getFlexActions().setValue(new FlexActionShowStation(booking.getCarId()));
+                }
+            });
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             final EvsaTixDataModel booking = this.secondViewModel;

@@ -4,26 +4,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import evsatix.FlexViewModel;
 import app.transporttypes.TransportTypesViewModel;
 
 /**
  * Base for the transport-schedule screen: three included-layout bindings and the types list, fixed
- * at construction. The view model stays null until assigned. The flex booking's card (evsaTixBinding,
- * layout_flex_booking) is null while its binding, bound to the free-floating car share's view model,
- * is not in the build.
+ * at construction. Both view models stay null until assigned.
  */
 public abstract class TransportBaseBinding extends androidx.databinding.ViewDataBinding {
 
-  public final androidx.databinding.ViewDataBinding evsaTixBinding;
+  public final HeaderCardBinding evsaTixBinding;
   public final ViewModelBinding emptyScheduleBinding;
   public final ErrorInfoBinding errorScheduleBinding;
   public final RecyclerView transportTypesList;
 
+  public FlexViewModel scheduleViewModel;
   public TransportTypesViewModel locationViewModel;
 
   public TransportBaseBinding(Object component,
       View view,
-      androidx.databinding.ViewDataBinding evsaTix,
+      HeaderCardBinding evsaTix,
       ViewModelBinding emptySchedule,
       ErrorInfoBinding errorSchedule,
       RecyclerView transportTypesList) {
@@ -33,6 +33,8 @@ public abstract class TransportBaseBinding extends androidx.databinding.ViewData
     this.errorScheduleBinding = errorSchedule;
     this.transportTypesList = transportTypesList;
   }
+
+  public abstract void setViewModel(FlexViewModel viewModel);
 
   public abstract void setViewModel(TransportTypesViewModel viewModel);
 }

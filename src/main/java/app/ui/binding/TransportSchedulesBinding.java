@@ -6,12 +6,15 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.MutableLiveData;
 import app.transporttypes.TransportTypesViewModel;
+import evsatix.FlexViewModel;
+import talrozo.EvsaTixDataModel;
 import quebec.artm.chrono.R;
 
 /**
- * Bits: 0x1 flex booking header, 0x2 error layout, 0x8 empty layout, 0x20 the location view model
- * set, 0x40 full rebind.
+ * Bits: 0x1 flex booking header, 0x2 error layout, 0x4 the booking's value (bookingDetails), 0x8
+ * empty layout, 0x10 schedule view model set, 0x20 the location view model set, 0x40 full rebind.
  */
 public final class TransportSchedulesBinding extends TransportBaseBinding {
 
@@ -42,14 +45,12 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
   private TransportSchedulesBinding(View view, Object[] objects) {
     super(null,
         view,
-        ((androidx.databinding.ViewDataBinding) objects[2]),
+        ((HeaderCardBinding) objects[2]),
         ((ViewModelBinding) objects[3]),
         ((ErrorInfoBinding) objects[1]),
         ((RecyclerView) objects[4]));
     dirtyFlags = -1;
-    if (evsaTixBinding != null) {
-      setContainedBinding(evsaTixBinding);
-    }
+    setContainedBinding(evsaTixBinding);
     if (emptyScheduleBinding != null) {
       setContainedBinding(emptyScheduleBinding);
     }
@@ -70,7 +71,7 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     // Any included binding with pending bits keeps this one pending.
     if (errorScheduleBinding.hasPendingBindings())
       return true;
-    if (evsaTixBinding != null && evsaTixBinding.hasPendingBindings())
+    if (evsaTixBinding.hasPendingBindings())
       return true;
     if (emptyScheduleBinding.hasPendingBindings())
       return true;
@@ -84,8 +85,7 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     }
     // A full rebind resets all three included bindings.
     errorScheduleBinding.invalidateAll();
-    if (evsaTixBinding != null)
-      evsaTixBinding.invalidateAll();
+    evsaTixBinding.invalidateAll();
     emptyScheduleBinding.invalidateAll();
     requestRebind();
   }
@@ -94,7 +94,10 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
   public final boolean onFieldChange(int index, Object object, int value) {
     switch (index) {
 
-      // Slot order: 0 header, 1 error layout, 3 empty layout.
+      // Slot order: 0 header, 1 error layout, 2 the booking's value, 3 empty layout.
+      case 2 :
+
+        return onThirdChanged(value);
       case 3 :
 
         object = ((ViewModelBinding) object);
@@ -120,8 +123,7 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
     errorScheduleBinding.setLifecycleOwner(owner);
-    if (evsaTixBinding != null)
-      evsaTixBinding.setLifecycleOwner(owner);
+    evsaTixBinding.setLifecycleOwner(owner);
     emptyScheduleBinding.setLifecycleOwner(owner);
   }
 
@@ -132,7 +134,24 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
+    EvsaTixDataModel modelStateShowFull = null;
+    var scheduleViewModel = this.scheduleViewModel;
     var locationViewModel = this.locationViewModel;
+    // 0x54 = 0x40 | 0x10 | 0x4: full rebind, a new schedule view model or a new booking value.
+    if ((0x54l & dirtyFlags) != 0) {
+
+      MutableLiveData<EvsaTixDataModel> value = ((scheduleViewModel != null) ? scheduleViewModel.getBookingDetails() : null);
+      updateLiveDataRegistration(2, value);
+
+      modelStateShowFull = ((value != null) ? value.getValue() : null);
+    }
+
+    if ((dirtyFlags & 0x54l) != 0) {
+      evsaTixBinding.setSecondModel(modelStateShowFull);
+    }
+    if ((dirtyFlags & 0x50l) != 0) {
+      evsaTixBinding.setFirstModel(scheduleViewModel);
+    }
     // 0x60 = 0x40 | 0x20. The error and empty layouts share the location view model.
     if ((dirtyFlags & 0x60l) != 0) {
       emptyScheduleBinding.setViewModel(locationViewModel);
@@ -140,8 +159,7 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     }
     // Runs for each included binding on every pass, even when no bits are set here.
     executeBindingsOn(errorScheduleBinding);
-    if (evsaTixBinding != null)
-      executeBindingsOn(evsaTixBinding);
+    executeBindingsOn(evsaTixBinding);
     executeBindingsOn(emptyScheduleBinding);
   }
 
@@ -149,6 +167,16 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
     if (index == 0) {
       synchronized (this) {
         dirtyFlags |= 0x2;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onThirdChanged(int index) {
+    if (index == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0x4;
       }
       return true;
     }
@@ -164,6 +192,19 @@ public final class TransportSchedulesBinding extends TransportBaseBinding {
       dirtyFlags |= 0x1;
     }
     return true;
+  }
+
+  @Override
+  public final void setViewModel(FlexViewModel viewModel) {
+
+    // Stores the model and marks 0x10, so the next pass re-reads the booking and re-sends both
+    // header models.
+    this.scheduleViewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x10;
+    }
+    notifyPropertyChanged(39);
+    requestRebind();
   }
 
   @Override

@@ -5,6 +5,8 @@ import app.meltario.PowerType
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.compose.runtime.mutableStateOf
+import quebec.artm.chrono.ui.meltario.flex.list.FlexCarsDialogData
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -58,6 +60,18 @@ class MeltarioFlexViewModel @Inject constructor(
     val emptyState = MutableLiveData(false)
 
     val loadingText = MutableLiveData(getString(R.string.meltario_loading_vehicles))
+
+    /** The list's dialog (the screen shows its messages in it), null while none shows. */
+    val currentDialog = mutableStateOf<FlexCarsDialogData?>(null)
+
+    /** The dialog's buttons' words: its confirmation only. */
+    val positiveButtonLabel: String = getString(R.string.generic_confirm_button)
+    val negativeButtonLabel: String? = null
+    val neutralButtonLabel: String? = null
+
+    fun dismissDialog() {
+        currentDialog.value = null
+    }
 
     val originInput = MutableLiveData("")
 

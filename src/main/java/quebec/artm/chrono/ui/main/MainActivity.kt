@@ -122,7 +122,7 @@ import app.map.viewmodel.MapViewModel
 
 import app.map.markers.MeltarioMarkerSource
 import app.map.markers.FlexMarkerSource
-import app.map.markers.StopMarkerViewModel as MarkerViewModel
+import app.map.markers.MarkerViewModel
 import app.map.markers.RalriVioNearbyFilter
 
 import app.ui.messages.MessageHelper
@@ -351,25 +351,25 @@ class MainActivity @Inject constructor() :
         meltarioStationMapViewModel.startCollecting()
 
         val markerViewModel = publicTransportMarkerMapViewModel
-        if (markerViewModel.layerSettings.isEnabled()) {
-            markerViewModel.setVisible(true)
-            val bounds = markerViewModel.lastBounds
+        if (markerViewModel.mapNavigator.isRouteOrMainScreen()) {
+            markerViewModel.updateListening(true)
+            val bounds = markerViewModel.viewport
             if (bounds != null) {
                 // The previous load is cancelled before a new one starts, so at most one marker
-                // load runs. Nothing reloads until a map area has been seen, since lastBounds
+                // load runs. Nothing reloads until a map area has been seen, since viewport
                 // stays null until then.
-                markerViewModel.loadJob?.cancel(null)
-                markerViewModel.loadJob = markerViewModel.launch {
-                    markerViewModel.loadMarkers(bounds)
+                markerViewModel.job3?.cancel(null)
+                markerViewModel.job3 = markerViewModel.launch {
+                    markerViewModel.loadAndShow(bounds)
                 }
             }
         } else {
-            markerViewModel.setVisible(false)
-            // The removal request is built from displayedMarkers before the list is cleared.
+            markerViewModel.updateListening(false)
+            // The removal request is built from markers before the list is cleared.
             // Clearing first would leave nothing to remove from the map.
-            val removeRequest = RemoveMapElementsRequest(markerViewModel.displayedMarkers.toRemovalEntries())
-            markerViewModel.displayedMarkers.clear()
-            markerViewModel.mapElements.value = removeRequest
+            val removeRequest = RemoveMapElementsRequest(markerViewModel.markers.toRemovalEntries())
+            markerViewModel.markers.clear()
+            markerViewModel.markerUpdates.value = removeRequest
         }
     }
 
@@ -811,7 +811,7 @@ class MainActivity @Inject constructor() :
         meltarioViewModel.launch {
             meltarioViewModel.collectMarkers()
         }
-        this.publicTransportMarkerMapViewModel.mapElements
+        this.publicTransportMarkerMapViewModel.markerUpdates
             .observe(this, FunctionObserver(13, MainObserverAction(this, 2)))
         this.flexMapViewModel.mapUpdates.observe(this, FunctionObserver(13, MainObserverAction(this, 3)))
         val flexViewModel = this.flexMapViewModel

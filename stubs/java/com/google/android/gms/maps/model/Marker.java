@@ -161,6 +161,7 @@ public class Marker {
 
     public void setTag(Object tag) {
         this.tag = tag;
+        changed();
     }
 
     @Override

@@ -33,7 +33,6 @@ import app.navigation4.GenericGoToFlexDetail
 import app.ui.events.GoToPlanner
 import app.ui.events.GoToTordeZa
 import quebec.artm.chrono.ui.error.ErrorData
-import quebec.artm.chrono.ui.error.showErrorDialog
 import app.search.suggestions.SearchResultContract
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.ViewModelProvider as TaggedHolder
@@ -97,11 +96,18 @@ class FlexCarsNearbyFragment : BaseFragment() {
             }
         }
         flexCarsNearbyViewModel.messages.observe(this) { dialogMessage ->
-            (dialogMessage as? ErrorData)?.let { showErrorDialog(it, parentFragmentManager) }
+            showInfoDialog(dialogMessage)
         }
 
         //analytics
         analytics.logger.logEvent(AnalyticsEvent.NEARBY_FLEX_VIEW)
+    }
+
+    /** A message of the view model (an error) in the list's dialog; its button closes it. */
+    private fun showInfoDialog(message: Any?) {
+        val error = message as? ErrorData ?: return
+        flexCarsNearbyViewModel.currentDialog.value =
+            FlexCarsDialogData(getString(error.title), getString(error.message), onPositiveClick = flexCarsNearbyViewModel::dismissDialog)
     }
 
     private suspend fun showNearbyCars(carLocations: List<MapItem>) {
@@ -157,6 +163,35 @@ class FlexCarsNearbyFragment : BaseFragment() {
             // Ties the composition to the fragment's view lifecycle, so it is disposed with the
             // view rather than on window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // The dialog shows while currentDialog is non-null and fades in from 0.3 alpha
+                // over 2000 ms.
+                AnimatedVisibility(
+                    visible = flexCarsNearbyViewModel.currentDialog.value != null,
+                    enter = fadeIn(
+                        initialAlpha = 0.3f,
+                        animationSpec = tween(durationMillis = 2000)
+                    ),
+                    exit = fadeOut(),
+                ) {
+                    FlexCarsDialog(
+                        dialog = flexCarsNearbyViewModel.currentDialog.value,
+                        onDismiss = flexCarsNearbyViewModel::dismissDialog,
+                        positiveLabel = flexCarsNearbyViewModel.positiveButtonLabel,
+                        onPositiveClick = {
+                            flexCarsNearbyViewModel.currentDialog.value?.onPositiveClick?.invoke()
+                        },
+                        negativeLabel = flexCarsNearbyViewModel.negativeButtonLabel,
+                        onNegativeClick = {
+                            flexCarsNearbyViewModel.currentDialog.value?.onNegativeClick?.invoke()
+                        },
+                        neutralLabel = flexCarsNearbyViewModel.neutralButtonLabel,
+                        onNeutralClick = {
+                            flexCarsNearbyViewModel.currentDialog.value?.onNeutralClick?.invoke()
+                        },
+                    )
+                }
+            }
         }
 
         // region backbutton
