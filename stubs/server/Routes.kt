@@ -54,7 +54,12 @@ class Call(
     }
 }
 
-class Reply(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8") {
+class Reply(
+    val status: Int,
+    val body: String,
+    val contentType: String = "application/json; charset=utf-8",
+    val bytes: ByteArray = body.toByteArray(Charsets.UTF_8),
+) {
     val headers = mutableMapOf<String, String>()
 
     companion object {
@@ -105,7 +110,9 @@ class Routes {
     fun put(template: String, handler: (Call) -> Reply) = add("PUT", template, handler)
     fun delete(template: String, handler: (Call) -> Reply) = add("DELETE", template, handler)
 
+    /** A route registered again (same method and template) replaces the former one. */
     private fun add(method: String, template: String, handler: (Call) -> Reply) {
+        routes.removeAll { it.method == method && it.template == template }
         routes += Route(method, template, handler)
     }
 

@@ -33,7 +33,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import planner.PlannerResultSummaryAdapter
 import planner.PlannerViewModel
+import app.itinerary.PlannerFilterDateTime
+import quebec.artm.chrono.data.planner.PlannerScheduleType
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.planner.summary.PlannerResultSummaryFragment
 import quebec.artm.chrono.ui.planner.detail.PlannerResultDetailFragment
@@ -45,6 +48,15 @@ import java.io.File
 import javax.inject.Provider
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.injectingHost
+import quebec.artm.chrono.start.tapText
+import app.review.PlannerTransportFragment
+import app.itinerary.PlannerFilter
+import quebec.artm.chrono.start.keptNavigation
+import quebec.artm.chrono.start.laidOut
+import app.review.PlannerDateFragment
+import android.os.Looper
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.start.standInChronoApi
 
 /** The planner's result list and detail: a trip from A to B lists its itineraries from the stand-in server; one opens. */
@@ -67,6 +79,7 @@ class PlannerResultListTest {
                 AnalyticsTracker(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app))),
                 ReviewPromptManager(preferences, ConfigRepositoryImpl(SharedPrefsConfigRepository(preferences,
                     PreferenceRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "planner_list.preferences_pb") })))))
+                .apply { schedule = PlannerFilterDateTime(PlannerScheduleType.LEAVE_AT, tomorrowAt(7, 55)) }
         },
         PlannerDetailViewModel::class.java to Provider { PlannerDetailViewModel(app, results) },
         MapViewModel::class.java to Provider { MapViewModel(app, NavigationStateHolder(host, host.supportFragmentManager, navigator), LocationUseCase(LocationRepository2(location))) },
@@ -88,7 +101,30 @@ class PlannerResultListTest {
 
     @Test
     fun aTripFromAToBListsItsItineraries() {
-        assertTrue((theResultList().adapter?.itemCount ?: 0) > 0)
+        val shown = (theResultList().adapter as PlannerResultSummaryAdapter).items
+        // The stand-in's plan for leaving at 7:55, under the transit chip: line 42's next three runs from Station Centre.
+        val rides = shown.map { it.milestones.single { leg -> leg.isTransit } }
+        assertEquals(listOf("42", "42", "42"), rides.map { it.routeShortName })
+        assertEquals(listOf(8, 9, 10).map { tomorrowAt(it, 0).timeInMillis / 1000 }, rides.map { it.departureTime })
+    }
+
+    @Test
+    fun aTimeValidatedOnTheDateSheetReloadsTheListAndATappedItineraryOpensItsDetail() {
+        val list = theResultList()
+        val screen = host.supportFragmentManager.fragments.filterIsInstance<PlannerResultSummaryFragment>().single()
+        // The list's header opens the date sheet; its button validates the time (the list's screen logs it, then plans again).
+        screen.binding!!.locationContainer.container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.childFragmentManager.fragments.filterIsInstance<PlannerDateFragment>().single().binding!!.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.childFragmentManager.findFragmentByTag("PlannerResultSummaryFragment"))
+
+        // A tapped itinerary: the sheet goes to its detail (the main screen hands its navigation to the navigator).
+        navigator.bottomSheetNavController = keptNavigation(R.navigation.nav_graph_main).apply { navigate(R.id.fragment_planner_result_summary) }
+        waitUntil { (list.laidOut().adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        assertEquals(R.id.fragment_planner_result_detail, navigator.bottomSheetNavController.currentDestination?.id)
+        assertEquals(screen.plannerResultSummaryAdapter.items.first().id, navigator.bottomSheetNavController.currentBackStackEntry!!.arguments!!.getString("itineraryId"))
     }
 
     @Test
@@ -107,5 +143,21 @@ class PlannerResultListTest {
         // The detail draws the itinerary again, after what the list drew.
         val drawn = detail.mapViewModel.eventChannel.replayCache.drop(commandsBefore).filterIsInstance<AddMapElementsCommand>().last()
         assertEquals(itinerary.polylines.size, drawn.mapElementDataModels.filterIsInstance<PolylineDataModel>().size)
+    }
+
+    @Test
+    fun theBikeChipSwitchesTheListToBikeTripsAndTheModesButtonOpensItsSheet() {
+        theResultList()
+        val screen = host.supportFragmentManager.fragments.filterIsInstance<PlannerResultSummaryFragment>().single()
+        screen.requireView().tapText("Vélo")
+        assertTrue(screen.plannerSummaryViewModel.plannerData.isBike)
+
+        // The modes' button opens the modes' sheet; what it applies goes back to the list.
+        screen.requireView().findViewById<android.view.View>(R.id.btn_planner_filter_transport).performClick()
+        waitUntil { screen.childFragmentManager.fragments.any { it is PlannerTransportFragment && it.view != null } }
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<PlannerTransportFragment>().single()
+        sheet.requireView().findViewById<android.view.View>(R.id.reveal_witch_bus).performClick()
+        sheet.requireView().tapText("Appliquer")
+        assertEquals(PlannerFilter(true, false, true, PlannerTransportFragment.ENABLED), screen.plannerSummaryViewModel.displayOptions)
     }
 }

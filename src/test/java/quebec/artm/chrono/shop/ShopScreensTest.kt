@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.meltario.ConfigEntry
-import app.navigation.DefaultNavTask
 import app.navigation.GoToPaymentReceiptFromPaymentChoiceTask
 import app.opus.LoadCardStateAction
 import app.price.formatAmount
@@ -84,11 +83,6 @@ class ShopScreensTest {
         waitUntil { navController.currentDestination?.id == destination && nodes().any { text in it.texts() } }
     } catch (e: IllegalStateException) {
         throw IllegalStateException("no \"$text\" at ${navController.currentDestination?.displayName}: ${nodes().flatMap { it.texts() }}", e)
-    }
-
-    @Test
-    fun aFareLevelAndAProductGoInTheBasketWithTheirTotal() {
-        basketWithProduct100()
     }
 
     /** The card's offer filtered to zone 1 and profile 10, its product bought: the basket shows it with its total. */
@@ -198,12 +192,10 @@ class ShopScreensTest {
         assertTrue(appGraph().opusBasketProvider.get().dataSource.items.isEmpty())
     }
 
-    /** The card payment page's return link (chronoartmquebec://payment/...) opens the card reader, which asks its navigator for the order summary. */
+    /** The card payment page's return link (chronoartmquebec://payment/...) opens the card reader on the order summary, the payment choice. */
     @Test
-    fun thePaymentPagesReturnLinkAsksForTheOrderSummary() {
+    fun thePaymentPagesReturnLinkOpensTheOrderSummary() {
         val host = openNavHost(OpusActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("chronoartmquebec://payment/return")))
-        val activity = host.requireActivity() as OpusActivity
-        waitUntil { activity.viewModel.navigationEvents.value != null }
-        assertEquals(DefaultNavTask(), activity.viewModel.navigationEvents.value)
+        waitUntil { host.navController.currentDestination?.id == R.id.paymentChoiceFragment }
     }
 }
