@@ -805,8 +805,8 @@ public final class AppComponent {
           new app.repository.RalriVioRepository(source, source), locationUseCase()), holder.get());
     });
     models.put(app.map.markers.FlexMarkerSource.class, () -> new app.map.markers.FlexMarkerSource(app, filter.get(), locationFlexProvider(), holder.get()));
-    models.put(app.map.markers.StopMarkerViewModel.class, () -> new app.map.markers.StopMarkerViewModel(app, filter.get(),
-        transitRepositoryProvider.get()));
+    models.put(app.map.markers.MarkerViewModel.class, () -> new app.map.markers.MarkerViewModel(app, filter.get(),
+        transitRepositoryProvider.get(), stationListProvider.get(), holder.get(), analyticsTrackerProvider.get()));
     models.put(app.nearby.NearbySearchViewModel.class, app.nearby.NearbySearchViewModel::new);
     models.put(app.viewmodel.FilterViewModel.class, () -> new app.viewmodel.FilterViewModel(app, filter.get(), configRepositoryProvider.get(),
         new app.flags.SettingsStore(app, appPreferencesProvider.get()), analyticsTrackerProvider.get()));
