@@ -112,10 +112,11 @@ object AuthRoutes : RouteArea {
             if (state.user(call) == null) unauthorized() else Reply.ok()
         }
 
-        // Password reset: no mail leaves this machine; the code is kept on the profile.
+        // Password reset: no mail leaves this machine; the mail the backend would send is printed.
         routes.post("/ws/profils/motsdepasses/reinitialiser") { call ->
             val profile = state.byEmail(call.json().str("courriel") ?: "") ?: return@post Reply.error(401, "API_UNKNOWN_EMAIL")
             profile.resetCode = state.newToken().take(6).uppercase()
+            println("stand-in server: mail to ${profile.email}: your password reset code is ${profile.resetCode}")
             Reply.ok()
         }
 

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
+import app.chrono.support.BookmarkNavigator
 import app.injection.ViewModelFactory
 import app.ui.binding.LoginFormBinding
 import base.BaseFragment
@@ -110,6 +111,8 @@ class CreateAccountFragment : BaseFragment() {
             emailInput.addTextChangedListener(ClearErrorWatcher(this@CreateAccountFragment, 0))
             passwordInput.addTextChangedListener(ClearErrorWatcher(this@CreateAccountFragment, 1))
             rememberCheck.setOnCheckedChangeListener { _, v -> createAccountViewModel.onRememberChecked(v) }
+            // The terms link (the merged click listener's kind 2) opens the terms of use.
+            titleText.setOnClickListener { BookmarkNavigator.openUrl(requireContext(), root, getString(R.string.agreement_url)) }
         }
         // This is logged on every view creation, so coming back from the back stack logs it again.
         mAnalytics.trackSelectContent("CreationCompte", "Profil")
