@@ -112,10 +112,11 @@ object AuthRoutes : RouteArea {
             if (state.user(call) == null) unauthorized() else Reply.ok()
         }
 
-        // Password reset: no mail leaves this machine; the mail the backend would send is printed.
+        // Password reset: no mail leaves this machine; the mail the backend would send is printed. The code
+        // follows from the address, so one read in a run's mail can be typed in the next run.
         routes.post("/ws/profils/motsdepasses/reinitialiser") { call ->
             val profile = state.byEmail(call.json().str("courriel") ?: "") ?: return@post Reply.error(401, "API_UNKNOWN_EMAIL")
-            profile.resetCode = state.newToken().take(6).uppercase()
+            profile.resetCode = "%06d".format(Math.floorMod(profile.email.orEmpty().lowercase().hashCode(), 1_000_000))
             println("stand-in server: mail to ${profile.email}: your password reset code is ${profile.resetCode}")
             Reply.ok()
         }

@@ -21,7 +21,8 @@ class DarkModeSpinnerListener(
     val activity: SettingActivity
 ) : AdapterView.OnItemSelectedListener {
 
-    public override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    // The host (Robolectric) reports a spinner's selection without its view.
+    public override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Spinners also report a selection on first layout; only a position different from the
         // shared previous one is acted on.
         if (position != this.previousPosition.element) {
