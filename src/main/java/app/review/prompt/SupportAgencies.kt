@@ -16,5 +16,5 @@ class SupportAgencies {
     val tripUpdateAgencies: Set<String> get() = scheduleUpdateAgencies
     val positionAgencies: Set<String> get() = positioningAgencies
     val vehiclePositionAgencies: Set<String> get() = positioningAgencies
-    val agencies: Set<String> get() = positioningAgencies
+    val agencies: Set<String> get() = supportAlertAgencies
 }

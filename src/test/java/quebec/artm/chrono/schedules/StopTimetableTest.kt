@@ -81,6 +81,8 @@ class StopTimetableTest {
         // The direction's head sign, with its compass point in the device's language (English here).
         assertEquals("Boulevard North", timetable.favoritesLive.get())
         assertEquals("S101", timetable.selectedStop.value?.gtfsStopId)
+        // STL's departures take alerts (its positions aren't followed): the alert bell shows.
+        assertEquals(true, timetable.mapModeLive.get())
 
         // Real time (STL's trips are followed) replaces the day's planned departures by its passages.
         val passages = graph.realtimeApi.getStopTripInfos("STL", "42", "S101", "0").execute().body()!!.response.data.single()
