@@ -1,9 +1,9 @@
 // Stand-in backend server (see StandInServer.kt): mobile fares (/ws/titre) and their payment
 // (/ws/paiement, /ws/commande). The fares on sale come from transit-data.json ("fares",
-// "purchasable"). Payment is a billing service: it answers unpaid (no provider key, no saved card,
-// every payment and order declined), so no fare is ever bought and a new profile owns none. The
-// fares a profile owns are kept for the server's life: validating one uses a trip for real (a trip
-// stays valid for the fare's validAmountInSecond).
+// "purchasable"). Payment is a billing service: it answers unpaid (no provider key, every payment
+// and order declined; a card on file only for the accounts "savedCards" lists), so no fare is ever
+// bought and a new profile owns none. The fares a profile owns are kept for the server's life:
+// validating one uses a trip for real (a trip stays valid for the fare's validAmountInSecond).
 package stubs.server
 
 import com.google.gson.JsonArray
@@ -77,14 +77,15 @@ object FareRoutes : RouteArea {
             Reply.ok(fare)
         }
 
-        // The payment provider: no key, no saved card, nothing set up or paid.
+        // The payment provider: no key, nothing set up or paid; the cards on file of the accounts the data lists.
+        val savedCards = state.transit.value("fares").getAsJsonObject("savedCards") ?: JsonObject()
         routes.get("/ws/paiement/provider/key") { call ->
             state.user(call) ?: return@get AuthRoutes.unauthorized()
             Reply.error(403, DECLINED, "Paiement non disponible")
         }
         routes.get("/ws/paiement/methodes") { call ->
-            state.user(call) ?: return@get AuthRoutes.unauthorized()
-            Reply.ok(JsonArray())
+            val user = state.user(call) ?: return@get AuthRoutes.unauthorized()
+            Reply.ok(savedCards.getAsJsonArray(user.email ?: "") ?: JsonArray())
         }
         routes.post("/ws/paiement/creer/setupintent") { call ->
             state.user(call) ?: return@post AuthRoutes.unauthorized()

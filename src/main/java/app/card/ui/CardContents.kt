@@ -1,14 +1,12 @@
 package app.card.ui
 
 import app.ticketing.model.Contract
-import app.ticketing.model.Profile
 import app.ticketing.model.SpirtechCard
 import app.util4.DateUtil
 import org.json.JSONObject
 import quebec.artm.chrono.ticketing.domain.model.opus.CardType
 import quebec.artm.chrono.ticketing.domain.model.opus.CardValidity
 import quebec.artm.chrono.ticketing.domain.model.opus.ContractStatus
-import quebec.artm.chrono.ticketing.domain.model.opus.ProfileType
 
 /**
  * The contents of a card as the card manager read and decoded them: cardContents (the decoded
@@ -24,9 +22,9 @@ private fun JSONObject?.date(field: String): Long? =
 
 /**
  * The card model: number (the serial number, in decimal), expiry, holder's birth date (registered
- * cards) and profile, validity and contracts. A contract's trips left come from its counter; a
- * contract with validity dates and no trip left is a pass, whose count is not shown. The product
- * texts come from the product catalogue, which the contents do not hold.
+ * cards), validity and contracts. A contract's trips left come from its counter; a contract with
+ * validity dates and no trip left is a pass, whose count is not shown. The product texts come from
+ * the product catalogue, which the contents do not hold.
  */
 fun CardContents.toCardModel(now: Long = System.currentTimeMillis()): SpirtechCard {
     val contents = content.optJSONObject("cardContents") ?: JSONObject()
@@ -62,10 +60,6 @@ fun CardContents.toCardModel(now: Long = System.currentTimeMillis()): SpirtechCa
             )
         }
     }
-    // The holder's first profile: its number (ProfileType's, in its order from 1; 0 is none) and its end.
-    val profileNumber = (environment.decoded("HolderProf1Number") as? Number)?.toInt() ?: 0
-    val profile = ProfileType.values().getOrNull(profileNumber - 1)
-        ?.let { Profile(profileNumber, null, it, environment.date("HolderProf1Date")) }
     return SpirtechCard(
         serialNumber = serial?.let { runCatching { it.toLong(16).toString() }.getOrDefault(it) },
         expiryDate = environment.date("EnvApplicationValidityEndDate"),
@@ -73,6 +67,8 @@ fun CardContents.toCardModel(now: Long = System.currentTimeMillis()): SpirtechCa
         cardValidity = if (content.optJSONObject("cardInfos")?.optBoolean("cardIsInvalidated") == true) CardValidity.INVALIDATED else CardValidity.VALID,
         contracts = contracts,
         cardType = if (contents.has("FixedArea")) CardType.CPO else CardType.CPT,
-        profile = profile
+        // A holder profile's number names one of the card servers' configured profiles ("socials"), which
+        // the contents don't hold, so its type stays unknown.
+        profile = null
     )
 }

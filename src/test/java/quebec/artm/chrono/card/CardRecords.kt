@@ -106,8 +106,7 @@ object CardRecords {
     /** Days after 1 January 1997, the cards' date unit. */
     fun days(date: LocalDate): Long = ChronoUnit.DAYS.between(LocalDate.of(1997, 1, 1), date)
 
-    /** The environment and holder record; [profile]: the holder's profile number and its end. */
-    fun environment(validityEnd: LocalDate, birthDate: Long? = null, profile: Pair<Long, LocalDate>? = null): String = record(
+    fun environment(validityEnd: LocalDate, birthDate: Long? = null): String = record(
         EnvironmentHolderFields.getEnvironmentHolderModel(),
         buildMap {
             put("EnvVersionNumber", 1L)
@@ -115,7 +114,6 @@ object CardRecords {
             put("EnvApplicationIssuerId", 2L)
             put("EnvApplicationValidityEndDate", days(validityEnd))
             if (birthDate != null) put("HolderBirthDate", birthDate)
-            if (profile != null) { put("HolderProf1Number", profile.first); put("HolderProf1Date", days(profile.second)) }
         }
     )
 

@@ -50,7 +50,7 @@ class OpusScreensTest {
     fun readsTheCardOnTheReaderAndShowsItsFares() {
         val today = LocalDate.now()
         val host = readCard(CardRecords.image(
-            CardRecords.environment(today.plusYears(4), 0x19850714, profile = 1L to today.plusYears(1)),
+            CardRecords.environment(today.plusYears(4), 0x19850714),
             listOf(
                 CardRecords.contract(301, today.minusDays(3), today.plusDays(20)) to CardRecords.counter(0),
                 CardRecords.contract(502, today.minusYears(1), today.plusYears(5)) to CardRecords.counter(8),
@@ -65,8 +65,6 @@ class OpusScreensTest {
         // The card's status and its fares' status in their own words.
         val activity = host.requireActivity()
         assertTrue(activity.getString(R.string.card_info_status_registered) in texts)
-        // The holder's profile the card holds.
-        assertTrue(activity.getString(R.string.card_info_profile_all_ab) in texts)
         assertEquals(2, texts.count { it == activity.getString(R.string.fare_status_valid) })
     }
 
