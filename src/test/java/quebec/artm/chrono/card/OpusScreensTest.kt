@@ -66,6 +66,14 @@ class OpusScreensTest {
         val activity = host.requireActivity()
         assertTrue(activity.getString(R.string.card_info_status_registered) in texts)
         assertEquals(2, texts.count { it == activity.getString(R.string.fare_status_valid) })
+
+        // Another card read in the same run (the card servers' configuration checked again): shown as well.
+        host.nodes().click(activity.getString(R.string.card_info_read_another_card))
+        waitUntil { host.navController.currentDestination?.id == R.id.readCardInstructionFragment && host.nodes().isNotEmpty() }
+        host.nodes().click(activity.getString(R.string.read_card_instruction_start))
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is ReadCardFragment }
+        tapCard(activity)
+        waitUntil(20_000) { host.navController.currentDestination?.id == R.id.displayCardFragment && host.nodes().any { "# 305419896" in it.texts() } }
     }
 
     @Test
