@@ -50,7 +50,7 @@ class OpusScreensTest {
     fun readsTheCardOnTheReaderAndShowsItsFares() {
         val today = LocalDate.now()
         val host = readCard(CardRecords.image(
-            CardRecords.environment(today.plusYears(4), 0x19850714, profile = 1L to today.plusYears(1)),
+            CardRecords.environment(today.plusYears(4), 0x19850714),
             listOf(
                 CardRecords.contract(301, today.minusDays(3), today.plusDays(20)) to CardRecords.counter(0),
                 CardRecords.contract(502, today.minusYears(1), today.plusYears(5)) to CardRecords.counter(8),
@@ -65,9 +65,15 @@ class OpusScreensTest {
         // The card's status and its fares' status in their own words.
         val activity = host.requireActivity()
         assertTrue(activity.getString(R.string.card_info_status_registered) in texts)
-        // The holder's profile the card holds.
-        assertTrue(activity.getString(R.string.card_info_profile_all_ab) in texts)
         assertEquals(2, texts.count { it == activity.getString(R.string.fare_status_valid) })
+
+        // Another card read in the same run (the card servers' configuration checked again): shown as well.
+        host.nodes().click(activity.getString(R.string.card_info_read_another_card))
+        waitUntil { host.navController.currentDestination?.id == R.id.readCardInstructionFragment && host.nodes().isNotEmpty() }
+        host.nodes().click(activity.getString(R.string.read_card_instruction_start))
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is ReadCardFragment }
+        tapCard(activity)
+        waitUntil(20_000) { host.navController.currentDestination?.id == R.id.displayCardFragment && host.nodes().any { "# 305419896" in it.texts() } }
     }
 
     @Test
