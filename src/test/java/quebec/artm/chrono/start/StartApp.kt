@@ -5,8 +5,11 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -78,6 +81,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.TimeZone
 import kotlin.system.exitProcess
 import net.brimeza.ApiErrorInterceptor
 import net.brimeza.DefaultHeadersInterceptor
@@ -120,6 +124,8 @@ object StartMain {
     @JvmStatic
     fun main(args: Array<String>) {
         System.setProperty("start.args", args.joinToString("\u0000"))
+        // The phone is in Québec: its time zone (its locale, fr-CA, is StartApp's qualifiers').
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Montreal"))
         plainApplicationUntilCompiled()
         // The application builds its backend clients in onCreate: the stand-in server's address
         // is set before Robolectric creates it.
@@ -148,7 +154,7 @@ object StartMain {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = [StandInIsoDep::class])
+@Config(qualifiers = "fr-rCA-w360dp-h640dp-mdpi", shadows = [StandInIsoDep::class])
 class StartApp {
     private var step = 0
     private val out = File(System.getProperty("start.out", "target/screens")).apply { mkdirs() }
@@ -231,7 +237,10 @@ class StartApp {
     /**
      * The host as a phone has it, where Robolectric differs: Play services and the Play Store installed (signed with
      * the certificate that the Play services library checks), the app's process named (WorkManager runs work only in
-     * the app's main process), a charged battery, a validated network, NFC on, and no browser with a custom-tabs service.
+     * the app's main process), a charged battery, a validated network, NFC on, a browser that takes web links but has no
+     * custom-tabs service, the manifest's content providers installed (FirebaseInitProvider starts Firebase), and
+     * animations off (the developer setting: an animation that a render thread would end, the layers card's circular
+     * reveal, ends at once instead of asking for frames forever).
      */
     private fun asOnAPhone() {
         val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
@@ -250,6 +259,15 @@ class StartApp {
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkCallbacksEnabled(true)
         shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val browser = ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
@@ -297,7 +315,7 @@ class StartApp {
         }
         if (info == null) {
             if (intent.action == Intent.ACTION_VIEW && intent.scheme?.startsWith("http") == true) page = intent.data
-            println("start: the app sent ${intent.action} ${intent.dataString ?: ""} to another app")
+            println("start: the app sent ${intent.action} ${intent.dataString ?: ""} to ${app.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName ?: "another app"}")
             return
         }
         val running = stack.indexOfFirst { it.first.get().javaClass.name == info.name }
@@ -557,7 +575,7 @@ class StartApp {
     private fun findViews(root: View, key: String): List<View> {
         val id = root.resources.getIdentifier(key, "id", app.packageName)
         return allViews(root).filter { v ->
-            v.isShown && (id != 0 && v.id == id || (v as? TextView)?.text?.toString() == key || v.contentDescription?.toString() == key)
+            v.isShown && (id != 0 && v.id == id || (v as? TextView)?.takeIf { it !is EditText }?.text?.toString() == key || v.contentDescription?.toString() == key)
         }
     }
 
