@@ -5,6 +5,8 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContextWrapper
@@ -29,6 +31,7 @@ import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Browser
 import android.view.Gravity
 import android.view.KeyEvent
@@ -40,8 +43,11 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
+import android.widget.BaseAdapter
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.RemoteViews
+import android.widget.RemoteViewsService
 import android.widget.SearchView
 import android.widget.TextView
 import android.widget.Toast
@@ -100,6 +106,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
+import org.xmlpull.v1.XmlPullParser
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
@@ -118,7 +125,7 @@ import stubs.server.StandInServer
  * the one named with --activity, with --extra KEY=VALUE or KEY:long|int|bool=VALUE extras), lets
  * the main looper settle, prints the texts of every window on screen and writes a PNG of them.
  * Then, in order, each followed by the screen: click:NAME, type:NAME=TEXT, enter:NAME, back,
- * wait:MS, allow, link:URI, browse, map:LAT,LNG, card:FILE (README "Start").
+ * wait:MS, allow, link:URI, browse, map:LAT,LNG, card:FILE, widget[:NAME] (README "Start").
  */
 object StartMain {
     @JvmStatic
@@ -165,6 +172,9 @@ class StartApp {
     private var networkCallbacks: Set<Any>? = null
     /** The last web page the app sent to the browser. */
     private var page: Uri? = null
+    /** The app's widget on the home screen (its id), and its list's rows as the list's service hands them. */
+    private var widgetId = 0
+    private var widgetRows: RemoteViewsService.RemoteViewsFactory? = null
 
     @Test
     fun run() {
@@ -199,7 +209,7 @@ class StartApp {
         follow()
         show()
         for (arg in args) {
-            if (stack.isEmpty()) break
+            if (stack.isEmpty() && !arg.startsWith("widget")) break
             println("\n> $arg")
             val (name, value) = (arg.split(":", limit = 2) + "").let { it[0] to it[1] }
             when (name) {
@@ -219,6 +229,7 @@ class StartApp {
                 "map" -> value.split(",").map { it.trim().toDouble() }.let { tapMap(LatLng(it[0], it[1])) }
                 "card" -> holdCard(value)
                 "browse" -> browse()
+                "widget" -> widget(value)
                 else -> println("start: unknown step $arg")
             }
             settle()
@@ -237,10 +248,10 @@ class StartApp {
     /**
      * The host as a phone has it, where Robolectric differs: Play services and the Play Store installed (signed with
      * the certificate that the Play services library checks), the app's process named (WorkManager runs work only in
-     * the app's main process), a charged battery, a validated network, NFC on, a browser that takes web links but has no
-     * custom-tabs service, the manifest's content providers installed (FirebaseInitProvider starts Firebase), and
-     * animations off (the developer setting: an animation that a render thread would end, the layers card's circular
-     * reveal, ends at once instead of asking for frames forever).
+     * the app's main process), the framework's clock on the time of day, a charged battery, a validated network, NFC
+     * on, a browser that takes web links but has no custom-tabs service, the manifest's content providers installed
+     * (FirebaseInitProvider starts Firebase), and animations off (the developer setting: an animation that a render
+     * thread would end, the layers card's circular reveal, ends at once instead of asking for frames forever).
      */
     private fun asOnAPhone() {
         val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
@@ -255,6 +266,7 @@ class StartApp {
             })
         }
         app.applicationInfo.processName = Application.getProcessName() ?: app.packageName
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkCallbacksEnabled(true)
@@ -546,6 +558,57 @@ class StartApp {
             url = answer.second?.let { Uri.parse(it) } ?: return println("start: the browser shows $url (${answer.first})")
         }
         open(link(url))
+    }
+
+    /**
+     * The home screen, as a launcher shows it: the app's widget (the manifest's AppWidgetProvider) put there at first; its
+     * list's rows, which the list's RemoteViewsService hands the launcher once it has told the service that the data may
+     * have changed; with NAME, a tap on the row so named (NAME@N: the Nth), its fill-in intent sent through the list's
+     * template, which opens the app.
+     */
+    private fun widget(key: String) {
+        val manager = AppWidgetManager.getInstance(app)
+        if (widgetId == 0) {
+            val receiver = app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), PackageManager.GET_META_DATA)
+                .map { it.activityInfo }.firstOrNull { it.metaData?.containsKey(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER) == true }
+                ?: return println("start: the app has no widget")
+            val layout = app.resources.getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)).run {
+                while (next() != XmlPullParser.START_TAG) continue
+                getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
+            }
+            widgetId = shadowOf(manager).createWidget(Class.forName(receiver.name).asSubclass(AppWidgetProvider::class.java), layout)
+            println("start: the widget ${receiver.name} is on the home screen")
+        }
+        val list = allViews(shadowOf(manager).getViewFor(widgetId)).filterIsInstance<AbsListView>().first()
+        // The list's service, as the launcher reads it from the widget's views (their RemoteViews.setRemoteAdapter action).
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val views = (shadowOf(manager).field("widgetInfos") as Map<*, *>)[widgetId]!!.field("lastRemoteViews")!!
+        val service = (views.field("mActions") as List<*>).firstNotNullOf { action ->
+            action!!.javaClass.declaredFields.firstOrNull { it.type == Intent::class.java }?.apply { isAccessible = true }?.get(action) as Intent?
+        }
+        val rows = widgetRows ?: Robolectric.buildService(Class.forName(service.component!!.className).asSubclass(RemoteViewsService::class.java), service)
+            .create().get().onGetViewFactory(service).also { widgetRows = it; it.onCreate() }
+        rows.onDataSetChanged()
+        pass(1000)
+        // The launcher's list holds the rows; a tap on one goes through the list's template with the row's fill-in
+        // intent, which the launcher sends (RemoteViews' own handler hands it to an IntentSender, which the host drops).
+        val launcher = RemoteViews.InteractionHandler { view, pending, response -> true.also { pending.send(app, 0, response.getLaunchOptions(view).first) } }
+        val shown = (0 until rows.count).map { rows.getViewAt(it).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, list, launcher) }
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = shown.size
+            override fun getItem(position: Int) = shown[position]
+            override fun getItemId(position: Int) = position.toLong()
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) = shown[position]
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        println("  -- widget: ${shown.size} rows")
+        shown.forEachIndexed { i, row -> println("  ${i + 1}: ${texts(row).joinToString(" | ")}") }
+        if (key.isEmpty()) return
+        val (name, nth) = Regex("(.+)@(\\d+)").matchEntire(key)?.destructured?.let { (name, n) -> name to n.toInt() - 1 } ?: (key to 0)
+        val row = shown.filter { row -> allViews(row).any { (it as? TextView)?.text?.toString() == name || it.contentDescription?.toString() == name } }.getOrNull(nth) ?: return println("start: no widget row named $key")
+        allViews(row).firstOrNull { it.hasOnClickListeners() }?.performClick() ?: list.performItemClick(row, shown.indexOf(row), shown.indexOf(row).toLong())
+        shadowOf(app).nextStartedActivity?.let { open(it) }
     }
 
     /** A link that the browser hands to the app, as a phone's browser does (with its own id). */
