@@ -638,7 +638,8 @@ class StartApp {
     private fun findViews(root: View, key: String): List<View> {
         val id = root.resources.getIdentifier(key, "id", app.packageName)
         return allViews(root).filter { v ->
-            v.isShown && (id != 0 && v.id == id || (v as? TextView)?.takeIf { it !is EditText }?.text?.toString() == key || v.contentDescription?.toString() == key)
+            v.isShown && (id != 0 && v.id == id || (v as? TextView)?.takeIf { it !is EditText }?.text?.toString() == key ||
+                (v as? EditText)?.hint?.toString() == key || v.contentDescription?.toString() == key)
         }
     }
 
