@@ -26,6 +26,7 @@ import contactus.OpenWebPage
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Locale
+import app.meltario.ConfigEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -135,8 +136,10 @@ class HelpContactTutorialJobsTest {
 
     @Test
     fun reviewPromptComesAfterEnoughFavouritesOnceTheInstallDelayIsPast() {
+        // A backend that asks a week since the install (the stand-in's asks none).
+        runBlocking { graph.store.saveEntries(listOf(ConfigEntry("RATING_INSTALL_DELAY_DAYS", "7"))) }
         val manager = ReviewPromptManager(graph.preferences, graph.config)
-        waitUntil { manager.reviewEnabled }
+        waitUntil { manager.reviewEnabled && manager.installDelayDays == 7 }
         manager.recordInstallDate()
         graph.preferences.preferences!!.edit().putInt("REVIEW_ITINERARY_COUNT", 2).apply()
         repeat(3) { manager.onFavoriteAdded() }

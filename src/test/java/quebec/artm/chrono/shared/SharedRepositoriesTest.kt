@@ -17,6 +17,9 @@ import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.domain.ActionType
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -106,7 +109,11 @@ class SharedRepositoriesTest {
         RalriVioRepository(source, source)
         waitUntil { dao.getAllSalePoints().size == 4 }
 
-        val points = (RalriVioRepository(SalePointSource(dao, offline), SalePointSource(dao, offline)).getSalePoints().first() as Success).value
+        // Read as the map reads them, off the main thread, which runs the repository's sync before the read.
+        val offlineRepository = RalriVioRepository(SalePointSource(dao, offline), SalePointSource(dao, offline))
+        val read = CoroutineScope(Dispatchers.IO).async { offlineRepository.getSalePoints().first() }
+        waitUntil { read.isCompleted }
+        val points = (read.await() as Success).value
         val park = points.first { it.id == 11L }
         assertEquals(45.5035, park.location!!.latitude, 0.0)
         assertEquals(listOf(0, 1, 2, 3, 4, 5, 6), park.schedules!!.map { it.day })
