@@ -48,6 +48,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.StandInServer
 import java.util.concurrent.TimeUnit
 import ui.account.CreateAccountViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 
 /**
  * The account part's objects wired as the app's modules wire them (NetworkModule's clients, the
@@ -141,4 +145,11 @@ fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         Thread.sleep(10)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs [block] off the main thread while the main looper runs (the app's own work there answers first). */
+fun <T> offMain(block: suspend () -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async { block() }
+    waitUntil { result.isCompleted }
+    return runBlocking { result.await() }
 }

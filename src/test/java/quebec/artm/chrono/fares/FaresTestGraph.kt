@@ -28,9 +28,6 @@ import ns.TransitFareApi
 import quebec.artm.chrono.account.AccountTestGraph
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import quebec.artm.chrono.start.appGraph
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -44,6 +41,7 @@ import quebec.artm.chrono.ticketing.ui.transitfare.listTransitfare.ListTransitFa
 import java.util.concurrent.atomic.AtomicLong
 import stubs.server.FareRoutes
 import stubs.server.StandInServer
+import quebec.artm.chrono.account.offMain
 
 /**
  * The fares part wired as the app's modules wire it (ChronoModule's and PaymentModule's Retrofit
@@ -95,8 +93,9 @@ class FaresTestGraph(val app: Application) {
     }
 
     /** The backend's configuration (mobile-fare purchases on) fetched and kept as the main screen's start does. */
-    fun purchasesOn() = CoroutineScope(Dispatchers.IO).async { appGraph().configRepositoryProvider.get().load() }
-        .let { fetch -> waitUntil { fetch.isCompleted } }
+    fun purchasesOn() {
+        offMain { appGraph().configRepositoryProvider.get().load() }
+    }
 
     private companion object {
         val ids = AtomicLong(900_000)

@@ -11,9 +11,6 @@ import app.booking.BixiFavoriteViewHolder
 import app.booking.LineUpMenuListener
 import app.booking.StopLineUpViewHolder
 import app.schedule2.BixiLineup
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +24,7 @@ import quebec.artm.chrono.start.AppScreen
 import quebec.artm.chrono.start.appGraph
 import quebec.artm.chrono.start.inThemedHost
 import quebec.artm.chrono.start.laidOut
+import quebec.artm.chrono.account.offMain
 
 /** The home sheet's favourites tab, injected by CustomApplication's graph, on the account's favourites at the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +44,7 @@ class FavoritesTabTest : AppScreen() {
             .map { it.get("arretID")?.asString ?: it.get("stationID").asString }
 
         // The backend's configuration (the bike share is on), kept as the main screen keeps it at its start.
-        val config = CoroutineScope(Dispatchers.IO).async { appGraph().configRepositoryProvider.get().load() }
-        waitUntil { config.isCompleted }
+        offMain { appGraph().configRepositoryProvider.get().load() }
 
         // A screen holding the tab, as the home sheet's pager does.
         val tab = inThemedHost(FavoritesFragment())

@@ -17,9 +17,6 @@ import app.result.Success
 import chrono.artm.quebec.chronoapiclient.data.domain.ActionType
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -36,6 +33,7 @@ import quebec.artm.chrono.account.AccountTestGraph
 import quebec.artm.chrono.account.waitUntil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import quebec.artm.chrono.account.offMain
 
 /**
  * The news feed and the information cards, through their repositories with the app's Retrofit
@@ -111,9 +109,7 @@ class SharedRepositoriesTest {
 
         // Read as the map reads them, off the main thread, which runs the repository's sync before the read.
         val offlineRepository = RalriVioRepository(SalePointSource(dao, offline), SalePointSource(dao, offline))
-        val read = CoroutineScope(Dispatchers.IO).async { offlineRepository.getSalePoints().first() }
-        waitUntil { read.isCompleted }
-        val points = (read.await() as Success).value
+        val points = (offMain { offlineRepository.getSalePoints().first() } as Success).value
         val park = points.first { it.id == 11L }
         assertEquals(45.5035, park.location!!.latitude, 0.0)
         assertEquals(listOf(0, 1, 2, 3, 4, 5, 6), park.schedules!!.map { it.day })

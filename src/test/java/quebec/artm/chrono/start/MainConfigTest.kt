@@ -7,8 +7,6 @@ import app.config.ConfigKey
 import app.meltario.ConfigEntry
 import config2.ConfigRepositoryImpl
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +15,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.ui.main.MainActivity
+import quebec.artm.chrono.account.offMain
 
 /** The backend's configuration as the main screen fetches it on start and follows its changes. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,14 +35,6 @@ class MainConfigTest : AppScreen() {
     }
 
     private val config get() = controller.get().configRepository as ConfigRepositoryImpl
-
-    /** Runs [block] off the main thread, which the screen's collectors use, while the main looper runs. */
-    private fun <T> offMain(block: suspend () -> T): T {
-        var result: Result<T>? = null
-        thread { result = runCatching { runBlocking { block() } } }
-        waitUntil { result != null }
-        return result!!.getOrThrow()
-    }
 
     private fun kept(key: ConfigKey) = offMain { config.observe<String>(key).first() }
 

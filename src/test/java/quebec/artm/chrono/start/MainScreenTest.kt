@@ -10,9 +10,6 @@ import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 import quebec.artm.chrono.ui.feed.FeedActivity
 import quebec.artm.chrono.ui.account.AccountActivity
 import app.config.ConfigKey
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import android.net.Uri
 import android.content.pm.ResolveInfo
@@ -47,6 +44,7 @@ import quebec.artm.chrono.firebase.ChronoMessagingService
 import quebec.artm.chrono.ui.settings.SettingActivity
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.main.MainFragment
+import quebec.artm.chrono.account.offMain
 
 /** The launcher, MainActivity, as the manifest starts it, injected by CustomApplication's graph, on the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,8 +83,7 @@ class MainScreenTest : AppScreen() {
         // The fares and pricing page is the one the backend's configuration names (in French or English, the phone's
         // language), kept by the app at its start (read off the main thread, where the app's own save ends); a browser opens it.
         val prices = listOf("https://chrono.example/titres-et-tarifs", "https://chrono.example/en/fares")
-        val kept = CoroutineScope(Dispatchers.IO).async { activity.configRepository.observeEntry(ConfigKey.TARIFICATION_URL_INFO_FR).first { it != null } }
-        waitUntil { kept.isCompleted }
+        offMain { activity.configRepository.observeEntry(ConfigKey.TARIFICATION_URL_INFO_FR).first { it != null } }
         prices.forEach { page -> shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page)),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }) }
         val menu = activity.findViewById<RecyclerView>(R.id.recycler_navigation_view).laidOut(900, 3000)

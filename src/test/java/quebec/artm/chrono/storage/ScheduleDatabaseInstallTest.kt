@@ -1,7 +1,6 @@
 package quebec.artm.chrono.storage
 
 import android.app.Application
-import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import app.config.PreferenceRepository
@@ -19,19 +18,15 @@ import app.repository.LogRepository
 import app.result.Success
 import io.realm.Realm
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.db.RealmDbType
+import quebec.artm.chrono.account.offMain
 
 /** Installing the offline schedule database from an archive (DbExtractor, DbArchiveManager). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +42,6 @@ class ScheduleDatabaseInstallTest {
         application, application.filesDir.path, application.getExternalFilesDir(null)!!.path, GtfsPathStoreHolder(pathStore), silentLog,
     )
 
-    /** Runs [block] off the main thread while the main looper (where the path is published) runs. */
-    private fun <T> offMain(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!result.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return runBlocking { result.await() }
-    }
 
     @Test
     fun theSeedArchiveIsInstalledAndTheAppPointedAtIt() {
