@@ -2,7 +2,6 @@ package quebec.artm.chrono.account
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ActionFormBinding
@@ -27,7 +26,6 @@ import quebec.artm.chrono.ui.account.delete.DeleteAccountFragment
 import quebec.artm.chrono.ui.account.delete.DeleteReasonAccountFragment
 import quebec.artm.chrono.ui.account.login.LoginFragment
 import quebec.artm.chrono.ui.account.update.UpdateAccountFragment
-import quebec.artm.chrono.ui.login.LoginNavigation
 
 /** The account screens hand each step on to the next, as the app opens them, against the stand-in server. */
 class AccountFlowHandOnTest : AppScreen() {
@@ -60,10 +58,7 @@ class AccountFlowHandOnTest : AppScreen() {
 
     @Test
     fun deletesTheAccountFromTheUpdateScreenThroughTheReasonsAndPassword() {
-        val email = graph.newAccountEmail()
-        graph.createAccount(email)
-        check(graph.login(email).navigation.value == LoginNavigation.FINISH)
-        val host = openNavHost(AccountActivity::class.java, Intent(app, AccountActivity::class.java).putExtra("extra_is_user_logged_in", true))
+        val (email, host) = graph.openLoggedInAccount()
         DataBindingUtil.getBinding<AlertFormBinding>(host.screen<UpdateAccountFragment>().requireView())!!.titleText.performClick()
 
         // A reason ticked, "next" opens the password screen.

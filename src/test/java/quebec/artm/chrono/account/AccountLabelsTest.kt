@@ -2,7 +2,6 @@ package quebec.artm.chrono.account
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.settings.AuthStatus
@@ -23,7 +22,6 @@ import quebec.artm.chrono.ui.account.delete.DeleteAccountFragment
 import quebec.artm.chrono.ui.account.delete.DeleteReasonAccountFragment
 import quebec.artm.chrono.ui.account.login.LoginFragment
 import quebec.artm.chrono.ui.account.update.UpdateAccountFragment
-import quebec.artm.chrono.ui.login.LoginNavigation
 
 /** The account screens used by what they read: their fields' labels and their buttons' and links' texts. */
 class AccountLabelsTest : AppScreen() {
@@ -72,10 +70,7 @@ class AccountLabelsTest : AppScreen() {
 
     @Test
     fun theAccountScreenLogsOutByItsButton() {
-        val email = graph.newAccountEmail()
-        graph.createAccount(email)
-        check(graph.login(email).navigation.value == LoginNavigation.FINISH)
-        val host = openNavHost(AccountActivity::class.java, Intent(app, AccountActivity::class.java).putExtra("extra_is_user_logged_in", true))
+        val (email, host) = graph.openLoggedInAccount()
         val form = host.screen<UpdateAccountFragment>().requireView()
         waitUntil { (form.findViewById<EditText>(R.id.update_email)).text.toString() == email }
 
@@ -87,10 +82,7 @@ class AccountLabelsTest : AppScreen() {
 
     @Test
     fun theAccountIsDeletedForAnotherReasonGivenInWords() {
-        val email = graph.newAccountEmail()
-        graph.createAccount(email)
-        check(graph.login(email).navigation.value == LoginNavigation.FINISH)
-        val host = openNavHost(AccountActivity::class.java, Intent(app, AccountActivity::class.java).putExtra("extra_is_user_logged_in", true))
+        val (email, host) = graph.openLoggedInAccount()
         host.screen<UpdateAccountFragment>().requireView().tapText("Supprimer le compte")
 
         // "Another reason" asks which.

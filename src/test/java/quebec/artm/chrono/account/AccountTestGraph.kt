@@ -52,6 +52,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import quebec.artm.chrono.start.openNavHost
+import quebec.artm.chrono.ui.account.AccountActivity
+import quebec.artm.chrono.ui.login.LoginNavigation
 
 /**
  * The account part's objects wired as the app's modules wire them (NetworkModule's clients, the
@@ -125,6 +130,14 @@ class AccountTestGraph(val app: Application) {
         onRememberChecked(true)
         onSubmitButton(email, password)
         waitUntil { loginNavigationEvent.value != null || errorDataEvent.value != null }
+    }
+
+    /** A new account, logged in, and the account screens opened as the drawer opens them for it. */
+    fun openLoggedInAccount(): Pair<String, NavHostFragment> {
+        val email = newAccountEmail()
+        createAccount(email)
+        check(login(email).navigation.value == LoginNavigation.FINISH)
+        return email to openNavHost(AccountActivity::class.java, Intent(app, AccountActivity::class.java).putExtra("extra_is_user_logged_in", true))
     }
 
     /** Logs in as the login screen does; its answer awaited. */

@@ -33,12 +33,16 @@ class PlannerTransportSheetTest {
         override fun onResultSelected(filter: PlannerFilter) { chosen = filter }
     }
 
-    @Test
-    fun theChosenModesGoToTheResultScreenAndTheSheetCloses() {
+    /** The result screen, in a themed activity, that the sheets report to. */
+    private fun resultScreen() = ResultScreen().also { screen ->
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.setTheme(R.style.AppTheme)
-        val screen = ResultScreen()
         host.supportFragmentManager.beginTransaction().add(screen, "result").commitNow()
+    }
+
+    @Test
+    fun theChosenModesGoToTheResultScreenAndTheSheetCloses() {
+        val screen = resultScreen()
         // metro, bus, train, bicycle: all on
         val sheet = PlannerTransportFragment.newInstance(PlannerFilter(true, true, true, true))
         sheet.show(screen.childFragmentManager, "transport")
@@ -56,10 +60,7 @@ class PlannerTransportSheetTest {
 
     @Test
     fun theDateSheetTakesTheTimeOfItsPickerAndTheArrivalChosen() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.setTheme(R.style.AppTheme)
-        val screen = ResultScreen()
-        host.supportFragmentManager.beginTransaction().add(screen, "result").commitNow()
+        val screen = resultScreen()
         val sheet = PlannerDateFragment.newInstance(PlannerScheduleType.LEAVE_AT, Calendar.getInstance())
         sheet.show(screen.childFragmentManager, "date")
         shadowOf(Looper.getMainLooper()).idle()
