@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
@@ -25,6 +24,7 @@ import quebec.artm.chrono.ui.dralarix.booking.BookingFragment
 import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.launchMain
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.animationsOffLocationLet
 import quebec.artm.chrono.start.drawerRow
@@ -45,8 +45,7 @@ class BikeLoginUnlockTest : AppScreen() {
     @Test
     fun aWrongPasswordShowsTheErrorSheetWhoseButtonClosesIt() {
         animationsOffLocationLet()
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get().also { activity = it }
+        val main = launchMain().get().also { activity = it }
         waitUntil { main.findViewById<RecyclerView>(R.id.recycler_navigation_view).laidOut(900, 3000).childCount == 8 }
         main.drawerRow(R.string.menu_bixi).findViewById<View>(R.id.btn_nav_connect).performClick()
         waitUntil { (main.bottomSheetChildFragment as? BixiAuthFragment)?.binding != null }
@@ -66,8 +65,7 @@ class BikeLoginUnlockTest : AppScreen() {
         // The phone stands at Place des Arts.
         System.setProperty("chrono.location", "45.5081,-73.5662")
         animationsOffLocationLet()
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get().also { activity = it }
+        val main = launchMain().get().also { activity = it }
         fun sheet() = main.bottomSheetChildFragment
 
         // The drawer's bike-share row: its log-in button opens the login screen in the sheet.

@@ -25,6 +25,7 @@ import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.launchMain
 import quebec.artm.chrono.start.animationsOffLocationLet
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainFragment
@@ -41,7 +42,7 @@ class CarShareBookingRowTest : AppScreen() {
     fun aRowOfTheBookingsTabOpensThatBookingsDetail() {
         // The main screen started.
         animationsOffLocationLet()
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val main = launchMain().get()
         val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
         // Then signed in to the car share, with car 9001 booked on a day of this test's own.
         val browser = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -19,12 +19,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.launchMain
 import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.main.MainFragment
@@ -67,8 +67,7 @@ class FlexBookingHeaderTest : FlexScreen() {
     @Test
     fun theFavouritesTabShowsTheMembersReservationFirst() {
         // The app started: the home sheet opens on the favourites.
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
+        val main = launchMain().get()
         val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
         waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? MainFragment)?.childFragmentManager?.findFragmentByTag("f0")?.view != null }
         val favourites = (sheet.childFragmentManager.primaryNavigationFragment as MainFragment)

@@ -15,11 +15,11 @@ import nearby.NearByTypesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.animationsOffLocationLet
+import quebec.artm.chrono.start.launchMain
 import quebec.artm.chrono.ui.communauto.flex.detail.TordeZaFragment
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.main.MainFragment
@@ -30,7 +30,7 @@ class FlexBookingTabsTest : FlexScreen() {
     @Test
     fun theTransportAndNearbyTabsShowTheMembersBookingWhoseCardOpensTheCar() {
         animationsOffLocationLet()
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val main = launchMain().get()
         val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
         waitUntil { (sheet.childFragmentManager.primaryNavigationFragment as? MainFragment)?.view != null }
         val home = sheet.childFragmentManager.primaryNavigationFragment as MainFragment

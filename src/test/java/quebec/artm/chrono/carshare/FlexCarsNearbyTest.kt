@@ -1,5 +1,6 @@
 package quebec.artm.chrono.carshare
 
+import quebec.artm.chrono.start.launchMain
 import android.Manifest
 import android.animation.ValueAnimator
 import androidx.databinding.DataBindingUtil
@@ -19,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,8 +75,7 @@ internal fun openFlexCarsNearby(app: CustomApplication): Pair<NavHostFragment, R
     ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
     System.setProperty("chrono.location", "45.5250,-73.5190")
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-        .setup().get()
+    val main = launchMain().get()
     val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
     waitUntil { sheet.childFragmentManager.primaryNavigationFragment is MainFragment }
     val home = sheet.childFragmentManager.primaryNavigationFragment as MainFragment

@@ -1,5 +1,6 @@
 package quebec.artm.chrono.carshare
 
+import quebec.artm.chrono.start.launchMain
 import android.animation.ValueAnimator
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -12,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,8 +31,7 @@ class FlexMapLayerTest {
     fun theFlexLayersSourceGivesTheCarsTheBackendLists() {
         ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
+        val main = launchMain().get()
         val layer = main.flexMapViewModel
         val source = layer.markerDescriptorDataProvider as LocationFlexProvider
         var cars: List<*>? = null

@@ -20,12 +20,12 @@ import nearby.NearByTypesAdapter
 import nearby.NearByTypesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.data.NearByType
 import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.launchMain
 import quebec.artm.chrono.start.animationsOffLocationLet
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.main.MainFragment
@@ -68,7 +68,7 @@ class StationCarSharePathTest : AppScreen() {
     @Test
     fun theNearbyTabsRowLeadsToTheSearchAVehicleItsBookingAndTheBookings() {
         animationsOffLocationLet()
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val main = launchMain().get()
         val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_bottom_sheet_fragment) as NavHostFragment
         val home = sheet.shows<MainFragment>()
         linkCarShareAccount(graph)

@@ -12,13 +12,13 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.schedules.ScheduleFixture
 import quebec.artm.chrono.start.AppScreen
+import quebec.artm.chrono.start.launchMain
 import quebec.artm.chrono.start.animationsOffLocationLet
 import quebec.artm.chrono.ui.dralarix.detail.DralaRixDetailFragment
 import quebec.artm.chrono.ui.main.MainActivity
@@ -37,7 +37,7 @@ class MapLayersTest : AppScreen() {
         System.setProperty("chrono.location", location)
         animationsOffLocationLet()
         ScheduleFixture.install(app)
-        main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        main = launchMain().get()
     }
 
     /** The markers drawn and shown whose id has [suffix] (each marker layer's own ends its ids). */

@@ -7,7 +7,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
@@ -24,7 +23,7 @@ class HomeBarAndLayersTest : AppScreen() {
     @Before
     fun launch() {
         animationsOffLocationLet()
-        main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        main = launchMain()
     }
 
     @After

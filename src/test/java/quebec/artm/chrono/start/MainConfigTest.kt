@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import quebec.artm.chrono.account.waitUntil
@@ -26,7 +25,7 @@ class MainConfigTest : AppScreen() {
     @Before
     fun setUp() {
         animationsOffLocationLet()
-        controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        controller = launchMain()
     }
 
     @After

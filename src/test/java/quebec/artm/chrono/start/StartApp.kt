@@ -694,6 +694,11 @@ fun <F : Fragment> inThemedHost(fragment: F): F = fragment.also {
     Robolectric.buildActivity(ThemedHost::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
 }
 
+/** The main screen started as the launcher starts it. */
+fun launchMain(): ActivityController<MainActivity> = ApplicationProvider.getApplicationContext<Application>().let { app ->
+    Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+}
+
 /** [activity] started as the app starts it, and its navigation host. */
 fun <A : FragmentActivity> openNavHost(activity: Class<A>, intent: Intent? = null) =
     Robolectric.buildActivity(activity, intent).setup().get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
