@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
@@ -14,6 +15,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -36,14 +38,18 @@ fun TutorialComposable(viewModel: TutorialViewModel) {
             OpusTopBar(viewModel)
             Text(stringResource(R.string.tutorial_instruction_title), fontSize = 28.sp, fontWeight = FontWeight.Bold)
             data.instructions.forEach { Text(stringResource(it), modifier = Modifier.padding(vertical = 8.dp)) }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(
-                    checked = data.dontShowAgainCheckBoxState.isChecked,
-                    onCheckedChange = { checked ->
+            Row(
+                modifier = Modifier.toggleable(
+                    value = data.dontShowAgainCheckBoxState.isChecked,
+                    role = Role.Checkbox,
+                    onValueChange = { checked ->
                         viewModel.instructionsLiveData.value =
                             data.copy(dontShowAgainCheckBoxState = data.dontShowAgainCheckBoxState.copy(isChecked = checked))
                     }
-                )
+                ),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Checkbox(checked = data.dontShowAgainCheckBoxState.isChecked, onCheckedChange = null)
                 Text(stringResource(R.string.tutorial_dont_show_again))
             }
             Button(

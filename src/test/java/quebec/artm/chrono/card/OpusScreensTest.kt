@@ -77,6 +77,21 @@ class OpusScreensTest {
     }
 
     @Test
+    fun theTutorialTickedByItsWordsIsNotShownTheNextTime() {
+        val host = openNavHost(OpusActivity::class.java)
+        val activity = host.requireActivity()
+        waitUntil { host.navController.currentDestination?.id == R.id.tutorialFragment && host.nodes().isNotEmpty() }
+        // "Don't show again" ticked by its words (the row is the checkbox), then on.
+        host.nodes().click(activity.getString(R.string.tutorial_dont_show_again))
+        host.nodes().click(activity.getString(R.string.tutorial_next))
+        waitUntil { host.navController.currentDestination?.id == R.id.readCardInstructionFragment }
+
+        // Opened again: on the instructions.
+        val again = openNavHost(OpusActivity::class.java)
+        waitUntil { again.navController.currentDestination?.id == R.id.readCardInstructionFragment && again.nodes().isNotEmpty() }
+    }
+
+    @Test
     fun theCardsStatusAndItsFaresOpenTheirSheetsTheStatusOfACardNotRegisteredWithTheRegisterCardLink() {
         val today = LocalDate.now()
         val host = readCard(CardRecords.image(
