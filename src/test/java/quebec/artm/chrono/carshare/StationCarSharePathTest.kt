@@ -1,6 +1,8 @@
 package quebec.artm.chrono.carshare
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +17,7 @@ import app.ui.binding.RecyclerScreenBinding
 import app.ui.binding.VehicleDetailBinding
 import app.ui.binding.VehicleItemBinding
 import app.ui.binding.VehiclesBinding
+import com.google.android.material.textfield.TextInputLayout
 import databinding.BottomSheetActionDialogBinding
 import nearby.NearByTypesAdapter
 import nearby.NearByTypesFragment
@@ -85,7 +88,13 @@ class StationCarSharePathTest : AppScreen() {
         // The search tab's default period, near the phone: the free vehicles, nearest first; the first one's detail books it.
         waitUntil { layOut(tabs.requireView()); tabs.childFragmentManager.fragments.any { it is MeltarioStationBookingFragment && it.view != null } }
         val form = tabs.childFragmentManager.fragments.filterIsInstance<MeltarioStationBookingFragment>().single()
-        DataBindingUtil.getBinding<BookingFormBinding>(form.requireView())!!.submitButton.performClick()
+        val fields = DataBindingUtil.getBinding<BookingFormBinding>(form.requireView())!!
+        // Top to bottom, each under its label: the start's date and time, then the end's.
+        val model = form.stationBookingViewModel
+        fields.executePendingBindings()
+        assertEquals(listOf("Date de début", model.startDateText.value, "Heure de début", model.startTimeText.value, "Date de fin", model.endDateText.value, "Heure de fin", model.endTimeText.value),
+            (fields.nameInputLayout.parent as ViewGroup).children.filterIsInstance<TextInputLayout>().flatMap { sequenceOf(it.hint.toString(), it.editText!!.text.toString()) }.toList())
+        fields.submitButton.performClick()
         val vehicles = DataBindingUtil.getBinding<VehiclesBinding>(sheet.shows<MeltarioStationAvailableVehiclesFragment>().requireView())!!.recyclerView
         waitUntil { (vehicles.adapter?.itemCount ?: 0) > 0 }
         layOut(vehicles)
