@@ -1,5 +1,6 @@
 package quebec.artm.chrono.carshare
 
+import android.app.TimePickerDialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -23,6 +24,8 @@ import nearby.NearByTypesAdapter
 import nearby.NearByTypesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
@@ -38,6 +41,7 @@ import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainFragment
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment
 import ui.bottomsheet.BottomSheetActionDialogFragment
+import java.util.Calendar
 
 /**
  * The station car share as a user reaches it in MainActivity (CustomApplication's graph, the stand-in server): the
@@ -94,6 +98,11 @@ class StationCarSharePathTest : AppScreen() {
         fields.executePendingBindings()
         assertEquals(listOf("Date de début", model.startDateText.value, "Heure de début", model.startTimeText.value, "Date de fin", model.endDateText.value, "Heure de fin", model.endTimeText.value),
             (fields.nameInputLayout.parent as ViewGroup).children.filterIsInstance<TextInputLayout>().flatMap { sequenceOf(it.hint.toString(), it.editText!!.text.toString()) }.toList())
+        // The start time's field opens its picker on the start time.
+        fields.codeInput.performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        assertEquals(model.startCalendar[Calendar.HOUR_OF_DAY] to model.startCalendar[Calendar.MINUTE], shadowOf(picker).hourOfDay to shadowOf(picker).minute)
+        picker.dismiss()
         fields.submitButton.performClick()
         val vehicles = DataBindingUtil.getBinding<VehiclesBinding>(sheet.shows<MeltarioStationAvailableVehiclesFragment>().requireView())!!.recyclerView
         waitUntil { (vehicles.adapter?.itemCount ?: 0) > 0 }

@@ -105,14 +105,14 @@ class MeltarioStationBookingFragment : BaseFragment() {
         val startCalendar = stationBookingViewModel.startCalendar
         val endCalendar = stationBookingViewModel.endCalendar
         val startDatePickerListener = DatePickerClickListener(this, startCalendar, minDate, 0)
-        binding!!.emailInput.setOnClickListener(startDatePickerListener)
+        binding!!.nameInput.setOnClickListener(startDatePickerListener)
         // The end date picker takes startCalendar where the start date picker takes minDate.
         val endDatePickerListener = DatePickerClickListener(this, endCalendar, startCalendar, 1)
-        binding!!.nameInput.setOnClickListener(endDatePickerListener)
+        binding!!.emailInput.setOnClickListener(endDatePickerListener)
         val startTimePickerListener = TimePickerClickListener(this, startCalendar, 0)
-        binding!!.noteInput.setOnClickListener(startTimePickerListener)
+        binding!!.codeInput.setOnClickListener(startTimePickerListener)
         val endTimePickerListener = TimePickerClickListener(this, startCalendar, 1)
-        binding!!.codeInput.setOnClickListener(endTimePickerListener)
+        binding!!.noteInput.setOnClickListener(endTimePickerListener)
 
     }
 }
