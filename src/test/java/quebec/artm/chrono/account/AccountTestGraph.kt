@@ -86,11 +86,17 @@ class AccountTestGraph(val app: Application) {
     val accountEvents = EventChannelHolder()
     val authRepository = AuthRepositoryImpl(SignupConfigHolder(appConfig, authApi), accountEvents, credentialDataSource, tokenRepository)
 
-    /** NetworkModule's client on the session: its access token on each call, refreshed on a 401, the backend's errors read. */
-    fun sessionClient(): OkHttpClient.Builder = OkHttpClient.Builder()
+    /**
+     * NetworkModule's client on the session: its access token on each call, refreshed on a 401, the backend's errors read.
+     * One client, as the app's graph has: every API shares its token use cases, whose lock makes the first calls sign up once.
+     */
+    private val session = OkHttpClient.Builder()
         .authenticator(TokenAuthenticator(CredentialAuthUseCase(credentialRepository, authRepository)))
         .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(credentialRepository, authRepository)))
         .addInterceptor(errors)
+        .build()
+
+    fun sessionClient(): OkHttpClient.Builder = session.newBuilder()
 
     val chronoApi: ChronoApi = retrofit(sessionClient()).create(ChronoApi::class.java)
 
