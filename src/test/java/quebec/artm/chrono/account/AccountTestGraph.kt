@@ -90,9 +90,11 @@ class AccountTestGraph(val app: Application) {
      * NetworkModule's client on the session: its access token on each call, refreshed on a 401, the backend's errors read.
      * One client, as the app's graph has: every API shares its token use cases, whose lock makes the first calls sign up once.
      */
+    val sessionAuth = AuthenticationUseCase(credentialRepository, authRepository)
+    val sessionAuthenticator = TokenAuthenticator(CredentialAuthUseCase(credentialRepository, authRepository))
     private val session = OkHttpClient.Builder()
-        .authenticator(TokenAuthenticator(CredentialAuthUseCase(credentialRepository, authRepository)))
-        .addInterceptor(AccessTokenInterceptor(AuthenticationUseCase(credentialRepository, authRepository)))
+        .authenticator(sessionAuthenticator)
+        .addInterceptor(AccessTokenInterceptor(sessionAuth))
         .addInterceptor(errors)
         .build()
 

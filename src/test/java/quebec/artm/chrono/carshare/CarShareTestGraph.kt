@@ -6,8 +6,6 @@ import androidx.datastore.core.DataStore
 import app.api.ChronoApi
 import app.api.MeltarioAccountApi
 import app.api.MeltarioTokenApi
-import app.auth.CredentialAuthUseCase
-import app.auth.AuthenticationUseCase
 import app.auth.MeltarioLoginUseCase
 import app.auth.MeltarioTokenUseCase
 import app.booking4.ActivePartnerMessageRepository
@@ -53,7 +51,6 @@ import net.brimeza.AccessTokenInterceptor
 import net.brimeza.ApiErrorInterceptor
 import net.brimeza.MeltarioAccessTokenInterceptor
 import net.brimeza.MeltarioRefreshInterceptor
-import net.brimeza.TokenAuthenticator
 import okhttp3.OkHttpClient
 import quebec.artm.chrono.account.AccountTestGraph
 import quebec.artm.chrono.settings.ConfigTestGraph
@@ -70,8 +67,8 @@ class CarShareTestGraph(val app: Application) {
     val account = AccountTestGraph(app)
     val configs = ConfigTestGraph(app).apply { loadConfig() }
     private val errors = ApiErrorInterceptor(GsonBodyConverter(Gson()))
-    private val chronoAuth = AuthenticationUseCase(account.credentialRepository, account.authRepository)
-    private val chronoAuthenticator = TokenAuthenticator(CredentialAuthUseCase(account.credentialRepository, account.authRepository))
+    private val chronoAuth = account.sessionAuth
+    private val chronoAuthenticator = account.sessionAuthenticator
 
     val tokenApi: MeltarioTokenApi = retrofit(OkHttpClient.Builder()).create(MeltarioTokenApi::class.java)
     val accountApi: MeltarioAccountApi = retrofit(
