@@ -336,9 +336,10 @@ class StartApp {
             (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) stack.removeLast().first.pauseIfResumed().stop().destroy()
         if (running >= 0 && keeps && stack.isNotEmpty()) {
+            val covered = running < stack.lastIndex
             while (stack.lastIndex > running) stack.removeLast().first.pauseIfResumed().stop().destroy()
             println("start: ${info.name} takes the intent")
-            stack.last().first.newIntent(intent)
+            stack.last().first.takeIntent(intent, covered)
             return
         }
         println("start: opening ${info.name}")
@@ -692,6 +693,11 @@ open class ThemedHost : FragmentActivity() {
 /** [fragment] shown in a new [ThemedHost], as the main screen's sheet holds its screens. */
 fun <F : Fragment> inThemedHost(fragment: F): F = fragment.also {
     Robolectric.buildActivity(ThemedHost::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+}
+
+/** [intent] taken by a running activity; one brought forward from under others starts again before it takes it, and resumes after, as on a phone. */
+fun ActivityController<out Activity>.takeIntent(intent: Intent, covered: Boolean) {
+    if (covered) restart().newIntent(intent).resume() else newIntent(intent)
 }
 
 /** The main screen started as the launcher starts it. */
