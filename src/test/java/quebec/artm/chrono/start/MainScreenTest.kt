@@ -4,7 +4,6 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Bundle
 import androidx.core.os.bundleOf
 import quebec.artm.chrono.ticketing.ui.transitfare.main.TransitFareActivity
 import quebec.artm.chrono.ui.feed.FeedActivity
@@ -20,6 +19,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import app.theme.ThemeMode
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -40,7 +40,6 @@ import quebec.artm.chrono.CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.account.waitUntil
-import quebec.artm.chrono.firebase.ChronoMessagingService
 import quebec.artm.chrono.ui.settings.SettingActivity
 import quebec.artm.chrono.ui.main.MainActivity
 import quebec.artm.chrono.ui.main.MainFragment
@@ -197,14 +196,14 @@ class MainScreenTest : AppScreen() {
 
     @Test
     fun aServiceAlertPushIsPostedAndOpensTheMainScreen() {
-        val service = Robolectric.buildService(ChronoMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("type", "TYPE_ALERTE")
-            putString("titre", "Ligne 1")
-            putString("message", "Service interrompu")
-        }))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        // Firebase hands its messages to the service that the manifest registers for its event.
+        val name = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).single().serviceInfo.name
+        val service = Robolectric.buildService(Class.forName(name).asSubclass(FirebaseMessagingService::class.java)).create().get()
+        service.onMessageReceived(RemoteMessage.Builder(app.packageName).setData(mapOf("type" to "TYPE_ALERTE", "titre" to "Ligne 1", "message" to "Service interrompu")).build())
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
         assertEquals("Ligne 1", posted.extras.getString("android.title"))
+        assertEquals(app.getString(R.string.channel_name), manager.getNotificationChannel(posted.channelId).name)
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
     }
 }

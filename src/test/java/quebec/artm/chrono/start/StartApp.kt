@@ -4,6 +4,8 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -66,6 +68,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import app.api.ChronoApi
 import app.flags.LocationDefaults
 import app.injection.AppComponent
@@ -79,6 +84,8 @@ import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import dagger.android.AndroidInjector
@@ -88,6 +95,7 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.TimeZone
+import java.util.UUID
 import kotlin.system.exitProcess
 import net.brimeza.ApiErrorInterceptor
 import net.brimeza.DefaultHeadersInterceptor
@@ -125,7 +133,8 @@ import stubs.server.StandInServer
  * the one named with --activity, with --extra KEY=VALUE or KEY:long|int|bool=VALUE extras), lets
  * the main looper settle, prints the texts of every window on screen and writes a PNG of them.
  * Then, in order, each followed by the screen: click:NAME, type:NAME=TEXT, enter:NAME, back,
- * wait:MS, allow, link:URI, browse, map:LAT,LNG, card:FILE, widget[:NAME] (README "Start").
+ * wait:MS, allow, link:URI, browse, map:LAT,LNG, card:FILE, widget[:NAME], push:KEY=VALUE;..., notification:TITLE
+ * (README "Start"); the notifications newly posted and the works whose state changed are printed after each.
  */
 object StartMain {
     @JvmStatic
@@ -175,6 +184,9 @@ class StartApp {
     /** The app's widget on the home screen (its id), and its list's rows as the list's service hands them. */
     private var widgetId = 0
     private var widgetRows: RemoteViewsService.RemoteViewsFactory? = null
+    /** The notifications already printed, and the app's works with the state last printed. */
+    private val notified = mutableSetOf<Notification>()
+    private val works = mutableMapOf<UUID, WorkInfo.State>()
 
     @Test
     fun run() {
@@ -207,9 +219,11 @@ class StartApp {
         open(intent.putExtras(extras))
         settle()
         follow()
+        notifications()
+        works()
         show()
         for (arg in args) {
-            if (stack.isEmpty() && !arg.startsWith("widget")) break
+            if (stack.isEmpty() && arg.substringBefore(":") !in listOf("widget", "push", "notification")) break
             println("\n> $arg")
             val (name, value) = (arg.split(":", limit = 2) + "").let { it[0] to it[1] }
             when (name) {
@@ -230,10 +244,14 @@ class StartApp {
                 "card" -> holdCard(value)
                 "browse" -> browse()
                 "widget" -> widget(value)
+                "push" -> push(value)
+                "notification" -> tapNotification(value)
                 else -> println("start: unknown step $arg")
             }
             settle()
             follow()
+            notifications()
+            works()
             if (stack.isNotEmpty()) show()
         }
     }
@@ -608,6 +626,47 @@ class StartApp {
         val (name, nth) = Regex("(.+)@(\\d+)").matchEntire(key)?.destructured?.let { (name, n) -> name to n.toInt() - 1 } ?: (key to 0)
         val row = shown.filter { row -> allViews(row).any { (it as? TextView)?.text?.toString() == name || it.contentDescription?.toString() == name } }.getOrNull(nth) ?: return println("start: no widget row named $key")
         allViews(row).firstOrNull { it.hasOnClickListeners() }?.performClick() ?: list.performItemClick(row, shown.indexOf(row), shown.indexOf(row).toLong())
+        shadowOf(app).nextStartedActivity?.let { open(it) }
+    }
+
+    /**
+     * Firebase Cloud Messaging's part: a message with the data KEY=VALUE;KEY=VALUE... handed to the service that the
+     * manifest registers for its event, as the phone's Play services hand one that the app's server sent.
+     */
+    private fun push(data: String) {
+        val service = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo ?: return println("start: the app has no messaging service")
+        val message = RemoteMessage.Builder(app.packageName)
+            .setData(data.split(";").filter { it.isNotEmpty() }.associate { it.substringBefore("=") to it.substringAfter("=", "") }).build()
+        Robolectric.buildService(Class.forName(service.name).asSubclass(FirebaseMessagingService::class.java)).create()
+            .also { it.get().onMessageReceived(message) }.destroy()
+    }
+
+    /** The notifications newly posted, whoever posted them, as the phone's shade shows them (one on a channel never created, it drops). */
+    private fun notifications() {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        for (posted in shadowOf(manager).allNotifications.filter { notified.add(it) }) {
+            val dropped = if (manager.getNotificationChannel(posted.channelId) == null) " (no channel ${posted.channelId}: a phone drops it)" else ""
+            println("  -- notification: ${posted.extras.getCharSequence(Notification.EXTRA_TITLE)} | ${posted.extras.getCharSequence(Notification.EXTRA_TEXT)}$dropped")
+        }
+    }
+
+    /** The app's works (WorkManager's) whose state has changed, each with its worker, and when it is due if it waits. */
+    private fun works() {
+        val all = runCatching { WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(*WorkInfo.State.values())).get() }.getOrDefault(emptyList())
+        for (work in all.filter { works.put(it.id, it.state) != it.state }) {
+            val due = if (work.state == WorkInfo.State.ENQUEUED) " (due in ${(work.nextScheduleTimeMillis - System.currentTimeMillis()) / 1000} s)" else ""
+            println("  -- work: ${work.tags.firstOrNull { '.' in it }?.substringAfterLast('.')} ${work.state}$due")
+        }
+    }
+
+    /** A tap on the notification titled [title] in the shade: its content intent sent, and it cancelled if it cancels on a tap. */
+    private fun tapNotification(title: String) {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val posted = manager.activeNotifications.lastOrNull { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
+            ?: return println("start: no notification titled $title")
+        posted.notification.contentIntent?.send()
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
         shadowOf(app).nextStartedActivity?.let { open(it) }
     }
 
