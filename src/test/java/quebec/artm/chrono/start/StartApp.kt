@@ -60,6 +60,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -452,7 +453,7 @@ class StartApp {
         val found = mutableListOf<String>()
         val id = if (view.id > 0xffffff) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         when {
-            view is EditText -> found += "[${id ?: "field"}: ${view.text.ifEmpty { view.hint ?: "" }}]"
+            view is EditText -> found += "[${id ?: view.hint?.takeIf { view.text.isNotEmpty() } ?: "field"}: ${view.text.ifEmpty { view.hint ?: "" }}]"
             view is TextView && view.text.ifBlank { view.hint ?: "" }.isNotBlank() ->
                 found += view.text.ifBlank { view.hint }.let { if (view.isClickable) "($it${state(view)})" else it.toString() }
             view is ViewRootForTest -> found += semantics(view.semanticsOwner.rootSemanticsNode)
@@ -473,7 +474,8 @@ class StartApp {
         val text = names(node).firstOrNull { it.isNotBlank() && it != node.config.getOrNull(SemanticsProperties.EditableText)?.text }
         when {
             SemanticsActions.SetText in node.config -> found += "[${text ?: "field"}: ${node.config.getOrNull(SemanticsProperties.EditableText) ?: ""}]"
-            text != null && SemanticsActions.OnClick in node.config -> found += "($text)"
+            text != null && SemanticsActions.OnClick in node.config ->
+                found += "($text${node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { if (it == ToggleableState.On) " on" else " off" } ?: ""})"
             text != null -> found += text
         }
         node.children.forEach { found += semantics(it) }
