@@ -1,6 +1,7 @@
 package quebec.artm.chrono.outlets
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -8,7 +9,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import app.booking4.LanguageSettings
 import app.booking4.RalriVioRepository as SalePointSource
 import app.dashboard.CurrentPlaceUseCase
@@ -24,6 +27,11 @@ import location.FusedLocationProvider
 import location.LocationRepository2
 import quebec.artm.chrono.account.AccountTestGraph
 import quebec.artm.chrono.account.waitUntil
+import quebec.artm.chrono.start.animationsOffLocationLet
+import quebec.artm.chrono.ui.main.MainActivity
+import quebec.artm.chrono.ui.salepoints.list.SalePointsFragment
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import ralrivio.RalriVioViewModel
 import ui.ralrivio.RalriVioDetailViewModel
 
@@ -55,6 +63,15 @@ class OutletTestGraph(val app: Application) {
         }
 
     fun detailViewModel(outlets: NearbySalePoints = this.outlets) = RalriVioDetailViewModel(app, outlets, location, account.analytics)
+}
+
+/** The main screen opened on the outlets' list (the SALE_OUTLETS extra), animations off and the location granted, once the list holds the sheet. */
+fun openOutletsList(): ActivityController<MainActivity> {
+    animationsOffLocationLet()
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    return Robolectric.buildActivity(MainActivity::class.java,
+        Intent(app, MainActivity::class.java).putExtras(bundleOf("KEY_EXTRA_GO_TO" to "SALE_OUTLETS"))).setup()
+        .also { started -> waitUntil { started.get().bottomSheetChildFragment is SalePointsFragment } }
 }
 
 /** The Compose semantics nodes (merged) under a view. */

@@ -1,9 +1,7 @@
 package quebec.artm.chrono.outlets
 
 import android.app.Application
-import android.content.Intent
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.ralrivio.RalriVioViewHolder
@@ -19,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode
 import quebec.artm.chrono.R
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.start.AppScreen
-import quebec.artm.chrono.start.animationsOffLocationLet
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.takeIntent
 import quebec.artm.chrono.ui.main.MainActivity
@@ -40,11 +37,8 @@ class SalePointsDirectionsTest : AppScreen() {
 
     @Test
     fun anOutletsDirectionsListTheTripsFromThePhoneToItUnderThePlannerToolbar() {
-        animationsOffLocationLet()
-        started = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtras(bundleOf("KEY_EXTRA_GO_TO" to "SALE_OUTLETS"))).setup()
+        started = openOutletsList()
         val activity = started!!.get()
-        waitUntil { activity.bottomSheetChildFragment is SalePointsFragment }
         val rows = DataBindingUtil.getBinding<SalePointsBinding>((activity.bottomSheetChildFragment as SalePointsFragment).requireView())!!.recyclerView
         waitUntil { rows.laidOut().adapter!!.itemCount == 3 && rows.childCount == 3 }
         ((rows.findViewHolderForAdapterPosition(1) as RalriVioViewHolder).binding as RalriVioCardBinding).container.performClick()

@@ -1,9 +1,7 @@
 package quebec.artm.chrono.outlets
 
 import android.app.Application
-import android.content.Intent
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.SalePointsBinding
 import androidx.test.core.app.ApplicationProvider
@@ -28,7 +26,6 @@ import quebec.artm.chrono.favorites.findMapSurface
 import quebec.artm.chrono.favorites.shown
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.AppScreen
-import quebec.artm.chrono.start.animationsOffLocationLet
 
 /** The sales outlets' list, as the main screen opens it (the SALE_OUTLETS extra), injected by CustomApplication's graph, on the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,11 +40,8 @@ class SalePointsScreenTest : AppScreen() {
 
     @Test
     fun listsTheOutletsNearestThePhoneAndOpensThemSearchesAPlaceAndGoesBack() {
-        animationsOffLocationLet()
-        started = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtras(bundleOf("KEY_EXTRA_GO_TO" to "SALE_OUTLETS"))).setup()
+        started = openOutletsList()
         val activity = started!!.get()
-        waitUntil { activity.bottomSheetChildFragment is SalePointsFragment }
         assertEquals(R.id.fragment_sale_point_nearby, activity.navigator.bottomSheetNavController.currentDestination?.id)
         val screen = activity.bottomSheetChildFragment as SalePointsFragment
         val view = screen.requireView()
