@@ -20,13 +20,13 @@ class DbExtractor @Inject constructor(
 ) {
     /**
      * Any failure is mapped by [DbArchiveManager.mapExtractionError] (a full disk becomes
-     * LowStorageDbLoadingException); the archives are removed either way.
+     * LowStorageDbLoadingException); its archives are removed either way.
      */
     suspend fun copyDb(archiveName: String, resultFile: String, dbName: String, type: RealmDbType): Result2<*> =
         withContext(Dispatchers.IO) {
             val archive = File(archiveManager.appFileAbsolutePath, archiveName)
+            val downloaded = File(archiveManager.externalFilePath, resultFile)
             try {
-                val downloaded = File(archiveManager.externalFilePath, resultFile)
                 if (downloaded.isFile) {
                     downloaded.copyTo(archive, overwrite = true)
                 } else {
@@ -37,7 +37,9 @@ class DbExtractor @Inject constructor(
             } catch (e: Exception) {
                 archiveManager.mapExtractionError(e, archive.path)
             } finally {
-                archiveManager.cleanUpZipFiles()
+                // Its own archives only: the crowding database's update downloads its archive beside them meanwhile.
+                archive.delete()
+                if (downloaded.isFile) downloaded.delete()
             }
         }
 }
