@@ -31,6 +31,7 @@ class DeleteAccountViewModel(
                 bug.observeForever(DeleteAccountStateObserver(this@DeleteAccountViewModel, 3))
                 others.observeForever(DeleteAccountStateObserver(this@DeleteAccountViewModel, 4))
                 requirements.observeForever(DeleteAccountStateObserver(this@DeleteAccountViewModel, 5))
+                otherApp.observeForever { this@DeleteAccountViewModel.clearReasonDetails() }
                 details.observeForever(DeleteAccountStateObserver(this@DeleteAccountViewModel, 6))
             }
         }

@@ -151,6 +151,17 @@ class AccountJobsTest {
     }
 
     @Test
+    fun choosingTheOtherAppReasonClearsTheMissingReasonError() {
+        val viewModel = DeleteAccountViewModel(app, graph.sessionManager)
+        // The delete button with no reason ticked, as the screen's binding sets it.
+        viewModel.reasonsState.value = viewModel.reasonsState.value!!.copy(hasOptionError = true)
+
+        viewModel.reasonsState.value!!.otherApp.value = true
+
+        assertEquals(false, viewModel.reasonsState.value!!.hasOptionError)
+    }
+
+    @Test
     fun theOtherPartsCallsCarryAnAnonymousSessionThatIsRefreshed() {
         val first = runBlocking { graph.profileRepository.refreshCredentials() }
         assertTrue(first is Success)
