@@ -25,6 +25,7 @@ class AlertListCallback<T>(private val target: AlertViewModel, owner: ViewModelH
             target.inProgress.set(false)
             target.alertsData.setValue(alert)
         } else {
+            target.inProgress.set(false)
             target.messages.setValue(ErrorData.ALERT_GENERIC_ERROR)
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import agency.messages.AgencyMessageViewModel
+import app.alert.AlertListCallback
 import app.alert.AlertViewModel
 import app.alert.UpdateAlertCallback
 import app.cardinfo.CardViewModel
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.misc.AlertActionCodes
+import quebec.artm.chrono.ui.error.ErrorData
 
 /** Each job of the alerts and messages part, from its view model down to the stand-in server and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +91,20 @@ class AlertsJobsTest {
         assertFalse(edit.isEditing.get())
         assertTrue(serverAlert(favorite.id.toInt()).isEmpty())
         waitUntil { !graph.favorites.findFavoriteById(favorite.id)!!.hasNotifications }
+    }
+
+    @Test
+    fun aRefusedAlertLoadEndsTheLoading() {
+        runBlocking { graph.favorites.addFavoriteByRoute("STL", "42", "42", "S100", "51001", "0") }
+        val favorite = graph.favorites.favorites.single() as StopFavorite
+
+        // The form's load of the alert (CreateAlertDialog), for a favourite the server doesn't know.
+        val form = AlertViewModel(app, graph.chronoApi, ViewModelHolder(), graph.favorites)
+        form.inProgress.set(true)
+        form.loadCall = form.chronoApi.getAlert(favorite.id.toInt() + 1000).apply { enqueue(AlertListCallback(form, form.messageManager)) }
+        waitUntil { form.messages.value != null }
+        assertEquals(ErrorData.ALERT_GENERIC_ERROR, form.messages.value)
+        assertFalse(form.inProgress.get())
     }
 
     @Test
