@@ -116,17 +116,17 @@ class AlertViewModel(
             }
         }
 
-        // Converts an "HH:mm" time to minutes, counting whole hours only.
+        // Converts an "HH:mm" time to minutes.
         @JvmStatic
         fun toMinutes(time: String): Int {
             // Text that does not match the pattern throws ParseException. A bare time parses to
-            // the first day of 1970, so the day term is 0 and "07:45" gives 420. The lenient
+            // the first day of 1970, so the day term is 0 and "07:45" gives 465. The lenient
             // parser rolls "24:00" into day 2, which gives 1440.
             val date = SimpleDateFormat("HH:mm", Locale.FRENCH).parse(time)
             return Calendar.getInstance(Locale.FRENCH).run {
                 this.time = date
                 val hours = get(Calendar.HOUR_OF_DAY)
-                (get(Calendar.DAY_OF_YEAR) - 1) * 24 * 60 + hours * 60
+                (get(Calendar.DAY_OF_YEAR) - 1) * 24 * 60 + hours * 60 + get(Calendar.MINUTE)
             }
         }
     }
