@@ -46,6 +46,7 @@ class ResponseCallback<T> : AbstractErrorHandler<T> {
                             viewModel.alertsData.setValue(alert)
                         }
                     } else {
+                        viewModel.inProgress.set(false)
                         viewModel.messages.setValue(ErrorData.ALERT_GENERIC_ERROR)
                     }
                 }
