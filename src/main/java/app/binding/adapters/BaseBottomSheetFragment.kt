@@ -25,8 +25,8 @@ import base.BaseBottomSheetFragment as NavItemCustom
 abstract class BaseBottomSheetFragment : DaggerAppCompatDialogFragment(), CoroutineScope {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
-    final override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.plus(SupervisorJob())
+    final override val coroutineContext: CoroutineContext =
+        Dispatchers.Main.plus(SupervisorJob())
 
     // Dismiss any custom bottom sheets present
     fun dismissCustomBottomSheets() {
