@@ -31,8 +31,8 @@ abstract class NavHostActivity : DaggerAppCompatActivity(), CoroutineScope {
     @get:LayoutRes
     abstract val layoutId: Int
     abstract val navigatorProvider: Provider<*>
-    final override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.plus(
+    final override val coroutineContext: CoroutineContext =
+        Dispatchers.Main.plus(
             SupervisorJob()
         )
 
@@ -44,8 +44,10 @@ abstract class NavHostActivity : DaggerAppCompatActivity(), CoroutineScope {
         viewModel.navigationEvents.observe(this) { task: NavigationTask ->
             (navigatorProvider.get() as DismissAction).navigate(task)
         }
-        // The launching intent goes through the same deep-link handling as later intents.
-        handleIntent(intent)
+        // On first creation, the launching intent goes through the same deep-link handling as later intents.
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
     }
 
     final override fun onDestroy() {
