@@ -52,7 +52,6 @@ class BookingViewModel (
             is Failure -> {
                 val data = bookingUseCase.mapError(response.throwable)
                 errors.setValue(data)
-                errors.setValue(null)
                 false
             }
         }
