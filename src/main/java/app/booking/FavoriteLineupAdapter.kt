@@ -306,15 +306,15 @@ class FavoriteLineupAdapter(
 
                     // The second argument tells the listener which part of the row was tapped: 2
                     // disruptions, 3 card, 4 alert icon.
-                    disruptionLayout.setOnClickListener(LineUpItemClickListener(owner, position, 2))
-                    moreButton.setOnClickListener(
+                    disruptionLayout.setOnClickListener(clickAtCurrentPosition { LineUpItemClickListener(owner, it, 2) })
+                    moreButton.setOnClickListener(clickAtCurrentPosition {
                         FavoriteClickListener(
-                            owner, this, position, 1
+                            owner, this, it, 1
                         )
-                    )
-                    lineUpCard?.setOnClickListener(LineUpItemClickListener(owner, position, 3))
+                    })
+                    lineUpCard?.setOnClickListener(clickAtCurrentPosition { LineUpItemClickListener(owner, it, 3) })
 
-                    alertIcon.setOnClickListener(LineUpItemClickListener(owner, position, 4))
+                    alertIcon.setOnClickListener(clickAtCurrentPosition { LineUpItemClickListener(owner, it, 4) })
                 }
 
                 ViewTypeLineUp.BIXI_LINEUP.value -> {
@@ -333,8 +333,8 @@ class FavoriteLineupAdapter(
 
                     line1.apply {
                         (activityName as TextView).text = context.getString(R.string.bikes)
-                        (arrivalFrequencyText as TextView).text = item.numberVehicle.toString()
-                        (listener as View).setOnClickListener(LineUpItemClickListener(owner, position, 0))
+                        (arrivalFrequencyText as TextView).text = item.numberVehicle?.toString() ?: ""
+                        (listener as View).setOnClickListener(clickAtCurrentPosition { LineUpItemClickListener(owner, it, 0) })
                     }
                     line2.apply {
                         (activityName as TextView).text = context.getString(R.string.docks)
@@ -376,10 +376,10 @@ class FavoriteLineupAdapter(
                         divider2.visibility = View.VISIBLE
                     }
                     val moreButtonClickListener =
-                        FavoriteClickListener(owner, this, position, 0)
+                        clickAtCurrentPosition { FavoriteClickListener(owner, this, it, 0) }
                     moreButton.setOnClickListener(moreButtonClickListener)
 
-                    lineUpCard?.setOnClickListener(LineUpItemClickListener(owner, position, 1))
+                    lineUpCard?.setOnClickListener(clickAtCurrentPosition { LineUpItemClickListener(owner, it, 1) })
                 }
 
                 // The placeholder has no lineup to read, so only its button is wired.
@@ -397,6 +397,13 @@ class FavoriteLineupAdapter(
                 else -> throw Exception("Invalid onBindViewHolder")
             }
         }
+    }
+
+    private fun RecyclerView.ViewHolder.clickAtCurrentPosition(
+        listener: (Int) -> View.OnClickListener
+    ) = View.OnClickListener { view ->
+        val current = bindingAdapterPosition
+        if (current != RecyclerView.NO_POSITION) listener(current).onClick(view)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
