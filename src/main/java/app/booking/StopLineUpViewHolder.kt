@@ -193,8 +193,8 @@ class StopLineUpViewHolder(
             }
 
             if (!schedule.isStopIgnore && !schedule.isCancel) {
-                // Setting the flags to 0 also clears the strikethrough left by a recycled row.
-                timeText.paintFlags = 0
+                // Clearing the strikethrough flag removes the one left by a recycled row.
+                timeText.paintFlags = timeText.paintFlags and 16.inv()
                 timeText.alpha = 1.0f
             } else {
                 // strike through skipped or cancelled times
@@ -202,6 +202,7 @@ class StopLineUpViewHolder(
             }
         } else {
             liveIcon.visibility = View.GONE
+            timeText.paintFlags = timeText.paintFlags and 16.inv()
             val animatable = liveIcon.drawable as? Animatable
             // Stops the animation once the slot no longer shows real-time data.
             animatable?.stop()

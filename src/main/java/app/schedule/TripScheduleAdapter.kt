@@ -86,7 +86,7 @@ class TripScheduleAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         }
 
         // Cleared first so a recycled holder loses any strike-through from its previous row.
-        holder.schedule.paintFlags = 0
+        holder.schedule.paintFlags = holder.schedule.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         val isRealtime = items[position].isRealtime
         if (isRealtime) {
