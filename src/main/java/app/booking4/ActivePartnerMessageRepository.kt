@@ -8,6 +8,7 @@ import app.result.Success
 import chrono.artm.quebec.chronoapiclient.ActivePartnerMessage
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class ActivePartnerMessageRepository @Inject constructor(
@@ -15,7 +16,7 @@ class ActivePartnerMessageRepository @Inject constructor(
 ) {
 
     /**
-     * Any exception while reading settings is returned as Failure.
+     * Any exception while reading settings, other than cancellation, is returned as Failure.
      */
     suspend fun fetchActiveMessage(): Result2<ActivePartner> = try {
         val source = activeMessageEntryProvider.observeSettings()
@@ -27,6 +28,8 @@ class ActivePartnerMessageRepository @Inject constructor(
             isBixiConnected = res.isBixiConnected
         )
         Success(partner)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(e)
     }
