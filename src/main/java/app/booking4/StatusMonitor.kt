@@ -32,6 +32,7 @@ class StatusMonitor @Inject constructor(
     var refreshJob: Job? = null
     val replayCount = 1
     val bufferCapacity = 2
+    private val scopeContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     val connectionState = BufferedFlowHolder<EvsaTix?>(1, BufferOverflow.DROP_OLDEST)
 
@@ -46,7 +47,7 @@ class StatusMonitor @Inject constructor(
         .shareIn(this, SharingStarted.WhileSubscribed())
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = scopeContext
 
     fun restartRefresh() {
         // A new polling loop starts only when the current connection state equals this scope's
