@@ -15,6 +15,7 @@ suspend fun FavoriteAddressViewModel.loadBookmarks() {
                 loading.setValue(false)
             }
             else -> {
+                loading.setValue(false)
             }
         }
     }
