@@ -55,10 +55,17 @@ class BookmarkListViewModel @Inject constructor(
     val bookmarkRepository: BookmarksViewModel
         get() = bookmarkDataProvider
 
+    private val bookmarksObserver = DispatchingObserver(this, 5)
+
     init {
-        // observeForever has no lifecycle owner, so this observer stays registered whatever the
-        // screen's state.
-        bookmarkDataProvider.bookmarksLiveData.observeForever(DispatchingObserver(this, 5))
+        // observeForever has no lifecycle owner, so this observer stays registered until
+        // onCleared removes it.
+        bookmarkDataProvider.bookmarksLiveData.observeForever(bookmarksObserver)
+    }
+
+    override fun onCleared() {
+        bookmarkDataProvider.bookmarksLiveData.removeObserver(bookmarksObserver)
+        super.onCleared()
     }
 
     fun createHeaderData() =
