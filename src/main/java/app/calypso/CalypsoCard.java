@@ -123,8 +123,8 @@ public final class CalypsoCard extends AbstractCalypsoCard {
 
                             HexUtil.toHexRange(4, lFcr, lAppByte);
                             this.serialNumber = HexUtil.toHexRange(lAppByte + 11, (byte[]) lRspSelectApp.data, 8);
-                            // The 7 environment bytes start at the 0x07 byte checked above.
-                            this.environment = HexUtil.toHexRange(lAppByte + 20, (byte[]) lRspSelectApp.data, 7);
+                            // The 7 environment bytes follow the 0x07 length byte checked above.
+                            this.environment = HexUtil.toHexRange(lAppByte + 21, (byte[]) lRspSelectApp.data, 7);
                             String environmentStr = this.environment;
 
                             // 7 bytes give 14 hex characters. Any other length keeps 0x94.
