@@ -21,6 +21,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
@@ -45,8 +46,17 @@ class CardLoadViewModel @Inject constructor(
     //Buffered flow emitting the loading states and results
     private val stateFlow = BufferedFlowHolder<CardLoadEvent>(5, BufferOverflow.SUSPEND)
 
+    private val job = SupervisorJob()
+    //The read or load under way, cancelled when another one starts
+    private var loadJob: Job? = null
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + job
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 
     /**
      * Decodes the raw content, builds a CardInfo and emits exactly one CardReadingCompleted,
@@ -183,7 +193,8 @@ class CardLoadViewModel @Inject constructor(
         // Set before launching, because fetchCardContent reads forceRefresh.
         this.forceRefresh = params.forceRefresh
         stateFlow.resetReplayCache()
-        launch {
+        loadJob?.cancel()
+        loadJob = launch {
             // Forced refreshes skip the ScheduleLoader state.
             if (!params.forceRefresh) {
                 stateFlow.emit(ScheduleLoader)
