@@ -7,6 +7,7 @@ import app.ticketing.model.LoadingOperation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -22,10 +23,14 @@ class NfcCardViewModel @Inject constructor(
     private val loadCardUseCase: LoadCardUseCase
 ) : BaseViewModel(), CoroutineScope {
     /**
-     * Evaluated on every access, so each launch gets a new ContextHolder on the main dispatcher.
+     * Created once, so every launch shares one ContextHolder on the main dispatcher.
      */
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + ContextHolder()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + ContextHolder()
+
+    override fun onCleared() {
+        coroutineContext.cancel()
+        super.onCleared()
+    }
 
     /**
      * Once five events are buffered, emit suspends until they are consumed.
