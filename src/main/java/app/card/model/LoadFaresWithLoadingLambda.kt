@@ -8,11 +8,13 @@ class LoadFaresWithLoadingLambda(
     private val code: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // isLoading gets true before the load is launched and false as soon as the launch call
-        // returns.
+        // isLoading gets true before the load is launched and false once the launched load
+        // completes.
         viewModel.isLoading.setValue(true)
         // mask 3: context and start keep their defaults
-        PaymentComposables.launch(scope, null, null, LoadFaresAndStatusLambda(viewModel, code), 3)
-        viewModel.isLoading.setValue(false)
+        PaymentComposables.launch(scope, null, null, {
+            LoadFaresAndStatusLambda(viewModel, code)(it)
+            viewModel.isLoading.setValue(false)
+        }, 3)
     }
 }
