@@ -24,9 +24,9 @@ class IdAndState {
     }
 
     override fun hashCode(): Int {
-        // Both fields must be set, because a null field throws NullPointerException here.
-        var result = workId!!.hashCode()
-        result = 31 * result + state!!.hashCode()
+        // A null field contributes zero to the hash.
+        var result = workId?.hashCode() ?: 0
+        result = 31 * result + (state?.hashCode() ?: 0)
         return result
     }
 
