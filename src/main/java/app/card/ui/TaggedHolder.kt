@@ -365,7 +365,7 @@ open class TaggedHolder : OrientationSource, DataFetcher.DataCallback<Any?>, Res
                 }
                 builder.append(bool).append("}").toString()
             }
-            16 -> first as String
+            16 -> (first as String?) ?: ""
             else -> super.toString()
         }
     }
