@@ -63,7 +63,7 @@ class CardInfoFragment : ExpandedBottomSheetFragment() {
                 1
             )
         )
-        cardInfoViewModel.messages.observe(this, CardInfoObserver(this, 2))
+        cardInfoViewModel.messages.observe(viewLifecycleOwner, CardInfoObserver(this, 2))
 
         return binding.root
     }
