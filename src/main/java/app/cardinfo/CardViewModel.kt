@@ -3,6 +3,7 @@ package app.cardinfo
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.databinding.ObservableBoolean
 import app.result.SingleEventLiveData as SingleEvent
 import kotlinx.coroutines.SupervisorJob
@@ -29,15 +30,15 @@ class CardViewModel(
 
     @JvmField var currentCard: Card? = null
 
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     @JvmField val navigationEvents = SingleEvent<CardNavigationData>()
     @JvmField val hasCard = ObservableBoolean(false)
     val errorMessages = SingleEvent<Int>()
+    private lateinit var cardsObserver: Observer<Any?>
 
     init {
-        communicationDataProvider.cards.observeForever {
+        cardsObserver = Observer<Any?> {
             // Every cards update relaunches loadCard on the main dispatcher.
             launch {
                 // After a dismissed card, wait a moment before reloading
@@ -50,6 +51,7 @@ class CardViewModel(
                 loadCard()
             }
         }
+        communicationDataProvider.cards.observeForever(cardsObserver)
         // Loads a card at startup, before the observer fires.
         launch { loadCard() }
     }
@@ -75,6 +77,7 @@ class CardViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        communicationDataProvider.cards.removeObserver(cardsObserver)
         coroutineContext.cancel()
     }
 
