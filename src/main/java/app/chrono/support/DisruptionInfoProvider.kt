@@ -31,11 +31,13 @@ import kotlinx.coroutines.SupervisorJob
  */
 class DisruptionInfoProvider @Inject constructor(private val dataService: TransitRepository) : CoroutineScope {
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
         get() {
             // Work launched from this scope runs on the main thread, so finished items can go
             // straight to the adapter and the dialog.
-            return Dispatchers.Main + SupervisorJob()
+            return Dispatchers.Main + job
         }
 
     private suspend fun buildItems(disruptions: List<DisruptionAlert>): List<Disruption> =
