@@ -17,6 +17,6 @@ class ShowBookmarksLambda(
             adapter.notifyDataSetChanged()
         }
         // This runs whether or not the items were updated.
-        loadingDialog.show()
+        loadingDialog.dismiss()
     }
 }
