@@ -61,6 +61,6 @@ public abstract class TransportSwitchMap {
         try {
             bookmarkMap[BookmarkType.SHOP.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$quebec$artm$chrono$data$TrafficCalculationType = bookmarkMap;
+        $SwitchMap$quebec$artm$chrono$data$TrafficCalculationType = trafficMap;
     }
 }
