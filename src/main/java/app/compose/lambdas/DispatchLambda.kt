@@ -454,7 +454,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
             val previous = helpActivity_f.lastNavigationId
             var request: MapRequest? = null
             // Missing pairs leave the request null and post nothing. Arriving at PLANNED_TRIP from
-            // any screen other than ROUTE, PLANNER or PLANNED_TRIP throws, so any new way into
+            // any screen other than ROUTE, PLANNER, PLANNER_RESULT or PLANNED_TRIP throws, so any new way into
             // that screen needs a case here.
             when (event.navigationId) {
                 NavigationId.MAIN -> when (previous) {
@@ -513,7 +513,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 // previous screen throws IllegalStateException.
                 NavigationId.PLANNED_TRIP -> when (previous) {
                     NavigationId.ROUTE, NavigationId.PLANNER -> request = ClearMapRequest
-                    NavigationId.PLANNED_TRIP -> {}
+                    NavigationId.PLANNER_RESULT, NavigationId.PLANNED_TRIP -> {}
                     else -> throw IllegalStateException("Map behavior undefined")
                 }
                 NavigationId.ADDRESS -> when (previous) {
