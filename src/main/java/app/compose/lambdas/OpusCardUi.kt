@@ -138,7 +138,7 @@ fun opusFieldRow(
         if (hasText) {
             // The 16 dp gap goes only between a title and a text, never above a lone text.
             if (hasTitle) {
-                Spacer(modifier = modifier.height(16.dp))
+                Spacer(modifier = Modifier.height(16.dp))
             }
             OpusFieldText(
                 text = text ?: stringResource(textStringResource!!),
@@ -156,13 +156,13 @@ fun stepHeader(
     stepTitle: String,
     modifier: Modifier = Modifier
 ) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Spacer(modifier = modifier.width(16.dp).height(2.dp).background(StepAccentColor))
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        Spacer(modifier = Modifier.width(16.dp).height(2.dp).background(StepAccentColor))
         // The step number is shown in a pill, but a separate description can be spoken in place of
         // the bare text.
         AccessibleText(
             text = currentStep,
-            modifier = modifier
+            modifier = Modifier
                 .padding(4.dp)
                 .clip(RoundedCornerShape(24.dp))
                 .background(StepAccentColor)
@@ -174,7 +174,7 @@ fun stepHeader(
         )
         AccessibleText(
             text = stepTitle,
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = 4.dp, end = 16.dp)
                 .semantics { heading() },
             fontSize = 16.sp,
@@ -183,7 +183,7 @@ fun stepHeader(
         )
         // This is the only weighted child, so it takes all the width left after the fixed parts
         // and stretches the accent line to the trailing ellipse.
-        Spacer(modifier = modifier.weight(10f).height(2.dp).background(StepAccentColor))
+        Spacer(modifier = Modifier.weight(10f).height(2.dp).background(StepAccentColor))
         Image(
             painter = painterResource(R.drawable.ic_right_ellipse),
             contentDescription = null,
@@ -302,9 +302,9 @@ fun cardInfoPanel(
     onShowProfileInfo: () -> Unit,
     showReadAnotherCard: Boolean = true
 ) {
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The card image is decorative. The title below carries its description.
@@ -370,7 +370,7 @@ fun cardInfoPanel(
         }
         Spacer(modifier = Modifier.height(8.dp))
         FlowRow(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
@@ -527,7 +527,7 @@ fun quantityStepper(
             icon = minusIcon,
             contentDescription = removeDescription
         )
-        Spacer(modifier = modifier.width(12.dp))
+        Spacer(modifier = Modifier.width(12.dp))
         val quantityText = quantity.toString()
         // The spoken label gets the quantity as a format argument, e.g. 3 becomes the resource
         // text with "3" filled in.
@@ -541,7 +541,7 @@ fun quantityStepper(
             color = colorResource(R.color.darkText),
             contentDescription = quantityDescription
         )
-        Spacer(modifier = modifier.width(12.dp))
+        Spacer(modifier = Modifier.width(12.dp))
         val plusIcon = painterResource(R.drawable.ic_plus_tiny)
         val addDescription = stringResource(R.string.opus_basket_order_item_quantity_add_content_description)
         iconButton(
