@@ -33,10 +33,10 @@ public final class HolderProfessionParser extends ProfessionParser {
             }
 
             // optInt reads a missing number as 0. A status is built only when the slot has a
-            // nonzero number or a non-null date; otherwise null is returned.
+            // nonzero number or a non-empty date; otherwise null is returned.
             if (item != null
                     && (item.number != 0
-                            || item.date != null)) {
+                            || (item.date != null && !"".equals(item.date)))) {
                 socialStatus = new SocialStatus();
                 socialStatus.profession = item;
             }
