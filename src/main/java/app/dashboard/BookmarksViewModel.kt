@@ -50,6 +50,7 @@ class BookmarksViewModel @Inject constructor(
         launch {
             // Every session emission clears the cached list and notifies observers.
             profileDataProvider.asFlow().collect {
+                bookmarksLoaded = false
                 publishBookmarks(listOf())
             }
         }

@@ -109,6 +109,21 @@ class SavedAddressesTest {
     }
 
     @Test
+    fun aSavedAddressStillOpensInTheFormOnceTheSessionLoadsTheAccountsProfile() = runBlocking {
+        var published = 0
+        graph.bookmarks.bookmarksLiveData.observeForever { published++ }
+        waitUntil { published >= 2 }
+        form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc", bookmarkType = BookmarkType.HOME))
+        val id = graph.bookmarks.bookmarks.single().id
+
+        // The session loads the account's profile: the provider's list is emptied, then fetched again when asked.
+        graph.account.sessionManager.refreshProfile()
+        waitUntil { graph.bookmarks.bookmarks.isEmpty() }
+        form.loadBookmarkById(id)
+        assertEquals("Maison", form.formState.value?.name)
+    }
+
+    @Test
     fun anAddressTheBackendCannotPlaceIsNotSavedAndTheFormShowsWhy() = runBlocking {
         form.createBookmark(BookmarkDataModel(name = "Ailleurs", fullAddress = "1 rue Inconnue", bookmarkType = BookmarkType.FLAG))
 
