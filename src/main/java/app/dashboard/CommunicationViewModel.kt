@@ -32,12 +32,14 @@ class CommunicationViewModel @Inject constructor(private val communicationReposi
     /** The cards already fetched, or fetches them first. */
     suspend fun getCards(): List<Card> = if (communicationsLoaded) communications else loadCommunications()
 
+    private val job = SupervisorJob()
+
     init {
         launch { ConfigSyncLambda(this@CommunicationViewModel)(this) }
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + job
 
     suspend fun loadBookmarks(): List<AgencyMessage> {
         val result = communicationRepository.getBookmarks()
