@@ -60,7 +60,7 @@ class LocationFlexProvider @Inject constructor(
      */
     fun getNearbyFlexCars(location: Location): Flow<Result2<List<Pair<Float, TordeZa>>>> = flow {
         suspend fun near() = flexRepository.carsNear(location).map { cars ->
-            cars.map { car -> (car.location?.let { distanceBetween(location, it) / 1000 } ?: Float.MAX_VALUE) to car }
+            cars.map { car -> (car.location?.let { distanceBetween(location, it) / 1000 } ?: Float.MAX_VALUE) to car }.sortedBy { it.first }
         }
         emit(near())
         flexRepository.getLocalDataSource().flexFlow.collect { emit(near()) }
