@@ -100,6 +100,8 @@ class NearbySalePoints @Inject constructor(
         if (shouldStartRefresh) {
             // Cancel the running job, if any
             refreshJob?.cancel(null)
+            // Drop a replayed value from an earlier load so first() waits for this refresh
+            ralriVioChannel.resetReplayCache()
 
             // Create new job
             refreshJob = launch {
