@@ -237,6 +237,7 @@ class SearchViewModel(
 
                         val mappedRouteItems = ArrayList<RouteItem>().apply {
                             routeItems.forEach { route ->
+                                val routeAgencyId = route.agency?.recordId ?: return@forEach
                                 add(
                                     RouteItem(
                                         id = route.id,
@@ -246,7 +247,7 @@ class SearchViewModel(
                                         shortName = route.shortName,
                                         color = route.routeColor,
                                         agency = route.agency?.name,
-                                        agencyId = route.agency?.recordId!!
+                                        agencyId = routeAgencyId
                                     )
                                 )
                             }
