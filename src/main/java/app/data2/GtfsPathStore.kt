@@ -25,7 +25,9 @@ class GtfsPathStore @Inject constructor(
     suspend fun updateRealmConfiguration(dbType: RealmDbType, path: String) {
         when (dbType) {
             RealmDbType.GTFS -> liveData.value = path
-            RealmDbType.TRAFFIC -> setTrafficDirectoryPath(path)
+            RealmDbType.TRAFFIC -> if (setTrafficDirectoryPath(path) is Failure) {
+                throw IllegalStateException("Traffic directory path could not be stored")
+            }
         }
     }
 
