@@ -2,7 +2,7 @@ package app.datastore.serializers
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import chrono.artm.quebec.chronoapiclient.MeltarioAuthenticationTokenMessage
 import java.io.InputStream
 import java.io.OutputStream
