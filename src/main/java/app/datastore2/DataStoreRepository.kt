@@ -3,6 +3,7 @@ package app.datastore2
 import androidx.datastore.core.DataStore
 import app.config.ActiveMessageEntryProvider
 import com.google.protobuf.GeneratedMessageLite
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import app.result.Failure
@@ -29,6 +30,8 @@ class DataStoreRepository @Inject constructor(
      */
     override suspend fun saveSettings(settings: GeneratedMessageLite<*, *>): Result2<Unit> = try {
         dataStore.updateData { settings }.let { Success(Unit) }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Failure(exception)
     }
