@@ -111,7 +111,7 @@ class DbArchiveManager @Inject constructor(
             is ErrnoException -> {
                 if (cause.errno == OsConstants.ENOSPC) {
                     // Without zipSize, the first entry's uncompressed size is reported.
-                    val freeSpace = zipSize ?: java.util.zip.ZipFile(zipPath).let { zf ->
+                    val freeSpace = zipSize ?: java.util.zip.ZipFile(zipPath).use { zf ->
                         zf.entries().toList()[0].size
                     }
                     Failure(LowStorageDbLoadingException(freeSpace))
