@@ -11,11 +11,13 @@ import app.result.Clock
 import app.result.Timeout
 import app.ticket.model.DialogViewModel
 import app.ticket.model.PaymentMethodProvider
+import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
+@Module
 class PaymentModule {
 
     @Provides
