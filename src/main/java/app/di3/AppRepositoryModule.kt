@@ -48,6 +48,7 @@ import app.repository.SuggestionRepository
 import app.repository.Token
 import app.repository.TrafficDataRepository
 import app.repository.TrafficRepository
+import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
@@ -56,6 +57,7 @@ import javax.inject.Singleton
  * Binds the repository implementations to their interfaces and provides the data stores
  * with the message entry providers built on them.
  */
+@Module
 class AppRepositoryModule {
 
     /**
@@ -63,6 +65,7 @@ class AppRepositoryModule {
      * reuse depends on that property, not on Dagger.
      */
     @Provides
+    @Named("MeltarioAuthenticationTokenDataStore")
     fun provideMeltarioAuthenticationTokenDataStore(
         context: Context
     ): ContextHolder = context.meltarioAuthenticationTokenDataStore
@@ -74,7 +77,7 @@ class AppRepositoryModule {
     @Provides
     @Named("MeltarioAuthenticationTokenMessageEntryProvider")
     fun provideMeltarioAuthenticationTokenMessageEntryProvider(
-        dataStore: ContextHolder
+        @Named("MeltarioAuthenticationTokenDataStore") dataStore: ContextHolder
     ): ActiveMessageEntryProvider = DataStoreRepository(dataStore)
 
     /**
@@ -82,6 +85,7 @@ class AppRepositoryModule {
      * extension.
      */
     @Provides
+    @Named("ActivePartnerDataStore")
     fun provideActivePartnerDataStore(
         context: Context
     ): ContextHolder = context.activePartnerDataStore
@@ -93,7 +97,7 @@ class AppRepositoryModule {
     @Provides
     @Named("ActiveMessageEntryProvider")
     fun provideActiveMessageEntryProvider(
-        dataStore: ContextHolder
+        @Named("ActivePartnerDataStore") dataStore: ContextHolder
     ): ActiveMessageEntryProvider = DataStoreRepository(dataStore)
 
     /**
