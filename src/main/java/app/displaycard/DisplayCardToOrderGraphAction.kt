@@ -20,7 +20,7 @@ class DisplayCardToOrderGraphAction(
         if (level != other.level) {
             return false
         }
-        if (optionIds != other.optionIds) {
+        if (!optionIds.contentEquals(other.optionIds)) {
             return false
         }
         return true
