@@ -361,8 +361,8 @@ public final class ErrorJsonBuilder implements JsonErrorMapper
 					}
 
 					//ValidationException -> -117
-					if (exception.getMessage() != null && (exception instanceof ValidationException || exception.getMessage().contains("REQUEST_ORDER"))) {
-						result = buildErrorJson(-117, "you performed request in incorrect order, check preconditions of this call (details : " + exception.getMessage().replace("REQUEST_ORDER", "") + " ) ");
+					if (exception instanceof ValidationException || (exception.getMessage() != null && exception.getMessage().contains("REQUEST_ORDER"))) {
+						result = buildErrorJson(-117, "you performed request in incorrect order, check preconditions of this call (details : " + (exception.getMessage() != null ? exception.getMessage().replace("REQUEST_ORDER", "") : "") + " ) ");
 						return result;
 					}
 
