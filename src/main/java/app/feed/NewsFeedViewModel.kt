@@ -136,9 +136,9 @@ class NewsFeedViewModel @Inject constructor(
         var dataChoiceLabel = agencyWrapper?.agencyId ?: ""
 
         when (feed.scope) {
-            FavoriteType.ROUTE -> {
-                // LINE-scoped feeds must carry a routeId and a resolved agency, or these
-                // assertions throw.
+            FavoriteType.ROUTE -> if (agencyWrapper?.recordId != null) {
+                // LINE-scoped feeds without a resolved agency keep the defaults; a missing
+                // routeId throws.
                 val routeId = feed.routeId!!
                 val agencyId = agencyWrapper?.recordId!!
                 when (val result = dataService.getRouteFromGtfs(agencyId, routeId)) {
@@ -160,7 +160,7 @@ class NewsFeedViewModel @Inject constructor(
                     }
                 }
             }
-            FavoriteType.STOP -> {
+            FavoriteType.STOP -> if (agencyWrapper?.recordId != null) {
                 val routeId = feed.routeId!!
                 val agencyId = agencyWrapper?.recordId!!
                 when (val result = dataService.getRouteFromGtfs(agencyId, routeId)) {

@@ -11,6 +11,7 @@ import app.feed.FeedLoadingLambda
 import app.feed.NewsFeedViewModel
 import app.glide.ViewModelHolder
 import app.meltario.StopFavorite
+import chrono.artm.quebec.chronoapiclient.data.localDB.entity.FeedEntity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -129,5 +130,14 @@ class AlertsRulesTest {
         waitUntil { kept.currentJob!!.isCompleted }
         assertNull(kept.messages.value)
         assertEquals(listOf("Perturbation", "Nouvel horaire"), kept.feedItemsLive.value!!.map { it.title })
+    }
+
+    @Test
+    fun aLineNewsOfAnAgencyTheScheduleLacksKeepsTheDefaultLabels() {
+        graph.database.getFeedDao().insertFeeds(listOf(FeedEntity(title = "Détour", message = "Ligne déviée.", agencyId = "XYZ", routeId = "7", stopId = null, type = "MESSAGE")))
+        val news = NewsFeedViewModel(app, graph.feeds(graph.api(OFFLINE)), graph.schedule.repository, graph.schedule.analytics)
+        news.currentJob = news.launch(block = FeedLoadingLambda(news, null))
+        waitUntil { news.currentJob!!.isCompleted }
+        assertEquals(listOf("Détour"), news.feedItemsLive.value!!.map { it.title })
     }
 }
