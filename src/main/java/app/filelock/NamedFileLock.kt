@@ -35,7 +35,14 @@ class NamedFileLock(
                 if (lockFile == null) throw IOException("No lock directory was provided.")
                 lockFile.parentFile?.mkdirs()
                 // Blocks until no other process holds the file lock.
-                channel = FileOutputStream(lockFile).channel.apply { lock() }
+                channel = FileOutputStream(lockFile).channel.apply {
+                    try {
+                        lock()
+                    } catch (e: IOException) {
+                        close()
+                        throw e
+                    }
+                }
             } catch (_: IOException) {
                 // Without a file lock only the in-process lock is held.
                 channel = null
