@@ -26,6 +26,8 @@ class BufferedFlowHolder<T>(bufferSize: Int = 0, onBufferOverflow: BufferOverflo
      */
     val stateFlag = MutableStateFlow(false)
 
+    private val job = SupervisorJob()
+
     init {
         // Keeps stateFlag in sync with whether the shared flow has any subscribers.
         buffer.subscriptionCount.map { it > 0 }.distinctUntilChanged().onEach {
@@ -41,7 +43,7 @@ class BufferedFlowHolder<T>(bufferSize: Int = 0, onBufferOverflow: BufferOverflo
      * main dispatcher.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + job
 
     override fun resetReplayCache() {
         buffer.resetReplayCache()
