@@ -50,7 +50,7 @@ class HelpViewModel @Inject constructor(application: Application, private val co
                         ),
                         app.help.HelpDataModel(
                                 title = getString(R.string.help_item_about),
-                            contentDescription = getString(R.string.help_item_write_text_content_description),
+                            contentDescription = getString(R.string.help_item_about),
                             icon = R.drawable.ic_user,
                             helpType = HelpType.ABOUT
                         )
