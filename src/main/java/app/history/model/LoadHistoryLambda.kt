@@ -77,15 +77,15 @@ class LoadHistoryLambda(
                     historyItemsGrouped.add(HistoryHeaderDataModel(historyItemDay))
                     historyItemsGrouped.add(item)
                 } else {
-                    // Only DAY_OF_YEAR is compared, so the same calendar day in different years
-                    // gets no new header.
+                    // Both YEAR and DAY_OF_YEAR are compared, so the same calendar day in
+                    // different years gets a new header.
                     val previousDay = Calendar.getInstance(Locale.CANADA).apply {
                         timeInMillis = previousItem.activationDateTimestamp * 1000L
-                    }.get(Calendar.DAY_OF_YEAR)
+                    }.let { it.get(Calendar.YEAR) * 1000 + it.get(Calendar.DAY_OF_YEAR) }
 
                     val currentDay = Calendar.getInstance(Locale.CANADA).apply {
                         timeInMillis = item.activationDateTimestamp * 1000L
-                    }.get(Calendar.DAY_OF_YEAR)
+                    }.let { it.get(Calendar.YEAR) * 1000 + it.get(Calendar.DAY_OF_YEAR) }
 
                     if (previousDay != currentDay) {
                         historyItemsGrouped.add(HistoryHeaderDataModel(historyItemDay))
@@ -100,9 +100,8 @@ class LoadHistoryLambda(
             val finalItems = historyItemsGrouped
 
             viewModel.historyItems.setValue(finalItems)
-            // Emptiness follows the fares, not the trips, so fares with no trips show an empty
-            // list with isEmpty false.
-            viewModel.isEmpty.setValue(transitFares.isEmpty())
+            // Emptiness follows the trips, so fares with no trips show the empty state.
+            viewModel.isEmpty.setValue(trips.isEmpty())
         } else if (historyResult is ErrorResult) {
             val title = viewModel.getString(
                 R.string.transit_fare_load_fare_error_title

@@ -64,6 +64,7 @@ import shoppingbasket.usecase.GetBasketItemsUseCase
 import shoppingbasket.usecase.GetBasketTotalPriceUseCase
 import shoppingbasket.usecase.UpdateBasketQuantityUseCase
 import stubs.server.FareRoutes
+import stubs.server.StandInServer
 import transit.MarkTermsOfUseSeenUseCase
 import transit.TermsOfUseSeenUseCase
 import transit.TransitFareViewModel
@@ -300,6 +301,20 @@ class FaresJobsTest {
         assertEquals("1 passage", (items[1] as HistoryContentDataModel).title)
         assertEquals(2, items.size)
         assertEquals(false, history.isEmpty.value)
+    }
+
+    @Test
+    fun aHistoryOfFaresWithoutTripsShowsTheEmptyState() {
+        val email = graph.signIn()
+        val single = StandInServer.state.transit.value("fares").getAsJsonArray("purchasable").map { it.asJsonObject }.first { it.get("titreId").asLong == 101L }
+        // A single trip that ran out unused: no trip left, none validated.
+        FareRoutes.wallets[StandInServer.state.byEmail(email)!!.id] = mutableListOf(FareRoutes.Owned(990_001, "T990001", single, 0))
+        val history = HistoryViewModel(app, TransitFareSyncer(graph.transitFares), graph.isLogged, graph.analytics)
+        history.loadHistory()
+        waitUntil { history.ticketCards.isNotEmpty() }
+
+        assertTrue(history.historyItems.value!!.isEmpty())
+        assertEquals(true, history.isEmpty.value)
     }
 
     @Test
