@@ -421,7 +421,7 @@ public final class AppComponent {
     builder.put(app.feed.NewsFeedViewModel.class, () -> new app.feed.NewsFeedViewModel(applicationProvider.get(),
         new app.repository.FeedRepositoryImpl(new app.booking4.BookingDetailRepository(chronoApiProvider.get()),
             new app.booking4.FeedRepository(databaseProvider.get().getFeedDao())), transitRepositoryProvider.get(), analyticsTrackerProvider.get()));
-    builder.put(SearchViewModel2.class, searchViewModelProvider::get);
+    builder.put(SearchViewModel2.class, () -> new SearchViewModel2(applicationProvider.get(), suggestionsProvider.get()));
     // The search screen (GenericSearchBarActivity), the address picker (CreateBookmarkActivity) and pick-on-the-map (EvdaFenActivity).
     builder.put(app.search.suggestions.SearchViewModel.class, () -> new app.search.suggestions.SearchViewModel(applicationProvider.get(),
         suggestionsProvider.get(), currentPlace()));
