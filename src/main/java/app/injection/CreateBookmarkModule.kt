@@ -58,6 +58,7 @@ class CreateBookmarkModule {
      * the provider below, which is bound to this activity.
      */
     @Provides
+    @Named("CreateBookmarkLocationViewModel")
     fun provideCreateBookmarkLocationViewModelFactory(
         application: Application,
         mapNavigator: NavigationStateHolder,
