@@ -248,7 +248,7 @@ fun floatHashStep(value: Float, hash: Int, multiplier: Int): Int {
     return (value.toBits() + hash) * multiplier
 }
 
-fun hashStep(value: MutableLiveData, hash: Int, multiplier: Int): Int {
+fun hashStep(value: MutableLiveData<*>, hash: Int, multiplier: Int): Int {
     return (value.hashCode() + hash) * multiplier
 }
 
