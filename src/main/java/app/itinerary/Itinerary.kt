@@ -14,11 +14,11 @@ data class Itinerary(
 ) {
 
     /**
-     * This block runs on every construction, including copy(), which appends again to the same
-     * polylines list.
+     * This block runs on every construction, including copy(), which shares the same polylines
+     * list, so legs are only added while that list is still empty.
      */
     init {
-        for (milestone in milestones) {
+        if (polylines.isEmpty()) for (milestone in milestones) {
             // A null colour falls back to #00C4BE; a malformed string makes parseColor throw. Legs
             // without polylinePoints add nothing.
             val color = milestone.color?.let { Color.parseColor(it) } ?: Color.parseColor("#00C4BE")
