@@ -10,6 +10,8 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.main.MainActivity
 
 internal class DrawerWarmUpListener(private val activity: MainActivity) : DrawerLayout.DrawerListener {
+    private var boundConnection: CustomTabsConnection? = null
+
     override fun onDrawerStateChanged(newState: Int) {}
 
     override fun onDrawerOpened(drawerView: View) {
@@ -21,12 +23,17 @@ internal class DrawerWarmUpListener(private val activity: MainActivity) : Drawer
         // Every drawer opening builds a new connection and binds again, to the package the use
         // case reports.
         val warmChromeCustomTabUseCase = activity.warmChromeCustomTabUseCase
+        boundConnection?.let { activity.unbindService(it) }
+        boundConnection = null
         val connection = CustomTabsConnection(warmChromeCustomTabUseCase, uri)
-        CustomTabsClient.bindCustomTabsService(
-            activity,
-            warmChromeCustomTabUseCase.chromePackageName,
-            connection
-        )
+        if (CustomTabsClient.bindCustomTabsService(
+                activity,
+                warmChromeCustomTabUseCase.chromePackageName,
+                connection
+            )
+        ) {
+            boundConnection = connection
+        }
         // The menu is refreshed on each opening, so its items reflect the state at that moment.
         activity.navAdapterMenu.refresh()
         // Raises the navigation view above its sibling views in z-order, so it draws and takes
