@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 class LanguageSettingsSaver(private val owner: MainViewModel) {
     suspend fun save(): Any? {
-        // Any default-locale display language name containing "en" maps to "EN"; every other
+        // A default-locale language code of "en" maps to "EN"; every other
         // language maps to "FR".
-        val currentLanguage = Locale.getDefault().displayLanguage.run {
-            if(contains("en")) "EN" else "FR"
+        val currentLanguage = Locale.getDefault().language.run {
+            if(this == "en") "EN" else "FR"
         }
 
         // The profile update runs on the IO dispatcher, and its result is returned.

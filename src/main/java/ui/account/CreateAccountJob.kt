@@ -16,9 +16,9 @@ import app.result.Success
 
 suspend fun CreateAccountViewModel.createAccount(email: String, password: String) {
         val manager = profileDataProvider
-        // Only a display language name starting with "en" sends EN; every other name sends FR.
-        val language = Locale.getDefault().displayLanguage
-        val languageCode = if (language.startsWith("en")) "EN" else "FR"
+        // Only a default-locale language code of "en" sends EN; every other language sends FR.
+        val language = Locale.getDefault().language
+        val languageCode = if (language == "en") "EN" else "FR"
         val user = UserProfile(
             email = email,
             password = password,
