@@ -79,7 +79,8 @@ abstract class MarkerMapViewModel(
     }
 
     fun startCollecting() {
-        launch {
+        cancelUpdateJob()
+        updateJob = launch {
             refreshMarkerSource()
         }
     }
@@ -274,7 +275,7 @@ abstract class MarkerMapViewModel(
         when (mapEvent){
             is BoundChangeEvent -> {
                 // Identical bounds are ignored so repeated camera events don't launch duplicate
-                // fetches. Distinct bounds each start a coroutine without cancelling earlier ones.
+                // fetches. Distinct bounds each start a coroutine that cancels the earlier one.
                 if (cameraState == mapEvent.newBounds)
                     return
                 cameraState = mapEvent.newBounds
