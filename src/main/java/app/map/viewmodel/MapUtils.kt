@@ -14,7 +14,7 @@ abstract class MapUtils {
     companion object {
         val dashPattern = listOf<p_2>(k_2(), j_2(1f), k_2(), j_2(1f), k_2(), j_2(1f), k_2(), j_2(1f))
 
-        val dotPattern = listOf<p_2>(j_2(0f), j_2(1f), j_2(0f), j_2(1f), j_2(0f), j_2(1f), j_2(0f), j_2(1f))
+        val dotPattern = listOf<p_2>(k_2(), j_2(1f), k_2(), j_2(1f), k_2(), j_2(1f), k_2(), j_2(1f))
         val defaultZoom = 15f
 
         fun cameraForLocations(locations: List<Location>): Bounds? {
