@@ -58,8 +58,8 @@ class DateTimeClickListener(
                 TimePickerDialog(
                         fragment.requireContext(),
                         BookingTimeSetListener(fragment, 1),
-                        calendar.get(Calendar.HOUR_OF_DAY),
-                        calendar.get(Calendar.MINUTE) + 30,
+                        (calendar.get(Calendar.HOUR_OF_DAY) + (calendar.get(Calendar.MINUTE) + 30) / 60) % 24,
+                        (calendar.get(Calendar.MINUTE) + 30) % 60,
                         DateFormat.is24HourFormat(fragment.requireContext())
                 ).show()
             }
