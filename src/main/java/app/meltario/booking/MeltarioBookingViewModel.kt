@@ -145,7 +145,7 @@ class MeltarioBookingViewModel @Inject constructor(
                     val carModel = detail.carModel ?: unknown
 
                     val carModelSpoken = app.getString(
-                        R.string.meltario_vehicle_detail_model_content_description, detail.carModel
+                        R.string.meltario_vehicle_detail_model_content_description, carModel
                     )
 
                     val carNo = detail.carNo ?: unknown
