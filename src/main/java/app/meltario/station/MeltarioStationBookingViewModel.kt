@@ -107,7 +107,19 @@ class MeltarioStationBookingViewModel @Inject constructor(
         )
         startDate = startCalendar.getTime()
         endDate = endCalendar.getTime()
-        // Only the time labels are refreshed here; the date labels keep the values set above.
+        // The date and time labels are refreshed here to match the rounded dates.
+        startDateText.setValue(
+            TimeFormatter.formatDayAndShortMonth(
+                getApplication(),
+                startDate.getTime()
+            )
+        )
+        endDateText.setValue(
+            TimeFormatter.formatDayAndShortMonth(
+                getApplication(),
+                endDate.getTime()
+            )
+        )
         startTimeText.setValue(
             TimeFormatter.formatHourMinute(
                 getApplication(),
