@@ -38,8 +38,8 @@ class TimePickerClickListener(private val fragment: MeltarioStationBookingFragme
                         fragment,
                         1
                     ),
-                    startCal.get(Calendar.HOUR_OF_DAY),
-                    startCal.get(Calendar.MINUTE) + 30,
+                    (startCal.get(Calendar.HOUR_OF_DAY) + (startCal.get(Calendar.MINUTE) + 30) / 60) % 24,
+                    (startCal.get(Calendar.MINUTE) + 30) % 60,
                     DateFormat.is24HourFormat(fragment.requireContext())
                 ).show()
             }
