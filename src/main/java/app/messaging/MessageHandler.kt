@@ -434,7 +434,7 @@ class MessageHandler : android.os.Handler {
                         val stats = target as Stats
                         stats.m++
                         stats.g += bitmapBytes
-                        stats.j = stats.g / stats.l
+                        stats.j = stats.g / stats.m
                     }
                     4 -> {
                         // msg.obj must be a boxed Long; null fails the cast.
