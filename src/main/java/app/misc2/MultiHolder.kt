@@ -140,12 +140,12 @@ class MultiHolder(
     /**
      * j is not used; this behaves exactly like the two-argument form.
      */
-    constructor(context: Context, diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback, j: Int) : this(context,diffCallback)
+    constructor(context: Context, diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<*>, j: Int) : this(context,diffCallback)
 
 
     constructor(owner: SessionOwner) : this(owner, 7)
 
-    constructor(context: Context,diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback) : this(
+    constructor(context: Context,diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<*>) : this(
         MenuBridge(context,diffCallback), 11
     )
 
