@@ -104,6 +104,7 @@ class PlannerDetailAdapter(context: Context,
 
             val timeText = viewHolder.timeText
             val timeContext = timeText.context
+            timeText.visibility = View.VISIBLE
             //First step, itinerary departure hour.
             if (position == 0) {
                 // Times are multiplied by 1000 before formatting, so milestone times are treated
@@ -248,6 +249,7 @@ class PlannerDetailAdapter(context: Context,
 
             val text = distance + duration
             viewHolder.estimationText.text = text
+            viewHolder.estimationText.visibility = View.VISIBLE
             val meter = context.getString(R.string.meter)
             val km = context.getString(R.string.kilometer)
             // The replacements match the spaced " m " and " km " tokens from the format strings
