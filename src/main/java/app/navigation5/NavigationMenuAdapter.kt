@@ -379,6 +379,7 @@ class NavigationMenuAdapter @Inject constructor(
                 // The beta button gets a listener only when betaEnabled is exactly true; null or
                 // false hides it. The row click is always set.
                 if(betaEnabled == true){
+                    holder.navButton.visibility = View.VISIBLE
                     holder.navButton.text = context.getString(R.string.beta)
                     holder.navButton.setOnClickListener(
                         MenuClickListener(this, 7)
