@@ -93,7 +93,7 @@ fun TransitFare.toCardTransitFareDataModel(context: Application): CardTransitFar
         description = if (description.isNullOrEmpty()) context.getString(StringResources2.not_available_full) else description,
         titleContentDescription = displayName(context),
         acronym = acronym ?: "",
-        acronymContentDescription = context.getString(StringResources2.card_transit_fare_acronym_content_description, acronym),
+        acronymContentDescription = acronym?.let { context.getString(StringResources2.card_transit_fare_acronym_content_description, it) } ?: "",
         isUnitary = isUnitary,
         remainingTripContentDescription = remainingTrip?.let {
             context.getString(StringResources2.card_transit_fare_remaining_trip_content_description, it)
