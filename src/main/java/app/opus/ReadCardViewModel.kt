@@ -122,6 +122,7 @@ class ReadCardViewModel @Inject constructor(
                         cardLoadingInProgress = true
                         readCardJob?.cancel()
                         readCardJob = launchCoroutine { readCardInformation(true) }
+                        nfcReadJob = readCardJob
                     }
                 }
                 else -> Unit
