@@ -257,7 +257,7 @@ fun StyledSurface(
 ) {
     // Elevation adds to the enclosing one, so a 4.dp surface inside a 2.dp one reports 6.dp to its
     // content.
-    val absoluteElevation = LocalAbsoluteElevation.current + elevation
+    val absoluteElevation = LocalAbsoluteElevation.current
     CompositionLocalProvider(
         LocalContentColor provides contentColor,
         LocalAbsoluteElevation provides absoluteElevation
@@ -976,7 +976,7 @@ fun PaymentContent(
             val part1 =
                 context.getString(R.string.card_info_serial_number_content_description)
             val part2 = " "
-            val part3 = spaceOutCharacters(serial)
+            val part3 = PaymentComposables.spaceOutCharacters(serial)
             "$part1$part2$part3"
         } ?: ""
 
@@ -1048,14 +1048,13 @@ fun PaymentContent(
         // Only active, unblocked CPT cards without error or blacklist warnings show a warning
         val showWarning =
             (statut == CardStatus.EXPIRED || statut == CardStatus.DEACTIVATED || type == CardType.CPO || isCardBlocked(
-                this
             )).not() &&
                     warnings.contains(Warning.ERROR)
                         .not() && warnings.contains(Warning.BLACK_LISTED)
                 .not() && isWarningEnabled
 
         // A blocked card never shows the blocked state when it is a CPO card.
-        val showBlocked = isCardBlocked(this) && cardType != CardType.CPO
+        val showBlocked = isCardBlocked() && cardType != CardType.CPO
 
         // The card's visibility comes only from isPurchaseAllowed, not from the card's own status.
         return CardDataModel(
@@ -1856,7 +1855,7 @@ object PaymentComposables {
     fun ProductResponse.toProduct(): Product? {
         // A product without an id yields null rather than a partial Product.
         val id = this.id ?: return null
-        val cost = this.costs?.first() ?: 0L
+        val cost = this.costs?.firstOrNull() ?: 0L
         val q = this.maxQuantity
         var qty = 1L
         // A maxQuantity of 0 is skipped to avoid dividing by zero, so qty stays 1; a null
@@ -1896,7 +1895,7 @@ object PaymentComposables {
 
         val cd = this.description?.let { if (isCurrentLanguage(Language.ENGLISH)) it.en else it.fr }
 
-        val description = toHtmlLineBreaks(cd)
+        val description = cd.toHtmlLineBreaks()
 
         val operatorName = this.operatorName
         val durationType = this.durationType
@@ -2846,7 +2845,7 @@ object PaymentComposables {
                     paymentTitle = stringResource(StringResources2.steps_header_payment_title),
                 )
                 Spacer(modifier = Modifier.height(28.dp))
-                PaymentReceiptStatus(isApproved = isApproved)
+                PaymentReceiptStatus(approved = isApproved)
                 Spacer(modifier = Modifier.height(32.dp))
                 showPaymentSummary(
                     receipt = receipt,
