@@ -19,7 +19,9 @@ class VehiclePositionTask(
         if (agencyId == null || routeId == null) null else updater.realtimeApi.getRoutePositions(agencyId, routeId)
 
     override fun deliver(listener: RealtimeListener, data: List<PositionResponse>) {
-        val positions = ArrayList(data.filter { vehicleId == null || it.vehicleId == vehicleId })
+        val positions = ArrayList(data.filter {
+            (vehicleId == null || it.vehicleId == vehicleId) && (tripId == null || it.tripId == tripId)
+        })
         listener.onPositionsUpdated(positions)
         if (positions.isEmpty()) listener.onPositionsEmpty(positions)
     }
