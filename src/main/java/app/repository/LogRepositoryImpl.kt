@@ -8,6 +8,8 @@ import app.logging.LogEntry
 import app.result.Success
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,15 +21,19 @@ class LogRepositoryImpl @Inject constructor(
     private val local: LogRepository2
 ) : LogRepository {
 
+    private val logMutex = Mutex()
+
     override suspend fun uploadLog(entry: LogEntry) {
-        withContext(Dispatchers.IO) { InsertRecordLambda2(local, entry)() }
+        withContext(Dispatchers.IO) { logMutex.withLock { InsertRecordLambda2(local, entry)() } }
         uploadPendingLogs()
     }
 
     override suspend fun uploadPendingLogs() = withContext(Dispatchers.IO) {
-        val pending = (LoadPendingLogsLambda(local)() as? Success)?.value.orEmpty()
-        if (pending.isNotEmpty() && SaveLogsLambda(remote, pending)() is Success) {
-            local.logDao.clearFlows()
+        logMutex.withLock {
+            val pending = (LoadPendingLogsLambda(local)() as? Success)?.value.orEmpty()
+            if (pending.isNotEmpty() && SaveLogsLambda(remote, pending)() is Success) {
+                local.logDao.clearFlows()
+            }
         }
     }
 }
