@@ -35,14 +35,14 @@ public class DepartureScheduler @Inject constructor(
         timeQuery: Int
     ): Success<RouteScheduleData> {
         val eastern = TimeZone.getTimeZone("America/Montreal")
-        val formatter = SimpleDateFormat("HH:mm")
+        val formatter = SimpleDateFormat("HH:mm").apply { timeZone = eastern }
         val todayCal = Calendar.getInstance()
         val yesterdayCal = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
         var route: RouteWrapper? = null
         var stop: ParsedResponse? = null
         var schedules: List<StopScheduleWrapper> = mutableListOf()
         var isFrequency = false
-        // The formatter keeps its default time zone. Setting the calendars' zone below does not
+        // The formatter uses the Eastern zone. Setting the calendars' zone below does not
         // change nowTime.
         val nowTime = formatter.format(todayCal.time).toString()
 
