@@ -136,8 +136,8 @@ class StopScheduleAdapter(private val context: Context, private val listener: St
                     contentDescription = traffic.trafficStatusDesc
                 }
                 trafficButton.contentDescription = traffic.trafficStatusDesc
-                if (traffic.trafficCalculationType == TrafficCalculationType.REAL_TIME)
-                    holder.trafficRealtimeAnimation.isVisible = true
+                holder.trafficRealtimeAnimation.isVisible =
+                    traffic.trafficCalculationType == TrafficCalculationType.REAL_TIME
 
                 holder.trafficLayout.isVisible = true
             } else {
@@ -209,13 +209,12 @@ class StopScheduleAdapter(private val context: Context, private val listener: St
                             else time
                     }
                     // Strike-through only marks a realtime row that is cancelled or skips this
-                    // stop. Setting paintFlags to 0 otherwise clears every paint flag, not just
-                    // strike-through.
+                    // stop. Otherwise only the strike-through flag is cleared from paintFlags.
                     if ((isStopIgnored || isCancel) && isRealtime) {
                         holder.scheduleTime.paintFlags = holder.scheduleTime.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     } else {
                         holder.scheduleTime.apply {
-                            paintFlags = 0
+                            paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                             alpha = 1.0f
                         }
                     }
