@@ -27,6 +27,7 @@ class TransitListAdapter(context: Context, mListener: ItemClickCallback) : Recyc
      * Maps item names to ids handed out in first-seen order, starting at 1.
      */
     private val stableIds = HashMap<String, Long>()
+    private val repeatedIds = HashMap<Pair<String, Int>, Long>()
     private val disruptionMajorColor = androidx.core.content.ContextCompat.getColor(context, R.color.disruption_major)
     private val disruptionOtherColor = androidx.core.content.ContextCompat.getColor(context, R.color.disruption_other)
     private val whiteColor = androidx.core.content.ContextCompat.getColor(context, R.color.white)
@@ -39,13 +40,16 @@ class TransitListAdapter(context: Context, mListener: ItemClickCallback) : Recyc
     override fun getItemCount(): Int = items.size
 
     /**
-     * Ids are keyed by name, so items with the same name share an id. For example, names A, B, A
-     * give 1, 2, 1. Entries are only ever added, so a name keeps its id when the list changes. An
+     * Ids are keyed by name and by how often that name occurred earlier in the list, so repeated
+     * names get distinct ids. For example, names A, B, A give 1, 2, 3. Entries are only ever added,
+     * so a name keeps its id when the list changes. An
      * unnamed item or an out-of-range position gives NO_ID.
      */
     override fun getItemId(position: Int): Long {
         val value = items.getOrNull(position)?.name?.let {
-            stableIds.getOrPut(it) { stableIds.size + 1L }
+            val occurrence = items.subList(0, position).count { other -> other.name == it }
+            if (occurrence == 0) stableIds.getOrPut(it) { stableIds.size + repeatedIds.size + 1L }
+            else repeatedIds.getOrPut(it to occurrence) { stableIds.size + repeatedIds.size + 1L }
         }
         return if (value != null && value != 0L) value else RecyclerView.NO_ID
     }
@@ -65,13 +69,16 @@ class TransitListAdapter(context: Context, mListener: ItemClickCallback) : Recyc
         val viewHolder = holder as ItemViewHolder
         val item = items[position]
 
-        // Holders are reused, so name, divider, agency and separator are reset here before each
-        // type's branch overrides them.
+        // Holders are reused, so name, divider, agency, separator, navigation, location and
+        // disruption views are reset here before each type's branch overrides them.
         viewHolder.nameView.text = item.name
 
         viewHolder.dividerView.visibility = View.INVISIBLE
         viewHolder.agencyView.visibility = View.GONE
         viewHolder.separatorView.visibility = View.VISIBLE
+        viewHolder.navigateNextView.visibility = View.INVISIBLE
+        viewHolder.myLocationView.visibility = View.INVISIBLE
+        viewHolder.disruptionIcon.visibility = View.GONE
 
         // Each listener keeps the position from bind time. Type 0 is the row and type 1 is the
         // disruption icon.
@@ -134,6 +141,7 @@ class TransitListAdapter(context: Context, mListener: ItemClickCallback) : Recyc
             is LabeledEntry -> {
                 shortName.visibility = View.INVISIBLE
                 shortName.text = ""
+                logo.visibility = View.INVISIBLE
                 val color = ColorHelper.getRouteColor(shortName.context, item.region ?: "00C4BE")
                 item.zone?.let { zone ->
                     val logoId = IconResolver.lineIconRes(zone)
@@ -145,7 +153,9 @@ class TransitListAdapter(context: Context, mListener: ItemClickCallback) : Recyc
             }
 
             is SimpleLabeledEntry -> {
+                shortName.visibility = View.INVISIBLE
                 shortName.text = ""
+                logo.visibility = View.INVISIBLE
                 val color = ColorHelper.getRouteColor(shortName.context, item.region ?: "00C4BE")
                 item.zone?.let { zone ->
                     val logoId = IconResolver.lineIconRes(zone)
