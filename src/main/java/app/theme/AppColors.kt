@@ -92,6 +92,6 @@ object AppColors {
     fun themeColor(@AttrRes attrId: Int): Color {
         val context = LocalContext.current
         val array = context.theme.obtainStyledAttributes(intArrayOf(attrId))
-        return Color(array.getColor(0, 0))
+        return Color(array.getColor(0, 0)).also { array.recycle() }
     }
 }
