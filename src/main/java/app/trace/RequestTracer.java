@@ -26,7 +26,7 @@ public final class RequestTracer implements Interceptor {
      * Not thread-safe on its own, so it is only used inside the synchronized block in intercept.
      * Example: the 5th at 02:07:09.123 formats as "05020709123", which parses to 5020709123.
      */
-    public final SimpleDateFormat timestampFormat = new SimpleDateFormat("ddhhmmssSSS", Locale.US);
+    public final SimpleDateFormat timestampFormat = new SimpleDateFormat("ddHHmmssSSS", Locale.US);
     public final AtomicLong sequence = new AtomicLong();
 
     @Override
