@@ -70,8 +70,9 @@ class TrafficInfoDialog: ExpandedBottomSheetFragment() {
                 }
                 trafficInfoViewModel.loading.value = false
             } else if (trafficIcons is Failure) {
-                // On failure loading is left true and only an error message is posted.
+                // On failure loading is cleared and an error message is posted.
                 trafficInfoViewModel.messages.value = ErrorData.TRAFFIC_INFO_ICON_ERROR
+                trafficInfoViewModel.loading.value = false
             }
         }
     }
