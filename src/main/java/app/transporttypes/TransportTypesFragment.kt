@@ -138,8 +138,8 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
             val transportBinding = it as TransportSchedulesBinding
             transportBinding.setViewModel(transportTypesViewModel)
             it.setViewModel(evsaTixViewModel)
-            // The fragment is the owner here, not viewLifecycleOwner.
-            it.setLifecycleOwner(this)
+            // The view lifecycle is the owner here, not the fragment.
+            it.setLifecycleOwner(viewLifecycleOwner)
             // set transport list adapter
             with(it.transportTypesList) {
                 layoutManager = LinearLayoutManager(context)
