@@ -9,7 +9,7 @@ class LoadAvailabilityLambda(
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(p1: CoroutineScope) {
         // With no selected vehicle, nothing runs, not even the loading flag.
-        val vehicle = viewModel.selectedVehicle ?: return
+        val vehicle = viewModel.selectedVehicle.value ?: return
         viewModel.availabilityLoadingState.value = true
         val start = viewModel.startDate ?: return
         val end = viewModel.endDate ?: return
