@@ -172,7 +172,7 @@ class BookingItemBinding private constructor(root: View,
                 primaryModelDisplayedStartDate = primaryModel.displayedStartDate
             }
             // the booking is past once the current time in seconds exceeds its start date
-            booleanIsPastBooking = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) > primaryModel!!.startDate
+            booleanIsPastBooking = primaryModel != null && TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) > primaryModel.startDate
             if (secondaryModelButtonText != null) {
                 secondaryModelButtonTextSecondary = secondaryModelButtonText.secondary
                 secondaryModelPrimary = secondaryModelButtonText.primary
