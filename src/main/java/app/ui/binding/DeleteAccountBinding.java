@@ -215,11 +215,11 @@ public final class DeleteAccountBinding extends ActionFormBinding implements Cli
     }
     if ((dirtyFlags & 0x72l) != 0) {
 
-      BindingAdapters.setLoading(nextButton, isShowingForgotPasswordButtonString);
+      BindingAdapters.setVisible(backButton, isShowingForgotPasswordButtonString);
     }
     if ((dirtyFlags & 0x63l) != 0) {
 
-      BindingAdapters.setVisible(backButton, isLoadingButtonLoginString);
+      BindingAdapters.setLoading(nextButton, isLoadingButtonLoginString);
     }
     if ((dirtyFlags & 0x62l) != 0) {
 

@@ -2,6 +2,7 @@ package quebec.artm.chrono.account
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ActionFormBinding
@@ -11,6 +12,7 @@ import app.ui.binding.FormFieldsBinding
 import app.ui.binding.LoginFormBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,5 +76,23 @@ class AccountFlowHandOnTest : AppScreen() {
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertNull(graph.serverProfile(email))
+    }
+
+    @Test
+    fun aWrongPasswordOnTheDeleteScreenOffersTheForgottenPassword() {
+        val (email, host) = graph.openLoggedInAccount()
+        DataBindingUtil.getBinding<AlertFormBinding>(host.screen<UpdateAccountFragment>().requireView())!!.titleText.performClick()
+        val reasons = DataBindingUtil.getBinding<DeleteAccountFormBinding>(host.screen<DeleteReasonAccountFragment>().requireView())!!
+        reasons.thirdOptionCheckBox.performClick()
+        reasons.submitButton.performClick()
+        val delete = DataBindingUtil.getBinding<ActionFormBinding>(host.screen<DeleteAccountFragment>().requireView())!!
+        delete.inputField.setText("Wrong1234")
+        delete.nextButton.performClick()
+
+        // Told under the field: the forgotten-password button shows, the next button no longer spins.
+        waitUntil { delete.executePendingBindings(); !delete.inputLayout.error.isNullOrEmpty() && delete.nextButton.isEnabled }
+        assertEquals(View.VISIBLE, delete.backButton.visibility)
+        assertEquals(View.GONE, delete.nextButton.findViewById<View>(R.id.main_button_progress_bar).visibility)
+        assertNotNull(graph.serverProfile(email))
     }
 }
