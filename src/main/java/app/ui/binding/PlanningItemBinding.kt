@@ -93,16 +93,17 @@ class PlanningItemBinding private constructor(view: View, bindings: Array<Any?>)
             val presenterCar = mViewModel.nearbyVehicles.firstOrNull { it.carId == mPresenter.carId }
             val end: PlanningAddress?
             if (presenterCar != null) {
-                // A missing address becomes an empty string, but a missing location throws at
-                // location!!.
+                // A missing address becomes an empty string, and a missing location leaves end
+                // null.
                 val address = presenterCar.address ?: ""
                 val location = presenterCar.location
                 end =
-                    PlanningAddress(
+                    if (location != null) PlanningAddress(
                         address,
-                        location!!.latitude,
+                        location.latitude,
                         location.longitude
                     )
+                    else null
             } else
                 end = null
             mViewModel.searchResults.setValue(GoToPlanner(Planning(start, end)))
