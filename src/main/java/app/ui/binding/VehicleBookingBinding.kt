@@ -57,6 +57,8 @@ class VehicleBookingBinding private constructor(
 
   val secondCallback = ClickCallback(this, 2, 2)
 
+  private var countdownAnimator: ObjectAnimator? = null
+
   /**
    * There are 12 binding slots: indexes 0 to 8 are the views used here, and 9 to 11 come from
    * SIDE_VIEW_ID_MAPPING.
@@ -369,7 +371,8 @@ class VehicleBookingBinding private constructor(
       // Progress runs linearly from 1000 to 0 over remainingTimeValue milliseconds. For example,
       // 30000 ms takes about 30 ms per step. A value of 0 empties the bar at once.
       secondProgressBar.setMax(1000)
-      ObjectAnimator.ofInt(secondProgressBar, "progress", 1000, 0)
+      countdownAnimator?.cancel()
+      countdownAnimator = ObjectAnimator.ofInt(secondProgressBar, "progress", 1000, 0)
         .apply {
           duration = remainingTimeValue
           interpolator = LinearInterpolator()
