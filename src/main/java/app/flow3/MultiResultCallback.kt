@@ -112,6 +112,7 @@ class MultiResultCallback(val target: Any, val kind: Int) : ActivityResultCallba
                                 block = UpdateGeoLocationCoroutine(this, searchResult)
                             )
                         } else {
+                            this.locationSource?.cancel(null)
                             this.currentLocation =
                                 GeoLocation(
                                     Location(latitude, longitude),

@@ -27,6 +27,7 @@ class StationSearchResult(val target: Any, val kind: Int) : ActivityResultCallba
                     locationSource?.cancel(null)
                     locationSource = startCoroutine { UpdateGeoLocationCoroutine(this@with, result)() }
                 } else {
+                    locationSource?.cancel(null)
                     currentLocation = GeoLocation(Location(latitude, longitude), result.completeAddress)
                 }
             }
