@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import products.list.ProductDataModel
 
 @Composable
-fun app.ui.pages.FareListItemRow(
+fun LazyItemScope.FareListItemRow(
     index: Int,
     items: List<ProductDataModel>,
     onFirstAction: (ProductDataModel) -> Unit,
