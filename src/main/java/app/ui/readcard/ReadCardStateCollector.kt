@@ -13,9 +13,9 @@ internal class ReadCardStateCollector(
         // anything else is NFC state. A mismatched or null value at 1 or 2 throws on the cast.
         when (sourceIndex) {
             // A null flag is skipped. If uiState has no value yet, copy is not called and null is
-            // posted.
+            // set.
             0 -> (value as Boolean?)?.let { bool ->
-                viewModel.uiState.postValue(viewModel.uiState.value?.let { ReadInstructionData.copy(it, bool, false, 2) })
+                viewModel.uiState.value = viewModel.uiState.value?.let { ReadInstructionData.copy(it, bool, false, 2) }
             }
             1 -> {
                 viewModel.networkStatus = value as NetworkConnectivityStatus
