@@ -34,10 +34,11 @@ class SpringAnimationStart(val state: CounterState, continuation: Continuation<A
                 // suspending.
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
+            p1.getOrThrow()
         } else {
             val spring = AnimationSpecs.spring(400.0f, 1, 0.5f)
 
-            // label is set before animateTo, so a resumed call skips setup and returns Unit.
+            // label is set before animateTo, so a resumed call skips setup and returns Unit, or rethrows a failure.
             label = 1
             // offsetAnimation is driven to 0. If that suspends, the marker is returned and this
             // lambda resumes later.
