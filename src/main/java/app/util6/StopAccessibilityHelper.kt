@@ -35,6 +35,6 @@ class StopAccessibilityHelper(val context: Context) {
             context.getString(R.string.favorite_stop_following_schedule_accessibility, TimeFormatter.localizeDurationUnits(context, schedule.text))
         }
 
-        return scheduleDescription
+        return listOf(timeDescription, scheduleDescription, sourceDescription).filter { it.isNotEmpty() }.joinToString(" ")
     }
 }
