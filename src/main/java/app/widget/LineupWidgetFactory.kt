@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.card.ui.AppUtils
 import colors.ColorResolver as ColorHelper
 import app.schedule2.BixiLineup
@@ -48,11 +49,13 @@ class LineupWidgetFactory(
      */
     private var skipNextRefresh = true
 
+    // Fresh data arrived, so the next onDataSetChanged does not need to fetch again
+    private val lineupsObserver = Observer<List<Lineup>> {
+        skipNextRefresh = false
+    }
+
     init {
-        // Fresh data arrived, so the next onDataSetChanged does not need to fetch again
-        lineups.observeForever {
-            skipNextRefresh = false
-        }
+        lineups.observeForever(lineupsObserver)
     }
 
 
@@ -76,7 +79,8 @@ class LineupWidgetFactory(
     }
 
     override fun onDestroy() {
-
+        // Called on a binder thread, while LiveData takes observers off on the main thread only.
+        widgetDataProvider.launch { lineups.removeObserver(lineupsObserver) }
     }
 
     override fun getCount(): Int {
