@@ -108,7 +108,7 @@ public final class BitmapFieldReader {
 
                     int size;
                     if (field.optBoolean("bitmap")) {
-                        size = computeSize(field, SizeMode.ACTUAL_LENGTH_OF_WHOLE_FIELD, null);
+                        size = field.has("specialFieldMaxValue") ? field.optInt("specialFieldMaxValue") : computeSize(field, SizeMode.ACTUAL_LENGTH_OF_WHOLE_FIELD, null);
                     } else {
                         size = 0;
                     }
@@ -193,7 +193,7 @@ public final class BitmapFieldReader {
                     }
                 }
                 // we create the cursor which handles it
-                cursorStack.push(new BitCursor(slice, (size - 1) + BitSlicer.ZERO, this.spec.config));
+                cursorStack.push(new BitCursor(slice, (slice.length - 1) + BitSlicer.ZERO, this.spec.config));
 
                 skip = 0;
                 return decodeFields(bits, array, index + 1, newSize, result, cursorStack, skip);
@@ -345,7 +345,7 @@ public final class BitmapFieldReader {
                 BitSlicer slicer = fs.slicer;
                 Lifecycle logger = slicer.logger;
                 logger.stop();
-                boolean[] decodedBits = BitCodec.bytesToBits(decodedBytes);
+                boolean[] decodedBits = decodedBitsFromAsyncDecoder;
                 int position = fs.offset;
                 int length = fs.length;
                 boolean[] bitsLength = BitSlicer.slice(decodedBits, position, (position + length));
