@@ -26,10 +26,12 @@ public abstract class ContractRepository {
      * and rebuilds the product table under the instance lock.
      */
     public static ContractRepository getInstance() {
-        if (instance == null) {
-            ProductFactory pFac = new ProductFactory();
-            SocialFactory sFac = new SocialFactory();
-            instance = new VersionedContractRepository(CardContext.instance.context, pFac, sFac);
+        synchronized (ContractRepository.class) {
+            if (instance == null) {
+                ProductFactory pFac = new ProductFactory();
+                SocialFactory sFac = new SocialFactory();
+                instance = new VersionedContractRepository(CardContext.instance.context, pFac, sFac);
+            }
         }
 
         synchronized (instance) {
