@@ -8,6 +8,6 @@ public class ErrorReportException extends Exception {
 	@Override
 	public final String toString() {
 
-		return "{'XEP':'" + getMessage() + ",' 'legitIds': null } ";
+		return "{'XEP':'" + getMessage() + "', 'legitIds': null } ";
 	}
 }
