@@ -80,6 +80,20 @@ class CardReadSdkTest {
     }
 
     @Test
+    fun aTypeACardListingNfcAAndIsoDepIsReadOverIsoDep() {
+        val manager = manager()
+        StandInCard.inField = CardRecords.image(CardRecords.environment(LocalDate.of(2030, 12, 31)), emptyList())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        manager.startNfcBinding(activity, MenuClickListener { })
+        // NfcA (1) and IsoDep (3), as a type-A card lists them.
+        tapCard(activity, intArrayOf(1, 3))
+
+        val (result, error) = awaitResult { manager.fetchWithdrawRecords(it) }
+        assertEquals(null, error)
+        assertEquals("31/12/2030", result!!.getJSONObject("cardContents").getJSONObject("Environment").getJSONObject("EnvApplicationValidityEndDate").getJSONObject("Decoded").getString("Value"))
+    }
+
+    @Test
     fun aCardThatLeftTheFieldGivesTheLostConnectionError() {
         val manager = manager()
         StandInCard.inField = CardRecords.image(CardRecords.environment(LocalDate.of(2030, 12, 31)), emptyList())

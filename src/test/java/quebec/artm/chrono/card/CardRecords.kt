@@ -175,9 +175,9 @@ fun phoneWithNfc(clientId: String = "YOUR_CLIENT_ID"): NfcPaymentManager {
     }
 }
 
-/** The phone finds a tag: the intent NFC dispatch sends to the app's pending intent. */
-fun tapCard(activity: Activity) {
-    val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(3), arrayOf(Bundle()), 0L)
+/** The phone finds a tag (its [techs], IsoDep alone by default): the intent NFC dispatch sends to the app's pending intent. */
+fun tapCard(activity: Activity, techs: IntArray = intArrayOf(3)) {
+    val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), techs, Array(techs.size) { Bundle() }, 0L)
     val pendingIntent = ShadowNfcAdapter::class.java.getDeclaredField("intent").apply { isAccessible = true }
         .get(shadowOf(NfcAdapter.getDefaultAdapter(activity))) as PendingIntent
     pendingIntent.send(activity, 0, Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag), null, null)

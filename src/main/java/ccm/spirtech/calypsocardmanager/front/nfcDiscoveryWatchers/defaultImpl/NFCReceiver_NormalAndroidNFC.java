@@ -51,26 +51,26 @@ public class NFCReceiver_NormalAndroidNFC extends BroadcastReceiver {
                         int targetType = -1;
                         // Single-pass block: a match breaks out with its type, and falling through
                         // logs "unknown tech in Tag" and leaves -1. A null tag also reaches the
-                        // log. Earlier loops win, so a tag listing both NfcA and IsoDep gets 2.
+                        // log. Earlier loops win, so a tag listing both NfcA and IsoDep gets 0.
                         uhuy:
                         for (; ; ) {
                             if ((discoveredTag instanceof Tag)) {
                                 String[] arrayOfString = discoveredTag.getTechList();
                                 for (String tagtechs : arrayOfString) {
-                                    if ((tagtechs.contains("android.nfc.tech.MifareUltralight")) || (tagtechs.contains("android.nfc.tech.NfcA"))) {
+                                    if (tagtechs.contains("android.nfc.tech.MifareUltralight")) {
                                         targetType = 2;
-                                        break uhuy;
-                                    }
-                                }
-                                for (String tagtechs : arrayOfString) {
-                                    if (tagtechs.contains("android.nfc.tech.NfcA")) {
-                                        targetType = 4;
                                         break uhuy;
                                     }
                                 }
                                 for (String tagtechs : arrayOfString) {
                                     if (tagtechs.contains("android.nfc.tech.IsoDep")) {
                                         targetType = 0;
+                                        break uhuy;
+                                    }
+                                }
+                                for (String tagtechs : arrayOfString) {
+                                    if (tagtechs.contains("android.nfc.tech.NfcA")) {
+                                        targetType = 4;
                                         break uhuy;
                                     }
                                 }
