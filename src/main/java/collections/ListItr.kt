@@ -8,6 +8,8 @@ class ListItr<E>(
     @JvmField val list: MutableList<E>,
     @JvmField var cursor: Int
 ) : MutableListIterator<E> {
+    private var lastRet = -1
+
     override fun add(element: E) {
         this.list.add(this.cursor++, element)
     }
@@ -21,6 +23,7 @@ class ListItr<E>(
     }
 
     override fun next(): E {
+        this.lastRet = this.cursor
         return this.list[this.cursor++]
     }
 
@@ -29,7 +32,8 @@ class ListItr<E>(
     }
 
     override fun previous(): E {
-        return this.list[--this.cursor]
+        this.lastRet = --this.cursor
+        return this.list[this.lastRet]
     }
 
     override fun previousIndex(): Int {
@@ -37,12 +41,14 @@ class ListItr<E>(
     }
 
     override fun remove() {
-        // Deletes the element just before the cursor and moves the cursor back to it.
-        this.list.removeAt(--this.cursor)
+        // Deletes the element last returned by next() or previous(), keeping the cursor before the same following element.
+        this.list.removeAt(this.lastRet)
+        if (this.lastRet < this.cursor) this.cursor--
+        this.lastRet = -1
     }
 
     override fun set(element: E) {
-        // Writes at cursor, the slot the next call to next() would return.
-        this.list[this.cursor] = element
+        // Writes at the slot last returned by next() or previous().
+        this.list[this.lastRet] = element
     }
 }
