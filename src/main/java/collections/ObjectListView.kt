@@ -79,7 +79,8 @@ class ObjectListView<E>(
         }
         val oldSize = this.delegate.size
         for (element in elements) {
-            this.delegate.remove(element)
+            while (this.delegate.remove(element)) {
+            }
         }
         // True when at least one removal changed the size.
         return oldSize != this.delegate.size
