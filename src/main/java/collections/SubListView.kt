@@ -99,7 +99,7 @@ class SubListView<E>(
 
     override fun removeAll(elements: Collection<E>): Boolean {
         val oldSize = this.end
-        elements.forEach(::remove)
+        elements.forEach { while (remove(it)) { } }
         return oldSize != this.end
     }
 
