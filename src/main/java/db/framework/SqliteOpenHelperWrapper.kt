@@ -21,7 +21,9 @@ class SqliteOpenHelperWrapper (
 
     // The framework helper is only created on first use.
     private val openHelper: Lazy<DatabaseOpenHelper> = lazy {
-        DatabaseOpenHelper(context, name, callback, useNoBackup, allowDataLoss)
+        DatabaseOpenHelper(context, name, callback, useNoBackup, allowDataLoss).also {
+            it.setWriteAheadLoggingEnabled(writeAheadLogging)
+        }
     }
 
     /**
