@@ -77,7 +77,7 @@ public final class BdmDecoder extends DecoderManager {
           if (!(obj.get("format") instanceof String)) {
             throw new AddBDMException(" inside 'fields' array, " + (jj+1) + "th\tfield has a 'format' property which is not String. Well, it should be.(" + obj +") ");
           }
-          if (obj.has("interticBitmapStr")) {
+          if (obj.has("interticBitmapTemplate")) {
             if (!(obj.get("interticBitmapTemplate") instanceof String)) {
               throw new AddBDMException(" inside 'fields' array, " + (jj+1) + "th\tfield has a 'interticBitmapTemplate' property which is not String. Well, it should be. (" + obj +") ");
             }
