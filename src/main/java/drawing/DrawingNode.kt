@@ -32,6 +32,10 @@ class DrawingNode(
         resetDrawing()
     }
 
+    override fun onObservedReadsChanged() {
+        resetDrawing()
+    }
+
     override fun getDensity(): Density {
         return requireLayoutNode(this).density
     }
