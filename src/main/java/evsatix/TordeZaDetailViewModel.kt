@@ -250,9 +250,10 @@ class TordeZaDetailViewModel(
             if (updated.carId == car.carId) {
                 this.booking = updated
                 // Status polling is only started for the first booking update of the selected car
-                if (firstLoad)
+                if (firstLoad) {
+                    this.firstLoad = false
                     observeBookingUpdates(updated)
-                this.firstLoad = false;
+                }
             }
         }
         updateUiState()
