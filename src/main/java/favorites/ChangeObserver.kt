@@ -23,7 +23,7 @@ class ChangeObserver(target: FavoritesViewModel, name: Int) : Observer<Any?> {
             else -> {
                 // A null or non-Result value throws here, before real time is enabled.
                 value as Result<*>
-                target.realTimeEnabled = true
+                target.setRealTimeEnabled(true)
             }
         }
     }

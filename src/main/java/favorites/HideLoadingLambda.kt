@@ -10,6 +10,6 @@ class HideLoadingLambda(owner: FavoritesViewModel) : suspend CoroutineScope.() -
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Real time stays off until ChangeObserver receives a favorites Result.
-        owner.realTimeEnabled = false
+        owner.setRealTimeEnabled(false)
     }
 }
