@@ -18,6 +18,6 @@ internal class DataLoaderEContinuation(val the: FavoritesManager, resultContinua
     override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.result = `$result`
         this.state = state or Int.MIN_VALUE
-        return the.removeFavorite(null, this)
+        return (the::removeFavorite as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }
