@@ -3,6 +3,7 @@
 package favorites
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -16,6 +17,6 @@ internal class DataLoaderFContinuation(val the: FavoritesManager, resultContinua
     override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.result = `$result`
         this.state = state or Int.MIN_VALUE
-        return the.loadFavorites(this)
+        return (the::loadFavorites).startCoroutineUninterceptedOrReturn(this)
     }
 }
