@@ -81,7 +81,7 @@ class FavoritesViewModel @Inject constructor(
         launch {
             profileDataProvider.activeProfile.collect { registerObserver() }
         }
-        favoriteDataProvider.favoritesData.observeForever(
+        favoriteDataProvider.favoritesLiveData.observeForever(
             Observer<List<Favorite>?> { data ->
                 launch {
                     // Passing false makes stop favorites rebuild their schedules instead of
