@@ -80,7 +80,7 @@ class FavoritesViewModel2 @Inject constructor(
         // manager rebuilds the list for as long as that LiveData lives.
         favoriteDataProvider.favoritesLiveData.observeForever {
             launch {
-                refreshFavoriteItems((it as? Success)?.data)
+                refreshFavoriteItems((it as? Success)?.data ?: emptyList())
             }
         }
     }
@@ -172,7 +172,7 @@ class FavoritesViewModel2 @Inject constructor(
     private suspend fun List<Favorite>.toFavoriteItems(): List<Lineup> {
         val newItems = mutableListOf<Lineup>()
         for (favorite in this) {
-            // An UnknownFavorite throws NotImplementedError, which aborts the whole conversion.
+            // A favorite of any other type, such as an UnknownFavorite, yields null.
             val lineup = when(favorite) {
                 is StopFavorite -> loadRouteItem(favorite)
 
@@ -200,10 +200,10 @@ class FavoritesViewModel2 @Inject constructor(
                         )
                     }
                 }
-                else -> throw NotImplementedError()
+                else -> null
             }
 
-            // Only loadRouteItem yields null; those stop favorites are left out of the list.
+            // Null items, from loadRouteItem or unknown types, are left out of the list.
             if (lineup != null) {
                 newItems.add(lineup)
             }
