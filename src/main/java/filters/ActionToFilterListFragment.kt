@@ -20,7 +20,7 @@ class ActionToFilterListFragment(
     other as ActionToFilterListFragment
 
     if (level != other.level) return false
-    if (optionIds != other.optionIds) return false
+    if (!optionIds.contentEquals(other.optionIds)) return false
 
     return true
   }
