@@ -15,7 +15,7 @@ class ActionToProductListFragment(
 
     other as ActionToProductListFragment
 
-    if (optionIds != other.optionIds) return false
+    if (!optionIds.contentEquals(other.optionIds)) return false
 
     return true
   }
