@@ -35,7 +35,7 @@ class FilterListFragmentArgs(
     other as FilterListFragmentArgs
 
     if (level != other.level) return false
-    if (optionIds != other.optionIds) return false
+    if (!optionIds.contentEquals(other.optionIds)) return false
 
     return true
   }
