@@ -124,7 +124,7 @@ public final class KeyFactoryImpl
 
 		// Attributes come straight from the decoded info; only the key info goes through the
 		// converter.
-		privKey.attributes = keyInfo.attributes;
+		privKey.attributes = keyInfo.getAttributes();
 		// If the converter returns another state type, this cast throws ClassCastException.
 		privKey.keyInfo = (DigestOutputState)PrivateKeyConverter.convert(keyInfo);
 
