@@ -21,7 +21,7 @@ class LorsaTiaViewModel(application: Application,
     @JvmField val isActivating = MutableLiveData(false)
     @JvmField val notificationData = MutableLiveData(LorsaTiaDataModel())
     /**
-     * Keeps only the first config value, so loadFlexState can tell whether the user changed the
+     * Keeps the first config value, then the last saved choice, so loadFlexState can tell whether the user changed the
      * always choice.
      */
     private var lastAlwaysActivated : Boolean? = null
@@ -47,9 +47,10 @@ class LorsaTiaViewModel(application: Application,
         }
         val alwaysActivatedOnUserSession = async {
             // Only saves the profile when the "always activated" choice changed.
-            if (lastAlwaysActivated != (notificationData.value?.isAlwaysActivated?.value ?: false)) {
-                (flexDataProvider.chronoProfileRepository as UserSessionRepository).saveCredential(UserProfile(areLorsaTiaAllowed = notificationData.value?.isAlwaysActivated?.value
-                        ?: false))
+            val alwaysActivated = notificationData.value?.isAlwaysActivated?.value ?: false
+            if (lastAlwaysActivated != alwaysActivated) {
+                (flexDataProvider.chronoProfileRepository as UserSessionRepository).saveCredential(UserProfile(areLorsaTiaAllowed = alwaysActivated))
+                        .also { if (it is Success) lastAlwaysActivated = alwaysActivated }
             } else {
                 // An unchanged choice skips the profile save and reports success.
                 Success(Unit)
