@@ -34,6 +34,7 @@ class MeltarioRefreshInterceptor @Inject constructor(
                                 // The retried request carries the refreshed token in place of the
                                 // old one.
                                 requestBuilder.header("TokenMeltario", result.value)
+                                response.close()
                                 chain.proceed(requestBuilder.build())
                             }
                             is Failure -> {
