@@ -38,7 +38,7 @@ class GooglePayPaymentRequest @Inject constructor(
         }
         // GoogleAPI request needs to be set up based on an amount that is in CENTS!
         val amountInCents = ((amount as SuccessResult).data * 100).toLong()
-        val paymentDataRequestJson = GooglePayConfig.baseRequest.apply {
+        val paymentDataRequestJson = JSONObject(GooglePayConfig.baseRequest.toString()).apply {
             // Paying uses allowedAuthMethods plus a tokenization specification. The ready check
             // uses neither.
             put(

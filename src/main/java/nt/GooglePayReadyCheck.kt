@@ -10,6 +10,7 @@ import javax.inject.Inject
 import app.resources.AuthMethodConstants as CardAuthMethods
 
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Asks whether Google Pay can be used with the configured card networks. No transaction, merchant
@@ -20,7 +21,7 @@ class GooglePayReadyCheck @Inject constructor(
 ) : BaseUseCase() {
 
     suspend fun doExecute(): Any? {
-        val paymentConfigJson = GooglePayConfig.baseRequest.apply {
+        val paymentConfigJson = JSONObject(GooglePayConfig.baseRequest.toString()).apply {
             // This uses supportedAuthMethods, not the allowedAuthMethods sent with the actual
             // payment request.
             put(
