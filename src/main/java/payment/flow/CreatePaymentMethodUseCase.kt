@@ -11,6 +11,7 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import app.compose.ComposeUtils
 import java.util.UUID
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 class CreatePaymentMethodUseCase @Inject constructor(
@@ -43,6 +44,8 @@ class CreatePaymentMethodUseCase @Inject constructor(
         // Suspends until the Stripe callback delivers the payment method id.
         return try {
             SuccessResult(continuation.awaitValue())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failure delivered through the callback reaches the caller as an ErrorResult rather
             // than as a thrown exception.
