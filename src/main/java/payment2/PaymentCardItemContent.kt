@@ -33,7 +33,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import components.StyledText
-import kotlin.collections.D
 import app.resources.DrawableIds
 import app.resources.MiscResources
 import app.resources.StringResources2
@@ -98,7 +97,7 @@ class PaymentCardItemContent(
                         // The spoken description is passed separately from the shown last four
                         // digits, so the two can differ.
                         item.last4.StyledText(
-                            modifier = D(Modifier),
+                            modifier = Modifier,
                             fontSize = 14.sp,
                             lineHeight = 20.sp,
                             fontWeight = FontWeight.Bold,
