@@ -133,6 +133,7 @@ class PlannerViewModel(
         // Cancels the previous search so its late response cannot overwrite results for the newer
         // request.
         searchJob?.cancel(null)
+        loading.setValue(false)
         searchJob = launch(block = PlannerValidationLambda(this, requestedPlanning))
     }
 
