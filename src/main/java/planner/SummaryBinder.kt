@@ -107,10 +107,11 @@ object SummaryBinder {
                         // holder.
                         if (previousMilestone?.mode != "WALKING") {
 
-                            // True only when this first walk of a run is itself the final
-                            // milestone.
-                            val isLastWalkForItinerary = i == milestones.lastIndex
+                            // True when this first walk of a run is followed only by walking
+                            // milestones up to the end of the itinerary.
+                            val isLastWalkForItinerary = milestones.subList(i, milestones.size).all { it.mode == "WALKING" }
                             val walkHolder = WalkBikeMilestoneHolder(layoutInflater, container)
+                            if (isLastWalkForItinerary) walkHolder.dividerIcon.visibility = View.GONE
 
                             walkHolder.transportModeIcon.apply {
                                 setImageDrawable(ContextCompat.getDrawable(walkHolder.context, R.drawable.ic_milestone_walk)?.mutate())
