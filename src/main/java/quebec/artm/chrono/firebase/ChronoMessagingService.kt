@@ -165,8 +165,7 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                 setContentTitle(titre)
                 setStyle(NotificationCompat.BigTextStyle().bigText(message))
                 setContentText(message)
-                setDefaults(Notification.DEFAULT_VIBRATE)
-                setDefaults(Notification.DEFAULT_SOUND)
+                setDefaults(Notification.DEFAULT_VIBRATE or Notification.DEFAULT_SOUND)
 
                 // Show on the lock screen with the highest priority.
                 setVisibility(Notification.VISIBILITY_PUBLIC)
