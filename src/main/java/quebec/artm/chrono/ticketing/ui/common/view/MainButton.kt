@@ -27,6 +27,7 @@ class MainButton(
 
         // A missing text attribute gives null, leaving the title blank.
         val text = attributeArray.getString(R.styleable.MainButton_text)
+        attributeArray.recycle()
 
         // Must run before the findViewById calls, which search the inflated children.
         inflate(context, R.layout.layout_main_button, this)
