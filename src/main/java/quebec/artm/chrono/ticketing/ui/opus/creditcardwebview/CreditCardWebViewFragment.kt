@@ -26,7 +26,8 @@ class CreditCardWebViewFragment : OpusBaseFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     val creditCardViewModel: CreditCardWebViewModel by lazy { viewModelFactory.get<CreditCardWebViewModel>() }
-    override fun getViewModel(): OpusTopAppBarViewModel = creditCardViewModel
+    override val viewModel: OpusTopAppBarViewModel
+        get() = creditCardViewModel
 
     private var binding: ComposeBaseBinding? = null
 
