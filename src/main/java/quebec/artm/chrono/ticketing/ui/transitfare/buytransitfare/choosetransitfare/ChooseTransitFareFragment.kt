@@ -101,7 +101,7 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
             )
             .also {
                 it.viewModel = chooseTransitFareViewModel
-                it.lifecycleOwner = this
+                it.lifecycleOwner = viewLifecycleOwner
             }
 
         return binding.root
