@@ -69,7 +69,7 @@ class CreatePaymentMethodFragment : BaseBottomSheetFragment() {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_payment_method, container, false)
         binding.setViewModel(createPaymentMethodViewModel.formState)
         // Without a lifecycle owner, the layout would not update from formState's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -44,7 +44,7 @@ class ListPaymentFragment: BaseBottomSheetFragment() {
 
         // Without a lifecycle owner, LiveData bound in the layout (such as isLoading) would not
         // refresh the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -120,7 +120,7 @@ class PayTransitFareFragment : BaseBottomSheetFragment() {
 
         binding.viewModel = payTransitFareViewModel
         // Needed so binding expressions observe the view model's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
