@@ -57,7 +57,7 @@ class ListTransitFareFragment : BaseBottomSheetFragment() {
             false
         )
         binding.viewModel = listTransitFareViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
