@@ -2,6 +2,7 @@ package quebec.artm.chrono.account
 
 import android.app.Activity
 import android.app.Application
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
@@ -87,6 +88,7 @@ class AccountFlowHandOnTest : AppScreen() {
         reasons.submitButton.performClick()
         val delete = DataBindingUtil.getBinding<ActionFormBinding>(host.screen<DeleteAccountFragment>().requireView())!!
         delete.inputField.setText("Wrong1234")
+        assertTrue(delete.inputField.transformationMethod is PasswordTransformationMethod)
         delete.nextButton.performClick()
 
         // Told under the field: the forgotten-password button shows, the next button no longer spins.

@@ -2,6 +2,7 @@ package quebec.artm.chrono.ui.account.delete
 
 import android.app.Activity
 import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,9 +75,9 @@ class DeleteAccountFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A null transformation method shows the typed text as is, for example undoing a password
-        // mask set in the layout.
-        binding!!.inputField.transformationMethod = null
+        // A password transformation method masks the typed text, so the password is not shown
+        // on screen.
+        binding!!.inputField.transformationMethod = PasswordTransformationMethod.getInstance()
         binding!!.inputField.setOnEditorActionListener(EditorActionHandler(this, 0))
     }
 }
