@@ -46,7 +46,7 @@ class LoginFragment : BaseFragment() {
                 false
         )
         binding.viewModel = loginViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.inputEdit.setOnEditorActionListener(EditorActionHandler(this, 1))
         return binding.root
     }
