@@ -60,7 +60,7 @@ class DeleteReasonAccountFragment : BaseFragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_delete_reason_account, container, false)
         binding.viewModel = viewModel
         // Lets LiveData values used in the layout update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

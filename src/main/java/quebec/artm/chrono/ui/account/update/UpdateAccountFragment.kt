@@ -51,7 +51,7 @@ class UpdateAccountFragment : BaseFragment() {
                 false
         ).also {
             it.viewModel = updateAccountViewModel
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
         // The watchers are property initializers created at construction. They are ready before
         // this runs, and the same instances are attached to each new view.
