@@ -222,7 +222,7 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
         )
 
         mCreateAlertViewModel.messages.observe(
-            this,
+            viewLifecycleOwner,
             AlertEventObserver(this,1)
         )
         mCreateAlertViewModel.navigation.observe(
