@@ -128,6 +128,11 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {}
 
     override fun onDestroyView() {
+        // The view is already out of the window here, so the listener is taken off the window's
+        // observer, which it joined when the header was attached.
+        activity?.window?.decorView
+            ?.viewTreeObserver
+            ?.removeOnGlobalLayoutListener(globalLayoutListener)
         super.onDestroyView()
         // The binding is cleared so the fragment holds no views between destroy and the next
         // create.
