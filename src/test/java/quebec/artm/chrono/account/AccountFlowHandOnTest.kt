@@ -5,6 +5,7 @@ import android.app.Application
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ActionFormBinding
 import app.ui.binding.AlertFormBinding
@@ -62,13 +63,7 @@ class AccountFlowHandOnTest : AppScreen() {
     @Test
     fun deletesTheAccountFromTheUpdateScreenThroughTheReasonsAndPassword() {
         val (email, host) = graph.openLoggedInAccount()
-        DataBindingUtil.getBinding<AlertFormBinding>(host.screen<UpdateAccountFragment>().requireView())!!.titleText.performClick()
-
-        // A reason ticked, "next" opens the password screen.
-        val reasons = DataBindingUtil.getBinding<DeleteAccountFormBinding>(host.screen<DeleteReasonAccountFragment>().requireView())!!
-        reasons.thirdOptionCheckBox.performClick()
-        reasons.submitButton.performClick()
-        val delete = DataBindingUtil.getBinding<ActionFormBinding>(host.screen<DeleteAccountFragment>().requireView())!!
+        val delete = openDeleteScreen(host)
         delete.inputField.setText("Secret123")
         delete.nextButton.performClick()
 
@@ -82,11 +77,7 @@ class AccountFlowHandOnTest : AppScreen() {
     @Test
     fun aWrongPasswordOnTheDeleteScreenOffersTheForgottenPassword() {
         val (email, host) = graph.openLoggedInAccount()
-        DataBindingUtil.getBinding<AlertFormBinding>(host.screen<UpdateAccountFragment>().requireView())!!.titleText.performClick()
-        val reasons = DataBindingUtil.getBinding<DeleteAccountFormBinding>(host.screen<DeleteReasonAccountFragment>().requireView())!!
-        reasons.thirdOptionCheckBox.performClick()
-        reasons.submitButton.performClick()
-        val delete = DataBindingUtil.getBinding<ActionFormBinding>(host.screen<DeleteAccountFragment>().requireView())!!
+        val delete = openDeleteScreen(host)
         delete.inputField.setText("Wrong1234")
         assertTrue(delete.inputField.transformationMethod is PasswordTransformationMethod)
         delete.nextButton.performClick()
@@ -96,5 +87,14 @@ class AccountFlowHandOnTest : AppScreen() {
         assertEquals(View.VISIBLE, delete.backButton.visibility)
         assertEquals(View.GONE, delete.nextButton.findViewById<View>(R.id.main_button_progress_bar).visibility)
         assertNotNull(graph.serverProfile(email))
+    }
+
+    /** From the update screen, "Supprimer le compte", a reason ticked and "next": the password screen. */
+    private fun openDeleteScreen(host: NavHostFragment): ActionFormBinding {
+        DataBindingUtil.getBinding<AlertFormBinding>(host.screen<UpdateAccountFragment>().requireView())!!.titleText.performClick()
+        val reasons = DataBindingUtil.getBinding<DeleteAccountFormBinding>(host.screen<DeleteReasonAccountFragment>().requireView())!!
+        reasons.thirdOptionCheckBox.performClick()
+        reasons.submitButton.performClick()
+        return DataBindingUtil.getBinding<ActionFormBinding>(host.screen<DeleteAccountFragment>().requireView())!!
     }
 }
