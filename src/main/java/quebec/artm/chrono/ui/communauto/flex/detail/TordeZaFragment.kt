@@ -164,11 +164,18 @@ class TordeZaFragment : BaseFragment() {
         }
     }
 
+    private val detailScopeJob = Job()
+
     /**
-     * The getter runs on each access, so every read builds a new context on the main dispatcher.
+     * The getter runs on each access, so every read builds a context on the main dispatcher sharing one job.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Job()
+        get() = Dispatchers.Main + detailScopeJob
+
+    override fun onDestroy() {
+        super.onDestroy()
+        detailScopeJob.cancel()
+    }
 
     companion object {
         const val DEFAULT_FLAG = 0
