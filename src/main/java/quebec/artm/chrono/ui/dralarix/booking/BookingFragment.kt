@@ -58,7 +58,7 @@ class BookingFragment : BaseFragment() {
         }
         bindingImpl.notifyPropertyChanged(9)
         bindingImpl.invalidateAll()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Without arguments no station status load is started. stationId comes from the detail
         // screen's args class.
