@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.FragmentVehicleSharingStationsBinding
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
 import javax.inject.Inject
@@ -80,9 +81,10 @@ class DralaRixStationsFragment : BaseStationsFragment() {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner, not the view, so updates still arrive while no view
         // exists. showStations never touches binding. Every emission starts a new coroutine, and
-        // earlier ones are not cancelled.
+        // the previous one is cancelled.
         dralaRixViewModel.stationsToShow.observe(this) { stations ->
-            launch { showStations(stations) }
+            showStationsJob?.cancel()
+            showStationsJob = launch { showStations(stations) }
         }
     }
 
@@ -90,7 +92,16 @@ class DralaRixStationsFragment : BaseStationsFragment() {
      * Main dispatcher, so showStations resumes on the main thread after loadPositions suspends.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + stationsScopeJob
+
+    private val stationsScopeJob = SupervisorJob()
+
+    private var showStationsJob: Job? = null
+
+    override fun onDestroy() {
+        stationsScopeJob.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,7 +110,7 @@ class DralaRixStationsFragment : BaseStationsFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vehicle_sharing_stations, container, false)
         binding!!.vs = dralaRixViewModel
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.composeEmptyState.run {
             /*
              * Release compose resources when view is disposed (corresponding to Fragment.onDestroyView)
