@@ -1,6 +1,7 @@
 package quebec.artm.chrono.start
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigKey
@@ -8,8 +9,10 @@ import app.meltario.ConfigEntry
 import config2.ConfigRepositoryImpl
 import kotlinx.coroutines.flow.first
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import quebec.artm.chrono.account.waitUntil
@@ -46,6 +49,22 @@ class MainConfigTest : AppScreen() {
         waitUntil { kept(ConfigKey.CHRONO_FAQ_URL_FR) != null }
         backendSends(ConfigKey.ANDROID_LATEST_VERSION to "99999", ConfigKey.ANDROID_LATEST_MANDATORY to "99999")
         waitUntil { controller.get().supportFragmentManager.findFragmentByTag("TutorialMenu") != null }
+    }
+
+    @Test
+    fun asksForANewVersionRaisedWhileStoppedOnceTheScreenStartsAgain() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        waitUntil { kept(ConfigKey.CHRONO_FAQ_URL_FR) != null }
+        controller.pause().stop()
+        backendSends(ConfigKey.ANDROID_LATEST_VERSION to "99999", ConfigKey.ANDROID_LATEST_MANDATORY to "21000")
+        // The version check reruns on the new values while the screen is stopped.
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        controller.start().resume()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("TutorialMenu") != null }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -173,6 +173,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -300,7 +302,8 @@ class MainActivity @Inject constructor() :
         val newVersionMandatory = (configRepository as ConfigRepositoryImpl)
             .observe<Int>(RemoteConfigKey.ANDROID_LATEST_MANDATORY).first()
 
-        if (newVersion == null || newVersionMandatory == null)
+        // Once the state is saved no dialog can be shown or dismissed; the next start checks again.
+        if (newVersion == null || newVersionMandatory == null || supportFragmentManager.isStateSaved)
             return
 
         // 21705 is the version code of this build
@@ -328,9 +331,7 @@ class MainActivity @Inject constructor() :
                     Tutorial.VERSION,
                     dismissible = !isMandatory
                 )
-                if (!dialog.isStateSaved) {
-                    dialog.show(supportFragmentManager, "TutorialMenu")
-                }
+                dialog.show(supportFragmentManager, "TutorialMenu")
                 tutorialManager.currentDialog = dialog
             }
             // The counter is bumped on every call that reaches this block, whether or not the
@@ -464,8 +465,11 @@ class MainActivity @Inject constructor() :
         mapViewModel.onMapRequest(state)
     }
 
+    private val activityJob = SupervisorJob()
+    private var startedJob: Job? = null
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + activityJob
 
 
     fun hideCardMarkers(): Boolean {
@@ -858,6 +862,7 @@ class MainActivity @Inject constructor() :
         // activity.
         supportAgenciesRequest?.cancel()
         pendingRequest?.cancel()
+        activityJob.cancel()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -926,11 +931,13 @@ class MainActivity @Inject constructor() :
 
     override fun onStart() {
         super.onStart()
-        launch {
+        val started = Job(activityJob)
+        startedJob = started
+        launch(started) {
             InitSuspend(this@MainActivity)(this)
         }
         // The backend's configuration, fetched on each start and kept; a new mandatory version reruns the version check (AndroidUpdateCheckSuspend).
-        launch {
+        launch(started) {
             collectFlow(appViewModel)
         }
         this.flexMapViewModel.startCollecting()
@@ -974,6 +981,7 @@ class MainActivity @Inject constructor() :
                 .addOnCompleteListener(MenuClickListener(helper, 3))
         }
         this.mEventBus.unregister(this.eventListener)
+        startedJob?.cancel()
         super.onStop()
     }
 
