@@ -130,7 +130,7 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
         var vehiclesBinding = DataBindingUtil.inflate<SuggestionsBaseBinding>(inflater, R.layout.fragment_meltario_station_available_vehicles, container, false)
         vehiclesBinding.apply {
             mViewModel = stationAvailableVehiclesViewModel
-            lifecycleOwner = this@MeltarioStationAvailableVehiclesFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         // region backbutton

@@ -82,7 +82,7 @@ class MeltarioStationBookingFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meltario_station_booking,container,false)
 
         binding!!.viewModel = stationBookingViewModel
-        binding!!.setLifecycleOwner(this)
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
 
         return binding!!.root
     }

@@ -115,7 +115,7 @@ class MeltarioStationBookingsFragment : BaseFragment() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_meltario_station_bookings, container, false)
         binding.viewModel = stationBookingsViewModel
         // Needed so LiveData used in the layout's binding expressions updates.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The adapter uses the same view model instance as the layout.
         bookingAdapter.stationBookingsViewModel = stationBookingsViewModel
