@@ -117,7 +117,7 @@ class MeltarioStationBookingDetailFragment : BaseFragment() {
         // onDestroyView.
         binding = it
         it!!.viewModel = bookingDetailViewModel
-        it.lifecycleOwner = this
+        it.lifecycleOwner = viewLifecycleOwner
 
         it.closeButton.setOnClickListener {
             navigator.navigateBack()
