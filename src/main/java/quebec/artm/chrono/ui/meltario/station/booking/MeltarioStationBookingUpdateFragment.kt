@@ -97,7 +97,7 @@ class MeltarioStationBookingUpdateFragment : BaseFragment() {
     ).let {
         binding = it
         it!!.viewModel = bookingUpdateViewModel
-        it.lifecycleOwner = this
+        it.lifecycleOwner = viewLifecycleOwner
 
 
         it.backButton.setOnClickListener {
