@@ -84,6 +84,7 @@ class RouteFragment : ErrorHandlingFragment() {
 
 
     var mStops = listOf<PositionResponse>()
+    private var mStopsScrollListener: RouteScrollListener? = null
     val mRouteDataObserver = RouteObserver(this, 5)
     val mDirectionClickListener = ListClickListener(this, 1)
     val mDirectionObserver = DirectionTabListener(this, 2)
@@ -303,7 +304,9 @@ class RouteFragment : ErrorHandlingFragment() {
             notifyDataSetChanged()
         }
         binding!!.list.setOnTouchListener(RouteTouchListener(this@RouteFragment, 0))
-        binding!!.list.addOnScrollListener(RouteScrollListener(this@RouteFragment, 1))
+        mStopsScrollListener?.let { binding!!.list.removeOnScrollListener(it) }
+        mStopsScrollListener = RouteScrollListener(this@RouteFragment, 1)
+        binding!!.list.addOnScrollListener(mStopsScrollListener!!)
         // Scrolls to every stop marked nearBy in order, so the list ends on the last such stop.
         stops.filter { it.nearBy == true }.let {
             it.forEach { stopData ->
