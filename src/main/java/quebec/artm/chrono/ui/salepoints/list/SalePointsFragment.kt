@@ -101,7 +101,7 @@ class SalePointsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val salePointsBinding = DataBindingUtil.inflate<FragmentSalePointsBinding>(inflater, R.layout.fragment_sale_points, container, false).apply {
             viewModel = salePointsViewModel
-            setLifecycleOwner(this@SalePointsFragment)
+            setLifecycleOwner(this@SalePointsFragment.viewLifecycleOwner)
             searchView.apply {
                 // The composition follows the view tree lifecycle, so the search UI is released
                 // with the fragment's view, not the fragment.
