@@ -403,7 +403,7 @@ class StopScheduleFragment : ErrorHandlingFragment() {
                 if (preferences == null || !preferences.getBoolean("favorite", false)) {
                     // The favorite tutorial appears once a favorite schedule has been opened a few times
                     val favoriteKey = "favorite$favoriteId"
-                    val count = preferencesStore.sharedPreferences?.getInt(favoriteKey, 0) as Int
+                    val count = preferencesStore.sharedPreferences?.getInt(favoriteKey, 0) ?: 0
                     // Counts are kept per schedule id. The first call stores 1 and the second
                     // stores 2. The third call reads 2 and shows the tutorial, and the "favorite"
                     // flag then stops any further counting.
@@ -426,7 +426,7 @@ class StopScheduleFragment : ErrorHandlingFragment() {
                 val preferences = preferencesStore.sharedPreferences
                 if (preferences == null || !preferences.getBoolean("alert", false)) {
                     val alertKey = "alert$alertId"
-                    val count = preferencesStore.sharedPreferences?.getInt(alertKey, 0) as Int
+                    val count = preferencesStore.sharedPreferences?.getInt(alertKey, 0) ?: 0
                     // Same counting with a higher threshold: the alert tutorial shows on the
                     // fourth qualifying call for a schedule id.
                     if (count > 2) {
