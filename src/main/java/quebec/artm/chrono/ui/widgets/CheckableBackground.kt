@@ -43,6 +43,7 @@ class CheckableBackground @JvmOverloads constructor(context: Context, attrs: Att
 		val defaultIcon = typedArray.getResourceId(1, -1).let { loadDrawable(context, it) }
 		uncheckedIcon = typedArray.getResourceId(2, -1).let { loadDrawable(context, it) }
 		checkedIcon = typedArray.getResourceId(0, -1).let { loadDrawable(context, it) }
+		typedArray.recycle()
 
 		// The layout must be inflated before findViewById, and icon must be assigned before
 		// checked is first set.
