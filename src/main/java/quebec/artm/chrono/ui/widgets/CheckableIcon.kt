@@ -35,6 +35,7 @@ class CheckableIcon @JvmOverloads constructor(context: Context, attrs: Attribute
 		// -1 to loadDrawable.
 		uncheckedIcon = typedArray.getResourceId(1, -1).let { loadDrawable(context, it) }
 		checkedIcon = typedArray.getResourceId(0, -1).let { loadDrawable(context, it) }
+		typedArray.recycle()
 		View.inflate(context, R.layout.checkable_icon, this)
 
 		icon = this.findViewById<ImageView>(R.id.icon)
