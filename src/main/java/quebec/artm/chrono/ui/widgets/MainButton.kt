@@ -50,6 +50,7 @@ class MainButton(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         // -1 marks the attribute as absent; only a value of zero or more replaces top and bottom
         // padding, keeping left and right.
         val verticalPadding: Int = typedArray.getDimension(5, -1F).toInt()
+        typedArray.recycle()
 
         // Must run before the findViewById calls and before the update calls, which use these
         // views.
