@@ -42,10 +42,10 @@ class ToggleButton(context: Context, attrs: AttributeSet) : ConstraintLayout(con
         // Attribute indices within R.styleable.ToggleButton
         val defaultText: String? = context.theme.obtainStyledAttributes(
             attrs, R.styleable.ToggleButton,0, 0
-        ).getString(1)
+        ).let { val text = it.getString(1); it.recycle(); text }
 
         label = context.theme.obtainStyledAttributes(attrs, R.styleable.ToggleButton, 0, 0)
-            .getString(0)
+            .let { val text = it.getString(0); it.recycle(); text }
 
         inflate(context, R.layout.toggle_button, this)
         button = findViewById(R.id.button)
