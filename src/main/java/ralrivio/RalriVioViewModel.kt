@@ -94,6 +94,8 @@ class RalriVioViewModel @Inject constructor(
     }
 
     fun publishSalePoints(entries: List<Pair<Float, RalriVio>>) {
+        // Rows need a location; outlets without one are not listed.
+        val entries = entries.filter { it.second.location != null }
         empty.setValue(entries.isEmpty())
         // Position is 1-based. Null or empty schedules give the unknown status; schedules with no
         // match for now give closed.
