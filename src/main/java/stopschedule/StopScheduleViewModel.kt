@@ -591,8 +591,8 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
                 scheduleItems.find { v->
                     it != null && v?.gtfsTripId == it.tripId
                 }?.apply {
-                    // A position with a traffic status but no description throws here.
-                    val traffic = TrafficData(TrafficCalculationType.REAL_TIME, status, it.trafficStatusDesc!!)
+                    // A position with a traffic status but no description gets an empty description.
+                    val traffic = TrafficData(TrafficCalculationType.REAL_TIME, status, it.trafficStatusDesc ?: "")
                     val updated = StopScheduleData(
                         dataType = dataType,
                         routeShortName = routeShortName,
@@ -623,9 +623,9 @@ class StopScheduleViewModel(context: Application, private val mDataService: Tran
                         bikesAllowed = bikesAllowed,
                         traffic = traffic
                     )
-                    // The updated copy is swapped in through replaceMatching, keyed on gtfsTripId.
+                    // The updated copy is swapped in through replaceMatching, keyed on the matched row itself.
                     // A new list is built, so earlier posts keep their own instance.
-                    scheduleItems = ArrayList(scheduleItems.replaceMatching(updated) { item -> item?.gtfsTripId == updated.gtfsTripId })
+                    scheduleItems = ArrayList(scheduleItems.replaceMatching(updated) { item -> item === this@apply })
                 }
 
             }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
+import quebec.artm.chrono.data.TrafficCalculationType
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import stopschedule.StopScheduleViewModel
 import app.booking4.FavoriteRepository as LocalFavorites
@@ -95,6 +96,18 @@ class StopTimetableTest {
         graph.waitFor { rows().count { it.dataType == DataType.HEADER } == 2 }
         val next = rows().indexOfLast { it.dataType == DataType.HEADER }
         assertEquals(listOf("00:05") + (5..23).map { "%02d:05".format(it) }, rows().day(next))
+    }
+
+    @Test
+    fun aVehiclesTrafficLeavesTheFollowingDaysRowsOfItsTripAsTheyAre() {
+        // Quai Est on RTL's line 1: a frequency service, the same trip each day, whose vehicles RTL reports.
+        timetable.initialize(2L, "1", "1", DirectionType.OUTBOUND, "R201", "52002", 1, false)
+        graph.waitFor { rows().any { it.traffic?.trafficCalculationType == TrafficCalculationType.REAL_TIME } }
+
+        timetable.launch { timetable.loadMore(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }) }
+        graph.waitFor { rows().count { it.dataType == DataType.HEADER } == 2 }
+        val next = rows().indexOfLast { it.dataType == DataType.HEADER }
+        assertTrue(rows().drop(next).all { it.scheduleSimpleDate == rows()[next].scheduleSimpleDate })
     }
 
     @Test
