@@ -61,11 +61,11 @@ class EvsaTixAdapter @Inject constructor(): RecyclerView.Adapter<EvsaTixViewHold
             if (lifecycleOwner != null){
 
                 val countdown:MutableLiveData<Int> = bookingItem.blockingCountdown
-                // Recycled holders rebind the same item, so the check stops a second observer
-                // being added to one countdown.
-                if(!countdown.hasObservers())
-                    // Each countdown change re-evaluates every binding expression on the card.
-                    countdown.observe(lifecycleOwner) { binding.invalidateAll() }
+                // Recycled holders may rebind an item, so the earlier observer is dropped and the
+                // countdown follows the card now showing it.
+                countdown.removeObservers(lifecycleOwner)
+                // Each countdown change re-evaluates every binding expression on the card.
+                countdown.observe(lifecycleOwner) { binding.invalidateAll() }
             }
 
             binding.setSecondModel(bookingItem)
