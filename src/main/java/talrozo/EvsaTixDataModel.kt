@@ -28,4 +28,13 @@ data class EvsaTixDataModel(
 
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = carId?.hashCode() ?: 0
+        result = 31 * result + isBlocked.hashCode()
+        result = 31 * result + isInUse.hashCode()
+        result = 31 * result + (bookingIcon ?: 0)
+        result = 31 * result + textBooking.hashCode()
+        return result
+    }
 }
