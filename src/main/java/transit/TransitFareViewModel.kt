@@ -13,11 +13,12 @@ import config2.ConfigRepositoryImpl
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.deeplink.BaseUseCase as UseCase
 import javax.inject.Inject
@@ -33,10 +34,14 @@ class TransitFareViewModel @Inject constructor(
      */
     private var fareCount: Int = 0
 
+    private val job = SupervisorJob()
+
+    private val fareCountJob: Job
+
     init {
-        // Construction blocks the calling thread until getTransitFares returns; only the fetch
-        // runs on Dispatchers.IO.
-        runBlocking {
+        // Construction starts the fare count in this scope on Dispatchers.IO, so the join below
+        // never waits on the main thread.
+        fareCountJob = launch(Dispatchers.IO) {
             // count the transit fares returned by the repository
             val transitFareNetworkDataSource =
                 (transitFareRepository as TransitFareRepositoryImpl).transitFareNetworkDataSource
@@ -50,7 +55,7 @@ class TransitFareViewModel @Inject constructor(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + job
 
     /**
      * Checks whether the fare count plus the items in the basket reaches the transit fare limit.
@@ -69,6 +74,7 @@ class TransitFareViewModel @Inject constructor(
             // Null when the preference flow completes without emitting, which makes the result
             // false.
             val limit = transitFareLimit.await().firstOrNull()
+            fareCountJob.join()
             when (basketItems) {
                 is SuccessResult -> {
                     // With 2 fares, 3 basket items and a limit of 5, 3 + 2 >= 5 gives true.
