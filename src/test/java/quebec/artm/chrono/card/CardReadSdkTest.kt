@@ -41,6 +41,14 @@ class CardReadSdkTest {
 
     private fun manager() = phoneWithNfc("CLIENT")
 
+    /** A bound manager and its activity, with a card valid to 2030 and no contracts in the field. */
+    private fun bindWithEmptyCard() = manager().let { manager ->
+        StandInCard.inField = CardRecords.image(CardRecords.environment(LocalDate.of(2030, 12, 31)), emptyList())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        manager.startNfcBinding(activity, MenuClickListener { })
+        manager to activity
+    }
+
     private fun awaitResult(call: (RequestCallback) -> Unit): Pair<JSONObject?, JSONObject?> {
         var answer: Pair<JSONObject?, JSONObject?>? = null
         call { _, result, error -> answer = result to error }
@@ -81,10 +89,7 @@ class CardReadSdkTest {
 
     @Test
     fun aTypeACardListingNfcAAndIsoDepIsReadOverIsoDep() {
-        val manager = manager()
-        StandInCard.inField = CardRecords.image(CardRecords.environment(LocalDate.of(2030, 12, 31)), emptyList())
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        manager.startNfcBinding(activity, MenuClickListener { })
+        val (manager, activity) = bindWithEmptyCard()
         // NfcA (1) and IsoDep (3), as a type-A card lists them.
         tapCard(activity, intArrayOf(1, 3))
 
@@ -95,10 +100,7 @@ class CardReadSdkTest {
 
     @Test
     fun aCardThatLeftTheFieldGivesTheLostConnectionError() {
-        val manager = manager()
-        StandInCard.inField = CardRecords.image(CardRecords.environment(LocalDate.of(2030, 12, 31)), emptyList())
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        manager.startNfcBinding(activity, MenuClickListener { })
+        val (manager, activity) = bindWithEmptyCard()
         tapCard(activity)
         StandInCard.inField = null
 
