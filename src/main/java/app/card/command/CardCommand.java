@@ -11,8 +11,8 @@ import app.connection.CardConnection;
 
 public abstract class CardCommand extends Transaction {
 
-    public CardCommand(int n, CardContext session, RequestCallback apduChannel, CardConnection transaction, RequestLifecycle factory, Object[] args) {
-        super(n, session, apduChannel, transaction, factory, args);
+    public CardCommand(int n, CardContext session, RequestCallback listener, CardConnection apduChannel, RequestLifecycle factory, Object[] args) {
+        super(n, session, listener, apduChannel, factory, args);
     }
 
     public final String[] getParams() {

@@ -21,8 +21,8 @@ public final class CardContentsCommand extends CardCommand {
 
     public boolean withFiles = false;
 
-    public CardContentsCommand(int n, CardContext ccmTransactionCode, RequestCallback apduChannel, CardConnection cardContext, RequestLifecycle session, Object[] factory) {
-        super(n, ccmTransactionCode, apduChannel, cardContext, session, factory);
+    public CardContentsCommand(int n, CardContext session, RequestCallback listener, CardConnection apduChannel, RequestLifecycle factory, Object[] args) {
+        super(n, session, listener, apduChannel, factory, args);
     }
 
     @Override

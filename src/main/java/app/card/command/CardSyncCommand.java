@@ -20,8 +20,8 @@ public final class CardSyncCommand extends CardCommand {
 
     public final int mode;
 
-    public CardSyncCommand(int n, CardContext trasactionCode, RequestLifecycle session, RequestCallback apduChannel, CardConnection factory, Object[] transaction, int mode) {
-        super(n, trasactionCode, apduChannel, factory, session, transaction);
+    public CardSyncCommand(int n, CardContext session, RequestLifecycle factory, RequestCallback listener, CardConnection apduChannel, Object[] args, int mode) {
+        super(n, session, listener, apduChannel, factory, args);
         this.mode = mode;
     }
 

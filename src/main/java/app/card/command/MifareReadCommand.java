@@ -16,9 +16,9 @@ public final class MifareReadCommand extends CardCommand {
 
     public final ReaderDelegate transaction;
 
-    public MifareReadCommand(int n, CardContext session, RequestCallback apduChannel, CardConnection transaction, RequestLifecycle factory, Object... args) {
-        super(n, session, apduChannel, transaction, factory, args);
-        this.transaction = transaction instanceof ReaderDelegate ? (ReaderDelegate) transaction : null;
+    public MifareReadCommand(int n, CardContext session, RequestCallback listener, CardConnection apduChannel, RequestLifecycle factory, Object... args) {
+        super(n, session, listener, apduChannel, factory, args);
+        this.transaction = apduChannel instanceof ReaderDelegate ? (ReaderDelegate) apduChannel : null;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ShoppingCartCommand extends CardCommand {
     public final TransactionFactory executor3;
     public final Object[] args;
 
-    public ShoppingCartCommand(int n, CardContext session, RequestLifecycle apduChannel, RequestCallback factory, CardConnection transaction, TransactionFactory executor3, Object[] args, int mode) {
-        super(n, session, factory, transaction,apduChannel, args);
+    public ShoppingCartCommand(int n, CardContext session, RequestLifecycle factory, RequestCallback listener, CardConnection apduChannel, TransactionFactory executor3, Object[] args, int mode) {
+        super(n, session, listener, apduChannel,factory, args);
         this.mode = mode;
         this.executor3 = executor3;
         this.args = args;
