@@ -131,8 +131,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * DaggerAppComponent builds the one instance, for CustomApplication.
  *
  * The injector map (activityInjectors) registers an Android class together with its injector
- * factory (SwitchingProvider2/Two/Three, the first commit's injection/AppComponent.java lines
- * 998-1070); an entry joins here when the class and its factory are in the build.
+ * factory (SwitchingProvider2/Two/Three).
  */
 public final class AppComponent {
   /** Injectors and injector factories reach the graph through this field. */
@@ -167,7 +166,7 @@ public final class AppComponent {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
   public final Provider<ConfigRepository> configRepositoryProvider;
   public final Provider<MeltarioStationProvider> meltarioStationProvider;
-  /** The free-floating car share's repository (issue 23): one status monitor polls the cars and the member's booking. */
+  /** The free-floating car share's repository: one status monitor polls the cars and the member's booking. */
   public final Provider<app.repository.FlexRepository> flexRepositoryProvider;
   public final Provider<MainNavigator> mainNavigatorProvider;
   public final Provider<CommunicationViewModel> communicationViewModelProvider;
@@ -395,7 +394,7 @@ public final class AppComponent {
     });
     builder.put(chrono.meltario.flex.MeltarioFlexViewModel.class, () -> new chrono.meltario.flex.MeltarioFlexViewModel(applicationProvider.get(),
         locationFlexProvider(), locationUseCase(), currentPlace(), analyticsTrackerProvider.get()));
-    // The free-floating car's detail (issue 23): the car, its booking and the reserve/cancel/unlock/end steps.
+    // The free-floating car's detail: the car, its booking and the reserve/cancel/unlock/end steps.
     builder.put(evsatix.TordeZaDetailViewModel.class, () -> new evsatix.TordeZaDetailViewModel(applicationProvider.get(),
         locationFlexProvider(), meltarioLinked(), locationUseCase(), analyticsTrackerProvider.get()));
     builder.put(evsatix.FlexViewModel.class, () -> new evsatix.FlexViewModel(applicationProvider.get(), locationFlexProvider(), new app.glide.CountdownState()));
@@ -814,7 +813,7 @@ public final class AppComponent {
     return new ViewModelFactory(models);
   }
 
-  /** The flex cars' positions for the map's layer and the cars near a place, over the flex repository (issue 23). */
+  /** The flex cars' positions for the map's layer and the cars near a place, over the flex repository. */
   public app.dashboard.LocationFlexProvider locationFlexProvider() {
     return new app.dashboard.LocationFlexProvider(flexRepositoryProvider.get(), locationUseCase(), configRepositoryProvider.get(),
         sessionManagerProvider.get().getChronoProfileRepository());

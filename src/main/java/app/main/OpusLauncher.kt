@@ -27,5 +27,5 @@ class OpusLauncher(
     }
 }
 
-/** The card reader's screen, by its class name (it is not in the build yet: issue 16). */
+/** The card reader's screen, by its class name. */
 const val OPUS_ACTIVITY = "quebec.artm.chrono.ticketing.ui.opus.main.OpusActivity"

@@ -38,9 +38,9 @@ import quebec.artm.chrono.ui.obnevio.AlertFrameLayout;
 
 import app.util7.Encoder;
 
-/* The first commit's imports: the package bindings has no folder, the generated base classes stand
+/* The imports as written: the package bindings has no folder, the generated base classes stand
    in androidx.databinding, and the classes of several layouts stand under other names (imported after
-   this comment). A case whose class is not in the build yet is left out in a comment that names it.
+   this comment). A case whose class is left out of the build stays in a comment that names it.
 import databinding.DataBinderMapper;
 import databinding.ViewDataBinding;
 
@@ -1128,7 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 15: {
         if ("layout/bottom_sheet_generic_dialog_0".equals(tag)) {
-          /* ConfirmationBinding is not in the build yet
+          /* ConfirmationBinding is left out of the build
           return new ConfirmationBinding(view);
           */
           return null;

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.resources.LayoutRes;
 
-/* The first commit's imports: the package bindings has no folder, the generated base classes stand
+/* The imports as written: the package bindings has no folder, the generated base classes stand
    in androidx.databinding, and the classes of several layouts stand under other names (imported after
-   this comment). A case whose class is not in the build yet is left out in a comment that names it.
+   this comment). A case whose class is left out of the build stays in a comment that names it.
 import app.databinding.BindingMapper;
 import app.databinding.LayoutBinding;
 
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTTUTORIAL:
           if ("layout/fragment_tutorial_0".equals(tag)) {
-            /* ActionSheetBinding is not in the build yet
+            /* ActionSheetBinding is left out of the build
             return new TutorialComposeBinding(view);
             */
             return null;

@@ -156,7 +156,7 @@ object CardRecords {
 /**
  * A phone with NFC on; the card reader's manager set up as the app does at its start, without
  * the status request (its configuration check and the read's would be two checks in one run,
- * which the blanked names of the configuration's version and text make fail: README, P8).
+ * which the blanked names of the configuration's version and text make fail: README, the card reader).
  */
 fun phoneWithNfc(clientId: String = "YOUR_CLIENT_ID"): NfcPaymentManager {
     StandInServer.startForApp()

@@ -231,7 +231,7 @@ class MainActivity @Inject constructor() :
 
     @Inject
     lateinit var navAdapterMenu: NavigationMenuAdapter
-    /** The first commit's name for the base activity's [mViewModelFactory]. */
+    /** The base activity's [mViewModelFactory]. */
     val viewModelFactory get() = mViewModelFactory
 
     lateinit var mainViewModel: MainSwitchViewModel

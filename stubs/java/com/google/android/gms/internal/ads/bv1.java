@@ -1,7 +1,7 @@
 /*
  * Stand-in for an R8-merged helper that the build left under a Play services internal name (no
  * served artifact holds it). d is the decoder of the strings that the card and payment code hides;
- * the first commit blanked its arguments, so this decodes nothing: it hands its argument back.
+ * the code passes blanked arguments, so this decodes nothing: it hands its argument back.
  */
 package com.google.android.gms.internal.ads;
 
