@@ -230,7 +230,7 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
 
     override fun onItemRemoved(position: Int) {
         // This deletes the lineup at the position the drag callback reports after a swipe.
-        PaymentComposables.startCoroutine(favoritesViewModel, null, null, { DeleteFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[position] as Lineup)() }, 3)
+        PaymentComposables.startCoroutine(favoritesViewModel, null, null, { DeleteFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[position])() }, 3)
     }
 
     override fun onItemRangeInserted(fromPosition: Int, toPosition: Int) {
@@ -239,7 +239,7 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
     override fun onItemRangeChanged(fromPosition: Int, toPosition: Int) {
         // This runs once per drag, after release. The lineup now at toPosition is the moved one,
         // and it is saved at that index.
-        PaymentComposables.startCoroutine(favoritesViewModel, null, null, { ReorderFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[toPosition] as Lineup, toPosition)() }, 3)
+        PaymentComposables.startCoroutine(favoritesViewModel, null, null, { ReorderFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[toPosition], toPosition)() }, 3)
     }
 
     override fun onViewAttached(viewHolder: RecyclerView.ViewHolder?) {

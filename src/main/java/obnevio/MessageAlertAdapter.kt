@@ -40,7 +40,7 @@ class MessageAlertAdapter @Inject constructor() : RecyclerView.Adapter<MessageVi
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
         val message = messages[position]
-        val addressItemBinding = holder.binding as ImageTextBinding
+        val addressItemBinding = holder.binding
         (addressItemBinding as AddressItemBinding).apply {
 
             mCarState = message

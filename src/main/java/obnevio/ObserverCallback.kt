@@ -45,7 +45,7 @@ class ObserverCallback(
             else -> {
                 val navigationData = o as CardNavigationData
                 // Nothing is shown when the fragment is not attached to a HostActivity.
-                val activity = owner.activity as? HostActivity
+                val activity = owner.activity
                 activity?.let {
                     val bundle = Bundle().apply {
                         putLong("card_id", navigationData.cardId)

@@ -61,7 +61,7 @@ class RalriVioViewModel @Inject constructor(
     suspend fun lookupPlaceLocation(query: String): Location {
         val result = placeProvider.searchPlace(query)
         return when (result) {
-            is Success -> result.value as Location
+            is Success -> result.value
             is Failure -> LocationDefaults.defaultLocation
         }
     }

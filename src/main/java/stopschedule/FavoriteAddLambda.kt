@@ -2,8 +2,6 @@ package stopschedule
 
 import app.result.Failure
 import app.result.Success
-import app.schedule2.RouteInfo
-import app.schedule2.StopData
 import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
@@ -13,8 +11,8 @@ import quebec.artm.chrono.ui.error.ErrorData
 class FavoriteAddLambda(private val viewModel: StopScheduleViewModel) {
     suspend operator fun CoroutineScope.invoke() {
         // With no selected stop, nothing is added and no message is sent.
-        val stopData = viewModel.selectedStop.value as StopData? ?: return
-        val routeInfo = viewModel.selectedRoute.get() as RouteInfo?
+        val stopData = viewModel.selectedStop.value ?: return
+        val routeInfo = viewModel.selectedRoute.get()
         val routeDescription = routeInfo?.description ?: run {
             // A missing route or description is reported with the same error as a failed add.
             viewModel.messages.apply {

@@ -5,7 +5,6 @@ import app.result.Success
 import app.data2.getStopSchedule
 import app.routes.ScheduleBundle
 import kotlinx.coroutines.CoroutineScope
-import quebec.artm.chrono.data.DirectionType
 import java.util.Calendar
 
 // Loads the schedules of the given day and appends them to the ones already shown.
@@ -23,11 +22,11 @@ class LoadSchedulesLambda(
             // Qualified so the calendar given to this class is passed, not one resolved through
             // the view model.
             dataService.getStopSchedule(
-                date = selectedDateLive.value!! as String,
-                routeId = routeLive.value!! as String,
-                stopId = stopLive.value!! as String,
-                direction = (selectedDirection.value!! as DirectionType).value.toLong(),
-                selectedStopId = selectedFilterLive.value!! as String,
+                date = selectedDateLive.value!!,
+                routeId = routeLive.value!!,
+                stopId = stopLive.value!!,
+                direction = selectedDirection.value!!.value.toLong(),
+                selectedStopId = selectedFilterLive.value!!,
                 scheduleCount = (tripFilterLive.value!! as Number).toLong(),
                 trip = (tripLive.value!! as Number).toInt(),
                 calendar = this@LoadSchedulesLambda.calendar
@@ -45,9 +44,9 @@ class LoadSchedulesLambda(
                 // Marked as loading more whenever some items were already on screen.
                 viewModel.logError(
                     result.error,
-                    occurrence = viewModel.tripFilterLive.value as Long?,
-                    selectedDate = viewModel.selectedDateLive.value as String?,
-                    stopId = viewModel.selectedFilterLive.value as String?,
+                    occurrence = viewModel.tripFilterLive.value,
+                    selectedDate = viewModel.selectedDateLive.value,
+                    stopId = viewModel.selectedFilterLive.value,
                     null,
                     isLoadingMore = viewModel.scheduleItemsLive.value.run { this != null && isNotEmpty() }
                 )

@@ -15,8 +15,6 @@ import app.schedule2.value
 import app.logging.ChronoLogEvent
 import app.routes.ScheduleBundle
 import app.schedule2.AgencySelection
-import app.schedule2.RouteInfo
-import app.schedule2.StopData
 import app.schedule2.StopInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -49,11 +47,11 @@ class LoadStopScheduleLambda(
             ).also { messages.setValue(ErrorData.DATABASE_CALL_ERROR) }
             else dataService.getStopSchedule(
                 calendar = mScheduleDate,
-                date = selectedDateLive.value!! as String,
-                routeId = routeLive.value!! as String,
-                stopId = stopLive.value!! as String,
-                direction = (selectedDirection.value!! as DirectionType).value.toLong(),
-                selectedStopId = selectedFilterLive.value!! as String,
+                date = selectedDateLive.value!!,
+                routeId = routeLive.value!!,
+                stopId = stopLive.value!!,
+                direction = selectedDirection.value!!.value.toLong(),
+                selectedStopId = selectedFilterLive.value!!,
                 scheduleCount = (tripFilterLive.value!! as Number).toLong(),
                 trip = (tripLive.value!! as Number).toInt()
             ).let { result ->
@@ -72,12 +70,11 @@ class LoadStopScheduleLambda(
                             .run { isNotEmpty() && first().hasFrequency }
                         // Safe to force: the guard above rejected a null direction.
                         val stopData = viewModel.selectedDirection.value!!
-                            .run { this as DirectionType }
                             .run { ComposeUtils.buildStopData(tripInfo, this) }.apply {
                                 this.hasFrequency = hasFrequency
                                 agencyId = routeInfo.agency?.recordId
                                 routeId = routeInfo.id
-                                tripDirection = (viewModel.selectedDirection.value as DirectionType?)?.value.toString()
+                                tripDirection = viewModel.selectedDirection.value?.value.toString()
                             }
                         selectedStopLive.setValue(stopData)
                         // Stop details are published only when calendar info is present.
@@ -103,7 +100,7 @@ class LoadStopScheduleLambda(
                             ).also(viewModel.loadingLive::postValue)
                         }
                         viewModel.selectedRoute.setValue(ComposeUtils.buildRouteInfo(routeInfo))
-                        (viewModel.selectedDirection.value as DirectionType?)?.run { value.toString() }
+                        viewModel.selectedDirection.value?.run { value.toString() }
                         // Agency selection and map mode are updated only when the route has an
                         // agency.
                         routeInfo.agency?.run {
@@ -131,9 +128,9 @@ class LoadStopScheduleLambda(
                         // Directions are reloaded only when both direction and date are set. The
                         // flag is not cleared here.
                         if (viewModel.pendingRefresh) {
-                            viewModel.selectedDirection.value?.run { this as DirectionType }?.value
+                            viewModel.selectedDirection.value?.value
                                 ?.let { directionId ->
-                                    (viewModel.selectedDateLive.value as String?)?.let { date ->
+                                    viewModel.selectedDateLive.value?.let { date ->
                                         viewModel.launch {
                                             loadDirections(
                                                 viewModel,
@@ -151,45 +148,45 @@ class LoadStopScheduleLambda(
                                 AnalyticsEvent.SCHEDULE_SHOWN,
                                 AnalyticParameter(
                                     StopField.AGENCY_CODE,
-                                    selectedRoute.get()?.run { this as RouteInfo }.let { routeInfo ->
+                                    selectedRoute.get().let { routeInfo ->
                                         routeInfo?.description ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
                                     StopField.ROUTE_SHORT_NAME,
-                                    selectedRoute.get()?.run { this as RouteInfo }.let { routeInfo ->
+                                    selectedRoute.get().let { routeInfo ->
                                         routeInfo?.shortName ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
                                     StopField.ROUTE_ID,
-                                    selectedRoute.get()?.run { this as RouteInfo }.let { routeInfo ->
+                                    selectedRoute.get().let { routeInfo ->
                                         routeInfo?.id?.toString() ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
                                     StopField.STOP_ID,
-                                    selectedStop.value?.run { this as StopData }.let { stopData ->
+                                    selectedStop.value.let { stopData ->
                                         stopData?.id?.toString() ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
                                     StopField.STOP_CODE,
-                                    selectedStop.value?.run { this as StopData }.let { stopData ->
+                                    selectedStop.value.let { stopData ->
                                         stopData?.code ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
                                     StopField.DIRECTION_ID,
                                     DirectionType.Companion.toDirectionValue(
-                                        selectedStop.value?.run { this as StopData }?.run {
+                                        selectedStop.value?.run {
                                             this.tripDirection ?: ""
                                         } ?: ""
                                     ).toInt()
                                 ),
                                 AnalyticParameter(
                                     StopField.DIRECTION_NAME,
-                                    (favoritesLive.get() as String?).run { this ?: "" }
+                                    favoritesLive.get().run { this ?: "" }
                                 )
                             )
                         }
@@ -198,9 +195,9 @@ class LoadStopScheduleLambda(
                     // A failure is only logged; the screen state is left as it was.
                     viewModel.logError(
                         throwable = result.error,
-                        occurrence = viewModel.tripFilterLive.value as Long?,
-                        selectedDate = viewModel.selectedDateLive.value as String?,
-                        stopId = viewModel.selectedFilterLive.value as String?,
+                        occurrence = viewModel.tripFilterLive.value,
+                        selectedDate = viewModel.selectedDateLive.value,
+                        stopId = viewModel.selectedFilterLive.value,
                         null,
                         isLoadingMore = viewModel.scheduleItemsLive.value.run { this != null && isNotEmpty() }
                     )

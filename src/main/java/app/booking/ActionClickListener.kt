@@ -1,6 +1,5 @@
 package app.booking
 
-import adapter.LineUpClickListener
 import android.view.View
 import app.traffic.TrafficInfoDialog
 import quebec.artm.chrono.ui.main.MainViewModel.SwitchState
@@ -16,12 +15,12 @@ class ActionClickListener(
 
     override fun onClick(view: View) {
         if (action != 0) {
-            val listener = owner.onClickListener as LineUpClickListener
+            val listener = owner.onClickListener
             // The tag identifies this dialog within the parent fragment manager.
             TrafficInfoDialog().show(listener.fragment.parentFragmentManager, "TrafficInfoDialog")
             return
         }
-        val mainViewModel = (owner.onClickListener as LineUpClickListener).fragment.mainViewModel
+        val mainViewModel = owner.onClickListener.fragment.mainViewModel
         mainViewModel.setSwitchState(SwitchState.TRANSPORT_TYPE_VIEW)
     }
 }

@@ -283,7 +283,7 @@ class FavoriteLineupAdapter(
                         (schedule1Holder.scale as ImageView).run {
                             visibility = View.INVISIBLE
                         }
-                        (schedule1Holder.opacity as View).run {
+                        schedule1Holder.opacity.run {
                             visibility = View.INVISIBLE
                         }
                         setSecondScheduleVisible(false)
@@ -334,22 +334,22 @@ class FavoriteLineupAdapter(
                     line1.apply {
                         (activityName as TextView).text = context.getString(R.string.bikes)
                         (arrivalFrequencyText as TextView).text = item.numberVehicle?.toString() ?: ""
-                        (listener as View).setOnClickListener(clickAtCurrentPosition { LineUpItemClickListener(owner, it, 0) })
+                        listener.setOnClickListener(clickAtCurrentPosition { LineUpItemClickListener(owner, it, 0) })
                     }
                     line2.apply {
                         (activityName as TextView).text = context.getString(R.string.docks)
                         (arrivalFrequencyText as TextView).text = item.numberReturnLocationAvailable.toString()
-                        (listener as View).visibility = View.GONE
+                        listener.visibility = View.GONE
                     }
 
-                    (line1.listener as View).visibility = View.GONE
+                    line1.listener.visibility = View.GONE
 
                     // An unavailable station or disabled Bixi shows only line1, reused for the
                     // not-available message with its count cleared.
                     if (!item.isStationAvailable || !enabled) {
                         lineUpCard?.setCardBackgroundColor(owner.favoriteDisabledBackgroundColor)
-                        (line1.cardData as View).visibility = View.VISIBLE
-                        (line2.cardData as View).visibility = View.GONE
+                        line1.cardData.visibility = View.VISIBLE
+                        line2.cardData.visibility = View.GONE
                         lineUpCard?.setCardBackgroundColor(owner.favoriteDisabledBackgroundColor)
                         divider1.visibility = View.GONE
                         divider1.visibility = View.VISIBLE
@@ -367,11 +367,11 @@ class FavoriteLineupAdapter(
                             // The line1 action shows only with at least one vehicle, the same rule
                             // that controls the unlock menu item.
                             if (item.numberVehicle != null && item.numberVehicle > 0) {
-                                (line1.listener as View).visibility = View.VISIBLE
+                                line1.listener.visibility = View.VISIBLE
                             }
                         }
-                        (line1.cardData as View).visibility = View.VISIBLE
-                        (line2.cardData as View).visibility = View.VISIBLE
+                        line1.cardData.visibility = View.VISIBLE
+                        line2.cardData.visibility = View.VISIBLE
                         divider1.visibility = View.VISIBLE
                         divider2.visibility = View.VISIBLE
                     }

@@ -1,6 +1,5 @@
 package app.booking
 
-import adapter.LineUpClickListener
 import android.view.View
 import app.schedule2.BixiLineup
 import app.schedule2.StopLineup
@@ -19,11 +18,11 @@ class LineUpItemClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                (owner.onClickListener as LineUpClickListener).onFavoriteClick(position)
+                owner.onClickListener.onFavoriteClick(position)
                 return
             }
             1 -> {
-                val fragment = (owner.onClickListener as LineUpClickListener).fragment
+                val fragment = owner.onClickListener.fragment
                 val lineup = fragment.lineUpAdapter.lineups[position]
                 // Clicks on non-BIXI lineups do nothing.
                 if (lineup is BixiLineup) {
@@ -33,7 +32,7 @@ class LineUpItemClickListener(
                 return
             }
             2 -> {
-                val fragment = (owner.onClickListener as LineUpClickListener).fragment
+                val fragment = owner.onClickListener.fragment
                 val adapter = fragment.lineUpAdapter
                 // Skips a position past the end of the list. The cast below still requires a
                 // StopLineup there.
@@ -45,7 +44,7 @@ class LineUpItemClickListener(
                 return
             }
             3 -> {
-                val fragment = (owner.onClickListener as LineUpClickListener).fragment
+                val fragment = owner.onClickListener.fragment
                 val lineup = fragment.lineUpAdapter.lineups[position]
                 // Clicks on non-stop lineups do nothing.
                 if (lineup is StopLineup) {
@@ -66,7 +65,7 @@ class LineUpItemClickListener(
                 return
             }
             else -> {
-                (owner.onClickListener as LineUpClickListener).showCreateAlert(position)
+                owner.onClickListener.showCreateAlert(position)
                 return
             }
         }

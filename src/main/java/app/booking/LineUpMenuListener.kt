@@ -1,10 +1,8 @@
 package app.booking
 
-import adapter.LineUpClickListener
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import app.booking.TabCalls as CoroutineBuilders
-import app.schedule2.Lineup
 import quebec.artm.chrono.R.id as ViewIds
 
 /**
@@ -23,14 +21,12 @@ class LineUpMenuListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             ViewIds.menu_unlock -> {
-                (owner.onClickListener as LineUpClickListener).onFavoriteClick(position)
+                owner.onClickListener.onFavoriteClick(position)
                 return true
             }
             ViewIds.menu_delete -> {
-                val fragment = (owner.onClickListener as LineUpClickListener).fragment
-                // Assumes the item at position is a Lineup; any other type throws
-                // ClassCastException.
-                val lineup = fragment.lineUpAdapter.lineups[position] as Lineup
+                val fragment = owner.onClickListener.fragment
+                val lineup = fragment.lineUpAdapter.lineups[position]
                 val viewModel = fragment.favoritesViewModel
                 CoroutineBuilders.launch(
                     viewModel,
@@ -42,7 +38,7 @@ class LineUpMenuListener(
                 return true
             }
             ViewIds.menu_notification -> {
-                (owner.onClickListener as LineUpClickListener).showCreateAlert(position)
+                owner.onClickListener.showCreateAlert(position)
                 return true
             }
             else -> {

@@ -164,7 +164,7 @@ class StopLineUpViewHolder(
         val trafficIcon = if (trafficData != null) trafficData.trafficStatus.trafficIconRes() else null
         if (trafficData != null && trafficIcon != null) {
             val iconId = trafficIcon.toInt()
-            (holder.opacity as View).visibility = View.VISIBLE
+            holder.opacity.visibility = View.VISIBLE
             // Ordinal 0 shows endOpacity and ordinal 1 hides it. Any other ordinal throws, so a
             // new calculation type needs a branch here.
             val (descriptionId, predictionVisibility) = when (trafficData.trafficCalculationType.ordinal) {
@@ -175,12 +175,12 @@ class StopLineUpViewHolder(
 
             (holder.endOpacity as ImageView).visibility = predictionVisibility
             (holder.startOpacity as ImageView).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner.context, iconId))
-            (holder.startOpacity as ImageView).contentDescription =
+            holder.startOpacity.contentDescription =
                 owner.context.getString(descriptionId, trafficData.trafficStatusDesc)
             (holder.skew as Button).contentDescription = owner.context.getString(R.string.favorite_stop_traffic_glossary)
-            (holder.skew as Button).setOnClickListener(ActionClickListener(owner, 1))
+            holder.skew.setOnClickListener(ActionClickListener(owner, 1))
         } else {
-            (holder.opacity as View).visibility = View.INVISIBLE
+            holder.opacity.visibility = View.INVISIBLE
         }
 
         val liveIcon = holder.rotation as LottieAnimationView
@@ -232,10 +232,10 @@ class StopLineUpViewHolder(
         val holder = schedule2Holder
         if (visible) {
             divider2.visibility = View.VISIBLE
-            (holder.matrix as View).visibility = View.VISIBLE
+            holder.matrix.visibility = View.VISIBLE
         } else {
             divider2.visibility = View.GONE
-            (holder.matrix as View).visibility = View.GONE
+            holder.matrix.visibility = View.GONE
         }
     }
 }

@@ -17,8 +17,7 @@ class BookingStatusLoader(
         when (val result = (viewModel.bookingUseCase as BookingUseCase).bookingRepository.getBooking(stationCode)) {
             is Success -> {
                 val stationInfo = viewModel.stationInfo
-                // The cast assumes a successful booking always returns an AccessCode.
-                val acessCode = (result.value as AccessCode)
+                val acessCode = result.value
                 viewModel.bookingInfoLive.setValue(
                     BookingDataModel(
                         IconResolver.lineIconRes("BIXI"),

@@ -58,8 +58,8 @@ class CardInfoViewModel @Inject constructor(
      * failed or empty lookup reports DATABASE_CALL_ERROR and returns null.
      */
     suspend fun findRouteAgency(action: Action): RouteAgencyResult? {
-        val agencyName = action.data[ExtraKey.AGENCY_NAME.label] as String?
-        val routeGtfs = action.data[ExtraKey.ROUTE_ID.label] as String?
+        val agencyName = action.data[ExtraKey.AGENCY_NAME.label]
+        val routeGtfs = action.data[ExtraKey.ROUTE_ID.label]
 
         if (agencyName == null || routeGtfs == null) {
             messages.setValue(ErrorData.DATABASE_CALL_ERROR)

@@ -30,7 +30,7 @@ class GoToScheduleLambda(private val viewModel: CardInfoViewModel, completion: C
                 ActionType.URL -> {
                     // A missing URL entry sends nothing, leaving the sheet open; a non-String
                     // value throws.
-                    val url = action!!.data[ExtraKey.URL.label] as String?
+                    val url = action!!.data[ExtraKey.URL.label]
                     url?.let {
                         viewModel.navigationEvents.setValue(UrlAction(url))
                     }

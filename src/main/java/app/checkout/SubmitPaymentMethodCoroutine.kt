@@ -30,8 +30,7 @@ class SubmitPaymentMethodCoroutine(private val viewModel: CheckoutViewModel, pri
         // original cause is dropped.
         when (result) {
             is SuccessResult -> {
-                // A SuccessResult whose data is not a String throws ClassCastException here.
-                val token = result.data as String
+                val token = result.data
                 (viewModel.paymentMethodProvider as DialogViewModel).dialogLiveData.value = FinishWithSuccess(token)
             }
             is ErrorResult -> {

@@ -36,7 +36,7 @@ class SessionManager @Inject constructor(
 
     suspend fun logout(): Result2<*> {
         (authenticationRepository as AuthRepositoryImpl).localAuthenticationDataSource.eventChannel.emit(CacheAction.LOGGED_OUT)
-        return (authenticationRepository as AuthRepositoryImpl).logout()
+        return authenticationRepository.logout()
     }
 
 
@@ -73,7 +73,7 @@ class SessionManager @Inject constructor(
         } else if (result is Failure) {
             // a deleted account is logged out
             if (result.exception is ApiException) {
-                when ((result.exception as ApiException).errorCode) {
+                when (result.exception.errorCode) {
                     // Only the deleted-user error ends the session; other failures just clear the
                     // profile.
                     ChronoDeleteError.CHRONO_LOGIN_USER_DELETED_ERROR -> {
@@ -109,7 +109,7 @@ class SessionManager @Inject constructor(
     suspend fun login(username: String, companyId: String): Result2<*> {
         var loginResult = (authenticationRepository as AuthRepositoryImpl).login(username, companyId)
         if (loginResult is Success<*>) {
-            (authenticationRepository as AuthRepositoryImpl).localAuthenticationDataSource.eventChannel.emit(CacheAction.LOGGED_IN)
+            authenticationRepository.localAuthenticationDataSource.eventChannel.emit(CacheAction.LOGGED_IN)
         } else {
             // On failure, the auth state stays unchanged and the app-opening notice is skipped.
             return loginResult

@@ -14,7 +14,7 @@ suspend fun cacheNonEmptyCheck(
 ): Result2<*> {
     try { // Catch exceptions and change them into failure
         return store.realm.use { realm ->
-            val b = (services.routeSource as RealmRouteSource).findRoutesByType(realm, timestamp)
+            val b = services.routeSource.findRoutesByType(realm, timestamp)
                 .isNotEmpty()
             // True when at least one route matches timestamp.
             Success(b)

@@ -116,7 +116,7 @@ class LoginViewModel(
                     is Failure -> {
                         when (result.exception) {
                             is ApiException -> {
-                                when ((result.exception as ApiException).errorCode) {
+                                when (result.exception.errorCode) {
                                     // These three codes all show the same wrong email/password
                                     // message.
                                     USERNAME_NOT_FOUND, SCA_REQUIRED, NO_LINKED_EMAIL -> {

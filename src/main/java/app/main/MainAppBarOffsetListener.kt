@@ -106,8 +106,6 @@ class MainAppBarOffsetListener(
 		// The bookmark list add button stays visible only while the sheet offset is above the popup's top
 		when (val fragment = activity.bottomSheetChildFragment) {
 			is BookmarkListFragment -> {
-				// Only a BookmarkListFragment reaches here, so the cast always holds.
-				fragment as BookmarkListFragment
 				// This uses offset from above, which is 0 when the bar is fully collapsed.
 				val height = abs(offset).plus(fragment.bottomSheetYOffset)
 

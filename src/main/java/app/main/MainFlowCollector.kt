@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.map.element.BaseIconState as MapAction
 import app.ui.messages.MessageHelper
-import app.navigation5.NavigationInfo
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.main.MainActivity
 
@@ -39,8 +38,8 @@ class MainFlowCollector(
                     // a download start.
                     if (activity.state is DbDownloadStartedEvent) {
                         // Falls back to "none" when there is no navigation info or id.
-                        val screenName = (activity.navigator.navigationEvents.value as NavigationInfo?)?.navigationId?.name ?: "none"
-                        (activity.analytics.logger as AnalyticsLogger).logEvent(
+                        val screenName = activity.navigator.navigationEvents.value?.navigationId?.name ?: "none"
+                        activity.analytics.logger.logEvent(
                             AnalyticsEvent.GTFS_BG_REFRESH_SCREEN,
                             AnalyticsParameter(AnalyticsParameterKey.SCREEN_ID, screenName),
                         )
@@ -48,8 +47,8 @@ class MainFlowCollector(
                     activity.refreshMaps()
                 } else if (dbLoadingEvent is ErrorStatus) {
                     if (activity.state == DbDownloadStartedEvent) {
-                        val screenName = (activity.navigator.navigationEvents.value as NavigationInfo?)?.navigationId?.name ?: "none"
-                        (activity.analytics.logger as AnalyticsLogger).logEvent(
+                        val screenName = activity.navigator.navigationEvents.value?.navigationId?.name ?: "none"
+                        activity.analytics.logger.logEvent(
                             AnalyticsEvent.GTFS_BG_REFRESH_SCREEN,
                             AnalyticsParameter(AnalyticsParameterKey.SCREEN_ID, screenName),
                         )
@@ -58,11 +57,11 @@ class MainFlowCollector(
                     // Low storage is matched by type and no connectivity by equality with one
                     // instance. Any other exception, including null, is logged as generic.
                     if (exception is LowStorageDbLoadingException) {
-                        (activity.analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_SPACE)
+                        activity.analytics.logger.logEvent(AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_SPACE)
                     } else if (exception == NoConnectivityDBLoadingException) {
-                        (activity.analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_NO_BD_OFFLINE)
+                        activity.analytics.logger.logEvent(AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_NO_BD_OFFLINE)
                     } else {
-                        (activity.analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_GENERIC)
+                        activity.analytics.logger.logEvent(AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_GENERIC)
                     }
                     activity.refreshMaps()
                 }

@@ -29,9 +29,9 @@ class MainSwitchViewModel @Inject constructor(
   fun setSwitchState(switchStateVal: MainViewModel.SwitchState) {
     switchStateLiveData.setValue(switchStateVal)
     when (switchStateVal) {
-      MainViewModel.SwitchState.FAVORITE_VIEW -> (analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.SHOW_HOME_FAVORITE)
-      MainViewModel.SwitchState.TRANSPORT_TYPE_VIEW -> (analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.SHOW_HOME_SCHEDULE)
-      MainViewModel.SwitchState.NEAR_BY_VIEW -> (analytics.logger as AnalyticsLogger).logEvent(AnalyticsEvent.NEARBY_MENU_VIEW)
+      MainViewModel.SwitchState.FAVORITE_VIEW -> analytics.logger.logEvent(AnalyticsEvent.SHOW_HOME_FAVORITE)
+      MainViewModel.SwitchState.TRANSPORT_TYPE_VIEW -> analytics.logger.logEvent(AnalyticsEvent.SHOW_HOME_SCHEDULE)
+      MainViewModel.SwitchState.NEAR_BY_VIEW -> analytics.logger.logEvent(AnalyticsEvent.NEARBY_MENU_VIEW)
       else -> {}
     }
   }

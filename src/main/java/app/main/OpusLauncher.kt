@@ -17,7 +17,7 @@ class OpusLauncher(
      */
     fun launchOpus() {
         activity.binding.drawerLayout.closeDrawers()
-        (activity.analytics.logger as AnalyticsLogger).logEvent(
+        activity.analytics.logger.logEvent(
             AnalyticsEvent.OPUS_READER_MENU_CLICK_FUNCTIONALITY,
             AnalyticsParameter(AnalyticsParameterKey.ACCESS, "menu_button"),
         )

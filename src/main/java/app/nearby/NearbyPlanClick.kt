@@ -1,7 +1,6 @@
 package app.nearby
 
 import android.view.View
-import app.meltario.Place
 import app.meltario.PlanningAddress
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import quebec.artm.chrono.ui.nearbyRoute.NearbyRouteFragment
@@ -16,7 +15,7 @@ class NearbyPlanClick(val target: NearbyRouteFragment, val action: Int) : View.O
     override fun onClick(view: View?) {
         val fragment = target
         // Without a refreshed place the click neither changes the planning nor navigates.
-        val place = fragment.nearByRouteViewModel.refreshLiveData.value as Place? ?: return
+        val place = fragment.nearByRouteViewModel.refreshLiveData.value ?: return
         val place2 = PlanningAddress(address = place.address, name = place.address, placeId = place.placeId)
         // The place goes in as the second argument of a planning whose first is null, and endPoint
         // marks it as the destination.

@@ -1,6 +1,5 @@
 package app.nearby
 
-import app.meltario.Place
 import app.result.Failure
 import app.result.Success
 import chrono.artm.quebec.chronoutils.common.location.Location
@@ -10,7 +9,7 @@ internal suspend fun NearbyViewModel.resolveNearestStop() {
     val cofroutine = placeProvider.findPlaceNear(Location(latitude, longitude))
     if (cofroutine is Success) {
         refreshLiveData.postValue(cofroutine.value)
-        locationState.set((cofroutine.value as Place).address)
+        locationState.set(cofroutine.value.address)
         loadingFlag.set(true)
     } else {
         if (cofroutine is Failure) {

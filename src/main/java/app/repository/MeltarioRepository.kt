@@ -142,7 +142,7 @@ class MeltarioRepository @Inject constructor(
             return Failure(Exception("Error(RuntimeException(\"RefreshToken: $local Credential: ${credentialResult is Success}\"))"))
         }
         val authResult = networkMeltarioDataSource.refreshToken(
-            (usernameResult as Success).value as String,
+            usernameResult.value as String,
             credentialResult.value
         )
 

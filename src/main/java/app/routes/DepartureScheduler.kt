@@ -2,7 +2,6 @@ package app.routes
 
 import app.card.ui.AppUtils
 import app.data3.Account
-import app.data3.Newsletter
 import app.data3.Order
 import app.db.ext.toStopModel
 import app.model.ParsedResponse
@@ -68,7 +67,7 @@ public class DepartureScheduler @Inject constructor(
         // Find stop; without one the predictive traffic flag is still read before returning
         val tally = gtfsRepository.queryStopByStopId(
             account.accountId, realm, folderId
-        ) as Newsletter?
+        )
             ?: run {
                 predictiveTrafficRepository.isRealmReadable()
                 return Success(RouteScheduleData(route, stop, schedules, isFrequency))

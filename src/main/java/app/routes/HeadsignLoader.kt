@@ -10,7 +10,7 @@ class HeadsignLoader @Inject constructor(private val gtfsRepository: GtfsReposit
     suspend fun loadHeadsign(realm: Realm, routeId: Long, directionId: Long): Success<String> {
         // No headsign for this route and direction yields an empty string, not a failure.
         val headsign = (gtfsRepository as TransitRepository).findRouteHeadSign(realm, routeId, directionId)?.noCount ?: return Success("")
-        val label = (gtfsRepository as TransitRepository).queryFareById(realm, headsign)
+        val label = gtfsRepository.queryFareById(realm, headsign)
         // Empty string also when the label is absent.
         return Success(label?.folderName ?: "")
     }

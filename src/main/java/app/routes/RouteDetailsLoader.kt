@@ -29,7 +29,7 @@ class RouteDetailsLoader @Inject constructor(private val gtfsRepository: GtfsRep
         // The trip must match both tripId and the route's orderId; a miss also throws
         // MissingTripException.
         val trip = query.findFirst() ?: throw MissingTripException
-        val account = (gtfsRepository as TransitRepository).queryAgencyById(realm, gtfsSchedule.createdAt)
+        val account = gtfsRepository.queryAgencyById(realm, gtfsSchedule.createdAt)
         val routeModel = account?.let { AppUtils.toRouteModel(gtfsSchedule, it) }
         val trips = ComposeUtils.toEntryLabel(trip, null)
         val schedule = realm.where(Playlist::class.java)

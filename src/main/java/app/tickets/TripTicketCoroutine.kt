@@ -3,7 +3,6 @@ package app.tickets
 import android.app.Application
 import dialog.CustomDialogDataModel
 import app.nav.trip.ValidatedFareDataModel
-import app.payment2.TransitFare
 import app.resources.ColorRes
 import app.resources.StringResources
 import app.resources.StringResources2
@@ -19,9 +18,7 @@ suspend fun TicketViewModel.tripTicketCoroutine(tripId: Long) {
     loading.setValue(true)
     val result = getTransitFareUseCase.validate(TransitFareRequest(tripId))
     if (result is SuccessResult) {
-        // Success data must be a TransitFare; any other type throws here, and loading is then left
-        // true.
-        val transitFare = result.data as TransitFare
+        val transitFare = result.data
         // The remaining count is stored as text and also used as the plural quantity. For example,
         // 1 and 3 can pick different forms of the remaining-trips string.
         val remainingTripsNumber = transitFare.tripRemainingQuantity.toString()

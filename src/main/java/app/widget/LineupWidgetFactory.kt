@@ -38,7 +38,7 @@ class LineupWidgetFactory(
     /**
      * Every read goes through value, so a list that is not set counts as zero rows.
      */
-    private val lineups = widgetDataProvider.favoritesFK2 as LiveData<List<Lineup>>
+    private val lineups = widgetDataProvider.favoritesFK2
     private val stopStyles = StopAccessibilityHelper(context)
     private val bixiStyles = DeviceInfo(context)
     private var currentView: RemoteViews? = null
@@ -108,7 +108,7 @@ class LineupWidgetFactory(
 
 
 
-                        val stopLineup = t as StopLineup
+                        val stopLineup = t
                         val context = it.context
                         val v = RemoteViews(context.packageName, R.layout.item_lineup_widget_favorite_stop).also { v = it }
 
@@ -455,7 +455,7 @@ class LineupWidgetFactory(
                 } else if (t is BixiLineup) {
                     // Bike rows fill only the name and the two counts. When the station is
                     // unavailable, the placeholder layout replaces the counts.
-                    val tt = t as BixiLineup
+                    val tt = t
                     bixiStyles?.let {
                         val v = RemoteViews(it.context.getPackageName(), R.layout.item_lineup_widget_favorite_bixi).also { v = it }
                         v.setTextViewText(R.id.stop_name, tt.stationName)

@@ -22,8 +22,7 @@ class SavePaymentMethodUseCase @Inject constructor(
         // submitted and its exception is returned.
         return when (val emailResult = accountRepository.getEmail()) {
             is SuccessResult -> {
-                // Assumes the success data is a String; any other type throws ClassCastException.
-                val email = emailResult.data as String
+                val email = emailResult.data
                 // Submits with the account's email, as params carry none.
                 @Suppress("UNCHECKED_CAST")
                 withContext(Dispatchers.IO) {

@@ -8,8 +8,7 @@ import quebec.artm.chrono.ui.salepoints.detail.RalriVioDetailActivity
 @Composable
 fun RalriVioDetailActivity.RalriVioDetailContent() {
     AppTheme {
-        // This cast throws if the activity holds any other view model type.
-        val viewModel = this@RalriVioDetailContent.viewModel as RalriVioDetailViewModel
+        val viewModel = this@RalriVioDetailContent.viewModel
         AppUtils.RalriVioDetailScreen(viewModel)
     }
 }

@@ -2,7 +2,6 @@ package androidx.appcompat.widget
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.bookmark2.BookmarkViewModel
 import app.dashboard.MergeLoadLambda
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.ui.bookmark.create.CreateBookmarkActivity
@@ -20,7 +19,7 @@ class j3_2(private val target: Any, private val kind: Int) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
             1 -> {
-                val bookmarkViewModel = (target as CreateBookmarkActivity).viewModel as BookmarkViewModel
+                val bookmarkViewModel = (target as CreateBookmarkActivity).viewModel
                 val searchTerm = s.toString()
                 val termSearch = bookmarkViewModel.suggestionsProvider
                 termSearch.searchQuery = searchTerm

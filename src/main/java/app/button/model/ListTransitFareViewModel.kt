@@ -53,8 +53,7 @@ class ListTransitFareViewModel @Inject constructor(
     suspend fun loadFares() {
         val result = getTransitFaresUseCase.execute()
         if (result is SuccessResult) {
-            // Unchecked cast: the success data is taken to be a list of TransitFare.
-            val data = result.data as List<TransitFare>
+            val data = result.data
             fares = data
             // Example: tripCount 3 picks the plural form for 3, then formats 3 into it.
             items.value = data.map { fare ->

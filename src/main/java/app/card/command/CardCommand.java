@@ -1,6 +1,5 @@
 package app.card.command;
 
-import java.util.List;
 
 import app.transaction.Transaction;
 import app.ccm.request.RequestCallback;
@@ -24,7 +23,7 @@ public abstract class CardCommand extends Transaction {
             String[] params = new String[context.getAids().size()];
             int index = 0;
 
-            for (byte[] s : (List<byte[]>) context.getAids()) {
+            for (byte[] s : context.getAids()) {
                 params[index++] = s != null ? HexUtil.toHex(s) : null;
             }
 

@@ -69,7 +69,7 @@ class CardLoadViewModel @Inject constructor(
         val cardBaseResult = decodeCardContentUseCase(DecodeCardContentParams(nfcCardContent))
         when (cardBaseResult) {
             is SuccessResult -> {
-                val cardBase = cardBaseResult.data as CardBase
+                val cardBase = cardBaseResult.data
                 // This when is used as a value, so it compiles only while SpirtechCard is the sole
                 // CardBase subtype. A new subtype needs a branch here.
                 val spirtechCard = when (cardBase) {
@@ -173,7 +173,7 @@ class CardLoadViewModel @Inject constructor(
         val cardContentResult = fetchCardContent()
         when (cardContentResult) {
             is SuccessResult -> {
-                val nfcCardContent = cardContentResult.data as NfcCardContent
+                val nfcCardContent = cardContentResult.data
                 val warningHolder = updateFareOffer()
                 // second is non-null only when first is true. On false, updateFareOffer has
                 // already emitted an error or started a card load.

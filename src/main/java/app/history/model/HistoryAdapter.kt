@@ -15,9 +15,8 @@ class HistoryAdapter constructor(
     private var items: List<HistoryDataModel> = emptyList()
 
     override fun setItems(newList: List<HistoryDataModel>?) {
-        // A null list or a value that is not a list leaves the current items untouched and skips
-        // the redraw.
-        items = newList as? List<HistoryDataModel> ?: return
+        // A null list leaves the current items untouched and skips the redraw.
+        items = newList ?: return
         // Every update redraws the whole list, with no diffing.
         notifyDataSetChanged()
     }

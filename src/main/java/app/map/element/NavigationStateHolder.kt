@@ -42,12 +42,12 @@ class NavigationStateHolder @Inject constructor(
     fun isMainOrBookmarkList(): Boolean {
         // With no NavigationInfo, the id is null and matches neither screen, so this returns
         // false.
-        val navigationId = (navigator.navigationEvents.value as NavigationInfo?)?.navigationId
+        val navigationId = navigator.navigationEvents.value?.navigationId
         return navigationId == MAIN || navigationId == BOOKMARK_LIST
     }
 
     fun isSearchIdle(): Boolean {
-        return when (val navigationId = (navigator.navigationEvents.value as NavigationInfo?)?.navigationId) {
+        return when (val navigationId = navigator.navigationEvents.value?.navigationId) {
             SEARCH_LOCATION, SEARCH_LIST, NEARBY_LOCATION -> {
                 // Only these three screens count as idle, and only while the search events value
                 // equals the idle search fragment id. A null value gives false.
@@ -63,7 +63,7 @@ class NavigationStateHolder @Inject constructor(
     }
 
     fun isRouteOrMainScreen(): Boolean {
-        val navigationId = (navigator.navigationEvents.value as NavigationInfo?)?.navigationId
+        val navigationId = navigator.navigationEvents.value?.navigationId
         // Because && binds tighter than ||, the bus check applies only to SEARCH_ROUTE. The other
         // listed screens match for any transport type, and a null id gives false.
         return navigationId == MAIN || navigationId == NEARBY_ROUTE || navigationId == FLEX_DETAIL || navigationId == VEHICLE_SHARING_DETAIL

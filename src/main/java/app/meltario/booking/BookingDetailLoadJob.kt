@@ -126,7 +126,7 @@ class BookingDetailLoadJob(
                     // booking loading error.
                     when (result.exception) {
                         is ApiException -> {
-                            showApiError(result.exception as ApiException)
+                            showApiError(result.exception)
                         }
 
                         else -> {

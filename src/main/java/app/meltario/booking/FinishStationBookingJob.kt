@@ -53,7 +53,7 @@ class FinishStationBookingJob(
                     // finish error.
                     when (result.exception) {
                         is ApiException -> {
-                            showApiError(result.exception as ApiException)
+                            showApiError(result.exception)
                         }
 
                         else -> {

@@ -48,8 +48,6 @@ class EvdaFenActivity : BaseViewModelActivity<EvdaFenViewModel>() {
             this,
             R.layout.activity_address_on_map
         )
-        // Throws ClassCastException if the base class holds a different ViewModel type.
-        val viewModel = viewModel as EvdaFenViewModel
 
         binding = b
         binding.evdaFenViewModel = viewModel

@@ -98,7 +98,7 @@ class RouteFragment : ErrorHandlingFragment() {
             // no colour, so callers always get a parseable colour.
             return ColorParser.resolveColor(
                 fragment.requireContext(),
-                (fragment.mRouteViewModel.selectedLine.value as RouteData?)?.color ?: "00C4BE"
+                fragment.mRouteViewModel.selectedLine.value?.color ?: "00C4BE"
             )
         }
 
@@ -165,7 +165,7 @@ class RouteFragment : ErrorHandlingFragment() {
                             val directionName = fragment.mRouteViewModel.directionPairs.value?.firstOrNull {
                                 it.first == fragment.mRouteViewModel.selectedDirection.value
                             }?.let {
-                                it.second as String?
+                                it.second
                             }
                         }
                     }

@@ -48,7 +48,7 @@ class SettingActivity : BaseViewModelActivity<SettingViewModel>() {
         selectedDarkMode = intent?.getIntExtra("DarkMode", NightMode.defaultMode)
                 ?: NightMode.defaultMode
         binding.run {
-            val vm = this@SettingActivity.viewModel as SettingViewModel
+            val vm = this@SettingActivity.viewModel
 
             viewmodel = vm
             vm.events.observe(this@SettingActivity, DispatchingObserver(this@SettingActivity, 15))

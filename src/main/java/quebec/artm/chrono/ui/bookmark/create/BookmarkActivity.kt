@@ -36,7 +36,7 @@ class BookmarkActivity : BaseViewModelActivity<CreateBookmarkViewModel>() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        (viewModel as CreateBookmarkViewModel).analytics.logEvent(AnalyticsEvent.BOOKMARK_EXIT_CLICKED)
+        viewModel.analytics.logEvent(AnalyticsEvent.BOOKMARK_EXIT_CLICKED)
         AppUtils.hideKeyboard(binding!!.bindingRootLayout)
         // Only callers that set this flag get the create-bookmark screen reopened on back.
         if (intent.extras?.getBoolean("backToAddressAvailable") == true) {
@@ -47,13 +47,13 @@ class BookmarkActivity : BaseViewModelActivity<CreateBookmarkViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bookmark)
-        binding!!.viewModel = viewModel as CreateBookmarkViewModel
+        binding!!.viewModel = viewModel
         binding!!.lifecycleOwner = this
 
 
-        (viewModel as CreateBookmarkViewModel).result.observe(this, BookmarkObserver(this, 0))
+        viewModel.result.observe(this, BookmarkObserver(this, 0))
 
-        (viewModel as CreateBookmarkViewModel).isSaving.observe(this, BookmarkObserver(this, 1))
+        viewModel.isSaving.observe(this, BookmarkObserver(this, 1))
 
         binding!!.bindingRightButton.setOnClickListener(BookmarkClickListener(this, 0))
         binding!!.bindingLeftButton.setOnClickListener(BookmarkClickListener(this, 1))
@@ -65,7 +65,7 @@ class BookmarkActivity : BaseViewModelActivity<CreateBookmarkViewModel>() {
             when (action) {
                 "create" -> {
                     val completeAddress = intent?.extras?.getString("CompleteAddress")!!
-                    val bookmarkViewModel = viewModel as CreateBookmarkViewModel
+                    val bookmarkViewModel = viewModel
                     bookmarkViewModel.formState.value = BookmarkDataModel(
                         fullAddress = completeAddress,
                         title = bookmarkViewModel.getString(R.string.create_bookmark)
@@ -75,7 +75,7 @@ class BookmarkActivity : BaseViewModelActivity<CreateBookmarkViewModel>() {
                     // getLong yields 0 when "bookmarkId" is missing, so only missing extras throw
                     // here.
                     val bookmarkId = intent.extras?.getLong("bookmarkId")!!
-                    val bookmarkViewModel = viewModel as CreateBookmarkViewModel
+                    val bookmarkViewModel = viewModel
                     bookmarkViewModel.startCoroutine {
                         bookmarkViewModel.loadBookmarkById(bookmarkId)
                     }
@@ -83,14 +83,14 @@ class BookmarkActivity : BaseViewModelActivity<CreateBookmarkViewModel>() {
                 "updateFromIdAndAddress" -> {
                     val bookmarkId = intent.extras?.getLong("bookmarkId")!!
                     val completeAddress = intent.extras?.getString("CompleteAddress")!!
-                    val bookmarkViewModel = viewModel as CreateBookmarkViewModel
+                    val bookmarkViewModel = viewModel
                     bookmarkViewModel.startCoroutine {
                         bookmarkViewModel.loadBookmarkWithTitle(bookmarkId, completeAddress)
                     }
                 }
                 "updateFromAddress" -> {
                     val completeAddress = intent.extras?.getString("CompleteAddress")!!
-                    val bookmarkViewModel = viewModel as CreateBookmarkViewModel
+                    val bookmarkViewModel = viewModel
                     bookmarkViewModel.startCoroutine {
                         bookmarkViewModel.loadBookmarkFromAddress(completeAddress)
                     }

@@ -56,7 +56,7 @@ class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), Sugge
 
     override fun onBackPressed() {
         super.onBackPressed()
-        (viewModel as BookmarkViewModel).analytics.logEvent(AnalyticsEvent.CREATE_BOOKMARK_EXIT)
+        viewModel.analytics.logEvent(AnalyticsEvent.CREATE_BOOKMARK_EXIT)
         AppUtils.hideKeyboard(binding.searchView)
         // Any extras, even without "bookmarkId", send back to the update screen, with id 0 when
         // the key is absent.
@@ -72,7 +72,7 @@ class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), Sugge
         // Map view model comes from the same factory as the activity's own view model.
         mapViewModel = ViewModelProvider(this, mViewModelFactory).get(MapViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_bookmark)
-        binding.viewModel = viewModel as BookmarkViewModel
+        binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
         binding.searchResetButton.setOnClickListener(ToolbarClickListener(this, 0))
@@ -82,13 +82,13 @@ class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), Sugge
         // The integer selects each button's action inside the shared listener.
         binding.confirmLayout.setOnClickListener(ToolbarClickListener(this, 4))
 
-        (viewModel as BookmarkViewModel).localAddress.observe(this, BookmarkObserver2(this, 0))
+        viewModel.localAddress.observe(this, BookmarkObserver2(this, 0))
 
-        (viewModel as BookmarkViewModel).mapAddress.observe(this, BookmarkObserver2(this, 1))
+        viewModel.mapAddress.observe(this, BookmarkObserver2(this, 1))
 
-        (viewModel as BookmarkViewModel).selectedPlace.observe(this, BookmarkObserver2(this, 2))
+        viewModel.selectedPlace.observe(this, BookmarkObserver2(this, 2))
 
-        (viewModel as BookmarkViewModel).suggestionsProvider.resultsLiveData.observe(this, BookmarkObserver2(this, 3))
+        viewModel.suggestionsProvider.resultsLiveData.observe(this, BookmarkObserver2(this, 3))
 
         mapViewModel.loadingState.observe(this, BookmarkObserver2(this, 4))
 
@@ -135,7 +135,7 @@ class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), Sugge
 
 
     override fun onClickChooseOnMap(view: View) {
-        (viewModel as BookmarkViewModel).analytics.logEvent(AnalyticsEvent.CREATE_BOOKMARK_OPEN_MAP)
+        viewModel.analytics.logEvent(AnalyticsEvent.CREATE_BOOKMARK_OPEN_MAP)
         // Clear existing markers and query results before switching to map selection.
         mapViewModel.onMapRequest(HideIcon.instance)
         mapViewModel.onMapRequest(RemoveAllByTypeRequest(MapElementType.MARKER, null))
@@ -148,8 +148,8 @@ class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), Sugge
     }
 
     override fun onClickMyLocation(view: View) {
-        (viewModel as BookmarkViewModel).analytics.logEvent(AnalyticsEvent.CREATE_BOOKMARK_LOCATE_ME)
-        (viewModel as BookmarkViewModel).fetchLocation()
+        viewModel.analytics.logEvent(AnalyticsEvent.CREATE_BOOKMARK_LOCATE_ME)
+        viewModel.fetchLocation()
         AppUtils.hideKeyboard(binding.searchView)
     }
 

@@ -31,7 +31,7 @@ class CarAccessoriesActivity : BaseViewModelActivity<VehicleAccessoriesViewModel
     lateinit var carAccessoryAdapter: CarAccessoryAdapter
 
     private val carAccessoryViewModel: VehicleAccessoriesViewModel
-        get() = viewModel as VehicleAccessoriesViewModel
+        get() = viewModel
 
     /**
      * Registers the view-model type before onCreate. The getter above casts on every access, so

@@ -41,14 +41,14 @@ class MeltarioVehicleCharacteristicsActivity : BaseViewModelActivity<CommunautoV
 
         val binding: FragmentCommunautoVehicleCharacteristicsBinding = DataBindingUtil.setContentView(this, R.layout.fragment_meltario_vehicle_characteristics)
         binding.lifecycleOwner = this
-        binding.viewModel = vm as CommunautoVehicleCharacteristicsViewModel
+        binding.viewModel = vm
 
         val layoutManager = LinearLayoutManager(this)
 
         binding.resultsList.layoutManager = layoutManager
         binding.resultsList.adapter = vehicleCharacteristicsAdapter
 
-        ((vm as CommunautoVehicleCharacteristicsViewModel).action as LiveData<MeltarioStationAction>)
+        (vm.action as LiveData<MeltarioStationAction>)
             .observe(this) { action ->
                 handleAction(action)
             }
@@ -56,7 +56,7 @@ class MeltarioVehicleCharacteristicsActivity : BaseViewModelActivity<CommunautoV
 
     override fun onStart() {
         super.onStart()
-        with(vm as CommunautoVehicleCharacteristicsViewModel) {
+        with(vm) {
 
             // Each onStart reloads the characteristics. The previous job is cancelled first so
             // that repeated starts do not leave two loads running side by side.

@@ -106,7 +106,7 @@ class MeltarioStationVehicleDetailFragment : BaseFragment() {
         stationMainViewModel = ViewModelResolver(requireActivity(), viewModelFactory)
             .createViewModel(MeltarioStationMainViewModel::class.java)
 
-        (stationVehicleDetailViewModel.action as LiveData<MeltarioStationAction>)
+        stationVehicleDetailViewModel.action
             .observe(this) { action ->
                 handleAction(action)
             }
