@@ -94,7 +94,7 @@ class PlannerViewModel(
                     val threshold = reviewManager.itineraryThreshold
                     // The counter stops growing at the threshold, and is never incremented when no
                     // threshold is set.
-                    if (threshold != null && itineraryCounter < threshold.toInt()) {
+                    if (threshold != null && itineraryCounter < threshold) {
                         val editor = reviewManager.sharedPreferenceManager.preferences?.edit()
                         editor?.putInt("REVIEW_ITINERARY_COUNT", itineraryCounter + 1)?.apply()
                     }

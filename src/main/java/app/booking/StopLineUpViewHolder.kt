@@ -163,7 +163,7 @@ class StopLineUpViewHolder(
         // A traffic status with no icon is treated like missing traffic data.
         val trafficIcon = if (trafficData != null) trafficData.trafficStatus.trafficIconRes() else null
         if (trafficData != null && trafficIcon != null) {
-            val iconId = trafficIcon.toInt()
+            val iconId = trafficIcon
             holder.opacity.visibility = View.VISIBLE
             // Ordinal 0 shows endOpacity and ordinal 1 hides it. Any other ordinal throws, so a
             // new calculation type needs a branch here.

@@ -9,8 +9,7 @@ internal class FeedAlertIconLambda(private val viewModel: HomeViewModel) :
     override suspend fun invoke(scope: CoroutineScope) {
         // Any feed version above 0 picks the alert icon, and 0 or below picks the plain one. The
         // cast throws for any other repository type.
-        viewModel.tabLiveData.value = if ((viewModel.feedRepository as FeedRepositoryImpl).getFeedVersion()
-                .toLong() > 0
+        viewModel.tabLiveData.value = if ((viewModel.feedRepository as FeedRepositoryImpl).getFeedVersion() > 0
         ) {
             R.drawable.ic_feed_with_alert
         } else {

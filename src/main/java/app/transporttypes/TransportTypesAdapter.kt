@@ -26,7 +26,7 @@ class TransportTypesAdapter(
 
     override fun getItemId(position: Int): Long {
         // A position outside the list yields -1 instead of throwing.
-        return this.transportTypes.getOrNull(position)?.id?.toLong() ?: -1L
+        return this.transportTypes.getOrNull(position)?.id ?: -1L
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransportTypeViewHolder {

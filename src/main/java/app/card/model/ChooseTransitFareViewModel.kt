@@ -140,7 +140,7 @@ class ChooseTransitFareViewModel @Inject constructor(
                     TotalFooterData(
                         PriceFormatter.formatPrice(
                             getApplication(),
-                            result.data.toDouble()
+                            result.data
                         )
                     )
                 )

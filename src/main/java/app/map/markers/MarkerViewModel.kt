@@ -137,7 +137,7 @@ class MarkerViewModel @Inject constructor(
     fun stopKey(stop: ParsedResponse) : String {
         // Both the skip check and the removal pass in `fetchMarkers` compare against this key, so
         // they must build it the same way. A stop with no code falls back to its id.
-        return (stop.stopCode?:stop.stopId).toString() + "-025b5665"
+        return (stop.stopCode?:stop.stopId) + "-025b5665"
     }
 
     /**
@@ -287,7 +287,7 @@ class MarkerViewModel @Inject constructor(
                     // must hold at least one entry. A route type that is missing or unmatched
                     // falls back to the bus icons and UNKNOWN category, and the marker stays
                     // visible.
-                    val routeType = newResult.routesList.filterIsInstance<RouteWrapper>().firstOrNull { it.id == stop.routeIds[0].toLong() }?.routeType
+                    val routeType = newResult.routesList.filterIsInstance<RouteWrapper>().firstOrNull { it.id == stop.routeIds[0] }?.routeType
                     val icons = mapRouteIcon(routeType)
                     val category = when(routeType) {
                         TransportType.TRAIN.id -> MapElementCategory.TRAIN

@@ -29,8 +29,7 @@ class FavoriteInsertAdapter(
             0 -> {
                 val favorite = entity as BixiFavoriteEntity
                 statement.bindLong(1, favorite.id)
-                // The Int index is widened to long, and values are kept exactly.
-                statement.bindLong(2, favorite.index.toLong())
+                statement.bindLong(2, favorite.index)
                 // The agencyId column receives the entity's organization field.
                 val _tmpOrganization: String? = favorite.organization
                 if (_tmpOrganization == null) {
@@ -48,7 +47,7 @@ class FavoriteInsertAdapter(
             else -> {
                 val favorite = entity as StopFavoriteEntity
                 statement.bindLong(1, favorite.id)
-                statement.bindLong(2, favorite.index.toLong())
+                statement.bindLong(2, favorite.index)
                 val _tmpAgencyId: String? = favorite.organization
                 if (_tmpAgencyId == null) {
                     statement.bindNull(3)

@@ -89,8 +89,7 @@ class FeedInsertAdapter(
                     statement.bindString(1, _tmpId)
                 }
                 statement.bindLong(2, info.lastSeen)
-                // numberUnseenFeed is widened from Int to long.
-                statement.bindLong(3, info.numberUnseenFeed.toLong())
+                statement.bindLong(3, info.numberUnseenFeed)
             }
         }
     }

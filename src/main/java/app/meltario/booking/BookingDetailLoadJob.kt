@@ -47,7 +47,7 @@ class BookingDetailLoadJob(
                         // and the note and warning below are still built from it.
                         nextRes?.let { nextResDate ->
                             lastSelectedDate = Date(
-                                TimeUnit.SECONDS.toMillis(nextResDate.toLong())
+                                TimeUnit.SECONDS.toMillis(nextResDate)
                             )
                         }
                         val application = getApplication<Application>()
@@ -94,7 +94,7 @@ class BookingDetailLoadJob(
                         // to the unknown-information string.
                         val startResDate = nextRes?.let {
                             TimeUnit.SECONDS.toMillis(
-                                nextRes.toLong()
+                                nextRes
                             )
                         }
                         val startResDateTimeText =

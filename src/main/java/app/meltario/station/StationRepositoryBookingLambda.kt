@@ -10,7 +10,7 @@ internal class StationRepositoryBookingLambda(
     // With no selected station nothing runs and the loading flag is left untouched.
     val it = viewModel.selectedStationId
     if (it != null) {
-      val stationId = it.toLong()
+      val stationId = it
       viewModel.setLoading(true)
       val startDate = viewModel.startMillis
       val endDate = viewModel.endMillis

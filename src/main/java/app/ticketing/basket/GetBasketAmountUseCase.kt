@@ -12,7 +12,7 @@ class GetBasketAmountUseCase @Inject constructor(private val opusBasketRepositor
     suspend fun getAmount() = (opusBasketRepository as OpusBasketRepositoryImpl).getTotalAmount().let {
         when(it) {
             is ErrorResult -> ErrorResult(it.throwable)
-            is SuccessResult -> SuccessResult(BasketAmount(it.data.toDouble()))
+            is SuccessResult -> SuccessResult(BasketAmount(it.data))
         }
     }
 }

@@ -162,7 +162,7 @@ class MeltarioStationViewModel @Inject constructor(application: Application, mel
             val modelContentDescription = application.getString(R.string.meltario_vehicle_detail_model_content_description, "${vehicle.brand} ${vehicle.model}")
             val id2 = vehicle.carNo.toString()
             // Falls back to the unknown-information label when carNo is null.
-            val carNoLabel = vehicle.carNo?.toString()?.replace("", " ")?.trim()?.toString() ?: stationName
+            val carNoLabel = vehicle.carNo?.toString()?.replace("", " ")?.trim() ?: stationName
             // Only available accessories are counted, but the full list is passed to the model.
             val accessories = vehicle.accessories.filter { it.isAvailable }
             val availableAccessories = accessories.size.toString()

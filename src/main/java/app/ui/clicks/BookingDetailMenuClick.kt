@@ -22,7 +22,7 @@ class BookingDetailMenuClick(
         val vm = fragment.bookingDetailViewModel
         val booking = vm.booking ?: return true
         if (popup.menu.getItem(0) == item) {
-            vm.errorState.value = NavigateToStationEvent(booking.reservationId.toLong())
+            vm.errorState.value = NavigateToStationEvent(booking.reservationId)
         } else {
             vm.showBottomSheet(BottomSheetDataModel(
                 title = vm.getString(R.string.meltario_booking_cancel_confirmation_title),

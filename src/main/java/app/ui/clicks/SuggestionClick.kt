@@ -23,10 +23,9 @@ class SuggestionClick(
                 val item = obj1 as BookmarkItem
                 val adapter = obj2 as SuggestionAdapter
                 val bookmarkId = item.id
-                // Items without a bookmark id are ignored; the id is widened to Long for the
-                // listener.
+                // Items without a bookmark id are ignored.
                 if (bookmarkId != null) {
-                    adapter.clickListener.onEditBookmark(bookmarkId.toLong())
+                    adapter.clickListener.onEditBookmark(bookmarkId)
                 }
             }
             7 -> {
