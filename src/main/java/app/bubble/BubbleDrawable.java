@@ -4,6 +4,7 @@ import android.app.Application;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -40,9 +41,8 @@ public final class BubbleDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, because the mask leaves transparent pixels around the
-        // bubble.
-        return -3;
+        // Translucent, because the mask leaves transparent pixels around the bubble.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

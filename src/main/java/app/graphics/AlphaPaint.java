@@ -30,7 +30,7 @@ public final class AlphaPaint extends Paint {
     public final void setAlpha(int i) {
         // Alpha is always clamped to 0..255 first: 300 becomes 255 and -5 becomes 0. With 128 on
         // color 0xFF112233 the result is 0x80112233.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // before API 30 the clamped alpha is written into the color's top byte
             setColor((Math.max(0, Math.min(255, i)) << 24) | (getColor() & 16777215));
         } else {

@@ -40,7 +40,7 @@ class LocationHelper(
     private val mLocationRequest = LocationRequest().also {
         it.setInterval(10000L)
         it.setFastestInterval(5000L)
-        it.setPriority(100)
+        it.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         it.setNumUpdates(1)
     }
 

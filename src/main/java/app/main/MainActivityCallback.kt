@@ -1,5 +1,6 @@
 package app.main
 
+import android.view.View
 import app.chrono.support.RevealAnimations
 import app.meltario.History
 import app.map.element.BaseIconState
@@ -45,7 +46,7 @@ class MainActivityCallback(private val activity: MainActivity, private val kind:
                             reveal.duration = 500
                             // The card is made visible before the reveal starts so the animation
                             // can be seen.
-                            card.setVisibility(0)
+                            card.setVisibility(View.VISIBLE)
                             reveal.start()
                         }
                     } else {

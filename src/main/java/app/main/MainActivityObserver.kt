@@ -2,6 +2,7 @@ package app.main
 
 import android.animation.ValueAnimator
 import android.os.Bundle
+import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
@@ -132,31 +133,30 @@ class MainActivityObserver(private val activity: MainActivity, private val kind:
                     }.commitAllowingStateLoss()
                 }
                 if (screenId == NavigationId.MAIN) {
-                    // 4 is View.INVISIBLE and 0 is View.VISIBLE. Unlike GONE, an invisible FAB
-                    // keeps its space in the layout.
-                    activity.binding.fabSecondary.setVisibility(4)
+                    // Unlike GONE, an invisible FAB keeps its space in the layout.
+                    activity.binding.fabSecondary.setVisibility(View.INVISIBLE)
                     activity.binding.fabSecondary.setElevation(0.0f)
-                    activity.binding.fabPrimary.setVisibility(0)
+                    activity.binding.fabPrimary.setVisibility(View.VISIBLE)
                     activity.binding.fabPrimary.setElevation(10.0f)
                     activity.binding.fabTertiary.setExpanded(true)
                     activity.launch(block = NfcActivationLambda(activity))
                 } else if (screenId == NavigationId.PLANNER_RESULT) {
-                    activity.binding.fabSecondary.setVisibility(4)
-                    activity.binding.fabPrimary.setVisibility(4)
-                    activity.binding.fabQuinary.setVisibility(4)
-                    activity.binding.fabTertiary.setVisibility(4)
+                    activity.binding.fabSecondary.setVisibility(View.INVISIBLE)
+                    activity.binding.fabPrimary.setVisibility(View.INVISIBLE)
+                    activity.binding.fabQuinary.setVisibility(View.INVISIBLE)
+                    activity.binding.fabTertiary.setVisibility(View.INVISIBLE)
                 } else if (screenId == NavigationId.PLANNER_DETAIL_RESULT) {
-                    activity.binding.fabSecondary.setVisibility(0)
-                    activity.binding.fabPrimary.setVisibility(4)
-                    activity.binding.fabQuinary.setVisibility(4)
-                    activity.binding.fabTertiary.setVisibility(4)
+                    activity.binding.fabSecondary.setVisibility(View.VISIBLE)
+                    activity.binding.fabPrimary.setVisibility(View.INVISIBLE)
+                    activity.binding.fabQuinary.setVisibility(View.INVISIBLE)
+                    activity.binding.fabTertiary.setVisibility(View.INVISIBLE)
                 } else {
-                    activity.binding.fabSecondary.setVisibility(0)
+                    activity.binding.fabSecondary.setVisibility(View.VISIBLE)
                     activity.binding.fabSecondary.setElevation(10.0f)
-                    activity.binding.fabPrimary.setVisibility(4)
+                    activity.binding.fabPrimary.setVisibility(View.INVISIBLE)
                     activity.binding.fabPrimary.setElevation(0.0f)
-                    activity.binding.fabQuinary.setVisibility(4)
-                    activity.binding.fabTertiary.setVisibility(4)
+                    activity.binding.fabQuinary.setVisibility(View.INVISIBLE)
+                    activity.binding.fabTertiary.setVisibility(View.INVISIBLE)
                 }
                 val appBarLayout = activity.binding.appBar
                 val layoutParams = appBarLayout.layoutParams

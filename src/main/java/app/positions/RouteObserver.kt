@@ -5,6 +5,7 @@ import android.graphics.PorterDuff
 import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -162,9 +163,8 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
                     // Attached again once the tabs are rebuilt. The empty branch removes it
                     // instead.
                     fragment.binding!!.headsignTab.addOnTabSelectedListener(fragment.mDirectionObserver)
-                    // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, sent from the badge after the
-                    // tabs change.
-                    fragment.binding!!.footer.sendAccessibilityEvent(8)
+                    // Sent from the badge after the tabs change.
+                    fragment.binding!!.footer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
             }
 

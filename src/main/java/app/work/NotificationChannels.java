@@ -1,15 +1,15 @@
 package app.work;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.graphics.Color;
 
 public abstract class NotificationChannels {
     public static NotificationChannel createChannel(String str, String str2) {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        return new NotificationChannel(str, str2, 4);
+        return new NotificationChannel(str, str2, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void setLightGreen(NotificationChannel notificationChannel) {
-        // -16711936 is ARGB 0xFF00FF00, opaque green.
-        notificationChannel.setLightColor(-16711936);
+        notificationChannel.setLightColor(Color.GREEN);
     }
 }

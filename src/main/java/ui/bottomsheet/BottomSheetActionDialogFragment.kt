@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import quebec.artm.chrono.R
 import base.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
 import dagger.android.support.AndroidSupportInjection
 import databinding.BottomSheetActionDialogBinding
@@ -45,8 +46,7 @@ class BottomSheetActionDialogFragment : BaseBottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = LoadingDialog(requireContext(), theme)
-        // 3 = expanded
-        dialog.behavior.state = 3
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface.OnClickListener as FinishActivityClickLis
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -40,7 +41,7 @@ object MessageHelper {
         val text = bar.view.findViewById<TextView>(R.id.snackbar_text)
         // The snackbar is styled and shown only when its text view is present
         text?.let { tv ->
-            tv.setTypeface(null, 1)
+            tv.setTypeface(null, Typeface.BOLD)
             tv.maxLines = 5
             tv.setTextColor(AttributeResolver.getColor(view.context, R.color.snackText))
             bar.view.backgroundTintList = ColorStateList.valueOf(

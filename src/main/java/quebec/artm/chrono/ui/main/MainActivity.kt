@@ -2,6 +2,7 @@ package quebec.artm.chrono.ui.main
 
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -84,6 +85,7 @@ import listeners.PlannerScheduleListener
 import listeners.ScreenListener
 import listeners.Toggleable
 
+import app.location.LOCATION_PERMISSION_REQUEST_CODE
 import app.location.LocationHelper
 import app.location.MainActivityRef
 import app.location.PermissionClickListener
@@ -599,8 +601,7 @@ class MainActivity @Inject constructor() :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 locationManager?.toggleLocationUpdates(false)
             } else {
                 locationManager?.toggleLocationUpdates(true)
@@ -879,12 +880,12 @@ class MainActivity @Inject constructor() :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results for other request codes are ignored, as is an empty result array, which occurs
         // when the request is interrupted.
-        if (requestCode != 34 || grantResults.isEmpty()) {
+        if (requestCode != LOCATION_PERMISSION_REQUEST_CODE || grantResults.isEmpty()) {
             return
         }
-        // 0 is PackageManager.PERMISSION_GRANTED. Any other value takes the denied path and shows
+        // Any value other than PERMISSION_GRANTED takes the denied path and shows
         // a snackbar with a settings action.
-        if (grantResults[0] == 0) {
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             val helper = this.locationManager
             if (helper != null) {
                 dispatchMapAction(SelectedMarker)
