@@ -35,8 +35,7 @@ class CredentialAuthUseCase @Inject constructor(
             if (isAuthorized(request)) {
                 fetchAccount()
             } else {
-                val token = fetchCredentialToken()
-                return token
+                return fetchCredentialToken()
             }
         }
     }

@@ -129,8 +129,7 @@ class StationRepositoryImpl @Inject constructor(
             return Success(stationStateList)
         }
 
-        val error = Failure(Throwable("Error while fetching stations in repository"))
-        return error
+        return Failure(Throwable("Error while fetching stations in repository"))
 
     }
 

@@ -8,8 +8,6 @@ public interface LazyHolder
     {
         // Reading DEFAULT_FLAGS forces Defaults to initialize before the instance is built.
         int defaultFlags = Defaults.DEFAULT_FLAGS;
-        LazyHolderImpl lazy = new LazyHolderImpl();
-
-        return lazy;
+        return new LazyHolderImpl();
     }
 }

@@ -77,8 +77,7 @@ public final class MarkerFilter {
         if ((flags & 256) != 0) {
             meltarioStation = filter.meltarioStationEnabled;
         }
-        MarkerFilter result = new MarkerFilter(bus, train, metro, bixi, ralriVio, shuttle, rem, flex, meltarioStation);
-        return result;
+        return new MarkerFilter(bus, train, metro, bixi, ralriVio, shuttle, rem, flex, meltarioStation);
     }
 
     @Override
