@@ -1,54 +1,54 @@
 package chrono.artm.quebec.dralarix.exceptions
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each Alias string matches its constant's name exactly. If a constant is renamed, keep the Alias
+ * Each SerializedName string matches its constant's name exactly. If a constant is renamed, keep the SerializedName
  * so the mapped string stays the same.
  */
 enum class BixiErrorCode {
-    @Alias("SCHEME_SUSPENDED")
+    @SerializedName("SCHEME_SUSPENDED")
     SCHEME_SUSPENDED,
 
-    @Alias("SEASON_NOT_STARTED")
+    @SerializedName("SEASON_NOT_STARTED")
     SEASON_NOT_STARTED,
 
-    @Alias("STATION_PLANNED")
+    @SerializedName("STATION_PLANNED")
     STATION_PLANNED,
 
-    @Alias("STATION_OUT_OF_SERVICE")
+    @SerializedName("STATION_OUT_OF_SERVICE")
     STATION_OUT_OF_SERVICE,
 
-    @Alias("STATION_DISCONNECTED")
+    @SerializedName("STATION_DISCONNECTED")
     STATION_DISCONNECTED,
 
-    @Alias("NO_BIKE_AVAILABLE")
+    @SerializedName("NO_BIKE_AVAILABLE")
     NO_BIKE_AVAILABLE,
 
-    @Alias("TERMS_AND_CONDITIONS_NOT_ACCEPTED")
+    @SerializedName("TERMS_AND_CONDITIONS_NOT_ACCEPTED")
     TERMS_AND_CONDITIONS_NOT_ACCEPTED,
 
-    @Alias("RENTAL_ALREADY_IN_PROGRESS")
+    @SerializedName("RENTAL_ALREADY_IN_PROGRESS")
     RENTAL_ALREADY_IN_PROGRESS,
 
-    @Alias("MINIMUM_WAIT_TIME_BETWEEN_RENTALS")
+    @SerializedName("MINIMUM_WAIT_TIME_BETWEEN_RENTALS")
     MINIMUM_WAIT_TIME_BETWEEN_RENTALS,
 
-    @Alias("SUBSCRIPTION_EXPIRED")
+    @SerializedName("SUBSCRIPTION_EXPIRED")
     SUBSCRIPTION_EXPIRED,
 
-    @Alias("SUBSCRIPTION_CANCELLED")
+    @SerializedName("SUBSCRIPTION_CANCELLED")
     SUBSCRIPTION_CANCELLED,
 
-    @Alias("ACCESS_METHOD_BLOCKED")
+    @SerializedName("ACCESS_METHOD_BLOCKED")
     ACCESS_METHOD_BLOCKED,
 
-    @Alias("NO_SUBSCRIPTION")
+    @SerializedName("NO_SUBSCRIPTION")
     NO_SUBSCRIPTION,
 
-    @Alias("MISUSE")
+    @SerializedName("MISUSE")
     MISUSE,
 
-    @Alias("LOCATION")
+    @SerializedName("LOCATION")
     LOCATION,
 }

@@ -1,10 +1,10 @@
 package chrono.artm.quebec.chronoapiclient.common.log
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends a batch of log entries together under the single key logs.
  */
 data class SaveLogsRequest(
-    @Alias("logs") val logs: List<LogRequest>,
+    @SerializedName("logs") val logs: List<LogRequest>,
 )

@@ -1,21 +1,21 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
 import chrono.artm.quebec.chronoapiclient.data.rest.response.BaseResponse
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * index has no default and must always be given. An explicit null codeIcone gives HEART through
  * iconType, while an omitted one keeps FLAG.
  */
 data class Bookmark(
-    @Alias("utilisateurAdresseFavoriId") val id: Long = 0,
-    @Alias("nom") val name: String = "",
-    @Alias("adresseComplete") val fullAddress: String = "",
-    @Alias("latitude") val latitude: Float = 0f,
-    @Alias("longitude") val longitude: Float = 0f,
-    @Alias("codeIcone") private val bookmarkType: BookmarkType? = BookmarkType.FLAG,
-    @Alias("type") val type: String = "",
-    @Alias("ordre") val index: Int
+    @SerializedName("utilisateurAdresseFavoriId") val id: Long = 0,
+    @SerializedName("nom") val name: String = "",
+    @SerializedName("adresseComplete") val fullAddress: String = "",
+    @SerializedName("latitude") val latitude: Float = 0f,
+    @SerializedName("longitude") val longitude: Float = 0f,
+    @SerializedName("codeIcone") private val bookmarkType: BookmarkType? = BookmarkType.FLAG,
+    @SerializedName("type") val type: String = "",
+    @SerializedName("ordre") val index: Int
 ) : BaseResponse() {
 
     /** The bookmark type, falling back to [BookmarkType.HEART] when none was given. */

@@ -1,23 +1,23 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 enum class BookmarkType(val value: String) {
-    @Alias("WORK") WORK("WORK"),
-    @Alias("HOME") HOME("HOME"),
-    @Alias("GYM") GYM("GYM"),
-    @Alias("SCHOOL") SCHOOL("SCHOOL"),
-    @Alias("COFFEE") COFFEE("COFFEE"),
-    @Alias("YOGA") YOGA("YOGA"),
-    @Alias("LOCATION") LOCATION("LOCATION"),
+    @SerializedName("WORK") WORK("WORK"),
+    @SerializedName("HOME") HOME("HOME"),
+    @SerializedName("GYM") GYM("GYM"),
+    @SerializedName("SCHOOL") SCHOOL("SCHOOL"),
+    @SerializedName("COFFEE") COFFEE("COFFEE"),
+    @SerializedName("YOGA") YOGA("YOGA"),
+    @SerializedName("LOCATION") LOCATION("LOCATION"),
 
     /**
      * HEART is written and read as DEFAULT, unlike the other entries, whose alias matches their
      * name.
      */
-    @Alias("DEFAULT") HEART("DEFAULT"),
-    @Alias("FLAG") FLAG("FLAG"),
-    @Alias("SHOP") SHOP("SHOP");
+    @SerializedName("DEFAULT") HEART("DEFAULT"),
+    @SerializedName("FLAG") FLAG("FLAG"),
+    @SerializedName("SHOP") SHOP("SHOP");
 
 
     companion object

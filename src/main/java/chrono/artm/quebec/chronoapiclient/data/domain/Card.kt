@@ -1,20 +1,20 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so Card() can be built with no arguments; actions defaults to an
  * empty list.
  */
 data class Card(
-    @Alias("carteId") val id: Long = 0L,
-    @Alias("titre") val title: String = "",
-    @Alias("texteCarte") val shortMessage  : String = "",
-    @Alias("texteLong") val message: String = "",
-    @Alias("date") val date: String = "",
-    @Alias("urlIcone") val iconUrl: String = "",
-    @Alias("couleurTexte") val textColor: String = "",
-    @Alias("couleurArrierePlanIcone") val bgColor: String = "",
-    @Alias("couleurArrierePlanTexte") val bgColorSecondary: String = "",
-    @Alias("actions") val actions: List<Action> = listOf()
+    @SerializedName("carteId") val id: Long = 0L,
+    @SerializedName("titre") val title: String = "",
+    @SerializedName("texteCarte") val shortMessage  : String = "",
+    @SerializedName("texteLong") val message: String = "",
+    @SerializedName("date") val date: String = "",
+    @SerializedName("urlIcone") val iconUrl: String = "",
+    @SerializedName("couleurTexte") val textColor: String = "",
+    @SerializedName("couleurArrierePlanIcone") val bgColor: String = "",
+    @SerializedName("couleurArrierePlanTexte") val bgColorSecondary: String = "",
+    @SerializedName("actions") val actions: List<Action> = listOf()
 )

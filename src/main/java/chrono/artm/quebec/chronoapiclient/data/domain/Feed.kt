@@ -2,23 +2,23 @@ package chrono.artm.quebec.chronoapiclient.data.domain
 
 import app.meltario.FavoriteType
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * agencyId, routeId and stopId have no defaults, so callers must always pass them, even as null.
  */
 data class Feed(
-    @Alias("titre") val title: String = "",
-    @Alias("texte") val message: String = "",
-    @Alias("heureMaj") val creationTimestamps: Long = 0L,
-    @Alias("url") val url: String? = "",
-    @Alias("cause") val cause: String? = "",
-    @Alias("code") val code: String? = "",
-    @Alias("iconeUrl") val urlIcon: String? = null,
-    @Alias("organisationCode") val agencyId: String?,
-    @Alias("routeID") val routeId: String?,
-    @Alias("arretID") val stopId: String?,
-    @Alias("type") val type: String = "",
+    @SerializedName("titre") val title: String = "",
+    @SerializedName("texte") val message: String = "",
+    @SerializedName("heureMaj") val creationTimestamps: Long = 0L,
+    @SerializedName("url") val url: String? = "",
+    @SerializedName("cause") val cause: String? = "",
+    @SerializedName("code") val code: String? = "",
+    @SerializedName("iconeUrl") val urlIcon: String? = null,
+    @SerializedName("organisationCode") val agencyId: String?,
+    @SerializedName("routeID") val routeId: String?,
+    @SerializedName("arretID") val stopId: String?,
+    @SerializedName("type") val type: String = "",
 ) {
 
     /**

@@ -1,15 +1,15 @@
 package chrono.artm.quebec.chronoapiclient.data.domain
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * value holds the string form; CARD's value differs from its constant name.
  */
 enum class FeedType(val value: String) {
-    @Alias("PERTURBATION")
+    @SerializedName("PERTURBATION")
     PERTURBATION("PERTURBATION"),
-    @Alias("MESSAGE")
+    @SerializedName("MESSAGE")
     MESSAGE("MESSAGE"),
-    @Alias("CARTE")
+    @SerializedName("CARTE")
     CARD("CARTE")
 }

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoutils.common.error
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import app.error.ChronoDeleteError
 
 /**
@@ -8,9 +8,9 @@ import app.error.ChronoDeleteError
  * absent.
  */
 class ChronoApiError(
-        @Alias("regleEnErreur") val errorCode: String?,
-        @Alias("message") val messageLegacy: String?,
-        @Alias("erreur") val errorTextResponse: ErrorTextResponse? = null) {
+        @SerializedName("regleEnErreur") val errorCode: String?,
+        @SerializedName("message") val messageLegacy: String?,
+        @SerializedName("erreur") val errorTextResponse: ErrorTextResponse? = null) {
 
     /**
      * Linear scan over ChronoDeleteError, where the first matching code wins. A null or

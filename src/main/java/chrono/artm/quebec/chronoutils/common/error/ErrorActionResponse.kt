@@ -1,14 +1,14 @@
 package chrono.artm.quebec.chronoutils.common.error
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * action is the French button label and actionEn the English one. Either may be null.
  */
 class ErrorActionResponse(
-        @Alias("id") val id: Int,
-        @Alias("buttonTextFR") val action: String?,
-        @Alias("buttonTextEN") val actionEn: String?
+        @SerializedName("id") val id: Int,
+        @SerializedName("buttonTextFR") val action: String?,
+        @SerializedName("buttonTextEN") val actionEn: String?
 ) {
 
     override fun toString(): String {

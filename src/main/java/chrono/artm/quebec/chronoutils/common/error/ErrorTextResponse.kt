@@ -1,16 +1,16 @@
 package chrono.artm.quebec.chronoutils.common.error
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * French and English texts may each be null. actions is non-nullable with no default.
  */
 class ErrorTextResponse(
-        @Alias("titreFR") val title: String?,
-        @Alias("titreEN") val titleEn: String?,
-        @Alias("messageFR") val message: String?,
-        @Alias("messageEN") val messageEn: String?,
-        @Alias("actions") val actions: List<ErrorActionResponse>
+        @SerializedName("titreFR") val title: String?,
+        @SerializedName("titreEN") val titleEn: String?,
+        @SerializedName("messageFR") val message: String?,
+        @SerializedName("messageEN") val messageEn: String?,
+        @SerializedName("actions") val actions: List<ErrorActionResponse>
 ) {
     override fun toString(): String {
         return "ErrorTextResponse(title=$title, titleEn=$titleEn, message=$message, messageEn=$messageEn, actions=$actions)"

@@ -1,17 +1,17 @@
 package quebec.artm.chrono.ticketing.data.helpers
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class equality compares all four fields, including the whole warnings list.
  */
 data class NfcError(
-    @field:Alias("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: Int,
-    @field:Alias("description")
+    @field:SerializedName("description")
     val description: String,
-    @field:Alias("warnings")
+    @field:SerializedName("warnings")
     val warnings: List<String>,
-    @field:Alias("retry")
+    @field:SerializedName("retry")
     val retry: Boolean
 )

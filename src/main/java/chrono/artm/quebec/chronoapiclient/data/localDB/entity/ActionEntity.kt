@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.localDB.entity
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import chrono.artm.quebec.chronoapiclient.data.domain.ActionType
 import java.util.UUID
 
@@ -11,5 +11,5 @@ import java.util.UUID
 data class ActionEntity(
         val id: String = UUID.randomUUID().toString(),
         val cardId: Long
-        ,@Alias(value = "type") val type: ActionType
+        ,@SerializedName(value = "type") val type: ActionType
 )

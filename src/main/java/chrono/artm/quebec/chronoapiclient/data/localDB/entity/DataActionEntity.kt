@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.localDB.entity
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -8,6 +8,6 @@ import java.util.UUID
  */
 data class DataActionEntity(val id: String = UUID.randomUUID().toString(),
                             val actionId: String,
-                            @Alias(value = "key") val key: String,
-                            @Alias(value = "value") val value: String
+                            @SerializedName(value = "key") val key: String,
+                            @SerializedName(value = "value") val value: String
 )

@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps only the anonymous token, which is private and fixed once constructed.
  */
 data class AnonymousLoginRequest(
-    @field:Alias("jetonAnonyme")
+    @field:SerializedName("jetonAnonyme")
     private val anonymousToken: String
 )

@@ -1,24 +1,24 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four email subscription flags default to false and version to "1", so a caller must supply
  * only agency and language.
  */
 data class AnonymousSignupRequest(
-    @field:Alias("organisation")
+    @field:SerializedName("organisation")
     private val agencyId: String,
-    @field:Alias("langue")
+    @field:SerializedName("langue")
     private val language: String,
-    @field:Alias("abonnementCourrielRTM")
+    @field:SerializedName("abonnementCourrielRTM")
     private val registerRTMEmail: Boolean = false,
-    @field:Alias("abonnementCourrielARTM")
+    @field:SerializedName("abonnementCourrielARTM")
     private val registerARTMEmail: Boolean = false,
-    @field:Alias("abonnementCourrielRTL")
+    @field:SerializedName("abonnementCourrielRTL")
     private val registerRTLEmail: Boolean = false,
-    @field:Alias("abonnementCourrielSTL")
+    @field:SerializedName("abonnementCourrielSTL")
     private val registerSTLEmail: Boolean = false,
-    @field:Alias("version")
+    @field:SerializedName("version")
     private val version: String = "1"
 )

@@ -1,20 +1,20 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so it can be built with no arguments. notificationToken
  * is private, so set it through the constructor or copy().
  */
 data class ApplicationConfig(
-    @field:Alias("appareil")
+    @field:SerializedName("appareil")
     var applicationId: String = "",
-    @field:Alias("app")
+    @field:SerializedName("app")
     var appName: String = "",
-    @field:Alias("appVersion")
+    @field:SerializedName("appVersion")
     var appVersion: String = "",
-    @field:Alias("os")
+    @field:SerializedName("os")
     var os: String = "",
-    @field:Alias("pushToken")
+    @field:SerializedName("pushToken")
     private var notificationToken: String = ""
 )

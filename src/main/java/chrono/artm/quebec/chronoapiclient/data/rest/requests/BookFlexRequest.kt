@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Carries only the car id; its Alias key equals the property name.
+ * Carries only the car id; its SerializedName key equals the property name.
  */
 data class BookFlexRequest(
-    @field:Alias("carId")
+    @field:SerializedName("carId")
     private val carId: Long
 )

@@ -1,17 +1,17 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * cancelOverlapBooking has no default, so every caller must choose it explicitly.
  */
 data class BookMeltarioStationRequest(
-    @field:Alias("carId")
+    @field:SerializedName("carId")
     private val carId: Long,
-    @field:Alias("startDateTime")
+    @field:SerializedName("startDateTime")
     private val startDateTime: Long,
-    @field:Alias("endDateTime")
+    @field:SerializedName("endDateTime")
     private val endDateTime: Long,
-    @field:Alias("cancelOverlapBooking")
+    @field:SerializedName("cancelOverlapBooking")
     private val cancelOverlapBooking: Boolean
 )

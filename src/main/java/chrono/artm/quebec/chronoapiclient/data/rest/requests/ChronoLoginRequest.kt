@@ -1,15 +1,15 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends the credentials together with a nested ApplicationConfig under "configuration".
  */
 data class ChronoLoginRequest(
-    @field:Alias("courriel")
+    @field:SerializedName("courriel")
     private val email: String,
-    @field:Alias("motDePasse")
+    @field:SerializedName("motDePasse")
     private val password: String,
-    @field:Alias("configuration")
+    @field:SerializedName("configuration")
     private val applicationConfig: ApplicationConfig
 )

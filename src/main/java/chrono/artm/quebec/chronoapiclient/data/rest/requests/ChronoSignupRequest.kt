@@ -1,28 +1,28 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Email, password, agency, language and newsLetter have no defaults and must be given. The four
  * per-agency email flags default to false.
  */
 data class ChronoSignupRequest(
-    @field:Alias("courriel")
+    @field:SerializedName("courriel")
     private val email: String,
-    @field:Alias("motDePasse")
+    @field:SerializedName("motDePasse")
     private val password: String,
-    @field:Alias("organisation")
+    @field:SerializedName("organisation")
     private val agencyId: String,
-    @field:Alias("langue")
+    @field:SerializedName("langue")
     private val language: String,
-    @field:Alias("abonnementCourrielRTM")
+    @field:SerializedName("abonnementCourrielRTM")
     private val registerRTMEmail: Boolean = false,
-    @field:Alias("abonnementCourrielARTM")
+    @field:SerializedName("abonnementCourrielARTM")
     private val registerARTMEmail: Boolean = false,
-    @field:Alias("abonnementCourrielRTL")
+    @field:SerializedName("abonnementCourrielRTL")
     private val registerRTLEmail: Boolean = false,
-    @field:Alias("abonnementCourrielSTL")
+    @field:SerializedName("abonnementCourrielSTL")
     private val registerSTLEmail: Boolean = false,
-    @field:Alias("AbonnementCourriel")
+    @field:SerializedName("AbonnementCourriel")
     private val newsLetter: Boolean
 )

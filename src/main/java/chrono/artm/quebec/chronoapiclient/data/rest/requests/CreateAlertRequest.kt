@@ -1,17 +1,17 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so it gets no generated equals, hashCode, toString or copy.
  */
 class CreateAlertRequest(
-    @field:Alias("utilisateurArretFavoriId")
+    @field:SerializedName("utilisateurArretFavoriId")
     private val favoriteId: Int,
-    @field:Alias("jours")
+    @field:SerializedName("jours")
     private val days: Int,
-    @field:Alias("heureDebut")
+    @field:SerializedName("heureDebut")
     private val startTime: Int,
-    @field:Alias("heureFin")
+    @field:SerializedName("heureFin")
     private val endTime: Int
 )

@@ -1,12 +1,12 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
 import app.booking3.BookingRequest
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CreateBixiFavoriteRequest(
-    @Alias("organisation") private val organization: String,
-    @Alias("stationID") private val stationId: String,
-    @Alias("version") private val version: Long = 1L,
+    @SerializedName("organisation") private val organization: String,
+    @SerializedName("stationID") private val stationId: String,
+    @SerializedName("version") private val version: Long = 1L,
     val urlPath: String = "vehiculepartage"
 ) : BookingRequest(0) {
     /**

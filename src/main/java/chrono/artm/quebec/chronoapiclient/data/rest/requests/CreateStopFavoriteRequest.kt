@@ -1,16 +1,16 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
 import app.booking3.BookingRequest
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CreateStopFavoriteRequest(
-    @Alias("organisation") private val organization: String,
-    @Alias("routeID") private val routeId: String,
-    @Alias("routeNomCourt") private val routeShortName: String,
-    @Alias("arretID") private val stopId: String,
-    @Alias("arretCode") private val stopCode: String,
-    @Alias("direction") private val direction: String,
-    @Alias("version") private val version: Long = 1L,
+    @SerializedName("organisation") private val organization: String,
+    @SerializedName("routeID") private val routeId: String,
+    @SerializedName("routeNomCourt") private val routeShortName: String,
+    @SerializedName("arretID") private val stopId: String,
+    @SerializedName("arretCode") private val stopCode: String,
+    @SerializedName("direction") private val direction: String,
+    @SerializedName("version") private val version: Long = 1L,
     val urlPath: String = "arrets"
 ) : BookingRequest(0) {
     /**

@@ -1,12 +1,12 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here requires reasons to be non-empty, and detail may be null.
  */
 data class DeleteAccountRequest(
-    @Alias("password") private val password: String,
-    @Alias("reasons") private val reasons: List<String>,
-    @Alias("detail") private val detail: String?,
+    @SerializedName("password") private val password: String,
+    @SerializedName("reasons") private val reasons: List<String>,
+    @SerializedName("detail") private val detail: String?,
 )

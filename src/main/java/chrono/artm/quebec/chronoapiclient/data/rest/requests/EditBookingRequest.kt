@@ -1,10 +1,10 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the notification flag, with no booking identifier in it.
  */
 data class EditBookingRequest(
-    @Alias("NotifyUser") private val hasNotification: Boolean
+    @SerializedName("NotifyUser") private val hasNotification: Boolean
 )

@@ -1,10 +1,10 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, not data, so there is no generated equals, hashCode or toString.
  */
 class EmailRequest(
-    @Alias("courriel") private val email: String,
+    @SerializedName("courriel") private val email: String,
 )

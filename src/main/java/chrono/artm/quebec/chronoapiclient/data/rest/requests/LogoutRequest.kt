@@ -1,10 +1,10 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the device id, with no user identifier in it.
  */
 data class LogoutRequest(
-    @Alias("Appareil") private val deviceId: String
+    @SerializedName("Appareil") private val deviceId: String
 )

@@ -1,15 +1,15 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * expirationDate is kept as a String, so this class never checks its format.
  */
 data class MeltarioAuthenticationTokenRequest(
-    @field:Alias("accessToken")
+    @field:SerializedName("accessToken")
     private val accessToken: String,
-    @field:Alias("refreshToken")
+    @field:SerializedName("refreshToken")
     private val refreshToken: String,
-    @field:Alias("expirationDate")
+    @field:SerializedName("expirationDate")
     private val expirationDate: String
 )

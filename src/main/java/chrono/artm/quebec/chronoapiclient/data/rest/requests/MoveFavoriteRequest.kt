@@ -1,10 +1,10 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the target index; no favorite id is in it.
  */
 data class MoveFavoriteRequest(
-    @Alias("Index") private val index: Int,
+    @SerializedName("Index") private val index: Int,
 )

@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for a token refresh; the key name matches the property name.
  */
 data class RefreshTokenRequest(
-    @Alias("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String
 )

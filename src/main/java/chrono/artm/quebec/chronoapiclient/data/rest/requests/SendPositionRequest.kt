@@ -1,13 +1,13 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent under the keys "latitude" and "longitude", not "lat" and "lng".
  */
 class SendPositionRequest(
-    @Alias("latitude")
+    @SerializedName("latitude")
     val lat: Double,
-    @Alias("longitude")
+    @SerializedName("longitude")
     val lng: Double
 )

@@ -1,15 +1,15 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any subset can be supplied.
  */
 data class UnlockFlexRequest(
-    @Alias("userLatitude")
+    @SerializedName("userLatitude")
     val userLatitude: Double? = null,
-    @Alias("userLongitude")
+    @SerializedName("userLongitude")
     var userLongitude: Double? = null,
-    @Alias("carPlate")
+    @SerializedName("carPlate")
     var carPlate: String? = null
 )

@@ -1,15 +1,15 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Serialized with French key names, so the Alias values are the wire names.
+ * Serialized with French key names, so the SerializedName values are the wire names.
  */
 class UpdatePasswordRequest(
-    @Alias("courriel")
+    @SerializedName("courriel")
     val email: String,
-    @Alias("codeDeReinitialisation")
+    @SerializedName("codeDeReinitialisation")
     val code: String,
-    @Alias("motDePasse")
+    @SerializedName("motDePasse")
     val password: String
 )

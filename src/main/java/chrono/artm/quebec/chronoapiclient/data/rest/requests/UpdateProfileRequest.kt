@@ -1,24 +1,24 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so callers pass null explicitly for each field they
  * leave out. The wire keys are mostly French.
  */
 class UpdateProfileRequest(
-    @Alias("courriel")
+    @SerializedName("courriel")
     val email: String?,
-    @Alias("motDePasse")
+    @SerializedName("motDePasse")
     val password: String?,
-    @Alias("langue")
+    @SerializedName("langue")
     val language: String?,
-    @Alias("newsLetter")
+    @SerializedName("newsLetter")
     val areNewsLetterAllowed: Boolean?,
-    @Alias("autoriseSuiviGeo")
+    @SerializedName("autoriseSuiviGeo")
     val isGeolocAllowed: Boolean?,
-    @Alias("autoriseNotifGtfs")
+    @SerializedName("autoriseNotifGtfs")
     val areGepNotificationAllowed: Boolean?,
-    @Alias("autoCreateMeltarioLorsaTia")
+    @SerializedName("autoCreateMeltarioLorsaTia")
     val areLorsaTiaAllowed: Boolean?
 )

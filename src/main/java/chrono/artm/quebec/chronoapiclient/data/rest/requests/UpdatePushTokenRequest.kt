@@ -1,19 +1,19 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
- * All five values are required and sent under the keys given by Alias.
+ * All five values are required and sent under the keys given by SerializedName.
  */
 class UpdatePushTokenRequest(
-    @Alias("appareil")
+    @SerializedName("appareil")
     val device: String,
-    @Alias("app")
+    @SerializedName("app")
     val app: String,
-    @Alias("appVersion")
+    @SerializedName("appVersion")
     val appVersion: String,
-    @Alias("os")
+    @SerializedName("os")
     val os: String,
-    @Alias("pushToken")
+    @SerializedName("pushToken")
     val pushToken: String
 )

@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.requests
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The language is sent under the French key "langue".
  */
 class UpdateUserLanguageRequest(
-    @Alias("langue")
+    @SerializedName("langue")
     val language: String
 )

@@ -1,15 +1,15 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * expirationDate stays a raw String here and is not parsed.
  */
 data class ActivePartnerResponse(
-    @Alias("nom")
+    @SerializedName("nom")
     val name: String,
-    @Alias("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String,
-    @Alias("expirationDate")
+    @SerializedName("expirationDate")
     val expirationDate: String
 )

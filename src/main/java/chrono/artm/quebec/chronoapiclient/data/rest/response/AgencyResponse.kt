@@ -1,19 +1,19 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments.
  */
 data class AgencyResponse(
-    @Alias("code")
+    @SerializedName("code")
     val code: String = "",
-    @Alias("nom")
+    @SerializedName("nom")
     val name: String = "",
-    @Alias("supportAlertes")
+    @SerializedName("supportAlertes")
     val supportAlerts: Boolean = false,
-    @Alias("supportPositionnements")
+    @SerializedName("supportPositionnements")
     val supportPositionning: Boolean = false,
-    @Alias("supportMajHoraires")
+    @SerializedName("supportMajHoraires")
     val supportScheduleUpdate: Boolean = false
 )

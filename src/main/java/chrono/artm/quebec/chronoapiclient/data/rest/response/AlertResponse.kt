@@ -1,22 +1,22 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload sits under the "reponse" key and defaults to an empty list.
  */
 class AlertResponse : BaseResponse() {
-    @Alias("reponse")
+    @SerializedName("reponse")
     val response: List<Response> = ArrayList()
 
     class Response {
-        @Alias("heureDebut")
+        @SerializedName("heureDebut")
         var startTime: Int = 0
 
-        @Alias("heureFin")
+        @SerializedName("heureFin")
         var endTime: Int = 0
 
-        @Alias("jours")
+        @SerializedName("jours")
         var days: Int = 0
     }
 }

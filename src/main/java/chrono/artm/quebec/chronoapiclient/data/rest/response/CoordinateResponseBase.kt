@@ -1,10 +1,10 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The coordinate sits under the payload key "reponse". Other fields come from BaseResponse.
  */
 data class CoordinateResponseBase(
-    @Alias("reponse") val response: CoordinateResponse,
+    @SerializedName("reponse") val response: CoordinateResponse,
 ) : BaseResponse()

@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import app.meltario.BixiFavorite
 import app.meltario.Favorite
 import remote.FavoriteResponse
@@ -9,11 +9,11 @@ import remote.FavoriteResponse
  * Every field has a default, so an absent key yields 0 or an empty string.
  */
 data class CreateBixiFavoriteResponse(
-    @Alias("utilisateurVehiculePartageFavoriId") val id: Long = 0,
-    @Alias("index") var index: Long = 0,
-    @Alias("organisation") val agency: String = "",
-    @Alias("codeIcone") val iconCode: String = "",
-    @Alias("stationID") val stationId: String = ""
+    @SerializedName("utilisateurVehiculePartageFavoriId") val id: Long = 0,
+    @SerializedName("index") var index: Long = 0,
+    @SerializedName("organisation") val agency: String = "",
+    @SerializedName("codeIcone") val iconCode: String = "",
+    @SerializedName("stationID") val stationId: String = ""
 ) : FavoriteResponse() {
    /**
     * Maps to BixiFavorite using id, index, agency and stationId.

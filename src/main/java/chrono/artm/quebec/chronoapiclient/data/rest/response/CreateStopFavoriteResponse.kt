@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import app.meltario.Favorite
 import app.meltario.StopFavorite
 import remote.FavoriteResponse
@@ -11,18 +11,18 @@ import util.toTripInfo
  * empty string or false.
  */
 data class CreateStopFavoriteResponse(
-    @Alias("utilisateurArretFavoriId") val id: Long = 0,
-    @Alias("index") var index: Long = 0,
-    @Alias("organisation") val agencyId: String = "",
-    @Alias("codeIcone") val iconCode: String = "",
-    @Alias("routeID") val routeId: String = "",
-    @Alias("routeNomCourt") val routeShortName: String = "",
-    @Alias("arretID") val stopId: String = "",
-    @Alias("arretCode") val stopCode: String = "",
-    @Alias("direction") val direction: String = "",
-    @Alias("possedeNotifications") val hasNotifications: Boolean = false,
-    @Alias("peutCreerNotifications") val canCreateNotifications: Boolean = false,
-    @Alias("schedules") val schedules: List<TripInfoResponse>? = emptyList()
+    @SerializedName("utilisateurArretFavoriId") val id: Long = 0,
+    @SerializedName("index") var index: Long = 0,
+    @SerializedName("organisation") val agencyId: String = "",
+    @SerializedName("codeIcone") val iconCode: String = "",
+    @SerializedName("routeID") val routeId: String = "",
+    @SerializedName("routeNomCourt") val routeShortName: String = "",
+    @SerializedName("arretID") val stopId: String = "",
+    @SerializedName("arretCode") val stopCode: String = "",
+    @SerializedName("direction") val direction: String = "",
+    @SerializedName("possedeNotifications") val hasNotifications: Boolean = false,
+    @SerializedName("peutCreerNotifications") val canCreateNotifications: Boolean = false,
+    @SerializedName("schedules") val schedules: List<TripInfoResponse>? = emptyList()
 ) : FavoriteResponse() {
     /**
      * Builds a StopFavorite from the response fields. Schedules are converted one by one.

@@ -1,17 +1,17 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class DisruptionResponse(
-    @Alias("titre") val title: String?,
-    @Alias("organisation") val agencyId: String,
-    @Alias("routeID") val routeId: String?,
-    @Alias("arretID") val stopId: String? = "",
-    @Alias("voyageID") val tripId: String? = "",
-    @Alias("code") val code: String,
-    @Alias("cause") val cause: String,
-    @Alias("message") val message: String,
-    @Alias("dateFin") val expiryDate: Long? = null) {
+    @SerializedName("titre") val title: String?,
+    @SerializedName("organisation") val agencyId: String,
+    @SerializedName("routeID") val routeId: String?,
+    @SerializedName("arretID") val stopId: String? = "",
+    @SerializedName("voyageID") val tripId: String? = "",
+    @SerializedName("code") val code: String,
+    @SerializedName("cause") val cause: String,
+    @SerializedName("message") val message: String,
+    @SerializedName("dateFin") val expiryDate: Long? = null) {
 
     /**
      * For example, agencyId "A" and routeId "10" give "A-10". A null routeId formats as "A-null".

@@ -1,32 +1,32 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only carId and carNo are non-nullable; all other fields may be null. Some keys differ from
  * property names, e.g. charge reads "energyLevel".
  */
 data class FlexCarsNearLocationResponse (
-    @Alias("carId")
+    @SerializedName("carId")
     val carId: Long,
-    @Alias("carBrand")
+    @SerializedName("carBrand")
     val brand: String?,
-    @Alias("carModel")
+    @SerializedName("carModel")
     val model: String?,
-    @Alias("type")
+    @SerializedName("type")
     val modelType: String?,
-    @Alias("carColor")
+    @SerializedName("carColor")
     val color: String?,
-    @Alias("vehicleAddress")
+    @SerializedName("vehicleAddress")
     val address: String?,
-    @Alias("isElectric")
+    @SerializedName("isElectric")
     val isElectric: Boolean?,
-    @Alias("energyLevel")
+    @SerializedName("energyLevel")
     val charge: Float?,
-    @Alias("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @Alias("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
-    @Alias("carNo")
+    @SerializedName("carNo")
     val carNo: Long
 ): BaseResponse()

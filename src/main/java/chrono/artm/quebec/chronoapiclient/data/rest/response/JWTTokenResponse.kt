@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens are non-null with no defaults, unlike the itinerary fields.
  */
 data class JWTTokenResponse(
-    @Alias("accessToken") val accessToken: String,
-    @Alias("refreshToken") val refreshToken: String
+    @SerializedName("accessToken") val accessToken: String,
+    @SerializedName("refreshToken") val refreshToken: String
 )

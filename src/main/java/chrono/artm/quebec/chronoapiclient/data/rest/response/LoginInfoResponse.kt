@@ -1,17 +1,17 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null and have no default value.
  */
 data class LoginInfoResponse(
-    @Alias("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String,
-    @Alias("courriel")
+    @SerializedName("courriel")
     val email: String,
-    @Alias("jetonAnonyme")
+    @SerializedName("jetonAnonyme")
     val anonymousToken: String,
-    @Alias("langue")
+    @SerializedName("langue")
     val language: String
 )

@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The login payload sits under "reponse" and is non-null here.
  */
 data class LoginResponse(
-    @Alias("reponse")
+    @SerializedName("reponse")
     val response: LoginInfoResponse
 ) : BaseResponse()

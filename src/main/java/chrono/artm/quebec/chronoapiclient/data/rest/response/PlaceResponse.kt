@@ -1,15 +1,15 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is non-null, including the transit flag, which has no default.
  */
 data class PlaceResponse(
-    @Alias("adresseSimple")
+    @SerializedName("adresseSimple")
     val address: String,
-    @Alias("lieuId")
+    @SerializedName("lieuId")
     val placeId: String,
-    @Alias("estTransit")
+    @SerializedName("estTransit")
     val isTransitAddress: Boolean
 )

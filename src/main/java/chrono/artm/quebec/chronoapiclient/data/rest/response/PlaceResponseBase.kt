@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the profile and message wrappers, this payload is non-null.
  */
 data class PlaceResponseBase(
-    @Alias("reponse")
+    @SerializedName("reponse")
     val response: PlaceResponse
 ) : BaseResponse()

@@ -1,28 +1,28 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A zero in load or orientation may be either a sent value or the default. The two traffic-status
  * fields are nullable and have no default.
  */
 data class PositionResponse(
-    @Alias("vehiculeCode")
+    @SerializedName("vehiculeCode")
     val vehicleId: String,
-    @Alias("voyageID")
+    @SerializedName("voyageID")
     val tripId: String,
-    @Alias("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @Alias("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
-    @Alias("ralentissementCongestion")
+    @SerializedName("ralentissementCongestion")
     val slowDown: Boolean,
-    @Alias("tauxOccupation")
+    @SerializedName("tauxOccupation")
     val load: Int = 0,
-    @Alias("orientation")
+    @SerializedName("orientation")
     val orientation: Float = 0f,
-    @Alias("niveauStatutAchalandage")
+    @SerializedName("niveauStatutAchalandage")
     val trafficStatus: String?,
-    @Alias("descriptionStatutAchalandage")
+    @SerializedName("descriptionStatutAchalandage")
     val trafficStatusDesc: String?
 )

@@ -1,42 +1,42 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null. Coordinates, name and schedules can all be null, so placing or listing a
  * sale point needs a fallback.
  */
 data class RalriVioResponse(
-    @Alias("pointVenteId")
+    @SerializedName("pointVenteId")
     val id: Long,
-    @Alias("arrondissement")
+    @SerializedName("arrondissement")
     val district: String?,
-    @Alias("codePostal")
+    @SerializedName("codePostal")
     val postalCode: String?,
-    @Alias("complement")
+    @SerializedName("complement")
     val complement: String?,
-    @Alias("directionRue")
+    @SerializedName("directionRue")
     val streetDirection: String?,
-    @Alias("exploitant")
+    @SerializedName("exploitant")
     val operator: String?,
-    @Alias("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @Alias("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
-    @Alias("municipalite")
+    @SerializedName("municipalite")
     val city: String?,
-    @Alias("noCivique")
+    @SerializedName("noCivique")
     val civicNumber: String?,
-    @Alias("nom")
+    @SerializedName("nom")
     val name: String?,
-    @Alias("nomRue")
+    @SerializedName("nomRue")
     val streetName: String?,
-    @Alias("type")
+    @SerializedName("type")
     val type: String?,
-    @Alias("typeRue")
+    @SerializedName("typeRue")
     val streetType: String?,
-    @Alias("telephone")
+    @SerializedName("telephone")
     val phoneNumber: String?,
-    @Alias("horaires")
+    @SerializedName("horaires")
     val schedules: List<ScheduleResponse>?
 )

@@ -1,22 +1,22 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so equality is by reference.
  */
 class RealtimeBatchResponse : BaseResponse() {
-    @Alias("reponse")
+    @SerializedName("reponse")
     val response = Response()
 
     /**
      * Both lists start empty, never null.
      */
     class Response {
-        @Alias("voyages")
+        @SerializedName("voyages")
         val trips = ArrayList<TripInfoResponse>()
 
-        @Alias("perturbations")
+        @SerializedName("perturbations")
         val disruptions = ArrayList<DisruptionResponse>()
     }
 }

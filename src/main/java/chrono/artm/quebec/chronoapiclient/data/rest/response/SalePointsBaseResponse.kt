@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The sale-points payload under "reponse" is non-null.
  */
 data class SalePointsBaseResponse(
-    @Alias("reponse")
+    @SerializedName("reponse")
     val response: SalePointsResponse
 ) : BaseResponse()

@@ -1,13 +1,13 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only day and isClosedAllDay are required; begin and end may be null.
  */
 data class ScheduleResponse(
-    @Alias("jour") val day: Int,
-    @Alias("heureDebut") val begin: Int?,
-    @Alias("heureFin") val end: Int?,
-    @Alias("estFermeJournee") val isClosedAllDay: Boolean
+    @SerializedName("jour") val day: Int,
+    @SerializedName("heureDebut") val begin: Int?,
+    @SerializedName("heureFin") val end: Int?,
+    @SerializedName("estFermeJournee") val isClosedAllDay: Boolean
 )

@@ -1,9 +1,9 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one booking result under the key "reponse", spelled as given; unlike the list wrapper, it
  * does not extend BaseResponse.
  */
-data class StationBookedBaseResponse(@Alias("reponse") val response: StationBookedResponse)
+data class StationBookedBaseResponse(@SerializedName("reponse") val response: StationBookedResponse)

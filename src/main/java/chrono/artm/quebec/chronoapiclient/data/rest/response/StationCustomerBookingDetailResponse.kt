@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only reservationId, startDate, endDate and carId are required; every other field may be null.
@@ -8,24 +8,24 @@ import com.google.gson.annotations.SerializedName as Alias
  * other dates are Long.
  */
 data class StationCustomerBookingDetailResponse(
-    @Alias("reservationID") val reservationId: Long,
-    @Alias("startDate") val startDate: Long,
-    @Alias("endDate") val endDate: Long,
-    @Alias("carID") val carId: Long,
-    @Alias("carBranchID") val carBranchId: Long?,
-    @Alias("carNo") val carNo: String?,
-    @Alias("carModel") val carModel: String?,
-    @Alias("carPlateNumber") val carPlateNumber: String?,
-    @Alias("vehicleType") val vehicleType: List<Content>?,
-    @Alias("motorization") val motorization: List<Content>?,
-    @Alias("accessories") val accessories: List<SubCharacteristicListResponse>?,
-    @Alias("stationID") val stationId: Long?,
-    @Alias("stationName") val stationName: String?,
-    @Alias("startDateNextRes") val startDateNextRes: Long?,
-    @Alias("reservationStatus") val reservationStatus: Int?,
-    @Alias("rptEndDate") val rptEndDate: Int?,
-    @Alias("current") val current: Boolean?,
-    @Alias("longitude") val longitude: Double?,
-    @Alias("latitude") val latitude: Double?,
-    @Alias("address") val address: String?
+    @SerializedName("reservationID") val reservationId: Long,
+    @SerializedName("startDate") val startDate: Long,
+    @SerializedName("endDate") val endDate: Long,
+    @SerializedName("carID") val carId: Long,
+    @SerializedName("carBranchID") val carBranchId: Long?,
+    @SerializedName("carNo") val carNo: String?,
+    @SerializedName("carModel") val carModel: String?,
+    @SerializedName("carPlateNumber") val carPlateNumber: String?,
+    @SerializedName("vehicleType") val vehicleType: List<Content>?,
+    @SerializedName("motorization") val motorization: List<Content>?,
+    @SerializedName("accessories") val accessories: List<SubCharacteristicListResponse>?,
+    @SerializedName("stationID") val stationId: Long?,
+    @SerializedName("stationName") val stationName: String?,
+    @SerializedName("startDateNextRes") val startDateNextRes: Long?,
+    @SerializedName("reservationStatus") val reservationStatus: Int?,
+    @SerializedName("rptEndDate") val rptEndDate: Int?,
+    @SerializedName("current") val current: Boolean?,
+    @SerializedName("longitude") val longitude: Double?,
+    @SerializedName("latitude") val latitude: Double?,
+    @SerializedName("address") val address: String?
 )

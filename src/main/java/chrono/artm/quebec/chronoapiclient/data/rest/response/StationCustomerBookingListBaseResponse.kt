@@ -1,8 +1,8 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a list under "reponse" and, unlike the single-object wrappers, extends BaseResponse.
  */
-data class StationCustomerBookingListBaseResponse(@Alias("reponse") val response: List<StationCustomerBookingResponse>): BaseResponse()
+data class StationCustomerBookingListBaseResponse(@SerializedName("reponse") val response: List<StationCustomerBookingResponse>): BaseResponse()

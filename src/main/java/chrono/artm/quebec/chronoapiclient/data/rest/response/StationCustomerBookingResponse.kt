@@ -1,40 +1,40 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only startDate, endDate and reservationId are non-null; every other field is nullable. Some keys
  * differ from property names in case only, such as carID to carId.
  */
 data class StationCustomerBookingResponse(
-    @Alias("carID")
+    @SerializedName("carID")
     val carId: Long?,
-    @Alias("carNo")
+    @SerializedName("carNo")
     val carNo: Long?,
-    @Alias("current")
+    @SerializedName("current")
     val current: Boolean?,
-    @Alias("upcoming")
+    @SerializedName("upcoming")
     val upcoming: Boolean?,
-    @Alias("startDate")
+    @SerializedName("startDate")
     val startDate: Long,
-    @Alias("endDate")
+    @SerializedName("endDate")
     val endDate: Long,
-    @Alias("startDateNextRes")
+    @SerializedName("startDateNextRes")
     val startDateNextRes: Long?,
-    @Alias("lsi")
+    @SerializedName("lsi")
     val lsi: Boolean?,
-    @Alias("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
-    @Alias("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @Alias("reservationID")
+    @SerializedName("reservationID")
     val reservationId: Long,
-    @Alias("station")
+    @SerializedName("station")
     val station: String?,
-    @Alias("status")
+    @SerializedName("status")
     val status: Int?,
-    @Alias("rentalID")
+    @SerializedName("rentalID")
     val rentalID: String?,
-    @Alias("address")
+    @SerializedName("address")
     val address: String?,
 )

@@ -1,12 +1,12 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The station list is non-nullable, unlike most fields of StationResponse.
  */
 data class StationListBaseResponse(
     // The server spells this key "reponse"
-    @Alias("reponse")
+    @SerializedName("reponse")
     val response: List<StationResponse>,
 ) : BaseResponse()

@@ -1,19 +1,19 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only stationId is non-null; stationNo is a String, not a number.
  */
 data class StationResponse(
-    @Alias("stationId")
+    @SerializedName("stationId")
     val stationId: Long,
-    @Alias("stationNo")
+    @SerializedName("stationNo")
     val stationNo: String?,
-    @Alias("stationName")
+    @SerializedName("stationName")
     val stationName: String?,
-    @Alias("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @Alias("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
 )

@@ -1,13 +1,13 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The singular key characteristicName still holds a list.
  */
 data class StationVehicleCharacteristicsResponse(
-    @Alias("subCharacteristicList")
+    @SerializedName("subCharacteristicList")
     val subCharacteristicListResponse: List<SubCharacteristicListResponse>,
-    @Alias("characteristicName")
+    @SerializedName("characteristicName")
     val characteristicNameResponse: List<CharacteristicNameResponse>
 )

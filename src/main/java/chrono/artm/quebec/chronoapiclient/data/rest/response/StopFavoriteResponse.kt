@@ -1,6 +1,6 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import favorite.FavoriteItem
 
 /**
@@ -9,38 +9,38 @@ import favorite.FavoriteItem
  */
 data class StopFavoriteResponse(
 
-    @Alias("utilisateurFavoriId")
+    @SerializedName("utilisateurFavoriId")
     val id: Long = 0,
 
-    @Alias("index")
+    @SerializedName("index")
     var index  : Long = 0,
 
-    @Alias("organisation")
+    @SerializedName("organisation")
     val agencyId : String ="",
 
-    @Alias("routeID")
+    @SerializedName("routeID")
     val routeId : String =  "",
 
-    @Alias("routeNomCourt")
+    @SerializedName("routeNomCourt")
     val routeShortName : String =  "",
 
-    @Alias("arretID")
+    @SerializedName("arretID")
     val stopId : String =  "",
 
-    @Alias("arretCode")
+    @SerializedName("arretCode")
     val stopCode : String =  "",
 
 
-    @Alias("direction")
+    @SerializedName("direction")
     val direction : String =  "",
 
-    @Alias("possedeNotifs")
+    @SerializedName("possedeNotifs")
     var hasNotifications : Boolean = false,
 
-    @Alias("peutCreerNotifications")
+    @SerializedName("peutCreerNotifications")
     val canCreateNotifications : Boolean = false,
 
-    @Alias("tripRealTimeData")
+    @SerializedName("tripRealTimeData")
     val tripRealTimeData: List<TripInfoResponse>?
 
 

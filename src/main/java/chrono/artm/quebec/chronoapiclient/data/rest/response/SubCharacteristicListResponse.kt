@@ -1,21 +1,21 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key name maps to value; only content is non-nullable.
  */
 data class SubCharacteristicListResponse(
 
-    @Alias("isAvailable")
+    @SerializedName("isAvailable")
     val isAvailable: Boolean?,
 
-    @Alias("id")
+    @SerializedName("id")
     val id: Int?,
 
-    @Alias("name")
+    @SerializedName("name")
     val value: String?,
 
-    @Alias("content")
+    @SerializedName("content")
     val content: List<Content>,
 )

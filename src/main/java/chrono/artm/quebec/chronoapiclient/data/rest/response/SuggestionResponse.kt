@@ -1,13 +1,13 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters have defaults, so a no-argument constructor exists on the JVM.
  */
 data class SuggestionResponse(
-    @Alias("nom") val name: String = "",
-    @Alias("adresseSimple") val address: String = "",
-    @Alias("lieuId") val placeId: String = "",
-    @Alias("estTransit") val isTransitAddress: Boolean = false
+    @SerializedName("nom") val name: String = "",
+    @SerializedName("adresseSimple") val address: String = "",
+    @SerializedName("lieuId") val placeId: String = "",
+    @SerializedName("estTransit") val isTransitAddress: Boolean = false
 )

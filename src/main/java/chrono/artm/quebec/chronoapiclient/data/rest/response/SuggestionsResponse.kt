@@ -1,11 +1,11 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 class SuggestionsResponse : BaseResponse() {
     /**
      * A val with an empty-list default and no constructor parameter to set it.
      */
-    @Alias("reponse")
+    @SerializedName("reponse")
     val response: List<SuggestionResponse> = ArrayList()
 }

@@ -1,10 +1,10 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The icon list has no default, unlike the other list responses.
  */
 data class TrafficIconsBaseResponse(
-        @Alias("reponse") val response: List<TrafficIconResponse>
+        @SerializedName("reponse") val response: List<TrafficIconResponse>
 ): BaseResponse()

@@ -1,13 +1,13 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by reference and toString is hand-written.
  */
 class TripInfoScheduleResponse(
-    @Alias("date") val date: String? = null,
-    @Alias("voyages") val trips: ArrayList<TripInfoResponse> = ArrayList()
+    @SerializedName("date") val date: String? = null,
+    @SerializedName("voyages") val trips: ArrayList<TripInfoResponse> = ArrayList()
 ) {
     override fun toString(): String =
         "TripInfoScheduleResponse(creationTimestamps=$date, voyages=$trips)"

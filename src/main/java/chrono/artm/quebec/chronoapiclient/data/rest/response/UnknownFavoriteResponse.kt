@@ -1,9 +1,9 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import favorite.FavoriteItem
 
 data class UnknownFavoriteResponse(
-    @Alias("utilisateurFavoriId") val id: Long = 0,
-    @Alias("index") var index: Long = 0
+    @SerializedName("utilisateurFavoriId") val id: Long = 0,
+    @SerializedName("index") var index: Long = 0
 ) : FavoriteItem()

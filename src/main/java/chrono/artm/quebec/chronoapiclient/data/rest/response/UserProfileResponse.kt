@@ -1,17 +1,17 @@
 package chrono.artm.quebec.chronoapiclient.data.rest.response
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 class UserProfileResponse(
-        @Alias("notificationPushToken") val notificationToken: String = "",
-        @Alias("jetonAnonyme") val anonymousToken: String = "",
-        @Alias("courriel") val email: String = "",
-        @Alias("langue") val language: String = "",
-        @Alias("autoriseSuiviGeo") val isGeoLocIsAllowed: Boolean = false,
-        @Alias("autoriseNotifGtfs") val areNotifGpsAllowed: Boolean = false,
-        @Alias("newsLetter") val areNewsLetter: Boolean = false,
-        @Alias("autoCreateMeltarioLorsaTia") val areLorsaTiaAllowed: Boolean = false,
-        @Alias("activePartnerList") val activePartners: List<ActivePartnerResponse>? = null
+        @SerializedName("notificationPushToken") val notificationToken: String = "",
+        @SerializedName("jetonAnonyme") val anonymousToken: String = "",
+        @SerializedName("courriel") val email: String = "",
+        @SerializedName("langue") val language: String = "",
+        @SerializedName("autoriseSuiviGeo") val isGeoLocIsAllowed: Boolean = false,
+        @SerializedName("autoriseNotifGtfs") val areNotifGpsAllowed: Boolean = false,
+        @SerializedName("newsLetter") val areNewsLetter: Boolean = false,
+        @SerializedName("autoCreateMeltarioLorsaTia") val areLorsaTiaAllowed: Boolean = false,
+        @SerializedName("activePartnerList") val activePartners: List<ActivePartnerResponse>? = null
 ) {
 
     override fun toString(): String {

@@ -1,13 +1,13 @@
 package chrono.artm.quebec.dralarix.data.model.network.request
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both credentials are required, non-null strings stored under their Alias keys.
+ * Both credentials are required, non-null strings stored under their SerializedName keys.
  */
 data class LoginBixiResquest(
-    @Alias("Identifiant")
+    @SerializedName("Identifiant")
     val username: String,
-    @Alias("MotDePasse")
+    @SerializedName("MotDePasse")
     val password: String
 )

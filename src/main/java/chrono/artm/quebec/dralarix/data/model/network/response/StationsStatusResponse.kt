@@ -1,12 +1,12 @@
 package chrono.artm.quebec.dralarix.data.model.network.response
 
 import chrono.artm.quebec.dralarix.data.model.domain.StationStatus
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is nullable; a missing list differs from an empty one.
  */
 data class StationsStatusResponse(
-    @Alias("reponse")
+    @SerializedName("reponse")
     val stationsStatusResponse: List<StationStatus>?
 )

@@ -1,15 +1,15 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null with no defaults, so each must be supplied on construction.
  */
 data class InitResponse(
-    @Alias("clientSecret")
+    @SerializedName("clientSecret")
     val clientSecret: String,
-    @Alias("id")
+    @SerializedName("id")
     val id: String,
-    @Alias("status")
+    @SerializedName("status")
     val status: String,
 )

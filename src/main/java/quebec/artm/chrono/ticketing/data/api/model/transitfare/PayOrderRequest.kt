@@ -1,18 +1,18 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from wire keys: email goes out as "courriel", paymentMethodId as
  * "paymentMethodToken".
  */
 data class PayOrderRequest(
-    @Alias("courriel")
+    @SerializedName("courriel")
     val email: String,
-    @Alias("paymentMethodToken")
+    @SerializedName("paymentMethodToken")
     val paymentMethodId: String,
-    @Alias("savePaymentMethod")
+    @SerializedName("savePaymentMethod")
     val isSavePaymentMethod: Boolean,
-    @Alias("items")
+    @SerializedName("items")
     val items: List<PurchasableItemInfoRequest>,
 )

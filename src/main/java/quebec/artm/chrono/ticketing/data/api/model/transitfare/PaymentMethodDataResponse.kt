@@ -1,23 +1,23 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * last4 is a String, so leading zeros survive (e.g. "0042"). Expiry month and year are separate
  * Ints.
  */
 data class PaymentMethodDataResponse(
-    @Alias("id")
+    @SerializedName("id")
     val id: String,
-    @Alias("lastFourDigit")
+    @SerializedName("lastFourDigit")
     val last4: String,
-    @Alias("expiredMonth")
+    @SerializedName("expiredMonth")
     val expiryMonth: Int,
-    @Alias("expiredYear")
+    @SerializedName("expiredYear")
     val expiryYear: Int,
-    @Alias("brand")
+    @SerializedName("brand")
     val brand: String,
-    @Alias("country")
+    @SerializedName("country")
     val country: String,
 ) {
 

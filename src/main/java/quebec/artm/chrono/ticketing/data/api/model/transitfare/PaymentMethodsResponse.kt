@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list sits under key "reponse". It is non-null with no default, though it may be empty.
  */
 data class PaymentMethodsResponse(
-    @Alias("reponse")
+    @SerializedName("reponse")
     val paymentMethodsResponse: List<PaymentMethodDataResponse>
 )

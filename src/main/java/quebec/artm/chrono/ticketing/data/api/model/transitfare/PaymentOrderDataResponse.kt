@@ -1,20 +1,20 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderId is a Long. requireAction is read from the key "isRequireAction", which differs from its
  * property name.
  */
 data class PaymentOrderDataResponse(
-    @Alias("id")
+    @SerializedName("id")
     val id: String,
-    @Alias("status")
+    @SerializedName("status")
     val status: String,
-    @Alias("orderId")
+    @SerializedName("orderId")
     val orderId: Long,
-    @Alias("clientSecret")
+    @SerializedName("clientSecret")
     val clientSecret: String,
-    @Alias("isRequireAction")
+    @SerializedName("isRequireAction")
     val requireAction: Boolean,
 )

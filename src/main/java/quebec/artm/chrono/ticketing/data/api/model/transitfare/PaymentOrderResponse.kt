@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payment result is nested under key "reponse" and is required, with no default.
  */
 data class PaymentOrderResponse(
-    @Alias("reponse")
+    @SerializedName("reponse")
     val payPaymentOrderResponse: PaymentOrderDataResponse
 )

@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for one purchase line: the fare's titreId and how many to buy.
  */
 data class PurchasableItemInfoRequest(
-    @Alias("titreId")
+    @SerializedName("titreId")
     val titreId: Long,
-    @Alias("quantite")
+    @SerializedName("quantite")
     val quantite: Int
 )

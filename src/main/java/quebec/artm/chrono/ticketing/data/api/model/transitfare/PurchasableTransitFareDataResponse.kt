@@ -1,23 +1,23 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * description is the only nullable field. fare is a Double, so amounts can carry floating-point
  * rounding. Both dates stay unparsed strings here.
  */
 data class PurchasableTransitFareDataResponse(
-    @Alias("titreId") val id: Long,
-    @Alias("title") val title: String,
-    @Alias("description") val description: String?,
-    @Alias("tarif") val fare: Double,
-    @Alias("organisationCode") val agencyCode: String,
-    @Alias("urlIcone") val iconUrl: String,
-    @Alias("validAmountInSecond") val validityDelaySecond: Long,
-    @Alias("validiteNombre") val validityNumber: Long,
-    @Alias("validiteUnite") val validityUnite: String,
-    @Alias("nombrePassage") val tripQuantity: Long,
-    @Alias("type") val type: String,
-    @Alias("dateDebut") val beginingDate: String,
-    @Alias("dateFin") val endingDate: String
+    @SerializedName("titreId") val id: Long,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description: String?,
+    @SerializedName("tarif") val fare: Double,
+    @SerializedName("organisationCode") val agencyCode: String,
+    @SerializedName("urlIcone") val iconUrl: String,
+    @SerializedName("validAmountInSecond") val validityDelaySecond: Long,
+    @SerializedName("validiteNombre") val validityNumber: Long,
+    @SerializedName("validiteUnite") val validityUnite: String,
+    @SerializedName("nombrePassage") val tripQuantity: Long,
+    @SerializedName("type") val type: String,
+    @SerializedName("dateDebut") val beginingDate: String,
+    @SerializedName("dateFin") val endingDate: String
 )

@@ -1,10 +1,10 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper read from the reponse key. The list is non-null but may be empty.
  */
 data class PurchasableTransitFaresResponse(
-    @Alias("reponse") val purchasableTransitFaresResponse: List<PurchasableTransitFareDataResponse>
+    @SerializedName("reponse") val purchasableTransitFaresResponse: List<PurchasableTransitFareDataResponse>
 )

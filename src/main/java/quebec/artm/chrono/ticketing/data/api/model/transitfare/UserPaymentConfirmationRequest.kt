@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.api.model.transitfare
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
- * The Alias key is lowercase orderid, while the property is camel-case orderId.
+ * The SerializedName key is lowercase orderid, while the property is camel-case orderId.
  */
 data class UserPaymentConfirmationRequest(
-    @Alias("orderid")
+    @SerializedName("orderid")
     val orderId: Long
 )

@@ -1,24 +1,24 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechrequest
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private, so outside this class only reflection can read them.
  */
 class PurchasableOpusFareResquest(
-    @Alias("productId")
+    @SerializedName("productId")
     private val productId: Long,
-    @Alias("quantity")
+    @SerializedName("quantity")
     private val quantity: Int,
-    @Alias("price")
+    @SerializedName("price")
     private val price: Long,
-    @Alias("origin")
+    @SerializedName("origin")
     private val origin: Int?,
-    @Alias("destination")
+    @SerializedName("destination")
     private val destination: Int?,
-    @Alias("zones")
+    @SerializedName("zones")
     private val zones: Int?,
-    @Alias("startDate")
+    @SerializedName("startDate")
     private val startDate: Long?
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,14 +1,14 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
 /**
  * Equality covers both fields, but content is compared by instance.
  */
 class CardLoadResponse(
-    @Alias("success") val success: Boolean,
-    @Alias("newContents") val cardContent: JSONObject?
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("newContents") val cardContent: JSONObject?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,14 +1,14 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both default to null, so two empty instances are equal and hash to 0.
  */
 class DescriptionResponse(
-    @Alias("en")
+    @SerializedName("en")
     val en: String? = null,
-    @Alias("fr")
+    @SerializedName("fr")
     val fr: String? = null
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 class FilterResponse(
-    @Alias("filterId") val filterId: Int?,
-    @Alias("filterName") val filterName: LocalizedString?,
-    @Alias("filterDesc") val filterDesc: LocalizedString?,
-    @Alias("filterPicture") val filterPicture: String?,
-    @Alias("options") val options: List<OptionResponse>?
+    @SerializedName("filterId") val filterId: Int?,
+    @SerializedName("filterName") val filterName: LocalizedString?,
+    @SerializedName("filterDesc") val filterDesc: LocalizedString?,
+    @SerializedName("filterPicture") val filterPicture: String?,
+    @SerializedName("options") val options: List<OptionResponse>?
 ) {
     /**
      * Compares all five fields; options are checked element by element, in order.

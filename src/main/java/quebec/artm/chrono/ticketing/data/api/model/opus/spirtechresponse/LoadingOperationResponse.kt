@@ -1,14 +1,14 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so changing one after adding to a hash set breaks lookups.
  */
 class LoadingOperationResponse(
-    @Alias("operation64") var operation64: String? = null,
-    @Alias("keyRef") var keyRef: String? = null,
-    @Alias("signature") var signature: String? = null
+    @SerializedName("operation64") var operation64: String? = null,
+    @SerializedName("keyRef") var keyRef: String? = null,
+    @SerializedName("signature") var signature: String? = null
 ) : SpirtechBaseResponse() {
     /**
      * Only the three fields declared here count, nothing inherited from SpirtechBaseResponse.

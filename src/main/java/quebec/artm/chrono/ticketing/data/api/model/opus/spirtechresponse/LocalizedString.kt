@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as NameResponse, but equals needs the same class, so they never match.
  */
 class LocalizedString(
-    @Alias("en") val en: String?,
-    @Alias("fr") val fr: String?
+    @SerializedName("en") val en: String?,
+    @SerializedName("fr") val fr: String?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both default to null; a NameResponse never equals a LocalizedString with the same text.
  */
 class NameResponse(
-    @Alias("en") val en: String? = null,
-    @Alias("fr") val fr: String? = null
+    @SerializedName("en") val en: String? = null,
+    @SerializedName("fr") val fr: String? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

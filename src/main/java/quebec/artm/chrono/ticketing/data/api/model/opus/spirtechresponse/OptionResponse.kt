@@ -1,17 +1,17 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property optionDetail reads alias optionDetails.
  */
 class OptionResponse(
-    @Alias("optionId") val optionId: Int?,
-    @Alias("optionName") val optionName: LocalizedString?,
-    @Alias("optionDesc") val optionDesc: LocalizedString?,
-    @Alias("optionDetails") val optionDetail: LocalizedString?,
-    @Alias("optionIcon") val optionIcon: String?,
-    @Alias("optionPos") val optionPos: Int?
+    @SerializedName("optionId") val optionId: Int?,
+    @SerializedName("optionName") val optionName: LocalizedString?,
+    @SerializedName("optionDesc") val optionDesc: LocalizedString?,
+    @SerializedName("optionDetails") val optionDetail: LocalizedString?,
+    @SerializedName("optionIcon") val optionIcon: String?,
+    @SerializedName("optionPos") val optionPos: Int?
 ) {
 
     /**

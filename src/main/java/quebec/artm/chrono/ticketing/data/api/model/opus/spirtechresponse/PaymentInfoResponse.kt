@@ -1,10 +1,10 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 class PaymentInfoResponse(
-    @Alias("paymentUrl") val paymentUrl: String?,
-    @Alias("result") val result: Int?
+    @SerializedName("paymentUrl") val paymentUrl: String?,
+    @SerializedName("result") val result: Int?
 ) : SpirtechBaseResponse() {
     /**
      * Only paymentUrl and result count; inherited state is ignored.

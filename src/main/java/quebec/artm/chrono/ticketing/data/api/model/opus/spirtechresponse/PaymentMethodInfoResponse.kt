@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle an absent card number or expiry.
  */
 data class PaymentMethodInfoResponse(
-    @Alias("pan")
+    @SerializedName("pan")
     val pan: String?,
-    @Alias("expiration")
+    @SerializedName("expiration")
     val expirationDate: String?
 ) : SpirtechBaseResponse()

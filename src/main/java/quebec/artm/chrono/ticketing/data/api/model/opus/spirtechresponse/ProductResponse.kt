@@ -1,6 +1,6 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments. Name, description and
@@ -8,50 +8,50 @@ import com.google.gson.annotations.SerializedName as Alias
  * validityZone key fills zones, and filterOptions alone is non-nullable.
  */
 data class ProductResponse(
-    @Alias("productId")
+    @SerializedName("productId")
     val productId: Long? = null,
-    @Alias("contractCode")
+    @SerializedName("contractCode")
     val contractCode: Long? = null,
-    @Alias("name")
+    @SerializedName("name")
     val name: NameResponse? = NameResponse(),
-    @Alias("description")
+    @SerializedName("description")
     val description: DescriptionResponse? = DescriptionResponse(),
-    @Alias("operator")
+    @SerializedName("operator")
     val operator: Int? = null,
-    @Alias("durationUnit")
+    @SerializedName("durationUnit")
     val durationUnit: Long? = null,
-    @Alias("durationType")
+    @SerializedName("durationType")
     val durationType: Long? = null,
-    @Alias("contractType")
+    @SerializedName("contractType")
     val contractType: Long? = null,
-    @Alias("family")
+    @SerializedName("family")
     val family: Long? = null,
-    @Alias("durationList")
+    @SerializedName("durationList")
     val durationList: ArrayList<Long>? = ArrayList(),
-    @Alias("priceList")
+    @SerializedName("priceList")
     val priceList: ArrayList<Long>? = ArrayList(),
-    @Alias("endDate")
+    @SerializedName("endDate")
     val endDate: Long? = null,
-    @Alias("startDate")
+    @SerializedName("startDate")
     val startDate: Long? = null,
-    @Alias("transferTime")
+    @SerializedName("transferTime")
     val transferTime: Long? = null,
-    @Alias("unitName")
+    @SerializedName("unitName")
     val unitNameResponse: UnitNameResponse? = UnitNameResponse(),
-    @Alias("unitQuantity")
+    @SerializedName("unitQuantity")
     val unitQuantity: Long? = null,
-    @Alias("unitMax")
+    @SerializedName("unitMax")
     val unitMax: Long? = null,
-    @Alias("originZone")
+    @SerializedName("originZone")
     val originZone: Int? = null,
-    @Alias("destinationZone")
+    @SerializedName("destinationZone")
     val destinationZone: Int? = null,
-    @Alias("validityZone")
+    @SerializedName("validityZone")
     val zones: Int? = null,
-    @Alias("minZone")
+    @SerializedName("minZone")
     val minZone: Int? = null,
-    @Alias("maxZone")
+    @SerializedName("maxZone")
     val maxZone: Int? = null,
-    @Alias("filterOptions")
+    @SerializedName("filterOptions")
     val filterOptions: List<Int> = emptyList()
 )

@@ -1,15 +1,15 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists are non-nullable and default to empty; warnings come from the base class.
  */
 data class ProductsResponse(
-    @Alias("filters")
+    @SerializedName("filters")
     val filtersResponse: ArrayList<FilterResponse> = ArrayList(),
-    @Alias("products")
+    @SerializedName("products")
     val productsResponse: ArrayList<ProductResponse> = ArrayList(),
-    @Alias("purchaseInfo")
+    @SerializedName("purchaseInfo")
     val purchaseInfo: ArrayList<String> = ArrayList()
 ) : SpirtechBaseResponse()

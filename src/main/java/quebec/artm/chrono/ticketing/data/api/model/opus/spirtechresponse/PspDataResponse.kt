@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload is read from the moneris key and is non-nullable, unlike provider.
  */
 data class PspDataResponse(
-    @Alias("provider")
+    @SerializedName("provider")
     val provider: String?,
-    @Alias("moneris")
+    @SerializedName("moneris")
     val data: TransactionDataResponse,
 )

@@ -1,15 +1,15 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is nullable, including the provider payload under pspData.
  */
 data class PurchaseLastPaymentResponse(
-    @Alias("cartId")
+    @SerializedName("cartId")
     val cartId: String?,
-    @Alias("pspData")
+    @SerializedName("pspData")
     val pspData: PspDataResponse?,
-    @Alias("purchaseInfo")
+    @SerializedName("purchaseInfo")
     val purchaseInfo: String?
 ) : SpirtechBaseResponse()

@@ -1,11 +1,11 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so response models inherit warnings, which default to an empty list.
  */
 open class SpirtechBaseResponse {
-    @Alias("warnings")
+    @SerializedName("warnings")
     val warnings: List<String> = emptyList()
 }

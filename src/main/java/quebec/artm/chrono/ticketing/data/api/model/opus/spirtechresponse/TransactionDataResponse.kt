@@ -1,30 +1,30 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, so any field may be absent. Amount and date
  * stay unparsed text here.
  */
 data class TransactionDataResponse(
-    @Alias("order_no")
+    @SerializedName("order_no")
     val orderNo: String? = null,
-    @Alias("reference_no")
+    @SerializedName("reference_no")
     val referenceNo: String? = null,
-    @Alias("transaction_no")
+    @SerializedName("transaction_no")
     val transactionNo: String? = null,
-    @Alias("transaction_date_time")
+    @SerializedName("transaction_date_time")
     val transactionDateTime: String? = null,
-    @Alias("amount")
+    @SerializedName("amount")
     val amount: String? = null,
-    @Alias("response_code")
+    @SerializedName("response_code")
     val responseCode: String? = null,
-    @Alias("card_type")
+    @SerializedName("card_type")
     val cardType: String? = null,
-    @Alias("approval_code")
+    @SerializedName("approval_code")
     val approvalCode: String? = null,
-    @Alias("first6last4")
+    @SerializedName("first6last4")
     val first6Last4: String? = null,
-    @Alias("expiry_date")
+    @SerializedName("expiry_date")
     val expiryDate: String? = null
 )

@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ticketing.data.api.model.opus.spirtechresponse
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to empty, so a missing language gives an empty list rather than null.
  */
 data class UnitNameResponse(
-        @Alias("en")
+        @SerializedName("en")
         val en: ArrayList<String> = ArrayList(),
-        @Alias("fr")
+        @SerializedName("fr")
         val fr: ArrayList<String> = ArrayList()
 )
