@@ -2,7 +2,7 @@ package app.booking
 
 import android.view.View
 import android.widget.TextView
-import quebec.artm.chrono.R.id as ViewIds
+import quebec.artm.chrono.R
 
 /**
  * Its layout must still contain bixi_line_up_card, because the base class looks it up.
@@ -12,5 +12,5 @@ class EmptyLineUpViewHolder(
     view: View,
 ) : BaseLineUpViewHolder(view) {
 
-    val goToScheduleButton: TextView = itemView.findViewById(ViewIds.item_lineup_empty_go_to_schedule_button)
+    val goToScheduleButton: TextView = itemView.findViewById(R.id.item_lineup_empty_go_to_schedule_button)
 }

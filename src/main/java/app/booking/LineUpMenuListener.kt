@@ -3,7 +3,7 @@ package app.booking
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 import app.booking.TabCalls as CoroutineBuilders
-import quebec.artm.chrono.R.id as ViewIds
+import quebec.artm.chrono.R
 
 /**
  * Handles clicks on one favorite's popup menu. position is fixed when the menu is built and
@@ -20,11 +20,11 @@ class LineUpMenuListener(
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
-            ViewIds.menu_unlock -> {
+            R.id.menu_unlock -> {
                 owner.onClickListener.onFavoriteClick(position)
                 return true
             }
-            ViewIds.menu_delete -> {
+            R.id.menu_delete -> {
                 val fragment = owner.onClickListener.fragment
                 val lineup = fragment.lineUpAdapter.lineups[position]
                 val viewModel = fragment.favoritesViewModel
@@ -37,7 +37,7 @@ class LineUpMenuListener(
                 )
                 return true
             }
-            ViewIds.menu_notification -> {
+            R.id.menu_notification -> {
                 owner.onClickListener.showCreateAlert(position)
                 return true
             }

@@ -18,7 +18,6 @@ import app.ui.trafficIconRes
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.NoWhenBranchMatchedException
 import quebec.artm.chrono.R
-import quebec.artm.chrono.R.id as ViewIds
 
 /**
  * Row for a favorite stop, with two schedule slots bound separately by bindStopData.
@@ -34,18 +33,18 @@ class StopLineUpViewHolder(
     }
 
     val rootView: View = view
-    val transportTypeIcon: ImageView = itemView.findViewById(ViewIds.icon_transport_type)
-    val routeBackground: ImageView = itemView.findViewById(ViewIds.icon_route_background)
-    val routeText: TextView = itemView.findViewById(ViewIds.tv_route)
-    val stopNameText: TextView = itemView.findViewById(ViewIds.tv_stop_name)
-    val directionText: TextView = itemView.findViewById(ViewIds.tv_direction)
-    val disruptionLayout: View = itemView.findViewById(ViewIds.disruption_layout)
-    val disruptionAccessibilityView: View = itemView.findViewById(ViewIds.disruption_layout_accessibility_view)
-    val disruptionIcon: ImageView = itemView.findViewById(ViewIds.icon_disruption)
-    val disruptionText: TextView = itemView.findViewById(ViewIds.tv_disruption)
-    val moreButton: ImageButton = itemView.findViewById(ViewIds.btn_more)
-    val alertIcon: ImageView = itemView.findViewById(ViewIds.icon_alert)
-    val divider2: View = itemView.findViewById(ViewIds.divider2)
+    val transportTypeIcon: ImageView = itemView.findViewById(R.id.icon_transport_type)
+    val routeBackground: ImageView = itemView.findViewById(R.id.icon_route_background)
+    val routeText: TextView = itemView.findViewById(R.id.tv_route)
+    val stopNameText: TextView = itemView.findViewById(R.id.tv_stop_name)
+    val directionText: TextView = itemView.findViewById(R.id.tv_direction)
+    val disruptionLayout: View = itemView.findViewById(R.id.disruption_layout)
+    val disruptionAccessibilityView: View = itemView.findViewById(R.id.disruption_layout_accessibility_view)
+    val disruptionIcon: ImageView = itemView.findViewById(R.id.icon_disruption)
+    val disruptionText: TextView = itemView.findViewById(R.id.tv_disruption)
+    val moreButton: ImageButton = itemView.findViewById(R.id.btn_more)
+    val alertIcon: ImageView = itemView.findViewById(R.id.icon_alert)
+    val divider2: View = itemView.findViewById(R.id.divider2)
     val schedule1Holder: AnimatableTransform
     val schedule2Holder: AnimatableTransform
 
@@ -53,8 +52,8 @@ class StopLineUpViewHolder(
      * Both slots wrap a sub-layout. The second slot can be hidden with setSecondScheduleVisible.
      */
     init {
-        this.schedule1Holder = AnimatableTransform(this, itemView.findViewById(ViewIds.schedule1))
-        this.schedule2Holder = AnimatableTransform(this, itemView.findViewById(ViewIds.schedule2))
+        this.schedule1Holder = AnimatableTransform(this, itemView.findViewById(R.id.schedule1))
+        this.schedule2Holder = AnimatableTransform(this, itemView.findViewById(R.id.schedule2))
     }
 
     /**

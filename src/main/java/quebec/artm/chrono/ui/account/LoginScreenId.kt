@@ -1,17 +1,17 @@
 package quebec.artm.chrono.ui.account
 
-import quebec.artm.chrono.R.id as ViewIds
+import quebec.artm.chrono.R
 
 /**
  * Pairs each screen of the login flow with its navigation destination id.
  */
 enum class LoginScreenId(val destinationId: Int) {
-    LOGIN(ViewIds.loginFragment),
-    PASSWORD(ViewIds.passwordRecoveryFragment),
-    CREATE(ViewIds.createAccountFragment),
-    UPDATE(ViewIds.updateAccountFragment),
-    DELETE_REASON(ViewIds.reasonDeleteAccountFragment),
-    DELETE(ViewIds.deleteAccountFragment);
+    LOGIN(R.id.loginFragment),
+    PASSWORD(R.id.passwordRecoveryFragment),
+    CREATE(R.id.createAccountFragment),
+    UPDATE(R.id.updateAccountFragment),
+    DELETE_REASON(R.id.reasonDeleteAccountFragment),
+    DELETE(R.id.deleteAccountFragment);
 
     companion object
 }
