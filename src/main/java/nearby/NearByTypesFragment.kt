@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 
 class NearByTypesFragment: BaseFragment(), NearByTypeClickCallback {
 
@@ -39,7 +39,7 @@ class NearByTypesFragment: BaseFragment(), NearByTypeClickCallback {
         super.onCreate(savedInstanceState)
 
         val activity = this.requireActivity()
-        val holder = TaggedHolder(activity, this.mViewModelFactory)
+        val holder = ViewModelProvider(activity, this.mViewModelFactory)
         val mVm = holder.get(NearByTypesViewModel::class.java)
         this.nearByTypesViewModel = mVm
 
@@ -48,7 +48,7 @@ class NearByTypesFragment: BaseFragment(), NearByTypeClickCallback {
         // onCreateView reuses it.
         this.nearByTypesAdapter = NearByTypesAdapter(hostActivity, this)
 
-        val holder2 = TaggedHolder(this, this.mViewModelFactory)
+        val holder2 = ViewModelProvider(this, this.mViewModelFactory)
         val mVm2 = holder2.get(FlexViewModel::class.java)
         this.evsaTixViewModel = mVm2
 

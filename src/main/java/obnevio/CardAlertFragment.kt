@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cardinfo.CardViewModel
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import app.injection.ViewModelFactory
 import app.navigation5.MainNavigator
 import app.ui.binding.ListBinding2
@@ -58,7 +58,7 @@ class CardAlertFragment : BaseFragment() {
 
         // Built from the activity's view model store rather than this fragment's, so the view
         // model can outlive this fragment.
-        cardsViewModel = TaggedHolder(requireActivity().viewModelStore, mViewModelFactory).get(
+        cardsViewModel = ViewModelProvider(requireActivity().viewModelStore, mViewModelFactory).get(
             CardViewModel::class.java
         )
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import app.injection.ViewModelFactory
 import app.navigation5.MainNavigator
 import app.ui.binding.AbstractRecyclerBinding
@@ -53,7 +53,7 @@ class MessageAlertFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        messagesViewModel = TaggedHolder(requireActivity().viewModelStore, mViewModelFactory).get(
+        messagesViewModel = ViewModelProvider(requireActivity().viewModelStore, mViewModelFactory).get(
             AgencyMessageViewModel::class.java
         )
         // The view model comes from the activity store and can hold a value from an earlier use,

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import base.BaseBottomSheetFragment as NavItemCustom
 import quebec.artm.chrono.R
 import app.schedule2.StopInfo
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 
 class StopInfoFragment : NavItemCustom() {
     companion object
@@ -35,7 +35,7 @@ class StopInfoFragment : NavItemCustom() {
         super.onCreate(savedInstanceState)
         // Built from the activity's view model store, not the fragment's own, so the instance is
         // tied to the activity.
-        stopInfoViewModel = TaggedHolder(this.requireActivity().viewModelStore, mViewModelFactory)
+        stopInfoViewModel = ViewModelProvider(this.requireActivity().viewModelStore, mViewModelFactory)
             .get(StopInfoViewModel::class.java)
     }
 

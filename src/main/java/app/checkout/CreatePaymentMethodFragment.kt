@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 import quebec.artm.chrono.R
 
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 
 import app.ticket.model.DialogViewModel
 import app.ticket.model.EmptyState
@@ -44,7 +44,7 @@ class CreatePaymentMethodFragment : BaseBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // ticketingViewModelFactory must already be injected here, because reading an unset
         // lateinit throws.
-        val holder = TaggedHolder(this, this.ticketingViewModelFactory)
+        val holder = ViewModelProvider(this, this.ticketingViewModelFactory)
         this.createPaymentMethodViewModel =
             holder.get(CheckoutViewModel::class.java)
         (createPaymentMethodViewModel.paymentMethodProvider as DialogViewModel).actionLiveData.observe(

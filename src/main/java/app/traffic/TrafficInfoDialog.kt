@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import app.injection.ViewModelFactory
 import app.repository.TrafficRepository
 import app.result.Failure
@@ -46,7 +46,7 @@ class TrafficInfoDialog: ExpandedBottomSheetFragment() {
         super.onCreate(savedInstanceState)
 
         trafficInfoViewModel =
-            TaggedHolder(this, mViewModelFactory).get(TrafficInfoViewModel::class.java)
+            ViewModelProvider(this, mViewModelFactory).get(TrafficInfoViewModel::class.java)
         // Loading starts in onCreate, before any view exists. Results go into LiveData that the
         // layout reads once it is bound.
         trafficInfoViewModel.launch {

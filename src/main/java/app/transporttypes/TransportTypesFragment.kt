@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chrono.FaqScope
 import app.chrono.InjectableService
 import app.chrono.support.BookmarkNavigator
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import app.coroutines.ContextHolder
 import app.data2.TransitRepository
 import app.meltario.station.FunctionObserver
@@ -60,13 +60,13 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
         super.onCreate(savedInstanceState)
 
         // DI: Inject viewModels
-        val transportTypesViewModelProvider = TaggedHolder(requireActivity(), mViewModelFactory)
+        val transportTypesViewModelProvider = ViewModelProvider(requireActivity(), mViewModelFactory)
 
         this.transportTypesViewModel =
             transportTypesViewModelProvider.get(TransportTypesViewModel::class.java)
 
         this.evsaTixViewModel =
-            TaggedHolder(this, mViewModelFactory).get(FlexViewModel::class.java)
+            ViewModelProvider(this, mViewModelFactory).get(FlexViewModel::class.java)
 
         // The adapter is created once per fragment, so every recreated view reattaches this same
         // adapter and its current list.

@@ -15,7 +15,7 @@ import app.map.element.ResetIcon.instance as ResetIcon
 import kotlinx.coroutines.Dispatchers
 import app.map.viewmodel.MapViewModel
 import kotlin.coroutines.CoroutineContext
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import app.meltario.station.FunctionObserver
 import javax.inject.Inject
 import quebec.artm.chrono.R
@@ -48,9 +48,9 @@ class MainFragment : BaseFragment(), Toggleable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Created against the host activity rather than this fragment, as MainNavBarFragment also
         // does.
-        mainViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(MainSwitchViewModel::class.java)
-        mapViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(MapViewModel::class.java)
-        transportViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(BookingViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(MainSwitchViewModel::class.java)
+        mapViewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(MapViewModel::class.java)
+        transportViewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(BookingViewModel::class.java)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
         val adapter = MainPagerAdapter(this)
         with(binding!!.pager) {

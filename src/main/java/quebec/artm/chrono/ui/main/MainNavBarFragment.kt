@@ -10,7 +10,7 @@ import app.main.MainSwitchViewModel
 import app.main.NavBarClickListener
 import quebec.artm.chrono.ui.main.SwitchStateDispatcher as DispatchLambda
 import javax.inject.Inject
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import app.meltario.station.FunctionObserver
 import quebec.artm.chrono.R
 import app.ui.binding.FavoriteSchedulesBaseBinding
@@ -32,7 +32,7 @@ class MainNavBarFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Created in onCreate against the host activity, so it is ready before onCreateView
         // observes it.
-        mainViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(MainSwitchViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(MainSwitchViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -21,7 +21,7 @@ import app.nearby.NearbyViewModel
 import quebec.artm.chrono.R
 import app.schedule.TransitListAdapter
 import app.search.suggestions.SearchViewModel2
-import androidx.lifecycle.ViewModelProvider as ViewModelHolder
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Shows stops around the coordinates passed in LocationArgs. Without arguments nothing is fetched,
@@ -74,9 +74,9 @@ class NearbyRouteFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The nearby view model is scoped to this fragment. The search view model is scoped to the
         // activity, so other fragments of that activity get the same instance.
-        nearByRouteViewModel = ViewModelHolder(this, viewModelFactory).get(
+        nearByRouteViewModel = ViewModelProvider(this, viewModelFactory).get(
             NearbyViewModel::class.java)
-        sharedViewModel = ViewModelHolder(requireActivity(), viewModelFactory).get(
+        sharedViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
             SearchViewModel2::class.java)
         nearByRouteViewModel.selectionLiveData.setValue(`NearbyRouteViewModel$FindStatus`.NOT_SEARCHING)
 

@@ -20,7 +20,7 @@ import app.transit.TripInfoViewModel
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.map.MapElementType
 import app.schedule.TripScheduleAdapter
-import androidx.lifecycle.ViewModelProvider as ViewModelHolder
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Shows the schedule of one planned trip, using the route, trip, stop, agency and occurrence
@@ -70,8 +70,8 @@ class PlannedTripFragment : ErrorHandlingFragment() {
         super.onCreate(savedInstanceState)
         // The map view model is scoped to the activity, so the polyline request in onViewCreated
         // reaches the map shared with other screens.
-        mapViewmodel = ViewModelHolder(requireActivity(), mViewModelFactory).get(MapViewModel::class.java)
-        mPlannedTripViewModel = ViewModelHolder(this, mViewModelFactory).get(TripInfoViewModel::class.java)
+        mapViewmodel = ViewModelProvider(requireActivity(), mViewModelFactory).get(MapViewModel::class.java)
+        mPlannedTripViewModel = ViewModelProvider(this, mViewModelFactory).get(TripInfoViewModel::class.java)
 
         mPlannedTripViewModel.errorData.observe(this, FunctionObserver(18) { if (it is ShowMissingScheduleData) showError(it.errorData) })
 

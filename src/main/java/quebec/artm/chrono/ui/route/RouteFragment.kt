@@ -46,7 +46,7 @@ import com.google.android.material.tabs.TabLayout.Tab as DirectionHolder
 import tabs.DirectionTabListener
 import utils.ColorHelper
 import colors.ColorResolver as ColorParser
-import androidx.lifecycle.ViewModelProvider as ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 import app.schedule2.value
 import app.map.element.isDifferent
 import kotlinx.coroutines.launch as startCoroutine
@@ -206,10 +206,10 @@ class RouteFragment : ErrorHandlingFragment() {
         mLastLocation = mLocationProvider.getLastLocation()
         // The map view model is scoped to the activity, so it is shared with the map. The route
         // view model is scoped to this fragment.
-        mapViewmodel = ViewModelLoader(requireActivity(), mViewModelFactory).run {
+        mapViewmodel = ViewModelProvider(requireActivity(), mViewModelFactory).run {
             get(MapViewModel::class.java)
         }
-        mRouteViewModel = ViewModelLoader(this, mViewModelFactory).run {
+        mRouteViewModel = ViewModelProvider(this, mViewModelFactory).run {
             get(PositionsViewModel::class.java)
         }.apply {
             errorData.observe(this@RouteFragment, FunctionObserver(20) { if (it is ShowMissingScheduleData) showError(it.errorData) })

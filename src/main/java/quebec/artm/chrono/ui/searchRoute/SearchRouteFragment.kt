@@ -16,7 +16,7 @@ import app.navigation5.MainNavigator
 import colors.ColorResolver
 import kotlinx.coroutines.launch as startCoroutine
 import app.schedule.TransitListAdapter
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import routesearch.SearchRouteItemClick as ListClickListener
 import app.schedule2.LabeledEntry
 import app.schedule2.SimpleLabeledEntry
@@ -98,8 +98,8 @@ class SearchRouteFragment : ErrorHandlingFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(MapViewModel::class.java)
-        mSearchRouteViewModel = TaggedHolder(requireActivity(), mViewModelFactory).get(RouteSearchViewModel::class.java)
+        sharedViewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(MapViewModel::class.java)
+        mSearchRouteViewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(RouteSearchViewModel::class.java)
 
         // The adapter starts with an empty list, so the RecyclerView has something to bind before
         // any results arrive.

@@ -18,7 +18,7 @@ import quebec.artm.chrono.R
 import app.dralarix.detail.DralaRixDetailFragmentArgs
 import app.ui.clicks.StationDetailViewObserver as ViewObserver
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider as ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.launch
 
 class BookingFragment : BaseFragment() {
@@ -37,8 +37,8 @@ class BookingFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        bookingViewModel = ViewModelLoader(this, mViewModelFactory).get(BookingViewModel::class.java)
-        ViewModelLoader(this, mViewModelFactory).get(BixiAuthViewModel::class.java)
+        bookingViewModel = ViewModelProvider(this, mViewModelFactory).get(BookingViewModel::class.java)
+        ViewModelProvider(this, mViewModelFactory).get(BixiAuthViewModel::class.java)
 
     }
 

@@ -22,7 +22,7 @@ import app.dralarix.detail.DralaRixDetailFragmentArgs
 import app.ui.clicks.StationDetailViewObserver as ViewObserver
 import app.analytics.StopField
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider as ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
 class DralaRixDetailFragment : BaseFragment() {
     @Inject
@@ -47,11 +47,11 @@ class DralaRixDetailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        dralaRixMapViewModel = ViewModelLoader(this, mViewModelFactory).get(BixiStationViewModel::class.java)
+        dralaRixMapViewModel = ViewModelProvider(this, mViewModelFactory).get(BixiStationViewModel::class.java)
         val activity = requireActivity()
         // Loaded with the activity as owner, while the station view model above uses this
         // fragment.
-        sharedViewModel = ViewModelLoader(activity, mViewModelFactory).get(MapViewModel::class.java)
+        sharedViewModel = ViewModelProvider(activity, mViewModelFactory).get(MapViewModel::class.java)
 
         // This runs on every onCreate, including recreation. The station is reselected and the
         // open event logged again each time.

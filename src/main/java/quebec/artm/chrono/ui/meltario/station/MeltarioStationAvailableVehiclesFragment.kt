@@ -32,7 +32,7 @@ import app.meltario.station.MeltarioStationMainViewModel as StationMainViewModel
 import app.meltario.station.StationVehiclesEventHandler
 import app.meltario.station.StationVehiclesResponseObserver
 import app.eldeto.StationVehicleAdapter
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import viewmodel.createViewModel
 
 class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
@@ -90,18 +90,18 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mapViewModel =
-            TaggedHolder(requireActivity(), viewModelFactory).createViewModel(MapViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).createViewModel(MapViewModel::class.java)
         meltarioStationMapViewModel =
-            TaggedHolder(requireActivity(), viewModelFactory).createViewModel(
+            ViewModelProvider(requireActivity(), viewModelFactory).createViewModel(
                 MeltarioMarkerSource::class.java
             )
 
         // Filters come from this activity-scoped view model, so they reflect the switches set
         // outside this screen.
         stationMainViewModel =
-            TaggedHolder(requireActivity(), viewModelFactory).createViewModel(StationMainViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).createViewModel(StationMainViewModel::class.java)
         stationAvailableVehiclesViewModel =
-            TaggedHolder(this, viewModelFactory).createViewModel(StationBookingViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).createViewModel(StationBookingViewModel::class.java)
 
         (stationAvailableVehiclesViewModel.planningResult as LiveData<MeltarioStationAction>).observe(
             this,

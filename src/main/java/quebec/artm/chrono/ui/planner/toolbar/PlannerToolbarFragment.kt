@@ -24,7 +24,7 @@ import quebec.artm.chrono.ui.NavigationId
 import app.search.suggestions.SearchViewModel2
 import planner.toolbar.args.PlannerToolbarFragmentArgsFactory as PlannerToolbarFragmentArgs
 import planner.toolbar.args.PlannerToolbarClickListener
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class PlannerToolbarFragment : BaseFragment(), Toggleable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        searchViewModel = ViewModelResolver(requireActivity(), viewModelFactory).get(SearchViewModel2::class.java)
+        searchViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchViewModel2::class.java)
 
         arguments?.let {
             val args = PlannerToolbarFragmentArgs.fromBundle(it)

@@ -24,7 +24,7 @@ import app.map.element.ResetIcon
 import app.navigation5.MainNavigator
 import app.chrono.PlannerIntentLauncher
 import app.chrono.CallPhoneUseCase as PlannerNavigator
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 import quebec.artm.chrono.R
 import ralrivio.RalriVioViewModel
 import app.search.suggestions.SearchResultContract
@@ -64,9 +64,9 @@ class SalePointsFragment : BaseFragment() {
 
         // Map and filter view models use the activity as owner, so they are shared with the map.
         // The list view model uses this fragment as owner.
-        mapViewModel = TaggedHolder(requireActivity(), viewModelFactory).get(MapViewModel::class.java)
-        ralriVioMapViewModel = TaggedHolder(requireActivity(), viewModelFactory).get(RalriVioNearbyFilter::class.java)
-        salePointsViewModel = TaggedHolder(this, viewModelFactory).get(RalriVioViewModel::class.java)
+        mapViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MapViewModel::class.java)
+        ralriVioMapViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(RalriVioNearbyFilter::class.java)
+        salePointsViewModel = ViewModelProvider(this, viewModelFactory).get(RalriVioViewModel::class.java)
 
         val event = AnalyticsEvent.NEARBY_SALES_OUTLET_VIEW
         analytics.analyticService.logEvent(event)

@@ -11,7 +11,7 @@ import app.binding.ReadCardInstructionBinding
 import kotlinx.coroutines.launch
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import app.ui.readcard.NfcStatusViewModel
 import app.ui.readcard.collectNfcState
 import readcard.ReadCardInstructionComposable
@@ -29,7 +29,7 @@ class ReadCardInstructionFragment : OpusBaseFragment() {
      * injection throws. The first access must come after injection.
      */
     override val viewModel: NfcStatusViewModel by lazy {
-        ViewModelResolver(this, ticketingViewModelFactory).get(NfcStatusViewModel::class.java)
+        ViewModelProvider(this, ticketingViewModelFactory).get(NfcStatusViewModel::class.java)
     }
 
     @Inject

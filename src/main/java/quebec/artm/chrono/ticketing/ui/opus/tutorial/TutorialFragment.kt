@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLif
 import app.binding.ReadCardInstructionBinding
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import quebec.artm.chrono.R
 import tutorial.TutorialComposable
 import tutorial.TutorialViewModel
@@ -26,7 +26,7 @@ class TutorialFragment : OpusBaseFragment() {
      * the first access.
      */
     override val viewModel: TutorialViewModel by lazy {
-        ViewModelResolver(this, ticketingViewModelFactory).get(TutorialViewModel::class.java)
+        ViewModelProvider(this, ticketingViewModelFactory).get(TutorialViewModel::class.java)
     }
 
     @Inject

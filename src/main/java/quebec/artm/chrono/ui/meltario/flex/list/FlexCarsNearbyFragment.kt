@@ -35,7 +35,7 @@ import app.ui.events.GoToTordeZa
 import quebec.artm.chrono.ui.error.ErrorData
 import app.search.suggestions.SearchResultContract
 import analytics2.AnalyticsTracker
-import androidx.lifecycle.ViewModelProvider as TaggedHolder
+import androidx.lifecycle.ViewModelProvider
 
 class FlexCarsNearbyFragment : BaseFragment() {
 
@@ -74,13 +74,13 @@ class FlexCarsNearbyFragment : BaseFragment() {
         // The map and marker view models come from the activity, so they are shared with the map
         // screen; the flex view model below is scoped to this fragment.
         mapViewModel =
-            TaggedHolder(requireActivity(), viewModelFactory).get(MapViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(MapViewModel::class.java)
         flexMapViewModel =
-            TaggedHolder(requireActivity(), viewModelFactory).get(
+            ViewModelProvider(requireActivity(), viewModelFactory).get(
                 FlexMarkerSource::class.java
             )
         flexCarsNearbyViewModel =
-            TaggedHolder(this, viewModelFactory).get(MeltarioFlexViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(MeltarioFlexViewModel::class.java)
 
         //only when permitted location
         if (hasLocationPermission(requireActivity())) {

@@ -25,7 +25,7 @@ import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAction
 import app.meltario.station.MeltarioStationMainViewModel
 import app.analytics.AnalyticsEvent
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import viewmodel.createViewModel
 import app.meltario.booking.BookingsFragmentObserver
 import app.meltario.booking.ModificationBookingMessageModel as ModificationBookingSuccessMessageDataModel
@@ -76,9 +76,9 @@ class MeltarioStationBookingsFragment : BaseFragment() {
 
         // Both view models must exist before the observers below and onCreateView run, because
         // reading these lateinit fields earlier throws.
-        stationBookingsViewModel = ViewModelResolver(this, viewModelFactory)
+        stationBookingsViewModel = ViewModelProvider(this, viewModelFactory)
             .createViewModel(MeltarioStationBookingViewModel2::class.java)
-        stationMainViewModel = ViewModelResolver(requireActivity(), viewModelFactory)
+        stationMainViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .createViewModel(MeltarioStationMainViewModel::class.java)
 
         // Created here so onCreateView can attach it; its view model is assigned there.

@@ -25,7 +25,7 @@ import app.map.markers.MeltarioStationMarkerDescriptor
 import app.ui.action.MeltarioStationViewModel as CommunautoStationVehicleDetailViewModel
 import app.ui.action.VehicleDetailArgs
 import app.map.viewmodel.MapViewModel
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import viewmodel.createViewModel
 import app.ui.action.LoadVehicleDetailLambda
 import app.ui.action.MeltarioLoginLambda
@@ -101,9 +101,9 @@ class MeltarioStationVehicleDetailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        stationVehicleDetailViewModel = ViewModelResolver(this, viewModelFactory)
+        stationVehicleDetailViewModel = ViewModelProvider(this, viewModelFactory)
             .createViewModel(CommunautoStationVehicleDetailViewModel::class.java)
-        stationMainViewModel = ViewModelResolver(requireActivity(), viewModelFactory)
+        stationMainViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .createViewModel(MeltarioStationMainViewModel::class.java)
 
         stationVehicleDetailViewModel.action
@@ -129,11 +129,11 @@ class MeltarioStationVehicleDetailFragment : BaseFragment() {
             endTime = args.endDateTime
         }
 
-        vehicleDetailViewModel = ViewModelResolver(requireActivity(), viewModelFactory)
+        vehicleDetailViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .createViewModel(MapViewModel::class.java)
         // Activity-scoped, so the marker selection is shared with other users of the same
         // activity.
-        meltarioStationMapViewModel = ViewModelResolver(requireActivity(), viewModelFactory)
+        meltarioStationMapViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .createViewModel(MeltarioMarkerSource::class.java)
 
         (stationVehicleDetailViewModel.selectedVehicle as LiveData<MeltarioMarkerDataModel>)

@@ -22,7 +22,7 @@ import app.binding.adapters.BaseBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.paymentlist.TotalAmountAdapter
-import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import quebec.artm.chrono.R
 import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
 
@@ -66,7 +66,7 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
             agencyCode = ChooseTransitFareArgs.fromBundle(it).agencyCode
         }
         chooseTransitFareViewModel =
-            ViewModelResolver(this, ticketingViewModelFactory)
+            ViewModelProvider(this, ticketingViewModelFactory)
                 .get(ChooseTransitFareViewModel::class.java)
 
         chooseTransitFareViewModel.totalValue.observe(this) {
