@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.card.ui.AppUtils
 import app.common.IntLiveDataSink
 import quebec.artm.chrono.ticketing.common.Language
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.repository.ConfigRepository
 import app.config.ConfigKey as TransitService
 import base.BaseViewModel
@@ -65,7 +65,7 @@ class ContactUsViewModel(
                 uuid = UUID.randomUUID(),
             ),
         )
-        startCoroutine(block = ContactUsDataCollector(viewModel = this))
+        launch(block = ContactUsDataCollector(viewModel = this))
         mainSubjectIndex.f(ContactUsSpinnerHandler(this, ContactUsSpinnerId.MAIN_SUBJECT))
         secondSubjectIndex.f(ContactUsSpinnerHandler(this, ContactUsSpinnerId.SECOND_SUBJECT))
         transportModeIndex.f(ContactUsSpinnerHandler(this, ContactUsSpinnerId.TRANSPORT_MODE))

@@ -6,7 +6,7 @@ import app.flow3.PaymentChoiceViewModel
 import app.flow3.PaymentProcessLambda
 import app.flow3.PaymentResultLambda
 import app.flow3.PoliticsLinkLambda
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.resources.DrawableIds
 import app.resources.StringResources2
 import app.ui.components.CheckboxState
@@ -34,8 +34,8 @@ class OrderActionLambda(
         when (kind) {
             // Kind 1 launches the politics-link block and kind 2 the conditions-link block, each
             // as a coroutine on the view model.
-            1 -> viewModel.startCoroutine(block = PoliticsLinkLambda(viewModel))
-            else -> viewModel.startCoroutine(block = ConditionsLinkLambda(viewModel))
+            1 -> viewModel.launch(block = PoliticsLinkLambda(viewModel))
+            else -> viewModel.launch(block = ConditionsLinkLambda(viewModel))
         }
         return true
     }
@@ -102,7 +102,7 @@ class OrderActionLambda(
                     )
                 } else {
                     viewModel.analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_CARD_PAYMENT)
-                    viewModel.startCoroutine(block = PaymentProcessLambda(viewModel))
+                    viewModel.launch(block = PaymentProcessLambda(viewModel))
                 }
             }
             else -> {
@@ -116,7 +116,7 @@ class OrderActionLambda(
                     )
                 } else {
                     viewModel.analytics.logEvent(AnalyticsEvent.OPUS_READER_CARD_ORDER_GOOGLE_PAYMENT)
-                    viewModel.startCoroutine(block = PaymentResultLambda(viewModel))
+                    viewModel.launch(block = PaymentResultLambda(viewModel))
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.dashboard.LocationUseCase
 import app.itinerary.Itinerary
 import app.itinerary.PlannerFilter
 import app.itinerary.PlannerFilterDateTime
-import kotlinx.coroutines.Job as CoroutineJob2
+import kotlinx.coroutines.Job
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.planner.PlannerScheduleType
 import quebec.artm.chrono.ui.error.ErrorData
@@ -41,7 +41,7 @@ class PlannerViewModel(
     val plannerData: ItineraryLoader get() = plannerDataProvider
     var schedule = PlannerFilterDateTime(PlannerScheduleType.LEAVE_AT, Calendar.getInstance())
     var displayOptions = PlannerFilter(true, true, true, true)
-    var searchJob: CoroutineJob2? = null
+    var searchJob: Job? = null
     val languageConfig: String = application.getString(R.string.language_config)
     val itineraries = MutableLiveData<List<Itinerary>>()
     val loading = MutableLiveData(false)

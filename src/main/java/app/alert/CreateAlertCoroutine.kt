@@ -1,6 +1,6 @@
 package app.alert
 
-import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.CoroutineScope
 import app.meltario.Favorite
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
@@ -19,7 +19,7 @@ class CreateAlertCoroutine(
     private val fromTime: String,
     private val toTime: String,
 ) {
-    suspend operator fun invoke(scope: WorkScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loading.set(true)
         val repo = viewModel.favoriteDataProvider
         // A matching favourite is reused and flagged as not new, so a failed alert request will
@@ -29,7 +29,7 @@ class CreateAlertCoroutine(
             viewModel.createAlert(existing.id.toInt(), false)
             return
         }
-        // this.scope is the String property, not the WorkScope parameter.
+        // this.scope is the String property, not the CoroutineScope parameter.
         when (val result = repo.addFavoriteByRoute(label, this.scope, stopCode, routeCode, fromTime, toTime)) {
             is Success<*> -> {
                 val favId = (result.value as Favorite).id

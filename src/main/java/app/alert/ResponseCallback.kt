@@ -3,7 +3,7 @@ package app.alert
 import app.review.prompt.SupportAgencies
 import chrono.artm.quebec.chronoapiclient.data.rest.response.AlertResponse
 import chrono.artm.quebec.chronoapiclient.data.rest.response.SupportAgencyArrayResponse
-import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.CoroutineScope
 import app.glide.AbstractErrorHandler
 import app.glide.ViewModelHolder
 import retrofit2.Call as ApiCall
@@ -14,7 +14,7 @@ import quebec.artm.chrono.ui.main.MainActivity
 // kind 0 handles the alert list for AlertViewModel, kind 1 the support agencies for MainActivity.
 class ResponseCallback<T> : AbstractErrorHandler<T> {
     private val kind: Int
-    private val target: WorkScope
+    private val target: CoroutineScope
 
     constructor(target: AlertViewModel, owner: ViewModelHolder) : super(owner) {
         kind = 0

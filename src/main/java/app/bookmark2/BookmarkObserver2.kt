@@ -7,7 +7,7 @@ import app.map.element.BaseSpacing
 import app.map.element.HideIcon
 import app.map.element.MapClickEvent
 import app.map.element.MapElements
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import chrono.artm.quebec.chronoutils.common.location.Location
 import quebec.artm.chrono.ui.bookmark.create.CreateBookmarkActivity
 
@@ -64,7 +64,7 @@ class BookmarkObserver2(
       else -> {
         (obj as BaseSpacing).also { mapEvent ->
           with(activity.viewModel) {
-            startCoroutine {
+            launch {
               // Only map clicks update the selected place and address. Other events are ignored.
               if (mapEvent is MapClickEvent) {
                 selectedPlace.value = mapEvent.location

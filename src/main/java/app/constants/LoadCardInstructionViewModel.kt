@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEvent
 import app.navigation.NavigationTaskFactory
 import app.nfc.links.OpusHelpUrlProvider
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.ui.mapping.OpusTopAppBarViewModel
 import app.ui.readcard.ReadInstructionData
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class LoadCardInstructionViewModel @Inject constructor(
     val uiState = MutableLiveData(ReadInstructionData(false, false))
 
     init {
-        startCoroutine {
+        launch {
             // Only the first emitted value is taken, and later emissions are ignored.
             helpUrl = getOpusHelpUrlUseCase.fetchUrl().first()
             if (helpUrl != null) {

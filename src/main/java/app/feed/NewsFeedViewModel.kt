@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
 import app.chrono.support.IconResolver
 import app.chrono.support.TimeFormatter
 import app.meltario.FavoriteType
-import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.Job
 import app.data2.TransitRepository
 import app.model.AgencyWrapper
 import app.model.RouteWrapper
@@ -32,7 +32,7 @@ class NewsFeedViewModel @Inject constructor(
     private val analytics: AnalyticsTracker
 ) : BaseViewModel(application = application) {
 
-    var currentJob: CoroutineJob? = null
+    var currentJob: Job? = null
     private var feedItems = emptyList<FeedDataModel>()
     val feedItemsLive: MutableLiveData<List<FeedDataModel>> = MutableLiveData()
     val pendingLive: MutableLiveData<Any?> = MutableLiveData()

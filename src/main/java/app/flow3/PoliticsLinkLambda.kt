@@ -3,7 +3,7 @@ package app.flow3
 import app.analytics.AnalyticsEvent
 import app.navigation.OpenExternalBrowserTask
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.firstOrNull as firstValue
+import kotlinx.coroutines.flow.firstOrNull
 
 class PoliticsLinkLambda(
     private val viewModel: PaymentChoiceViewModel
@@ -11,7 +11,7 @@ class PoliticsLinkLambda(
     override suspend fun invoke(p1: CoroutineScope) {
         // Only the first URL value is used; when it is null, nothing is tracked and no browser
         // opens.
-        viewModel.opusPoliticsUrlUsaUseCase.fetchUrl().firstValue()?.let {
+        viewModel.opusPoliticsUrlUsaUseCase.fetchUrl().firstOrNull()?.let {
             viewModel.analytics.logEvent(
                 AnalyticsEvent.OPUS_READER_CARD_ORDER_POLITICS_LINK
             )

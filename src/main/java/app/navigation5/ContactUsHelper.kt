@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.config.ConfigKey
 import app.dashboard.SessionManager
 import app.dbsync.GtfsDbLoader
-import kotlinx.coroutines.SupervisorJob as createEmpty
+import kotlinx.coroutines.SupervisorJob
 import app.repository.ConfigRepository
 import com.google.android.material.snackbar.Snackbar as MessageBar
 import kotlinx.coroutines.CoroutineScope
@@ -30,10 +30,10 @@ class ContactUsHelper @Inject constructor(
 ) : CoroutineScope {
 
     /**
-     * This is a getter, so every launch builds a new context with a fresh createEmpty() element.
+     * This is a getter, so every launch builds a new context with a fresh SupervisorJob() element.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + createEmpty()
+        get() = Dispatchers.Main + SupervisorJob()
 
     private var contactEmail: String? = null
 

@@ -6,7 +6,7 @@ import app.navigation.NavigationTaskFactory
 import app.ticketing.basket.PurchaseFareUseCase
 import app.ticketing.basket.RefreshBasketUseCase
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch as launchCoroutine
+import kotlinx.coroutines.launch
 import app.nfc.links.NfcStatusFlowProvider
 import javax.inject.Inject
 import app.resources.DrawableIds
@@ -121,7 +121,7 @@ class ReadCardViewModel @Inject constructor(
                         // Set before the read, so the card read is shown as loaded.
                         cardLoadingInProgress = true
                         readCardJob?.cancel()
-                        readCardJob = launchCoroutine { readCardInformation(true) }
+                        readCardJob = launch { readCardInformation(true) }
                         nfcReadJob = readCardJob
                     }
                 }
@@ -213,7 +213,7 @@ class ReadCardViewModel @Inject constructor(
         analytics.logEvent(AnalyticsEvent.OPUS_READER_READING_CARD_VIEW)
         // The basket clear is launched and not awaited. Code after this point can run before the
         // basket is empty.
-        launchCoroutine {
+        launch {
             clearBasketUseCase.refresh()
         }
         // Initial state: the tap-card instructions, the same ones restored after each error.
@@ -227,7 +227,7 @@ class ReadCardViewModel @Inject constructor(
         discoveryJob?.cancel()
         // Every false emission from the NFC status flow asks for the disabled dialog. A true
         // emission does nothing, so an open dialog is not dismissed here.
-        discoveryJob = launchCoroutine {
+        discoveryJob = launch {
             getNfcStatusUpdateUseCase.fetchStatusFlow()
                 .collect { state -> if (state == NFCState.DISABLED) showNfcDisabledDialog() }
         }
@@ -253,7 +253,7 @@ class ReadCardViewModel @Inject constructor(
      * Error handling is suspending, so it is launched in a coroutine for callers outside one.
      */
     fun onNfcDiscoveryResult(startDiscoveryResult: Throwable) {
-        launchCoroutine {
+        launch {
             handleNfcError(startDiscoveryResult)
         }
     }

@@ -11,7 +11,7 @@ import app.data2.agencyZone
 import app.schedule2.value
 import app.db.ext.toDisruptionModel
 import app.logging.RemoteLogger
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.realtime.RealtimeUpdater
 import app.review.prompt.DisruptionCause
 import app.schedule2.RouteInfo
@@ -159,7 +159,7 @@ class PositionsViewModel(
         hasDisruptions.setValue(false)
         loadingState.set(View.GONE)
 
-        startCoroutine {
+        launch {
             mDataService.agencyZone.collect {
             }
         }
@@ -192,10 +192,10 @@ class PositionsViewModel(
                 !defined -> {
                     val line = selectedLine.value
                     line?.let {
-                        startCoroutine {
+                        launch {
                             val lineId = line.extraId!!
                             val directionResult = mDataService.getGtfsTripDirection(lineId, line.gtfsRouteId, position.tripId)
-                            if (directionResult !is Success) return@startCoroutine
+                            if (directionResult !is Success) return@launch
                             val direction = directionResult.value
                             direction?.let {
                                 val temp = DirectionType.toDirectionType((direction as Number).toInt())

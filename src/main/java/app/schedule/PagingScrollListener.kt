@@ -2,7 +2,7 @@ package app.schedule
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import stopschedule.LoadSchedulesLambda
 import stopschedule.StopSchedulePaginationListener
 import java.util.Calendar
@@ -52,7 +52,7 @@ abstract class PagingScrollListener(mLayoutManager: LinearLayoutManager) : Recyc
             // Calendar.add rolls over month ends, so loadCount 1 on a month's last day gives the
             // next month's first.
             day.add(Calendar.DAY_OF_MONTH, loadCount)
-            viewModel.startCoroutine { viewModel.loadMore(day) }
+            viewModel.launch { viewModel.loadMore(day) }
             loading = true
         }
     }

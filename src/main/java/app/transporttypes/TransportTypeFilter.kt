@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import app.data2.TransitRepository
-import kotlinx.coroutines.CoroutineScope as CoroutineHost
+import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import quebec.artm.chrono.data.TransportType
@@ -13,7 +13,7 @@ import app.result.Failure
 import app.result.Success
 
 class TransportTypeFilter @Inject constructor(val dataService: TransitRepository):
-    CoroutineHost {
+    CoroutineScope {
 
     private val transportTypes = emptyList<TransportType>()
 

@@ -1,6 +1,6 @@
 package opus.basket
 
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 class ReloadBasketSuspend(
@@ -9,7 +9,7 @@ class ReloadBasketSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // Cancel the earlier collector first so two collectors never update state at once.
         viewModel.collectJob?.cancel()
-        viewModel.collectJob = viewModel.startCoroutine {
+        viewModel.collectJob = viewModel.launch {
             viewModel.basketUpdateUseCase.getTotal()
                 .collect(viewModel::updateState)
         }

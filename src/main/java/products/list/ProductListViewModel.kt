@@ -13,7 +13,7 @@ import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import app.navigation.GoToBasketFromProductListTask
 import app.navigation.NavigationTaskFactory
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.result.Failure as ErrorResult
 import app.result.Success as SuccessResult
 import app.ticketing.basket.LoadBasketUseCase
@@ -125,7 +125,7 @@ class ProductListViewModel @Inject constructor(
         // Suspends until the list is set, so the title request always starts afterwards.
         loadProducts(optionIds)
         // The header title is loaded in its own coroutine after the product list.
-        startCoroutine {
+        launch {
             val option = getFilterHeaderOptionUseCase.execute(ProductFilterParams(optionIds))
             if (option is SuccessResult)
                 // A missing icon or name becomes empty; a failed request leaves the title

@@ -11,7 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.SupervisorJob as ContextHolder
+import kotlinx.coroutines.SupervisorJob
 import app.result.Failure
 import app.result.Success
 
@@ -23,9 +23,9 @@ class NfcCardViewModel @Inject constructor(
     private val loadCardUseCase: LoadCardUseCase
 ) : BaseViewModel(), CoroutineScope {
     /**
-     * Created once, so every launch shares one ContextHolder on the main dispatcher.
+     * Created once, so every launch shares one SupervisorJob on the main dispatcher.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.Main + ContextHolder()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     override fun onCleared() {
         coroutineContext.cancel()

@@ -1,13 +1,13 @@
 package app.map.markers
 
 import app.map.element.toRemovalEntries
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 
 internal suspend fun MarkerMapViewModel.refreshMarkerSource() {
     // Cancels the earlier job first, so only one filter collector runs at a time.
     if (refreshIfZoomed()) {
         updateJob?.cancel()
-        updateJob = startCoroutine { filterMarkerSource() }
+        updateJob = launch { filterMarkerSource() }
         return
     }
 

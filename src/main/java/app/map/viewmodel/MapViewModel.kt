@@ -9,7 +9,7 @@ import app.map.viewmodel.NavigationStateObserver as DispatchingObserver
 import app.map.element.*
 import app.navigation4.GenericGoToFlexDetail
 import app.navigation5.resetBottomSheet
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.traffic.TrafficInfoDialog
 import base.BaseViewModel
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class MapViewModel @Inject constructor(
     var lastKnownLocation: chrono.artm.quebec.chronoutils.common.location.Location? = null
 
     fun saveLastKnownLocation() {
-        startCoroutine { locationProvider.getLocation()?.let { lastKnownLocation = it } }
+        launch { locationProvider.getLocation()?.let { lastKnownLocation = it } }
     }
 
     private var selectedElement: MapElementGroup? = null
@@ -127,7 +127,7 @@ class MapViewModel @Inject constructor(
             }
 
             is ResetIcon -> {
-                startCoroutine {
+                launch {
                     // If the location flow has replayed nothing yet, the loader receives null.
                     LastLocationLoader.load(this@MapViewModel)
                 }

@@ -12,7 +12,7 @@ import app.ui.action.MeltarioMarkerDataModel
 import app.card.ui.AppUtils
 import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.location.Location
-import kotlinx.coroutines.Job as CoroutineJob2
+import kotlinx.coroutines.Job
 import app.meltario.station.NoArgsDirections as MeltarioBookingErrorModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class MeltarioBookingViewModel @Inject constructor(
     @JvmField var booking: MeltarioStationBookingDetail? = null
 
     var initialized = false
-    private var selectedStation: CoroutineJob2? = null
+    private var selectedStation: Job? = null
 
     /**
      * Stores the booking before refreshing so the details read it. With a null booking, uiState,

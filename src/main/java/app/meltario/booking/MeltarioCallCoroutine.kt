@@ -1,7 +1,7 @@
 package app.meltario.booking
 
 import quebec.artm.chrono.ui.error.showErrorDialog
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingUpdateFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
@@ -11,8 +11,8 @@ import app.result.Failure
  * error dialog; other results are ignored.
  */
 class MeltarioCallCoroutine(private val fragment: MeltarioStationBookingUpdateFragment):
-    suspend (LaunchScope) -> Unit {
-    override suspend operator fun invoke(scope: LaunchScope) {
+    suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (fragment.callMeltarioUseCase.callPhoneNumber(fragment.requireActivity())) {
             is Failure -> showErrorDialog(ErrorData.CALL_MELTARIO_ERROR, fragment.parentFragmentManager)
             else -> {}

@@ -1,7 +1,7 @@
 package app.meltario.booking
 
 import quebec.artm.chrono.ui.error.showErrorDialog
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
@@ -10,8 +10,8 @@ import app.result.Failure
  * Runs the Meltario sign-in from the booking detail screen. Only a Failure result is handled, by
  * showing the connection error dialog; any other result is left alone.
  */
-class MeltarioLoginCoroutine(private val fragment: MeltarioStationBookingDetailFragment): suspend (LaunchScope) -> Unit {
-    override suspend operator fun invoke(scope: LaunchScope) {
+class MeltarioLoginCoroutine(private val fragment: MeltarioStationBookingDetailFragment): suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val access = fragment.meltarioLoginUseCase.startAuthentication(fragment.requireActivity())
         when (access) {
             is Failure -> showErrorDialog(

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.eldeto.MeltarioStationVehicleItemDataModel as Vehicle
 import app.map.markers.MeltarioStationMarkerDescriptor
 import quebec.artm.chrono.R
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import ui.bottomsheet.BookingStateEvent
@@ -28,7 +28,7 @@ class StationVehiclesEventHandler(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val it = value as List<Vehicle>
-                fragment.startCoroutine { HighlightMarkersCoroutine(fragment, it.mapNotNull { v -> v.location?.let { MeltarioStationMarkerDescriptor(v.carId, it) } })() }
+                fragment.launch { HighlightMarkersCoroutine(fragment, it.mapNotNull { v -> v.location?.let { MeltarioStationMarkerDescriptor(v.carId, it) } })() }
             }
             1 -> {
                 // Throws ClassCastException on null or a value of another type; directions other

@@ -2,7 +2,7 @@ package app.meltario.station
 
 import androidx.lifecycle.Observer
 import app.error.BookingEvent
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.navigation5.resetBottomSheet
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
 import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState` as SwitchState
@@ -35,20 +35,20 @@ class StationVehiclesResponseObserver(
             }
             // Primary starts the login in a coroutine; secondary goes back instead.
             1 -> when (response.actionResponse) {
-                ActionType.ON_PRIMARY_ACTION -> fragment.startCoroutine {
+                ActionType.ON_PRIMARY_ACTION -> fragment.launch {
                     fragment.loginToMeltario()
                 }
                 ActionType.ON_SECONDARY_ACTION -> fragment.navigator.navigateBack()
                 else -> Unit
             }
             else -> when (response.actionId) {
-                BookingEvent.LOGIN_REQUIRED -> fragment.startCoroutine {
+                BookingEvent.LOGIN_REQUIRED -> fragment.launch {
                     MeltarioLoginRetryCoroutine(fragment)()
                 }
                 BookingEvent.GET_QR_CODE -> {
                     val viewModel = fragment.stationAvailableVehiclesViewModel
                     // The booking call runs on the view model's coroutine, not the fragment's.
-                    viewModel.startCoroutine {
+                    viewModel.launch {
                         viewModel.selectedStationId?.let { viewModel.loadStation(it) }
                     }
                 }
@@ -58,7 +58,7 @@ class StationVehiclesResponseObserver(
                 BookingEvent.REFRESH_LOCATION -> {
                     fragment.navigator.resetBottomSheet()
                 }
-                BookingEvent.EXISTING_BOOKING_ERROR -> fragment.startCoroutine {
+                BookingEvent.EXISTING_BOOKING_ERROR -> fragment.launch {
                     fragment.showExistingBookingError()
                 }
                 else -> Unit

@@ -2,7 +2,7 @@ package app.search.suggestions
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.dashboard.CurrentPlaceUseCase
 import app.dashboard.MergeLoadLambda
 import base.BaseViewModel
@@ -20,12 +20,12 @@ class SearchViewModel(
     val query = MutableLiveData("")
 
     init {
-        startCoroutine {
+        launch {
             // The provider's query is reset before the first load, so suggestions begin from an
             // empty search.
             suggestionsProvider.searchQuery = ""
             // the suggestion search runs in the provider's own scope
-            suggestionsProvider.startCoroutine(block = MergeLoadLambda(suggestionsProvider, ""))
+            suggestionsProvider.launch(block = MergeLoadLambda(suggestionsProvider, ""))
         }
 
     }
@@ -33,12 +33,12 @@ class SearchViewModel(
     /** Suggestions for the typed text: places, my location and map buttons, history, bookmarks. */
     fun onSearchQuery(query: String) {
         suggestionsProvider.searchQuery = query
-        suggestionsProvider.startCoroutine(block = MergeLoadLambda(suggestionsProvider, query))
+        suggestionsProvider.launch(block = MergeLoadLambda(suggestionsProvider, query))
     }
 
     /** Fills the query with the address of where the user is. */
     fun getUserLocation() {
-        startCoroutine {
+        launch {
             CurrentPlaceNameLoader(this@SearchViewModel).load()
         }
     }

@@ -6,7 +6,7 @@ import app.search.suggestions.AddressSearchResult
 import app.search.suggestions.SearchResult
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationBookingFragment
 
 /**
@@ -25,7 +25,7 @@ class StationSearchResult(val target: Any, val kind: Int) : ActivityResultCallba
                 // lookup job is cancelled before the new one replaces it.
                 if (latitude == null || longitude == null) {
                     locationSource?.cancel(null)
-                    locationSource = startCoroutine { UpdateGeoLocationCoroutine(this@with, result)() }
+                    locationSource = launch { UpdateGeoLocationCoroutine(this@with, result)() }
                 } else {
                     locationSource?.cancel(null)
                     currentLocation = GeoLocation(Location(latitude, longitude), result.completeAddress)

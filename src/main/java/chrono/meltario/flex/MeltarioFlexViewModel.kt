@@ -15,7 +15,7 @@ import app.chrono.support.IconResolver as StationIconMap
 import app.chrono.support.TimeFormatter
 import kotlinx.coroutines.Job
 import javax.inject.Inject
-import kotlinx.coroutines.launch as launchTask
+import kotlinx.coroutines.launch
 import app.map.markers.FlexMarkerDescriptor
 import analytics2.AnalyticsTracker
 import app.flags.LocationDefaults
@@ -190,7 +190,7 @@ class MeltarioFlexViewModel @Inject constructor(
         // Both jobs are cancelled because each one keeps collecting its flow. A stale collection
         // would otherwise overwrite the items from the newer request.
         cancelJobs()
-        loadJob = launchTask {
+        loadJob = launch {
             val location = getCurrentLocation()
             flexDataProvider.getNearbyFlexCars(location).collect { handleNearbyResult(it) }
         }
@@ -204,7 +204,7 @@ class MeltarioFlexViewModel @Inject constructor(
         // Both jobs are cancelled here too, so results for the current location cannot replace the
         // search results.
         cancelJobs()
-        searchJob = launchTask {
+        searchJob = launch {
             val geoLocation = resolveRequestLocation(request)
             cachedLocation = geoLocation
             flexDataProvider.getNearbyFlexCars(geoLocation.location).collect { handleNearbyResult(it) }

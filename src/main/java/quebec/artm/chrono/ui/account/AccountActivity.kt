@@ -11,7 +11,7 @@ import app.login2.ProfileViewModel
 import app.ui.binding.ActivityAccountLayoutBinding
 import app.ui.binding.CollapsingToolbarBaseBinding
 import base.BaseViewModelActivity
-import kotlinx.coroutines.Job as createJob
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
@@ -30,11 +30,11 @@ class AccountActivity : BaseViewModelActivity<ProfileViewModel>(), CoroutineScop
     lateinit var binding: CollapsingToolbarBaseBinding
 
     /**
-     * The getter calls createJob() on every access, so coroutines launched at different times do
-     * not share one parent job unless createJob returns the same instance.
+     * The getter calls Job() on every access, so coroutines launched at different times do
+     * not share one parent job unless Job returns the same instance.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + createJob()
+        get() = Dispatchers.Main + Job()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -49,7 +49,7 @@ import colors.ColorResolver as ColorParser
 import androidx.lifecycle.ViewModelProvider
 import app.schedule2.value
 import app.map.element.isDifferent
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 
 class RouteFragment : ErrorHandlingFragment() {
 
@@ -197,7 +197,7 @@ class RouteFragment : ErrorHandlingFragment() {
             RouteFragmentArgs.fromBundle(it).run {
                 // onCreate runs before this callback, so the direction is already chosen by the time
                 // the line loads.
-                mRouteViewModel.startCoroutine { mRouteViewModel.loadDirections(gtfsRouteId, shortName, agencyId) }
+                mRouteViewModel.launch { mRouteViewModel.loadDirections(gtfsRouteId, shortName, agencyId) }
             }
         }
     }

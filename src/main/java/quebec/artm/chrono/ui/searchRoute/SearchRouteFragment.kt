@@ -14,7 +14,7 @@ import app.injection.ViewModelFactory
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
 import colors.ColorResolver
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.schedule.TransitListAdapter
 import androidx.lifecycle.ViewModelProvider
 import routesearch.SearchRouteItemClick as ListClickListener
@@ -116,7 +116,7 @@ class SearchRouteFragment : ErrorHandlingFragment() {
             mSearchRouteViewModel.applyTransportStyle()
             mSearchRouteViewModel.navStack.clear()
             mSearchRouteViewModel.clearSelection()
-            mSearchRouteViewModel.startCoroutine {
+            mSearchRouteViewModel.launch {
                 mSearchRouteViewModel.navigateBack()
             }
 
@@ -172,7 +172,7 @@ class SearchRouteFragment : ErrorHandlingFragment() {
             val targetAgency = mSearchRouteViewModel.agencyId
             if (targetAgency != null) {
                 mSearchRouteViewModel.clearSelection()
-                mSearchRouteViewModel.startCoroutine {
+                mSearchRouteViewModel.launch {
                     mSearchRouteViewModel.collectAgencyData(targetAgency)
                 }
             }

@@ -10,7 +10,7 @@ import app.bookmark2.BookmarkClickListener
 import app.bookmark2.BookmarkObserver
 import app.bookmark2.CreateBookmarkViewModel
 import bookmarks.BookmarkDataModel
-import kotlinx.coroutines.launch as startCoroutine
+import kotlinx.coroutines.launch
 import app.chrono.support.BookmarkNavigator
 import quebec.artm.chrono.R
 import app.card.ui.AppUtils
@@ -76,7 +76,7 @@ class BookmarkActivity : BaseViewModelActivity<CreateBookmarkViewModel>() {
                     // here.
                     val bookmarkId = intent.extras?.getLong("bookmarkId")!!
                     val bookmarkViewModel = viewModel
-                    bookmarkViewModel.startCoroutine {
+                    bookmarkViewModel.launch {
                         bookmarkViewModel.loadBookmarkById(bookmarkId)
                     }
                 }
@@ -84,14 +84,14 @@ class BookmarkActivity : BaseViewModelActivity<CreateBookmarkViewModel>() {
                     val bookmarkId = intent.extras?.getLong("bookmarkId")!!
                     val completeAddress = intent.extras?.getString("CompleteAddress")!!
                     val bookmarkViewModel = viewModel
-                    bookmarkViewModel.startCoroutine {
+                    bookmarkViewModel.launch {
                         bookmarkViewModel.loadBookmarkWithTitle(bookmarkId, completeAddress)
                     }
                 }
                 "updateFromAddress" -> {
                     val completeAddress = intent.extras?.getString("CompleteAddress")!!
                     val bookmarkViewModel = viewModel
-                    bookmarkViewModel.startCoroutine {
+                    bookmarkViewModel.launch {
                         bookmarkViewModel.loadBookmarkFromAddress(completeAddress)
                     }
                 }
