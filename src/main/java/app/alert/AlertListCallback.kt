@@ -4,8 +4,8 @@ import app.glide.AbstractErrorHandler
 import app.glide.ViewModelHolder
 import chrono.artm.quebec.chronoapiclient.data.rest.response.AlertResponse
 import quebec.artm.chrono.ui.error.ErrorData
-import retrofit2.Call as ApiCall
-import retrofit2.Response as TaggedHolder
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * The answer to the alert form's load of a favourite's departure alert (kind 0 of the callback the
@@ -15,7 +15,7 @@ import retrofit2.Response as TaggedHolder
 class AlertListCallback<T>(private val target: AlertViewModel, owner: ViewModelHolder) : AbstractErrorHandler<T>(owner) {
 
     /** A null response is ignored. */
-    override fun onResponse(call: ApiCall<T>, response: TaggedHolder<T>?) {
+    override fun onResponse(call: Call<T>, response: Response<T>?) {
         if (response == null) return
         if (response.isSuccessful) {
             // A valid response with no body changes nothing, so inProgress keeps its value.
@@ -31,7 +31,7 @@ class AlertListCallback<T>(private val target: AlertViewModel, owner: ViewModelH
     }
 
     /** noAlerts keeps its value; only the progress flag and the error message change. */
-    override fun onFailure(call: ApiCall<T>?, e: Throwable) {
+    override fun onFailure(call: Call<T>?, e: Throwable) {
         target.inProgress.set(false)
         target.messages.setValue(ErrorData.ALERT_GENERIC_ERROR)
     }

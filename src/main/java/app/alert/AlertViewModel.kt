@@ -7,7 +7,7 @@ import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.rest.requests.CreateAlertRequest
 import favorites.FavoritesManager
 import app.glide.ViewModelHolder
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import androidx.databinding.ObservableBoolean
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
@@ -27,9 +27,9 @@ class AlertViewModel(
     val favoriteDataProvider: FavoritesManager
 ) : BaseViewModel(application) {
     @JvmField var alertId: Int? = null
-    var loadCall: ApiCall<AlertResponse>? = null
-    var createCall: ApiCall<*>? = null
-    @JvmField var updateCall: ApiCall<BaseResponse>? = null
+    var loadCall: Call<AlertResponse>? = null
+    var createCall: Call<*>? = null
+    @JvmField var updateCall: Call<BaseResponse>? = null
     @JvmField val loading = ObservableBoolean()
     val inProgress = ObservableBoolean()
     @JvmField val isEditing = ObservableBoolean()

@@ -6,8 +6,8 @@ import chrono.artm.quebec.chronoapiclient.data.rest.response.SupportAgencyArrayR
 import kotlinx.coroutines.CoroutineScope
 import app.glide.AbstractErrorHandler
 import app.glide.ViewModelHolder
-import retrofit2.Call as ApiCall
-import retrofit2.Response as TaggedHolder
+import retrofit2.Call
+import retrofit2.Response
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.main.MainActivity
 
@@ -29,7 +29,7 @@ class ResponseCallback<T> : AbstractErrorHandler<T> {
     /**
      * A null response is ignored in both kinds; only kind 0 reacts to an invalid one.
      */
-    override fun onResponse(call: ApiCall<T>, response: TaggedHolder<T>?) {
+    override fun onResponse(call: Call<T>, response: Response<T>?) {
         when (kind) {
             0 -> {
                 if (response != null) {
@@ -85,7 +85,7 @@ class ResponseCallback<T> : AbstractErrorHandler<T> {
      * Failures of the support-agency call are dropped, so the sets and loaded keep their previous
      * state.
      */
-    override fun onFailure(call: ApiCall<T>?, e: Throwable) {
+    override fun onFailure(call: Call<T>?, e: Throwable) {
         when (kind) {
             0 -> {
                 val viewModel: AlertViewModel = target as AlertViewModel

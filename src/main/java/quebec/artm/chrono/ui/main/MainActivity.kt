@@ -138,7 +138,7 @@ import app.navigation5.NavigationMenuAdapter
 
 import app.nearby.NearbySearchViewModel as NearbyViewModel
 
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 
 import app.meltario.station.FunctionObserver
 
@@ -256,8 +256,8 @@ class MainActivity @Inject constructor() :
     lateinit var ralriVioMapViewModel: RalriVioNearbyFilter
     lateinit var publicTransportMarkerMapViewModel: MarkerViewModel
 
-    var supportAgenciesRequest: ApiCall<SupportAgencyArrayResponse>? = null
-    var pendingRequest: ApiCall<*>? = null
+    var supportAgenciesRequest: Call<SupportAgencyArrayResponse>? = null
+    var pendingRequest: Call<*>? = null
 
     @Inject
     lateinit var contactUsHelper: ContactUsHelper
