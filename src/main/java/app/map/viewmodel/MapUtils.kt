@@ -5,16 +5,16 @@ import app.location.toLocation
 import app.map.element.Bounds
 import app.map.element.BoundLimit
 import chrono.artm.quebec.chronoutils.common.location.Location
-import com.google.android.gms.maps.model.Gap as j_2
-import com.google.android.gms.maps.model.Dot as k_2
+import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.Dot
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.PatternItem as p_2
+import com.google.android.gms.maps.model.PatternItem
 
 abstract class MapUtils {
     companion object {
-        val dashPattern = listOf<p_2>(k_2(), j_2(1f), k_2(), j_2(1f), k_2(), j_2(1f), k_2(), j_2(1f))
+        val dashPattern = listOf<PatternItem>(Dot(), Gap(1f), Dot(), Gap(1f), Dot(), Gap(1f), Dot(), Gap(1f))
 
-        val dotPattern = listOf<p_2>(k_2(), j_2(1f), k_2(), j_2(1f), k_2(), j_2(1f), k_2(), j_2(1f))
+        val dotPattern = listOf<PatternItem>(Dot(), Gap(1f), Dot(), Gap(1f), Dot(), Gap(1f), Dot(), Gap(1f))
         val defaultZoom = 15f
 
         fun cameraForLocations(locations: List<Location>): Bounds? {

@@ -66,8 +66,8 @@ import javax.inject.Inject
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-import com.google.android.gms.maps.model.CustomCap as i_2
-import com.google.android.gms.maps.model.Polyline as q_2
+import com.google.android.gms.maps.model.CustomCap
+import com.google.android.gms.maps.model.Polyline
 
 /**
  * Camera moves and listener registration are gated on isReady, which needs both mapReady and
@@ -195,15 +195,15 @@ class MapFragment : SupportMapFragment(), OnMapReadyCallback, GoogleMap.OnCamera
      * Attaches start and end cap icons to a polyline that is already drawn. Icons are fetched at
      * ratio 1. A null cap resource leaves that end unchanged.
      */
-    fun addMarker(polyline: q_2, polylineDataModel: PolylineDataModel) {
+    fun addMarker(polyline: Polyline, polylineDataModel: PolylineDataModel) {
         val startCap = polylineDataModel.startCap?.let { markerFactory.getMarkerDescriptor(requireContext(), it, 1f) }
         val endCap = polylineDataModel.endCap?.let { markerFactory.getMarkerDescriptor(requireContext(), it, 1f) }
         if (startCap != null) {
-            val cap = i_2(startCap, MapUtils.defaultZoom)
+            val cap = CustomCap(startCap, MapUtils.defaultZoom)
             polyline.startCap = cap
         }
         if (endCap != null) {
-            val cap = i_2(endCap, MapUtils.defaultZoom)
+            val cap = CustomCap(endCap, MapUtils.defaultZoom)
             polyline.endCap = cap
         }
     }
@@ -311,7 +311,7 @@ class MapFragment : SupportMapFragment(), OnMapReadyCallback, GoogleMap.OnCamera
                 when (val element = registry.remove(it.idToRemove)) {
                     is Marker -> element.remove()
                     is Circle -> element.remove()
-                    is q_2 -> element.remove()
+                    is Polyline -> element.remove()
                 }
             }
             is ClearSelection -> {
@@ -336,7 +336,7 @@ class MapFragment : SupportMapFragment(), OnMapReadyCallback, GoogleMap.OnCamera
                 when (command.elementType) {
                     MapElementType.MARKER -> markers.values.map { (it as Marker).position }
                     MapElementType.CIRCLE -> circles.values.map { (it as Circle).center }
-                    MapElementType.POLYLINE -> polylines.values.flatMap { (it as q_2).points }
+                    MapElementType.POLYLINE -> polylines.values.flatMap { (it as Polyline).points }
                 }.toMutableList(),
                 command.padding
             )
@@ -426,7 +426,7 @@ class MapFragment : SupportMapFragment(), OnMapReadyCallback, GoogleMap.OnCamera
                 strokeWidth = circleStroke()
                 zIndex = element.zIndex
             }
-            is PolylineDataModel -> (polylines[element.id] as q_2?)?.let { polyline ->
+            is PolylineDataModel -> (polylines[element.id] as Polyline?)?.let { polyline ->
                 polyline.color = element.color
                 polyline.pattern = pattern(element.style)
                 polyline.points = element.points.map { it.toLatLng() }
