@@ -6,7 +6,7 @@ import app.data3.Account
 import app.data3.Newsletter
 import app.data3.Order
 import app.db.ext.toStopModel
-import com.google.maps.android.SphericalUtil as GeoUtils
+import com.google.maps.android.SphericalUtil
 import app.repo.GtfsRepository
 import app.repo.TransitRepository
 import app.result.Success
@@ -23,8 +23,8 @@ class NearbyRoutesLoader @Inject constructor(private val gtfsRepository: GtfsRep
     suspend fun findNearbyRoutes(realm: Realm, latLng: LatLng, radius: Int): Success<StopsRoutesResult> {
         // A diagonal of sqrt(2) * radius puts each corner radius away on both axes; radius 500
         // gives a diagonal of about 707.
-        val newLng = GeoUtils.computeOffset(latLng, sqrt(2.0) * radius, 225.0)
-        val latLng2 = GeoUtils.computeOffset(latLng, sqrt(2.0) * radius, 45.0)
+        val newLng = SphericalUtil.computeOffset(latLng, sqrt(2.0) * radius, 225.0)
+        val latLng2 = SphericalUtil.computeOffset(latLng, sqrt(2.0) * radius, 45.0)
         // Only found agencies are cached, so a missing one is queried again for every route that
         // uses it.
         val hashMap = HashMap<Long, Account?>()

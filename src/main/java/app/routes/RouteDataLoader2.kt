@@ -13,7 +13,7 @@ import chrono.artm.quebec.realm_client.data.MissingRouteException
 import io.realm.Realm
 import javax.inject.Inject
 import app.db.ext.toRouteModel
-import com.google.maps.android.PolyUtil as PolylineDecoder
+import com.google.maps.android.PolyUtil
 import app.result.Success
 
 class RouteDataLoader2 @Inject constructor(
@@ -80,7 +80,7 @@ class RouteDataLoader2 @Inject constructor(
                 if (rawData != null) {
                     val decodedPoints = ArrayList<Location>()
                     // The stored bytes are read as UTF-8 encoded polyline text.
-                    val points = PolylineDecoder.decode(String(rawData, Charsets.UTF_8))
+                    val points = PolyUtil.decode(String(rawData, Charsets.UTF_8))
                     for (point in points) {
                         decodedPoints.add(Location(point.latitude, point.longitude))
                     }
