@@ -1,6 +1,6 @@
 package app.card.load2
 
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.flow.BufferedFlowHolder
 import app.result.Failure as ErrorResult
 import app.result.Result2
@@ -39,7 +39,7 @@ class CardLoadViewModel @Inject constructor(
     private val decodeCardContentUseCase: DecodeCardContentUseCase,
     private val updateFareOfferResultUseCase: NfcCardUseCase,
     private val loadCardUseCase: LoadCardUseCase,
-) : BaseViewModel(), CoroutineScope {
+) : ViewModel(), CoroutineScope {
 
     //When set, a failed card read falls back to the last stored card content
     var forceRefresh = false

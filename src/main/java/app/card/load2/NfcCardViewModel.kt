@@ -1,6 +1,6 @@
 package app.card.load2
 
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.flow.BufferedFlowHolder
 import app.result.Result2
 import app.ticketing.model.LoadingOperation
@@ -21,7 +21,7 @@ import app.result.Success
 class NfcCardViewModel @Inject constructor(
     private val getPurchaseOperationUseCase: GetPurchaseOperationUseCase,
     private val loadCardUseCase: LoadCardUseCase
-) : BaseViewModel(), CoroutineScope {
+) : ViewModel(), CoroutineScope {
     /**
      * Created once, so every launch shares one SupervisorJob on the main dispatcher.
      */
