@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.BindingAdapters
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.ObservableBoolean as ObservableFlag
+import androidx.databinding.ObservableBoolean
 import app.feed.FeedLoadingLambda
 import kotlinx.coroutines.launch
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -79,11 +79,11 @@ ClickHandler {
   public override fun onFieldChange(fieldIndex: Int, field: Any?, fieldId: Int): Boolean {
     return when (fieldIndex) {
       0 -> {
-        val flag = field as ObservableFlag?
+        val flag = field as ObservableBoolean?
         markDirty1(fieldId)
       }
       1 -> {
-        val flag = field as ObservableFlag?
+        val flag = field as ObservableBoolean?
         markDirty2(fieldId)
       }
       2-> {

@@ -20,7 +20,7 @@ import app.bindings.BindingAdapters
 import app.booking2.BookingDataModel
 import app.booking2.StationUnlockLambda
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.ObservableBoolean as ObservableFlag
+import androidx.databinding.ObservableBoolean
 import app.booking.TabCalls as Launcher
 import androidx.databinding.adapters.TextViewBindingAdapter
 import quebec.artm.chrono.R
@@ -119,15 +119,15 @@ class VehicleBookingBinding private constructor(
         markDirty2(fieldId)
       }
       2 -> {
-        val flag = field as ObservableFlag?
+        val flag = field as ObservableBoolean?
         markDirty4(fieldId)
       }
       3 -> {
-        val flag = field as ObservableFlag?
+        val flag = field as ObservableBoolean?
         markDirty8(fieldId)
       }
       4 -> {
-        val flag = field as ObservableFlag?
+        val flag = field as ObservableBoolean?
         markDirty10(fieldId)
       }
       5 -> {
@@ -135,7 +135,7 @@ class VehicleBookingBinding private constructor(
         markDirty20(fieldId)
       }
       6 -> {
-        val flag = field as ObservableFlag?
+        val flag = field as ObservableBoolean?
         markDirty40(fieldId)
       }
       7-> {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.ErrorHandlingFragment
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 import chrono.artm.quebec.chronoutils.common.location.Location as ChronoLocation
 import utils.ColorHelper as ContextColors
 import app.map.element.BoundOnElementOnMapRequest
@@ -226,7 +226,7 @@ class RouteFragment : ErrorHandlingFragment() {
         savedInstanceState: Bundle?
     ):View {
         val view = inflater.inflate (R.layout.fragment_route, container, false)
-        binding = BindingUtil.bind<FragmentRouteBinding>(view)!!.apply {
+        binding = DataBindingUtil.bind<FragmentRouteBinding>(view)!!.apply {
             viewModel = mRouteViewModel
             this@RouteFragment.adapter = TransitListAdapter(requireContext(), mDirectionClickListener)
             list.run {
