@@ -2,7 +2,6 @@ package app.main
 
 import android.view.View
 import android.widget.Button
-import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as AppBarOffsetListener
 import app.chrono.support.TopBottomPair
 import app.map.element.PaddingRequest
 import base.ToolbarFragment
@@ -21,7 +20,7 @@ class MainAppBarOffsetListener(
 	private val activity: MainActivity,
 	private val collapseLimit: Int,
 	private val headerHeight: Float,
-) : AppBarOffsetListener {
+) : AppBarLayout.OnOffsetChangedListener {
 	override fun onOffsetChanged(layout: AppBarLayout, verticalOffset: Int): Unit = with(activity) {
 		val header = findViewById<View>(R.id.header)
 

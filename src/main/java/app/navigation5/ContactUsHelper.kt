@@ -11,7 +11,7 @@ import app.dashboard.SessionManager
 import app.dbsync.GtfsDbLoader
 import kotlinx.coroutines.SupervisorJob
 import app.repository.ConfigRepository
-import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,7 +93,7 @@ class ContactUsHelper @Inject constructor(
         // exists.
         if (recipient == null && contactEmail == null) {
             val decorView = activity.window.decorView
-            MessageBar.make(
+            Snackbar.make(
                 decorView,
                 decorView.resources.getText(R.string.contact_us_no_contact_information),
                 0
@@ -123,7 +123,7 @@ class ContactUsHelper @Inject constructor(
                     ))
                 } catch (exception: ActivityNotFoundException) {
                     val decorView = activity.window.decorView
-                    MessageBar.make(
+                    Snackbar.make(
                         decorView,
                         decorView.resources.getText(R.string.no_email_app),
                         0

@@ -19,7 +19,7 @@ import ui.bottomsheet.ActionType2 as DialogEvent
 import dialog.DialogViewModel
 import javax.inject.Inject
 import app.result.SingleEventLiveData
-import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class CustomDialogFragment : BaseDialogFragment()   {
 
@@ -32,7 +32,7 @@ class CustomDialogFragment : BaseDialogFragment()   {
     val loadingHelper = SingleEventLiveData<DialogEvent>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        LoadingDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
 
 
     override fun onAttach(context: Context) {

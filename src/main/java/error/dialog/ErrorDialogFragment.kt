@@ -18,7 +18,7 @@ import app.result.SingleEventLiveData as ResponseLiveData
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.error.ErrorResponse
-import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ErrorDialogFragment : BaseDialogFragment() {
 
@@ -33,7 +33,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
     val lifecycleEvents = ResponseLiveData<ErrorResponse>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        LoadingDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
 
 
     override fun onAttach(context: Context) {

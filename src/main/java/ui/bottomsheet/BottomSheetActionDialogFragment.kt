@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import quebec.artm.chrono.R
 import base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.android.support.AndroidSupportInjection
 import databinding.BottomSheetActionDialogBinding
 import app.result.SingleEventLiveData as EventDispatcher
@@ -45,7 +45,7 @@ class BottomSheetActionDialogFragment : BaseBottomSheetFragment() {
     val events = EventDispatcher<ActionClick>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = LoadingDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }

@@ -11,7 +11,7 @@ import app.disruption.Disruption
 import app.disruption.DisruptionAdapter
 import app.model.AgencyWrapper
 import app.review.prompt.DividerDecoration
-import com.google.android.material.bottomsheet.BottomSheetDialog as LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -106,7 +106,7 @@ class DisruptionInfoProvider @Inject constructor(private val dataService: Transi
     }
 
     fun showDisruptions(context: Context, disruptions: List<DisruptionAlert>) {
-        val sheet = LoadingDialog(context)
+        val sheet = BottomSheetDialog(context)
         val view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_dialog_warning, null)
         val warnings = view.findViewById<RecyclerView>(R.id.perturbation_recycler_view)
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

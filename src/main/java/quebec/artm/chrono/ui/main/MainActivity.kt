@@ -41,7 +41,7 @@ import data.DirectoryEvent as AppStatus
 import data.StartupEvent as AppStatusIdle
 import appstatus.AppStatusTracker
 
-import com.google.android.material.snackbar.Snackbar as Banner
+import com.google.android.material.snackbar.Snackbar
 
 import base.BaseFragment
 import base.BaseViewModelActivity
@@ -262,7 +262,7 @@ class MainActivity @Inject constructor() :
     @Inject
     lateinit var contactUsHelper: ContactUsHelper
 
-    var connectivityBanner: Banner? = null
+    var connectivityBanner: Snackbar? = null
     var doubleBackToast: Toast? = null
     var flag = false
     var currentState = 0

@@ -42,7 +42,7 @@ import app.schedule2.RouteInfo as RouteData
 import app.schedule2.StopData
 import app.schedule.TransitListAdapter
 import app.review.prompt.ScrollEventHolder as ScreenFactory
-import com.google.android.material.tabs.TabLayout.Tab as DirectionHolder
+import com.google.android.material.tabs.TabLayout
 import tabs.DirectionTabListener
 import utils.ColorHelper
 import colors.ColorResolver as ColorParser
@@ -180,7 +180,7 @@ class RouteFragment : ErrorHandlingFragment() {
         super.onAttach(context)
     }
 
-    fun tintDirectionHeader(holder: DirectionHolder, color: Int) {
+    fun tintDirectionHeader(holder: TabLayout.Tab, color: Int) {
         // The incoming value is resolved through ColorHelper and shadows the parameter, so only
         // the resolved colour is applied.
         val color = ColorHelper.getColorFromAttr(requireContext(), color)
