@@ -13,7 +13,7 @@ import app.booking.ScheduleSlot as AnimatableTransform
 import app.chrono.support.TimeFormatter
 import app.review.prompt.Selectable
 import app.schedule2.ScheduleData
-import androidx.core.view.ViewCompat as ViewUtils
+import androidx.core.view.ViewCompat
 import app.ui.trafficIconRes
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.NoWhenBranchMatchedException
@@ -221,7 +221,7 @@ class StopLineUpViewHolder(
         this.disruptionText.setTextColor(textColor)
 
         val colorState = ColorStateList.valueOf(this.owner.context.resources.getColor(backgroundColorId))
-        ViewUtils.setBackgroundTintList(disruptionLayout, colorState)
+        ViewCompat.setBackgroundTintList(disruptionLayout, colorState)
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import utils.ColorHelper as ContextColors
 import quebec.artm.chrono.ui.error.showErrorDialog
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 import app.schedule2.value
 import app.ui.binding.TabsBinding
 import chrono.artm.quebec.chronoapiclient.data.rest.response.PositionResponse
@@ -62,7 +62,7 @@ class RouteObserver(val fragment: RouteFragment, val mode: Int) : Observer<Any?>
                         }
                     }
                     if (isTop) {
-                        DrawableTint.setTint(
+                        DrawableCompat.setTint(
                             fragment.binding!!.icon.drawable,
                             ContextColors.getColor(fragment.requireContext(), R.color.disruption_major)
                         )

@@ -13,7 +13,7 @@ import app.chrono.support.TimeFormatter
 import app.schedule2.StopTripData
 import quebec.artm.chrono.R
 import utils.ColorHelper
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Lists a trip's stops with their times and highlights the highlighted stops. Ids come from stop
@@ -31,7 +31,7 @@ class TripScheduleAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
 
     init {
         setHasStableIds(true)
-        primaryColor = ContextColors.getColor(context, R.color.colorPrimary)
+        primaryColor = ContextCompat.getColor(context, R.color.colorPrimary)
         darkTextColor = ColorHelper.getColorFromAttr(context, R.attr.darkText)
     }
 

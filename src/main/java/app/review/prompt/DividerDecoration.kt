@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import quebec.artm.chrono.R
 
 class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
@@ -12,7 +12,7 @@ class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
     /**
      * The !! makes construction throw if the divider drawable cannot be loaded.
      */
-    private val divider: Drawable = DrawableLoader.getDrawable(context, R.drawable.divider_recycler)!!
+    private val divider: Drawable = ContextCompat.getDrawable(context, R.drawable.divider_recycler)!!
 
     // Draws the divider below each child
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -17,7 +17,7 @@ import app.bookmark2.BookmarkObserver2
 import app.bookmark2.BookmarkViewModel
 import app.bookmark2.SearchEditorActionListener
 import app.bookmark2.ToolbarClickListener
-import androidx.core.content.ContextCompat as ColorDefaults
+import androidx.core.content.ContextCompat
 import app.map.viewmodel.MapViewModel
 import app.map.element.HideIcon
 import app.map.element.RemoveAllByTypeRequest
@@ -93,7 +93,7 @@ class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), Sugge
         mapViewModel.loadingState.observe(this, BookmarkObserver2(this, 4))
 
         // Location-based map markers are requested only when fine location is already granted.
-        val permissionState = ColorDefaults.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        val permissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
         if (permissionState == PackageManager.PERMISSION_GRANTED) {
             mapViewModel.onMapRequest(ResetIcon.instance)
             mapViewModel.onMapRequest(SelectedMarker.instance)
