@@ -7,7 +7,7 @@ import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import javax.inject.Inject
 import app.main.MainActions as ComponentHolder
 import app.navigation5.PopUpOptionsBuilder as ItemStateBuilder
-import androidx.navigation.ActionOnlyNavDirections as NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import app.navigation4.NearByActions
 import navigation4.PlannerToolbarActions
@@ -175,7 +175,7 @@ class MainNavigator @Inject constructor() {
 
     fun openRalriVioNearby() {
         bottomSheetNavController.navigate(
-            NavAction(R.id.generic_go_to_sale_point_nearby)
+            ActionOnlyNavDirections(R.id.generic_go_to_sale_point_nearby)
         )
     }
 

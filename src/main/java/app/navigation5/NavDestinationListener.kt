@@ -2,7 +2,6 @@ package app.navigation5
 
 import android.os.Bundle
 
-import androidx.navigation.NavController.OnDestinationChangedListener as NavCallback
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
@@ -14,7 +13,7 @@ import quebec.artm.chrono.ui.NavigationId
 class NavDestinationListener(
     private val holder: MainNavigator,
     private val kind: Int,
-) : NavCallback {
+) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
         navController: NavController,
         destination: NavDestination,
