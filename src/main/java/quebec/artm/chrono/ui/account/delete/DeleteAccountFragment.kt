@@ -15,7 +15,7 @@ import app.injection.ViewModelFactory
 import app.login2.DeleteAccountGraphToPasswordRecoveryTask
 import app.ui.binding.ActionFormBinding
 import base.BaseFragment
-import androidx.activity.addCallback as capture
+import androidx.activity.addCallback
 import javax.inject.Inject
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.account.AccountActivity
@@ -40,7 +40,7 @@ class DeleteAccountFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The back press is routed to navigateUp on this fragment's nav controller.
-        requireActivity().onBackPressedDispatcher.capture(this) { findNavController().navigateUp() }
+        requireActivity().onBackPressedDispatcher.addCallback(this) { findNavController().navigateUp() }
 
         viewModel.run {
             formState.observe(this@DeleteAccountFragment) {

@@ -17,7 +17,7 @@ import app.card.model.ChooseTransitFareCallback
 import app.card.model.ChooseTransitFareObserver
 import app.card.model.TransitFareAdapter
 import app.binding.PurchasableTransitFareBinding
-import androidx.activity.addCallback as addBackCallback
+import androidx.activity.addCallback
 import app.binding.adapters.BaseBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -136,7 +136,7 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
 
         // Back presses are routed to the view model, and the callback is scoped to the view's
         // lifecycle.
-        requireActivity().onBackPressedDispatcher.addBackCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             onBackPressed = { chooseTransitFareViewModel.onBackPressed() }
         )
