@@ -44,7 +44,7 @@ class ObserverCallback(
             }
             else -> {
                 val navigationData = o as CardNavigationData
-                // Nothing is shown when the fragment is not attached to a HostActivity.
+                // Nothing is shown when the fragment is not attached to an activity.
                 val activity = owner.activity
                 activity?.let {
                     val bundle = Bundle().apply {
