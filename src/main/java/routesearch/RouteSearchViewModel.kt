@@ -33,7 +33,6 @@ import base.DataMissingErrorViewModel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import android.app.Application as CustomApplication
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
 import java.util.Stack
@@ -254,7 +253,7 @@ class RouteSearchViewModel(
     fun applyTransportStyle() {
         showResults.set(false)
         val type = transportType
-        val appConfig = getApplication<CustomApplication>()
+        val appConfig = getApplication<Application>()
         
         // Branches on the TransportType declaration order: 0 BUS, 1 REM, 2 METRO, 3 TRAIN, 4
         // SHUTTLE. Reordering the enum changes which style applies.

@@ -1,6 +1,5 @@
 package app.ui.messages
 
-import android.content.DialogInterface.OnClickListener as FinishActivityClickListener
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.ColorStateList
@@ -74,7 +73,7 @@ object MessageHelper {
     }
 
     @JvmStatic
-    fun showAlert(context: Context, message: String, listener: FinishActivityClickListener?) {
+    fun showAlert(context: Context, message: String, listener: DialogInterface.OnClickListener?) {
         val builder = AlertDialog.Builder(context).create()
         builder.setMessage(message)
         // Not cancelable, so back and outside taps cannot close it; it ends through the OK button,
