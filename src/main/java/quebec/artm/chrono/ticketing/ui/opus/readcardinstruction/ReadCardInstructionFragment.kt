@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import ui.bottomsheet.ErrorType
-import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as ComposeViewStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.binding.ReadCardInstructionBinding
 import kotlinx.coroutines.launch
 import app.ui.mapping.OpusBaseFragment
@@ -57,7 +57,7 @@ class ReadCardInstructionFragment : OpusBaseFragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.composeView.apply {
             setViewCompositionStrategy(
-                ComposeViewStrategies
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 ReadCardInstructionComposable(viewModel)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed as ComposeViewStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.binding.ReadCardInstructionBinding
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
@@ -57,7 +57,7 @@ class TutorialFragment : OpusBaseFragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.composeView.apply {
             setViewCompositionStrategy(
-                ComposeViewStrategies
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 TutorialComposable(viewModel)
