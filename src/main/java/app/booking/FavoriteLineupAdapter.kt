@@ -31,7 +31,7 @@ import utils.ColorHelper
 import colors.ColorResolver
 import androidx.core.content.ContextCompat
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.widget.PopupMenu as ConfigClient
+import androidx.appcompat.widget.PopupMenu
 
 /**
  * Adapter for the favorites list. It shows stop and Bixi rows from lineups, or a single
@@ -442,7 +442,7 @@ class FavoriteLineupAdapter(
          * state. i must be a valid index.
          */
         fun showItemMenu(owner: FavoriteLineupAdapter, button: ImageButton, menu: Int, i: Int) {
-            val popupMenu = ConfigClient(
+            val popupMenu = PopupMenu(
                 ContextThemeWrapper(button.context, R.style.DarkTextMenu), button
             )
             popupMenu.inflate(menu)
