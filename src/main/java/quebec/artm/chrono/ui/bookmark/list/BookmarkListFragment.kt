@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.LinearLayoutManager.SavedState as l0_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.review.prompt.SheetScrollListener
 import base.BaseFragment
@@ -46,7 +45,7 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
     var binding: ListBinding? = null
     var container: ViewGroup? = null
     lateinit var bookmarkItemAdapter: BookmarkAdapter
-    var bookmarkState: l0_2? = null
+    var bookmarkState: LinearLayoutManager.SavedState? = null
     var selectedIndex = 0
     var popupWindow: PopupWindow? = null
 
