@@ -25,8 +25,7 @@ import app.navigation5.MainNavigator
 import okhttp3.Interceptor
 import app.repository.ConfigRepository
 import app.settings.AppPreferences
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as SyncScheduler
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as SyncSchedulerImpl
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.tutorial2.TutorialManager
 import dagger.Module
 import dagger.Provides
@@ -141,7 +140,7 @@ class AppModule(val application: CustomApplication) {
      * Passes the application context so the shared scheduler holds no activity.
      */
     @Provides
-    fun provideLocalBroadcastManager(application: Application): SyncScheduler = SyncSchedulerImpl.getInstance(application.applicationContext)
+    fun provideLocalBroadcastManager(application: Application): LocalBroadcastManager = LocalBroadcastManager.getInstance(application.applicationContext)
 
     @Provides
     @Named("AppExternalFilePath")
