@@ -68,7 +68,7 @@ import app.dashboard.SessionManager
 
 import app.schedule2.DirectionConverter
 
-import com.google.common.eventbus.EventBus as AppEventBus
+import com.google.common.eventbus.EventBus
 
 import connectivity.ConnectivityListener as MainEventListener
 
@@ -197,7 +197,7 @@ class MainActivity @Inject constructor() :
     @Inject
     lateinit var mChronoApi: ChronoApi
     @Inject
-    lateinit var mEventBus: AppEventBus
+    lateinit var mEventBus: EventBus
     @Inject
     lateinit var analyticsHelper: Analytics
     @Inject
