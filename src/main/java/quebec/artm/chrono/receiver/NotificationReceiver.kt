@@ -3,7 +3,7 @@ package quebec.artm.chrono.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import dagger.android.AndroidInjection as EventLogger
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 class NotificationReceiver : BroadcastReceiver() {
@@ -13,7 +13,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         // Runs first because mAppContext is lateinit and is read below; reading it unset throws.
-        EventLogger.inject(this, context)
+        AndroidInjection.inject(this, context)
         when (intent?.action) {
             CHEDULE_DISMISS -> {
                 // Null only when extras are absent; a missing key yields 0.
