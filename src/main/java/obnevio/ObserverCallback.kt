@@ -12,7 +12,6 @@ import app.cardinfo.CardNavigationData
 import app.cardinfo.ScheduleAction
 import app.cardinfo.UrlAction
 import app.chrono.support.BookmarkNavigator
-import androidx.fragment.app.FragmentActivity as HostActivity
 import app.ui.messages.MessageHelper
 
 // type 0 handles message ids, 1 card actions, any other value card navigation
