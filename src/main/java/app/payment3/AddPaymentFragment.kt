@@ -10,7 +10,7 @@ import app.binding.CardFormBindingBase
 import app.binding.adapters.BaseBottomSheetFragment
 import app.dialog.DispatchingObserver
 import quebec.artm.chrono.R
-import app.ui.clicks.AddPaymentSubmitClick as ClickRouter
+import app.ui.clicks.AddPaymentSubmitClick
 import com.stripe.android.Stripe
 import javax.inject.Inject
 import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
@@ -53,7 +53,7 @@ class AddPaymentFragment : BaseBottomSheetFragment() {
 
         activity?.setTitle(R.string.add_payment_title)
 
-        binding.submitButton.setOnClickListener(ClickRouter(this, 6))
+        binding.submitButton.setOnClickListener(AddPaymentSubmitClick(this, 6))
         binding.emailField.requestFocus()
 
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TransportBindingBase as PlannerFiltersTransportBinding
-import app.ui.clicks.TransportFilterClick as ClickRouter
+import app.ui.clicks.TransportFilterClick
 import app.itinerary.PlannerFilter
 
 class PlannerTransportFragment : ExpandedBottomSheetFragment() {
@@ -35,7 +35,7 @@ class PlannerTransportFragment : ExpandedBottomSheetFragment() {
                 metroSwitch.isChecked = it.getBoolean("ByMetro")
             }
         }
-        binding!!.validateTransportButton.setOnClickListener(ClickRouter(this, 5))
+        binding!!.validateTransportButton.setOnClickListener(TransportFilterClick(this, 5))
     }
 
     companion object {

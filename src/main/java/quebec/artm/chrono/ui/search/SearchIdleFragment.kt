@@ -11,7 +11,7 @@ import app.injection.ViewModelFactory
 import app.navigation5.MainNavigator
 import app.search.suggestions.SearchViewModel2
 import app.ui.binding.FloatingSearchPlannerBinding
-import app.ui.clicks.SearchBarClick as ClickRouter
+import app.ui.clicks.SearchBarClick
 import base.BaseFragment
 import javax.inject.Inject
 import quebec.artm.chrono.R
@@ -46,7 +46,7 @@ class SearchIdleFragment : BaseFragment() {
         // The planner bar belongs to the planner toolbar; at rest only the search bar shows.
         binding!!.includeSearchBar.rootLayout.visibility = View.GONE
         navigator.setSharedView(searchBar)
-        searchBar.setOnClickListener(ClickRouter(this, 20))
+        searchBar.setOnClickListener(SearchBarClick(this, 20))
     }
 
     override fun onDestroyView() {

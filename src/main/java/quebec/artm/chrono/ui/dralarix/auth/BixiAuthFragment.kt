@@ -10,7 +10,7 @@ import base.BaseFragment
 import bixiauth.AuthFocusListener
 import bixiauth.AuthObserver
 import bixiauth.BixiAuthViewModel
-import app.ui.clicks.BixiLoginClick as ClickRouter
+import app.ui.clicks.BixiLoginClick
 import app.ui.binding.FormBindingBase as FragmentBixiAuthBinding
 import app.ui.binding.BixiLoginBinding as FragmentBixiAuthBindingImpl
 import app.injection.ViewModelFactory
@@ -69,7 +69,7 @@ class BixiAuthFragment : BaseFragment() {
         binding!!.secondInput.addTextChangedListener(textWatcher)
         binding!!.firstInput.onFocusChangeListener = AuthFocusListener(this, 1)
         binding!!.firstInput.addTextChangedListener(textWatcher)
-        binding!!.secondaryButton.setOnClickListener(ClickRouter(this, 23))
+        binding!!.secondaryButton.setOnClickListener(BixiLoginClick(this, 23))
         return binding!!.root
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.ui.clicks.StationTabSelected as m_2
 import app.ui.clicks.StationPageObserver as DispatchLambda
 import app.ui.clicks.StationTabTitles as MenuClickListener
-import app.ui.clicks.StationMainBackClick as ClickRouter
+import app.ui.clicks.StationMainBackClick
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
 import app.meltario.station.CancelRequestArgsFactory as MeltarioStationMainFragmentArgs
@@ -55,7 +55,7 @@ class MeltarioStationMainFragment : BaseFragment() {
         // Swiping is off; pages change only through the tabs or the switch state.
         binding!!.viewPager.isUserInputEnabled = false
 
-        binding!!.backButton.setOnClickListener(ClickRouter(this, 14))
+        binding!!.backButton.setOnClickListener(StationMainBackClick(this, 14))
 
         // Show the page of the last known switch state
         val lastState = stationMainViewModel.switchStateLive.value

@@ -10,7 +10,7 @@ import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.ButtonPanelBaseBinding
 import app.binding.FragmentValidateTripBinding
 import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
-import app.ui.clicks.TripTermsClick as ClickRouter
+import app.ui.clicks.TripTermsClick
 import app.resources.LayoutRes
 import app.resources.StringResources2
 import app.nav.trip.TripFragmentObserver
@@ -68,7 +68,7 @@ class ValidateTripFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.setTitle(StringResources2.validate_trip_title)
         // The listener is attached here because the binding is only inflated in onCreateView.
-        binding.dividerView.setOnClickListener(ClickRouter(this, 9))
+        binding.dividerView.setOnClickListener(TripTermsClick(this, 9))
         // The validate button is the screen's primary action, handled as the sheet's primary action.
         binding.button.setOnClickListener { tripObserver.onChanged(ActionClick(ActionType2.ON_PRIMARY_ACTION, null)) }
     }

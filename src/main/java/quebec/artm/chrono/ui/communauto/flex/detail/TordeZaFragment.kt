@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.ui.binding.MainScreenBinding
 import chrono.artm.quebec.chronoutils.common.location.GeoLocation
-import app.ui.clicks.FlexDetailBackClick as ClickRouter
+import app.ui.clicks.FlexDetailBackClick
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
 import app.ui.clicks.PlateNumberResult as MultiplexLambda
@@ -129,7 +129,7 @@ class TordeZaFragment : BaseFragment() {
                     lifecycleOwner = this@TordeZaFragment
                 }
 
-        binding!!.menuButton.setOnClickListener( ClickRouter(this, 12))
+        binding!!.menuButton.setOnClickListener( FlexDetailBackClick(this, 12))
 
         return binding!!.root
     }
