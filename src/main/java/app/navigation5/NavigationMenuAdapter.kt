@@ -17,7 +17,7 @@ import app.repository.MeltarioAuthenticationRepository as MeltarioRepositoryApi
 import app.repository.ConfigRepository
 import app.repository.UserSessionRepository
 import app.result.Success
-import app.ui.clicks.AnnouncementClick as ClickDispatcher
+import app.ui.clicks.AnnouncementClick
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -449,7 +449,7 @@ class NavigationMenuAdapter @Inject constructor(
                 // on their more button.
                 if (holder is MoreViewHolder) {
                     holder.moreButton.run {
-                        setOnClickListener(ClickDispatcher(1, item, this@NavigationMenuAdapter))
+                        setOnClickListener(AnnouncementClick(1, item, this@NavigationMenuAdapter))
                     }
                 }
             }

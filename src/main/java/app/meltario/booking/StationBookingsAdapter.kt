@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bindings.ListProvider
 import app.ui.binding.CardBindingBase2
 import app.ui.binding.ItemCardCommautoStationBookingBinding
-import app.ui.clicks.BookingRowMenuClick as BookingClickHandler
+import app.ui.clicks.BookingRowMenuClick
 import app.meltario.booking.MeltarioStationBookingViewModel2 as StationBookingsViewModel
 import javax.inject.Inject
 import quebec.artm.chrono.R
@@ -56,7 +56,7 @@ class StationBookingsAdapter @Inject constructor(
         // The listener is replaced on each bind so a recycled holder acts on its current item
         // rather than the one it showed before.
         holder.binding.card.mSecondaryButton.setOnClickListener(
-            BookingClickHandler(0, item, viewModel, holder)
+            BookingRowMenuClick(0, item, viewModel, holder)
         )
     }
 

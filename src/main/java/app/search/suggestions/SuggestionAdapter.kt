@@ -21,9 +21,9 @@ import strings.joinThreeStrings
 
 import tint.setTint
 
-import app.ui.clicks.SuggestionRowClick as BookingClickHandler
+import app.ui.clicks.SuggestionRowClick
 
-import app.ui.clicks.SuggestionClick as Dispatcher
+import app.ui.clicks.SuggestionClick
 
 import suggestion.model.BaseSuggestionItem
 import suggestions.SearchSuggestionListener as CardDatabaseHolder
@@ -186,7 +186,7 @@ class SuggestionAdapter(
                     addBookmarkViewHolder.icon.setTint(ColorStateList.valueOf(Color.BLACK))
                     addBookmarkViewHolder.icon.setImageResource(R.drawable.ic_place_24dp)
                     bookmarkButton.setOnClickListener(SuggestionClickListener(addasdress, addBookmarkViewHolder.adapter))
-                    holder.itemView.setOnClickListener(BookingClickHandler(2, addBookmarkViewHolder.adapter, addBookmarkViewHolder, addasdress))
+                    holder.itemView.setOnClickListener(SuggestionRowClick(2, addBookmarkViewHolder.adapter, addBookmarkViewHolder, addasdress))
                 }
             }
             SuggestionItemData.DataType.ROUTE.value -> {
@@ -207,7 +207,7 @@ class SuggestionAdapter(
                 // Routes and stops cannot be bookmarked here. GONE gives the button's space back
                 // to the text.
                 routeHolder.bookmarkButton.visibility = View.GONE
-                holder.itemView.setOnClickListener(BookingClickHandler(5, routeHolder.adapter, routeHolder, routeData))
+                holder.itemView.setOnClickListener(SuggestionRowClick(5, routeHolder.adapter, routeHolder, routeData))
             }
             SuggestionItemData.DataType.STOP.value -> {
                 val holder = holder as StopViewHolder
@@ -227,16 +227,16 @@ class SuggestionAdapter(
                 // The stop icon takes its type and color from the route, not from the stop.
                 holder.adapter.bindStopIcon(stopDataInfo.routeInfo?.routeType, stopDataInfo.routeInfo?.color, holder.icon)
                 holder.bookmarkButton.visibility = View.GONE
-                holder.itemView.setOnClickListener(BookingClickHandler(6, holder.adapter, holder, stopDataInfo))
+                holder.itemView.setOnClickListener(SuggestionRowClick(6, holder.adapter, holder, stopDataInfo))
             }
             // This row has no data to bind, only its click handler.
             SuggestionItemData.DataType.MY_LOCATION.value -> {
                 val myLocationHolder = holder as PlaceholderViewHolder
-                myLocationHolder.itemView.setOnClickListener(Dispatcher(7, myLocationHolder.adapter, myLocationHolder))
+                myLocationHolder.itemView.setOnClickListener(SuggestionClick(7, myLocationHolder.adapter, myLocationHolder))
             }
             SuggestionItemData.DataType.MAP_LOCATION.value -> {
                 val mapLocationHolder = holder as MapLocationViewHolder
-                mapLocationHolder.itemView.setOnClickListener(Dispatcher(8, mapLocationHolder.adapter, mapLocationHolder))
+                mapLocationHolder.itemView.setOnClickListener(SuggestionClick(8, mapLocationHolder.adapter, mapLocationHolder))
             }
             SuggestionItemData.DataType.HISTORY.value -> {
                 // The bookmark search bar shows history as plain pick rows with a clock icon and
@@ -273,7 +273,7 @@ class SuggestionAdapter(
                     // allowed.
                     bookmarkButton.visibility = if (addBookmarkViewHolder.adapter.searchBarType.canBookmark) View.VISIBLE else View.INVISIBLE
                     addBookmarkViewHolder.icon.setTint(ColorStateList.valueOf(Color.BLACK))
-                    holder.itemView.setOnClickListener(BookingClickHandler(4, addBookmarkViewHolder.adapter, addBookmarkViewHolder, addressOb))
+                    holder.itemView.setOnClickListener(SuggestionRowClick(4, addBookmarkViewHolder.adapter, addBookmarkViewHolder, addressOb))
                 }
             }
             // Headers only label a section. They are made non-clickable so taps pass through.
@@ -312,8 +312,8 @@ class SuggestionAdapter(
                 bookmarkViewHolder.editButton.visibility = if (bookmarkViewHolder.adapter.searchBarType.canEditBookmark) View.VISIBLE else View.INVISIBLE
                 // The edit button and the row itself get separate handlers. Tapping the row
                 // selects the bookmark, while the button opens editing through the dispatcher.
-                bookmarkViewHolder.editButton.setOnClickListener(Dispatcher(6, bookmarkData, bookmarkViewHolder.adapter))
-                holder.itemView.setOnClickListener(BookingClickHandler(3, bookmarkViewHolder.adapter, bookmarkViewHolder, bookmarkData))
+                bookmarkViewHolder.editButton.setOnClickListener(SuggestionClick(6, bookmarkData, bookmarkViewHolder.adapter))
+                holder.itemView.setOnClickListener(SuggestionRowClick(3, bookmarkViewHolder.adapter, bookmarkViewHolder, bookmarkData))
             }
             SuggestionItemData.DataType.CUSTOM_LOCATION_BUTTONS.value -> {
                 val customLocationButtonsViewHolder = holder as CustomLocationButtonsViewHolder
