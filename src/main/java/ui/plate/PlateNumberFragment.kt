@@ -14,7 +14,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
-import app.ui.clicks.PlateNumberActionObserver as CustomLocationClickListener
+import app.ui.clicks.PlateNumberActionObserver
 
 class PlateNumberFragment : ExpandedBottomSheetFragment() {
     @Inject
@@ -35,7 +35,7 @@ class PlateNumberFragment : ExpandedBottomSheetFragment() {
         // The fragment is the lifecycle owner, so actions are delivered only while it is alive.
         plateNumberViewModel
             .actions
-            .observe(this, Observer(CustomLocationClickListener(this, 15)))
+            .observe(this, Observer(PlateNumberActionObserver(this, 15)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =

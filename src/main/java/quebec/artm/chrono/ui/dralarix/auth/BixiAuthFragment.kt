@@ -17,7 +17,7 @@ import app.injection.ViewModelFactory
 import javax.inject.Inject
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
-import app.ui.clicks.BixiEmailErrorObserver as ViewObserver
+import app.ui.clicks.BixiEmailErrorObserver
 import androidx.databinding.DataBindingUtil
 
 class BixiAuthFragment : BaseFragment() {
@@ -76,7 +76,7 @@ class BixiAuthFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered against viewLifecycleOwner rather than the fragment, so each recreated view
         // gets fresh observers.
-        bixiAuthViewModel.emailError.observe(viewLifecycleOwner, ViewObserver(4, this, view))
+        bixiAuthViewModel.emailError.observe(viewLifecycleOwner, BixiEmailErrorObserver(4, this, view))
         bixiAuthViewModel.passwordError.observe(viewLifecycleOwner, AuthObserver(this, 0))
         bixiAuthViewModel.messages.observe(viewLifecycleOwner, AuthObserver(this, 1))
         bixiAuthViewModel.loginResult.observe(viewLifecycleOwner, AuthObserver(this, 2))

@@ -16,7 +16,7 @@ import app.navigation5.MainNavigator
 import app.dialog.DispatchingObserver
 import quebec.artm.chrono.R
 import app.dralarix.detail.DralaRixDetailFragmentArgs
-import app.ui.clicks.StationDetailViewObserver as ViewObserver
+import app.ui.clicks.StationDetailViewObserver
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ class BookingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bookingViewModel.stationInfoLive.observe(
-            viewLifecycleOwner, ViewObserver(
+            viewLifecycleOwner, StationDetailViewObserver(
                 5,
                 this, view
             )

@@ -19,7 +19,7 @@ import quebec.artm.chrono.R
 import app.dralarix.detail.BixiStationViewModel
 import app.dralarix.detail.DetailObserver
 import app.dralarix.detail.DralaRixDetailFragmentArgs
-import app.ui.clicks.StationDetailViewObserver as ViewObserver
+import app.ui.clicks.StationDetailViewObserver
 import app.analytics.StopField
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -96,7 +96,7 @@ class DralaRixDetailFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dralaRixMapViewModel.stationsData.observe(
-            viewLifecycleOwner, ViewObserver(
+            viewLifecycleOwner, StationDetailViewObserver(
                 6, this, view
             )
         )

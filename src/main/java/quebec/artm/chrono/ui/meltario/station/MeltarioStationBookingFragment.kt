@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import app.ui.clicks.StationSearchResult as SearchResultCallback
+import app.ui.clicks.StationSearchResult
 import app.search.suggestions.SearchResultContract
 import app.coroutines.ContextHolder
 import app.ui.binding.BookingFormBinding as CommunautoBookingBinding
@@ -42,7 +42,7 @@ class MeltarioStationBookingFragment : BaseFragment() {
      * Registered as a property initializer because the activity result API only accepts
      * registrations made before the fragment reaches STARTED.
      */
-    val searchLauncher = registerForActivityResult(SearchResultContract(), SearchResultCallback(this, 2))
+    val searchLauncher = registerForActivityResult(SearchResultContract(), StationSearchResult(this, 2))
 
     lateinit var stationBookingViewModel: MeltarioStationBookingViewModel
     lateinit var stationMainViewModel: MeltarioStationMainViewModel

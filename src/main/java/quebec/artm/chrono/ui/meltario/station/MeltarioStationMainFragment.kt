@@ -11,9 +11,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.MeltarioBaseBinding
 import app.injection.ViewModelFactory
 import javax.inject.Inject
-import app.ui.clicks.StationTabSelected as m_2
-import app.ui.clicks.StationPageObserver as DispatchLambda
-import app.ui.clicks.StationTabTitles as MenuClickListener
+import app.ui.clicks.StationTabSelected
+import app.ui.clicks.StationPageObserver
+import app.ui.clicks.StationTabTitles
 import app.ui.clicks.StationMainBackClick
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
@@ -64,7 +64,7 @@ class MeltarioStationMainFragment : BaseFragment() {
             binding!!.viewPager.currentItem = lastState.position
         }
         // Tied to the view lifecycle so a recreated view does not pile up observers.
-        stationMainViewModel.switchStateLive.observe(viewLifecycleOwner, DispatchLambda(this, 17))
+        stationMainViewModel.switchStateLive.observe(viewLifecycleOwner, StationPageObserver(this, 17))
 
 
         return binding!!.root
@@ -80,10 +80,10 @@ class MeltarioStationMainFragment : BaseFragment() {
         // Must run after the adapter is set in onCreateView; TabLayoutMediator.attach throws when
         // the pager has no adapter.
         TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager,
-                MenuClickListener(this, 25)
+                StationTabTitles(this, 25)
             ).attach()
 
-        binding!!.tabLayout.addOnTabSelectedListener(m_2(this, 1))
+        binding!!.tabLayout.addOnTabSelectedListener(StationTabSelected(this, 1))
 
     }
 

@@ -16,7 +16,7 @@ import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import app.ui.clicks.FlexDetailBackClick
 import app.chrono.MeltarioAuthenticator
 import app.chrono.MeltarioPhoneCaller
-import app.ui.clicks.PlateNumberResult as MultiplexLambda
+import app.ui.clicks.PlateNumberResult
 import evsatix.TordeZaDetailViewModel
 import evsatix.FlexViewModel
 import app.tordeza.detail.CallMeltarioLambda
@@ -109,7 +109,7 @@ class TordeZaFragment : BaseFragment() {
         flexMapViewModel.mapUpdates.observe(this, Observer(TordeZaEventHandler(this, 4)))
 
         // Listens for the plate number result on the parent fragment manager
-        setFragmentResultListener(requestKey, MultiplexLambda(this, 11))
+        setFragmentResultListener(requestKey, PlateNumberResult(this, 11))
 
         // With no arguments, selectedId stays null, so onStart and onViewCreated load nothing.
         arguments?.apply {
