@@ -13,7 +13,7 @@ import app.analytics.AnalyticParameter as AnalyticsParameter
 import app.analytics.StopField as AnalyticsParameterKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.map.element.BaseIconState as MapAction
+import app.map.element.BaseIconState
 import app.ui.messages.MessageHelper
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.main.MainActivity
@@ -90,7 +90,7 @@ class MainFlowCollector(
                     activity.binding.fabQuinary.hide()
                 }
             }
-            else -> activity.dispatchMapAction(value as MapAction)
+            else -> activity.dispatchMapAction(value as BaseIconState)
         }
     }
 }

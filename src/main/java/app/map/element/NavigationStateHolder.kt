@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.meltario.station.FunctionObserver
-import app.map.viewmodel.MapBehaviorLambda as DispatchLambda
+import app.map.viewmodel.MapBehaviorLambda
 import app.navigation5.MainNavigator
 import app.navigation5.NavigationInfo
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class NavigationStateHolder @Inject constructor(
     var currentNavigationId: NavigationId = MAIN
 
     init {
-        navigator.navigationEvents.observeForever(FunctionObserver(16, DispatchLambda(this, 24)))
+        navigator.navigationEvents.observeForever(FunctionObserver(16, MapBehaviorLambda(this, 24)))
     }
 
     fun isMainOrBookmarkList(): Boolean {

@@ -10,20 +10,20 @@ import androidx.lifecycle.MutableLiveData
 import app.bubble.BubbleView
 import app.meltario.MarkerFilter
 import app.map.element.AddMapElementsRequest
-import app.map.element.GoToFlexDetail as AppService
+import app.map.element.GoToFlexDetail
 import app.map.element.Bounds
 import app.map.element.BoundChangeEvent
 import app.map.element.Center
 import app.map.element.DisplaySelectedIcon
 import app.map.element.GoToCommand
 import app.map.element.GoToMeltarioCarDetail
-import app.map.element.GoToRalriVioDetail as HistoryViewHolder
+import app.map.element.GoToRalriVioDetail
 import app.map.element.MapElementToBeRemoved
 import app.map.element.MarkerElement
 import app.map.element.NavigationStateHolder
 import app.map.element.RemoveMapElementsRequest
 import app.map.element.SelectedMarkerRequest
-import app.map.element.BaseSpacing as StationBookingDestination
+import app.map.element.BaseSpacing
 import app.map.element.ZeroOffset
 import app.repository.MarkerFilterConfigRepository
 import base.BaseViewModel
@@ -53,7 +53,7 @@ abstract class MarkerMapViewModel(
 
     val mapUpdates = MutableLiveData<Any>()
 
-    val mapEventObserver = Observer<StationBookingDestination> { event ->
+    val mapEventObserver = Observer<BaseSpacing> { event ->
         onMapEvent(event)
     }
 
@@ -143,7 +143,7 @@ abstract class MarkerMapViewModel(
     private fun createMarkerIcon(mapItem: MapItem): GoToCommand? {
         return when (mapItem) {
             is FlexMarkerDescriptor -> {
-                GoToCommand(AppService(mapItem.id))
+                GoToCommand(GoToFlexDetail(mapItem.id))
             }
 
             is MeltarioStationMarkerDescriptor -> {
@@ -171,7 +171,7 @@ abstract class MarkerMapViewModel(
             }
 
             is RalriVioMarkerDescriptor -> {
-                GoToCommand(HistoryViewHolder(mapItem.id))
+                GoToCommand(GoToRalriVioDetail(mapItem.id))
             }
             else -> null
         }
@@ -271,7 +271,7 @@ abstract class MarkerMapViewModel(
         // An observeForever observer is never removed automatically, so it is removed here.
     }
 
-    fun onMapEvent(mapEvent: StationBookingDestination) {
+    fun onMapEvent(mapEvent: BaseSpacing) {
         when (mapEvent){
             is BoundChangeEvent -> {
                 // Identical bounds are ignored so repeated camera events don't launch duplicate

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.chrono.support.BookmarkNavigator
 import app.meltario.station.ActionMeltarioVehiclesToDetail
 import app.dashboard.LocationUseCase as LocationProvider
-import app.map.viewmodel.NavigationStateObserver as DispatchingObserver
 import app.map.element.*
 import app.navigation4.GenericGoToFlexDetail
 import app.navigation5.resetBottomSheet
@@ -25,7 +24,7 @@ class MapViewModel @Inject constructor(
 
     val eventChannel = MutableSharedFlow<BaseCommand>(20, 20, BufferOverflow.DROP_OLDEST)
 
-    val mapListener = DispatchingObserver<NavigatorStateHolder>(
+    val mapListener = NavigationStateObserver<NavigatorStateHolder>(
         lifecycleOwner = this,
     ) { navStateHolder ->
         if (navStateHolder.mapReady) {

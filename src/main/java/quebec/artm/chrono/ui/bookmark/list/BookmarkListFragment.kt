@@ -22,7 +22,7 @@ import app.bookmark.list.MoveBookmarkCoroutine
 import bookmarks.BookmarkAdapter
 import app.injection.ViewModelFactory
 import javax.inject.Inject
-import app.map.element.BoundOnElementOnMapRequest as MapElementData
+import app.map.element.BoundOnElementOnMapRequest
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
 import app.booking.TabCalls as PaymentComposables
@@ -86,7 +86,7 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, including after returning from the back stack, so the
         // marker request is sent again each time.
-        mapViewModel.onMapRequest(MapElementData(MapElementType.MARKER, null))
+        mapViewModel.onMapRequest(BoundOnElementOnMapRequest(MapElementType.MARKER, null))
 
         val layoutManager = LinearLayoutManager(requireContext())
         bookmarkItemAdapter = BookmarkAdapter(this).apply {

@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.map.element.NewBoundLimitRequest as CameraUpdate
+import app.map.element.NewBoundLimitRequest
 import app.injection.ViewModelFactory
 
 import app.navigation5.MainNavigator as Navigator
@@ -163,7 +163,7 @@ class DralaRixStationsFragment : BaseStationsFragment() {
         // When boundsOf returns null, the camera is left where it is, but the list is still
         // updated.
         if (bounds != null) {
-            mapViewModel.onMapRequest(CameraUpdate(bounds.boundLimit))
+            mapViewModel.onMapRequest(NewBoundLimitRequest(bounds.boundLimit))
         }
         listViewModel.setStations(stations, true, false)
     }
