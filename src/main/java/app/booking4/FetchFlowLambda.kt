@@ -1,6 +1,6 @@
 package app.booking4
 
-import app.meltario.MeltarioStation as MapEntity
+import app.meltario.MeltarioStation
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class FetchFlowLambda(
         when(result) {
             is Failure -> {
                 // On failure an empty list is emitted, so collectors always receive one value.
-                flowCollector.emit(listOf<MapEntity>())
+                flowCollector.emit(listOf<MeltarioStation>())
             }
 
             is Success -> {

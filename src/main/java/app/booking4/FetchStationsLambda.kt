@@ -1,15 +1,15 @@
 package app.booking4
 
 import app.db.ext.toApiException
-import app.meltario.MeltarioStation as Station
+import app.meltario.MeltarioStation
 import app.result.Either
 import app.util.toStation
 
 class FetchStationsLambda(private val repository: StationRepository) {
 
-    suspend operator fun invoke(): Either<Exception, List<Station>> {
+    suspend operator fun invoke(): Either<Exception, List<MeltarioStation>> {
         return try {
-            // Errors from the call or from mapping to Station become a Failure through
+            // Errors from the call or from mapping to MeltarioStation become a Failure through
             // toApiException.
             val res = repository.api.getStationList().await()
             val staions = res.response.map { it.toStation() }

@@ -1,7 +1,7 @@
 package app.booking4
 
 import app.result.Result2
-import app.meltario.MeltarioStationVehicleCharacteristics as AvailableRegion
+import app.meltario.MeltarioStationVehicleCharacteristics
 import chrono.artm.quebec.chronoutils.common.location.Location
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ class LocationSearchFlow(
     private val fromTime: Long,
     private val toTime: Long,
     private val location: Location,
-    private val selectedRegions: List<AvailableRegion>
+    private val selectedRegions: List<MeltarioStationVehicleCharacteristics>
 ) {
     /**
      * Emits exactly one result, then completes.

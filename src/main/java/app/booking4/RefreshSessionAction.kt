@@ -1,6 +1,6 @@
 package app.booking4
 
-import app.meltario.EvsaTix as UpdateResult
+import app.meltario.EvsaTix
 import app.booking4.FlexCalls as PaymentComposables
 import app.result.Failure
 import app.result.Result2
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 class RefreshSessionAction internal constructor(
     private val owner: StatusMonitor
 ) {
-    suspend operator fun invoke(): Result2<UpdateResult?> {
+    suspend operator fun invoke(): Result2<EvsaTix?> {
         // LoadSessionAction runs on the IO dispatcher.
         val result = PaymentComposables.runUndispatched(
             context = Dispatchers.IO,

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.meltario.History as Booking
+import app.meltario.History
 import app.repository.HistoryRepository
 import app.result.Failure
 import app.result.Success
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class GetHistoryUseCase @Inject constructor(
     private val historyRepository: HistoryRepository
 ) {
-    suspend fun getHistory(): List<Booking> {
+    suspend fun getHistory(): List<History> {
         val result = withContext(Dispatchers.IO) {
             historyRepository.getHistory()
         }
@@ -23,7 +23,7 @@ class GetHistoryUseCase @Inject constructor(
         }
     }
 
-    suspend fun saveHistory(history: Booking) = withContext(Dispatchers.IO) {
+    suspend fun saveHistory(history: History) = withContext(Dispatchers.IO) {
         historyRepository.saveHistory(history)
     }
 

@@ -1,7 +1,6 @@
 package app.dashboard
 
 import app.repository.MeltarioStationRepository
-import app.meltario.MeltarioStation as Station
 import app.meltario.MeltarioVehicleStation
 import app.location.distanceBetween
 import app.config.ConfigKey
