@@ -13,7 +13,7 @@ import app.card.ui.AppUtils
 import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.location.Location
 import kotlinx.coroutines.Job
-import app.meltario.station.NoArgsDirections as MeltarioBookingErrorModel
+import app.meltario.station.NoArgsDirections
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import quebec.artm.chrono.R
@@ -29,7 +29,7 @@ class MeltarioBookingViewModel @Inject constructor(
 
     val locationInfo: MutableLiveData<MeltarioMarkerDataModel> = MutableLiveData()
 
-    @JvmField val errorState = MutableLiveData<MeltarioBookingErrorModel?>()
+    @JvmField val errorState = MutableLiveData<NoArgsDirections?>()
 
     // Button actions
     @JvmField val buttonLabels = MutableLiveData<ModifyActionTextDataModel>(

@@ -1,6 +1,5 @@
 package app.meltario.station
 
-import app.meltario.station.GoToPlanner as FeedLocalSource
 
 import app.analytics.AnalyticsEvent
 import app.meltario.PlanningAddress
@@ -41,7 +40,7 @@ suspend fun planTrip(viewModel: StationBookingViewModel, stationId: Long) {
     }
     viewModel.analytics.logEvent(AnalyticsEvent.MELTARIO_STATION_RAPID_PLANNING_TRIP)
     viewModel.planningResult.setValue(
-        FeedLocalSource(
+        GoToPlanner(
             Planning(
                 origin = origin, destination = destination
             )

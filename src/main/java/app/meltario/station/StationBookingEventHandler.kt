@@ -10,7 +10,6 @@ import app.booking3.CancelBookingRequest
 import quebec.artm.chrono.ui.error.showErrorDialog
 import androidx.lifecycle.Observer
 import quebec.artm.chrono.R
-import app.meltario.station.NoArgsDirectionSix as IncludedBinding
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
@@ -44,7 +43,7 @@ class StationBookingEventHandler(
                         ).arguments
                     )
                 }
-                is IncludedBinding -> {
+                is NoArgsDirectionSix -> {
                     val context = fragment.requireContext()
                     context.startActivity(
                         Intent(

@@ -4,7 +4,6 @@ import android.app.Application
 import analytics2.AnalyticsTracker
 import app.booking3.CancelBookingRequest
 import app.meltario.MeltarioVehicleStation
-import app.meltario.station.GoToPlanner as FeedLocalSource
 import app.eldeto.MeltarioStationVehicleItemDataModel
 import app.dashboard.MeltarioStationProvider
 import app.dashboard.IsMeltarioLinkedUseCase

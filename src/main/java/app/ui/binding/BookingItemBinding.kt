@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.BindingAdapters
 import app.meltario.MeltarioStationBooking
 import app.meltario.booking.BookingItemDataModel
-import app.meltario.booking.MeltarioStationBookingViewModel2 as MeltarioStationBookingViewModel
+import app.meltario.booking.MeltarioStationBookingViewModel2
 import app.meltario.booking.ModifyActionTextDataModel
 import ui.bottomsheet.ErrorType as BottomSheetAction
 import ui.bottomsheet.BottomSheetDataModel
@@ -53,7 +53,7 @@ class BookingItemBinding private constructor(root: View,
      * 0x4 falls in the 0xd mask, so the next pass moves the slot 0 isBusy registration onto the
      * new model.
      */
-    override fun setSecondaryModel(secondaryModel: MeltarioStationBookingViewModel?) {
+    override fun setSecondaryModel(secondaryModel: MeltarioStationBookingViewModel2?) {
         this.mSecondaryModel = secondaryModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
