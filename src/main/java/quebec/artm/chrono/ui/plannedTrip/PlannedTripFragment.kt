@@ -14,7 +14,7 @@ import app.map.element.BoundOnElementOnMapRequest
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
 import app.meltario.station.FunctionObserver
-import app.transit.PlannedTripFragmentArgsFactory as PlannedTripFragmentArgs
+import app.transit.PlannedTripFragmentArgsFactory
 import app.transit.PlannedTripObserver
 import app.transit.TripInfoViewModel
 import quebec.artm.chrono.R
@@ -51,7 +51,7 @@ class PlannedTripFragment : ErrorHandlingFragment() {
         // Runs after onCreate has built the view model. loadRouteData is called last, after every
         // argument value has been handed over.
         arguments?.let { arguments ->
-            val args = PlannedTripFragmentArgs.fromBundle(arguments)
+            val args = PlannedTripFragmentArgsFactory.fromBundle(arguments)
             val tripId = args.gtfsTripId
             val routeId = args.gtfsRouteId
             val id = args.stopId

@@ -17,7 +17,7 @@ import app.ui.clicks.StationTabTitles
 import app.ui.clicks.StationMainBackClick
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
-import app.meltario.station.CancelRequestArgsFactory as MeltarioStationMainFragmentArgs
+import app.meltario.station.CancelRequestArgsFactory
 import app.meltario.station.MeltarioStationMainViewModel
 import app.meltario.station.MeltarioStationPagerAdapter
 
@@ -38,7 +38,7 @@ class MeltarioStationMainFragment : BaseFragment() {
 
 
         arguments?.let {
-            val args = MeltarioStationMainFragmentArgs.fromBundle(it)
+            val args = CancelRequestArgsFactory.fromBundle(it)
             if (args.removeCancelRequest) {
                 // Clear the pending value and go back to the booking tab
                 stationMainViewModel.switchState.value = null
