@@ -10,7 +10,6 @@ import app.ui.messages.MessageHelper
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import app.location.MainActivityRef as SnackbarListener
 import app.location.MainActivityRef
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -23,7 +22,7 @@ import quebec.artm.chrono.ui.main.MainActivity
  * mLocationCallback.
  */
 class LocationHelper(
-        val mActivity: Activity, private val mSnackbarListener: SnackbarListener, val mLocationListener: MainActivityRef
+        val mActivity: Activity, private val mSnackbarListener: MainActivityRef, val mLocationListener: MainActivityRef
 ) {
 
     // Same client as LocationServices.getFusedLocationProviderClient(mActivity)

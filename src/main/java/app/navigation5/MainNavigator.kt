@@ -5,8 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import javax.inject.Inject
-import app.main.MainActions as ComponentHolder
-import app.navigation5.PopUpOptionsBuilder as ItemStateBuilder
+import app.main.MainActions
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import app.navigation4.NearByActions
@@ -113,7 +112,7 @@ class MainNavigator @Inject constructor() {
     fun showPlannerResult(planning: Planning) {
         val directions = NearByActions.genericGoToPlannerSummary(planning)
         // replace any previous summary on the back stack
-        val builder = ItemStateBuilder()
+        val builder = PopUpOptionsBuilder()
         builder.popUpToId = R.id.fragment_planner_result_summary
         builder.popUpToRoute = null
         builder.popUpToInclusive = true
@@ -217,7 +216,7 @@ class MainNavigator @Inject constructor() {
         when (bottomSheetNavController.currentDestination?.id) {
             R.id.fragment_main -> {
                 bottomSheetNavController.navigate(
-                    ComponentHolder.actionMainToStopSchedule(
+                    MainActions.actionMainToStopSchedule(
                         routeId = routeId,
                         gtfsRouteId = gtfsRouteId,
                         directionType = directionType,

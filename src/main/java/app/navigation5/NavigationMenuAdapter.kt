@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.dashboard.AnnouncementsLoader
 import app.dashboard.SessionManager
-import app.main.OpusLauncher as DrawerItemClickListener
+import app.main.OpusLauncher
 import app.repository.MeltarioAuthenticationRepository as MeltarioRepositoryApi
 import app.repository.ConfigRepository
 import app.repository.UserSessionRepository
@@ -47,7 +47,7 @@ class NavigationMenuAdapter @Inject constructor(
      * Must be assigned before anything reads it; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var navigationClickListener: DrawerItemClickListener
+    lateinit var navigationClickListener: OpusLauncher
     /**
      * These flags are only read while binding, so a change shows up on the next bind or
      * notifyDataSetChanged.

@@ -107,7 +107,7 @@ import app.main.PredictiveDbScheduleLambda
 import app.main.HomeViewModel
 import app.main.MainAppBarOffsetListener
 import app.main.MainMenuClickListener as MainClickListener
-import app.main.OpusLauncher as MainMenuClickListener
+import app.main.OpusLauncher
 import app.main.MainActivityObserver as MainObserver
 import app.main.MainActivityCallback as MainObserverAction
 import app.main.MainSwitchViewModel
@@ -136,7 +136,7 @@ import app.navigation5.MainNavigator
 import app.navigation5.NavDestinationListener
 import app.navigation5.NavigationMenuAdapter
 
-import app.nearby.NearbySearchViewModel as NearbyViewModel
+import app.nearby.NearbySearchViewModel
 
 import retrofit2.Call
 
@@ -242,7 +242,7 @@ class MainActivity @Inject constructor() :
     lateinit var appViewModel: AppViewModel
     var locationManager: LocationHelper? = null
     lateinit var mSearchRouteViewModel: RouteSearchViewModel
-    lateinit var mNearbyRouteViewModel: NearbyViewModel
+    lateinit var mNearbyRouteViewModel: NearbySearchViewModel
     lateinit var bottomSheetViewModel: BookmarkViewModel
     /** The name the bookmark markers' collector (BookmarkFlowCollectorLambda) gives [bottomSheetViewModel]. */
     val bookmarkMapViewModel get() = bottomSheetViewModel
@@ -720,7 +720,7 @@ class MainActivity @Inject constructor() :
         this.binding.appBar.addOnOffsetChangedListener(MainAppBarOffsetListener(this, statusBarHeight, dimension))
 
         this.mSearchRouteViewModel = ViewModelProvider(this, viewModelFactory).get(RouteSearchViewModel::class.java)
-        this.mNearbyRouteViewModel = ViewModelProvider(this, viewModelFactory).get(NearbyViewModel::class.java)
+        this.mNearbyRouteViewModel = ViewModelProvider(this, viewModelFactory).get(NearbySearchViewModel::class.java)
         this.mapMarkerLayerViewModel = ViewModelProvider(this, viewModelFactory).get(FilterViewModel::class.java)
         this.obneVioViewModel = ViewModelProvider(this, viewModelFactory).get(ObneVioViewModel::class.java)
         this.searchViewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel2::class.java)
@@ -756,7 +756,7 @@ class MainActivity @Inject constructor() :
             supportAgenciesRequest?.enqueue(ResponseCallback(this))
         }
 
-        navAdapterMenu.navigationClickListener = MainMenuClickListener(this, this)
+        navAdapterMenu.navigationClickListener = OpusLauncher(this, this)
         findViewById<RecyclerView>(R.id.recycler_navigation_view).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = navAdapterMenu

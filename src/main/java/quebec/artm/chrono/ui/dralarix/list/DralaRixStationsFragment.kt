@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.map.element.NewBoundLimitRequest
 import app.injection.ViewModelFactory
 
-import app.navigation5.MainNavigator as Navigator
+import app.navigation5.MainNavigator
 
 import quebec.artm.chrono.R
 
@@ -50,7 +50,7 @@ class DralaRixStationsFragment : BaseStationsFragment() {
     lateinit var dralaRixStationsAdapter: DralaRixStationsAdapter
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: MainNavigator
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
