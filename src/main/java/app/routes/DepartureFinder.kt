@@ -15,7 +15,7 @@ import app.repo.PredictiveTrafficRepository
 import app.repo.TransitRepository
 import app.result.Success
 import app.schedule3.DepartureMergers
-import app.schedule3.ScheduleBuilder as PredictiveTrafficService
+import app.schedule3.ScheduleBuilder
 import chrono.artm.quebec.realm_client.data.MissingAgencyException
 import chrono.artm.quebec.realm_client.data.MissingRouteException
 import chrono.artm.quebec.realm_client.data.MissingStopException
@@ -111,7 +111,7 @@ class DepartureFinder @Inject constructor(
             val isQueryingToday: Boolean = DateUtils.isToday(cal.time.time)
             var nowTime: String = displayedFormat.format(cal.time)
 
-            var firstEntries = PredictiveTrafficService.getEntriesBeforeMidnight(realm, gtfsRepository, cal, list, serviceTime, stop.newsletterId, quantity, false)
+            var firstEntries = ScheduleBuilder.getEntriesBeforeMidnight(realm, gtfsRepository, cal, list, serviceTime, stop.newsletterId, quantity, false)
             var resultList: List<StopScheduleWrapper>
 
             // Today's entries can stand alone only when the first one is at or before now.
@@ -124,7 +124,7 @@ class DepartureFinder @Inject constructor(
                 // Prepend the previous service day's entries that run past midnight
                 cal.add(Calendar.DAY_OF_MONTH, -1)
 
-                var lastEntries = PredictiveTrafficService.shiftOvernightEntries(realm, gtfsRepository,
+                var lastEntries = ScheduleBuilder.shiftOvernightEntries(realm, gtfsRepository,
                     cal,list, serviceTime, stop.newsletterId, quantity)
                 resultList = lastEntries + firstEntries
 

@@ -10,7 +10,7 @@ import app.model.StopScheduleWrapper
 import app.repo.GtfsRepository
 import app.repo.PredictiveTrafficRepository
 import app.schedule3.DepartureMergers
-import app.schedule3.ScheduleBuilder as PredictiveTrafficService
+import app.schedule3.ScheduleBuilder
 import io.realm.Realm
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -84,14 +84,14 @@ public class DepartureScheduler @Inject constructor(
         val serviceId = tally.newsletterId
         val today = trip.orderId
         val baseCalendar = todayCal
-        schedules = PredictiveTrafficService.getEntriesBeforeMidnight(realm
+        schedules = ScheduleBuilder.getEntriesBeforeMidnight(realm
 
             , gtfsRepository, baseCalendar, listOf(today), selectedDate, serviceId, timeQuery, true)
         // "HH:mm" strings compare correctly as text because both fields are zero-padded.
         // Yesterday's overnight entries are added when today has none or when now is before
         // today's first departure.
         if (schedules.size == 0 || nowTime < schedules[0].schedule) {
-            val yesterdayDepartures = PredictiveTrafficService.shiftOvernightEntries(realm
+            val yesterdayDepartures = ScheduleBuilder.shiftOvernightEntries(realm
 
                 , gtfsRepository, yesterdayCal, listOf(today), selectedDate, serviceId, timeQuery)
             // Yesterday's entries go in front, ahead of today's.

@@ -10,7 +10,7 @@ import app.model.RouteStop
 import app.repo.GtfsRepository
 import app.repo.TransitRepository
 import app.result.Success
-import app.schedule3.ScheduleBuilder as PredictiveTrafficService
+import app.schedule3.ScheduleBuilder
 import chrono.artm.quebec.realm_client.data.MissingTripException
 import io.realm.Realm
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import javax.inject.Inject
 class RouteDetailsLoader @Inject constructor(private val gtfsRepository: GtfsRepository) {
     suspend fun loadRouteDetails(agencyId: Long, realm: Realm, tripId: String, routeId: String): Success<DataResult> {
         val stops = ArrayList<RouteStop>()
-        val scheduleBuilder = PredictiveTrafficService
+        val scheduleBuilder = ScheduleBuilder
         // No route for routeId aborts the load with MissingTripException rather than returning an
         // empty result.
         val gtfsSchedule = (gtfsRepository as TransitRepository).queryRouteByRouteId(agencyId, realm, routeId) ?: throw MissingTripException

@@ -5,15 +5,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import quebec.artm.chrono.ui.search.GenericSearchBarActivity
-import app.search.suggestions.SearchResult as FilteredProductListUseCase
 
-class SearchResultContract : ActivityResultContract<Int, FilteredProductListUseCase?>() {
+class SearchResultContract : ActivityResultContract<Int, SearchResult?>() {
   override fun createIntent(context: Context, input: Int): Intent {
     // The launched activity receives no extras.
     return Intent(context,GenericSearchBarActivity::class.java)
   }
-  override fun parseResult(resultCode: Int, intent: Intent?): FilteredProductListUseCase? {
-    val extra = intent?.getParcelableExtra<FilteredProductListUseCase>(SearchResultContract.SEARCH_RESULT_EXTRA)
+  override fun parseResult(resultCode: Int, intent: Intent?): SearchResult? {
+    val extra = intent?.getParcelableExtra<SearchResult>(SearchResultContract.SEARCH_RESULT_EXTRA)
     // A cancelled result and an OK result without the extra both yield null, so callers handle one
     // case.
     return if (resultCode == Activity.RESULT_OK && extra != null) {

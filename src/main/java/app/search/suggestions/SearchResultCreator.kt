@@ -2,18 +2,17 @@ package app.search.suggestions
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.search.suggestions.SearchResult as FilteredProductListUseCase
 
-class SearchResultCreator : Parcelable.Creator<FilteredProductListUseCase> {
+class SearchResultCreator : Parcelable.Creator<SearchResult> {
     /**
      * Reads and discards one int; the returned instance carries nothing from the parcel.
      */
-    override fun createFromParcel(parcel: Parcel): FilteredProductListUseCase {
+    override fun createFromParcel(parcel: Parcel): SearchResult {
         parcel.readInt()
-        return FilteredProductListUseCase()
+        return SearchResult()
     }
 
-    override fun newArray(size: Int): Array<FilteredProductListUseCase?> {
+    override fun newArray(size: Int): Array<SearchResult?> {
         return arrayOfNulls(size)
     }
 

@@ -11,7 +11,7 @@ import app.nfc.links.NfcReadingBetaTagProvider
 import app.nfc.links.NfcStatusFlowProvider
 import app.nfc.links.OpusHelpUrlProvider
 import app.resources.DrawableIds
-import app.resources.StringResources2 as StringResources
+import app.resources.StringResources2
 import app.ui.mapping.OpusTopAppBarViewModel
 import card.register.ClearCacheUseCase
 import javax.inject.Inject
@@ -97,10 +97,10 @@ class NfcStatusViewModel @Inject constructor(
         if (nfcState == NFCState.NOT_SUPPORTED && networkStatus == NetworkConnectivityStatus.CONNECTED && sheetType != ErrorType.NFC_UNAVAILABLE) {
             showBottomSheet(
                 BottomSheetDataModel(
-                    title = getString(StringResources.nfc_unavailable_title),
-                    subtitle = getString(StringResources.nfc_unavailable_message),
+                    title = getString(StringResources2.nfc_unavailable_title),
+                    subtitle = getString(StringResources2.nfc_unavailable_message),
                     image = DrawableIds.ic_phone_error,
-                    primaryAction = getString(StringResources.generic_close),
+                    primaryAction = getString(StringResources2.generic_close),
                     hasHelp = true,
                     isCancelable = false,
                     id = ErrorType.NFC_UNAVAILABLE
@@ -110,11 +110,11 @@ class NfcStatusViewModel @Inject constructor(
         } else if (nfcState == NFCState.DISABLED && networkStatus == NetworkConnectivityStatus.CONNECTED && sheetType != ErrorType.NFC_DISABLED) {
             showBottomSheet(
                 BottomSheetDataModel(
-                    title = getString(StringResources.nfc_dialog_disabled_error_title),
-                    subtitle = getString(StringResources.nfc_dialog_disabled_error_message),
+                    title = getString(StringResources2.nfc_dialog_disabled_error_title),
+                    subtitle = getString(StringResources2.nfc_dialog_disabled_error_message),
                     image = DrawableIds.ic_phone_warning,
-                    primaryAction = getString(StringResources.generic_button_activate),
-                    secondaryAction = getString(StringResources.generic_cancel),
+                    primaryAction = getString(StringResources2.generic_button_activate),
+                    secondaryAction = getString(StringResources2.generic_cancel),
                     isCancelable = false,
                     id = ErrorType.NFC_DISABLED
                 )
@@ -122,10 +122,10 @@ class NfcStatusViewModel @Inject constructor(
         } else if (networkStatus == NetworkConnectivityStatus.NOT_CONNECTED && nfcState == NFCState.SUPPORTED && sheetType != ErrorType.NFC_OFFLINE) {
             showBottomSheet(
                 BottomSheetDataModel(
-                    title = getString(StringResources.nfc_offline_error_title),
-                    subtitle = getString(StringResources.nfc_offline_error_message),
+                    title = getString(StringResources2.nfc_offline_error_title),
+                    subtitle = getString(StringResources2.nfc_offline_error_message),
                     image = DrawableIds.ic_phone_error,
-                    primaryAction = getString(StringResources.generic_close),
+                    primaryAction = getString(StringResources2.generic_close),
                     hasHelp = true,
                     isCancelable = false,
                     id = ErrorType.NFC_OFFLINE
