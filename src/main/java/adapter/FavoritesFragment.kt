@@ -31,7 +31,7 @@ import app.main.MainSwitchViewModel
 import app.navigation5.MainNavigator
 import app.booking.TabCalls as PaymentComposables
 import app.repository.ConfigRepository
-import app.review.prompt.ScrollEventHolder as DataRefresher
+import app.review.prompt.ScrollEventHolder
 import app.schedule2.Lineup
 import app.schedule2.StopLineup
 import app.ui.binding.RecyclerFrameBinding
@@ -77,7 +77,7 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
     lateinit var transitRepository: TransitRepository
 
     @Inject
-    lateinit var sessionManager: DataRefresher
+    lateinit var sessionManager: ScrollEventHolder
 
     @Inject
     lateinit var dataRepository: DisruptionInfoProvider

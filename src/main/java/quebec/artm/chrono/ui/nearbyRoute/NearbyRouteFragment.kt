@@ -11,7 +11,7 @@ import app.injection.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation5.MainNavigator
-import app.nearby.NearbyRouteClick as ListClickListener
+import app.nearby.NearbyRouteClick
 import app.nearby.LocationArgsFactory as LocationArgs
 import app.nearby.fetchNearbyStops
 import app.nearby.resolveNearestStop
@@ -37,7 +37,7 @@ class NearbyRouteFragment : BaseFragment() {
     var adapter: TransitListAdapter? = null
 
     // The second argument selects which handler the shared class runs
-    private val routeClickListener = ListClickListener(this, 0)
+    private val routeClickListener = NearbyRouteClick(this, 0)
     private val nearbyRouteObserver = NearbyRouteObserver(this, 0)
     private val findStatusObserver = NearbyRouteObserver(this, 1)
 

@@ -25,7 +25,7 @@ import app.chrono.support.TripKeys as MapKeys
 import location.LocationProvider
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
-import app.positions.RouteStopClick as ListClickListener
+import app.positions.RouteStopClick
 import app.positions.loadDirections
 import app.meltario.station.FunctionObserver
 import app.positions.PositionsViewModel
@@ -41,7 +41,7 @@ import quebec.artm.chrono.ui.map.MapElementType
 import app.schedule2.RouteInfo as RouteData
 import app.schedule2.StopData
 import app.schedule.TransitListAdapter
-import app.review.prompt.ScrollEventHolder as ScreenFactory
+import app.review.prompt.ScrollEventHolder
 import com.google.android.material.tabs.TabLayout
 import tabs.DirectionTabListener
 import utils.ColorHelper
@@ -65,7 +65,7 @@ class RouteFragment : ErrorHandlingFragment() {
     lateinit var mFragmentScrollPos: HashMap<String, Int>
 
     @Inject
-    lateinit var scrollerEvent: ScreenFactory
+    lateinit var scrollerEvent: ScrollEventHolder
 
     @Inject
     lateinit var disruptionsHelper: DisruptionInfoProvider
@@ -86,7 +86,7 @@ class RouteFragment : ErrorHandlingFragment() {
     var mStops = listOf<PositionResponse>()
     private var mStopsScrollListener: RouteScrollListener? = null
     val mRouteDataObserver = RouteObserver(this, 5)
-    val mDirectionClickListener = ListClickListener(this, 1)
+    val mDirectionClickListener = RouteStopClick(this, 1)
     val mDirectionObserver = DirectionTabListener(this, 2)
 
     companion object {

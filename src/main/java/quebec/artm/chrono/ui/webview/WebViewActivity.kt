@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.AbstractWebViewBinding
 import app.utility.CustomWebViewClient
 import app.utility.DatabaseViewModel
-import app.webview.WebPageClient as MultiRoleWebViewClient
+import app.webview.WebPageClient
 import base.BaseViewModelActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +50,7 @@ class WebViewActivity : BaseViewModelActivity<DatabaseViewModel>(), CoroutineSco
 
         // Every type except CUSTOM takes this branch, including ABOUT and any unknown value.
         if (webviewType != WebViewType.CUSTOM.value) {
-            webView.webViewClient = MultiRoleWebViewClient(this, 2)
+            webView.webViewClient = WebPageClient(this, 2)
             launch {
                 binding.webView.loadUrl(webviewUrl)
             }
