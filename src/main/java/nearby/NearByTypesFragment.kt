@@ -11,7 +11,7 @@ import base.BaseFragment
 import app.ui.binding.RecyclerScreenBinding
 import app.review.prompt.DividerDecoration
 import app.navigation4.GenericGoToFlexDetail
-import app.ui.events.Event as FlexAction
+import app.ui.events.Event
 import app.ui.events.FlexActionShowStation
 import evsatix.FlexViewModel
 import app.injection.ViewModelFactory
@@ -52,7 +52,7 @@ class NearByTypesFragment: BaseFragment(), NearByTypeClickCallback {
         val mVm2 = holder2.get(FlexViewModel::class.java)
         this.evsaTixViewModel = mVm2
 
-        (this.evsaTixViewModel.flexActions as LiveData<FlexAction>).observe(this@NearByTypesFragment) { action ->
+        (this.evsaTixViewModel.flexActions as LiveData<Event>).observe(this@NearByTypesFragment) { action ->
             if (action is FlexActionShowStation) {
                 // Observed with the fragment as owner because this runs in onCreate, before any
                 // view exists; only show-station actions open the flex detail.

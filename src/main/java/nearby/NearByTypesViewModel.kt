@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import app.dashboard.MeltarioStationProvider
 import app.config.ConfigKey
-import app.repository.ConfigRepository as LocationFlexProvider
+import app.repository.ConfigRepository
 import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import quebec.artm.chrono.data.NearByType
 
 class NearByTypesViewModel @Inject constructor(
     application: Application,
-    private val flexDataProvider: LocationFlexProvider,
+    private val flexDataProvider: ConfigRepository,
     private val meltarioStationDataProvider: MeltarioStationProvider
 ) : BaseViewModel(application) {
 

@@ -21,7 +21,7 @@ import app.navigation5.MainNavigator
 import app.review.prompt.DividerDecoration
 import app.ui.binding.TransportBaseBinding
 import app.ui.binding.TransportSchedulesBinding
-import app.ui.events.Event as FlexAction
+import app.ui.events.Event
 import app.ui.events.FlexActionShowStation
 import app.ui.messages.MessageHelper
 import base.BaseFragment
@@ -72,7 +72,7 @@ class TransportTypesFragment : BaseFragment(), TransportTypeClickListener {
         // adapter and its current list.
         this.transportTypesAdapter =
             TransportTypesAdapter(requireActivity(), this)
-        (evsaTixViewModel.flexActions as LiveData<FlexAction>).observe(
+        (evsaTixViewModel.flexActions as LiveData<Event>).observe(
             this,
             FunctionObserver(
                 26

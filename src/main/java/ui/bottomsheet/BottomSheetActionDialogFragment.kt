@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.android.support.AndroidSupportInjection
 import databinding.BottomSheetActionDialogBinding
-import app.result.SingleEventLiveData as EventDispatcher
+import app.result.SingleEventLiveData
 import javax.inject.Inject
 
 class BottomSheetActionDialogFragment : BaseBottomSheetFragment() {
@@ -42,7 +42,7 @@ class BottomSheetActionDialogFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: BottomSheetActionDialogBinding
 
-    val events = EventDispatcher<ActionClick>()
+    val events = SingleEventLiveData<ActionClick>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
-import app.result.SingleEventLiveData as EventDispatcher
+import app.result.SingleEventLiveData
 
 /**
  * Holds the sheet model for data binding and emits ActionClick events to the fragment.
@@ -12,7 +12,7 @@ import app.result.SingleEventLiveData as EventDispatcher
 class BottomSheetDialogViewModel @Inject constructor(application: Application) : AndroidViewModel(application) {
     val dataLiveData = MutableLiveData<BottomSheetDataModel>()
 
-    private val actionEvents = EventDispatcher<ActionClick>()
+    private val actionEvents = SingleEventLiveData<ActionClick>()
     val actions = actionEvents
 
     fun setData(customBottomSheetConfirmDataModel: BottomSheetDataModel) {

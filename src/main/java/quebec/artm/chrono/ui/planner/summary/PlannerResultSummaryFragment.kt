@@ -22,7 +22,7 @@ import app.map.element.HideIcon
 import app.map.element.MapElements
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
-import app.ui.binding.PlannerSummaryBinding as PlannerResultSummaryBinding
+import app.ui.binding.PlannerSummaryBinding
 import base.BaseFragment
 import app.meltario.Disruption as TransitAlert
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class PlannerResultSummaryFragment : BaseFragment(), ItineraryClickListener,
     lateinit var plannerSummaryViewModel: PlannerSummaryViewModel
     lateinit var mapViewmodel: MapViewModel
     lateinit var plannerResultSummaryAdapter: PlannerResultSummaryAdapter
-    var binding: PlannerResultSummaryBinding? = null
+    var binding: PlannerSummaryBinding? = null
     val loadingObserver = PlannerResultSummaryObserver(this, 0)
     /**
      * Shows only the itineraries matching the selected mode. With isBike false and three results,
