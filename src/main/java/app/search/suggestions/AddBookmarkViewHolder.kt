@@ -19,7 +19,7 @@ class AddBookmarkViewHolder(val adapter: SuggestionAdapter, view: View): Recycle
     val bookmarkButton: CheckableIcon
     companion object {
         /**
-         * The same value, 0, is declared by SuggestionViewHolder3 and EditBookmarkViewHolder.
+         * The same value, 0, is declared by BookmarkAddressViewHolder and EditBookmarkViewHolder.
          */
         val viewType    =0
     }

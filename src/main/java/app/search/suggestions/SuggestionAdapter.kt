@@ -43,7 +43,6 @@ import quebec.artm.chrono.data.suggestion.base.SuggestionItemData
 import quebec.artm.chrono.ui.search.SearchBarType
 import app.search.suggestions.SuggestionViewHolder2 as RouteViewHolder
 import app.search.suggestions.SuggestionItemViewHolder as StopViewHolder
-import app.search.suggestions.SuggestionViewHolder3 as BookmarkAddressViewHolder
 import app.search.suggestions.PlainSuggestionViewHolder as BookmarkHistoryViewHolder
 import app.search.suggestions.PlaceholderViewHolder2 as MapLocationViewHolder
 import app.search.suggestions.LocationViewHolder as CustomLocationButtonsViewHolder

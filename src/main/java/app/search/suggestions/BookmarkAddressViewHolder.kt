@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import quebec.artm.chrono.R
 
-class SuggestionViewHolder3(val adapter: SuggestionAdapter, view: View): RecyclerView.ViewHolder(view)
+class BookmarkAddressViewHolder(val adapter: SuggestionAdapter, view: View): RecyclerView.ViewHolder(view)
 {
     /**
      * The views are resolved once here, and the inflated layout must contain all three ids.
