@@ -2,7 +2,6 @@ package app.booking2
 
 import app.chrono.support.IconResolver
 import app.glide.ExpiryCountDownTimer
-import app.station2.Code as AccessCode
 import app.result.Failure
 import app.result.Success
 

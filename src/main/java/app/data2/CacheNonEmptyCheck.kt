@@ -4,7 +4,6 @@ import app.logging.ChronoLogEvent
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import app.repo.GtfsRepository as RealmRouteSource
 
 suspend fun cacheNonEmptyCheck(
     store: TransitRepository,

@@ -8,7 +8,6 @@ import data.DirectoryEvent as DbLoadingEvent
 import app.data2.DbLoadingSuccessEvent
 import app.data2.ErrorStatus
 import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsService as AnalyticsLogger
 import app.analytics.AnalyticParameter as AnalyticsParameter
 import app.analytics.StopField as AnalyticsParameterKey
 import kotlinx.coroutines.flow.FlowCollector

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsService as AnalyticsLogger
 import javax.inject.Inject
 import favorites.FavoritesViewModel2 as LineupDataProvider
 import app.navigation5.MainNavigator

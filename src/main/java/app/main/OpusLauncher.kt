@@ -2,7 +2,6 @@ package app.main
 
 import android.content.Intent
 import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsService as AnalyticsLogger
 import app.analytics.AnalyticParameter as AnalyticsParameter
 import app.analytics.StopField as AnalyticsParameterKey
 import quebec.artm.chrono.ui.main.MainActivity
