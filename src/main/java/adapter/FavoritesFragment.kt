@@ -29,7 +29,7 @@ import app.injection.ViewModelFactory
 import app.logging.RemoteLogger
 import app.main.MainSwitchViewModel
 import app.navigation5.MainNavigator
-import app.booking.TabCalls as PaymentComposables
+import app.booking.TabCalls
 import app.repository.ConfigRepository
 import app.review.prompt.ScrollEventHolder
 import app.schedule2.Lineup
@@ -122,7 +122,7 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
             if (message is Int) {
                 MessageHelper.showSnackbarAndFocus(view, message)
             } else if (message is ErrorData) {
-                PaymentComposables.showErrorDialog(message, parentFragmentManager)
+                TabCalls.showErrorDialog(message, parentFragmentManager)
             }
         })
 
@@ -132,7 +132,7 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
             updateEmptyState(this@FavoritesFragment)
         })
 
-        PaymentComposables.startCoroutine(favoriteBookmarkViewModel, null, null, { favoriteBookmarkViewModel.loadBookmarks() }, 3)
+        TabCalls.startCoroutine(favoriteBookmarkViewModel, null, null, { favoriteBookmarkViewModel.loadBookmarks() }, 3)
     }
 
     override fun onCreateView(
@@ -161,10 +161,10 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
 
     override fun onStart() {
         super.onStart()
-        PaymentComposables.startCoroutine(this, null, null, { EvsaTixLoadLambda(this)() }, 3)
+        TabCalls.startCoroutine(this, null, null, { EvsaTixLoadLambda(this)() }, 3)
         // The rows are built again on each start: the favourites and their next departures.
         val lineupDataProvider = favoritesViewModel.lineupDataProvider
-        PaymentComposables.startCoroutine(this, null, null, { lineupDataProvider.batchSyncFetch() }, 3)
+        TabCalls.startCoroutine(this, null, null, { lineupDataProvider.batchSyncFetch() }, 3)
     }
 
     override fun onStop() {
@@ -230,7 +230,7 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
 
     override fun onItemRemoved(position: Int) {
         // This deletes the lineup at the position the drag callback reports after a swipe.
-        PaymentComposables.startCoroutine(favoritesViewModel, null, null, { DeleteFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[position])() }, 3)
+        TabCalls.startCoroutine(favoritesViewModel, null, null, { DeleteFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[position])() }, 3)
     }
 
     override fun onItemRangeInserted(fromPosition: Int, toPosition: Int) {
@@ -239,7 +239,7 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
     override fun onItemRangeChanged(fromPosition: Int, toPosition: Int) {
         // This runs once per drag, after release. The lineup now at toPosition is the moved one,
         // and it is saved at that index.
-        PaymentComposables.startCoroutine(favoritesViewModel, null, null, { ReorderFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[toPosition], toPosition)() }, 3)
+        TabCalls.startCoroutine(favoritesViewModel, null, null, { ReorderFavoriteLambda(favoritesViewModel, lineUpAdapter.lineups[toPosition], toPosition)() }, 3)
     }
 
     override fun onViewAttached(viewHolder: RecyclerView.ViewHolder?) {

@@ -3,7 +3,7 @@ package routesearch
 import android.text.TextUtils
 import android.view.View
 import android.widget.SearchView
-import app.booking.TabCalls as PaymentComposables
+import app.booking.TabCalls
 import app.schedule2.RouteInfo
 import quebec.artm.chrono.ui.searchRoute.SearchRouteFragment
 import java.util.ArrayList
@@ -37,7 +37,7 @@ class SearchQueryListener(val fragment: SearchRouteFragment) : SearchView.OnQuer
             if (list == null) {
                 val items = ArrayList<RouteInfo>()
                 // mask 3 leaves the context and start arguments at their defaults
-                PaymentComposables.launch(viewModel, null, null, { loadItems(viewModel, items, queryNonNull) }, 3)
+                TabCalls.launch(viewModel, null, null, { loadItems(viewModel, items, queryNonNull) }, 3)
             } else {
                 viewModel.filterResults(queryNonNull, list)
             }

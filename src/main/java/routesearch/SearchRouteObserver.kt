@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.map.element.BoundOnElementOnMapRequest
 import app.map.element.HideIcon
 import app.map.element.MapElements
-import app.booking.TabCalls as PaymentComposables
+import app.booking.TabCalls
 import app.schedule2.Item
 import app.schedule2.StopData
 import base.ShowMissingScheduleData
@@ -36,7 +36,7 @@ class SearchRouteObserver(val fragment: SearchRouteFragment, val kind: Int) : Ob
             1 -> {
                 val error = (results as ShowMissingScheduleData?)?.errorData
                 if (error != null) {
-                    PaymentComposables.showErrorDialog(error, fragment.parentFragmentManager)
+                    TabCalls.showErrorDialog(error, fragment.parentFragmentManager)
                 }
             }
             2 -> {

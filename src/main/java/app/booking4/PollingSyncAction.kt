@@ -1,6 +1,5 @@
 package app.booking4
 
-import app.booking4.FlexCalls as PaymentComposables
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ class PollingSyncAction internal constructor(private val owner: StatusMonitor) {
         // request is made.
         if (!owner.isActive)
             return@flow
-        var response = PaymentComposables.runUndispatched(
+        var response = FlexCalls.runUndispatched(
             context = Dispatchers.IO,
             call = FetchTordeZaPositionsAction(owner = owner),
         )
@@ -39,7 +38,7 @@ class PollingSyncAction internal constructor(private val owner: StatusMonitor) {
             if (!owner.isActive)
                 return@flow
 
-            response = PaymentComposables.runUndispatched(
+            response = FlexCalls.runUndispatched(
                 context = Dispatchers.IO,
                 call = FetchTordeZaPositionsAction(owner = owner),
             )

@@ -1,7 +1,6 @@
 package app.booking4
 
 import app.meltario.EvsaTix
-import app.booking4.FlexCalls as PaymentComposables
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
@@ -12,7 +11,7 @@ class RefreshSessionAction internal constructor(
 ) {
     suspend operator fun invoke(): Result2<EvsaTix?> {
         // LoadSessionAction runs on the IO dispatcher.
-        val result = PaymentComposables.runUndispatched(
+        val result = FlexCalls.runUndispatched(
             context = Dispatchers.IO,
             call = LoadSessionAction(owner)
         )

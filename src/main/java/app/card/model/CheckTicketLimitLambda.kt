@@ -1,6 +1,5 @@
 package app.card.model
 
-import app.card.model.FareScreenHelpers as PaymentComposables
 import app.resources.StringResources2
 import kotlinx.coroutines.CoroutineScope
 import ui.bottomsheet.BottomSheetDataModel
@@ -40,7 +39,7 @@ class CheckTicketLimitLambda(private val viewModel: ChooseTransitFareViewModel,
             if (!hasSeenTermsAndService) {
                 viewModel.sessionState.setValue(true)
                 // mask 3: context and start keep their defaults
-                PaymentComposables.launch(viewModel, null, null, NotifyTermOfUseLambda(viewModel), 3)
+                FareScreenHelpers.launch(viewModel, null, null, NotifyTermOfUseLambda(viewModel), 3)
             }
 
             viewModel.updateQuantity(1, delay)

@@ -1,6 +1,5 @@
 package app.card.model
 
-import app.card.model.FareScreenHelpers as PaymentComposables
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
 import ui.bottomsheet.BookingStateEvent
 import ui.bottomsheet.BottomSheetActionDialogFragment
@@ -51,7 +50,7 @@ class ChooseTransitFareCallback(private val fragment: ChooseTransitFareFragment,
             else -> {
                 val nParams = fragment.viewModel
                 // mask 3: context and start keep their defaults
-                PaymentComposables.launch(nParams, null, null, WaitForReadyLambda(nParams), 3)
+                FareScreenHelpers.launch(nParams, null, null, WaitForReadyLambda(nParams), 3)
                 // The dismiss action may be null, in which case nothing is dismissed.
                 val dismissAction = fragment.dismissAction
                 if (dismissAction != null) {

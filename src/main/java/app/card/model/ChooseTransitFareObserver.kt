@@ -3,7 +3,6 @@ package app.card.model
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.navigation.NavTask
-import app.card.model.FareScreenHelpers as PaymentComposables
 import quebec.artm.chrono.ticketing.ui.transitfare.buytransitfare.choosetransitfare.ChooseTransitFareFragment
 import quebec.artm.chrono.ui.account.AccountActivity
 import ui.bottomsheet.ActionClick
@@ -40,7 +39,7 @@ class ChooseTransitFareObserver(private val fragment: ChooseTransitFareFragment,
                 if (t as Boolean) {
                     val context = fragment.requireContext()
                     val parentFragmentManager = fragment.parentFragmentManager
-                    PaymentComposables.showDialog(context, parentFragmentManager, true)
+                    FareScreenHelpers.showDialog(context, parentFragmentManager, true)
                 }
                 return
             }

@@ -2,7 +2,6 @@ package app.card.model
 
 import app.price.buildFareItem
 import app.fare.ShoppingBasketItem
-import app.card.model.FareScreenHelpers as PaymentComposables
 import app.payment2.PurchasableTransitFare
 import app.resources.StringResources2
 import app.result.Result2
@@ -17,12 +16,12 @@ class LoadFaresAndStatusLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Both requests are started before either result is read.
         val deferredFaresResult =
-            PaymentComposables.async(
+            FareScreenHelpers.async(
                 scope,
                 FetchFaresLambda(viewModel, code),
             )
         val deferredAgencyResult =
-            PaymentComposables.async(
+            FareScreenHelpers.async(
                 scope,
                 LoadAgencyLambda(viewModel),
             )
@@ -53,7 +52,7 @@ class LoadFaresAndStatusLambda(
                 // An empty fare list marks the limit as reached.
                 viewModel.isLimitReached.setValue(fares.isEmpty())
                 // mask 3: context and start keep their defaults
-                PaymentComposables.launch(viewModel, null, null, TotalAmountLambda(viewModel), 3)
+                FareScreenHelpers.launch(viewModel, null, null, TotalAmountLambda(viewModel), 3)
             }
 
             else -> {

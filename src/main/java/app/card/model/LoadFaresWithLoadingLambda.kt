@@ -1,6 +1,5 @@
 package app.card.model
 
-import app.card.model.FareScreenHelpers as PaymentComposables
 import kotlinx.coroutines.CoroutineScope
 
 class LoadFaresWithLoadingLambda(
@@ -12,7 +11,7 @@ class LoadFaresWithLoadingLambda(
         // completes.
         viewModel.isLoading.setValue(true)
         // mask 3: context and start keep their defaults
-        PaymentComposables.launch(scope, null, null, {
+        FareScreenHelpers.launch(scope, null, null, {
             LoadFaresAndStatusLambda(viewModel, code)(it)
             viewModel.isLoading.setValue(false)
         }, 3)

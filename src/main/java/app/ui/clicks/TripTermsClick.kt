@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import android.view.View
-import app.card.model.FareScreenHelpers as PaymentComposables
+import app.card.model.FareScreenHelpers
 import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFragment
 
 /**
@@ -12,6 +12,6 @@ import quebec.artm.chrono.ticketing.ui.transitfare.validatetrip.ValidateTripFrag
 class TripTermsClick(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         val fragment = target as ValidateTripFragment
-        PaymentComposables.showTermsOfUse(fragment.requireContext(), fragment.parentFragmentManager, false)
+        FareScreenHelpers.showTermsOfUse(fragment.requireContext(), fragment.parentFragmentManager, false)
     }
 }

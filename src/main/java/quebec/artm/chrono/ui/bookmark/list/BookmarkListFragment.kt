@@ -25,7 +25,7 @@ import javax.inject.Inject
 import app.map.element.BoundOnElementOnMapRequest
 import app.map.viewmodel.MapViewModel
 import app.navigation5.MainNavigator
-import app.booking.TabCalls as PaymentComposables
+import app.booking.TabCalls
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.map.MapElementType
 import app.review.prompt.ScrollEventHolder
@@ -115,7 +115,7 @@ class BookmarkListFragment : BaseFragment(), ViewHolderListener, ToolbarFragment
         // An out-of-range source position does nothing. The move itself runs as a coroutine on the
         // view model.
         listViewModel.bookmarkItems.getOrNull(fromPosition)?.also { bookmarkItem ->
-            PaymentComposables.launch(
+            TabCalls.launch(
                 listViewModel, null, null,
                 { MoveBookmarkCoroutine(listViewModel, bookmarkItem as app.bookmark.BookmarkItemDataModel, toPosition).run() }, 3
             )

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import app.map.viewmodel.MapViewModel
 import app.map.markers.FlexMarkerSource
 import app.navigation5.MainNavigator
-import app.booking.TabCalls as PaymentComposables
+import app.booking.TabCalls
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 import evsatix.FlexMarkerDataModel
@@ -89,7 +89,7 @@ class TordeZaFragment : BaseFragment() {
 
     /** Calls the car share's phone number (a sheet's "call" choice). */
     fun callPhoneNumber() {
-        PaymentComposables.launch(this, null, null, CallMeltarioLambda(this), 3)
+        TabCalls.launch(this, null, null, CallMeltarioLambda(this), 3)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,7 +143,7 @@ class TordeZaFragment : BaseFragment() {
         super.onStart()
         // The booking load restarts on every start because onStop cancels the booking job.
         selectedId?.let { car ->
-            PaymentComposables.launch(this, null, null, EvsaTixLambda(this, car), 3)
+            TabCalls.launch(this, null, null, EvsaTixLambda(this, car), 3)
         }
     }
 
