@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import utils.ColorHelper
 import quebec.artm.chrono.ui.error.showErrorDialog
 import app.chrono.support.TripKeys
-import stopschedule.StopScheduleSheetClick as ClickDispatcher
 import app.map.element.CenterAndZoomRequest
 import app.map.element.HideIcon
 import app.map.element.isDifferent
@@ -177,7 +176,7 @@ class StopScheduleObserver(val fragment: StopScheduleFragment, val observerType:
             TYPE_THUMBNAIL -> {
                 val stopInfo = argument as StopInfo?
                 fragment.binding!!.infoIcon.visibility = if (stopInfo != null) {
-                    fragment.binding!!.infoIcon.setOnClickListener(ClickDispatcher(10, fragment, stopInfo))
+                    fragment.binding!!.infoIcon.setOnClickListener(StopScheduleSheetClick(10, fragment, stopInfo))
                     View.VISIBLE
                 } else View.GONE
             }

@@ -5,7 +5,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.review.prompt.Selectable
-import app.booking.BixiLine as CalypsoCard
 import quebec.artm.chrono.R
 
 /**
@@ -20,8 +19,8 @@ class BixiFavoriteViewHolder(
     /**
      * line1 and line2 each wrap their own sub-layout, with this holder passed in.
      */
-    val line1: CalypsoCard = CalypsoCard(this, itemView.findViewById(R.id.bixi_line1))
-    val line2: CalypsoCard = CalypsoCard(this, itemView.findViewById(R.id.bixi_line2))
+    val line1: BixiLine = BixiLine(this, itemView.findViewById(R.id.bixi_line1))
+    val line2: BixiLine = BixiLine(this, itemView.findViewById(R.id.bixi_line2))
     val moreButton: ImageButton = itemView.findViewById(R.id.btn_more)
     /**
      * Uses the same id as the inherited lineUpCard, so both fields refer to the same view.

@@ -9,7 +9,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.booking.ScheduleSlot as AnimatableTransform
 import app.chrono.support.TimeFormatter
 import app.review.prompt.Selectable
 import app.schedule2.ScheduleData
@@ -45,15 +44,15 @@ class StopLineUpViewHolder(
     val moreButton: ImageButton = itemView.findViewById(R.id.btn_more)
     val alertIcon: ImageView = itemView.findViewById(R.id.icon_alert)
     val divider2: View = itemView.findViewById(R.id.divider2)
-    val schedule1Holder: AnimatableTransform
-    val schedule2Holder: AnimatableTransform
+    val schedule1Holder: ScheduleSlot
+    val schedule2Holder: ScheduleSlot
 
     /**
      * Both slots wrap a sub-layout. The second slot can be hidden with setSecondScheduleVisible.
      */
     init {
-        this.schedule1Holder = AnimatableTransform(this, itemView.findViewById(R.id.schedule1))
-        this.schedule2Holder = AnimatableTransform(this, itemView.findViewById(R.id.schedule2))
+        this.schedule1Holder = ScheduleSlot(this, itemView.findViewById(R.id.schedule1))
+        this.schedule2Holder = ScheduleSlot(this, itemView.findViewById(R.id.schedule2))
     }
 
     /**
@@ -61,7 +60,7 @@ class StopLineUpViewHolder(
      * listeners from a previous row would remain. isNext picks the "next" or "following"
      * accessibility wording.
      */
-    fun bindStopData(holder: AnimatableTransform, schedule: ScheduleData, isNext: Boolean) {
+    fun bindStopData(holder: ScheduleSlot, schedule: ScheduleData, isNext: Boolean) {
         val timeText = holder.skewMatrixA as TextView
         val text = schedule.text
 

@@ -9,7 +9,6 @@ import app.bookmark.BookmarkTimeListener
 import app.bookmark.GoToPlanner
 import app.planning.toPlanning
 import app.dashboard.BookmarksViewModel
-import app.bookmark.list.BookmarkListRefresh as DispatchingObserver
 import base.BaseViewModel
 import chrono.artm.quebec.chronoapiclient.data.domain.Bookmark
 import app.result.Failure
@@ -55,7 +54,7 @@ class BookmarkListViewModel @Inject constructor(
     val bookmarkRepository: BookmarksViewModel
         get() = bookmarkDataProvider
 
-    private val bookmarksObserver = DispatchingObserver(this, 5)
+    private val bookmarksObserver = BookmarkListRefresh(this, 5)
 
     init {
         // observeForever has no lifecycle owner, so this observer stays registered until

@@ -1,7 +1,7 @@
 package app.meltario.booking
 
 import android.app.Application
-import app.chrono.support.TimeFormatter as ZeroPairHolder
+import app.chrono.support.TimeFormatter
 import app.meltario.booking.MeltarioStationBookingViewModel2 as StationBookingsViewModel
 import app.meltario.MeltarioStationBooking
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ internal class BookingsCollector(
                   typeLabel =
                     context.getString(
                       R.string.meltario_booking_displayed_index_label,
-                      ZeroPairHolder.formatDayAndMonth(
+                      TimeFormatter.formatDayAndMonth(
                         context,
                         TimeUnit.SECONDS.toMillis(booking.startDate),
                       )
@@ -82,7 +82,7 @@ internal class BookingsCollector(
                       // reuse the visible index label.
                       context.getString(
                         R.string.meltario_booking_title_is_started_a11y,
-                        ZeroPairHolder.formatDayAndMonth(
+                        TimeFormatter.formatDayAndMonth(
                           context,
                           TimeUnit.SECONDS.toMillis(booking.startDate),
                         )
@@ -90,7 +90,7 @@ internal class BookingsCollector(
                     } else {
                       context.getString(
                         R.string.meltario_booking_displayed_index_label,
-                        ZeroPairHolder.formatDayAndMonth(
+                        TimeFormatter.formatDayAndMonth(
                           context,
                           TimeUnit.SECONDS.toMillis(booking.startDate),
                         )

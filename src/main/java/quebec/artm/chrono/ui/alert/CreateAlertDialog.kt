@@ -6,7 +6,7 @@ import app.alert.AlertResponseObserver
 import app.alert.AlertSpinnerListener
 import app.alert.AlertStateObserver
 import app.alert.AlertViewModel
-import app.alert.AlertListCallback as ResponseCallback
+import app.alert.AlertListCallback
 import app.alert.SpinnerSelectionListener
 import analytics2.AnalyticsTracker
 import android.content.Context
@@ -173,7 +173,7 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
             if(isAlertActive){
                 mCreateAlertViewModel.inProgress.set(true)
                 mCreateAlertViewModel.loadCall = mCreateAlertViewModel.chronoApi.getAlert(favoriteId)
-                mCreateAlertViewModel.loadCall?.enqueue(ResponseCallback(mCreateAlertViewModel, mCreateAlertViewModel.messageManager))
+                mCreateAlertViewModel.loadCall?.enqueue(AlertListCallback(mCreateAlertViewModel, mCreateAlertViewModel.messageManager))
             } else {
                 // With no active alert, an empty response stands in for the network result, so
                 // observers still receive a value.

@@ -9,7 +9,7 @@ import app.help.HelpViewModel
 import app.chrono.AppCoroutineScope
 import app.chrono.FaqScope
 import app.chrono.SettingsScope
-import app.help.HelpTypeDispatcher as DispatchLambda
+import app.help.HelpTypeDispatcher
 import javax.inject.Inject
 import app.meltario.station.FunctionObserver
 import quebec.artm.chrono.R
@@ -54,7 +54,7 @@ class HelpActivity : BaseViewModelActivity<HelpViewModel>() {
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(adapter)
         // Observed with the activity as owner, so events arrive only while it is started.
-        viewModel.scheduleEvents.observe(this, FunctionObserver(12, DispatchLambda(this, 21)))
+        viewModel.scheduleEvents.observe(this, FunctionObserver(12, HelpTypeDispatcher(this, 21)))
     }
 
     companion object

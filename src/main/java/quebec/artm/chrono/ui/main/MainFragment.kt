@@ -10,7 +10,6 @@ import app.injection.ViewModelFactory
 import app.main.MainPagerAdapter
 import app.main.MainSwitchViewModel
 import app.main.TabSwitchClickListener
-import quebec.artm.chrono.ui.main.SwitchStateDispatcher as DispatchLambda
 import app.map.element.ResetIcon.instance as ResetIcon
 import kotlinx.coroutines.Dispatchers
 import app.map.viewmodel.MapViewModel
@@ -64,7 +63,7 @@ class MainFragment : BaseFragment(), Toggleable {
         binding!!.tabs.nearByTab.setOnClickListener(TabSwitchClickListener(this, `MainViewModel$SwitchState`.NEAR_BY_VIEW.position))
         // viewLifecycleOwner removes the observer with the view, so recreating the view does not
         // stack observers.
-        mainViewModel.switchStateLiveData.observe(viewLifecycleOwner, FunctionObserver(14, DispatchLambda(this, 22)))
+        mainViewModel.switchStateLiveData.observe(viewLifecycleOwner, FunctionObserver(14, SwitchStateDispatcher(this, 22)))
         mapViewModel.onMapRequest(ResetIcon)
         return binding!!.root
     }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import app.injection.ViewModelFactory
 import app.main.MainSwitchViewModel
 import app.main.NavBarClickListener
-import quebec.artm.chrono.ui.main.SwitchStateDispatcher as DispatchLambda
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
 import app.meltario.station.FunctionObserver
@@ -39,7 +38,7 @@ class MainNavBarFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_nav_bar_main, container, false)
         with(binding!!) {
             // Tied to the view lifecycle, so a recreated view gets one fresh observer.
-            mainViewModel.switchStateLiveData.observe(viewLifecycleOwner, FunctionObserver(15, DispatchLambda(this@MainNavBarFragment, 23)))
+            mainViewModel.switchStateLiveData.observe(viewLifecycleOwner, FunctionObserver(15, SwitchStateDispatcher(this@MainNavBarFragment, 23)))
             return root
         }
     }

@@ -17,7 +17,7 @@ import colors.ColorResolver
 import kotlinx.coroutines.launch
 import app.schedule.TransitListAdapter
 import androidx.lifecycle.ViewModelProvider
-import routesearch.SearchRouteItemClick as ListClickListener
+import routesearch.SearchRouteItemClick
 import app.schedule2.LabeledEntry
 import app.schedule2.SimpleLabeledEntry
 import base.ErrorHandlingFragment
@@ -48,7 +48,7 @@ class SearchRouteFragment : ErrorHandlingFragment() {
 
     val queryTextListener = SearchQueryListener(this)
 
-    val itemClickListener = ListClickListener(this, 2)
+    val itemClickListener = SearchRouteItemClick(this, 2)
 
 
 
