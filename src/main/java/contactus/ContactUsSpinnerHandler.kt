@@ -1,6 +1,6 @@
 package contactus
 
-import app.config.ConfigKey as TransitService
+import app.config.ConfigKey
 import kotlin.jvm.internal.Lambda
 import quebec.artm.chrono.ui.contactus.ContactUsChoiceId
 import quebec.artm.chrono.ui.contactus.ContactUsSpinnerId
@@ -44,32 +44,32 @@ class ContactUsSpinnerHandler(
                     when (id) {
                         ContactUsChoiceId.CARRIER_CHOICE_STM -> {
                             // A missing translations map or key passes null to showCallNumber.
-                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.STM_PHONE))
+                            viewModel.showCallNumber(viewModel.translations?.get(ConfigKey.STM_PHONE))
                         }
                         ContactUsChoiceId.CARRIER_CHOICE_RTL -> {
-                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.RTL_PHONE))
+                            viewModel.showCallNumber(viewModel.translations?.get(ConfigKey.RTL_PHONE))
                         }
                         ContactUsChoiceId.CARRIER_CHOICE_STL -> {
-                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.STL_PHONE))
+                            viewModel.showCallNumber(viewModel.translations?.get(ConfigKey.STL_PHONE))
                         }
                         ContactUsChoiceId.CARRIER_CHOICE_EXO -> {
-                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.EXO_PHONE))
+                            viewModel.showCallNumber(viewModel.translations?.get(ConfigKey.EXO_PHONE))
                         }
                         ContactUsChoiceId.CARRIER_CHOICE_EXO_PARATRANSIT -> {
-                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.EXO_PARATRANSIT_PHONE))
+                            viewModel.showCallNumber(viewModel.translations?.get(ConfigKey.EXO_PARATRANSIT_PHONE))
                         }
                         ContactUsChoiceId.CARRIER_CHOICE_MELTARIO -> {
-                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.MELTARIO_PHONE))
+                            viewModel.showCallNumber(viewModel.translations?.get(ConfigKey.MELTARIO_PHONE))
                         }
                         ContactUsChoiceId.CARRIER_CHOICE_BIKE -> {
                             // The VELO choice uses the BIXI phone entry.
-                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.BIXI_PHONE))
+                            viewModel.showCallNumber(viewModel.translations?.get(ConfigKey.BIXI_PHONE))
                         }
                         ContactUsChoiceId.CARRIER_CHOICE_REM -> {
-                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.REM_PHONE))
+                            viewModel.showCallNumber(viewModel.translations?.get(ConfigKey.REM_PHONE))
                         }
                         ContactUsChoiceId.CARRIER_CHOICE_OPUS -> {
-                            viewModel.showCallNumber(viewModel.translations?.get(TransitService.OPUS_PHONE))
+                            viewModel.showCallNumber(viewModel.translations?.get(ConfigKey.OPUS_PHONE))
                         }
                         else -> {
 

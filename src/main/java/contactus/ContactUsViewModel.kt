@@ -7,7 +7,7 @@ import app.common.IntLiveDataSink
 import quebec.artm.chrono.ticketing.common.Language
 import kotlinx.coroutines.launch
 import app.repository.ConfigRepository
-import app.config.ConfigKey as TransitService
+import app.config.ConfigKey
 import base.BaseViewModel
 import java.util.UUID
 import quebec.artm.chrono.R
@@ -34,7 +34,7 @@ class ContactUsViewModel(
     /**
      * Stays null until assigned, and getLocalizedText returns null until then.
      */
-    var translations: HashMap<TransitService, String>? = null
+    var translations: HashMap<ConfigKey, String>? = null
 
     init {
         val header = getString(R.string.contact_us_main_subject_header)
@@ -247,7 +247,7 @@ class ContactUsViewModel(
     /**
      * English device language reads englishKey, any other language reads nonEnglishKey.
      */
-    fun getLocalizedText(nonEnglishKey: TransitService, englishKey: TransitService): String? {
+    fun getLocalizedText(nonEnglishKey: ConfigKey, englishKey: ConfigKey): String? {
         return if (AppUtils.isDeviceLanguage(Language.ENGLISH)) {
             translations?.get(englishKey)
         } else {

@@ -9,11 +9,11 @@ import app.ticketing.repository.NfcRepositoryImpl
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
-import app.deeplink.BaseUseCase as LoginRouter
+import app.deeplink.BaseUseCase
 
 class GetPaymentMethodInfoUseCase @Inject constructor(
     private val nfcRepository: NfcRepository,
-) : LoginRouter() {
+) : BaseUseCase() {
 
     /**
      * Suspends until the SDK handler fills the deferred; the result may hold null. A thrown

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import quebec.artm.chrono.ticketing.data.datasource.NetworkConnectivityStatus
 
 /**
- * Whether the device is online (the ticketing module binds it as SettingsGateway).
+ * Whether the device is online (the ticketing module binds NetworkConnectivityRepositoryImpl to it).
  */
 interface NetworkConnectivityRepository {
     val networkConnectivityDataSource: NetworkConnectivityDataSource

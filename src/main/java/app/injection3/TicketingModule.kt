@@ -15,7 +15,7 @@ import config.SharedPrefsConfigRepository
 import app.repository.ConfigRepository
 import config2.ConfigRepositoryImpl
 import config2.NetworkConnectivityRepositoryImpl
-import app.connectivity.NetworkConnectivityRepository as SettingsGateway
+import app.connectivity.NetworkConnectivityRepository
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -57,7 +57,7 @@ class TicketingModule {
     }
 
     @Provides
-    fun bindNetworkConnectivityRepository(networkConnectivityRepositoryImpl: NetworkConnectivityRepositoryImpl): SettingsGateway =
+    fun bindNetworkConnectivityRepository(networkConnectivityRepositoryImpl: NetworkConnectivityRepositoryImpl): NetworkConnectivityRepository =
         networkConnectivityRepositoryImpl
 
     @Provides

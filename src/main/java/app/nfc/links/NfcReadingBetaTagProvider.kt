@@ -3,11 +3,11 @@ package app.nfc.links
 import config.ConfigRepository
 import javax.inject.Inject
 import app.config.ConfigKey
-import app.deeplink.BaseUseCase as BaseProvider
+import app.deeplink.BaseUseCase
 
 class NfcReadingBetaTagProvider @Inject constructor(
     val configRepository: ConfigRepository
-) : BaseProvider() {
+) : BaseUseCase() {
 
     /**
      * Not language-dependent; a Boolean entry, unlike the URL providers' String ones.

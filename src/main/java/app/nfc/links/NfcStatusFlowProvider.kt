@@ -2,11 +2,11 @@ package app.nfc.links
 
 import javax.inject.Inject
 import app.ticketing.repository.NfcRepository
-import app.deeplink.BaseUseCase as BaseProvider
+import app.deeplink.BaseUseCase
 
 class NfcStatusFlowProvider @Inject constructor(
     val nfcRepository: NfcRepository
-) : BaseProvider() {
+) : BaseUseCase() {
 
     /**
      * Each call wraps the same handler stateFlow in a new FlowAdapter.

@@ -5,11 +5,11 @@ import app.card.ui.AppUtils.isDeviceLanguage
 import javax.inject.Inject
 import quebec.artm.chrono.ticketing.common.Language
 import app.config.ConfigKey
-import app.deeplink.BaseUseCase as BaseProvider
+import app.deeplink.BaseUseCase
 
 class OpusTermsUrlProvider @Inject constructor(
     val configRepository: ConfigRepository
-) : BaseProvider() {
+) : BaseUseCase() {
 
     /**
      * English device language picks the _EN key. Every other language, French or not, falls back

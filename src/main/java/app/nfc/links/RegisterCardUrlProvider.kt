@@ -5,11 +5,11 @@ import app.card.ui.AppUtils.isDeviceLanguage
 import javax.inject.Inject
 import quebec.artm.chrono.ticketing.common.Language
 import app.config.ConfigKey
-import app.deeplink.BaseUseCase as BaseProvider
+import app.deeplink.BaseUseCase
 
 class RegisterCardUrlProvider @Inject constructor(
     val configRepository: ConfigRepository
-) : BaseProvider() {
+) : BaseUseCase() {
 
     /**
      * An English device language reads the _EN key. Every other language, not only French, falls

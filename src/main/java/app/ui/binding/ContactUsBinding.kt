@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import app.bindings.BindingAdapters
-import app.config.ConfigKey as ContactResource
+import app.config.ConfigKey
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.contactus.ContactUsChoiceId
 import quebec.artm.chrono.ui.contactus.ContactUsSpinnerId
@@ -152,25 +152,25 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
                         // choice's textSubjectEmail.
                         when (selectedCarrierValueSwitchMapCarrierChoiceId) {
                             1 -> {
-                                vm.requestWebPage(vm.getLocalizedText(ContactResource.STM_FR, ContactResource.STM_EN))
+                                vm.requestWebPage(vm.getLocalizedText(ConfigKey.STM_FR, ConfigKey.STM_EN))
                             }
                             2 -> {
-                                vm.requestWebPage(vm.getLocalizedText(ContactResource.RTL_FR, ContactResource.RTL_EN))
+                                vm.requestWebPage(vm.getLocalizedText(ConfigKey.RTL_FR, ConfigKey.RTL_EN))
                             }
                             3 -> {
-                                vm.requestWebPage(vm.getLocalizedText(ContactResource.STL_FR, ContactResource.STL_EN))
+                                vm.requestWebPage(vm.getLocalizedText(ConfigKey.STL_FR, ConfigKey.STL_EN))
                             }
                             4, 5 -> {
-                                vm.requestWebPage(vm.getLocalizedText(ContactResource.EXO_FR, ContactResource.EXO_EN))
+                                vm.requestWebPage(vm.getLocalizedText(ConfigKey.EXO_FR, ConfigKey.EXO_EN))
                             }
                             6 -> {
-                                vm.requestWebPage(vm.getLocalizedText(ContactResource.MELTARIO_FR, ContactResource.MELTARIO_EN))
+                                vm.requestWebPage(vm.getLocalizedText(ConfigKey.MELTARIO_FR, ConfigKey.MELTARIO_EN))
                             }
                             7 -> {
-                                vm.requestWebPage(vm.getLocalizedText(ContactResource.BIXI_FR, ContactResource.BIXI_EN))
+                                vm.requestWebPage(vm.getLocalizedText(ConfigKey.BIXI_FR, ConfigKey.BIXI_EN))
                             }
                             8 -> {
-                                vm.requestWebPage(vm.getLocalizedText(ContactResource.REM_FR, ContactResource.REM_EN))
+                                vm.requestWebPage(vm.getLocalizedText(ConfigKey.REM_FR, ConfigKey.REM_EN))
                             }
                             9 -> {
                                 val secondSubjectIndex = secondSubjectIndexDirect.value
@@ -183,7 +183,7 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
                                     if (textSubjectEmail != null) {
                                         text = vm.getString(textSubjectEmail)
                                     }
-                                    val contact = ContactResource.OPUS
+                                    val contact = ConfigKey.OPUS
                                     // The same resource is passed for both languages, so the
                                     // address doesn't vary with locale.
                                     vm.requestEmail(vm.getLocalizedText(contact, contact), text)
@@ -201,7 +201,7 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
                                             // Every other second subject is a no-op.
                                             when (secondSubject) {
                                                 ContactUsChoiceId.CONTACT_COMMENT_CHOICE_OTHER -> {
-                                                    val contact = ContactResource.ARTM
+                                                    val contact = ConfigKey.ARTM
                                                     val textSubjectEmail = secondSubject.textSubjectEmail
                                                     if (textSubjectEmail != null) {
                                                         text = vm.getString(textSubjectEmail)
@@ -216,7 +216,7 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
                                 }
                             }
                             11 -> {
-                                val contact = ContactResource.ARTM_747
+                                val contact = ConfigKey.ARTM_747
                                 // The subject always comes from this fixed choice, whatever the
                                 // spinners hold.
                                 val textSubjectEmail = ContactUsChoiceId.CARRIER_CHOICE_ARTM_747.textSubjectEmail
@@ -233,7 +233,7 @@ class ContactUsBinding private constructor(view: View, os: Array<Any?>) : Filter
                                     if (textSubjectEmail != null) {
                                         text = vm.getString(textSubjectEmail)
                                     }
-                                    val contact = ContactResource.ARTM_CHRONO
+                                    val contact = ConfigKey.ARTM_CHRONO
                                     vm.requestEmail(vm.getLocalizedText(contact, contact), text)
                                 }
                             }
