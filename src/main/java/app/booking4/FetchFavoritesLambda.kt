@@ -1,13 +1,12 @@
 package app.booking4
 
-import app.booking4.ChronoApiHolder2 as FavoriteApi
 import app.compose.toFavorite
 import app.meltario.Favorite
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
 
-class FetchFavoritesLambda(private val service: FavoriteApi) {
+class FetchFavoritesLambda(private val service: ChronoApiHolder2) {
     suspend operator fun invoke(): Result2<List<Favorite>> {
         return try {
             val response = service.chronoApi.getFavorites().await()

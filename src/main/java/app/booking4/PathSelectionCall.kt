@@ -8,11 +8,10 @@ import app.meltario.UnknownFavorite
 import app.result.Failure
 import app.result.Result2
 import app.result.Success
-import app.booking4.ChronoApiHolder2 as FavoriteApi
 
 class PathSelectionCall(
     private val request: Favorite,
-    private val service: FavoriteApi) {
+    private val service: ChronoApiHolder2) {
     suspend operator fun invoke(): Result2<Boolean?> {
         return try {
             // Only stop and bike favorites map to a path; an unknown kind throws before any

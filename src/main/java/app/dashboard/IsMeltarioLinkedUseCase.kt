@@ -1,13 +1,13 @@
 package app.dashboard
 
-import app.booking4.ActivePartnerMessageRepository as ChronoProfileRepository
+import app.booking4.ActivePartnerMessageRepository
 import app.repository.MeltarioAuthenticationRepository
 import app.result.Success
 import javax.inject.Inject
 
 class IsMeltarioLinkedUseCase @Inject constructor(
     val meltarioAuthenticationRepository: MeltarioAuthenticationRepository,
-    private val chronoProfileRepository: ChronoProfileRepository
+    private val chronoProfileRepository: ActivePartnerMessageRepository
 ) {
     suspend fun isLinked(): Boolean {
         val result = chronoProfileRepository.fetchActiveMessage()

@@ -3,7 +3,6 @@ package app.dashboard
 import app.config.ConfigKey
 import app.flags.LocationDefaults
 import app.map.markers.FlexMarkerDescriptor
-import app.dashboard.LocationUseCase as LocationProvider
 import app.map.markers.MapDataSource
 import app.repository.ChronoProfileRepository
 import app.repository.ConfigRepository
@@ -24,7 +23,7 @@ import kotlinx.coroutines.flow.map
  */
 class LocationFlexProvider @Inject constructor(
     val flexRepository: FlexRepository,
-    private val locationProvider: LocationProvider,
+    private val locationProvider: LocationUseCase,
     private val configRepository: ConfigRepository,
     val chronoProfileRepository: ChronoProfileRepository
 ) : MapDataSource {

@@ -7,7 +7,6 @@ import app.map.markers.MapDataSource
 import app.map.markers.RalriVioMarkerDescriptor
 import app.result.Result2 as ResponseWrapper
 import app.result.Success
-import app.dashboard.LocationUseCase as LocationProvider
 import app.repository.RalriVioRepositoryContract
 import chrono.artm.quebec.chronoutils.common.location.Location
 import javax.inject.Inject
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class NearbySalePoints @Inject constructor(
     private val ralriVioRepository: RalriVioRepositoryContract,
-    private val locationProvider: LocationProvider
+    private val locationProvider: LocationUseCase
 ) : MapDataSource, CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()

@@ -27,7 +27,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.ticketing.domain.model.opus.CardStatus
 import quebec.artm.chrono.ticketing.domain.model.opus.CardValidity
-import app.card.load2.CardLoadEvent.DetectCard as ScheduleLoader
+import app.card.load2.CardLoadEvent.DetectCard
 import app.card.load2.CardLoadEvent.LoadingState as CardLoadingStarted
 import quebec.artm.chrono.ticketing.domain.model.opus.ContractStatus
 import quebec.artm.chrono.ticketing.domain.model.opus.FareStatus
@@ -195,9 +195,9 @@ class CardLoadViewModel @Inject constructor(
         stateFlow.resetReplayCache()
         loadJob?.cancel()
         loadJob = launch {
-            // Forced refreshes skip the ScheduleLoader state.
+            // Forced refreshes skip the DetectCard state.
             if (!params.forceRefresh) {
-                stateFlow.emit(ScheduleLoader)
+                stateFlow.emit(DetectCard)
             }
             loadAndSubmit()
         }

@@ -7,7 +7,7 @@ import app.result.Result2
 import app.ticketing.model.CardBase
 import app.ticketing.repository.NfcRepository
 import app.ticketing.repository.NfcRepositoryImpl
-import app.card.ui.CardContents as te0
+import app.card.ui.CardContents
 import kotlinx.coroutines.CompletableDeferred
 import quebec.artm.chrono.ticketing.data.datasource.opus.NfcUnknownException
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class DecodeCardContentUseCase @Inject constructor(
         return (nfcRepository as NfcRepositoryImpl).apiNfcDataSource.run {
             val deferred = CompletableDeferred<Result2<CardBase>>()
             try {
-                Success(te0(nfcCardContent.content).toCardModel())
+                Success(CardContents(nfcCardContent.content).toCardModel())
             } catch (e: Exception) {
                 // A failed decode is logged and reported as an unknown NFC error
                 logger.log(ChronoLogEvent.OPUS_DECODE_CARD_CONTENT, "CARD CONTENT: $nfcCardContent", e, "decodeCardContent")

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.chrono.support.BookmarkNavigator
 import app.meltario.station.ActionMeltarioVehiclesToDetail
-import app.dashboard.LocationUseCase as LocationProvider
+import app.dashboard.LocationUseCase
 import app.map.element.*
 import app.navigation4.GenericGoToFlexDetail
 import app.navigation5.resetBottomSheet
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class MapViewModel @Inject constructor(
     application: Application,
     val mapNavigator: NavigationStateHolder,
-    val locationProvider: LocationProvider
+    val locationProvider: LocationUseCase
 ) :
     BaseViewModel(application) {
 

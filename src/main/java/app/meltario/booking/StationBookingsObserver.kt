@@ -2,7 +2,7 @@ package app.meltario.booking
 
 import androidx.lifecycle.Observer
 import app.chrono.support.BookmarkNavigator
-import app.error.BookingEvent as ErrorAction
+import app.error.BookingEvent
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
@@ -55,15 +55,15 @@ class StationBookingsObserver(
             2 -> {
                 val actionId = status.actionId
                 when (actionId) {
-                    ErrorAction.CONTACT_US -> {
+                    BookingEvent.CONTACT_US -> {
                         BookmarkNavigator.openContactUs(
                             fragment.requireContext()
                         )
                     }
-                    ErrorAction.CALL_MELTARIO -> {
+                    BookingEvent.CALL_MELTARIO -> {
                         fragment.launch { CallMeltarioBookingsLambda(fragment)() }
                     }
-                    ErrorAction.LOGIN -> {
+                    BookingEvent.LOGIN -> {
                         fragment.launch { BookingsLoginRetryCoroutine(fragment).execute() }
                     }
                     else -> {}

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.BindingAdapters
 import app.dralarix.detail.checkAuthCoroutine
 import app.dralarix.detail.toggleFavoriteCoroutine
-import app.dralarix.detail.BixiStationViewModel as DralaRixViewModel
+import app.dralarix.detail.BixiStationViewModel
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.widgets.CheckableIcon
 import kotlinx.coroutines.launch
@@ -324,7 +324,7 @@ class DralaRixItemBinding : ChecklistItemBinding, ClickHandler {
 		var androidxDatabindingViewDataBindingSafeUnboxViewModelIconVisible1: Boolean = false
 		var androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisible9: Boolean = false
 		var androidxDatabindingViewDataBindingSafeUnboxViewModelActionEnabled1: Boolean = false
-		val viewModel: DralaRixViewModel? = this.viewModel
+		val viewModel: BixiStationViewModel? = this.viewModel
 		// 0x1FFFF covers all 17 bits; if none is set there is nothing to read.
 		if ((dirtyFlags and 0x1FFFFL) != 0L) {
 			// Each field mask is its own bit plus 0x8000 and 0x10000. For example, 0x18001 is

@@ -11,7 +11,7 @@ import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import chrono.artm.quebec.chronoutils.common.location.Location
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.card.ui.AppUtils
-import app.chrono.support.IconResolver as StationIconMap
+import app.chrono.support.IconResolver
 import app.chrono.support.TimeFormatter
 import kotlinx.coroutines.Job
 import javax.inject.Inject
@@ -120,7 +120,7 @@ class MeltarioFlexViewModel @Inject constructor(
                         displayedDistance = context.getString(R.string.flex_detail_distance, distance),
                         distance = distance,
                         location = car.location,
-                        chargeIcon = StationIconMap.batteryIconRes(car.charge?.let { it / 100 }),
+                        chargeIcon = IconResolver.batteryIconRes(car.charge?.let { it / 100 }),
                         addressContentDescription = AppUtils.describeAddress(car, context),
                         indexContentDescription = context.getString(R.string.flex_item_content_description_position, TimeFormatter.ordinalDay(context, index + 1, false)),
                         displayedDistanceContentDescription = context.getString(R.string.flex_item_content_description_planner, distance),

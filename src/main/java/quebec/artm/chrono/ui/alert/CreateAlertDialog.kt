@@ -25,7 +25,7 @@ import app.review.ExpandedBottomSheetFragment
 import chrono.artm.quebec.chronoapiclient.data.rest.response.AlertResponse
 import utils.ColorHelper as ColorResolver
 import dagger.android.support.AndroidSupportInjection
-import app.alert.AlertTimeOptions as LocationDefaults
+import app.alert.AlertTimeOptions
 import app.injection.ViewModelFactory
 import javax.inject.Inject
 import quebec.artm.chrono.R
@@ -112,7 +112,7 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
         // End choices are sliced from the start position onward. End spinner index i is
         // endTimeOptions[position + i]. For example, start 6 and end 15 select endTimeOptions[21].
         // The start position must not exceed endTimeOptions.size, or copyOfRange throws.
-        val endTimeOptions = LocationDefaults.endTimeOptions.copyOfRange(position,LocationDefaults.endTimeOptions.size )
+        val endTimeOptions = AlertTimeOptions.endTimeOptions.copyOfRange(position,AlertTimeOptions.endTimeOptions.size )
         val adapter = ArrayAdapter(
             requireContext(),
             R.layout.alert_spinner_item,
@@ -133,9 +133,9 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
 
     fun setupStartTimeSpinner(startTimePosition:Int){
 
-        // This is a full copy, so the adapter gets its own array rather than LocationDefaults'
+        // This is a full copy, so the adapter gets its own array rather than AlertTimeOptions'
         // instance.
-        val startTimeOptions = LocationDefaults.startTimeOptions.copyOfRange(0,LocationDefaults.startTimeOptions.size)
+        val startTimeOptions = AlertTimeOptions.startTimeOptions.copyOfRange(0,AlertTimeOptions.startTimeOptions.size)
         val adapter = ArrayAdapter(
             requireContext(),
             R.layout.alert_spinner_item,

@@ -8,7 +8,7 @@ import chrono.artm.quebec.chronoutils.common.location.GeoLocation
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.chrono.PlannerIntentLauncher
-import app.chrono.CallPhoneUseCase as PlannerNavigator
+import app.chrono.CallPhoneUseCase
 import ui.ralrivio.RalriVioDetailContent
 import ui.ralrivio.EventHandler
 import ui.ralrivio.OpenHoursAdapter
@@ -22,7 +22,7 @@ import analytics2.AnalyticsTracker
 class RalriVioDetailActivity : BaseViewModelActivity<RalriVioDetailViewModel>() {
 
     @Inject
-    internal lateinit var navigator: PlannerNavigator
+    internal lateinit var navigator: CallPhoneUseCase
     @Inject
     internal lateinit var router: PlannerIntentLauncher
     @Inject

@@ -23,7 +23,7 @@ import app.map.element.NewBoundLimitRequest
 import app.map.element.ResetIcon
 import app.navigation5.MainNavigator
 import app.chrono.PlannerIntentLauncher
-import app.chrono.CallPhoneUseCase as PlannerNavigator
+import app.chrono.CallPhoneUseCase
 import androidx.lifecycle.ViewModelProvider
 import quebec.artm.chrono.R
 import ralrivio.RalriVioViewModel
@@ -37,7 +37,7 @@ class SalePointsFragment : BaseFragment() {
     @Inject
     internal lateinit var salePointsAdapter: RalriVioAdapter
     @Inject
-    internal lateinit var navigator: PlannerNavigator
+    internal lateinit var navigator: CallPhoneUseCase
     @Inject
     internal lateinit var router: PlannerIntentLauncher
     @Inject
