@@ -10,12 +10,12 @@ import app.result.Success
 import base.BaseViewModel
 import chrono.artm.quebec.chronoutils.common.error.ApiException
 import chrono.artm.quebec.chronoutils.common.error.ChronoUnknownHostException
-import app.error.ChronoDeleteError.CHRONO_LOGIN_USER_NOT_ACTIVATED_ERROR as ACTIVATION_CODE_KO
-import app.error.ChronoDeleteError.CHRONO_LOGIN_USER_DELETED_ERROR as DISABLED
-import app.error.ChronoDeleteError.CHRONO_LOGIN_WRONG_EMAIL_PASSWORD_COMBINAISON as NO_LINKED_EMAIL
-import app.error.ChronoDeleteError.CHRONO_INVALID_CODE as OTP_INVALID_CODE
-import app.error.ChronoDeleteError.CHRONO_ECHEC_EMAIL_BAD_FORMAT as SCA_REQUIRED
-import app.error.ChronoDeleteError.CHRONO_LOGIN_EMAIL_DOESNT_EXIST as USERNAME_NOT_FOUND
+import app.error.ChronoDeleteError.CHRONO_LOGIN_USER_NOT_ACTIVATED_ERROR
+import app.error.ChronoDeleteError.CHRONO_LOGIN_USER_DELETED_ERROR
+import app.error.ChronoDeleteError.CHRONO_LOGIN_WRONG_EMAIL_PASSWORD_COMBINAISON
+import app.error.ChronoDeleteError.CHRONO_INVALID_CODE
+import app.error.ChronoDeleteError.CHRONO_ECHEC_EMAIL_BAD_FORMAT
+import app.error.ChronoDeleteError.CHRONO_LOGIN_EMAIL_DOESNT_EXIST
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 import quebec.artm.chrono.helpers.FormValidationHelper.Result.EMPTY
@@ -119,16 +119,16 @@ class LoginViewModel(
                                 when (result.exception.errorCode) {
                                     // These three codes all show the same wrong email/password
                                     // message.
-                                    USERNAME_NOT_FOUND, SCA_REQUIRED, NO_LINKED_EMAIL -> {
+                                    CHRONO_LOGIN_EMAIL_DOESNT_EXIST, CHRONO_ECHEC_EMAIL_BAD_FORMAT, CHRONO_LOGIN_WRONG_EMAIL_PASSWORD_COMBINAISON -> {
                                         messages.value = LOGIN_WRONG_EMAIL_PASSWORD_COMBINATION_ERROR
                                     }
-                                    ACTIVATION_CODE_KO -> {
+                                    CHRONO_LOGIN_USER_NOT_ACTIVATED_ERROR -> {
                                         messages.value = LOGIN_USER_NOT_ACTIVATED_ERROR
                                     }
-                                    DISABLED -> {
+                                    CHRONO_LOGIN_USER_DELETED_ERROR -> {
                                         messages.value = LOGIN_USER_DELETED_ERROR
                                     }
-                                    OTP_INVALID_CODE -> {
+                                    CHRONO_INVALID_CODE -> {
                                         messages.value = INVALID_CODE_EXCEPTION
                                     }
                                     else -> {
