@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.accessibility.AccessibilityManager
 import app.analytics.AnalyticsTracker
-import app.booking2.BookingUseCase2 as BookingUseCase
+import app.booking2.BookingUseCase2
 import app.booking2.BookingUseCase as BookingUseCaseImpl
 import app.cache.DataCache
 import app.cache.DataCacheImpl
@@ -133,7 +133,7 @@ class AppModule(val application: CustomApplication) {
     fun provideDownloadManager(context : Context): DownloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
     @Provides
-    fun provideBookingUseCase(bookingUseCaseImpl: BookingUseCaseImpl): BookingUseCase = bookingUseCaseImpl
+    fun provideBookingUseCase(bookingUseCaseImpl: BookingUseCaseImpl): BookingUseCase2 = bookingUseCaseImpl
 
 
     /**

@@ -9,14 +9,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import app.booking4.MarkerFilterConfigRepository as MarkerFilterConfigSource
 
 /**
  * The marker filter kept in the local database (one row); every kind but flex is shown until the
  * user saves a filter.
  */
 class MarkerFilterConfigRepository2 @Inject constructor(
-    val localMarkerFilterConfigSource: MarkerFilterConfigSource
+    val localMarkerFilterConfigSource: app.booking4.MarkerFilterConfigRepository
 ) : MarkerFilterConfigRepository {
 
     override val markerFilter: Flow<MarkerFilter>

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.booking4.CacheLocationsLambda
-import app.booking4.RalriVioRepository as ChronoRepository2
 import app.booking4.FetchSalePointsLambda
 import app.booking4.LastUpdateQuery
 import app.db.ext.toRalriVio
@@ -22,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class RalriVioRepository @Inject constructor(
     private val localRalriVioDataSource: app.booking4.RalriVioRepository,
-    private val networkRalriVioDataSource: ChronoRepository2
+    private val networkRalriVioDataSource: app.booking4.RalriVioRepository
 ) : RalriVioRepositoryContract, CoroutineScope {
 
     override val coroutineContext: CoroutineContext
