@@ -20,7 +20,7 @@ import app.binding.CardMultilineBindingBase
 
 import app.binding.adapters.BaseBottomSheetFragment
 
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,7 @@ class CreatePaymentMethodFragment : BaseBottomSheetFragment() {
     lateinit var createPaymentMethodViewModel: CheckoutViewModel
 
     @Inject
-    lateinit var ticketingViewModelFactory: ViewModelFactory
+    lateinit var ticketingViewModelFactory: TicketingViewModelFactory
 
     /**
      * LiveData delivers events only after the fragment has started, which is after onCreateView

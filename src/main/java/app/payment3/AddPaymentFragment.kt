@@ -13,7 +13,7 @@ import quebec.artm.chrono.R
 import app.ui.clicks.AddPaymentSubmitClick
 import com.stripe.android.Stripe
 import javax.inject.Inject
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class AddPaymentFragment : BaseBottomSheetFragment() {
 
@@ -23,7 +23,7 @@ class AddPaymentFragment : BaseBottomSheetFragment() {
 
     lateinit var binding: CardFormBindingBase
 
-    @Inject lateinit var ticketingViewModelFactory: ViewModelFactory
+    @Inject lateinit var ticketingViewModelFactory: TicketingViewModelFactory
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)

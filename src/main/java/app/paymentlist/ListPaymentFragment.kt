@@ -12,11 +12,11 @@ import app.binding.CardListBinding
 import app.ticket.model.DialogViewModel
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 import javax.inject.Inject
 
 class ListPaymentFragment: BaseBottomSheetFragment() {
-    @Inject lateinit var ticketingViewModelFactory: ViewModelFactory
+    @Inject lateinit var ticketingViewModelFactory: TicketingViewModelFactory
 
     lateinit var listPaymentMethodViewModel: ListPaymentMethodViewModel
     private lateinit var binding: CardListBinding

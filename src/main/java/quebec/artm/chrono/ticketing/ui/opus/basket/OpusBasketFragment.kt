@@ -13,13 +13,13 @@ import app.resources.LayoutRes
 import opus.basket.BasketViewModel
 import app.ui.mapping.OpusBaseFragment
 import app.ui.mapping.OpusTopAppBarViewModel
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 import javax.inject.Inject
 
 class OpusBasketFragment : OpusBaseFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: TicketingViewModelFactory
     /**
      * Lazy, so the factory is read only after injection; an earlier access throws because the
      * property is lateinit.

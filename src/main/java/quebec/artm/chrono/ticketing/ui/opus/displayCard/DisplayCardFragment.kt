@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.ui.mapping.OpusBaseFragment
 import app.opus.ReadCardViewModel
 import quebec.artm.chrono.R
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class DisplayCardFragment : OpusBaseFragment() {
 
@@ -31,7 +31,7 @@ class DisplayCardFragment : OpusBaseFragment() {
     override val viewModel: ReadCardViewModel by navGraphViewModels(R.id.navigation_read_card_graph) { viewModelFactory }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: TicketingViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import filters.OpusFilterViewModel
 import javax.inject.Inject
 import app.ui.mapping.OpusBaseFragment
 import quebec.artm.chrono.R
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class FilterListFragment : OpusBaseFragment() {
 
@@ -25,7 +25,7 @@ class FilterListFragment : OpusBaseFragment() {
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: TicketingViewModelFactory
 
     @Inject
     lateinit var injectedHelper: FareSelectorUrlHandler

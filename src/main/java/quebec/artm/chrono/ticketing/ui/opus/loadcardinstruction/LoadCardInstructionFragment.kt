@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.constants.LoadCardInstructionViewModel
 import app.ui.mapping.OpusBaseFragment
 import quebec.artm.chrono.R
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class LoadCardInstructionFragment : OpusBaseFragment() {
     private var _binding: ComposeViewBinding? = null
@@ -28,7 +28,7 @@ class LoadCardInstructionFragment : OpusBaseFragment() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: TicketingViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

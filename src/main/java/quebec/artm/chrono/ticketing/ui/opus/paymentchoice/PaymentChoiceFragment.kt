@@ -20,7 +20,7 @@ import app.ui.components.LoadingState
 import app.ui.mapping.OpusBaseFragment
 import app.flow3.PaymentChoiceViewModel
 import quebec.artm.chrono.R
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class PaymentChoiceFragment : OpusBaseFragment() {
 
@@ -28,7 +28,7 @@ class PaymentChoiceFragment : OpusBaseFragment() {
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: TicketingViewModelFactory
 
     override val viewModel: PaymentChoiceViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[PaymentChoiceViewModel::class.java]

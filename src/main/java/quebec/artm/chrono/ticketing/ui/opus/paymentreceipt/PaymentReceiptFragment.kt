@@ -16,7 +16,7 @@ import app.receipt.PaymentReceiptFragmentArgs
 import app.receipt.ReceiptViewModel
 import quebec.artm.chrono.R
 import app.ui.mapping.OpusBaseFragment
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class PaymentReceiptFragment : OpusBaseFragment() {
     /**
@@ -26,7 +26,7 @@ class PaymentReceiptFragment : OpusBaseFragment() {
     override val viewModel: ReceiptViewModel by lazy { viewModels<ReceiptViewModel> { dependency }.value }
 
     @Inject
-    internal lateinit var dependency: ViewModelFactory
+    internal lateinit var dependency: TicketingViewModelFactory
 
     private var binding: ComposeHostBinding? = null
     private val backPressedHandler: () -> Unit = { findNavController().navigateUp() }

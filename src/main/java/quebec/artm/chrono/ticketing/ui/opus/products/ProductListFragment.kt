@@ -15,13 +15,13 @@ import products.list.ProductListViewModel
 import products.list.fromBundle
 import quebec.artm.chrono.R
 import app.ui.mapping.OpusBaseFragment
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class ProductListFragment : OpusBaseFragment() {
     override val viewModel: ProductListViewModel by lazy { viewModels<ProductListViewModel> { dependency }.value }
 
     @Inject
-    internal lateinit var dependency: ViewModelFactory
+    internal lateinit var dependency: TicketingViewModelFactory
     
     private var binding: PaymentChoiceBindingBase? = null
 

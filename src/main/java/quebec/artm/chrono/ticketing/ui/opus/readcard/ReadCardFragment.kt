@@ -22,7 +22,7 @@ import app.result.Failure as ErrorResult
 import result.NfcResult
 import app.result.Success as SuccessResult
 import app.ui.mapping.OpusBaseFragment
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class ReadCardFragment : OpusBaseFragment(), NfcCardListener {
 
@@ -140,5 +140,5 @@ class ReadCardFragment : OpusBaseFragment(), NfcCardListener {
     internal lateinit var nfcDependency: StopReaderUseCase
 
     @Inject
-    internal lateinit var dependency: ViewModelFactory
+    internal lateinit var dependency: TicketingViewModelFactory
 }

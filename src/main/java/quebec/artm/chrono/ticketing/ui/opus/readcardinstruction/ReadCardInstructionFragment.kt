@@ -16,7 +16,7 @@ import app.ui.readcard.NfcStatusViewModel
 import app.ui.readcard.collectNfcState
 import readcard.ReadCardInstructionComposable
 import quebec.artm.chrono.R
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 import javax.inject.Inject
 
 class ReadCardInstructionFragment : OpusBaseFragment() {
@@ -33,7 +33,7 @@ class ReadCardInstructionFragment : OpusBaseFragment() {
     }
 
     @Inject
-    lateinit var ticketingViewModelFactory: ViewModelFactory
+    lateinit var ticketingViewModelFactory: TicketingViewModelFactory
     private var binding: ReadCardInstructionBinding? = null
 
     fun getTopAppBarViewModel(): OpusTopAppBarViewModel {

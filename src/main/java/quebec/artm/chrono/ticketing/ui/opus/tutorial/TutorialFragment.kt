@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import quebec.artm.chrono.R
 import tutorial.TutorialComposable
 import tutorial.TutorialViewModel
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 import javax.inject.Inject
 
 class TutorialFragment : OpusBaseFragment() {
@@ -30,7 +30,7 @@ class TutorialFragment : OpusBaseFragment() {
     }
 
     @Inject
-    lateinit var ticketingViewModelFactory: ViewModelFactory
+    lateinit var ticketingViewModelFactory: TicketingViewModelFactory
     /**
      * Reuses the read-card instruction layout and binding. Its compose view hosts the tutorial
      * content instead.

@@ -16,12 +16,12 @@ import app.button.model.NavigationTaskObserver
 import app.button.model.TransitFareAdapter
 import javax.inject.Inject
 import quebec.artm.chrono.R
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class ListTransitFareFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: ButtonListBinding
-    @Inject lateinit var ticketingViewModelFactory: ViewModelFactory
+    @Inject lateinit var ticketingViewModelFactory: TicketingViewModelFactory
     lateinit var listTransitFareViewModel: ListTransitFareViewModel
 
     /**

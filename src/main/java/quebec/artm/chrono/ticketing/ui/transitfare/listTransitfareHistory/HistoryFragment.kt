@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.HistoryListBinding
 import app.binding.RecyclerBaseBinding
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 import app.history.model.HistoryAdapter
 import app.history.model.HistoryViewModel
 import app.history.model.NavigationTaskObserver
@@ -62,7 +62,7 @@ class HistoryFragment : BaseBottomSheetFragment() {
     }
 
     @Inject
-    lateinit var ticketingViewModelFactory: ViewModelFactory
+    lateinit var ticketingViewModelFactory: TicketingViewModelFactory
 
     companion object {
         const val DEFAULT_ID = 0

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.LottieResultBaseBinding
 import app.binding.TicketBindingImpl
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 import app.resources.LayoutRes
 import app.resources.StringResources2
 import app.tickets.TicketViewModel
@@ -30,7 +30,7 @@ class ValidatedTripsFragment : BaseBottomSheetFragment() {
 
 
     @Inject
-    lateinit var ticketingViewModelFactory: ViewModelFactory
+    lateinit var ticketingViewModelFactory: TicketingViewModelFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.adapters.BaseBottomSheetFragment
 import app.binding.ButtonPanelBaseBinding
 import app.binding.FragmentValidateTripBinding
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 import app.ui.clicks.TripTermsClick
 import app.resources.LayoutRes
 import app.resources.StringResources2
@@ -74,7 +74,7 @@ class ValidateTripFragment : BaseBottomSheetFragment() {
     }
 
     @Inject
-    lateinit var ticketingViewModelFactory: ViewModelFactory
+    lateinit var ticketingViewModelFactory: TicketingViewModelFactory
 
     companion object {
         const val DEFAULT_ID = 0

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.paymentlist.TotalAmountAdapter
 import androidx.lifecycle.ViewModelProvider
 import quebec.artm.chrono.R
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class ChooseTransitFareFragment : BaseBottomSheetFragment() {
     companion object {
@@ -40,7 +40,7 @@ class ChooseTransitFareFragment : BaseBottomSheetFragment() {
     lateinit var chooseTransitFareViewModel: ChooseTransitFareViewModel
 
     @Inject
-    lateinit var ticketingViewModelFactory: ViewModelFactory
+    lateinit var ticketingViewModelFactory: TicketingViewModelFactory
 
     private val transitFareClickListener = Observer<Any?> { binding.invalidateAll() }
 

@@ -24,12 +24,12 @@ import app.payment4.PurchasableAdapter
 import app.payment4.TermsClickableSpan
 import app.paymentlist.TotalAmountAdapter
 import quebec.artm.chrono.R
-import viewmodel.factory.TicketingViewModelFactory as ViewModelFactory
+import viewmodel.factory.TicketingViewModelFactory
 
 class PayTransitFareFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: TransitFareSelectionBinding
-    @Inject lateinit var ticketingViewModelFactory: ViewModelFactory
+    @Inject lateinit var ticketingViewModelFactory: TicketingViewModelFactory
     lateinit var payTransitFareViewModel: PaymentViewModel
     /** The view model, under the name the screen's observers and callbacks read it by. */
     val viewModel: PaymentViewModel get() = payTransitFareViewModel
