@@ -8,7 +8,6 @@ import app.itinerary.Milestone
 import com.google.android.flexbox.FlexboxLayout
 import quebec.artm.chrono.R
 import utils.ColorHelper
-import utils.ColorHelper as ColorResolver
 
 class BusMilestoneHolder(inflater: LayoutInflater, containerMilestones: FlexboxLayout) : MilestoneHolder(inflater.inflate(R.layout.planner_milestone_bus, containerMilestones, false), containerMilestones) {
 
@@ -35,10 +34,10 @@ class BusMilestoneHolder(inflater: LayoutInflater, containerMilestones: FlexboxL
         // The string resource must take two %s arguments: route short name, then agency name.
         transportModeText.contentDescription = String.format(accessibilityString, milestone.routeShortName, milestone.agencyName)
 
-        // If ColorResolver throws IllegalArgumentException for this colour, the label keeps its
+        // If ColorHelper throws IllegalArgumentException for this colour, the label keeps its
         // untinted background and binding still completes.
         try {
-            transportModeText.background.mutate().setTint(ColorResolver.getBackgroundColor(context, milestone.color))
+            transportModeText.background.mutate().setTint(ColorHelper.getBackgroundColor(context, milestone.color))
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }

@@ -10,7 +10,6 @@ import app.itinerary.Milestone
 import com.google.android.flexbox.FlexboxLayout
 import quebec.artm.chrono.R
 import utils.ColorHelper
-import utils.ColorHelper as ColorResolver
 
 class MetroMilestoneHolder(inflater: LayoutInflater, containerMilestones: FlexboxLayout) : MilestoneHolder(inflater.inflate(R.layout.planner_milestone_metro_train, containerMilestones, false), containerMilestones) {
 
@@ -69,10 +68,10 @@ class MetroMilestoneHolder(inflater: LayoutInflater, containerMilestones: Flexbo
                 routeNameText.contentDescription = String.format(context.getString(if (isDetailView) R.string.planner_train_milestone_detail_content_description else R.string.planner_train_milestone_content_description), routeNumber, agency)
             }
         }
-        // If ColorResolver throws IllegalArgumentException, the route label keeps its untinted
+        // If ColorHelper throws IllegalArgumentException, the route label keeps its untinted
         // background.
         try {
-            routeNameText.background.mutate().setTint(ColorResolver.getBackgroundColor(context, milestone.color))
+            routeNameText.background.mutate().setTint(ColorHelper.getBackgroundColor(context, milestone.color))
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }

@@ -14,7 +14,7 @@ import app.station2.Station as StationState
 import base.BaseViewModel
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ticketing.common.Language as Language2
+import quebec.artm.chrono.ticketing.common.Language
 import androidx.databinding.ObservableBoolean
 
 class BookingViewModel(
@@ -54,7 +54,7 @@ class BookingViewModel(
             // The cast throws ClassCastException if the injected repository is another
             // implementation.
             val repository = configRepository as ConfigRepositoryImpl
-            val english = AppUtils.isCurrentLanguage(Language2.ENGLISH)
+            val english = AppUtils.isCurrentLanguage(Language.ENGLISH)
             // Any language other than English gets the French link.
             val helpUrlFlow = if (english) {
                 repository.configDataSource.getEntry<String>(ConfigKey.BIXI_HELP_URL_EN)

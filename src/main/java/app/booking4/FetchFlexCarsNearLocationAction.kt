@@ -2,7 +2,7 @@ package app.booking4
 
 import app.card.ui.AppUtils
 import app.result.Failure
-import quebec.artm.chrono.ticketing.common.Language as Language2
+import quebec.artm.chrono.ticketing.common.Language
 import app.result.Result2
 import app.result.Success
 import chrono.artm.quebec.chronoutils.common.location.Location
@@ -17,7 +17,7 @@ class FetchFlexCarsNearLocationAction(
             val dto = repository.chronoApi.getFreeFloatingVehiclesNearby(
                 location.latitude,
                 location.longitude,
-                if (AppUtils.isDeviceLanguage(Language2.FRENCH)) {
+                if (AppUtils.isDeviceLanguage(Language.FRENCH)) {
                     repository.replayCount
                 } else {
                     repository.bufferCapacity

@@ -3,7 +3,7 @@ package app.booking4
 import app.card.ui.AppUtils
 import app.meltario.MeltarioVehicleStation as VehicleStation
 import app.result.Failure
-import quebec.artm.chrono.ticketing.common.Language as Language2
+import quebec.artm.chrono.ticketing.common.Language
 import app.result.Result2
 import app.result.Success
 import app.db.ext.toApiException
@@ -29,7 +29,7 @@ class FirstAvailableVehicleLambda(
             pageSize = repository.maxAttempts,
             isAvailable = withDetails,
             // The last argument depends on the device language
-            language = if (AppUtils.isDeviceLanguage(Language2.FRENCH)) repository.frenchValue else repository.defaultValue
+            language = if (AppUtils.isDeviceLanguage(Language.FRENCH)) repository.frenchValue else repository.defaultValue
         ).await().response.map { it.toVehicleStation() }.first())
     } catch (e: Exception) {
         Failure(e.toApiException())

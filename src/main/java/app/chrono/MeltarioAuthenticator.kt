@@ -7,7 +7,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import app.card.ui.AppUtils
 import app.result.Failure
-import quebec.artm.chrono.ticketing.common.Language as Language2
+import quebec.artm.chrono.ticketing.common.Language
 import app.common.RandomStrings
 import app.result.Result2
 import app.result.Success
@@ -42,7 +42,7 @@ class MeltarioAuthenticator @Inject constructor(
     /**
      * Chosen once per instance, so a later device language change is not reflected here.
      */
-    private val uiLocale = if (AppUtils.isDeviceLanguage(Language2.FRENCH)) "fr" else "en"
+    private val uiLocale = if (AppUtils.isDeviceLanguage(Language.FRENCH)) "fr" else "en"
 
     /**
      * The credential is refreshed first because the URI needs its client id; if the refresh fails,

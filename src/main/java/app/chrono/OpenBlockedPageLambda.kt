@@ -2,7 +2,7 @@ package app.chrono
 
 import android.app.Activity
 import app.card.ui.AppUtils
-import quebec.artm.chrono.ticketing.common.Language as Language2
+import quebec.artm.chrono.ticketing.common.Language
 import app.config.ConfigKey
 import app.util.awaitFirstValue
 import app.util.openUrl
@@ -12,7 +12,7 @@ class OpenBlockedPageLambda(private val settingsScope: SettingsScope, private va
         val configRepository = settingsScope.configRepository
         // Any language other than English uses the French URL. Nothing opens when no URL value is
         // available.
-        val flow = if (AppUtils.isDeviceLanguage(Language2.ENGLISH)) {
+        val flow = if (AppUtils.isDeviceLanguage(Language.ENGLISH)) {
             configRepository.observeEntry(ConfigKey.CHRONO_BLOQGUE_URL_EN)
         } else {
             configRepository.observeEntry(ConfigKey.CHRONO_BLOQGUE_URL_FR)

@@ -14,7 +14,7 @@ import app.model.AgencyWrapper
 import app.model.RouteWrapper
 import app.repository.FeedRepository
 import app.repository.FeedRepositoryImpl
-import utils.ColorHelper as ColorResolver
+import utils.ColorHelper
 import app.result.Failure
 import app.result.Success
 import base.BaseViewModel
@@ -131,7 +131,7 @@ class NewsFeedViewModel @Inject constructor(
         val context = getApplication<Application>()
 
         // defaults
-        var lineColor = ColorResolver.getBackgroundColor(context, agencyWrapper?.brandColor ?: "00C4BE")
+        var lineColor = ColorHelper.getBackgroundColor(context, agencyWrapper?.brandColor ?: "00C4BE")
         var lineNumber: String = ""
         var dataChoiceLabel = agencyWrapper?.agencyId ?: ""
 
@@ -145,7 +145,7 @@ class NewsFeedViewModel @Inject constructor(
                     is Success -> {
                         val routeWrapper = result.value as RouteWrapper?
                         val tempColor = routeWrapper?.routeColor ?: "00C4BE"
-                        lineColor = ColorResolver.getBackgroundColor(context, tempColor)
+                        lineColor = ColorHelper.getBackgroundColor(context, tempColor)
 
                         routeWrapper?.name?.let { dataChoiceLabel = it }
 
@@ -167,7 +167,7 @@ class NewsFeedViewModel @Inject constructor(
                     is Success -> {
                         val routeWrapper = result.value as RouteWrapper?
                         val tempColor = routeWrapper?.routeColor ?: "00C4BE"
-                        lineColor = ColorResolver.getBackgroundColor(context, tempColor)
+                        lineColor = ColorHelper.getBackgroundColor(context, tempColor)
                         // Unlike LINE scope, STOP scope shows the short name for every route type.
                         lineNumber = routeWrapper?.shortName ?: ""
 

@@ -3,9 +3,8 @@ package app.receipt
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import quebec.artm.chrono.R as CommonR
 import app.price.formatAmount as formatPrice
-import quebec.artm.chrono.ticketing.common.Language as Language2
+import quebec.artm.chrono.ticketing.common.Language
 import app.locale.formatTimestamp
 import app.locale.isCurrentLanguage
 import app.logging.ChronoLogEvent
@@ -121,13 +120,13 @@ class ReceiptViewModel @Inject constructor(
 
 // Builds "day month year" in French, "month ordinal-day year" otherwise
 private fun formatPaymentDate(context: Context, timestamp: Long): String {
-    val monthPattern = context.getString(CommonR.string.month_monthName)
-    val yearPattern = context.getString(CommonR.string.year_fullYear)
+    val monthPattern = context.getString(R.string.month_monthName)
+    val yearPattern = context.getString(R.string.year_fullYear)
     // The day number comes from the device's default time zone.
     val calendar = Calendar.getInstance()
     calendar.time = Date(timestamp)
     val day = calendar.get(Calendar.DAY_OF_MONTH)
-    return if (isCurrentLanguage(Language2.FRENCH)) {
+    return if (isCurrentLanguage(Language.FRENCH)) {
         "$day ${formatTimestamp(timestamp, monthPattern)} ${formatTimestamp(timestamp, yearPattern)}"
     } else {
         val month = formatTimestamp(timestamp, monthPattern)
@@ -136,10 +135,10 @@ private fun formatPaymentDate(context: Context, timestamp: Long): String {
 }
 
 private fun dayOrdinal(context: Context, day: Int): String =
-    if (isCurrentLanguage(Language2.FRENCH)) {
+    if (isCurrentLanguage(Language.FRENCH)) {
         when (day) {
-            1 -> context.getString(CommonR.string.accessibility_first_female)
-            2 -> context.getString(CommonR.string.accessibility_planner_second)
+            1 -> context.getString(R.string.accessibility_first_female)
+            2 -> context.getString(R.string.accessibility_planner_second)
             else -> "${day}e"
         }
     } else {

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import quebec.artm.chrono.ticketing.common.Language as Language2
+import quebec.artm.chrono.ticketing.common.Language
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.planner.PlannerScheduleType
 import tasks.PostedRunnable
@@ -163,7 +163,7 @@ class PlannerDateFragment : ExpandedBottomSheetFragment() {
         binding!!.timePicker.minute = calendar[Calendar.MINUTE]
         binding!!.timePicker.setOnTimeChangedListener(TimeChangeListener(this))
         // The picker uses a 24-hour clock only when the device language is French.
-        binding!!.timePicker.setIs24HourView(AppUtils.isDeviceLanguage(Language2.FRENCH))
+        binding!!.timePicker.setIs24HourView(AppUtils.isDeviceLanguage(Language.FRENCH))
 
         val args = arguments
         if (args != null) {

@@ -16,7 +16,6 @@ import listeners.ItemClickCallback
 import quebec.artm.chrono.R
 import quebec.artm.chrono.adapter.ViewType
 import utils.ColorHelper
-import utils.ColorHelper as ColorResolver
 
 class TransitListAdapter(context: Context, mListener: ItemClickCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -100,7 +99,7 @@ class TransitListAdapter(context: Context, mListener: ItemClickCallback) : Recyc
                 val bgColor = ColorHelper.getRouteColor(shortName.context, item.url ?: "00C4BE")
                 shortName.background.setColorFilter(bgColor, PorterDuff.Mode.SRC_ATOP)
                 // White is passed as the default when item.color gives no color.
-                shortName.setTextColor(ColorResolver.parseColor(whiteColor, item.color))
+                shortName.setTextColor(ColorHelper.parseColor(whiteColor, item.color))
                 // The agency line shows only when showAgency is on and altName is set; otherwise
                 // it stays GONE from the reset above.
                 if (showAgency) {

@@ -11,7 +11,7 @@ import android.widget.RemoteViewsService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.card.ui.AppUtils
-import colors.ColorResolver as ColorHelper
+import colors.ColorResolver
 import app.schedule2.BixiLineup
 import app.schedule2.Lineup
 import app.schedule2.StopLineup
@@ -136,7 +136,7 @@ class LineupWidgetFactory(
 
 
                         v.setContentDescription(R.id.tv_route, context.getString(R.string.content_desc_route, lineName))
-                        val background = ColorHelper.resolveColor(
+                        val background = ColorResolver.resolveColor(
                             context, stopLineup.routeColor
                         )
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
-import utils.ColorHelper as ColorResolver
+import utils.ColorHelper
 import app.itinerary.Milestone
 import app.itinerary.toTransitAlert
 import app.meltario.Disruption as TransitAlert
@@ -179,7 +179,7 @@ class PlannerDetailAdapter(context: Context,
                         previousMilestoneResult!!.color
 
                     //set indicator color
-                    val rapidColor = ColorResolver.getRouteColor(context, milestoneColor)
+                    val rapidColor = ColorHelper.getRouteColor(context, milestoneColor)
                     viewHolder.pathLine.background.mutate().setTint(rapidColor)
                     val icon = ContextCompat.getDrawable(context, R.drawable.ic_circle_with_padding)?.mutate()
                     viewHolder.milestoneIndicator.setImageDrawable(icon)

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.snackbar.Snackbar
 import quebec.artm.chrono.R
-import utils.ColorHelper as AttributeResolver
+import utils.ColorHelper
 
 object MessageHelper {
 
@@ -42,9 +42,9 @@ object MessageHelper {
         text?.let { tv ->
             tv.setTypeface(null, Typeface.BOLD)
             tv.maxLines = 5
-            tv.setTextColor(AttributeResolver.getColor(view.context, R.color.snackText))
+            tv.setTextColor(ColorHelper.getColor(view.context, R.color.snackText))
             bar.view.backgroundTintList = ColorStateList.valueOf(
-                AttributeResolver.getColor(view.context, R.color.snackBackground)
+                ColorHelper.getColor(view.context, R.color.snackBackground)
             )
 
             // The close button takes precedence; a custom action is added only when both actionRes

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.AlertOptionsBinding
 import app.review.ExpandedBottomSheetFragment
 import chrono.artm.quebec.chronoapiclient.data.rest.response.AlertResponse
-import utils.ColorHelper as ColorResolver
+import utils.ColorHelper
 import dagger.android.support.AndroidSupportInjection
 import app.alert.AlertTimeOptions
 import app.injection.ViewModelFactory
@@ -249,7 +249,7 @@ class CreateAlertDialog : ExpandedBottomSheetFragment() {
                 // background drawable.
                 val d = binding!!.statusText.background.mutate()
                 // Falls back to a fixed color when the route color is missing.
-                d.setTint(ColorResolver.getRouteColor(requireContext(),args.getString("ROUTE_COLOR_KEY") ?: "00C4BE"))
+                d.setTint(ColorHelper.getRouteColor(requireContext(),args.getString("ROUTE_COLOR_KEY") ?: "00C4BE"))
             }
         }
 
