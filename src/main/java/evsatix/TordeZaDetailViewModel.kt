@@ -22,7 +22,6 @@ import app.ui.events.Event
 import app.ui.events.Idle
 import app.ui.events.VehicleUnlocked
 import app.flags.LocationDefaults
-import text.CarTextFormatter as ComposeUtils
 import app.location.distanceBetween
 import kotlinx.coroutines.launch
 import app.result.Failure
@@ -36,7 +35,6 @@ import text.CarTextFormatter
 import analytics2.AnalyticsTracker
 import ui.bottomsheet.BottomSheetDataModel
 import ui.bottomsheet.ErrorType
-import text.CarTextFormatter as AppUtils
 
 class TordeZaDetailViewModel(
     application: Application,
@@ -288,14 +286,14 @@ class TordeZaDetailViewModel(
                 val defaultString = context.getString(R.string.unknown_information)
 
                 val id = car.carId
-                val title = AppUtils.formatVehicleTitle(car, context)
+                val title = CarTextFormatter.formatVehicleTitle(car, context)
                 val address = car.address ?: defaultString
-                val fuelType = AppUtils.getFuelTypeLabel(car, context)
+                val fuelType = CarTextFormatter.getFuelTypeLabel(car, context)
                 val modelType =
-                    car.modelType?.let { ComposeUtils.modelTypeName(it) } ?: defaultString
+                    car.modelType?.let { CarTextFormatter.modelTypeName(it) } ?: defaultString
                 val distance = context.getString(R.string.flex_detail_distance, distanceKm)
 
-                val lastUse = AppUtils.getLastUseText(car, context, status)
+                val lastUse = CarTextFormatter.getLastUseText(car, context, status)
                 val lastUseText = TimeFormatter.replaceDayAndMonthNames(context, lastUse ?: defaultString)
                 val charge = car.charge
                 val chargeSpeech = context.getString(R.string.generic_percent, charge)
@@ -329,9 +327,9 @@ class TordeZaDetailViewModel(
                     context.getString(R.string.flex_detail_content_description_last_used, lastUseText)
                 val motorlTypeContent = context.getString(
                     R.string.flex_detail_content_description_motor_type,
-                    AppUtils.getFuelTypeLabel(car, context),
+                    CarTextFormatter.getFuelTypeLabel(car, context),
                 )
-                val modelTypeSpeech = car.modelType?.let { ComposeUtils.modelTypeName(it) } ?: defaultString
+                val modelTypeSpeech = car.modelType?.let { CarTextFormatter.modelTypeName(it) } ?: defaultString
                 val modelTypeContent = context.getString(
                     R.string.flex_detail_content_description_model_type,
                     modelTypeSpeech,

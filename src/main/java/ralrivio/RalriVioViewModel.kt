@@ -22,7 +22,6 @@ import app.search.suggestions.AddressSearchResult
 import app.chrono.support.TimeFormatter
 import analytics2.AnalyticsTracker
 import kotlinx.coroutines.launch
-import ralrivio.RalriVioAction as PaymentUiState
 
 class RalriVioViewModel @Inject constructor(
     application: Application,
@@ -35,7 +34,7 @@ class RalriVioViewModel @Inject constructor(
 
     val salePoints = MutableLiveData<List<RalriVioItemDataModel>>()
 
-    val navigationEvents = MutableLiveData<PaymentUiState>()
+    val navigationEvents = MutableLiveData<RalriVioAction>()
 
     /**
      * Starts true because init begins loading right away.

@@ -11,12 +11,12 @@ import app.ui.binding.StopInfoBinding
 import dagger.android.support.AndroidSupportInjection
 import app.injection.ViewModelFactory
 import javax.inject.Inject
-import base.BaseBottomSheetFragment as NavItemCustom
+import base.BaseBottomSheetFragment
 import quebec.artm.chrono.R
 import app.schedule2.StopInfo
 import androidx.lifecycle.ViewModelProvider
 
-class StopInfoFragment : NavItemCustom() {
+class StopInfoFragment : BaseBottomSheetFragment() {
     companion object
 
     @Inject

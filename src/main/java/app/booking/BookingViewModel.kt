@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import base.BaseViewModel
 import favorites.FavoritesManager
-import favorites.FavoritesViewModel2 as FavoritesViewModel
+import favorites.FavoritesViewModel2
 import app.schedule2.Lineup
 import app.result.SingleEventLiveData
 import quebec.artm.chrono.ui.error.ErrorData
@@ -16,7 +16,7 @@ import app.booking2.BookingUseCase2
 
 class BookingViewModel (
     application: Application,
-    internal val lineupDataProvider: FavoritesViewModel,
+    internal val lineupDataProvider: FavoritesViewModel2,
     internal val favoriteDataProvider: FavoritesManager,
     internal val bookingUseCase: BookingUseCase2,
 ) : BaseViewModel(application) {

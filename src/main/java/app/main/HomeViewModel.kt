@@ -9,7 +9,7 @@ import app.dashboard.SessionManager
 import app.map.element.NavigationStateHolder
 import app.map.element.BaseSpacing
 import app.map.element.MapClickEvent
-import chrono.artm.quebec.chronoapiclient.data.domain.Planning as Route
+import chrono.artm.quebec.chronoapiclient.data.domain.Planning
 import app.meltario.Place
 import app.repository.ConfigRepository
 import app.repository.FeedRepository
@@ -52,7 +52,7 @@ class HomeViewModel @Inject constructor(
     }
 
     val selectedPlace = MutableLiveData<Place?>(null)
-    val selectedRoute = MutableLiveData<Route?>(null)
+    val selectedRoute = MutableLiveData<Planning?>(null)
 
     /** The map's clicks, handed on by MainActivity's observer (kind 4); MainActivity opens the nearby lines there (kind 2). */
     val messagesState = MutableLiveData<MapClickEvent?>()

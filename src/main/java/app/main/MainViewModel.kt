@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.dashboard.SessionManager
 import app.dbsync.GtfsDbLoader
-import favorites.FavoritesViewModel2 as FavoritesViewModel
+import favorites.FavoritesViewModel2
 import appstate.AppLifecycleState
 import appstate.ApplicationLifeCycleStateUseCase
 import app.logging.RemoteLogger
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class MainViewModel(
     application: Application,
     val profileDataProvider: SessionManager,
-    lineupDataProvider: FavoritesViewModel,
+    lineupDataProvider: FavoritesViewModel2,
     val dbManager: GtfsDbLoader,
     val configRepository: ConfigRepository,
     val chronoProfileRepository: ChronoProfileRepository,

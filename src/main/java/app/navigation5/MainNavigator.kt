@@ -16,8 +16,8 @@ import positions.RouteActions
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.data.TransportType
-import nearby.NearbyRouteArgs as NearbyRouteFragment
-import stopschedule.StopScheduleActions as StopScheduleDefaultsHolder
+import nearby.NearbyRouteArgs
+import stopschedule.StopScheduleActions
 import app.compose.ComposeUtils
 import dralarix.DralaRixDetailActions
 
@@ -95,7 +95,7 @@ class MainNavigator @Inject constructor() {
         }
         bottomSheetNavController.navigate(
             R.id.fragment_nearby_route,
-            NearbyRouteFragment.createFragmentArgs(
+            NearbyRouteArgs.createFragmentArgs(
                 latitude,
                 longitude,
                 isStopLocation
@@ -246,7 +246,7 @@ class MainNavigator @Inject constructor() {
             }
             R.id.fragment_stop_schedule -> {
                 bottomSheetNavController.navigate(
-                    StopScheduleDefaultsHolder.actionFragmentStopSchedulePop(
+                    StopScheduleActions.actionFragmentStopSchedulePop(
                         routeId = routeId,
                         gtfsRouteId = gtfsRouteId,
                         directionType = directionType,

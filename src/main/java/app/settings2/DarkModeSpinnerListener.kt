@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.AdapterView
-import analytics2.AnalyticsTracker as DarkModeRepository
+import analytics2.AnalyticsTracker
 import app.settings.AppPreferences
 import app.theme.ColorResolver
 import app.theme.ThemeMode
@@ -49,13 +49,13 @@ class DarkModeSpinnerListener(
 
             // Any mode other than dark or light is tracked as the default choice.
             if (darkMode == ThemeMode.DARK_MODE) {
-                val analyticsManager: DarkModeRepository = activity.analytics
+                val analyticsManager: AnalyticsTracker = activity.analytics
                 analyticsManager.trackDarkModeActivated()
             } else if (darkMode == ThemeMode.LIGHT_MODE) {
-                val analyticsManager: DarkModeRepository = activity.analytics
+                val analyticsManager: AnalyticsTracker = activity.analytics
                 analyticsManager.trackDarkModeDeactivated()
             } else {
-                val analyticsManager: DarkModeRepository = activity.analytics
+                val analyticsManager: AnalyticsTracker = activity.analytics
                 analyticsManager.trackDarkModeDefaultSelected()
             }
             // The new activity fades in and receives the selected mode as the DarkMode extra.

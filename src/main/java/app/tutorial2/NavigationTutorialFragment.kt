@@ -13,14 +13,14 @@ import app.review.BottomSheetExpandListener
 import app.schedule.SchedulePagerAdapter
 import app.ui.binding.ViewPagerTabsBinding
 import javax.inject.Inject
-import base.BaseBottomSheetFragment as NavItemCustom
+import base.BaseBottomSheetFragment
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.tutorial.Tutorial
 
 /**
  * Hosts a two-page tutorial pager and logs which pages were seen when the fragment stops.
  */
-class NavigationTutorialFragment : NavItemCustom() {
+class NavigationTutorialFragment : BaseBottomSheetFragment() {
     private var binding: ViewPagerTabsBinding? = null
 
     companion object NavigationCompanion {

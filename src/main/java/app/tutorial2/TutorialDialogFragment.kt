@@ -14,14 +14,14 @@ import app.review.BottomSheetExpandListener
 import app.ui.binding.ProgressButtonBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import base.BaseBottomSheetFragment as NavItemCustom
+import base.BaseBottomSheetFragment
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.tutorial.Tutorial
 
 /**
  * Dialog for a single tutorial; its content comes from TutorialViewModel.
  */
-class TutorialDialogFragment : NavItemCustom() {
+class TutorialDialogFragment : BaseBottomSheetFragment() {
 
     companion object TutorialDialogFactory {
         /**

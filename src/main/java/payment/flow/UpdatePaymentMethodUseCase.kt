@@ -5,7 +5,6 @@ import app.fare.PaymentConfirmer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import payment.flow.ConfirmPaymentRequest
-import payment.flow.ConfirmPaymentRequest as UpdatePaymentMethodRequest
 import app.repository2.PaymentMethodRepository
 import app.result.Result2
 import javax.inject.Inject
@@ -16,7 +15,7 @@ class UpdatePaymentMethodUseCase @Inject constructor(
 
     override suspend fun doExecute(params: ConfirmPaymentRequest): Result2<Unit> {
         // Only params.id goes into the update request.
-        val request = UpdatePaymentMethodRequest(params.id)
+        val request = ConfirmPaymentRequest(params.id)
         // Confirmation runs through PaymentConfirmer on the shared dispatcher, and its Result2 is
         // returned unchanged.
         @Suppress("UNCHECKED_CAST")

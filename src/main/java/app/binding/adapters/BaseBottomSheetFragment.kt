@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import base.BaseBottomSheetFragment as NavItemCustom
 
 /**
  * Bottom-sheet base that injects itself on attach and navigates through the host activity's
@@ -30,12 +29,12 @@ abstract class BaseBottomSheetFragment : DaggerAppCompatDialogFragment(), Corout
 
     // Dismiss any custom bottom sheets present
     fun dismissCustomBottomSheets() {
-        // Only fragments tagged "CUSTOM_BOTTOM_SHEET" that are NavItemCustom are closed, and
+        // Only fragments tagged "CUSTOM_BOTTOM_SHEET" that are base.BaseBottomSheetFragment are closed, and
         // others with that tag are skipped.
         parentFragmentManager.fragments
             .filter { it.tag == "CUSTOM_BOTTOM_SHEET" }
             .forEach { fragment ->
-                (fragment as? NavItemCustom)?.close()
+                (fragment as? base.BaseBottomSheetFragment)?.close()
             }
     }
 

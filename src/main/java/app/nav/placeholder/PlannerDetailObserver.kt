@@ -5,7 +5,7 @@ import app.itinerary.Milestone
 import app.map.element.BoundOnElementOnMapRequest
 import app.map.element.MapElements
 import quebec.artm.chrono.ui.error.showErrorDialog
-import planner.SummaryBinder as PlannerResultSummaryAdapter
+import planner.SummaryBinder
 import planner.SummaryResultHolder
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.map.MapElementType
@@ -28,7 +28,7 @@ class PlannerDetailObserver(private val fragment: PlannerResultDetailFragment, p
                 //add summary
                 val summary = fragment.binding!!.contentLayout
                 val holder = SummaryResultHolder(summary, fragment.loadingObserver)
-                PlannerResultSummaryAdapter.bindSummary(fragment.requireContext(), holder, result.itinerary, true)
+                SummaryBinder.bindSummary(fragment.requireContext(), holder, result.itinerary, true)
 
                 //add detail
                 fragment.plannerResultDetailAdapter.apply {

@@ -26,7 +26,7 @@ import app.ui.clicks.SuggestionRowClick
 import app.ui.clicks.SuggestionClick
 
 import suggestion.model.BaseSuggestionItem
-import suggestions.SearchSuggestionListener as CardDatabaseHolder
+import suggestions.SearchSuggestionListener
 import suggestions.SuggestionActionListener
 
 import chrono.artm.quebec.chronoapiclient.data.domain.BookmarkType
@@ -54,7 +54,7 @@ import app.search.suggestions.ToggleClickListener as FilterButtonClickListener
  * lifetime because searchBarType is a val.
  */
 class SuggestionAdapter(
-        val clickListener: CardDatabaseHolder,
+        val clickListener: SearchSuggestionListener,
         val actionListener: SuggestionActionListener?,
         val showFilterButtons: Boolean,
         val searchBarType: SearchBarType

@@ -13,7 +13,7 @@ import app.meltario.MeltarioStationBooking
 import app.meltario.booking.BookingItemDataModel
 import app.meltario.booking.MeltarioStationBookingViewModel2
 import app.meltario.booking.ModifyActionTextDataModel
-import ui.bottomsheet.ErrorType as BottomSheetAction
+import ui.bottomsheet.ErrorType
 import ui.bottomsheet.BottomSheetDataModel
 import app.card.ui.AppUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -103,14 +103,14 @@ class BookingItemBinding private constructor(root: View,
                         subtitle = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_message),
                         primaryAction = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_confirm_button),
                         secondaryAction = secondaryModel.getString(R.string.meltario_booking_finish_confirmation_dismiss_button),
-                        id = BottomSheetAction.MELTARIO_STATION_FINISH_BOOKING
+                        id = ErrorType.MELTARIO_STATION_FINISH_BOOKING
                     ))
                 } else {
                     secondaryModel.showBottomSheet(BottomSheetDataModel(
                         title = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_title),
                         primaryAction = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_action_button),
                         secondaryAction = secondaryModel.getString(R.string.meltario_booking_cancel_confirmation_dismiss_button),
-                        id = BottomSheetAction.MELTARIO_STATION_CANCEL_BOOKING
+                        id = ErrorType.MELTARIO_STATION_CANCEL_BOOKING
                     ))
                 }
             }

@@ -32,13 +32,13 @@ import app.suggestion.RouteItem
 import app.suggestion.StopItem
 import suggestions.SuggestionActionListener
 import app.search.suggestions.SuggestionAdapter
-import suggestions.SearchSuggestionListener as SuggestionClickListener
+import suggestions.SearchSuggestionListener
 import app.card.ui.AppUtils
 
 /**
  * Address picker for a bookmark: search suggestions or a point chosen on the map.
  */
-class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), SuggestionClickListener,
+class CreateBookmarkActivity : BaseViewModelActivity<BookmarkViewModel>(), SearchSuggestionListener,
     SuggestionActionListener {
 
 

@@ -22,7 +22,7 @@ import androidx.transition.ChangeBounds
 import quebec.artm.chrono.R
 import quebec.artm.chrono.ui.NavigationId
 import app.search.suggestions.SearchViewModel2
-import planner.toolbar.args.PlannerToolbarFragmentArgsFactory as PlannerToolbarFragmentArgs
+import planner.toolbar.args.PlannerToolbarFragmentArgsFactory
 import planner.toolbar.args.PlannerToolbarClickListener
 import androidx.lifecycle.ViewModelProvider
 
@@ -42,7 +42,7 @@ class PlannerToolbarFragment : BaseFragment(), Toggleable {
         searchViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(SearchViewModel2::class.java)
 
         arguments?.let {
-            val args = PlannerToolbarFragmentArgs.fromBundle(it)
+            val args = PlannerToolbarFragmentArgsFactory.fromBundle(it)
             with(searchViewModel) {
                 // Any argument bundle resets the search target to the destination before the
                 // passed planning is applied.
