@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TransitFareItemBinding3 as ItemHistoryContentBinding
+import app.binding.ItemHistoryContentBinding
 import app.binding.TextRowBinding as ItemHistoryHeaderBinding
 import app.binding.adapters.ListCallback
 

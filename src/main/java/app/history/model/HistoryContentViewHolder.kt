@@ -1,7 +1,7 @@
 package app.history.model
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TransitFareItemBinding3 as ItemHistoryContentBinding
+import app.binding.ItemHistoryContentBinding
 class HistoryContentViewHolder(val binding: ItemHistoryContentBinding) : RecyclerView.ViewHolder(binding.root) {
     
     /**

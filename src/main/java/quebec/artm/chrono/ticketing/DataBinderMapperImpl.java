@@ -33,7 +33,7 @@ import app.binding.OpusBasketBinding;
 import app.binding.PayTransitFareBinding;
 import app.binding.PaymentCardBinding;
 import app.binding.PaymentChoiceBinding;
-import app.binding.PaymentChoiceBinding2;
+import app.binding.FragmentPaymentChoiceBinding;
 import app.binding.PaymentMethodItemBinding;
 import app.binding.PaymentReceiptBinding;
 import app.binding.PurchasableTransitFareBinding;
@@ -48,7 +48,7 @@ import app.binding.TotalAmountBinding;
 import app.binding.TransitFareFragmentBinding;
 import app.binding.TransitFareItemBinding;
 import app.binding.TransitFareItemBinding2;
-import app.binding.TransitFareItemBinding3;
+import app.binding.ItemHistoryContentBinding;
 import app.binding.TransitFareListBinding;
 import app.binding.TutorialComposeBinding;
 
@@ -65,7 +65,7 @@ import app.binding.LayoutCustomDialogBinding;
 import app.binding.LoadInstructionBinding;
 import app.binding.OpusBasketBinding;
 import app.binding.PaymentChoiceBinding;
-import app.binding.PaymentChoiceBinding2;
+import app.binding.FragmentPaymentChoiceBinding;
 import app.binding.PaymentReceiptBinding;
 import app.binding.ReadCardBinding;
 import app.binding.ReadCardInstructionBinding;
@@ -84,7 +84,7 @@ import app.binding.PaymentCardBinding;
 import unnamed.ToStringHelper;
 import app.binding.PaymentMethodItemBinding;
 import app.binding.CardFormBinding;
-import app.binding.TransitFareItemBinding3;
+import app.binding.ItemHistoryContentBinding;
 import app.binding.PurchasableTransitFareItemBinding;
 import app.binding.HistoryListBinding;
 import app.binding.PurchasableTransitFareBinding;
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_ITEMHISTORYCONTENT:
           if ("layout/item_history_content_0".equals(tag)) {
-            return new TransitFareItemBinding3(view);
+            return new ItemHistoryContentBinding(view);
           }
           tmp = ToStringHelper.concat("The tag for item_history_content is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(tmp);
         case LAYOUT_FRAGMENTPAYMENTCHOICE:
           if ("layout/fragment_payment_choice_0".equals(tag)) {
-            return new PaymentChoiceBinding2(view);
+            return new FragmentPaymentChoiceBinding(view);
           }
           tmp = ToStringHelper.concat("The tag for fragment_payment_choice is invalid. Received: ", tag);
           throw new IllegalArgumentException(tmp);

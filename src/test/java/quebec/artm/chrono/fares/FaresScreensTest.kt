@@ -9,7 +9,7 @@ import app.binding.CardFormBindingBase
 import app.binding.ClickableTextBinding
 import app.binding.PurchasableTransitFareItemBinding
 import app.binding.TotalAmountBindingBase
-import app.binding.TransitFareItemBinding3
+import app.binding.ItemHistoryContentBinding
 import app.binding.TransitFareListBinding
 import app.history.model.HistoryContentDataModel
 import app.history.model.HistoryHeaderDataModel
@@ -76,7 +76,7 @@ class FaresScreensTest : AppScreen() {
         assertTrue(history.historyViewModel.historyItems.value!![0] is HistoryHeaderDataModel)
         val rows = DataBindingUtil.getBinding<app.binding.HistoryListBinding>(history.requireView())!!
         rows.executePendingBindings()
-        val trip = DataBindingUtil.getBinding<TransitFareItemBinding3>(rows.recyclerView.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!
+        val trip = DataBindingUtil.getBinding<ItemHistoryContentBinding>(rows.recyclerView.laidOut().findViewHolderForAdapterPosition(1)!!.itemView)!!
         trip.executePendingBindings()
         assertEquals("1 passage", (history.historyViewModel.historyItems.value!![1] as HistoryContentDataModel).title)
 

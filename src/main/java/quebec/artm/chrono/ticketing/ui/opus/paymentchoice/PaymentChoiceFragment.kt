@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.binding.PaymentChoiceBinding2 as FragmentPaymentChoiceBinding
+import app.binding.FragmentPaymentChoiceBinding
 import javax.inject.Inject
 import app.ui.components.LoadingState
 import app.ui.mapping.OpusBaseFragment

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one history fare card. Tapping it opens validated trips for the matching ticket card.
  */
-public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding implements ClickHandler {
+public final class ItemHistoryContentBinding extends TransitFareItemBaseBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
@@ -34,12 +34,12 @@ public final class TransitFareItemBinding3 extends TransitFareItemBaseBinding im
         sViewsWithIds.put(ResourceIds.item_transit_fare_right_chevron_imageView, 5);
     }
 
-    public TransitFareItemBinding3(View view) {
+    public ItemHistoryContentBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the super constructor.
-    private TransitFareItemBinding3(View view, Object[] bindings) {
+    private ItemHistoryContentBinding(View view, Object[] bindings) {
         super(null, view,
                 (CardView) bindings[0],
                 (TextView) bindings[2],

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a ComposeView under a ConstraintLayout root; f() writes nothing to either.
  */
-public final class PaymentChoiceBinding2 extends ComposeSlotBinding {
+public final class FragmentPaymentChoiceBinding extends ComposeSlotBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
@@ -22,12 +22,12 @@ public final class PaymentChoiceBinding2 extends ComposeSlotBinding {
         sViewsWithIds.put(ResourceIds.payment_choice_compose_view, 1);
     }
 
-    public PaymentChoiceBinding2(View view) {
+    public FragmentPaymentChoiceBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed on to the super constructor.
-    private PaymentChoiceBinding2(View view, Object[] bindings) {
+    private FragmentPaymentChoiceBinding(View view, Object[] bindings) {
         super(null, view, (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
