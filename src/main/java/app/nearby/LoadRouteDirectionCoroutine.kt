@@ -7,7 +7,7 @@ import app.schedule2.RouteInfo
 import app.schedule2.StopData
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.ui.error.ErrorData
-import quebec.artm.chrono.ui.nearbyRoute.`NearbyRouteViewModel$FindStatus` as FindStatus
+import quebec.artm.chrono.ui.nearbyRoute.FindStatus
 
 internal suspend fun NearbyViewModel.loadRouteDirection(route: RouteInfo, selectedStop: StopData) {
     // The route's agencyId must be non-null, or !! throws before the query runs.

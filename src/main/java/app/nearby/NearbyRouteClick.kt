@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import listeners.ItemClickCallback
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.ui.nearbyRoute.NearbyRouteFragment
-import quebec.artm.chrono.ui.nearbyRoute.`NearbyRouteViewModel$FindStatus` as FindStatus
+import quebec.artm.chrono.ui.nearbyRoute.FindStatus
 
 /**
  * A tap on a line of the lines near a point ([type] 0 of the click listener the shrinker merged for

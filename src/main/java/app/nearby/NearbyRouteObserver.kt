@@ -3,7 +3,7 @@ package app.nearby
 import androidx.lifecycle.Observer
 import app.schedule2.RouteInfo
 import quebec.artm.chrono.ui.nearbyRoute.NearbyRouteFragment
-import quebec.artm.chrono.ui.nearbyRoute.`NearbyRouteViewModel$FindStatus` as FindStatus
+import quebec.artm.chrono.ui.nearbyRoute.FindStatus
 
 /**
  * Shared by two LiveData sources: kind 0 means the value is the route list, and any other kind

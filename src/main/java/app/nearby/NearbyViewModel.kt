@@ -12,7 +12,7 @@ import app.meltario.Place
 import app.schedule2.RouteInfo
 import app.schedule2.StopData
 import quebec.artm.chrono.data.DirectionType
-import quebec.artm.chrono.ui.nearbyRoute.`NearbyRouteViewModel$FindStatus` as FindStatus
+import quebec.artm.chrono.ui.nearbyRoute.FindStatus
 
 class NearbyViewModel(
     application: Application,

@@ -3,7 +3,7 @@ package quebec.artm.chrono.ui.nearbyRoute
 /**
  * States of the nearest-stop search, delivered to findStatusObserver through selectionLiveData.
  */
-enum class `NearbyRouteViewModel$FindStatus` {
+enum class FindStatus {
     SEARCHING,
     NOT_SEARCHING,
     FOUND,

@@ -78,7 +78,7 @@ class NearbyRouteFragment : BaseFragment() {
             NearbyViewModel::class.java)
         sharedViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
             SearchViewModel2::class.java)
-        nearByRouteViewModel.selectionLiveData.setValue(`NearbyRouteViewModel$FindStatus`.NOT_SEARCHING)
+        nearByRouteViewModel.selectionLiveData.setValue(FindStatus.NOT_SEARCHING)
 
         // Observed with the fragment as owner, so these stay attached across view recreation until
         // onDestroy.
