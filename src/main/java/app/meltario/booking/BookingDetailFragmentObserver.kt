@@ -19,7 +19,7 @@ import app.ui.clicks.BookingDetailMenuClick
 import app.ui.action.MeltarioMarkerDataModel
 import app.ui.messages.MessageHelper
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState`
+import quebec.artm.chrono.ui.meltario.station.SwitchState
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingDetailFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import ui.bottomsheet.BookingStateEvent
@@ -56,7 +56,7 @@ class BookingDetailFragmentObserver(private val fragment: MeltarioStationBooking
                     is NoArgsDirectionTwo -> {
                         // The view state switches to STATION_BOOKING_VIEW before the bottom sheet
                         // is reset.
-                        that.stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
+                        that.stationMainViewModel.setSwitchState(SwitchState.STATION_BOOKING_VIEW)
                         that.navigator.resetBottomSheet()
                     }
                     is GoToPlanner -> that.navigator.showPlannerResult(p1.planning)
@@ -65,7 +65,7 @@ class BookingDetailFragmentObserver(private val fragment: MeltarioStationBooking
                         // The same order as the bookings list applies: set the id, switch the
                         // state, then reset the sheet here.
                         that.stationMainViewModel.switchState.setValue(p1.cancelRequest)
-                        that.stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
+                        that.stationMainViewModel.setSwitchState(SwitchState.STATION_BOOKING_VIEW)
                         that.navigator.resetBottomSheet()
                     }
                 }

@@ -10,7 +10,7 @@ import quebec.artm.chrono.ui.error.showErrorDialog
 import ui.bottomsheet.ErrorType
 import app.ui.messages.MessageHelper
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState`
+import quebec.artm.chrono.ui.meltario.station.SwitchState
 import quebec.artm.chrono.ui.meltario.station.booking.MeltarioStationBookingsFragment
 import quebec.artm.chrono.ui.error.ErrorData
 import ui.bottomsheet.BookingStateEvent
@@ -46,9 +46,9 @@ class BookingsFragmentObserver(private val fragment: MeltarioStationBookingsFrag
                         // uniqueId is pushed to switchState before the view switches to
                         // STATION_BOOKING_VIEW.
                         that.stationMainViewModel.switchState.setValue(it.cancelRequest)
-                        that.stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
+                        that.stationMainViewModel.setSwitchState(SwitchState.STATION_BOOKING_VIEW)
                     }
-                    is NoArgsDirectionTwo -> that.stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
+                    is NoArgsDirectionTwo -> that.stationMainViewModel.setSwitchState(SwitchState.STATION_BOOKING_VIEW)
                 }
             }
 

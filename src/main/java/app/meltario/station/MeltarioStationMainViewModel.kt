@@ -7,7 +7,7 @@ import app.dialog.DispatchingObserver
 import app.navigation5.MainNavigator
 import base.BaseViewModel
 import javax.inject.Inject
-import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState` as SwitchState
+import quebec.artm.chrono.ui.meltario.station.SwitchState
 
 class MeltarioStationMainViewModel @Inject constructor(application: Application,
     val navigator: MainNavigator,

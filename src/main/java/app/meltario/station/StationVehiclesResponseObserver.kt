@@ -5,7 +5,7 @@ import app.error.BookingEvent
 import kotlinx.coroutines.launch
 import app.navigation5.resetBottomSheet
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
-import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState` as SwitchState
+import quebec.artm.chrono.ui.meltario.station.SwitchState
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2 as ActionType
 

@@ -3,7 +3,7 @@ package app.ui.action
 import androidx.lifecycle.Observer
 import app.error.BookingEvent
 import app.navigation5.resetBottomSheet
-import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState` as SwitchState
+import quebec.artm.chrono.ui.meltario.station.SwitchState
 import quebec.artm.chrono.ui.meltario.station.vehicle.MeltarioStationVehicleDetailFragment
 import ui.bottomsheet.ActionClick
 import ui.bottomsheet.ActionType2 as ActionResponse

@@ -2,7 +2,7 @@ package app.ui.clicks
 
 import androidx.lifecycle.Observer
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainFragment
-import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState` as SwitchState
+import quebec.artm.chrono.ui.meltario.station.SwitchState
 
 /**
  * Kind 17 of app.compose.lambdas.DispatchLambda (one observer class that the shrinker merged from

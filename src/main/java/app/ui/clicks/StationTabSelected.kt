@@ -2,7 +2,7 @@ package app.ui.clicks
 
 import com.google.android.material.tabs.TabLayout
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationMainFragment
-import quebec.artm.chrono.ui.meltario.station.`MeltarioStationMainViewModel$SwitchState` as SwitchState
+import quebec.artm.chrono.ui.meltario.station.SwitchState
 
 /**
  * The car-share station tabs' tab-selection listener, which the screen names by the shrinker's name

@@ -213,7 +213,7 @@ class MeltarioStationAvailableVehiclesFragment: BaseFragment() {
 
     /** The customer's bookings (the station tabs' bookings page): the rental under way, or the booking in the way of this one. */
     fun goToActiveTrip() {
-        stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.RESERVATIONS_VIEW)
+        stationMainViewModel.setSwitchState(SwitchState.RESERVATIONS_VIEW)
         navigator.navigateBack()
     }
 

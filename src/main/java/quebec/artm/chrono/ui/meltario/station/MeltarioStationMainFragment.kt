@@ -42,7 +42,7 @@ class MeltarioStationMainFragment : BaseFragment() {
             if (args.removeCancelRequest) {
                 // Clear the pending value and go back to the booking tab
                 stationMainViewModel.switchState.value = null
-                stationMainViewModel.setSwitchState(`MeltarioStationMainViewModel$SwitchState`.STATION_BOOKING_VIEW)
+                stationMainViewModel.setSwitchState(SwitchState.STATION_BOOKING_VIEW)
             }
         }
     }
