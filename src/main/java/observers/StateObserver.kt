@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ButtonLayoutBinding
 import quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryFragment
-import quebec.artm.chrono.ui.account.recoveryPassword.`PasswordRecoveryViewModel$State` as State
+import quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryState as State
 
 /**
  * The password-recovery screen's observer of its step ([kind] 7 of an observer the shrinker merged

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import quebec.artm.chrono.R
 import quebec.artm.chrono.helpers.FormValidationHelper
-import quebec.artm.chrono.ui.account.recoveryPassword.`PasswordRecoveryViewModel$State` as State
+import quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryState as State
 import quebec.artm.chrono.ui.error.ErrorData
 import app.result.Failure
 import app.result.Success

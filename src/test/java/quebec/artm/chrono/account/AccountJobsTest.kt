@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
-import quebec.artm.chrono.ui.account.recoveryPassword.`PasswordRecoveryViewModel$State` as State
+import quebec.artm.chrono.ui.account.recoveryPassword.PasswordRecoveryState as State
 import quebec.artm.chrono.ui.error.ErrorData
 import quebec.artm.chrono.ui.login.LoginNavigation
 import stubs.server.StandInServer

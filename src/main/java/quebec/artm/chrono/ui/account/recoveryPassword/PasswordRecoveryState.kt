@@ -1,13 +1,13 @@
 package quebec.artm.chrono.ui.account.recoveryPassword
 
-enum class `PasswordRecoveryViewModel$State` {
+enum class PasswordRecoveryState {
 
     REQUEST_PASSWORD_RESET,
     REQUEST_PASSWORD_CHANGE,
     DONE;
 
     // returns the following state, wrapping around to the first after the last
-    fun next(): `PasswordRecoveryViewModel$State` {
+    fun next(): PasswordRecoveryState {
         // Wraps around. For example, DONE has ordinal 2, and (2 + 1) % 3 = 0 gives
         // REQUEST_PASSWORD_RESET. Reordering the entries changes the sequence.
         return mEnums[(ordinal + 1) % mEnums.size]
@@ -17,6 +17,6 @@ enum class `PasswordRecoveryViewModel$State` {
         /**
          * Cached once because values() returns a new array copy on every call.
          */
-        private val mEnums = `PasswordRecoveryViewModel$State`.values()
+        private val mEnums = PasswordRecoveryState.values()
     }
 }
