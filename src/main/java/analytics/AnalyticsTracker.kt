@@ -3,7 +3,7 @@ package analytics
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsService
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import javax.inject.Inject
 import quebec.artm.chrono.ticketing.common.analytics.PaymentStatus
 
@@ -22,8 +22,8 @@ class AnalyticsTracker @Inject constructor(
     override fun trackPaymentStatus(status: PaymentStatus, message: String?) {
         analyticService.logEvent(
             AnalyticsEvent.PAYMENT_PURCHASE_STATUS,
-            AnalyticParameter(StopField.STATUS, status.value),
-            AnalyticParameter(StopField.FAILURE_DESCRIPTION, message ?: "NONE")
+            AnalyticParameter(AnalyticParameterKey.STATUS, status.value),
+            AnalyticParameter(AnalyticParameterKey.FAILURE_DESCRIPTION, message ?: "NONE")
         )
     }
 
@@ -34,9 +34,9 @@ class AnalyticsTracker @Inject constructor(
     override fun trackPageView(name: String) {
         analyticService.logEvent(
             AnalyticsEvent.SELECT_CONTENT,
-            AnalyticParameter(StopField.ITEM_NAME, name),
-            AnalyticParameter(StopField.CONTENT_TYPE, "General"),
-            AnalyticParameter(StopField.ITEM_ID, "pageView-" + name)
+            AnalyticParameter(AnalyticParameterKey.ITEM_NAME, name),
+            AnalyticParameter(AnalyticParameterKey.CONTENT_TYPE, "General"),
+            AnalyticParameter(AnalyticParameterKey.ITEM_ID, "pageView-" + name)
         )
     }
 }

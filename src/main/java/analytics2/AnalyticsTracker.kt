@@ -3,7 +3,7 @@ package analytics2
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsService
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 
 /**
  * Wraps AnalyticsService so screens log fixed event names and parameter keys instead of building
@@ -26,7 +26,7 @@ class AnalyticsTracker(
     fun trackPlannerPicked(source: String) {
         analyticService.logEvent(
             AnalyticsEvent.PLANNER_PICKED,
-            AnalyticParameter(StopField.SOURCE, source)
+            AnalyticParameter(AnalyticParameterKey.SOURCE, source)
         )
     }
 
@@ -38,15 +38,15 @@ class AnalyticsTracker(
         analyticService.logEvent(
             event = AnalyticsEvent.SELECT_CONTENT,
             AnalyticParameter(
-                key = StopField.ITEM_NAME,
+                key = AnalyticParameterKey.ITEM_NAME,
                 value = transitOperator
             ),
             AnalyticParameter(
-                key = StopField.CONTENT_TYPE,
+                key = AnalyticParameterKey.CONTENT_TYPE,
                 value = itemName
             ),
             AnalyticParameter(
-                key = StopField.ITEM_ID,
+                key = AnalyticParameterKey.ITEM_ID,
                 value = "pageView-${transitOperator}"
             )
         )
@@ -69,8 +69,8 @@ class AnalyticsTracker(
     fun logScreen(screenName: String, screenClass: String) {
         analyticService.logEvent(
             AnalyticsEvent.SCREEN_VIEW,
-            AnalyticParameter(StopField.SCREEN_ID, screenName),
-            AnalyticParameter(StopField.SCREEN_CLASS, screenClass)
+            AnalyticParameter(AnalyticParameterKey.SCREEN_ID, screenName),
+            AnalyticParameter(AnalyticParameterKey.SCREEN_CLASS, screenClass)
         )
     }
 
@@ -87,7 +87,7 @@ class AnalyticsTracker(
     fun logTogglePrivateVehicleLayer(enabled: Boolean) = logLayer(AnalyticsEvent.TOGGLE_PRIVATE_VEHICLE_LAYER, enabled)
 
     private fun logLayer(event: AnalyticsEvent, enabled: Boolean) =
-        analyticService.logEvent(event, AnalyticParameter(StopField.STATE, if (enabled) "1" else "0"))
+        analyticService.logEvent(event, AnalyticParameter(AnalyticParameterKey.STATE, if (enabled) "1" else "0"))
 
     /** The card reader opened from the map's button. */
     fun logOpusReaderAccess() = analyticService.logEvent(AnalyticsEvent.OPUS_READER_ACCESS)

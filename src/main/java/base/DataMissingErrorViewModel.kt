@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import analytics2.AnalyticsTracker
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.logging.ChronoLogEvent
 import app.logging.RemoteLogger
 import chrono.artm.quebec.realm_client.data.MissingAgencyException
@@ -54,12 +54,12 @@ abstract class DataMissingErrorViewModel(
         // always do analytics no matter what
         analytics.logEvent(
             AnalyticsEvent.GTFS_BG_DOWNLOAD_ERROR_DATA_MISSING,
-            AnalyticParameter(StopField.MISSING_DATA_ID, missingDataId),
-            AnalyticParameter(StopField.AGENCY_CODE, agencyId ?: "none"),
-            AnalyticParameter(StopField.ROUTE_ID, routeId ?: "none"),
-            AnalyticParameter(StopField.STOP_ID, stopId ?: "none"),
-            AnalyticParameter(StopField.TRIP_ID, tripId ?: "none"),
-            AnalyticParameter(StopField.HAS_DATA, hasData)
+            AnalyticParameter(AnalyticParameterKey.MISSING_DATA_ID, missingDataId),
+            AnalyticParameter(AnalyticParameterKey.AGENCY_CODE, agencyId ?: "none"),
+            AnalyticParameter(AnalyticParameterKey.ROUTE_ID, routeId ?: "none"),
+            AnalyticParameter(AnalyticParameterKey.STOP_ID, stopId ?: "none"),
+            AnalyticParameter(AnalyticParameterKey.TRIP_ID, tripId ?: "none"),
+            AnalyticParameter(AnalyticParameterKey.HAS_DATA, hasData)
         )
 
         // then log the specific event

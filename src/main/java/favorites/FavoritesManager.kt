@@ -3,7 +3,7 @@ package favorites
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.meltario.BixiFavorite
 import app.meltario.Favorite
 import app.meltario.StopFavorite
@@ -76,7 +76,7 @@ class FavoritesManager @Inject constructor(
         if (result is Success) {
             analytics.logEvent(
                 AnalyticsEvent.ADD_TO_FAVORITE,
-                AnalyticParameter(StopField.DETAILS, contentId)
+                AnalyticParameter(AnalyticParameterKey.DETAILS, contentId)
             )
             // The repository's returned favorite is appended, and then the whole list is
             // re-sorted.
@@ -112,7 +112,7 @@ class FavoritesManager @Inject constructor(
             val contentId = "$gtfsAgencyId-$gtfsRouteId-$gtfsStopId-$headSign"
             analytics.logEvent(
                 AnalyticsEvent.ADD_TO_FAVORITE,
-                AnalyticParameter(StopField.DETAILS, contentId)
+                AnalyticParameter(AnalyticParameterKey.DETAILS, contentId)
             )
             updateFavorites(favorites.plus(result.data))
             reviewManager.onFavoriteAdded()

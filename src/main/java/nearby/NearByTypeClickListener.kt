@@ -2,7 +2,7 @@ package nearby
 
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.analytics.TransportMode
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
@@ -81,8 +81,8 @@ class NearByTypeClickListener(
                     TransportType.REM -> TransportMode.REM
                 }
                 val event = AnalyticsEvent.TRANSPORT_TYPE_VIEW
-                // One parameter keyed by StopField.VIEWS, holding the mode's value.
-                val parameters = arrayOf<AnalyticParameter>(AnalyticParameter(StopField.VIEWS, mode.value))
+                // One parameter keyed by AnalyticParameterKey.VIEWS, holding the mode's value.
+                val parameters = arrayOf<AnalyticParameter>(AnalyticParameter(AnalyticParameterKey.VIEWS, mode.value))
                 analytics.analyticService.logEvent(event, *parameters)
 
             }

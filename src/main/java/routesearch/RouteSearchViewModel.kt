@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.card.ui.AppUtils
 import app.chrono.support.IconResolver
 import utils.ColorHelper
@@ -280,7 +280,7 @@ class RouteSearchViewModel(
                 // this runs.
                 analytics.analyticService.logEvent(
                     AnalyticsEvent.AGENCY_ROUTE_SHOWN,
-                    AnalyticParameter(StopField.AGENCY_CODE, "TRAINS")
+                    AnalyticParameter(AnalyticParameterKey.AGENCY_CODE, "TRAINS")
                 )
                 val resources = appConfig.resources
                 titleText.set(resources.getString(TransportType.TRAIN.resName))
@@ -291,7 +291,7 @@ class RouteSearchViewModel(
             4 -> {
                 analytics.analyticService.logEvent(
                     AnalyticsEvent.AGENCY_ROUTE_SHOWN,
-                    AnalyticParameter(StopField.AGENCY_CODE, "ARTM")
+                    AnalyticParameter(AnalyticParameterKey.AGENCY_CODE, "ARTM")
                 )
                 val resources = appConfig.resources
                 titleText.set(resources.getString(TransportType.SHUTTLE.resName))

@@ -3,7 +3,7 @@ package routesearch
 import android.view.View
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.schedule2.LabeledEntry
 import app.schedule2.RouteInfo
@@ -52,7 +52,7 @@ class SearchRouteItemClick(val target: SearchRouteFragment, val type: Int) : Ite
                     d.launch { StopScheduleCoroutine(d, item.id).load() }
                     mAnalytics.trackSelectContent("ListeLignes", "Horaire")
                     // A null agency code is logged as an empty string.
-                    mAnalytics.analyticService.logEvent(AnalyticsEvent.AGENCY_ROUTE_SHOWN, AnalyticParameter(StopField.AGENCY_CODE, item.code ?: ""))
+                    mAnalytics.analyticService.logEvent(AnalyticsEvent.AGENCY_ROUTE_SHOWN, AnalyticParameter(AnalyticParameterKey.AGENCY_CODE, item.code ?: ""))
                 }
             }
         }

@@ -3,7 +3,7 @@ package stopschedule
 import android.content.Context
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.card.ui.AppUtils
 import colors.ColorResolver
 import app.result.Failure
@@ -147,37 +147,37 @@ class LoadStopScheduleLambda(
                             analyticsTracker.logEvent(
                                 AnalyticsEvent.SCHEDULE_SHOWN,
                                 AnalyticParameter(
-                                    StopField.AGENCY_CODE,
+                                    AnalyticParameterKey.AGENCY_CODE,
                                     selectedRoute.get().let { routeInfo ->
                                         routeInfo?.description ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
-                                    StopField.ROUTE_SHORT_NAME,
+                                    AnalyticParameterKey.ROUTE_SHORT_NAME,
                                     selectedRoute.get().let { routeInfo ->
                                         routeInfo?.shortName ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
-                                    StopField.ROUTE_ID,
+                                    AnalyticParameterKey.ROUTE_ID,
                                     selectedRoute.get().let { routeInfo ->
                                         routeInfo?.id?.toString() ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
-                                    StopField.STOP_ID,
+                                    AnalyticParameterKey.STOP_ID,
                                     selectedStop.value.let { stopData ->
                                         stopData?.id?.toString() ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
-                                    StopField.STOP_CODE,
+                                    AnalyticParameterKey.STOP_CODE,
                                     selectedStop.value.let { stopData ->
                                         stopData?.code ?: ""
                                     }
                                 ),
                                 AnalyticParameter(
-                                    StopField.DIRECTION_ID,
+                                    AnalyticParameterKey.DIRECTION_ID,
                                     DirectionType.Companion.toDirectionValue(
                                         selectedStop.value?.run {
                                             this.tripDirection ?: ""
@@ -185,7 +185,7 @@ class LoadStopScheduleLambda(
                                     ).toInt()
                                 ),
                                 AnalyticParameter(
-                                    StopField.DIRECTION_NAME,
+                                    AnalyticParameterKey.DIRECTION_NAME,
                                     favoritesLive.get().run { this ?: "" }
                                 )
                             )

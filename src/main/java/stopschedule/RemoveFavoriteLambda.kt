@@ -2,7 +2,7 @@ package stopschedule
 
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.DirectionType
 import quebec.artm.chrono.ui.error.ErrorData
@@ -30,7 +30,7 @@ internal suspend fun StopScheduleViewModel.removeFavorite() {
     // Logged before removing, so the event is recorded even when removal fails.
     analyticsTracker.logEvent(
         AnalyticsEvent.REMOVE_FROM_FAVORITE,
-        AnalyticParameter(StopField.DETAILS, detail)
+        AnalyticParameter(AnalyticParameterKey.DETAILS, detail)
     )
     val removeResult = localRepository
         .removeFavorite(

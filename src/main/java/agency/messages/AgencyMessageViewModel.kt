@@ -12,7 +12,7 @@ import analytics2.AnalyticsTracker
 
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 
 import app.data2.TransitRepository
 
@@ -48,7 +48,7 @@ class AgencyMessageViewModel @Inject constructor(
         messageLiveData.setValue(listOf(agencyMessage))
         shownLiveData.setValue(true)
         // Logged with the message's id after the values are set.
-        analytics.logEvent(AnalyticsEvent.MESSAGE_SHOWN, AnalyticParameter(StopField.MESSAGE_ID, message.id))
+        analytics.logEvent(AnalyticsEvent.MESSAGE_SHOWN, AnalyticParameter(AnalyticParameterKey.MESSAGE_ID, message.id))
     }
 
     /** Shows the first service message of the line [routeId] (GTFS id) of the agency [agencyId]. */

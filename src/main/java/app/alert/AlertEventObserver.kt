@@ -8,7 +8,7 @@ import error.dialog.ErrorDialogFragment
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
 import analytics2.AnalyticsTracker
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import quebec.artm.chrono.misc.AlertActionCodes
 import quebec.artm.chrono.ui.alert.CreateAlertDialog
 import quebec.artm.chrono.ui.error.ErrorData
@@ -88,8 +88,8 @@ class AlertEventObserver(val createAlertDialog: CreateAlertDialog, val type: Int
                             val source = dialog.startTimeText
                             analytics.logEvent(
                                 AnalyticsEvent.ADD_ALERT,
-                                AnalyticParameter(StopField.DETAILS, contentId),
-                                AnalyticParameter(StopField.SOURCE, source)
+                                AnalyticParameter(AnalyticParameterKey.DETAILS, contentId),
+                                AnalyticParameter(AnalyticParameterKey.SOURCE, source)
                             )
                         }
                         AlertActionCodes.MODIFY -> {
@@ -98,8 +98,8 @@ class AlertEventObserver(val createAlertDialog: CreateAlertDialog, val type: Int
                             val source = dialog.startTimeText
                             analytics.logEvent(
                                 AnalyticsEvent.MODIFY_ALERT,
-                                AnalyticParameter(StopField.DETAILS, contentId),
-                                AnalyticParameter(StopField.SOURCE, source)
+                                AnalyticParameter(AnalyticParameterKey.DETAILS, contentId),
+                                AnalyticParameter(AnalyticParameterKey.SOURCE, source)
                             )
                         }
                         AlertActionCodes.DELETE -> {
@@ -108,8 +108,8 @@ class AlertEventObserver(val createAlertDialog: CreateAlertDialog, val type: Int
                             val source = dialog.startTimeText
                             analytics.logEvent(
                                 AnalyticsEvent.DELATE_ALERT,
-                                AnalyticParameter(StopField.DETAILS, contentId),
-                                AnalyticParameter(StopField.SOURCE, source)
+                                AnalyticParameter(AnalyticParameterKey.DETAILS, contentId),
+                                AnalyticParameter(AnalyticParameterKey.SOURCE, source)
                             )
                         }
                         else -> {

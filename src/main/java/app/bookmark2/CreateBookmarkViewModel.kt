@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import analytics2.AnalyticsTracker
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.dashboard.BookmarksViewModel
 import base.BaseViewModel
 import bookmarks.BookmarkDataModel
@@ -103,7 +103,7 @@ class CreateBookmarkViewModel @Inject constructor(
   fun onBookmarkTypeSelected(bookmarkType: BookmarkType) {
     analytics.logEvent(
       AnalyticsEvent.BOOKMARK_ICON_SELECTED,
-      AnalyticParameter(StopField.ICON_NAME, bookmarkType.name)
+      AnalyticParameter(AnalyticParameterKey.ICON_NAME, bookmarkType.name)
     )
     // If formState holds null, the safe call passes null instead of a copy with the new type.
     formState.setValue(formState.value?.copy(bookmarkType = bookmarkType))

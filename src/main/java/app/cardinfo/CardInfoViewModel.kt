@@ -5,7 +5,7 @@ import analytics2.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.meltario.ExtraKey
 import app.dashboard.CommunicationViewModel
 import app.data2.TransitRepository
@@ -50,7 +50,7 @@ class CardInfoViewModel @Inject constructor(
         }
 
         // Logged on every call, even when no card matches, without waiting for the lookup.
-        analytics.logEvent(AnalyticsEvent.CARD_SHOWN, AnalyticParameter(StopField.CARD_ID, cardId))
+        analytics.logEvent(AnalyticsEvent.CARD_SHOWN, AnalyticParameter(AnalyticParameterKey.CARD_ID, cardId))
     }
 
     /**

@@ -9,7 +9,7 @@ import app.data2.DbLoadingSuccessEvent
 import app.data2.ErrorStatus
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticParameter as AnalyticsParameter
-import app.analytics.StopField as AnalyticsParameterKey
+import app.analytics.AnalyticParameterKey as AnalyticsParameterKey
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.map.element.BaseIconState

@@ -3,7 +3,7 @@ package app.main
 import android.content.Intent
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticParameter as AnalyticsParameter
-import app.analytics.StopField as AnalyticsParameterKey
+import app.analytics.AnalyticParameterKey as AnalyticsParameterKey
 import quebec.artm.chrono.ui.main.MainActivity
 
 class OpusLauncher(

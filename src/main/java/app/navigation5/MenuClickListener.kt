@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.chrono.support.BookmarkNavigator
 import app.dashboard.AuthStatusLambda
 import app.main.MeltarioLoginCoroutine
@@ -84,7 +84,7 @@ class MenuClickListener(
                     // menu.
                     listener.activity.analytics.logEvent(
                         AnalyticsEvent.PAYMENT_ACCESS,
-                        AnalyticParameter(StopField.ACCESS, "menu_button")
+                        AnalyticParameter(AnalyticParameterKey.ACCESS, "menu_button")
                     )
                     BookmarkNavigator
                     listener.context?.let { appcontext ->

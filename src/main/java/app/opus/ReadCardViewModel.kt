@@ -40,7 +40,7 @@ import quebec.artm.chrono.ticketing.data.datasource.opus.NfcNoPendingOperation
 import quebec.artm.chrono.ticketing.ui.opus.readcard.NfcMode
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import quebec.artm.chrono.ticketing.data.datasource.opus.NFCState
 import ui.bottomsheet.DialogAction
 import ui.bottomsheet.ErrorType
@@ -274,7 +274,7 @@ class ReadCardViewModel @Inject constructor(
                 is NfcConnectionLostException -> {
                     analytics.logEvent(
                         AnalyticsEvent.OPUS_READER_READING_CARD_FAILED,
-                        AnalyticParameter(StopField.NFC_ERROR_TYPE, "LOST_CONNECTION")
+                        AnalyticParameter(AnalyticParameterKey.NFC_ERROR_TYPE, "LOST_CONNECTION")
                     )
                     // The title depends on whether the connection dropped while reading or while
                     // loading the card.
@@ -343,7 +343,7 @@ class ReadCardViewModel @Inject constructor(
                     } else {
                         analytics.logEvent(
                             AnalyticsEvent.OPUS_READER_READING_CARD_FAILED,
-                            AnalyticParameter(StopField.NFC_ERROR_TYPE, "GENERIC")
+                            AnalyticParameter(AnalyticParameterKey.NFC_ERROR_TYPE, "GENERIC")
                         )
                         showBottomSheet(
                             BottomSheetData(

@@ -2,7 +2,7 @@ package app.dralarix.detail
 
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ internal fun toggleFavoriteCoroutine(viewModel: BixiStationViewModel): suspend C
     } else {
         // The removal event is logged before the outcome is known, so it is recorded even if
         // removal fails.
-        viewModel.analytics.analyticService.logEvent(AnalyticsEvent.REMOVE_FROM_FAVORITE, AnalyticParameter(StopField.DETAILS, stationId))
+        viewModel.analytics.analyticService.logEvent(AnalyticsEvent.REMOVE_FROM_FAVORITE, AnalyticParameter(AnalyticParameterKey.DETAILS, stationId))
         when (fm.removeFavorite(fm.findFavoriteByContentId(stationId))) {
             is Success -> {
                 viewModel.isFavorite.value = false

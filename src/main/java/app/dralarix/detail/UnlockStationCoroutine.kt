@@ -2,7 +2,7 @@ package app.dralarix.detail
 
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun unlockStationCoroutine(viewModel: BixiStationViewModel, stationId: String): suspend CoroutineScope.() -> Unit = {
     viewModel.unlockLoading.value = false
     viewModel.unlocked.value = true
-    viewModel.analytics.analyticService.logEvent(AnalyticsEvent.BIXI_UNLOCK_REQUEST, AnalyticParameter(StopField.STATION_CODE, stationId))
+    viewModel.analytics.analyticService.logEvent(AnalyticsEvent.BIXI_UNLOCK_REQUEST, AnalyticParameter(AnalyticParameterKey.STATION_CODE, stationId))
     val usecase = viewModel.bookingUseCase
     when (val bookingResult = usecase.requestBooking(stationId)) {
         is Success -> viewModel.navigate.postValue("BookingFragment")

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField as AnalyticsField
+import app.analytics.AnalyticParameterKey
 import app.analytics.AnalyticsService as AnalyticsLogger
 import app.bindings.BindingAdapters
 import app.booking2.BookingDataModel
@@ -272,7 +272,7 @@ class VehicleBookingBinding private constructor(
           Launcher.launch(viewModel, null, null, StationUnlockLambda(viewModel, stationId), 3)
           (viewModel.analytics.analyticService as AnalyticsLogger).logEvent(
             AnalyticsEvent.BIXI_UNLOCK_REQUEST,
-            AnalyticParameter(AnalyticsField.STATION_CODE, stationId)
+            AnalyticParameter(AnalyticParameterKey.STATION_CODE, stationId)
           )
         }
       }

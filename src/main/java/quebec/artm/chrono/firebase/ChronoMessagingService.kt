@@ -43,7 +43,7 @@ import utils.ColorHelper
 
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 
 import app.dashboard.SessionManager
 
@@ -122,8 +122,8 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                 val notificationTime = System.currentTimeMillis()
                 mAnalytics.logEvent(
                     AnalyticsEvent.GTFS_UPDATE_FCM_RECEIVED,
-                    AnalyticParameter(StopField.REQUEST_ID, keyId),
-                    AnalyticParameter(StopField.TIMESTAMP, notificationTime)
+                    AnalyticParameter(AnalyticParameterKey.REQUEST_ID, keyId),
+                    AnalyticParameter(AnalyticParameterKey.TIMESTAMP, notificationTime)
                 )
                 // Both events carry the same keyId so they can be paired. Their timestamps are
                 // taken before and after the enqueue.
@@ -132,8 +132,8 @@ class ChronoMessagingService : FirebaseMessagingService(), CoroutineScope {
                 val downloadTime = System.currentTimeMillis()
                 mAnalytics.logEvent(
                     AnalyticsEvent.GTFS_UPDATE_REQUESTED,
-                    AnalyticParameter(StopField.REQUEST_ID, keyId),
-                    AnalyticParameter(StopField.TIMESTAMP, downloadTime)
+                    AnalyticParameter(AnalyticParameterKey.REQUEST_ID, keyId),
+                    AnalyticParameter(AnalyticParameterKey.TIMESTAMP, downloadTime)
                 )
             }
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import analytics2.AnalyticsTracker
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.dbsync.GtfsDbLoader
 import logging.AppLogger
 import app.result.Failure
@@ -34,8 +34,8 @@ class GtfsUpdateWorker(
         if (isFromUserRequest) {
             val delay = computeRequestDelay(inputData)
             analytics.logEvent(AnalyticsEvent.GTFS_UPDATE_WORK_STARTED,
-                AnalyticParameter(StopField.REQUEST_ID, dbUpdateRequestId),
-                AnalyticParameter(StopField.RECEPTION_DELAY, delay),
+                AnalyticParameter(AnalyticParameterKey.REQUEST_ID, dbUpdateRequestId),
+                AnalyticParameter(AnalyticParameterKey.RECEPTION_DELAY, delay),
             )
         }
 
@@ -48,8 +48,8 @@ class GtfsUpdateWorker(
                 if (isFromUserRequest) {
                     val delay = computeRequestDelay(inputData)
                     analytics.logEvent(AnalyticsEvent.GTFS_UPDATE_WORK_SUCCEED,
-                        AnalyticParameter(StopField.REQUEST_ID, dbUpdateRequestId),
-                        AnalyticParameter(StopField.SUCCESS_DELAY, delay),
+                        AnalyticParameter(AnalyticParameterKey.REQUEST_ID, dbUpdateRequestId),
+                        AnalyticParameter(AnalyticParameterKey.SUCCESS_DELAY, delay),
                     )
                 }
 
@@ -63,7 +63,7 @@ class GtfsUpdateWorker(
                     if (isFromUserRequest) {
                         crashlytics.logError(requestResult.exception)
                         analytics.logEvent(AnalyticsEvent.GTFS_UPDATE_WORK_RETRIED,
-                            AnalyticParameter(StopField.REQUEST_ID, dbUpdateRequestId),
+                            AnalyticParameter(AnalyticParameterKey.REQUEST_ID, dbUpdateRequestId),
                         )
                     }
 
@@ -72,7 +72,7 @@ class GtfsUpdateWorker(
                     if (isFromUserRequest) {
                         crashlytics.logError(requestResult.exception)
                         analytics.logEvent(AnalyticsEvent.GTFS_UPDATE_WORK_FAILED,
-                            AnalyticParameter(StopField.REQUEST_ID, dbUpdateRequestId),
+                            AnalyticParameter(AnalyticParameterKey.REQUEST_ID, dbUpdateRequestId),
                         )
                     }
 

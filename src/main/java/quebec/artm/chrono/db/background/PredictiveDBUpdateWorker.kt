@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import analytics2.AnalyticsTracker
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.dbsync.TrafficDbManager
 import logging.AppLogger
 import app.result.Failure
@@ -32,8 +32,8 @@ class PredictiveDBUpdateWorker(
         val dbUpdateRequestId = inputData.getString("PREDICTIVE_DB_UPDATE_REQUEST_ID_KEY") ?: "REQUEST_UNKNOWN_ID"
         val delay = computeRequestDelay(inputData)
         analytics.logEvent(AnalyticsEvent.PREDICTIVE_DB_UPDATE_WORK_STARTED,
-            AnalyticParameter(StopField.REQUEST_ID, dbUpdateRequestId),
-            AnalyticParameter(StopField.RECEPTION_DELAY, delay),
+            AnalyticParameter(AnalyticParameterKey.REQUEST_ID, dbUpdateRequestId),
+            AnalyticParameter(AnalyticParameterKey.RECEPTION_DELAY, delay),
         )
 
         val requestResult = dbManager.updateTrafficDatabase()
@@ -42,8 +42,8 @@ class PredictiveDBUpdateWorker(
             is Success -> {
                 val delay = computeRequestDelay(inputData)
                 analytics.logEvent(AnalyticsEvent.PREDICTIVE_DB_UPDATE_WORK_SUCCEED,
-                    AnalyticParameter(StopField.REQUEST_ID, dbUpdateRequestId),
-                    AnalyticParameter(StopField.SUCCESS_DELAY, delay),
+                    AnalyticParameter(AnalyticParameterKey.REQUEST_ID, dbUpdateRequestId),
+                    AnalyticParameter(AnalyticParameterKey.SUCCESS_DELAY, delay),
                 )
                 Result.success()
             }
@@ -55,13 +55,13 @@ class PredictiveDBUpdateWorker(
                     // The exception is logged on every failed attempt, not only the final one.
                     crashlytics.logError(requestResult.exception)
                     analytics.logEvent(AnalyticsEvent.PREDICTIVE_DB_UPDATE_WORK_RETRIED,
-                        AnalyticParameter(StopField.REQUEST_ID, dbUpdateRequestId),
+                        AnalyticParameter(AnalyticParameterKey.REQUEST_ID, dbUpdateRequestId),
                     )
                     Result.retry()
                 } else {
                     crashlytics.logError(requestResult.exception)
                     analytics.logEvent(AnalyticsEvent.PREDICTIVE_DB_UPDATE_WORK_FAILED,
-                        AnalyticParameter(StopField.REQUEST_ID, dbUpdateRequestId),
+                        AnalyticParameter(AnalyticParameterKey.REQUEST_ID, dbUpdateRequestId),
                     )
 
                     Result.failure()

@@ -32,7 +32,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.appbar.AppBarLayout
 
 import app.analytics.AnalyticParameter
-import app.analytics.StopField as AnalyticParameterKey
+import app.analytics.AnalyticParameterKey
 import app.analytics.AnalyticsEvent
 
 import app.api.ChronoApi

@@ -20,7 +20,7 @@ import app.dralarix.detail.BixiStationViewModel
 import app.dralarix.detail.DetailObserver
 import app.dralarix.detail.DralaRixDetailFragmentArgs
 import app.ui.clicks.StationDetailViewObserver
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
@@ -63,7 +63,7 @@ class DralaRixDetailFragment : BaseFragment() {
             viewModel.selectedStationId = stationId
             viewModel.analytics.logEvent(
                 AnalyticsEvent.BIXI_OPEN_STATION,
-                AnalyticsParam(StopField.STATION_CODE, stationId)
+                AnalyticsParam(AnalyticParameterKey.STATION_CODE, stationId)
             )
             // The view model reads the station itself (StationListController) and publishes it in
             // stationsData, which onViewCreated follows.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticParameter
 import app.analytics.AnalyticsEvent
-import app.analytics.StopField
+import app.analytics.AnalyticParameterKey
 import app.analytics.AnalyticsTracker
 import app.chrono.support.DisruptionInfoProvider
 import app.chrono.support.TimeFormatter
@@ -171,11 +171,11 @@ class PlannerResultSummaryFragment : BaseFragment(), ItineraryClickListener,
         when (plannerType) {
             PlannerScheduleType.LEAVE_AT -> plannerSummaryViewModel.analytics.let {
                 (it.analyticService as AnalyticsTracker).logEvent(AnalyticsEvent.PLANNER_TIME_OVERRIDE,
-                    AnalyticParameter(StopField.TYPE, "depart"))
+                    AnalyticParameter(AnalyticParameterKey.TYPE, "depart"))
             }
             PlannerScheduleType.ARRIVE_AT -> plannerSummaryViewModel.analytics.let {
                 (it.analyticService as AnalyticsTracker).logEvent(AnalyticsEvent.PLANNER_TIME_OVERRIDE,
-                    AnalyticParameter(StopField.TYPE, "arrivee"))
+                    AnalyticParameter(AnalyticParameterKey.TYPE, "arrivee"))
             }
         }
         // The load runs asynchronously. The header below updates at once, before results arrive.

@@ -1,6 +1,6 @@
 package app.analytics;
 
-public enum StopField {
+public enum AnalyticParameterKey {
   STATION_ID("station_id"),
   /**
    * Same value as STATION_ID, so a value does not map back to one constant.
@@ -57,7 +57,7 @@ public enum StopField {
 
   private final String value;
 
-  StopField(String value) {
+  AnalyticParameterKey(String value) {
     this.value = value;
   }
 
