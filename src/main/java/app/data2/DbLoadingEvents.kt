@@ -1,12 +1,12 @@
 package app.data2
 
-import data.DirectoryEvent
+import data.DbLoadingEvent
 
 /** The database is being checked against the server's version (GtfsDbLoader.updateDatabase). */
-object DbLoadedEvent : DirectoryEvent()
+object DbLoadedEvent : DbLoadingEvent()
 
 /** A new database is being downloaded. */
-object DbDownloadStartedEvent : DirectoryEvent()
+object DbDownloadStartedEvent : DbLoadingEvent()
 
 /** The database is in place and up to date. */
-object DbLoadingSuccessEvent : DirectoryEvent()
+object DbLoadingSuccessEvent : DbLoadingEvent()

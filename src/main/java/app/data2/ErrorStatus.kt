@@ -1,11 +1,11 @@
 package app.data2
 
 import chrono.artm.quebec.realm_client.DbLoadingException
-import data.DirectoryEvent
+import data.DbLoadingEvent
 
 data class ErrorStatus(
     val exception: DbLoadingException
-) : DirectoryEvent() {
+) : DbLoadingEvent() {
     /**
      * The output starts with "Error", not the class name, and shows only the exception.
      */

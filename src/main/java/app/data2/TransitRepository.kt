@@ -23,7 +23,7 @@ import app.routes.TripNameLoader
 import app.routes.withGtfsRealm
 import traffic.TripTime
 import chrono.artm.quebec.chronoutils.common.location.Location
-import data.DirectoryEvent
+import data.DbLoadingEvent
 import io.realm.Realm
 import io.realm.exceptions.RealmFileException
 import io.realm.exceptions.RealmMigrationNeededException
@@ -283,7 +283,7 @@ class TransitRepository @Inject constructor(
     }
 
     fun updateStatus(
-        status: DirectoryEvent,
+        status: DbLoadingEvent,
     ) {
         realmGtfsRepository.updateStatus(status)
     }

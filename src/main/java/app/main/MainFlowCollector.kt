@@ -4,7 +4,7 @@ import app.cache.CacheAction
 import chrono.artm.quebec.realm_client.LowStorageDbLoadingException
 import chrono.artm.quebec.realm_client.NoConnectivityDBLoadingException
 import app.data2.DbDownloadStartedEvent
-import data.DirectoryEvent as DbLoadingEvent
+import data.DbLoadingEvent
 import app.data2.DbLoadingSuccessEvent
 import app.data2.ErrorStatus
 import app.analytics.AnalyticsEvent

@@ -1,10 +1,10 @@
 package app.repo
 
-import data.DirectoryEvent
+import data.DbLoadingEvent
 
 internal class EmitValueLambda(
     private val repository: TransitRepository,
-    private val emitted: DirectoryEvent,
+    private val emitted: DbLoadingEvent,
 ) {
     suspend operator fun invoke() {
         // Does not suspend, since events drops its oldest value when full.

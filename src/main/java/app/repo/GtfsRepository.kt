@@ -6,7 +6,7 @@ import app.data3.Newsletter
 import app.data3.Order
 import app.data3.Tally
 import app.data3.Transfer
-import data.DirectoryEvent
+import data.DbLoadingEvent
 import io.realm.Realm
 import io.realm.RealmResults
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * steps of that database, for the screens.
  */
 interface GtfsRepository {
-    /** The loading steps of the database (see [DirectoryEvent]); the newest is replayed. */
-    val events: MutableSharedFlow<DirectoryEvent>
+    /** The loading steps of the database (see [DbLoadingEvent]); the newest is replayed. */
+    val events: MutableSharedFlow<DbLoadingEvent>
 
     /** Whether the last download left a current database in place. */
     val mutableEvents: MutableSharedFlow<Boolean>
 
     /** Publishes a loading step on [events]. */
-    fun updateStatus(status: DirectoryEvent)
+    fun updateStatus(status: DbLoadingEvent)
 
     suspend fun findRouteByShortName(agencyId: Long, realm: Realm, routeShortName: String): Order?
 

@@ -1,6 +1,6 @@
 package app.repo
 
-import data.DirectoryEvent
+import data.DbLoadingEvent
 import data.StartupEvent
 import io.realm.Realm
 import io.realm.RealmResults
@@ -40,7 +40,7 @@ class TransitRepository @Inject constructor(
      * Holds the replayed event plus five buffered for slow collectors; past that the oldest is
      * dropped, so emit never suspends.
      */
-    override val events: MutableSharedFlow<DirectoryEvent> = MutableSharedFlow(
+    override val events: MutableSharedFlow<DbLoadingEvent> = MutableSharedFlow(
         replay = 1,
         extraBufferCapacity = 5,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -211,7 +211,7 @@ class TransitRepository @Inject constructor(
         }.findFirst()
     }
 
-    override fun updateStatus(status: DirectoryEvent) {
+    override fun updateStatus(status: DbLoadingEvent) {
         launch { EmitValueLambda(this@TransitRepository, status)() }
     }
 

@@ -21,7 +21,7 @@ import chrono.artm.quebec.realm_client.DbLoadingException
 import chrono.artm.quebec.realm_client.LowStorageDbLoadingException
 import chrono.artm.quebec.realm_client.NoConnectivityDBLoadingException
 import chrono.artm.quebec.realm_client.TimeoutLoadingException
-import data.DirectoryEvent
+import data.DbLoadingEvent
 import kotlinx.coroutines.launch
 import quebec.artm.chrono.R
 import quebec.artm.chrono.data.TransportType
@@ -55,7 +55,7 @@ class TransportTypesViewModel(
         launch { dataService.getStatus().collect { onDatabaseEvent(it) } }
     }
 
-    private suspend fun onDatabaseEvent(event: DirectoryEvent) {
+    private suspend fun onDatabaseEvent(event: DbLoadingEvent) {
         val missing = !dataService.hasGtfsData()
         loading.value = event is DbDownloadStartedEvent && missing
         when (event) {

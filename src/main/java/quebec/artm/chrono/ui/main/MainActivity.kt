@@ -37,7 +37,7 @@ import app.analytics.AnalyticsEvent
 
 import app.api.ChronoApi
 
-import data.DirectoryEvent as AppStatus
+import data.DbLoadingEvent as AppStatus
 import data.StartupEvent as AppStatusIdle
 import appstatus.AppStatusTracker
 

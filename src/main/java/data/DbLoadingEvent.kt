@@ -6,7 +6,7 @@ package data
  * (app.data2.DbLoadedEvent), downloaded (DbDownloadStartedEvent), ready
  * (DbLoadingSuccessEvent), or failed (ErrorStatus).
  */
-abstract class DirectoryEvent
+abstract class DbLoadingEvent
 
 /** The app has started; nothing is known yet about the database. */
-object StartupEvent : DirectoryEvent()
+object StartupEvent : DbLoadingEvent()
