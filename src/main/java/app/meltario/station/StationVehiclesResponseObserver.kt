@@ -7,7 +7,7 @@ import app.navigation5.resetBottomSheet
 import quebec.artm.chrono.ui.meltario.station.MeltarioStationAvailableVehiclesFragment
 import quebec.artm.chrono.ui.meltario.station.SwitchState
 import ui.bottomsheet.ActionClick
-import ui.bottomsheet.ActionType2 as ActionType
+import ui.bottomsheet.ActionType2
 
 class StationVehiclesResponseObserver(
     val fragment: MeltarioStationAvailableVehiclesFragment,
@@ -22,11 +22,11 @@ class StationVehiclesResponseObserver(
             // ids are ignored.
             0 -> {
                 when (response.actionResponse) {
-                    ActionType.ON_PRIMARY_ACTION -> {
+                    ActionType2.ON_PRIMARY_ACTION -> {
                         fragment.stationMainViewModel.setSwitchState(SwitchState.RESERVATIONS_VIEW)
                         fragment.navigator.resetBottomSheet()
                     }
-                    ActionType.ON_SECONDARY_ACTION -> {
+                    ActionType2.ON_SECONDARY_ACTION -> {
                         fragment.stationMainViewModel.setSwitchState(SwitchState.STATION_BOOKING_VIEW)
                         fragment.navigator.resetBottomSheet()
                     }
@@ -35,10 +35,10 @@ class StationVehiclesResponseObserver(
             }
             // Primary starts the login in a coroutine; secondary goes back instead.
             1 -> when (response.actionResponse) {
-                ActionType.ON_PRIMARY_ACTION -> fragment.launch {
+                ActionType2.ON_PRIMARY_ACTION -> fragment.launch {
                     fragment.loginToMeltario()
                 }
-                ActionType.ON_SECONDARY_ACTION -> fragment.navigator.navigateBack()
+                ActionType2.ON_SECONDARY_ACTION -> fragment.navigator.navigateBack()
                 else -> Unit
             }
             else -> when (response.actionId) {

@@ -20,7 +20,7 @@ import app.injection.ViewModelFactory
 import favorites.FavoritesManager
 import stopschedule.StopScheduleSheetClick as FragmentViewClickListener
 import app.map.viewmodel.MapViewModel
-import app.glide.ViewModelHolder as MessageManager
+import app.glide.ViewModelHolder
 import app.schedule2.StopLineup
 import app.navigation5.MainNavigator
 import quebec.artm.chrono.R
@@ -68,7 +68,7 @@ class StopScheduleFragment : ErrorHandlingFragment() {
     var pendingRows: List<PositionResponse> = emptyList()
 
     @Inject
-    lateinit var mMessageManager: MessageManager
+    lateinit var mMessageManager: ViewModelHolder
 
     @Inject
     lateinit var favoriteDataProvider: FavoritesManager
