@@ -3,7 +3,7 @@ package quebec.artm.chrono.ui.communauto
 /**
  * Distinguishes a primary action from a secondary one.
  */
-enum class `TordeZaViewModel$ActionType` {
+enum class ActionType {
     PRIMARY,
     SECONDARY
 }

@@ -58,9 +58,9 @@ class MainFragment : BaseFragment(), Toggleable {
             // observer.
             setUserInputEnabled(false)
         }
-        binding!!.tabs.favoriteTab.setOnClickListener(TabSwitchClickListener(this, `MainViewModel$SwitchState`.FAVORITE_VIEW.position))
-        binding!!.tabs.transportTypeTab.setOnClickListener(TabSwitchClickListener(this, `MainViewModel$SwitchState`.TRANSPORT_TYPE_VIEW.position))
-        binding!!.tabs.nearByTab.setOnClickListener(TabSwitchClickListener(this, `MainViewModel$SwitchState`.NEAR_BY_VIEW.position))
+        binding!!.tabs.favoriteTab.setOnClickListener(TabSwitchClickListener(this, MainViewModel.SwitchState.FAVORITE_VIEW.position))
+        binding!!.tabs.transportTypeTab.setOnClickListener(TabSwitchClickListener(this, MainViewModel.SwitchState.TRANSPORT_TYPE_VIEW.position))
+        binding!!.tabs.nearByTab.setOnClickListener(TabSwitchClickListener(this, MainViewModel.SwitchState.NEAR_BY_VIEW.position))
         // viewLifecycleOwner removes the observer with the view, so recreating the view does not
         // stack observers.
         mainViewModel.switchStateLiveData.observe(viewLifecycleOwner, FunctionObserver(14, SwitchStateDispatcher(this, 22)))
@@ -78,7 +78,7 @@ class MainFragment : BaseFragment(), Toggleable {
         // Returns false when already on page 0. Otherwise it requests FAVORITE_VIEW and returns
         // true.
         if (defaultPosition == binding!!.pager.currentItem) return false
-        mainViewModel.setSwitchState(`MainViewModel$SwitchState`.FAVORITE_VIEW)
+        mainViewModel.setSwitchState(MainViewModel.SwitchState.FAVORITE_VIEW)
         return true
     }
 

@@ -52,9 +52,9 @@ class MainNavBarFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // onViewCreated runs after onCreateView, so binding is set here.
         binding!!.schedulesBinding.apply {
-            favoriteTab.setOnClickListener(NavBarClickListener(this@MainNavBarFragment, `MainViewModel$SwitchState`.FAVORITE_VIEW.position))
-            transportTypeTab.setOnClickListener(NavBarClickListener(this@MainNavBarFragment, `MainViewModel$SwitchState`.TRANSPORT_TYPE_VIEW.position))
-            nearByTab.setOnClickListener(NavBarClickListener(this@MainNavBarFragment, `MainViewModel$SwitchState`.NEAR_BY_VIEW.position))
+            favoriteTab.setOnClickListener(NavBarClickListener(this@MainNavBarFragment, MainViewModel.SwitchState.FAVORITE_VIEW.position))
+            transportTypeTab.setOnClickListener(NavBarClickListener(this@MainNavBarFragment, MainViewModel.SwitchState.TRANSPORT_TYPE_VIEW.position))
+            nearByTab.setOnClickListener(NavBarClickListener(this@MainNavBarFragment, MainViewModel.SwitchState.NEAR_BY_VIEW.position))
         }
     }
 

@@ -13,6 +13,3 @@ enum class SwitchState(val position: Int) {
         companion object
     }
 }
-
-/** The name the JVM gives the nested enum, as some callers write it. */
-typealias `MainViewModel$SwitchState` = MainViewModel.SwitchState
