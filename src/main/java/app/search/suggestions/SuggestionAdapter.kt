@@ -165,13 +165,13 @@ class SuggestionAdapter(
                             secondaryText = secondaryText.substring(index + 1).trim()
                             addBookmarkViewHolder.mainText.text = mainText
                             addBookmarkViewHolder.secondaryText.text = secondaryText
-                            bookmarkButton.checked = addasdress.selected
-                            bookmarkButton.contentDescription = if (addasdress.selected) {
-                                bookmarkButton.context.getString(R.string.suggestion_address_and_history_modify_bookmark_accessibility)
-                            } else {
-                                bookmarkButton.context.getString(R.string.suggestion_address_and_history_add_bookmark_accessibility)
-                            }
                         }
+                    }
+                    bookmarkButton.checked = addasdress.selected
+                    bookmarkButton.contentDescription = if (addasdress.selected) {
+                        bookmarkButton.context.getString(R.string.suggestion_address_and_history_modify_bookmark_accessibility)
+                    } else {
+                        bookmarkButton.context.getString(R.string.suggestion_address_and_history_add_bookmark_accessibility)
                     }
                     // INVISIBLE keeps the button's space, so text alignment matches between rows
                     // that can and cannot bookmark.

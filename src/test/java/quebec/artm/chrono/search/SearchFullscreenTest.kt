@@ -1,24 +1,30 @@
 package quebec.artm.chrono.search
 
 import android.app.Application
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.injection.ViewModelFactory
 import app.navigation5.MainNavigator
 import app.navigation5.NavDestinationListener
+import app.search.suggestions.AddBookmarkViewHolder
+import app.search.suggestions.SuggestionAdapter
 import app.search.suggestions.SearchViewModel2
 import app.suggestion.PlaceSuggestion
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import quebec.artm.chrono.R
+import quebec.artm.chrono.data.suggestion.base.SuggestionItemData
 import quebec.artm.chrono.account.waitUntil
 import quebec.artm.chrono.favorites.FavoritesTestGraph
 import quebec.artm.chrono.schedules.ScheduleGraph
+import quebec.artm.chrono.ui.search.SearchBarType
 import quebec.artm.chrono.ui.search.SearchFullscreenFragment
 import quebec.artm.chrono.start.laidOut
 import quebec.artm.chrono.start.injectingHost
@@ -60,6 +66,15 @@ class SearchFullscreenTest {
 
         assertEquals(place.completeAddress, searchViewModel.planning.destination?.address)
         assertEquals(R.id.fragment_planner_result_summary, navigator.bottomSheetNavController.currentDestination?.id)
+    }
+
+    @Test
+    fun aSavedPlaceShowsItsBookmarkToggleOn() {
+        val adapter = SuggestionAdapter(SearchFullscreenFragment(), null, false, SearchBarType.FULL)
+        adapter.setSuggestions(listOf(PlaceSuggestion(SuggestionItemData.DataType.ADDRESS, "Parc Central", "200 avenue du Parc", "p1", null, null, true)))
+        val holder = adapter.createViewHolder(FrameLayout(injectingHost()), adapter.getItemViewType(0)) as AddBookmarkViewHolder
+        adapter.bindViewHolder(holder, 0)
+        assertTrue(holder.bookmarkButton.checked)
     }
 }
 
