@@ -202,7 +202,7 @@ public abstract class Transaction {
         NavItemCustom resultListener = new NavItemCustom(this, 24);
         TransactionTask task = new TransactionTask(taskExecutor, resultListener, work);
         task.execute(new Integer[0]);
-        new Handler().postDelayed(new DelayedAction(task, 4), task.timeoutMs);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(task, 4), task.timeoutMs);
     }
 
     public final void handleServerError( JSONObject error, String reason ) {

@@ -38,8 +38,11 @@ public final class CardSyncCommand extends CardCommand {
                 JSONObject json = new JSONObject();
                 AbstractCalypsoCard defaultCard2 = (AbstractCalypsoCard) apduChannel;
                 defaultCard2.setBusy(true);
-                defaultCard2.selectAid(getParams()[0]);
-                defaultCard2.setBusy(false);
+                try {
+                    defaultCard2.selectAid(getParams()[0]);
+                } finally {
+                    defaultCard2.setBusy(false);
+                }
                 return json;
 
             case 1:

@@ -3,14 +3,20 @@ package quebec.artm.chrono.card
 import android.app.Activity
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.async.TaskExecutor
+import app.async.TaskSettings
+import app.card.command.CardSyncCommand
+import app.ccm.request.CcmManager
 import app.ccm.request.RequestCallback
 import app.menu.MenuClickListener
 import app.nfc.toNfcException
 import app.result.Result2
 import app.result.Success
+import app.session.CardContext
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +29,7 @@ import quebec.artm.chrono.ticketing.data.datasource.opus.NfcConnectionLostExcept
 import stubs.server.StandInCard
 import stubs.server.StandInIsoDep
 import java.time.LocalDate
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -107,6 +114,36 @@ class CardReadSdkTest {
         val (result, error) = awaitResult { manager.fetchWithdrawRecords(it) }
         assertEquals(null, result)
         assertTrue(error!!.toNfcException() is NfcConnectionLostException)
+    }
+
+    @Test
+    fun aReadAskedFromAWorkerThreadTimesOutWhenItsWorkNeverEnds() {
+        val (manager, activity) = bindWithEmptyCard()
+        tapCard(activity)
+        // the read waits behind work that does not end
+        val held = CountDownLatch(1)
+        TaskExecutor().execute { held.await() }
+        try {
+            var error: JSONObject? = null
+            Thread { manager.fetchWithdrawRecords { _, _, e -> error = e } }.apply { start(); join() }
+            shadowOf(Looper.getMainLooper()).idleFor(TaskSettings.TIMEOUT_MS, TimeUnit.MILLISECONDS)
+            assertTrue(error!!.getString("description").contains("TIMEOUT"))
+        } finally {
+            held.countDown()
+        }
+    }
+
+    @Test
+    fun aSelectOfACardThatLeftTheFieldLeavesTheCardNotBusy() {
+        val (_, activity) = bindWithEmptyCard()
+        tapCard(activity)
+        StandInCard.inField = null
+        val ccm = CcmManager.getInstance()
+        val card = ccm.poCards.values.single()
+        val select = CardSyncCommand(0, CardContext.current, ccm.specialization, { _, _, _ -> }, card, arrayOf(), 0)
+
+        assertTrue(runCatching { select.processResponse(JSONObject()) }.isFailure)
+        assertFalse(card.busy)
     }
 
     @Test
