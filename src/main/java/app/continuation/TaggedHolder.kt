@@ -36,13 +36,13 @@ import app.util4.DateUtil
 import app.util4.ErrorLog
 import app.util4.HexUtil
 import app.util4.UsageTracker
-import app.util8.NetworkResponse
 import app.util8.Request
 import app.util8.VolleyLog
 import cards.ContractRepository
 import com.android.volley.AuthFailureError
 import com.android.volley.ClientError
 import com.android.volley.NetworkError
+import com.android.volley.NetworkResponse
 import com.android.volley.NoConnectionError
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
@@ -938,18 +938,18 @@ class TaggedHolder : CardTransport, ImageReader, Transcoder, Component,
                 VolleyLog.error("Unexpected response code %d for %s", statusCode, url)
                 if (data != null) {
                     val responseHeaders = httpResponse.getHeaders()
-                    NetworkResponse(
+                    val networkResponse = NetworkResponse(
                         statusCode, data, false, SystemClock.elapsedRealtime() - requestStart, responseHeaders
                     )
                     // Only 401 and 403 are retried, as auth failures. Other 4xx codes throw
                     // ClientError and every remaining code throws ServerError, with no retry.
                     if (statusCode != 401 && statusCode != 403) {
                         if (statusCode >= 400 && statusCode <= 499) {
-                            throw ClientError(0)
+                            throw ClientError(networkResponse)
                         }
-                        throw ServerError(0)
+                        throw ServerError(networkResponse)
                     }
-                    retryInfo = ErrorPair("auth", AuthFailureError(0))
+                    retryInfo = ErrorPair("auth", AuthFailureError(networkResponse))
                 } else {
                     retryInfo = ErrorPair("network", NetworkError())
                 }
