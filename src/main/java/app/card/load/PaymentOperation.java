@@ -85,7 +85,7 @@ public final class PaymentOperation extends SessionOperation {
         return domain.equals(expected) || domain.endsWith("." + expected);
     }
 
-    public static void cleanProductsWithExtras(JSONArray tab) {
+    public static JSONArray cleanProductsWithExtras(JSONArray tab) {
         JSONArray array = new JSONArray();
         try {
             for(int i = 0; i < tab.length(); ++i) {
@@ -105,6 +105,7 @@ public final class PaymentOperation extends SessionOperation {
         } catch (Exception e) {
             ErrorLog.logError( "cleanProducts", PaymentOperation.class, e, "");
         }
+        return array;
     }
 
     public static JSONArray cleanProducts(JSONArray tab) {
