@@ -11,10 +11,10 @@ object ProcessUtils {
     @JvmStatic
     fun getSameUidProcesses(context: Context): ArrayList<AppProcessInfo> {
         val myUid = context.applicationInfo.uid
-        val myProcessName = context.applicationInfo.processName
+        val myProcessName = getCurrentProcessName()
 
         // Yields an empty list when the service or the process list is unavailable. `current`
-        // compares against the application's default process name, not the calling process's name.
+        // marks the calling process.
         return (context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)
             ?.runningAppProcesses
             .orEmpty()
