@@ -223,7 +223,7 @@ class RouteSearchViewModel(
                 route.altName = agency.name
                 routes.add(route)
                 
-                val routeColor = ColorHelper.parseColor(primaryColor, route.textColor)
+                val routeColor = ColorHelper.parseColor(primaryColor, route.color)
                 // Polylines are looked up by route id. A route without one still appears in
                 // results but draws nothing.
                 val polylineItems = data.polylines[route.id]

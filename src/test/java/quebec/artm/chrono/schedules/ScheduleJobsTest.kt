@@ -1,6 +1,7 @@
 package quebec.artm.chrono.schedules
 
 import android.app.Application
+import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import app.booking4.RealtimeClientHolder
 import app.positions.PositionsViewModel
@@ -49,6 +50,16 @@ class ScheduleJobsTest {
 
         assertEquals(listOf("VH"), lines.results.value!!.map { (it as RouteInfo).shortName })
         assertEquals(1, lines.routeItems.value!!.size)
+    }
+
+    @Test
+    fun aModeWithOneAgencyDrawsEachLineInItsOwnColour() {
+        lines.transportType = TransportType.TRAIN
+        lines.navigateBack()
+        graph.waitFor { !lines.routeItems.value.isNullOrEmpty() }
+
+        // Line VH is 6D2077 with white text (the data file).
+        assertEquals(Color.parseColor("#6D2077"), lines.routeItems.value!!.single().color)
     }
 
     @Test
