@@ -59,6 +59,7 @@ class NavigationMenuAdapter @Inject constructor(
      * Null counts as off, because bindItemClick only checks for true.
      */
     var betaEnabled: Boolean? = null
+    private val job = SupervisorJob()
 
     private val typeDivider = 11
     private val typeSpacer = 3
@@ -221,11 +222,11 @@ class NavigationMenuAdapter @Inject constructor(
     }
 
     /**
-     * Built anew on every access. The coroutines run on the main thread and are not tied to the
-     * adapter.
+     * The coroutines run on the main thread under the adapter's one job, which the main screen
+     * cancels when it is destroyed; a failed refresh does not cancel the others.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + job
 
     /**
      * Any view type not matched here, including the literal ones declared above, gets the

@@ -10,6 +10,7 @@ import quebec.artm.chrono.ui.feed.FeedActivity
 import quebec.artm.chrono.ui.account.AccountActivity
 import app.config.ConfigKey
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
 import android.net.Uri
 import android.content.pm.ResolveInfo
 import android.content.pm.ActivityInfo
@@ -74,6 +75,14 @@ class MainScreenTest : AppScreen() {
         assertEquals(R.id.fragment_search_idle, activity.navigator.searchNavController.currentDestination?.id)
         // The drawer's rows: account, bike share, car share, settings, fares and pricing, my fares, card reader, news.
         waitUntil { activity.navAdapterMenu.itemCount == 8 }
+    }
+
+    @Test
+    fun theDrawersCollectorsEndWithTheScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val menu = controller.get().navAdapterMenu
+        controller.pause().stop().destroy()
+        assertFalse(menu.isActive)
     }
 
     @Test

@@ -177,6 +177,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -864,6 +865,8 @@ class MainActivity @Inject constructor() :
         supportAgenciesRequest?.cancel()
         pendingRequest?.cancel()
         activityJob.cancel()
+        // The drawer's collectors of the car-share login and the saved partners end with the screen.
+        navAdapterMenu.cancel()
     }
 
     override fun onNewIntent(intent: Intent) {
