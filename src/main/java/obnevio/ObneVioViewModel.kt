@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -15,6 +16,7 @@ import quebec.artm.chrono.ui.obnevio.ObneVioId
 import quebec.artm.chrono.ui.component.RecyclerViewName
 
 import app.navigation5.MainNavigator
+import app.navigation5.NavigationInfo
 import app.review.prompt.ScrollEvent
 import app.review.prompt.ScrollEventHolder
 
@@ -28,8 +30,8 @@ import app.review.prompt.ScrollEventHolder
 @HiltViewModel
 class ObneVioViewModel @Inject constructor(
     app: Application,
-    navigator: MainNavigator,
-    scrollerEvent: ScrollEventHolder
+    private val navigator: MainNavigator,
+    private val scrollerEvent: ScrollEventHolder
 ) : AndroidViewModel(app) {
 
   /**
@@ -50,10 +52,15 @@ class ObneVioViewModel @Inject constructor(
    */
   val transitionType = MutableLiveData(BottomTransitionType.HIDE)
 
+  // The navigator and the scroll events outlive this view model: both observers are removed in
+  // onCleared.
+  private val navigationObserver: Observer<NavigationInfo>
+  private val scrollObserver: Observer<ScrollEvent>
+
   init {
     // Every navigation first resets to a hidden NONE alert, so screens without an alert of their
     // own clear the previous one.
-    navigator.navigationEvents.observeForever {
+    navigationObserver = Observer {
       visible.value = false
       transitionType.value = BottomTransitionType.HIDE
       alertData.value = ObneVioDataModel(
@@ -95,10 +102,11 @@ class ObneVioViewModel @Inject constructor(
         else -> {}
       }
     }
+    navigator.navigationEvents.observeForever(navigationObserver)
 
     // A scroll counts only when it comes from the list that matches the alert on screen. Scrolls
     // from other lists are ignored.
-    scrollerEvent.scrollEvents.observeForever {
+    scrollObserver = Observer {
       if (alertData.value?.currentObneVioId == ObneVioId.CARD && it.recyclerViewName == RecyclerViewName.FAVORITE) {
         onScrollEvent(it)
       }
@@ -109,6 +117,12 @@ class ObneVioViewModel @Inject constructor(
         onScrollEvent(it)
       }
     }
+    scrollerEvent.scrollEvents.observeForever(scrollObserver)
+  }
+
+  override fun onCleared() {
+    navigator.navigationEvents.removeObserver(navigationObserver)
+    scrollerEvent.scrollEvents.removeObserver(scrollObserver)
   }
 
   /**

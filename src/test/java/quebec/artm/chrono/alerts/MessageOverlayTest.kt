@@ -5,14 +5,19 @@ import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.injection.ViewModelFactory
 import app.navigation5.MainNavigator
+import app.review.prompt.ScrollEventHolder
 import javax.inject.Provider
 import obnevio.MessageAlertAdapter
 import obnevio.MessageAlertFragment
+import obnevio.ObneVioViewModel
 import obnevio.RouteMessageArgument
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +57,22 @@ class MessageOverlayTest {
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(true, row.findViewsWithTextIn("Ligne 42 déviée."))
+    }
+
+    @Test
+    fun theOverlaysModelStopsHearingTheNavigatorOnceCleared() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        val navigator = MainNavigator()
+        val scrolls = ScrollEventHolder()
+        val store = ViewModelStore()
+        ViewModelProvider(store, ViewModelFactory(mapOf(ObneVioViewModel::class.java to Provider {
+            ObneVioViewModel(app, navigator, scrolls)
+        }))).get(ObneVioViewModel::class.java)
+
+        store.clear()
+
+        assertFalse(navigator.navigationEvents.hasObservers())
+        assertFalse(scrolls.scrollEvents.hasObservers())
     }
 
     private fun android.view.View.findViewsWithTextIn(text: String): Boolean =
