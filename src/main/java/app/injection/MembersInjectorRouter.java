@@ -461,7 +461,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -537,7 +537,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -610,7 +610,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -683,7 +683,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -787,7 +787,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -857,7 +857,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -959,7 +959,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1040,7 +1040,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1116,7 +1116,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1189,7 +1189,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1265,7 +1265,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1341,7 +1341,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1412,7 +1412,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1516,7 +1516,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1587,7 +1587,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1654,7 +1654,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1725,7 +1725,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1793,7 +1793,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1883,7 +1883,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -1958,7 +1958,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -2038,7 +2038,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -2109,7 +2109,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -2183,7 +2183,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
@@ -2249,7 +2249,7 @@ public final class MembersInjectorRouter implements AndroidInjector {
     builder.put(app.meltario.stationinfo.MeltarioStationViewModel.class, component.stationInfoViewModelProvider);
     builder.put(MeltarioStationBookingViewModel2.class, component.meltarioStationBookingViewModel2Provider);
     builder.put(MeltarioBookingViewModel.class, component.meltarioBookingViewModelProvider);
-    builder.put(StationBookingViewModel.class, component.stationBookingViewModelProvider);
+    builder.put(app.meltario.booking.MeltarioStationBookingViewModel.class, component.stationBookingViewModelProvider);
     builder.put(app.meltario.station.StationBookingViewModel.class, component.stationStationBookingViewModelProvider);
     builder.put(LorsaTiaViewModel.class, component.lorsaTiaViewModelProvider);
     builder.put(MeltarioStationMainViewModel.class, component.meltarioStationMainViewModelProvider);
