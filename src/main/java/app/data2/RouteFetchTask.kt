@@ -21,7 +21,7 @@ class RouteFetchTask(private val agencyId: Long, private val owner: TransitRepos
             realm.use { r ->
                 // The route lookup is only supported by the Realm-backed repository
                 val repository = service.gtfsRepository as GtfsRepositoryImpl
-                val q = app.messaging.L(Order::class.java)
+                val q = r.L(Order::class.java)
                 q.f("routeId", routeId)
                 val queryRealm = q.a
                 queryRealm.b()
