@@ -38,7 +38,7 @@ public class SavedStateRestarter : StateProvider {
         return when(kind) {
             0-> {
                 val bundle = Bundle()
-                (classesToRestore as CompatActivity).getDelegate().saveInstanceState()
+                (classesToRestore as CompatActivity).getDelegate().saveInstanceState(bundle)
                 bundle
             }
             else-> {
