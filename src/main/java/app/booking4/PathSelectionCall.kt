@@ -14,12 +14,12 @@ class PathSelectionCall(
     private val service: ChronoApiHolder2) {
     suspend operator fun invoke(): Result2<Boolean?> {
         return try {
-            // Only stop and bike favorites map to a path; an unknown kind throws before any
+            // Only stop and bike favorites map to a path; an unknown kind fails before any
             // request is sent.
             val path = when (request) {
                 is StopFavorite -> PathSegment.STOP_PATH
                 is BixiFavorite -> PathSegment.BIXI_PATH
-                else -> throw NotImplementedError()
+                else -> throw UnsupportedOperationException()
             }
             service.chronoApi.deleteFavorite(path.value, request.id)
                 .await()

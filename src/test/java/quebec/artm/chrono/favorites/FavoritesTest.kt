@@ -11,6 +11,7 @@ import app.meltario.BixiFavorite
 import app.schedule2.BixiLineup
 import app.schedule2.StopLineup
 import app.meltario.StopFavorite
+import app.meltario.UnknownFavorite
 import app.result.Failure
 import app.dashboard.StationListController
 import app.data.ServiceSource
@@ -102,6 +103,7 @@ class FavoritesTest {
         assertTrue(manager.moveFavorite(id, 1) is Failure)
         assertTrue(manager.moveFavorite(id + 100, 0) is Failure)
         assertTrue(manager.removeFavoriteById(id + 100) is Failure)
+        assertTrue(manager.removeFavorite(UnknownFavorite(id, 0)) is Failure)
         assertEquals(listOf("station-7"), phone.serverFavoriteIds())
     }
 
