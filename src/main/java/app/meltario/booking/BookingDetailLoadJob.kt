@@ -43,13 +43,13 @@ class BookingDetailLoadJob(
                         startDate = Date(TimeUnit.SECONDS.toMillis(it.startDate))
                         endDate = Date(TimeUnit.SECONDS.toMillis(it.endDate))
                         val nextRes = it.startDateNextRes
-                        // Without a next reservation, lastSelectedDate keeps its previous value,
-                        // and the note and warning below are still built from it.
-                        nextRes?.let { nextResDate ->
-                            lastSelectedDate = Date(
+                        // Without a next reservation, the last date is the longest booking
+                        // from the start; the note and warning below are built from it.
+                        lastSelectedDate = nextRes?.let { nextResDate ->
+                            Date(
                                 TimeUnit.SECONDS.toMillis(nextResDate)
                             )
-                        }
+                        } ?: Date(startDate.time + TimeUnit.MINUTES.toMillis(maxBookingMinutes))
                         val application = getApplication<Application>()
                         titleLiveData.value = TimeFormatter.formatDayAndShortMonth(
                             application, startDate.time

@@ -193,6 +193,23 @@ class CarShareDetailScreensTest {
     }
 
     @Test
+    fun aBookingWithNoNextBookingChangesItsEndTime() {
+        signIn()
+        book(9001, dayAt(18, 8), dayAt(18, 9))
+        val sheet = openTabs()
+        bookingsTab().stationBookingsViewModel.loading.value = NavigateToStationEvent(bookingAt(dayAt(18, 8))!!.id)
+        val binding = DataBindingUtil.getBinding<MeltarioBookingUpdateBinding>(show(sheet, MeltarioStationBookingUpdateFragment()).requireView())!!
+        waitUntil { binding.executePendingBindings(); binding.confirmInput.text!!.isNotEmpty() }
+        binding.confirmInput.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(11, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        binding.submitButton.performClick()
+        waitUntil { bookingAt(dayAt(18, 8))!!.end == TimeUnit.MILLISECONDS.toSeconds(dayAt(18, 11)) }
+    }
+
+    @Test
     fun aBookingsDetailCancelsIt() {
         signIn()
         book(9003, dayAt(17, 8), dayAt(17, 11))
