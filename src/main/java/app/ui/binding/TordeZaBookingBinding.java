@@ -584,10 +584,22 @@ public final class TordeZaBookingBinding extends MainScreenBinding implements Cl
         this.requestRebind();
     }
 
+    public final void setViewModel(final TordeZaDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x80 makes the next pass re-read every view-model field.
+            this.mDirtyFlags |= 0x80L;
+        }
+        this.notifyPropertyChanged(89);
+        this.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (39 == variableId) {
             setClickHandler((FlexViewModel) variable);
+        } else if (89 == variableId) {
+            setViewModel((TordeZaDetailViewModel) variable);
         } else {
             return false;
         }
