@@ -131,6 +131,22 @@ class CarShareDetailScreensTest {
         return screen
     }
 
+    /** The bookings tab's row menu's first item (change the times) on booking [id]: its end set to 11:00, then submitted. */
+    private fun changeEndToEleven(sheet: NavController, id: Long) {
+        bookingsTab().stationBookingsViewModel.loading.value = NavigateToStationEvent(id)
+        assertEquals(R.id.fragment_meltario_station_booking_update, sheet.currentDestination!!.id)
+        val update = show(sheet, MeltarioStationBookingUpdateFragment())
+        val binding = DataBindingUtil.getBinding<MeltarioBookingUpdateBinding>(update.requireView())!!
+        waitUntil { binding.executePendingBindings(); binding.confirmInput.text!!.isNotEmpty() }
+        // The end time's picker, set to 11:00.
+        binding.confirmInput.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(11, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        binding.submitButton.performClick()
+    }
+
     private fun sheetOf(screen: Fragment) = screen.parentFragmentManager.findFragmentByTag("CUSTOM_BOTTOM_SHEET") as BottomSheetActionDialogFragment?
 
     @Test
@@ -172,21 +188,8 @@ class CarShareDetailScreensTest {
         book(9002, dayAt(16, 14), dayAt(16, 15))
         val id = bookingAt(dayAt(16, 8))!!.id
 
-        // The bookings tab: its row menu's first item (change the times) posts the booking to change.
         val sheet = openTabs()
-        bookingsTab().stationBookingsViewModel.loading.value = NavigateToStationEvent(id)
-        assertEquals(R.id.fragment_meltario_station_booking_update, sheet.currentDestination!!.id)
-
-        val update = show(sheet, MeltarioStationBookingUpdateFragment())
-        val binding = DataBindingUtil.getBinding<MeltarioBookingUpdateBinding>(update.requireView())!!
-        waitUntil { binding.executePendingBindings(); binding.confirmInput.text!!.isNotEmpty() }
-        // The end time's picker, set to 11:00.
-        binding.confirmInput.performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
-            updateTime(11, 0)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        binding.submitButton.performClick()
+        changeEndToEleven(sheet, id)
         // Changed: the sheet goes back to the tabs, and the booking ends at 11:00.
         waitUntil { sheet.currentDestination!!.id == R.id.fragment_meltario_main }
         waitUntil { bookingAt(dayAt(16, 8))!!.end == TimeUnit.MILLISECONDS.toSeconds(dayAt(16, 11)) }
@@ -196,16 +199,7 @@ class CarShareDetailScreensTest {
     fun aBookingWithNoNextBookingChangesItsEndTime() {
         signIn()
         book(9001, dayAt(18, 8), dayAt(18, 9))
-        val sheet = openTabs()
-        bookingsTab().stationBookingsViewModel.loading.value = NavigateToStationEvent(bookingAt(dayAt(18, 8))!!.id)
-        val binding = DataBindingUtil.getBinding<MeltarioBookingUpdateBinding>(show(sheet, MeltarioStationBookingUpdateFragment()).requireView())!!
-        waitUntil { binding.executePendingBindings(); binding.confirmInput.text!!.isNotEmpty() }
-        binding.confirmInput.performClick()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
-            updateTime(11, 0)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        binding.submitButton.performClick()
+        changeEndToEleven(openTabs(), bookingAt(dayAt(18, 8))!!.id)
         waitUntil { bookingAt(dayAt(18, 8))!!.end == TimeUnit.MILLISECONDS.toSeconds(dayAt(18, 11)) }
     }
 
