@@ -65,6 +65,9 @@ class BookmarkAdapter(val listener: ViewHolderListener? = null) : RecyclerView.A
     override fun getItemId(position: Int): Long = items.getOrNull(position)?.id ?: -1
 
     override fun onItemRangeChanged(from: Int, to: Int) {
+        // A drag's drop: the rows it moved are bound again, so that their move actions take the
+        // positions they now stand at.
+        notifyItemRangeChanged(minOf(from, to), Math.abs(to - from) + 1)
         listener?.onItemRangeChanged(from, to)
     }
 

@@ -1,6 +1,7 @@
 package quebec.artm.chrono.favorites
 
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.test.core.app.ApplicationProvider
@@ -58,5 +59,38 @@ class SavedAddressListTest : AppScreen() {
         // The delete control of the address now first.
         rows()[0].icon.performClick()
         waitUntil { saved() == listOf("Maison") }
+    }
+
+    @Test
+    fun aRowDraggedWhileEditedMovesByAccessibilityFromWhereItNowStands() {
+        val device = FavoritesTestGraph(app)
+        val form = CreateBookmarkViewModel(app, device.bookmarks, device.account.analytics)
+        runBlocking {
+            form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc", bookmarkType = BookmarkType.HOME))
+            form.createBookmark(BookmarkDataModel(name = "Travail", fullAddress = "275 rue Notre-Dame", bookmarkType = BookmarkType.WORK))
+        }
+        fun saved() = device.serverAddresses().map { it.first }
+        val screen = inThemedHost(BookmarkListFragment())
+        val list = screen.binding!!.listView
+        fun rows() = (0 until list.laidOut().childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as BookmarkViewHolder).binding as ItemBookmarkLayoutBinding }
+        waitUntil { rows().size == 2 }
+        screen.binding!!.titleView.performClick()
+        waitUntil { rows().all { it.executePendingBindings(); it.icon.visibility == View.VISIBLE } }
+
+        // "Maison" dragged below "Travail", as a finger does once the row is picked up.
+        val row = list.laidOut().getChildAt(0)
+        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, row.height / 2f)
+        screen.touchHelper.startDrag(list.getChildViewHolder(row))
+        touch(MotionEvent.ACTION_MOVE, row.height * 1.2f)
+        touch(MotionEvent.ACTION_MOVE, row.height * 1.7f)
+        touch(MotionEvent.ACTION_UP, row.height * 1.7f)
+        waitUntil { saved() == listOf("Travail", "Maison") }
+
+        // Accessibility's "move down" on the first row, "Travail".
+        val first = list.laidOut().getChildAt(0)
+        val down = first.createAccessibilityNodeInfo().actionList.single { it.label == app.getString(R.string.bookmark_list_move_down_action_accessibility) }
+        ViewCompat.performAccessibilityAction(first, down.id, null)
+        waitUntil { saved() == listOf("Maison", "Travail") }
     }
 }
