@@ -91,6 +91,7 @@ public final class CardSyncCommand extends CardCommand {
                 } catch (Exception e) {
                     ErrorLog.logError("", CardSyncCommand.class, e, "");
                     ((AbstractCalypsoCard) apduChannel).setBusy(false);
+                    throw e;
                 }
                 return json3;
         }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.async.TaskExecutor
 import app.async.TaskSettings
 import app.card.command.CardSyncCommand
+import app.card.ui.ErrorPair
 import app.ccm.request.CcmManager
 import app.ccm.request.RequestCallback
 import app.menu.MenuClickListener
@@ -143,6 +144,19 @@ class CardReadSdkTest {
         val select = CardSyncCommand(0, CardContext.current, ccm.specialization, { _, _, _ -> }, card, arrayOf(), 0)
 
         assertTrue(runCatching { select.processResponse(JSONObject()) }.isFailure)
+        assertFalse(card.busy)
+    }
+
+    @Test
+    fun aSyncOfACardThatLeftTheFieldEndsInAnError() {
+        val (_, activity) = bindWithEmptyCard()
+        tapCard(activity)
+        StandInCard.inField = null
+        val ccm = CcmManager.getInstance()
+        val card = ccm.poCards.values.single()
+        val sync = CardSyncCommand(0, CardContext.current, ccm.specialization, { _, _, _ -> }, card, arrayOf(), 2)
+
+        assertNotNull(ErrorPair(sync, JSONObject(), 6).call().error)
         assertFalse(card.busy)
     }
 
