@@ -37,9 +37,8 @@ internal class AnimationUpdateListener(
                     statusGradient.setElevation(value)
                 }
                 val listeners = layout.liftOnScrollListeners.iterator()
-                if (listeners.hasNext()) {
-                    b80.B(listeners.next())
-                    throw NullPointerException()
+                while (listeners.hasNext()) {
+                    listeners.next().onUpdate(value, shadow.resolvedTintColor)
                 }
             }
 
