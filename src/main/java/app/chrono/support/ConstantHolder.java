@@ -3,7 +3,7 @@ package app.chrono.support;
 public final class ConstantHolder {
 
     /**
-     * One shared RevealAnimations, created with 0 when this class initializes.
+     * The RevealAnimations object's one instance.
      */
-    public static final RevealAnimations INSTANCE = new RevealAnimations(0);
+    public static final RevealAnimations INSTANCE = RevealAnimations.INSTANCE;
 }

@@ -3,7 +3,7 @@ package app.chrono.support;
 public final class DefaultHolder {
 
     /**
-     * One shared ResponseGrouper, created with 0 when this class initializes.
+     * The ResponseGrouper object's one instance.
      */
-    public static final ResponseGrouper INSTANCE = new ResponseGrouper(0);
+    public static final ResponseGrouper INSTANCE = ResponseGrouper.INSTANCE;
 }

@@ -3,7 +3,7 @@ package app.chrono.support;
 public final class ZeroMapperHolder {
 
     /**
-     * One shared TripKeys, created with 0 when this class initializes.
+     * The TripKeys object's one instance.
      */
-    public static final TripKeys INSTANCE = new TripKeys(0);
+    public static final TripKeys INSTANCE = TripKeys.INSTANCE;
 }
