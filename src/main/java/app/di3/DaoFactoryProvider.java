@@ -47,21 +47,21 @@ public final class DaoFactoryProvider implements dagger.internal.Factory {
                 final Provider provider = this.provider;
                 // The database is requested from the provider on every get(). Whether each call
                 // sees the same database depends on that provider, not on this class.
-                ActionTypeConverter result = module.provideActionTypeConverter((ChronoDatabase) provider.get());
+                ActionTypeConverter result = module.provideDaoA((ChronoDatabase) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 1: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
-                CardDao result = module.provideCardDao((ChronoDatabase) provider.get());
+                CardDao result = module.provideDaoB((ChronoDatabase) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 2: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
-                BookmarkDataSource result = module.provideBookmarkDataSource((ChronoDatabase) provider.get());
+                BookmarkDataSource result = module.provideDaoC((ChronoDatabase) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
@@ -105,7 +105,7 @@ public final class DaoFactoryProvider implements dagger.internal.Factory {
             default: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
-                RalriVioDao2 result = module.provideRalriVioDao((ChronoDatabase) provider.get());
+                RalriVioDao2 result = module.provideDaoI((ChronoDatabase) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
