@@ -16,6 +16,6 @@ public final class MeltarioStationMainFragmentBuilder implements StationInjector
     @Override
     public final dagger.android.AndroidInjector create(Object registration) {
         ((MeltarioStationMainFragment) registration).getClass();
-        return new MembersInjectorRouter(this.component, null);
+        return new MembersInjectorRouter(this.component, (StationMainFragmentInjectorFactory) null);
     }
 }
