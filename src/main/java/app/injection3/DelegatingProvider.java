@@ -6,7 +6,7 @@ import app.payment.NfcPaymentManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import sync.SyncScheduler;
+import androidx.work.WorkManager;
 
 /**
  * delegate must match id. A TicketingModule under another id, or any other type under 0, throws
@@ -29,7 +29,7 @@ public final class DelegatingProvider implements Factory {
         switch (id) {
             case 0:
                 // Nothing is cached, so each get() calls the module method again.
-                SyncScheduler syncScheduler = ((TicketingModule) delegate).provideTransitFareWorkManager$app_release();
+                WorkManager syncScheduler = ((TicketingModule) delegate).provideTransitFareWorkManager();
                 Preconditions.checkNotNullFromProvides(syncScheduler);
                 return syncScheduler;
             default:
