@@ -13,7 +13,7 @@ class PaymentMessageCoroutine(
         // Only trusted routes reach the web view. Others leave webViewState unchanged and show a
         // generic error.
         if (uri) {
-            viewModel.webViewState.value = ReadyToLoadState(route)
+            viewModel.webViewStateData.value = ReadyToLoadState(route)
         } else {
             viewModel.showGenericError()
         }
