@@ -11,6 +11,7 @@ import app.repository.ConfigRepository
 import app.repository.MarkerFilterConfigRepository as MarkerFilterConfigRepositoryInterface
 import base.BaseViewModel
 import analytics2.AnalyticsTracker
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class FilterViewModel(
@@ -77,9 +78,9 @@ class FilterViewModel(
             settings.preferenceManager.preferences?.edit()?.putInt(
                 "BIXI_RESET_VALUE", 1
             )?.apply()
-            // Copies filterState as it is now, the default MarkerFilter() unless the collector has
-            // already emitted.
-            updateFilterState(MarkerFilter.copy(filterState, false, false, false, true, false, false, false, false, false, 511 - 8))
+            // Copies the stored filter (the default MarkerFilter() when none is stored), not
+            // filterState, which the collector has not filled yet.
+            launch { updateFilterState(MarkerFilter.copy(markerFilterConfigRepository.markerFilter.first(), false, false, false, true, false, false, false, false, false, 511 - 8)) }
         }
 
     }

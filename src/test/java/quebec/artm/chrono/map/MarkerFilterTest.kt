@@ -46,16 +46,10 @@ class MarkerFilterTest {
         val dao = database.getMarkerFilterConfigDao()
         // The app seeds the filter row at start (DatabaseModule).
         dao.insertFilterConfig(ChronoMetaEntity(1))
+        // A returning user: the one-time bike reset, which reads the stored filter first, is done.
+        AppPreferences(app).preferences!!.edit().putInt("BIXI_RESET_VALUE", 1).commit()
         val source = MarkerFilterConfigRepository(dao)
-        val preferences = AppPreferences(app)
-        val settings = PreferenceRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "config.preferences_pb") })
-        val viewModel = FilterViewModel(
-            app,
-            MarkerFilterConfigRepository2(source),
-            ConfigRepositoryImpl(SharedPrefsConfigRepository(preferences, settings)),
-            SettingsStore(app, preferences),
-            AnalyticsTracker(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app)))
-        )
+        val viewModel = filterViewModel(source)
         waitUntil { viewModel.uiState.value != null }
         assertTrue(viewModel.uiState.value!!.isBusEnabled)
         assertFalse(viewModel.uiState.value!!.isFlexEnabled)
@@ -68,5 +62,28 @@ class MarkerFilterTest {
         assertFalse(saved.busEnabled)
         assertEquals(true, saved.trainEnabled)
         assertTrue(viewModel.uiState.value!!.isMetroEnabled)
+    }
+
+    @Test
+    fun theFirstStartTurnsBikeStationsOnAndKeepsTheStoredFilter() {
+        val dao = database.getMarkerFilterConfigDao()
+        // Stored before the one-time reset: buses and bike stations off.
+        dao.insertFilterConfig(ChronoMetaEntity(1, isBusEnabled = false, isBixiEnabled = false))
+        val source = MarkerFilterConfigRepository(dao)
+        filterViewModel(source)
+        waitUntil { (LoadCurrentItemAction(source).loadCurrentItem() as MarkerFilter).bixiEnabled }
+        assertFalse((LoadCurrentItemAction(source).loadCurrentItem() as MarkerFilter).busEnabled)
+    }
+
+    private fun filterViewModel(source: MarkerFilterConfigRepository): FilterViewModel {
+        val preferences = AppPreferences(app)
+        val settings = PreferenceRepository(PreferenceDataStoreFactory.create { File(app.filesDir, "config.preferences_pb") })
+        return FilterViewModel(
+            app,
+            MarkerFilterConfigRepository2(source),
+            ConfigRepositoryImpl(SharedPrefsConfigRepository(preferences, settings)),
+            SettingsStore(app, preferences),
+            AnalyticsTracker(AnalyticsService(Loggers(emptyMap()), AnalyticsDataProvider(app)))
+        )
     }
 }
