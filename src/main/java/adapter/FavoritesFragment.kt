@@ -46,6 +46,7 @@ import quebec.artm.chrono.ui.error.ErrorData
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import quebec.artm.chrono.R
 import quebec.artm.chrono.misc.AlertActionCodes
 
@@ -157,6 +158,12 @@ class FavoritesFragment : BaseFragment(), ViewHolderListener {
         // Dropping the binding here keeps the destroyed view tree from being held until the
         // fragment itself is destroyed.
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The adapter's collector of the bike-share state ends with the screen.
+        lineUpAdapter.cancel()
     }
 
     override fun onStart() {

@@ -20,6 +20,7 @@ import app.schedule2.Lineup
 import app.schedule2.StopLineup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
@@ -68,6 +69,7 @@ class FavoriteLineupAdapter(
      * Null means the Bixi state has not arrived yet, and binding treats it the same as false.
      */
     var bixiEnabled: Boolean? = null
+    private val job = SupervisorJob()
 
     init {
         // Ids come from Lineup.id, so two lineups sharing an id would confuse item animations and
@@ -79,9 +81,10 @@ class FavoriteLineupAdapter(
     }
 
     /**
-     * Main is required because the launched collector touches adapter state that views read.
+     * Main is required because the launched collector touches adapter state that views read. The
+     * adapter's one job is cancelled when the favourites screen is destroyed.
      */
-    override val coroutineContext: CoroutineContext get() = Dispatchers.Main
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     /**
      * True between onViewAttached and onViewDetached, which bracket a drag gesture.

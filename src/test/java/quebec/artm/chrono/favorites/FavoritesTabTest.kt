@@ -11,8 +11,10 @@ import app.booking.BixiFavoriteViewHolder
 import app.booking.LineUpMenuListener
 import app.booking.StopLineUpViewHolder
 import app.schedule2.BixiLineup
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -79,5 +81,13 @@ class FavoritesTabTest : AppScreen() {
         LineUpMenuListener(tab.lineUpAdapter, 1).onMenuItemClick(RoboMenuItem(R.id.menu_delete))
         waitUntil { serverFavorites() == listOf("6001") }
         waitUntil { rows().none { it is StopLineUpViewHolder } }
+    }
+
+    @Test
+    fun theTabsBikeStateCollectorEndsWithTheScreen() {
+        val tab = inThemedHost(FavoritesFragment())
+        val adapter = tab.lineUpAdapter
+        tab.parentFragmentManager.beginTransaction().remove(tab).commitNow()
+        assertFalse(adapter.isActive)
     }
 }
