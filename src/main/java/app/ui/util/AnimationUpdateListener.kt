@@ -2,7 +2,6 @@ package app.ui.util
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.google.android.gms.internal.ads.b80
 import com.google.android.material.appbar.AppBarLayout
 import androidx.core.view.ViewPropertyAnimatorUpdateListener
 import com.google.android.material.shape.MaterialShapeDrawable

@@ -9,6 +9,7 @@ import app.card.command.CardSyncCommand
 import app.card.ui.ErrorPair
 import app.ccm.request.CcmManager
 import app.ccm.request.RequestCallback
+import app.connection.CardConnection
 import app.menu.MenuClickListener
 import app.nfc.toNfcException
 import app.result.Result2
@@ -136,12 +137,7 @@ class CardReadSdkTest {
 
     @Test
     fun aSelectOfACardThatLeftTheFieldLeavesTheCardNotBusy() {
-        val (_, activity) = bindWithEmptyCard()
-        tapCard(activity)
-        StandInCard.inField = null
-        val ccm = CcmManager.getInstance()
-        val card = ccm.poCards.values.single()
-        val select = CardSyncCommand(0, CardContext.current, ccm.specialization, { _, _, _ -> }, card, arrayOf(), 0)
+        val (select, card) = syncCommandOnACardThatLeftTheField(0)
 
         assertTrue(runCatching { select.processResponse(JSONObject()) }.isFailure)
         assertFalse(card.busy)
@@ -149,15 +145,20 @@ class CardReadSdkTest {
 
     @Test
     fun aSyncOfACardThatLeftTheFieldEndsInAnError() {
+        val (sync, card) = syncCommandOnACardThatLeftTheField(2)
+
+        assertNotNull(ErrorPair(sync, JSONObject(), 6).call().error)
+        assertFalse(card.busy)
+    }
+
+    /** A sync command in [mode] on the card just tapped, which has then left the field. */
+    private fun syncCommandOnACardThatLeftTheField(mode: Int): Pair<CardSyncCommand, CardConnection> {
         val (_, activity) = bindWithEmptyCard()
         tapCard(activity)
         StandInCard.inField = null
         val ccm = CcmManager.getInstance()
         val card = ccm.poCards.values.single()
-        val sync = CardSyncCommand(0, CardContext.current, ccm.specialization, { _, _, _ -> }, card, arrayOf(), 2)
-
-        assertNotNull(ErrorPair(sync, JSONObject(), 6).call().error)
-        assertFalse(card.busy)
+        return CardSyncCommand(0, CardContext.current, ccm.specialization, { _, _, _ -> }, card, arrayOf(), mode) to card
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ui.binding.ItemBookmarkLayoutBinding
 import app.bookmark2.CreateBookmarkViewModel
@@ -27,22 +28,13 @@ class SavedAddressListTest : AppScreen() {
 
     @Test
     fun theListShowsTheSavedAddressesThenMovesAndDeletesThemWhileEdited() {
-        // The account's addresses, saved from another device.
-        val device = FavoritesTestGraph(app)
-        val form = CreateBookmarkViewModel(app, device.bookmarks, device.account.analytics)
-        runBlocking {
-            form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc", bookmarkType = BookmarkType.HOME))
-            form.createBookmark(BookmarkDataModel(name = "Travail", fullAddress = "275 rue Notre-Dame", bookmarkType = BookmarkType.WORK))
-        }
+        val device = homeAndWorkSaved()
         fun saved() = device.serverAddresses().map { it.first }
 
         // A screen holding the list, as the main screen's sheet does.
         val screen = inThemedHost(BookmarkListFragment())
         val list = screen.binding!!.listView
-        fun rows(): List<ItemBookmarkLayoutBinding> {
-            list.laidOut()
-            return (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as BookmarkViewHolder).binding as ItemBookmarkLayoutBinding }
-        }
+        fun rows() = rowsOf(list)
         waitUntil { rows().map { it.executePendingBindings(); it.nameText.text.toString() } == listOf("Maison", "Travail") }
 
         // The header's edit button: the rows show their delete and move controls.
@@ -50,9 +42,7 @@ class SavedAddressListTest : AppScreen() {
         waitUntil { rows().all { it.executePendingBindings(); it.icon.visibility == View.VISIBLE } }
 
         // Accessibility's "move down" on the first address.
-        val first = rows()[0].root
-        val down = first.createAccessibilityNodeInfo().actionList.single { it.label == app.getString(R.string.bookmark_list_move_down_action_accessibility) }
-        ViewCompat.performAccessibilityAction(first, down.id, null)
+        moveDown(rows()[0].root)
         waitUntil { saved() == listOf("Travail", "Maison") }
         waitUntil { rows().map { it.executePendingBindings(); it.nameText.text.toString() } == listOf("Travail", "Maison") }
 
@@ -63,16 +53,11 @@ class SavedAddressListTest : AppScreen() {
 
     @Test
     fun aRowDraggedWhileEditedMovesByAccessibilityFromWhereItNowStands() {
-        val device = FavoritesTestGraph(app)
-        val form = CreateBookmarkViewModel(app, device.bookmarks, device.account.analytics)
-        runBlocking {
-            form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc", bookmarkType = BookmarkType.HOME))
-            form.createBookmark(BookmarkDataModel(name = "Travail", fullAddress = "275 rue Notre-Dame", bookmarkType = BookmarkType.WORK))
-        }
+        val device = homeAndWorkSaved()
         fun saved() = device.serverAddresses().map { it.first }
         val screen = inThemedHost(BookmarkListFragment())
         val list = screen.binding!!.listView
-        fun rows() = (0 until list.laidOut().childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as BookmarkViewHolder).binding as ItemBookmarkLayoutBinding }
+        fun rows() = rowsOf(list)
         waitUntil { rows().size == 2 }
         screen.binding!!.titleView.performClick()
         waitUntil { rows().all { it.executePendingBindings(); it.icon.visibility == View.VISIBLE } }
@@ -88,9 +73,27 @@ class SavedAddressListTest : AppScreen() {
         waitUntil { saved() == listOf("Travail", "Maison") }
 
         // Accessibility's "move down" on the first row, "Travail".
-        val first = list.laidOut().getChildAt(0)
-        val down = first.createAccessibilityNodeInfo().actionList.single { it.label == app.getString(R.string.bookmark_list_move_down_action_accessibility) }
-        ViewCompat.performAccessibilityAction(first, down.id, null)
+        moveDown(list.laidOut().getChildAt(0))
         waitUntil { saved() == listOf("Maison", "Travail") }
+    }
+
+    /** The account's addresses, saved from another device: "Maison" then "Travail". */
+    private fun homeAndWorkSaved(): FavoritesTestGraph {
+        val device = FavoritesTestGraph(app)
+        val form = CreateBookmarkViewModel(app, device.bookmarks, device.account.analytics)
+        runBlocking {
+            form.createBookmark(BookmarkDataModel(name = "Maison", fullAddress = "200 avenue du Parc", bookmarkType = BookmarkType.HOME))
+            form.createBookmark(BookmarkDataModel(name = "Travail", fullAddress = "275 rue Notre-Dame", bookmarkType = BookmarkType.WORK))
+        }
+        return device
+    }
+
+    private fun rowsOf(list: RecyclerView) =
+        (0 until list.laidOut().childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as BookmarkViewHolder).binding as ItemBookmarkLayoutBinding }
+
+    /** Accessibility's "move down" on a row. */
+    private fun moveDown(row: View) {
+        val down = row.createAccessibilityNodeInfo().actionList.single { it.label == app.getString(R.string.bookmark_list_move_down_action_accessibility) }
+        ViewCompat.performAccessibilityAction(row, down.id, null)
     }
 }
