@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Holds what getFavoriteIdsOrNull keeps across a suspension; index records where in its work the
- * call had got to.
+ * Holds what moveFavorite keeps across a suspension: the favorite it moves and index, the place it
+ * moves it to.
  */
 internal class DataLoaderCContinuation(val the: FavoritesManager, resultContinuation: Continuation<Any?>?) :
     ContinuationImpl(resultContinuation) {
@@ -21,6 +21,6 @@ internal class DataLoaderCContinuation(val the: FavoritesManager, resultContinua
         this.result = `$result`
         this.state = state or Int.MIN_VALUE
         // The fixed arguments are placeholders; the resumed call works from the fields saved here.
-        return the.getFavoriteIdsOrNull(0L, 0, this)
+        return (the::moveFavorite as (Any?, Any?, Continuation<Any?>) -> Any?)(0L, 0, this)
     }
 }

@@ -4,7 +4,7 @@ import app.dashboard.SearchViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend lambda that delegates to [SearchViewModel.findPlaces] for [query]
+ * Suspend lambda that delegates to [SearchViewModel.buildHistoryList] for [query]
  * without suspending.
  */
 internal class ProfileLookupLambda(
@@ -12,8 +12,8 @@ internal class ProfileLookupLambda(
     private val query: String
 ) {
     /**
-     * scope is ignored; whatever findPlaces returns, including null, is passed back as Any?.
+     * scope is ignored; the list buildHistoryList returns is passed back as Any?.
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? =
-        viewModel.findPlaces(query)
+        viewModel.buildHistoryList(query)
 }

@@ -186,7 +186,7 @@ class SearchViewModel(
         }
     }
 
-    private suspend fun loadStopCacheItems(searchToken: String?): List<BaseSuggestionItem> {
+    internal suspend fun loadStopCacheItems(searchToken: String?): List<BaseSuggestionItem> {
         if (searchToken == null) return emptyList()
         return (cache.get(buildCacheKey(searchToken, STOP_CACHE_KEY)) ?: emptyList())
             .takeIf { it.isNotEmpty() }

@@ -28,7 +28,7 @@ class ValidityCheckCalendarContinuation(
         // so any change it makes never reaches the caller's calendar.
         source.realm.use { realm ->
             val calendarClone: Calendar = calendar.clone() as Calendar
-            service.departureDataSource.findDepartures(
+            service.scheduleData.findDepartures(
                 realm, calendarClone, locale, feedId, agencyId,
                 timestamp, serviceId, lastUpdate, window,
             )

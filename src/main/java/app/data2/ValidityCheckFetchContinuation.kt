@@ -20,7 +20,7 @@ class ValidityCheckFetchContinuation(
 ) : suspend (CoroutineScope) -> Result2<*> {
     override suspend fun invoke(scope: CoroutineScope): Result2<*> = try {
         source.realm.use { realm ->
-            val result = service.stopDataSource.queryStopByStopId(timestamp, realm, fileName)
+            val result = service.realmGtfsRepository.queryStopByStopId(timestamp, realm, fileName)
             // A missing stop yields Success(null), not a Failure; only an exception reaches the
             // catch.
             Success(result?.toStopModel())
