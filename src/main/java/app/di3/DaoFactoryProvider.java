@@ -5,10 +5,10 @@ import android.app.Application;
 import app.markerfilter.dao.ActionTypeConverter;
 import app.markerfilter.dao.BookmarkDataSource;
 import app.markerfilter.dao.CardDao;
-import app.markerfilter.dao.FavoriteDao;
-import app.markerfilter.dao.HistoryDao;
-import app.markerfilter.dao.LogDao;
-import app.markerfilter.dao.MarkerFilterDao;
+import app.markerfilter.dao.FeedDao;
+import app.markerfilter.dao.FeedInfoDao;
+import app.markerfilter.dao.MarkerFilterConfigDao;
+import app.markerfilter.dao.RalriVioDao;
 import app.markerfilter.dao.RalriVioDao2;
 
 import chrono.artm.quebec.chronoapiclient.data.localDB.database.ChronoDatabase;
@@ -68,28 +68,28 @@ public final class DaoFactoryProvider implements dagger.internal.Factory {
             case 3: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
-                FavoriteDao result = module.provideFavoriteDao((ChronoDatabase) provider.get());
+                FeedInfoDao result = module.provideDaoD((ChronoDatabase) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 4: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
-                HistoryDao result = module.provideHistoryDao((ChronoDatabase) provider.get());
+                FeedDao result = module.provideDaoE((ChronoDatabase) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 5: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
-                LogDao result = module.provideLogDao((ChronoDatabase) provider.get());
+                RalriVioDao result = module.provideDaoF((ChronoDatabase) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }
             case 6: {
                 final DatabaseModule module = this.module;
                 final Provider provider = this.provider;
-                MarkerFilterDao result = module.provideMarkerFilterDao((ChronoDatabase) provider.get());
+                MarkerFilterConfigDao result = module.provideDaoG((ChronoDatabase) provider.get());
                 dagger.internal.Preconditions.checkNotNullFromProvides(result);
                 return result;
             }

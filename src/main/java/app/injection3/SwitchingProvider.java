@@ -2,18 +2,17 @@ package app.injection3;
 
 import android.app.Application;
 
-import database.AppDatabase;
+import com.google.android.gms.wallet.PaymentsClient;
 
+import app.connectivity.NetworkConnectivityRepository;
 import app.repository2.AccountEmailRepositoryImpl;
 import app.repository2.AccountRepository;
 
 import config.ConfigRepository;
 import config.SharedPrefsConfigRepository;
 
-import config2.AppConfigRepository;
 import config2.ConfigRepositoryImpl;
 import config2.NetworkConnectivityRepositoryImpl;
-import config2.SettingsGateway;
 
 import javax.inject.Provider;
 
@@ -44,30 +43,30 @@ public final class SwitchingProvider implements Factory {
         // Each id selects one binding of the module, fed by the single provider.
         switch (id) {
             case 0:
-                AccountRepository accountRepository = module.provideAccountRepository((AccountEmailRepositoryImpl) provider.get());
+                AccountRepository accountRepository = module.bindAccountRepository((AccountEmailRepositoryImpl) provider.get());
                 Preconditions.checkNotNullFromProvides(accountRepository);
                 return accountRepository;
             case 1:
-                ConfigRepository configRepository = module.provideConfigRepository((SharedPrefsConfigRepository) provider.get());
+                ConfigRepository configRepository = module.bindConfigPreferenceDataSource((SharedPrefsConfigRepository) provider.get());
                 Preconditions.checkNotNullFromProvides(configRepository);
                 return configRepository;
             case 2:
-                AppConfigRepository appConfigRepository = module.provideAppConfigRepository((ConfigRepositoryImpl) provider.get());
+                app.repository.ConfigRepository appConfigRepository = module.bindConfigRepository((ConfigRepositoryImpl) provider.get());
                 Preconditions.checkNotNullFromProvides(appConfigRepository);
                 return appConfigRepository;
             // Ids 3 and 4 both expect provider to yield the Application.
             case 3:
-                return module.provideConnectivityManagerWrapper((Application) provider.get());
+                return module.provideTicketingConnectivityManager((Application) provider.get());
             case 4:
-                AppDatabase appDatabase = module.provideAppDatabase((Application) provider.get());
-                Preconditions.checkNotNullFromProvides(appDatabase);
-                return appDatabase;
+                PaymentsClient paymentsClient = module.providePaymentsClient((Application) provider.get());
+                Preconditions.checkNotNullFromProvides(paymentsClient);
+                return paymentsClient;
             // Every id outside 0 to 4, negative ones included, lands here and builds the
-            // SettingsGateway binding.
+            // NetworkConnectivityRepository binding.
             default:
-                SettingsGateway settingsGateway = module.provideSettingsGateway((NetworkConnectivityRepositoryImpl) provider.get());
-                Preconditions.checkNotNullFromProvides(settingsGateway);
-                return settingsGateway;
+                NetworkConnectivityRepository networkConnectivityRepository = module.bindNetworkConnectivityRepository((NetworkConnectivityRepositoryImpl) provider.get());
+                Preconditions.checkNotNullFromProvides(networkConnectivityRepository);
+                return networkConnectivityRepository;
         }
     }
 }
