@@ -23,17 +23,17 @@ class PaymentResultCoroutine(
             // The first matching suffix wins. A trusted route matching none changes no navigation.
             when {
                 regexSuccess.matches(route) -> {
-                    viewModel.transactionState.value = IsSuccess()
+                    viewModel.transactionStateData.value = IsSuccess()
                     viewModel.navigationTasks.value = GoToPaymentReceiptFromCreditCardWebViewTask(true)
                 }
                 regexError.matches(route) -> {
-                    viewModel.transactionState.value = IsErrorState()
+                    viewModel.transactionStateData.value = IsErrorState()
                     viewModel.navigationTasks.value = GoToPaymentReceiptFromCreditCardWebViewTask(false)
                 }
                 regexCancel.matches(route) -> viewModel.navigationTasks.value = PopBackStackTask()
             }
             // This is set for every trusted route, including unmatched ones.
-            viewModel.isLoadingData.value = true
+            viewModel.isLoadingState.value = true
         } else {
             viewModel.showGenericError()
         }

@@ -14,7 +14,7 @@ class LoadAvailabilityLambda(
         val start = viewModel.startDate ?: return
         val end = viewModel.endDate ?: return
         // Any other repository implementation throws ClassCastException here.
-        val result = (viewModel.dataProvider.repository as MeltarioStationRepositoryImpl)
+        val result = (viewModel.stationDataProvider.meltarioStationRepository as MeltarioStationRepositoryImpl)
             .fetchAvailability(vehicle.id, start, end)
         viewModel.handleAvailabilityResult(result)
     }
