@@ -2035,7 +2035,7 @@ object PaymentComposables {
     @Composable
     @JvmStatic
     fun ReceiptContent(paymentReceiptViewModel: ReceiptViewModel) {
-        val receiptPayload by (paymentReceiptViewModel.receiptLiveData as LiveData<quebec.artm.chrono.ticketing.ui.opus.paymentreceipt.PaymentReceiptDataModel>).observeAsState()
+        val receiptPayload by (paymentReceiptViewModel.receiptLiveData as LiveData<PaymentReceiptDataModel>).observeAsState()
         val showBottomSheet by (paymentReceiptViewModel.isLoading as LiveData<Boolean>).observeAsState()
         // The message is treated as true until the view model first emits.
         val receiptMessage by (paymentReceiptViewModel.messageLiveData as LiveData<Boolean>).observeAsState(true)
@@ -2072,7 +2072,7 @@ object PaymentComposables {
     @JvmStatic
     fun showPaymentSummary(
         modifier: Modifier = Modifier,
-        receiptPayload: quebec.artm.chrono.ticketing.ui.opus.paymentreceipt.PaymentReceiptDataModel?,
+        receiptPayload: PaymentReceiptDataModel?,
         isReceiptPayload: Boolean,
         isLoading: Boolean,
     ) {
